@@ -1,0 +1,16 @@
+package api.viewmodel
+
+import androidx.lifecycle.ViewModel
+import Bb.Loading
+import Bb.RecruiterApi
+import ui.ComposerUtils
+
+/**
+ * The api interface is kept as a public property for callers.
+ */
+internal class ApiViewModel(val apiInterface: RecruiterApi) : ViewModel() {
+
+    init {
+        ComposerUtils.stateOf(Loading)
+    }
+}

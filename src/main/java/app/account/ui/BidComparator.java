@@ -1,0 +1,24 @@
+package app.account.ui;
+
+import java.util.Comparator;
+
+import drawer.model.MenuItem2;
+
+public final class BidComparator implements Comparator {
+    public final int index;
+
+    public BidComparator(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        // Both branches compare MenuItem2.index, so every index value yields the same ordering.
+        switch (this.index) {
+            case 0:
+                return ig.a_2.a(((MenuItem2) first).index, ((MenuItem2) second).index);
+            default:
+                return ig.a_2.a(((MenuItem2) first).index, ((MenuItem2) second).index);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.account.ui;
+
+import app.tracking.AppUpdateManagerHolder;
+import f0.o_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
+    /**
+     * Stateless shared instances, one per index; their content is fixed and takes no arguments.
+     */
+    public static final ContentLambda emptyContent = new ContentLambda(0);
+    public static final ContentLambda logoContent = new ContentLambda(1);
+    public static final ContentLambda helpContent = new ContentLambda(2);
+    public final int index;
+
+    public ContentLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.index) {
+            // Index 0 never draws anything; it only makes the check below.
+            case 0:
+                o_2 composer = (o_2) composerArg;
+                // When the low two bits of changedArg equal 2 and composer.C() returns true,
+                // composer.S() is called instead of drawing.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return Unit.a;
+            case 1:
+                o_2 composer2 = (o_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.C()) {
+                    composer2.S();
+                } else {
+                    r0.s_2 logoModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(r0.p_2.a,
+                            12, 0.0F, 0.0F, 0.0F, 14), 0.0F, 20, 1);
+                    // Draws the logo drawable with the modifier above
+                    F2.d_2.d(p8.b_2.K(2131231663, composer2, 0), "Acme Hire Logo", logoModifier, null, null, 0.0F, null, composer2,
+                            432, 120);
+                }
+                return Unit.a;
+            default:
+                o_2 composer3 = (o_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.C()) {
+                    composer3.S();
+                } else {
+                    AppUpdateManagerHolder.HelpContent(0, composer3);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.ui
+
+import app.datastore.FlowAdapter
+import app.datastore.RecruiterDataStore
+import com.lanletra.recruiter.base.entities.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+
+class UserProfileUpdater(
+    private val viewModel: AccountViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Stored recruiter details, defaulting to an encoded null user
+        val flow = RecruiterDataStore.dataStoreManager.readString(
+            Json.encodeToString(User.serializer().nullable, null),
+            "recruiter_details_v1"
+        )
+
+        // collectLatest cancels work on an older value when a newer one arrives. This call
+        // suspends for as long as the flow stays active.
+        FlowAdapter(flow, 3).collectLatest(ClickNoOp(viewModel, null))
+    }
+}

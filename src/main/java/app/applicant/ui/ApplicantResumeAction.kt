@@ -1,0 +1,88 @@
+package app.applicant.ui
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import app.callbacks.ResumeCallAction
+import app.solrobex.DocumentPreviewFragment
+import app.common.CommonUtils
+import app.user.prefs.AnalyticsEvent
+import com.lanletra.recruiter.data.entities.responsemanager.Applicant
+import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import kotlin.Unit
+
+class ApplicantResumeAction(
+  val holder: ClientDetailsCallback,
+  val applicant: Applicant,
+  val kind: Int,
+) : Function0<Unit> {
+  override fun invoke() {
+    when (kind) {
+      0 -> {
+        // A missing user id is stored as -1.
+        val userId = applicant.user_id ?: -1
+        val resume = applicant.applicantProfile?.documents.toString()
+        val playback = holder.adapter.audioPlayer()
+        val position = holder.itemPosition()
+        // Release any player that is still holding a previous source.
+        playback.mediaPlayer?.let { current ->
+          if (current.isPlaying) {
+            // Stop is only called while playing. Reset and release always run for a previous
+            // player, and the field is cleared so it is never reused.
+            current.stop()
+          }
+          current.reset()
+          current.release()
+          playback.mediaPlayer = null
+        }
+        // A new player is created on every call. The row position and user id are stored before
+        // preparing, so the listeners can match playback to this row.
+        val player = MediaPlayer()
+        playback.mediaPlayer = player
+        playback.playingPosition = position
+        playback.playingUserId = userId
+        player.setOnCompletionListener(PlaybackCompletionListener(playback, position))
+        playback.mediaPlayer?.setOnBufferingUpdateListener(BufferingUpdateListener())
+        playback.mediaPlayer?.setOnPreparedListener(PlaybackPreparedListener(playback, position))
+        playback.mediaPlayer?.setDataSource(resume)
+        // Every listener is attached before the source is set and preparation starts, so no
+        // callback is missed. prepareAsync returns at once, and readiness is reported to
+        // PlaybackPreparedListener.
+        playback.mediaPlayer?.prepareAsync()
+      }
+
+      else -> {
+        // Nothing is logged or shown when there is no action handler.
+        holder.actionHandler?.let {
+          val position = holder.itemPosition()
+          val fragment = it.host as SolroBexFragment
+          CommonUtils.trackFragmentEvent(
+            fragment,
+            AnalyticsEvent.ACTION_OPEN_RESUME,
+            mapOf(
+              Pair("candidate_status", applicant.status.toString()),
+              Pair("candidate_id", applicant.applicantProfile?.userId.toString()),
+              Pair("candidate_name", applicant.applicantProfile?.fullName.toString()),
+              Pair("job_title", fragment.job.jobTitle.orEmpty()),
+              Pair("tab_id", fragment.tabId),
+              Pair("job_id", fragment.job.jobId.toString()),
+            ),
+            4,
+          )
+          // The applicant and job go into the arguments bundle. The call action is set on the
+          // fragment itself, so it is not part of the saved arguments.
+          val resumeDialogFragment =
+            Bundle().let { bundle ->
+              val resumeDialogFragment = DocumentPreviewFragment()
+              bundle.putSerializable("com.lanletra.recruiter.EXTRA_CANDIDATE", applicant)
+              bundle.putSerializable("EXTRA_SERIALIZABLE", fragment.job)
+              bundle.putString("EXTRA_DATA_CALL_TEXT", "")
+              resumeDialogFragment.callAction = ResumeCallAction(it, position, applicant, 2)
+              resumeDialogFragment.arguments = bundle
+              resumeDialogFragment
+            }
+          resumeDialogFragment.show(fragment.parentFragmentManager, "ResumeDialogFragment")
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.applicant.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.solrobex.ApplicantAdapter
+import app.util2.AppActionHelper
+
+class ChipGroupViewHolder(val owner: ApplicantAdapter, view: View) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Created once from itemView when the holder is built.
+     */
+    private val binding = AppActionHelper.bind(itemView)
+
+}

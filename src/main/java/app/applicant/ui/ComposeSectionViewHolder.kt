@@ -1,0 +1,35 @@
+package app.applicant.ui
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import app.solrobex.ApplicantAdapter
+import app.audio.HiredUndoUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ComposeSectionViewHolder(
+    val owner: ApplicantAdapter,
+    view: ComposeView,
+) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Starts with no item, candidate or callbacks and jobId 0 until the adapter fills them in.
+     */
+    val uiState = MutableStateFlow(
+        HiredUndoUiState(
+            item = null,
+            candidate = null,
+            callBacks = null,
+            jobId = 0
+        )
+    )
+
+    init {
+        // Composed once; HiredUndoUI reads uiState from this holder.
+        view.setContent {
+            LanleTraRecruiterTheme {
+                HiredUndoUI(holder = this, owner = owner, modifier = Modifier)
+            }
+        }
+    }
+}

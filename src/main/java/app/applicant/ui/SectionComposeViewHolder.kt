@@ -1,0 +1,38 @@
+package app.applicant.ui
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import app.solrobex.ApplicantAdapter
+import app.audio.HireCandidateUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SectionComposeViewHolder(
+    val owner: ApplicantAdapter,
+    view: ComposeView,
+) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Hidden, with all counts zero, until the adapter pushes real values.
+     */
+    val uiState = MutableStateFlow(
+        HireCandidateUiState(
+            selectedCount = 0,
+            remainingQuota = 0,
+            jobPostCount = 0,
+            isVisible = false
+        )
+    )
+
+    init {
+        // Set once per holder; HireCandidateUI follows uiState, so recycling only needs a state
+        // update.
+        view.setContent {
+            LanleTraRecruiterTheme {
+                HireCandidateUI(holder = this, owner = owner, modifier = Modifier)
+            }
+        }
+    }
+
+
+}

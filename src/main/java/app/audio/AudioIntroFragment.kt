@@ -1,0 +1,26 @@
+package app.audio
+
+import Db.c_2
+import R0.j0_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+
+class AudioIntroFragment : c_2() {
+
+    @JvmField
+    var dismissAction: Function0<*> = ie.e_2(19)
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        val context = requireContext()
+
+        // A new ComposeView is built on every onCreateView call, and no layout is inflated.
+        return ComposeView(context).apply {
+            setViewCompositionStrategy(j0_2.f)
+            // The content is given this fragment instance and the value 1.
+            setContent(n0.b_2(AudioIntroFragmentContent(this@AudioIntroFragment, 1), -1947571179, true))
+        }
+    }
+}

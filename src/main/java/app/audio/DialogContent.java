@@ -1,0 +1,78 @@
+package app.audio;
+
+import app.banner2.WidgetRenderer;
+import app.dashboard.actions.ActionDispatcher;
+import app.eventlog.TaskDispatcher;
+import app.reflect.KFunctionAction;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.util2.UiUtils;
+import tabFragments.ComposerEmpty;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Compose content of the dialog shown by {@link AudioIntroFragment}. */
+public final class DialogContent implements Function2 {
+    public final int internalFlag;
+    public final AudioIntroFragment host;
+
+    public DialogContent(AudioIntroFragment fragment, int idx) {
+        this.internalFlag = idx;
+        this.host = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        f0.o_2 c = (f0.o_2) composer;
+        int changedBits = ((Number) changed).intValue();
+        // Flag 0 draws the unlock dialog, and any other value wraps a flag-0 instance as content.
+        switch (this.internalFlag) {
+            case 0: {
+                // When the low two bits are 2 and C() returns true, S() is called and nothing is
+                // drawn or remembered.
+                if ((changedBits & 3) == 2 && app.dashboard.actions.C()) {
+                    app.dashboard.actions.S();
+                    return Unit.a;
+                }
+                app.dashboard.actions.Y(-1927471167);
+                boolean changedHost = c.i(this.host);
+                Object value = app.dashboard.actions.M();
+                // The dispatcher is rebuilt only when host changed or nothing is stored yet, so
+                // recompositions reuse the same instance.
+                if (changedHost || value == ComposerEmpty.EMPTY) {
+                    value = new TaskDispatcher(this.host, 6);
+                    c.j0(value);
+                }
+                Function0 onDismiss = (Function0) value;
+                c.p(false);
+                app.dashboard.actions.Y(-1927466687);
+                boolean changedHost2 = c.i(this.host);
+                Object valueV2 = app.dashboard.actions.M();
+                // Same rule as above; the stored dismiss reference stays stable while host is
+                // unchanged.
+                if (changedHost2 || valueV2 == ComposerEmpty.EMPTY) {
+                    valueV2 = new ActionDispatcher(0, this.host, AudioIntroFragment.class,
+                            "dismiss", "dismiss()V", 0, 9);
+                    c.j0(valueV2);
+                }
+                KFunctionAction dismissAction = (KFunctionAction) valueV2;
+                c.p(false);
+                WidgetRenderer.renderUnlockDialog(onDismiss, (Function0) dismissAction,
+                        androidx.compose.foundation.layout.d_2.d(ModifierCompanion.DEFAULT, 1f), c, 384);
+                return Unit.a;
+            }
+            default: {
+                if ((changedBits & 3) == 2 && app.dashboard.actions.C()) {
+                    app.dashboard.actions.S();
+                    return Unit.a;
+                }
+                // The outer instance only hosts the content; drawing happens in the inner flag-0
+                // instance.
+                DialogContent inner = new DialogContent(this.host, 0);
+                UiUtils.showContent(n0.c_2.e(1130774121, inner, c), c, 48);
+                return Unit.a;
+            }
+        }
+    }
+}

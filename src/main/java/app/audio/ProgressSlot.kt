@@ -1,0 +1,39 @@
+package app.audio
+
+import V.K0_2
+import y0.I_2
+
+/**
+ * Progress bar shown while the audio plays; the fraction position / duration falls back to 0
+ * when it lies outside 0..1.
+ */
+class ProgressSlot(
+	@JvmField val position: Long,
+	@JvmField val duration: Long
+) : sg.l_2 {
+	override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+		val composer = composerArg as f0.o_2
+		val modifier = r0.p_2.a
+		val squareCorner = 0f
+		val roundCorner = 4f
+        // Values outside 0..1 reset to 0 rather than clamp. 30000/120000 gives 0.25 and
+        // 150000/120000 gives 0. Duration 0 gives NaN or infinity, which also become 0.
+        K0_2.c(
+            (this.position.toFloat() / this.duration).takeIf { it in 0f..1f } ?: 0f,
+            jd.n_2.d(
+                modifier, P.g_2(
+                    P.e_2(squareCorner),
+                    P.e_2(squareCorner),
+                    P.e_2(roundCorner),
+                    P.e_2(roundCorner)
+                )
+            ),
+            I_2.e(4280977910L),
+            I_2.e(4292996086L),
+            composer,
+            3456,
+            16
+        )
+		return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Implementations report their sign-in method name as a string.
+ */
+public interface SignInProvider {
+  String getSignInMethod();
+}

@@ -1,0 +1,48 @@
+package app.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.internal.F_2;
+
+import parcel.IndexedParcelableCreator;
+import app.state.t_2;
+
+/** Credential for the twitter.com sign-in provider, holding a token and a secret. */
+public final class TwitterCredential extends AuthCredential {
+  /**
+   * writeToParcel writes token as field 1 and secret as field 2; changing those ids changes the
+   * parcel layout readers expect.
+   */
+  @NonNull public static final Parcelable.Creator<TwitterCredential> CREATOR = new IndexedParcelableCreator(15);
+  public final String token;
+  public final String secret;
+
+  public TwitterCredential(String token, String secret) {
+    F_2.d(token);
+    this.token = token;
+    F_2.d(secret);
+    this.secret = secret;
+  }
+
+  @Override
+  public final String getProvider() {
+    return "twitter.com";
+  }
+
+  @Override
+  public final AuthCredential copy() {
+    // The copy holds the same token and secret strings.
+    return new TwitterCredential(this.token, this.secret);
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    int outerStart = t_2.Z(20293, dest);
+    t_2.V(dest, 1, this.token, false);
+    t_2.V(dest, 2, this.secret, false);
+    t_2.a0(outerStart, dest);
+  }
+}

@@ -1,0 +1,10 @@
+package app.auth2
+
+import f0.X
+
+suspend fun watchFlag(callback: w0.q_2, flow: X<Boolean>) {
+    if (flow.value) {
+        Mh.f_2.c()
+        w0.q_2.b(callback)
+    }
+}

@@ -1,0 +1,57 @@
+package app.auth2;
+
+import app.async.Cancellable;
+import app.async.CoroutineLauncher;
+import app.async.Job;
+
+import app.flow.FlowUtils;
+import app.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+/**
+ * Holds the OTP screen state as flows, plus at most one running countdown job in timerJob.
+ */
+public final class ResendTimerViewModel extends ViewModel {
+   public Job timerJob;
+   public final MutableStateFlow isSubmitting;
+   public final MutableStateFlow email;
+   public final MutableStateFlow errorMessage;
+   public final MutableStateFlow isLoading;
+   public final MutableStateFlow isSuccess;
+   public final MutableStateFlow isSending;
+   public final MutableStateFlow resendCountdown;
+   public final MutableStateFlow isError;
+   public final MutableStateFlow isDone;
+
+   public ResendTimerViewModel() {
+      Boolean falseValue = Boolean.FALSE;
+      this.isSubmitting = FlowUtils.createState(falseValue);
+      this.email = FlowUtils.createState("");
+      this.errorMessage = FlowUtils.createState(null);
+      this.isLoading = FlowUtils.createState(falseValue);
+      this.isSuccess = FlowUtils.createState(falseValue);
+      this.isSending = FlowUtils.createState(falseValue);
+      // The countdown starts at 30, the same value startResendTimer resets it to.
+      this.resendCountdown = FlowUtils.createState(Integer.valueOf(30));
+      this.isError = FlowUtils.createState(falseValue);
+      this.isDone = FlowUtils.createState(falseValue);
+   }
+
+   // Cancels any running countdown and starts a new one from 30
+   public final void startResendTimer() {
+      // Only one countdown may run. The previous job is cancelled before timerJob is replaced, so
+      // two timers never tick together.
+      Cancellable job = this.timerJob;
+      if(job != null) {
+         job.cancel(null);
+      }
+
+      Integer countdown = Integer.valueOf(30);
+      MutableStateFlow resendCountdown = this.resendCountdown;
+      resendCountdown.compareAndSet(null, countdown);
+      // Launched in viewModelScope, so the countdown is cancelled when the view model is cleared.
+      this.timerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CountdownCoroutine(this, null), 3);
+   }
+}

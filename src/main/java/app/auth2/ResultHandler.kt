@@ -1,0 +1,98 @@
+package app.auth2
+
+import androidx.fragment.app.FragmentManager
+import app.credits.sheets.HiltBottomSheetFragment
+import app.resource.Empty
+import app.resource.Failure
+import Bb.Loading
+import app.resource.Resource
+import Bb.Success
+import app.ui.credits.CommonUtils
+import app.ui.text.showContextSnackbar
+import app.user.prefs.AnalyticsEvent
+import app.util.HiltWorkInstance
+import com.lanletra.recruiter.base.entities.User
+import java.lang.ref.WeakReference
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class ResultHandler(
+    private val dialogRef: WeakReference<HiltBottomSheetFragment>,
+    private val fragment: SignInDialogFragment,
+    private val kind: Int,
+) : Function1<Resource<*>?, Unit> {
+    override fun invoke(p1: Resource<*>?) {
+        when (kind) {
+            0 -> {
+                dialogRef.get()?.dismiss()
+                when (p1) {
+                    is Failure, is Empty, is Loading -> {}
+                    is Success -> {
+                        val user = p1.data as User?
+                        if (user?.isEmailVerified != true) {
+                            val parentFragmentManager: FragmentManager? = fragment.parentFragmentManager
+                            val progressDialog = HiltBottomSheetFragment()
+                            if (parentFragmentManager != null) {
+                                progressDialog.show(parentFragmentManager, "ProgressDialogFragment")
+                            }
+                            val newDialogRef = WeakReference(progressDialog)
+                            HiltWorkInstance.observeLiveData(
+                                fragment,
+                                fragment.otpEmailViewModel.sendVerificationEmail(),
+                                ResultHandler(newDialogRef, fragment, 3),
+                            )
+                        }
+                    }
+                    null -> throw NoWhenBranchMatchedException()
+                }
+            }
+            1 -> {
+                dialogRef.get()?.dismiss()
+                if (p1 == null) {
+                    return
+                }
+                if (p1 is Success) {
+                    fragment.signInViewModel.isLoading.value = false
+                    fragment.onComplete.invoke()
+                    fragment.dismiss()
+                } else if (p1 is Failure) {
+                    val context = fragment.requireContext()
+                    showContextSnackbar(context, CommonUtils.getErrorMessage(p1.error))
+                    fragment.signInViewModel.isLoading.value = false
+                }
+            }
+            2 -> {
+                when (p1) {
+                    is Failure, is Empty, is Loading -> {}
+                    is Success -> {
+                        dialogRef.get()?.dismiss()
+                        fragment.profileVM.getUserProfile()
+                        fragment.onComplete.invoke()
+                        fragment.dismiss()
+                    }
+                    null -> throw NoWhenBranchMatchedException()
+                }
+            }
+            else -> {
+                dialogRef.get()?.dismiss()
+                if (p1 is Success) {
+                    fragment.signInViewModel.errorMessage.value = ""
+                    fragment.signInViewModel.isOtpVisible.value = true
+                    fragment.signInViewModel.startCountdown()
+                } else if (p1 is Failure) {
+                    val message1 = CommonUtils.getErrorMessage(p1.error)
+                    val context = fragment.requireContext()
+                    CommonUtils.logEvent(context, AnalyticsEvent.EOTP_ERROR, mapOf(Pair("error", message1)))
+                    if (message1 == fragment.getString(2132017429)) {
+                        fragment.signInViewModel.isErrorShown.value = true
+                    } else {
+                        val context1 = fragment.requireContext()
+                        showContextSnackbar(context1, message1)
+                        fragment.signInViewModel.isErrorShown.value = false
+                    }
+                }
+                fragment.signInViewModel.isLoading.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.banner2
+
+import K.d_2
+import androidx.compose.runtime.Composable
+import app.common2.WidgetHelper
+import app.items.ItemsContent
+
+class ItemsBlock(private val kind: Int) : ItemsContent {
+
+    @Composable
+    override fun invoke(scope: d_2 ,index: Int) {
+        // Any kind other than 0 or 1, including the 2 used below, shows the team loading
+        // placeholder.
+        when (kind) {
+            0 -> RichPushUtils.PushTemplateTimer()
+            1 -> JobListComponents.SkeletonJobItem()
+            else -> WidgetHelper.TeamLoadingPlaceholder()
+        }
+    }
+
+    companion object {
+        val firstItemsBlock = ItemsBlock(0)
+        val secondItemsBlock = ItemsBlock(1)
+        val thirdItemsBlock = ItemsBlock(2)
+    }
+}

@@ -1,0 +1,10 @@
+package app.bridge
+
+/**
+ * Model class for a Preference.
+ */
+data class Preference(
+        val key: String,
+
+        val value: Long?
+)

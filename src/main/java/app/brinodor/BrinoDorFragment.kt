@@ -1,0 +1,167 @@
+package app.brinodor
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bridge.SolroBexBinding
+import app.dispatch2.ActionLambda
+import app.ui.text.addAfterTextChangedListener
+import app.ui.text.addRegexFilter
+import app.ui.text.configureInput
+import app.ui.text.setThrottledClickListener
+import app.ui.text.trackScreenEvent
+import app.views.ViewFinder
+import com.google.android.material.chip.Chip
+import com.lanletra.recruiter.base.entities.dashboard.Job
+import com.lanletra.recruiter.data.viewModels.DashboardVM
+import com.lanletra.recruiter.data.viewModels.JobPostVM
+import com.lanletra.recruiter.data.viewModels.MetadataVM
+import com.lanletra.recruiter.data.viewModels.ProfileVM
+import com.lanletra.recruiter.utils.JhRecyclerView
+import com.lanletra.recruiter.utils.LinkTextView
+import net.cachapa.expandablelayout.ExpandableLayout
+
+class BrinoDorFragment : BaseFragment() {
+
+    lateinit var binding: SolroBexBinding
+    lateinit var adapter: ReasonOptionsAdapter
+    private var jobId: Int = 0
+    private var jobCode: String? = null
+    private var jobTitle: String? = null
+    private var jobDiff: String? = null
+    lateinit var metadataVM: MetadataVM
+    private var isEditable: Boolean = false
+    var profileViewModel: ProfileVM? = null
+    var jobPostViewModel: JobPostVM? = null
+    private val dashboardViewModel: DashboardVM by activityViewModels()
+    var onCloseAction: () -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreenEvent("Close Screen")
+        // A missing arguments bundle or missing job fails here with a cast exception, so callers
+        // must always pass the job.
+        val job = arguments?.let {
+            // API 33 and up uses the typed lookup; older releases need the deprecated untyped call
+            // plus a cast.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getSerializable("com.lanletra.recruiter.EXTRA_JOB", Job::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getSerializable("com.lanletra.recruiter.EXTRA_JOB") as Job?
+            }
+        } as Job
+        jobId = job.jobId.toInt()
+        jobCode = job.noOfOpenings.toString()
+        jobTitle = job.jobTitle
+        jobDiff = arguments?.getString("job_diff")
+        // The screen is editable unless the job is flagged under review; an absent flag counts as
+        // not under review.
+        isEditable = !(arguments?.getBoolean("job_is_under_review") ?: false)
+        // The adapter starts empty with nothing selected, as NO_POSITION is -1, and holds no
+        // chosen option ids until reasons arrive.
+        adapter = ReasonOptionsAdapter().apply {
+            this.reasons = mutableListOf()
+            this.selectedPosition = RecyclerView.NO_POSITION
+            this.selectedSubPosition = RecyclerView.NO_POSITION
+            this.selectedOptionIds = HashSet()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(2131558442, container, false)
+        // Id of the view being looked up, reported if it is missing
+        var missingId = 2131362123
+        val layout = ViewFinder.findChildViewById(view, 2131362123) as ConstraintLayout?
+        if (layout != null) {
+            missingId = 2131362202
+            val cross = ViewFinder.findChildViewById(view, 2131362202) as ImageView?
+            if (cross != null) {
+                missingId = 2131362259
+                val expandableLayout = ViewFinder.findChildViewById(view, 2131362259) as ExpandableLayout?
+                if (expandableLayout != null) {
+                    missingId = 2131362315
+                    val etResponse = ViewFinder.findChildViewById(view, 2131362315) as AppCompatEditText?
+                    if (etResponse != null) {
+                        missingId = 2131362531
+                        val icon = ViewFinder.findChildViewById(view, 2131362531) as ImageView?
+                        if (icon != null) {
+                            missingId = 2131362575
+                            val linkText = ViewFinder.findChildViewById(view, 2131362575) as LinkTextView?
+                            if (linkText != null) {
+                                missingId = 2131362794
+                                val referralChip = ViewFinder.findChildViewById(view, 2131362794) as Chip?
+                                if (referralChip != null) {
+                                    missingId = 2131362832
+                                    val recyclerView = ViewFinder.findChildViewById(view, 2131362832) as JhRecyclerView?
+                                    if (recyclerView != null) {
+                                        missingId = 2131362946
+                                        val submitChip = ViewFinder.findChildViewById(view, 2131362946) as Chip?
+                                        if (submitChip != null) {
+                                            missingId = 2131363165
+                                            val titleView = ViewFinder.findChildViewById(view, 2131363165) as TextView?
+                                            if (titleView != null) {
+                                                missingId = 2131363166
+                                                val subtitleView = ViewFinder.findChildViewById(view, 2131363166) as TextView?
+                                                if (subtitleView != null) {
+                                                    missingId = 2131363167
+                                                    val captionView = ViewFinder.findChildViewById(view, 2131363167) as TextView?
+                                                    if (captionView != null) {
+                                                        missingId = 2131363288
+                                                        // This view is only checked for presence and is not
+                                                        // passed to the binding.
+                                                        if ((ViewFinder.findChildViewById(view, 2131363288) as TextView?) != null) {
+                                                            binding = SolroBexBinding(
+                                                                view as ScrollView, layout, cross, expandableLayout,
+                                                                etResponse, icon, linkText, referralChip, recyclerView,
+                                                                submitChip, titleView, subtitleView, captionView, 2
+                                                            )
+                                                            // Restricts the typed response to ASCII letters and
+                                                            // spaces.
+                                                            etResponse.addRegexFilter(Regex("^[a-zA-Z ]*"))
+                                                            return binding.root as ScrollView
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null, so missingId holds that view's id.
+        throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+        (binding.recyclerView as JhRecyclerView).setLayoutManager(linearLayoutManager)
+        (binding.recyclerView as JhRecyclerView).setItemAnimator(null)
+        (binding.recyclerView as JhRecyclerView).setAdapter(adapter)
+        // The selection listener is attached after the adapter is set on the list.
+        adapter.onSelectionChanged = ActionLambda(this, 1)
+        (binding.cross as ImageView).setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 0))
+        (binding.etResponse as AppCompatEditText).configureInput()
+        // Observing with the view lifecycle owner drops this observer when the view is destroyed,
+        // so it cannot touch a stale binding.
+        metadataVM.getBrinoDorReasons().observe(getViewLifecycleOwner(), FunctionObserver(CloseJobDialogCallbacks(this, 1), 0))
+        (binding.etResponse as AppCompatEditText).addAfterTextChangedListener(CloseJobDialogCallbacks(this, 2))
+        (binding.submitChip as Chip).setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 3))
+        (binding.referralChip as Chip).setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 4))
+    }
+}

@@ -1,0 +1,158 @@
+package app.brinodor
+
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch2.ActionCallback
+import app.recruiter.serialization.OptionType
+import app.ui.text.createFilterChip
+import app.ui.text.setGone
+import app.ui.text.setThrottledClickListener
+import app.ui.text.show
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.lanletra.recruiter.base.entities.Reason
+
+/**
+ * One row per Reason. Only the row at selectedPosition shows its chip group.
+ */
+class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
+    /**
+     * reasons and selectedOptionIds must be assigned before the adapter is used, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var reasons: ArrayList<Reason>
+
+    var selectedPosition: Int = 0
+    var selectedSubPosition: Int = 0
+    lateinit var selectedOptionIds: HashSet<Int>
+    var onSelectionChanged: ((Boolean, OptionType) -> Unit)? = null
+
+    override fun getItemCount(): Int = reasons.size
+
+
+    override fun onBindViewHolder(holder: ReasonViewHolder, position: Int) {
+        val reason: Reason = reasons[position]
+        val chipGroup = holder.binding.first as ChipGroup
+        val radioButton = holder.binding.second as AppCompatRadioButton
+        // Clicks go through setThrottledClickListener with a 1000 ms interval.
+        radioButton.setThrottledClickListener(
+            1000L,
+            ActionCallback(2, holder, reason)
+        )
+
+        // SINGLE_SELECT allows exactly one checked chip and won't let it be unchecked. The other
+        // types allow several.
+        if (reason.optionType == "SINGLE_SELECT") {
+            chipGroup.isSelectionRequired = true
+            chipGroup.isSingleSelection = true
+        } else if (reason.optionType == "MULTIPLE_SELECT") {
+            chipGroup.isSingleSelection = false
+        } else {
+            chipGroup.isSingleSelection = false
+
+        }
+
+        radioButton.text = reason.label
+
+
+        // Recycled holders still carry the previous reason's chips. Without clearing, chips would
+        // pile up.
+        chipGroup.removeAllViews()
+        if (reason.subOptions != null) {
+            for (option in reason.subOptions!!) {
+                val chip: Chip
+                // Multi-select chips use a filter chip with a click callback. All others are built
+                // here with a check listener.
+                if (reason.optionType == "MULTIPLE_SELECT") {
+                    chip = createFilterChip(holder.rootView.context)
+                    chip.setTextEndPaddingResource(2131165357)
+
+                    chip.setThrottledClickListener(
+                        1000L,
+                        RecruiterCallback(holder, option, reason, 0)
+                    )
+                } else {
+
+                    val context = holder.rootView.context
+                    chip = Chip(context, null)
+
+                    chip.apply {
+                        isEnabled = true
+                        isChipIconVisible = false
+                        isCloseIconVisible = false
+                        isCheckable = true
+                        isCheckedIconVisible = false
+                        setChipBackgroundColorResource(2131100612)
+                        setChipStrokeColorResource(2131100613)
+                        chipStrokeWidth = context.resources.getDimension(2131165302)
+                        setChipMinHeightResource(2131165327)
+                        textEndPadding = context.resources.getDimension(2131165281)
+                        textStartPadding = context.resources.getDimension(2131165281)
+                        chipStartPadding = context.resources.getDimension(2131165281)
+                        chipEndPadding =
+                            context.resources.getDimension(2131165281)
+                        textAlignment = (View.TEXT_ALIGNMENT_CENTER)
+                        val textFont = ResourcesCompat.getFont(
+                            context, 2131296260
+                        )
+                        typeface = textFont
+                        setTextColor(
+                            ContextCompat.getColorStateList(context, 2131100615)
+                        )
+                        setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+                        setChipStartPaddingResource(2131165288)
+
+                        setChipEndPaddingResource(2131165288)
+
+                        setOnCheckedChangeListener(
+                            ReasonChipCheckListener(
+                                this,
+                                holder, option, reason
+                            )
+                        )
+                    }
+                }
+                // Runs for both kinds of chip. This min height replaces the one set above for
+                // non-multi-select chips.
+                chip.apply {
+
+
+                    setChipMinHeightResource(2131165324)
+                    // Without this the chip adds extra space to reach the minimum touch size,
+                    // which makes rows taller.
+                    setEnsureMinTouchTargetSize(false)
+                    text = option.label
+                }
+
+
+                chipGroup.addView(chip)
+            }
+        }
+
+        // Checked state and visibility are set on every bind, since recycled views keep the last
+        // row's state.
+        if ((holder.bindingAdapter as ReasonOptionsAdapter).selectedPosition == holder.bindingAdapterPosition) {
+            radioButton.setChecked(true)
+            chipGroup.show()
+        } else {
+            radioButton.setChecked(false)
+            chipGroup.setGone()
+        }
+
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): ReasonViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(2131558546, parent, false)
+        return ReasonViewHolder(view)
+    }
+}

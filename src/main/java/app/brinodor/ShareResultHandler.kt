@@ -1,0 +1,66 @@
+package app.brinodor
+
+import android.os.Bundle
+import app.credits.sheets.HiltBottomSheetFragment
+import Bb.ApiResult
+import Bb.ErrorResult
+import Bb.Loading
+import Bb.Success
+import app.ui.credits.getErrorMessage
+import app.ui.text.showContextSnackbar
+import com.lanletra.recruiter.data.entities.dashboard.ReferralShare
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.update
+
+internal class ShareResultHandler(
+    private val dialogRef: WeakReference<HiltBottomSheetFragment>,
+    private val fragment: BrinoDorCertificateFragment,
+    private val shareType: Int
+) : (ApiResult<*>) -> Unit {
+    
+    // shareType 0 handles the referral share result, any other value the close-job result
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(result: ApiResult<*>) {
+        // Dismisses on every emission, Loading included, so the progress sheet closes on the first
+        // value. If the dialog has already been collected, get() is null and nothing is dismissed.
+        dialogRef.get()?.dismiss()
+        when (shareType) {
+            0 -> when (result) {
+                Loading -> {}
+                is Success -> {
+                    // A null data or shareText turns into the string "null" here, and that string
+                    // is what the sheet receives.
+                    val shareText = (result as Success<ReferralShare>).data?.shareText.toString()
+                    val sheet = app.ui.sheet.ComposeBottomSheetFragment()
+                    sheet.arguments = Bundle().apply {
+                        putString("share_text", shareText)
+                    }
+                    // Shown on the child manager, so this sheet belongs to the certificate
+                    // fragment.
+                    sheet.show(fragment.childFragmentManager, "AppShareBottomSheet")
+                }
+
+                is ErrorResult<*> -> {
+                    fragment.requireContext().showContextSnackbar(getErrorMessage((result as ErrorResult<*>).exception))
+                }
+
+                else -> {}
+            }
+            else -> when (result) {
+                is ErrorResult<*> -> {
+                    fragment.requireContext().showContextSnackbar(getErrorMessage((result as ErrorResult<*>).exception))
+                }
+
+                is Success -> {
+                    // Loading and the close-job UI are cleared before onDismissAction runs.
+                    fragment.uiState.update { 
+                        it.copy(isLoading = false, showCloseJobUi = false) 
+                    }
+                    fragment.onDismissAction.invoke()
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,1637 @@
+package app.common
+
+import analytics.Event
+import analytics.trackEvent
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import android.view.PixelCopy
+import android.view.View
+import android.view.Window
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.PredictiveBackHandler
+import androidx.annotation.RequiresApi
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.rememberTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.collectIsDraggedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme as M2MaterialTheme
+import androidx.compose.material.Text as M2Text
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.graphics.applyCanvas
+import androidx.core.view.allViews
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.media3.common.Metadata
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.metadata.flac.PictureFrame
+import androidx.media3.extractor.metadata.vorbis.VorbisComment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.Navigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogHost
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.LocalOwnersProvider
+import applicant.ApplicantChips
+import applicant.ApplicantEducationSection
+import applicant.ApplicantExperienceSection
+import applicant.ApplicantHeadlineSection
+import applicant.ApplicantIndustriesSection
+import applicant.ApplicantSkillsSection
+import capture.CaptureComposeView
+import capture.CaptureController
+import coil.compose.AsyncImage
+import coil.compose.rememberAsyncImagePainter
+import com.facebook.FacebookSdk
+import com.facebook.FacebookSdkNotInitializedException
+import com.facebook.GraphRequestBatch
+import com.lanletra.base.utils.toRegEx
+import com.lanletra.recruiter.base.entities.gtm.GtmSlide
+import com.lanletra.recruiter.data.entities.responsemanager.Applicant
+import company.CompanyNameSingletons
+import components.ClickableField
+import components.FieldDecoration
+import components.FullScreenLoader
+import design.LocalCardShape
+import design.TextVariant
+import design.bodyStyles
+import design.currentShape
+import design.labelStyles
+import design.textStyleNamed
+import design.textStyleOf
+import design.titleStyles
+import email.EmailInputSection
+import email.EmailViewModel
+import email.OtpSentSection
+import email.prepareEmailVerification
+import gtm.GtmPage
+import gtm.GtmProgress
+import gtm.GtmSingletons
+import gtm.GtmUiState
+import gtm.GtmViewModel
+import gtm.openEmailLink
+import icons.dropdownIcon
+import icons.skipIcon
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
+import kotlin.reflect.jvm.internal.impl.load.kotlin.findKotlinClass
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import media.VorbisCommentHeader
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import pooling.ListenerHolder
+import sheet.InputSheetBody
+import sheet.InputSheetSingletons
+import theme.AccentColor
+import theme.BodyTextColor
+import theme.ButtonColor
+import theme.CardBackground
+import theme.CardBorder
+import theme.ColorToken
+import theme.GradientColor
+import theme.HeadingColor
+import theme.MutedColor
+import theme.OutlineColor
+import theme.SecondaryTextColor
+import theme.SectionBackground
+import theme.SectionTitleColor
+import theme.SheetTitleColor
+import theme.WarningBackground
+import theme.bodyStyle
+import theme.colorFromHex
+import theme.colorOf
+import theme.defaultShapes
+import theme.headlineStyle
+import theme.indicatorShape
+import theme.labelStyle
+import theme.noteShape
+import theme.sectionTitleStyle
+import theme.sheetTitleStyle
+import theme.warningBodyStyle
+import theme.warningLabelStyle
+import trigger.Header
+import trigger.TriggerCondition
+import java.lang.annotation.Annotation
+
+/**
+ * Parses "key=value" Vorbis comments; METADATA_BLOCK_PICTURE values become picture frames,
+ * all other pairs become [VorbisComment]s.
+ */
+fun parseVorbisComments(comments: List<String>): Metadata? {
+    val commentList: ArrayList<Metadata.Entry> = ArrayList()
+    comments.forEach {
+        // Splits only at the first '=', so a value may itself contain '='. "TITLE=a=b" gives key
+        // "TITLE" and value "a=b".
+        val keyValue = Util.splitAtFirst(it, "=")
+        // Text without any '=' yields one piece; it is logged and skipped, and the loop continues.
+        if (keyValue.size != 2) {
+            Log.w("VorbisUtil", "Failed to parse Vorbis comment: $it")
+            return@forEach
+        }
+        // The key is compared exactly and case-sensitively.
+        if (keyValue[0] == "METADATA_BLOCK_PICTURE") {
+            // base64 encoded picture block
+            try {
+                // Base64.decode throws IllegalArgumentException on bad input, a RuntimeException.
+                // A broken picture is therefore logged and dropped while the other comments are
+                // kept.
+                val data = Base64.decode(keyValue[1], Base64.DEFAULT)
+                commentList.add(PictureFrame.fromPictureBlock(ParsableByteArray(data)))
+            } catch (e: RuntimeException) {
+                Log.w("VorbisUtil", "Failed to parse vorbis picture", e)
+            }
+        } else {
+            // string key value
+            commentList.add(VorbisComment(keyValue[0], keyValue[1]))
+        }
+    }
+    // Returns null, not an empty Metadata, when nothing parsed, including for an empty input list.
+    return if (commentList.isEmpty()) null else Metadata(commentList)
+}
+
+@Throws(ParserException::class)
+fun readVorbisCommentHeader(data: ParsableByteArray, isFirstPage: Boolean, isLastPage: Boolean): VorbisCommentHeader {
+    // The type-3 byte and the "vorbis" pattern are checked only on the first page. Otherwise data
+    // must already sit at the vendor length field.
+    if (isFirstPage) {
+        checkVorbisHeader(3, data, false)
+    }
+    // vendor string, read and dropped
+    data.readString(data.readLittleEndianUnsignedInt().toInt(), Charsets.UTF_8)
+    val length = data.readLittleEndianUnsignedInt()
+    // every comment starts with a 4-byte length field
+    if (length > data.bytesLeft() / 4) {
+        throw ParserException.createForMalformedContainer("invalid comment count: $length", null)
+    }
+    // After the check above, length is at most bytesLeft / 4, so toInt() here cannot overflow.
+    val comments = arrayOfNulls<String>(length.toInt())
+    var index = 0
+    // Each entry is its own length-prefixed UTF-8 string, stored unsplit as "key=value".
+    while (index < length) {
+        comments[index] = data.readString(data.readLittleEndianUnsignedInt().toInt(), Charsets.UTF_8)
+        index++
+    }
+    // Short-circuit: the framing byte is read only when isLastPage is set, and its lowest bit must
+    // be 1.
+    if (isLastPage && (data.readUnsignedByte() and 0x01) == 0) {
+        throw ParserException.createForMalformedContainer("framing bit expected to be set", null)
+    }
+    return VorbisCommentHeader(comments, 14)
+}
+
+/** Checks the header type byte and the "vorbis" capture pattern; throws unless [quiet] is set. */
+@Throws(ParserException::class)
+fun checkVorbisHeader(headerType: Int, data: ParsableByteArray, quiet: Boolean): Boolean {
+    // 7 bytes is one type byte plus the six letters of "vorbis". Checking up front keeps the reads
+    // below in bounds.
+    if (data.bytesLeft() < 7) {
+        if (quiet) return false
+        throw ParserException.createForMalformedContainer("too short header: " + data.bytesLeft(), null)
+    }
+    // Bytes are consumed even when the check fails, so a quiet false leaves data's position moved.
+    if (data.readUnsignedByte() != headerType) {
+        if (quiet) return false
+        throw ParserException.createForMalformedContainer(
+            "expected header type " + Integer.toHexString(headerType), null
+        )
+    }
+    // && short-circuits, so reading stops at the first letter that differs. The final position
+    // then depends on where the mismatch was.
+    if (data.readUnsignedByte() == 'v'.code &&
+        data.readUnsignedByte() == 'o'.code &&
+        data.readUnsignedByte() == 'r'.code &&
+        data.readUnsignedByte() == 'b'.code &&
+        data.readUnsignedByte() == 'i'.code &&
+        data.readUnsignedByte() == 's'.code
+    ) {
+        // On success, data is positioned just after "vorbis".
+        return true
+    }
+    if (quiet) return false
+    throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null)
+}
+
+/** Maps a font style value and a font weight to the matching [Typeface] style. */
+fun combineFlags(fontStyle: Int, fontWeight: FontWeight): Int {
+    // W600 and above count as bold: W500 stays normal, W600 is bold.
+    val isBold = fontWeight >= FontWeight.W600
+    // Only 1 means italic; any other fontStyle is upright.
+    val isItalic = fontStyle == 1
+    return when {
+        isItalic && isBold -> Typeface.BOLD_ITALIC
+        isBold -> Typeface.BOLD
+        isItalic -> Typeface.ITALIC
+        else -> Typeface.NORMAL
+    }
+}
+
+/**
+ * Resolves the binary class to search for members whose JVM declaration lives outside their
+ * container: interface properties, const package properties, companion fields and package parts.
+ * Returns null for any other case.
+ */
+fun getSpecialCaseContainerClass(
+    container: ProtoContainer,
+    property: Boolean,
+    field: Boolean,
+    isConst: Boolean?,
+    allowInterfaceOuter: Boolean,
+    kotlinClassFinder: KotlinClassFinder,
+    jvmMetadataVersion: JvmMetadataVersion
+): KotlinJvmBinaryClass? {
+    if (property) {
+        // A property call must pass isConst. After checkNotNull it is smart-cast to Boolean for
+        // the const check below.
+        checkNotNull(isConst) { "isConst should not be null for property (container=$container)" }
+        // Interface properties are looked up in the interface's nested DefaultImpls class.
+        if (container is ProtoContainer.Class && container.kind == ProtoBuf.Class.Kind.INTERFACE) {
+            return kotlinClassFinder.findKotlinClass(
+                container.classId.createNestedClassId(Name.identifier("DefaultImpls")),
+                jvmMetadataVersion
+            )
+        }
+        // Const top-level properties resolve through the facade class. Its internal name uses '/'
+        // separators, so "a/b/FooKt" becomes "a.b.FooKt".
+        if (isConst && container is ProtoContainer.Package) {
+            val facadeClassName = (container.source as? JvmPackagePartSource)?.facadeClassName
+            // Without a facade class, the lookup falls through to the checks below.
+            if (facadeClassName != null) {
+                return kotlinClassFinder.findKotlinClass(
+                    ClassId.topLevel(FqName(facadeClassName.internalName.replace('/', '.'))),
+                    jvmMetadataVersion
+                )
+            }
+        }
+    }
+    // Companion fields are looked up in the outer class when that is a class or enum class.
+    if (field && container is ProtoContainer.Class && container.kind == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
+        val outerClass = container.outerClass
+        if (outerClass != null) {
+            val kind = outerClass.kind
+            // && binds tighter than ||, so allowInterfaceOuter guards only the interface and
+            // annotation kinds.
+            if (kind == ProtoBuf.Class.Kind.CLASS || kind == ProtoBuf.Class.Kind.ENUM_CLASS ||
+                allowInterfaceOuter && (kind == ProtoBuf.Class.Kind.INTERFACE || kind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)
+            ) {
+                // Null when the outer class has no binary source element.
+                return (outerClass.source as? KotlinJvmBinarySourceElement)?.binaryClass
+            }
+        }
+    }
+    // Other package members resolve to their part class. An already known binary class is
+    // preferred over a finder lookup.
+    if (container is ProtoContainer.Package && container.source is JvmPackagePartSource) {
+        val source = container.source as JvmPackagePartSource
+        return source.knownJvmBinaryClass
+            ?: kotlinClassFinder.findKotlinClass(source.classId, jvmMetadataVersion)
+    }
+    return null
+}
+
+/**
+ * One wrapper per annotation, in the same order; an empty array gives an empty list.
+ */
+fun Array<Annotation>.wrapAnnotations(): List<ReflectJavaAnnotation> {
+    val newAnnotationList = ArrayList<ReflectJavaAnnotation>(this.size)
+    for (annotation in this) {
+        newAnnotationList.add(ReflectJavaAnnotation(annotation))
+    }
+    return newAnnotationList
+}
+
+/**
+ * Matches on the annotation class's fully qualified name and wraps only the first match, or
+ * returns null.
+ */
+fun Array<Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? =
+    firstOrNull { it.annotationClass.java.classId.asSingleFqName() == fqName }
+        ?.let { ReflectJavaAnnotation(it) }
+
+/** Number of bits needed to represent [value]; zero for non-positive values. */
+fun bitLength(value: Int): Int {
+    var bits = 0
+    var remaining = value
+    // ushr fills with zeros, and the > 0 test gives 0 for negative input. 5 (binary 101) gives 3,
+    // 8 gives 4, 0 gives 0.
+    while (remaining > 0) {
+        bits++
+        remaining = remaining ushr 1
+    }
+    return bits
+}
+
+/**
+ * Slot-table helper: closes groups until [index] lies inside the current group,
+ * moving the applier up for every node group that is left.
+ */
+fun closeGroupsBefore(writer: androidx.compose.runtime.SlotWriter, applier: androidx.compose.runtime.Applier<*>, index: Int) {
+    // Each pass closes one enclosing group and then re-tests with the new parent.
+    while (true) {
+        val parent = writer.parent
+        // && binds tighter than ||. The loop stops when index lies strictly inside the current
+        // parent (after its start, before its end), or at the root when index is 0.
+        if (index > parent && index < writer.currentGroupEnd || parent == 0 && index == 0) {
+            return
+        }
+        // Skips the rest of the current group so endGroup can close it.
+        writer.skipToGroupEnd()
+        // The applier moves up before endGroup, while writer.parent still names the node group
+        // being closed. Swapping the two calls would test the wrong group.
+        if (writer.isNode(writer.parent)) {
+            applier.up()
+        }
+        writer.endGroup()
+    }
+}
+
+/**
+ * Throws rather than returning false, so code after this call may assume the SDK is initialized.
+ */
+fun checkFacebookInitialized() {
+    if (!FacebookSdk.isInitialized()) {
+        throw FacebookSdkNotInitializedException(
+            "The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first."
+        )
+    }
+}
+
+/**
+ * A null receiver gives null. The shape is
+ * {"primary_condition":{"included_filters":{"filters":[...]}}}, conditions in order. No conditions
+ * gives an empty filters array.
+ */
+fun Header?.toJsonObject(): JSONObject? {
+    if (this == null) {
+        return null
+    }
+    val json = JSONObject()
+    val filters = JSONArray()
+    for (condition in conditions) {
+        filters.put(triggerConditionToJson(condition))
+    }
+    val includedFilters = JSONObject().put("filters", filters)
+    json.put("primary_condition", JSONObject().put("included_filters", includedFilters))
+    return json
+}
+
+@Throws(JSONException::class)
+fun triggerConditionToJson(triggerCondition: TriggerCondition): JSONObject {
+    return JSONObject().apply {
+        put("action_name", triggerCondition.actionName)
+        val attributes = triggerCondition.attributes
+        // Missing or empty attributes become a new empty object, so "attributes" is always
+        // present.
+        put("attributes", if (attributes == null || attributes.length() == 0) JSONObject() else attributes)
+    }
+}
+
+fun GraphRequestBatch.checkRequestBatchValid() {
+    // Throws NullPointerException at the first null element before the emptiness check.
+    this.forEach { if (it == null) throw NullPointerException("Container 'requests' cannot contain null values") }
+    requireNonEmptyRequests(this)
+}
+
+fun requireNonEmptyRequests(container: Collection<*>) {
+    // require throws IllegalArgumentException.
+    require(!container.isEmpty()) { "Container 'requests' cannot be empty" }
+}
+
+fun requireNonEmptyArgument(arg: String, name: String) {
+    require(arg.isNotEmpty()) { "Argument '$name' cannot be empty" }
+}
+
+/**
+ * Throws NullPointerException, unlike the require-based checks beside it.
+ */
+fun requireNonNullArgument(any: Any?, name: String) {
+    if (any == null) {
+        throw NullPointerException("Argument '$name' cannot be null")
+    }
+}
+
+/**
+ * Null and "" both fail with IllegalArgumentException; whitespace-only strings pass.
+ */
+fun requireNonEmptyString(str: String?, name: String) {
+    require(!(str == null || str.isEmpty())) { "Argument '$name' cannot be null or empty" }
+}
+
+/**
+ * Creates the holder lazily, one per view under the pooling-container tag; later calls return the
+ * same holder.
+ */
+fun View.getOrCreateViewTag(): ListenerHolder {
+    var holder = getTag(androidx.customview.poolingcontainer.R.id.pooling_container_listener_holder_tag) as ListenerHolder?
+    if (holder == null) {
+        holder = ListenerHolder()
+        setTag(androidx.customview.poolingcontainer.R.id.pooling_container_listener_holder_tag, holder)
+    }
+    return holder
+}
+
+/** Notifies the pooling-container listeners of this view and all its descendants, last added first. */
+fun View.cancelDescendantJobs() {
+    // allViews includes this view. A view without a holder gets an empty one attached as a side
+    // effect.
+    allViews.forEach { v ->
+        val listeners = v.getOrCreateViewTag().listeners
+        // Counts down so the most recently added listener is released first.
+        for (index in listeners.size - 1 downTo 0) {
+            listeners[index].onRelease()
+        }
+    }
+}
+
+fun Context.findActivity(): Activity {
+    var context = this
+    // Activity is itself a ContextWrapper, so it is tested inside the loop. Reaching a context
+    // that is not a wrapper ends in the exception.
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    throw IllegalStateException("Unable to retrieve Activity from the current context")
+}
+
+/**
+ * Hosts the captured content inside an Android view bound to [controller].
+ */
+@Composable
+fun ControllerView(
+    controller: CaptureController,
+    modifier: Modifier,
+    onCaptured: (Any, Any) -> Unit,
+    content: @Composable () -> Unit
+) {
+    // factory runs only when the view is created. There is no update block, so later values of
+    // controller, onCaptured or content never reach the existing view.
+    val localContext = LocalContext.current
+    AndroidView(
+        factory = { CaptureComposeView(localContext, controller, onCaptured, content) },
+        modifier = modifier
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun InputDialog(
+    title: String?,
+    subtitle: String?,
+    hint: String?,
+    int: Int?,
+    description: String?,
+    onDismissRequest: () -> Unit,
+    onConfirm: (String, String, String, String, String) -> Unit
+) {
+    // skipPartiallyExpanded opens the sheet fully, with no half-expanded stop.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // Initial values are read once through remember; later parameter changes are ignored. Null
+    // becomes an empty field.
+    val titleState = remember { mutableStateOf(title ?: "") }
+    val subtitleState = remember { mutableStateOf(subtitle ?: "") }
+    val hintState = remember { mutableStateOf(hint ?: "") }
+    // The number is shown as decimal text.
+    val numberState = remember { mutableStateOf(int?.toString() ?: "") }
+    val descriptionState = remember { mutableStateOf(description ?: "") }
+
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        containerColor = colorOf(ColorToken.WHITE),
+        dragHandle = InputSheetSingletons.dragHandle
+    ) {
+        InputSheetBody(onConfirm, titleState, subtitleState, hintState, numberState, descriptionState)
+    }
+}
+
+@Composable
+fun SelectionField(
+    title: String,
+    hint: String,
+    type: String,
+    onTypeSelected: (String) -> Unit,
+    isError: Boolean = false
+) {
+    Column {
+        Text(
+            text = title,
+            color = colorOf(ColorToken.FOREGROUND),
+            style = textStyleOf(TextVariant.BODY_2)
+        )
+        Spacer(modifier = Modifier.height(6.dp))
+        // The field displays hint as its value and passes every edit to onTypeSelected; it holds
+        // no text of its own. An error allows up to 4 lines, otherwise a single line.
+        BasicTextField(
+            value = hint,
+            onValueChange = onTypeSelected,
+            modifier = Modifier.fillMaxWidth(),
+            textStyle = textStyleOf(TextVariant.BODY_2).copy(color = colorOf(ColorToken.FOREGROUND)),
+            singleLine = !isError,
+            maxLines = if (isError) 4 else 1,
+            decorationBox = { innerTextField -> FieldDecoration(hint, type, innerTextField) }
+        )
+    }
+}
+
+@Composable
+fun DropdownField(
+    title: String,
+    value: String,
+    layout: String,
+    onClick: () -> Unit
+) {
+    Column {
+        Text(
+            text = title,
+            color = colorOf(ColorToken.FOREGROUND),
+            style = textStyleOf(TextVariant.BODY_2)
+        )
+        Spacer(modifier = Modifier.height(6.dp))
+        // clip comes before clickable so the ripple stays inside the card shape.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(currentShape(LocalCardShape))
+                .border(1.dp, colorOf(ColorToken.BORDER), currentShape(LocalCardShape))
+                .background(colorOf(ColorToken.WHITE), RectangleShape)
+                .clickable(onClick = onClick)
+                .padding(12.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // An empty value shows layout as a placeholder in the muted colour.
+            Text(
+                text = if (value.isEmpty()) layout else value,
+                color = colorOf(if (value.isNotEmpty()) ColorToken.FOREGROUND else ColorToken.MUTED_FOREGROUND),
+                style = textStyleOf(TextVariant.BODY_2)
+            )
+            Icon(
+                imageVector = dropdownIcon(),
+                contentDescription = "Dropdown",
+                modifier = Modifier.size(16.dp),
+                tint = colorOf(ColorToken.FOREGROUND)
+            )
+        }
+    }
+}
+
+@Composable
+fun ContactSalesCard(
+    onContactSale: () -> Unit
+) {
+    // The outer 8 dp padding sits outside the background as a margin. clip keeps the ripple inside
+    // the shape, and the 10 dp padding is inside the clickable area.
+    Row(
+        modifier = Modifier
+            .padding(8.dp)
+            .fillMaxWidth()
+            .background(CardBackground, currentShape(LocalCardShape))
+            .border(1.dp, CardBorder, currentShape(LocalCardShape))
+            .clip(currentShape(LocalCardShape))
+            .clickable { onContactSale() }
+            .padding(10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(text = "Contact Sales", style = MaterialTheme.typography.titleStyles().medium)
+            Text(
+                text = "Contact us today to get a custom quote.",
+                style = MaterialTheme.typography.bodyStyles().small.copy(color = SecondaryTextColor)
+            )
+        }
+        Image(painter = painterResource(2131231657), contentDescription = "Contact")
+    }
+}
+
+@Composable
+fun EmailVerificationScreen(
+    emailViewModel: EmailViewModel,
+    onBack: () -> Unit,
+    onEdit: () -> Unit,
+    onSend: () -> Unit,
+    onResend: () -> Unit,
+    onChange: (String) -> Unit = {}
+) {
+    val context = LocalContext.current
+    val density = LocalDensity.current
+    val spaceRegex = " ".toRegEx()
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+    val focusRequester = remember { FocusRequester() }
+    val isOtpSent = emailViewModel.otpSent.collectAsState()
+    // The email is copied from the view model once; later view-model changes are not picked up.
+    val email = remember { mutableStateOf(emailViewModel.email.value) }
+    val emailError = remember { mutableStateOf(false) }
+    val verified = remember { mutableStateOf(false) }
+    val buttonTextRes: Int
+    // verified only latches to true here; it is never reset to false in this function.
+    if (emailViewModel.emailVerified.collectAsState().value) {
+        verified.value = true
+        buttonTextRes = 2132017430
+    } else {
+        buttonTextRes = 2132018263
+    }
+    // Focus is cleared and the keyboard hidden before onSend runs.
+    val onSubmit = {
+        focusManager.clearFocus()
+        keyboardController?.hide()
+        onSend()
+    }
+
+    Column(
+        modifier = Modifier
+            .imePadding()
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .background(Color.White, RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+            .verticalScroll(rememberScrollState())
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.Top
+        ) {
+            Image(
+                painter = painterResource(2131231301),
+                contentDescription = "",
+                modifier = Modifier
+                    .padding(top = 24.dp, end = 24.dp)
+                    .clickable { onBack() },
+                alignment = Alignment.TopEnd
+            )
+        }
+        M2Text(
+            text = "Verify using Personal Email ID",
+            modifier = Modifier.padding(start = 24.dp, top = 4.dp),
+            style = M2MaterialTheme.typography.sheetTitleStyle().copy(color = SheetTitleColor)
+        )
+        Column(
+            modifier = Modifier
+                .padding(start = 20.dp, top = 6.dp, end = 20.dp)
+                .height(26.dp)
+                .fillMaxWidth()
+                .background(WarningBackground, RectangleShape),
+            verticalArrangement = Arrangement.Center
+        ) {
+            M2Text(
+                text = buildAnnotatedString {
+                    // The label style is pushed and not popped, so it stays under the body style
+                    // added for the message.
+                    pushStyle(M2MaterialTheme.typography.warningLabelStyle().toSpanStyle())
+                    append("Warning:")
+                    withStyle(M2MaterialTheme.typography.warningBodyStyle().toSpanStyle()) {
+                        append(" This will delay the job activation!")
+                    }
+                },
+                modifier = Modifier.padding(start = 8.dp)
+            )
+        }
+        AnimatedVisibility(visible = !isOtpSent.value) {
+            EmailInputSection(
+                context, onEdit, focusManager, keyboardController, focusRequester, onChange,
+                emailViewModel, spaceRegex, buttonTextRes, onSubmit, verified, emailError, email
+            )
+        }
+        AnimatedVisibility(
+            visible = isOtpSent.value,
+            enter = slideInHorizontally(initialOffsetX = { with(density) { it.toDp().roundToPx() } }) + fadeIn(),
+            exit = slideOutHorizontally() + fadeOut()
+        ) {
+            OtpSentSection(emailViewModel, onResend, context)
+        }
+    }
+    // Runs once when first composed, not on recomposition.
+    LaunchedEffect(Unit) {
+        prepareEmailVerification(context)
+    }
+}
+
+@Composable
+fun CompanyNameScreen(
+    onBack: () -> Unit,
+    companyName: String,
+    onNext: () -> Unit,
+    onEdit: () -> Unit,
+    onSave: () -> Unit,
+    enabled: Boolean,
+    visible: Boolean
+) {
+    Box {
+        Column(
+            modifier = Modifier
+                .padding(start = 20.dp, top = 36.dp, end = 20.dp, bottom = 31.dp)
+                .fillMaxWidth()
+        ) {
+            M2Text(
+                text = "Confirm your company name",
+                modifier = Modifier.padding(top = 20.dp, end = 36.dp, bottom = 15.dp),
+                color = HeadingColor,
+                maxLines = 2,
+                style = M2MaterialTheme.typography.headlineStyle()
+            )
+            M2Text(
+                text = "Because you changed your company documents please confirm your Company Name. ",
+                modifier = Modifier.padding(end = 36.dp, bottom = 15.dp),
+                color = BodyTextColor,
+                style = M2MaterialTheme.typography.bodyStyle()
+            )
+            M2Text(
+                text = "Please add your company name",
+                modifier = Modifier.padding(top = 45.dp, end = 36.dp),
+                color = BodyTextColor,
+                style = M2MaterialTheme.typography.labelStyle()
+            )
+            ClickableField(
+                label = "Company Name",
+                value = companyName,
+                isError = false,
+                onClick = { onBack() },
+                onClear = { onNext() }
+            )
+            Spacer(modifier = Modifier.height(50.dp))
+            // The button's enabled flag comes from visible, while enabled drives the loading
+            // overlay.
+            Button(
+                onClick = { onEdit() },
+                modifier = Modifier
+                    .padding(0.dp)
+                    .wrapContentHeight()
+                    .shadow(0.dp)
+                    .align(Alignment.Start),
+                enabled = visible,
+                elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
+                shape = RoundedCornerShape(50),
+                colors = ButtonDefaults.buttonColors(backgroundColor = ButtonColor),
+                content = CompanyNameSingletons.confirmButton
+            )
+        }
+        Image(
+            painter = painterResource(2131231636),
+            contentDescription = "",
+            modifier = Modifier
+                .align(Alignment.TopEnd)
+                .padding(top = 28.dp, end = 21.dp)
+                .clickable { onSave() }
+        )
+        AnimatedVisibility(
+            visible = enabled,
+            modifier = Modifier.align(Alignment.Center),
+            content = CompanyNameSingletons.loadingOverlay
+        )
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ApplicantDetails(applicant: Applicant) {
+    // All three sections start expanded. The state survives recomposition but is not saved.
+    val skillsExpanded = remember { mutableStateOf(true) }
+    val experienceExpanded = remember { mutableStateOf(true) }
+    val educationExpanded = remember { mutableStateOf(true) }
+
+    var about = applicant.getApplicantProfile()?.about.toString()
+    // Cuts to 75 characters plus "...": 100 characters of text become 78.
+    if (about.length > 75) {
+        about = about.substring(0, 75) + "..."
+    }
+
+    Column(modifier = Modifier.fillMaxWidth()) {
+        FlowRow(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.CenterHorizontally)
+                .padding(bottom = 20.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            ApplicantChips(applicant, about)
+        }
+        val headline = applicant.getApplicantProfile()?.headline
+        AnimatedVisibility(!headline.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantHeadlineSection(applicant)
+        }
+        val experience = applicant.getApplicantProfile()?.experienceText
+        AnimatedVisibility(!experience.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantExperienceSection(applicant, experienceExpanded)
+        }
+        val education = applicant.getApplicantProfile()?.educationText
+        AnimatedVisibility(!education.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantEducationSection(applicant, educationExpanded)
+        }
+        val industries = applicant.getIndustriesFormatted()
+        // Uses isNullOrBlank, so whitespace-only industries are hidden, unlike the isNullOrEmpty
+        // checks beside it.
+        AnimatedVisibility(!industries.isNullOrBlank(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantIndustriesSection(applicant)
+        }
+        val skills = applicant.getApplicantProfile()?.skills
+        AnimatedVisibility(!skills.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantSkillsSection(applicant, skillsExpanded)
+        }
+    }
+}
+
+@Composable
+fun LacunchedEffectUnit(event: Event, data: HashMap<String, Any>) {
+    val context = LocalContext.current
+    // Tracks once per entry into composition. Later values of event or data are not sent.
+    LaunchedEffect(Unit) {
+        trackEvent(context, event, data)
+    }
+}
+
+@Composable
+fun RenderContent(content: @Composable () -> Unit) {
+    content()
+}
+
+@Composable
+fun ProvideTextStyle(color: Color, style: TextStyle, content: @Composable () -> Unit) {
+    // Fields set in style override the current style; unset fields keep the current values.
+    val mergedStyle = LocalTextStyle.current.merge(style)
+    CompositionLocalProvider(
+        LocalContentColor provides color,
+        LocalTextStyle provides mergedStyle,
+        content = content
+    )
+}
+
+@Composable
+fun ComposeNavHost(
+    navController: NavHostController,
+    graph: NavGraph,
+    modifier: Modifier,
+    contentAlignment: Alignment,
+    enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+    exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+    popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+    popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner"
+    }
+    // The ViewModelStore has to be set before setGraph; NavController rejects the store change
+    // once a back stack exists.
+    navController.setViewModelStore(viewModelStoreOwner.viewModelStore)
+    navController.setGraph(graph, null)
+
+    // Without a "composable" navigator nothing is rendered, dialogs included.
+    val composeNavigator = navController.navigatorProvider
+        .getNavigator<Navigator<out NavDestination>>("composable") as? ComposeNavigator ?: return
+
+    val backStack = composeNavigator.backStack.collectAsState()
+    val progress = remember { mutableFloatStateOf(0f) }
+    val inPredictiveBack = remember { mutableStateOf(false) }
+
+    // Predictive back is enabled only while the composable back stack holds more than one entry.
+    PredictiveBackHandler(backStack.value.size > 1) { backEvent ->
+        inPredictiveBack.value = true
+        try {
+            // collect returns when the gesture is committed, updating progress on every event. A
+            // cancelled gesture lands in the catch, which resets the flag without popping.
+            backEvent.collect { progress.floatValue = it.progress }
+            inPredictiveBack.value = false
+            // The flag is cleared before popping, so the pop is animated by the animateTo branch
+            // rather than by seeking.
+            composeNavigator.popBackStack(backStack.value.last(), false)
+        } catch (e: CancellationException) {
+            inPredictiveBack.value = false
+        }
+    }
+
+    DisposableEffect(lifecycleOwner) {
+        navController.setLifecycleOwner(lifecycleOwner)
+        // Nothing is undone on dispose; the lifecycle owner stays set on the controller.
+        onDispose { }
+    }
+
+    val saveableStateHolder = rememberSaveableStateHolder()
+    val allVisibleEntries = navController.visibleEntries.collectAsState()
+    val visibleEntries = remember {
+        // Only composable destinations are shown here; dialog entries are left to DialogHost.
+        derivedStateOf { allVisibleEntries.value.filter { it.destination.navigatorName == "composable" } }
+    }
+    val backStackEntry = visibleEntries.value.lastOrNull()
+    // Z-indices are keyed by entry id. Going forward puts the target one above the initial entry;
+    // predictive back puts it one below. From 0, forward gives 1 and back gives -1.
+    val zIndices = remember { mutableMapOf<String, Float>() }
+
+    if (backStackEntry != null) {
+        val finalEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+            if (inPredictiveBack.value) popEnterTransition(this) else enterTransition(this)
+        }
+        val finalExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+            if (inPredictiveBack.value) popExitTransition(this) else exitTransition(this)
+        }
+        val finalSizeTransform: AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform? = { null }
+
+        // On leaving composition, every visible entry is marked transition-complete so none is
+        // left mid-transition.
+        DisposableEffect(true) {
+            onDispose {
+                visibleEntries.value.forEach { entry -> composeNavigator.onTransitionComplete(entry) }
+            }
+        }
+
+        // The initial state is captured once. Later changes go through animateTo or seekTo.
+        val transitionState = remember { SeekableTransitionState(backStackEntry) }
+        val transition = rememberTransition(transitionState, label = "entry")
+
+        if (inPredictiveBack.value) {
+            LaunchedEffect(progress.floatValue) {
+                // The entry being revealed is the second-to-last on the back stack. The handler is
+                // only enabled when the stack holds more than one entry.
+                val previousEntry = backStack.value[backStack.value.size - 2]
+                transitionState.seekTo(progress.floatValue, previousEntry)
+            }
+        } else {
+            LaunchedEffect(backStackEntry) {
+                // Skips animateTo when already at the target, for example after a committed seek
+                // has finished.
+                if (transitionState.currentState != backStackEntry) {
+                    transitionState.animateTo(backStackEntry)
+                }
+            }
+        }
+
+        transition.AnimatedContent(
+            modifier = modifier,
+            transitionSpec = {
+                val initialZIndex = zIndices[initialState.id] ?: 0f
+                val targetZIndex = if (inPredictiveBack.value) initialZIndex - 1f else initialZIndex + 1f
+                zIndices[targetState.id] = targetZIndex
+                ContentTransform(finalEnter(this), finalExit(this), targetZIndex, finalSizeTransform(this))
+            },
+            contentAlignment = contentAlignment,
+            contentKey = { it.id }
+        ) { entry ->
+            val currentEntry = visibleEntries.value.lastOrNull { it == entry } ?: entry
+            currentEntry.LocalOwnersProvider(saveableStateHolder) {
+                (currentEntry.destination as ComposeNavigator.Destination).content(this, currentEntry)
+            }
+        }
+
+        LaunchedEffect(transition.currentState, transition.targetState) {
+            // Once settled, entries are reported complete and every z-index but the target's is
+            // dropped, so the map holds at most one entry between transitions.
+            if (transition.currentState == transition.targetState) {
+                visibleEntries.value.forEach { entry -> composeNavigator.onTransitionComplete(entry) }
+                zIndices.keys.retainAll { it == transition.targetState.id }
+            }
+        }
+    }
+
+    // DialogHost is added only when a "dialog" navigator is registered.
+    val dialogNavigator = navController.navigatorProvider
+        .getNavigator<Navigator<out NavDestination>>("dialog") as? DialogNavigator ?: return
+    DialogHost(dialogNavigator)
+}
+
+@Composable
+fun NavGraphHost(
+    navController: NavHostController,
+    owner: Any,
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    builder: Map<KType, NavType<*>> = emptyMap(),
+    enter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn() },
+    exit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut() },
+    popEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = enter,
+    popExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = exit,
+    onBuild: NavGraphBuilder.() -> Unit
+) {
+    // The graph is rebuilt whenever owner or onBuild changes identity. A new onBuild lambda on
+    // each recomposition rebuilds it each time.
+    val graph = remember(owner, onBuild) {
+        NavGraphBuilder(navController.navigatorProvider, owner, null, builder).apply(onBuild).build()
+    }
+    ComposeNavHost(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit)
+}
+
+@Composable
+fun ComposeNavHost(
+    navController: NavHostController,
+    route: String,
+    modifier: Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    enter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeIn() },
+    exit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOut() },
+    popEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = enter,
+    popExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = exit,
+    onBuild: NavGraphBuilder.() -> Unit
+) {
+    // The graph is rebuilt whenever route or onBuild changes identity.
+    val graph = remember(route, onBuild) {
+        NavGraphBuilder(navController.navigatorProvider, route, null).apply(onBuild).build()
+    }
+    ComposeNavHost(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit)
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun GtmStatusContent(
+    state: GtmUiState,
+    onRetry: () -> Unit = {},
+    onClose: () -> Unit = {},
+    onOpen: (Long) -> Unit = {}
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        when (state) {
+            is GtmUiState.Loading -> FullScreenLoader()
+            is GtmUiState.Content -> {
+                LogoImage(Modifier.fillMaxSize().alpha(0.3f))
+                // A null slideCount gives zero pages.
+                val pagerState = rememberPagerState(initialPage = 0) { state.config.slideCount ?: 0 }
+                val pageCount = (state.config.slideCount ?: 0).toFloat()
+                // 3000 ms per slide: 4 slides give 12000 ms. The value sets the progress animation
+                // length and is passed to onOpen.
+                val duration = (state.config.slideCount ?: 0) * 3000
+                val autoScroll = remember { mutableStateOf(true) }
+                val isDragged = pagerState.interactionSource.collectIsDraggedAsState()
+                // Any drag turns auto-scroll off for good; nothing here sets it back to true.
+                if (isDragged.value) {
+                    autoScroll.value = false
+                }
+                // The effect restarts when either key changes. Once autoScroll is false the loop
+                // exits at once.
+                LaunchedEffect(autoScroll.value, isDragged.value) {
+                    // Wraps to the first page after the last: with 4 pages, page 3 goes to (3 + 1)
+                    // % 4 = 0. The pageCount > 0 guard avoids a modulo by zero.
+                    while (autoScroll.value && !isDragged.value && pageCount > 0) {
+                        delay(3000)
+                        pagerState.animateScrollToPage((pagerState.currentPage + 1) % pageCount.toInt())
+                    }
+                }
+
+                Box(modifier = Modifier.fillMaxSize()) {
+                    // SUCCESS and REJECTED show the logo and the Skip chip; IN_PROGRESS and
+                    // PENDING show progress.
+                    if (state.status in arrayOf("SUCCESS", "REJECTED")) {
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.SpaceBetween,
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Image(
+                                painter = painterResource(2131231664),
+                                contentDescription = "logo",
+                                modifier = Modifier.padding(horizontal = 8.dp)
+                            )
+                            Row(
+                                modifier = Modifier
+                                    .padding(12.dp)
+                                    .background(AccentColor, currentShape(LocalCardShape))
+                                    .clip(currentShape(LocalCardShape))
+                                    .clickable { onRetry() }
+                                    .padding(horizontal = 8.dp, vertical = 4.dp)
+                                    .padding(start = 8.dp),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                pagerState.currentPage
+                                pagerState.pageCount
+                                Text(
+                                    text = "Skip",
+                                    style = MaterialTheme.typography.labelStyles().medium.copy(color = Color.White)
+                                )
+                                Icon(imageVector = skipIcon(), contentDescription = "", tint = Color.White)
+                            }
+                        }
+                    } else if (state.status in arrayOf("IN_PROGRESS", "PENDING")) {
+                        val finished = remember { mutableStateOf(false) }
+                        val target = remember { mutableFloatStateOf(0f) }
+                        // Animates from 0 to 1 over duration. finishedListener flips finished,
+                        // which swaps the progress view for the completed content.
+                        val progress = animateFloatAsState(
+                            targetValue = target.floatValue,
+                            animationSpec = tween(durationMillis = duration),
+                            label = "progress animation",
+                            finishedListener = { finished.value = true }
+                        )
+                        AnimatedVisibility(visible = finished.value, content = GtmSingletons.completed)
+                        AnimatedVisibility(visible = !finished.value) {
+                            GtmProgress(progress)
+                        }
+                        // The target is raised only after first composition, so the animation runs
+                        // from 0 instead of starting at 1.
+                        LaunchedEffect(Unit) {
+                            target.floatValue = 1f
+                        }
+                    }
+
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(300.dp)
+                            .align(Alignment.BottomCenter)
+                            .background(Brush.verticalGradient(listOf(Color.Transparent, GradientColor, GradientColor)))
+                    )
+
+                    Box(modifier = Modifier.fillMaxWidth().align(Alignment.Center)) {
+                        Column(
+                            modifier = if (state.status == "IN_PROGRESS") Modifier.fillMaxSize() else Modifier.fillMaxWidth(),
+                            verticalArrangement = if (state.status != "SUCCESS") Arrangement.Bottom else Arrangement.Top,
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            Box(modifier = Modifier.fillMaxWidth()) {
+                                HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
+                                    GtmPage(state, page)
+                                }
+                                Row(
+                                    modifier = Modifier.align(Alignment.BottomCenter),
+                                    horizontalArrangement = Arrangement.Start,
+                                    verticalAlignment = Alignment.Top
+                                ) {
+                                    for (index in 0 until pagerState.pageCount) {
+                                        // The current page's dot is drawn wider (10 dp against 4
+                                        // dp), in the accent colour and fully opaque.
+                                        val indicatorAlpha = if (pagerState.currentPage == index) 1f else 0.5f
+                                        Box(
+                                            modifier = Modifier
+                                                .padding(2.dp)
+                                                .alpha(indicatorAlpha)
+                                                .background(
+                                                    if (pagerState.currentPage == index) AccentColor else MutedColor,
+                                                    indicatorShape(defaultShapes())
+                                                )
+                                                .size(
+                                                    width = if (pagerState.currentPage == index) 10.dp else 4.dp,
+                                                    height = 4.dp
+                                                )
+                                        )
+                                    }
+                                }
+                            }
+                            if (state.status in arrayOf("IN_PROGRESS")) {
+                                Box(
+                                    modifier = Modifier.fillMaxWidth(),
+                                    contentAlignment = Alignment.BottomCenter
+                                ) {
+                                    Column(
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .padding(20.dp)
+                                            .padding(top = 12.dp),
+                                        verticalArrangement = Arrangement.spacedBy(20.dp),
+                                        horizontalAlignment = Alignment.CenterHorizontally
+                                    ) {
+                                        Image(painter = painterResource(2131231665), contentDescription = "Sync Icon")
+                                        Text(
+                                            text = "Please wait while your account is being transferred.",
+                                            textAlign = TextAlign.Center,
+                                            style = MaterialTheme.typography.labelStyles().large
+                                        )
+                                        Column(
+                                            modifier = Modifier
+                                                .border(1.dp, OutlineColor, noteShape(defaultShapes()))
+                                                .padding(10.dp)
+                                                .fillMaxWidth(),
+                                            verticalArrangement = Arrangement.spacedBy(4.dp),
+                                            horizontalAlignment = Alignment.CenterHorizontally
+                                        ) {
+                                            Text(
+                                                text = "Note,",
+                                                textAlign = TextAlign.Center,
+                                                style = MaterialTheme.typography.titleStyles().large.copy(color = MutedColor)
+                                            )
+                                            val context = LocalContext.current
+                                            val email = state.email.toString()
+                                            val annotated = buildAnnotatedString {
+                                                append("This process might take long, we will notify you on your email ID, ")
+                                                // Tags the address with an "email" annotation. The
+                                                // tap handler covers the whole Text and hands over
+                                                // the full annotated string.
+                                                pushStringAnnotation("email", email)
+                                                withStyle(SpanStyle(color = AccentColor, textDecoration = TextDecoration.Underline)) {
+                                                    append(email)
+                                                }
+                                                pop()
+                                                append(" once it is done.")
+                                            }
+                                            Text(
+                                                text = annotated,
+                                                modifier = Modifier
+                                                    .fillMaxWidth()
+                                                    .pointerInput(Unit) {
+                                                        detectTapGestures { openEmailLink(context, annotated) }
+                                                    },
+                                                textAlign = TextAlign.Center,
+                                                style = MaterialTheme.typography.bodyStyles().large.copy(color = MutedColor)
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // Until SUCCESS or REJECTED, back presses are consumed with no action, and
+                    // onOpen gets the total duration once.
+                    if (state.status !in arrayOf("SUCCESS", "REJECTED")) {
+                        // back press is swallowed while the transfer is running
+                        BackHandler(true) { }
+                        LaunchedEffect(Unit) {
+                            onOpen(duration.toLong())
+                        }
+                    } else {
+                        // Runs once when a finished status is first composed.
+                        LaunchedEffect(Unit) {
+                            onClose()
+                        }
+                    }
+                }
+            }
+            is GtmUiState.Error -> {
+                Text(
+                    text = state.message,
+                    modifier = Modifier.align(Alignment.Center).padding(16.dp),
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyStyles().large
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun GtmConfigScreen(onStart: () -> Unit, onRetry: () -> Unit) {
+    val viewModel: GtmViewModel = hiltViewModel()
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    val isCompleted = viewModel.isCompleted.collectAsStateWithLifecycle()
+    // Positional: onStart becomes onRetry, updateGtmConfig becomes onClose, and getGTMStatus
+    // becomes onOpen.
+    GtmStatusContent(state.value, onStart, viewModel::updateGtmConfig, viewModel::getGTMStatus)
+    // Called from composition, so it runs again on every recomposition while isCompleted stays
+    // true.
+    if (isCompleted.value) {
+        onRetry()
+    }
+}
+
+@Composable
+fun GtmSlideContent(slide: GtmSlide) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        AsyncImage(
+            model = slide.image?.url,
+            contentDescription = "GTM images",
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(1f)
+                .padding(vertical = 16.dp),
+            contentScale = ContentScale.Fit
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(80.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(6.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Shows at most the first two headings; a null list shows none.
+                slide.headings?.take(2)?.forEach { heading ->
+                    Text(
+                        text = heading.text.toString(),
+                        textAlign = TextAlign.Center,
+                        style = textStyleNamed(heading.style ?: "").copy(color = colorFromHex(heading.color.toString()))
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Window-based PixelCopy needs API 26.
+ */
+@RequiresApi(Build.VERSION_CODES.O)
+fun copyWindowToBitmap(view: View, window: Window, config: Bitmap.Config, onSuccess: (Bitmap) -> Unit, onError: (Int) -> Unit) {
+    val width = view.width
+    val height = view.height
+    // createBitmap throws for a zero width or height, so the view must already have a size.
+    Bitmap.createBitmap(width, height, config).apply {
+        val locationArray = IntArray(2)
+        view.getLocationInWindow(locationArray)
+        val x = locationArray[0]
+        val y = locationArray[1]
+
+        // The rect is in window coordinates: a 300x100 view at (10, 200) copies Rect(10, 200, 310,
+        // 300). The result arrives on the main looper.
+        PixelCopy.request(
+            window,
+            Rect(x, y, width + x, height + y),
+            this,
+            { copyResult ->
+                if (copyResult == PixelCopy.SUCCESS) {
+                    onSuccess(this)
+                } else {
+                    onError(copyResult)
+                }
+            },
+            Handler(Looper.getMainLooper())
+        )
+    }
+}
+
+fun View.drawToBitmap(config: Bitmap.Config = Bitmap.Config.ARGB_8888): Bitmap {
+    // width and height are 0 before layout, which createBitmap would reject.
+    if (!isLaidOut) {
+        throw IllegalStateException("View needs to be laid out before calling drawToBitmap()")
+    }
+    return Bitmap.createBitmap(width, height, config).applyCanvas {
+        // The negative scroll offset puts the visible scrolled area, not the content origin, at
+        // (0, 0).
+        translate(-scrollX.toFloat(), -scrollY.toFloat())
+        draw(this)
+    }
+}
+
+fun LifecycleOwner.observeLiveData(
+    liveData: LiveData<Any>,
+    bodyUnit: (Any) -> Unit
+) {
+    // The observer is tied to this owner's lifecycle and is removed when it is destroyed.
+    liveData.observe(this) {
+        bodyUnit(it)
+    }
+}
+
+@Composable
+fun SectionTitle(title: String) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(SectionBackground, RectangleShape)
+            .padding(20.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(painter = painterResource(2131231463), contentDescription = null)
+        M2Text(
+            text = title,
+            modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = title },
+            style = M2MaterialTheme.typography.sectionTitleStyle()
+                .copy(fontSize = 22.sp)
+                .copy(color = SectionTitleColor)
+        )
+    }
+}
+
+fun getBooleanValue(x: MutableState<Boolean>): Boolean {
+    return x.value
+}
+
+@Composable
+fun LogoImage(modifier: Modifier) {
+    val painter = rememberAsyncImagePainter(2131231659)
+    // The painter is drawn twice: stretched to the box behind, and as a cropped Image on top.
+    Box(modifier = modifier.drawBehind { with(painter) { draw(size) } }) {
+        Image(
+            painter = painter,
+            contentDescription = null,
+            contentScale = ContentScale.Crop
+        )
+    }
+}
+
+/**
+ * Built on the first call and cached in this top-level variable; later calls return the same
+ * instance.
+ */
+private var cachedChevronRight: ImageVector? = null
+fun getChevronRightIcon(): ImageVector {
+    val cached = cachedChevronRight
+    if (cached != null) return cached
+
+    val icon = ImageVector.Builder(
+        name = "ChevronRight",
+        defaultWidth = 24.dp,
+        defaultHeight = 24.dp,
+        viewportWidth = 24f,
+        viewportHeight = 24f
+    ).apply {
+        path(
+            fill = SolidColor(Color(0)),
+            stroke = SolidColor(Color(0xFF000000)),
+            strokeLineWidth = 2f,
+            strokeLineCap = StrokeCap.Round,
+            strokeLineJoin = StrokeJoin.Round,
+            strokeLineMiter = 4f
+        ) {
+            // Draws a right-pointing chevron: from (9, 18) to (15, 12), then back to (9, 6).
+            moveToRelative(9f, 18f)
+            lineToRelative(6f, -6f)
+            lineToRelative(-6f, -6f)
+        }
+    }.build()
+
+    cachedChevronRight = icon
+    return icon
+}
+
+private var cachedRefreshCcw: ImageVector? = null
+fun getRefreshCcwIcon(): ImageVector {
+    val cached = cachedRefreshCcw
+    if (cached != null) return cached
+
+    val icon = ImageVector.Builder(
+        name = "RefreshCcw",
+        defaultWidth = 24.dp,
+        defaultHeight = 24.dp,
+        viewportWidth = 24f,
+        viewportHeight = 24f
+    ).apply {
+        path(
+            fill = SolidColor(Color(0)),
+            stroke = SolidColor(Color(0xFF000000)),
+            strokeLineWidth = 2f,
+            strokeLineCap = StrokeCap.Round,
+            strokeLineJoin = StrokeJoin.Round,
+            strokeLineMiter = 4f
+        ) {
+            // Upper arc from the right middle round to the top, ending at (3, 8).
+            moveTo(21f, 12f)
+            arcToRelative(9f, 9f, 0f, false, false, -9f, -9f)
+            arcToRelative(9.75f, 9.75f, 0f, false, false, -6.74f, 2.74f)
+            lineTo(3f, 8f)
+        }
+        path(
+            fill = SolidColor(Color(0)),
+            stroke = SolidColor(Color(0xFF000000)),
+            strokeLineWidth = 2f,
+            strokeLineCap = StrokeCap.Round,
+            strokeLineJoin = StrokeJoin.Round,
+            strokeLineMiter = 4f
+        ) {
+            // Arrowhead at the top left: down from (3, 3) to (3, 8), then right to (8, 8).
+            moveTo(3f, 3f)
+            verticalLineToRelative(5f)
+            horizontalLineToRelative(5f)
+        }
+        path(
+            fill = SolidColor(Color(0)),
+            stroke = SolidColor(Color(0xFF000000)),
+            strokeLineWidth = 2f,
+            strokeLineCap = StrokeCap.Round,
+            strokeLineJoin = StrokeJoin.Round,
+            strokeLineMiter = 4f
+        ) {
+            // Lower arc, the mirror of the first, ending at (21, 16).
+            moveTo(3f, 12f)
+            arcToRelative(9f, 9f, 0f, false, false, 9f, 9f)
+            arcToRelative(9.75f, 9.75f, 0f, false, false, 6.74f, -2.74f)
+            lineTo(21f, 16f)
+        }
+        path(
+            fill = SolidColor(Color(0)),
+            stroke = SolidColor(Color(0xFF000000)),
+            strokeLineWidth = 2f,
+            strokeLineCap = StrokeCap.Round,
+            strokeLineJoin = StrokeJoin.Round,
+            strokeLineMiter = 4f
+        ) {
+            // Arrowhead at the bottom right: from (16, 16) to (21, 16), then down to (21, 21).
+            moveTo(16f, 16f)
+            horizontalLineToRelative(5f)
+            verticalLineToRelative(5f)
+        }
+    }.build()
+
+    cachedRefreshCcw = icon
+    return icon
+}

@@ -1,0 +1,16 @@
+package app.company.data
+
+import Bb.RecruiterApi
+import Bb.Success
+import app.core3.ObjectHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class CreditPurchaseFlow(private val holder: ObjectHolder) {
+    operator fun invoke(): Flow<Success<SkuMetadataResponse?>> = flow {
+        val api = holder.target as RecruiterApi
+        // The fixed key limits the metadata to credit-purchase SKUs.
+        val response = api.getSkusMetadata("CREDIT_PURCHASE")
+        emit(Success(response.data))
+    }
+}

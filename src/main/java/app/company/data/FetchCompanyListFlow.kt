@@ -1,0 +1,25 @@
+package app.company.data
+
+import Bb.ErrorResult
+import Bb.Success
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class FetchCompanyListFlow(
+    private val repository: RecruiterDataSources,
+) {
+
+    operator fun invoke(): Flow<Any> {
+        // Failures are emitted as ErrorResult instead of thrown, so collection completes normally.
+        return flow {
+            try {
+                val response = repository.v2Api.getCompanyProfile()
+                // Data that is not a list throws here and is emitted as ErrorResult.
+                val data = response.data as List<*>?
+                emit(Success(data))
+            } catch (e: Exception) {
+                emit(ErrorResult(e))
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.company.data
+
+import Bb.Success
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchResponseCollector(
+    private val repository: RecruiterStateRepository
+) {
+
+    suspend operator fun invoke(
+        flowCollector: FlowCollector<Any>
+    ) {
+
+        // Emits exactly one Success; a failing call throws out of invoke without being wrapped.
+        repository.apiInterface.getGtmConfig().let { configResponse ->
+            flowCollector.emit(
+                Success(configResponse.data)
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.company.data
+
+import Bb.ErrorResult
+import Bb.Success
+import com.lanletra.recruiter.base.entities.User
+import kotlinx.coroutines.flow.FlowCollector
+import store.UserStore
+
+class FetchUserFlow(private val repository: RecruiterDataSources) {
+  suspend fun collect(collector: FlowCollector<Any>) {
+    // Any exception from the call or the cache update is emitted as ErrorResult instead of being
+    // thrown.
+    try {
+      val data = repository.api.removeBasicUser().data
+      val userDetail = UserStore.getRecruiterDetails()
+      // With no cached details nothing is saved, but Success is still emitted.
+      if (userDetail != null) {
+        UserStore.saveRecruiterDetails(User.copyDefault(userDetail, null, null, null, null, -1, -33554433, 7))
+      }
+      collector.emit(Success(data))
+    } catch (t: Exception) {
+      collector.emit(ErrorResult(t))
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.company.profile
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class AwaitThenClearFlag(
+    private val repository: b0.q1_2,
+    private val isLoading: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Clears the flag after b() returns; a thrown exception leaves it unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.b()
+        isLoading.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.company.profile
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class AwaitThenClearLoading(
+    private val repository: b0.q1_2,
+    private val isLoading: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The flag is cleared only once b() returns; if it throws, loading stays set.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.b()
+        isLoading.value = false
+    }
+}

@@ -1,0 +1,39 @@
+package app.companyrole;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that dismisses the sheet, but only when the activity is not finishing and the
+ * fragment manager's Q() returns false.
+ */
+public final class DismissDialogIfActive extends lg.i_2 implements Function2 {
+    public final UndoToastBottomSheet sheet;
+
+    public DismissDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, jg.a_2 continuation) {
+        super(2, continuation);
+        this.sheet = undoToastBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each invocation goes through create, so a fresh instance runs the body.
+        return ((DismissDialogIfActive) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+        return new DismissDialogIfActive(this.sheet, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(obj);
+        UndoToastBottomSheet sheet = this.sheet;
+        if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().Q()) {
+            sheet.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

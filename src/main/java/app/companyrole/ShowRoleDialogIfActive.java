@@ -1,0 +1,43 @@
+package app.companyrole;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replaces the undo sheet with a CompanyRoleBottomSheet marked isUndo, only while the activity is
+ * not finishing and the fragment manager's Q() returns false.
+ */
+public final class ShowRoleDialogIfActive extends lg.i_2 implements Function2 {
+    public final UndoToastBottomSheet sheet;
+
+    public ShowRoleDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, jg.a_2 continuation) {
+        super(2, continuation);
+        this.sheet = undoToastBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ShowRoleDialogIfActive) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+        return new ShowRoleDialogIfActive(this.sheet, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(obj);
+        UndoToastBottomSheet sheet = this.sheet;
+        if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().Q()) {
+            CompanyRoleBottomSheet companyRoleBottomSheet = new CompanyRoleBottomSheet();
+            companyRoleBottomSheet.isUndo = true;
+            // The new sheet is shown on the parent manager with tag "CompanyRoleBS" before this
+            // sheet is dismissed.
+            companyRoleBottomSheet.show(sheet.getParentFragmentManager(), "CompanyRoleBS");
+            sheet.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.companyrole
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 shows the role dialog; any other kind dismisses it. Both are cancelled when the view is
+ * destroyed.
+ */
+class ViewLifecycleLauncher(
+    private val fragment: UndoToastBottomSheet,
+    private val kind   : Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (this.kind) {
+            // getViewLifecycleOwner throws if the fragment has no view yet.
+            0 -> fragment.getViewLifecycleOwner().lifecycleScope
+                .launch { showRoleDialogIfActive(fragment) }
+            else -> fragment.getViewLifecycleOwner().lifecycleScope
+                .launch { dismissDialogIfActive(fragment) }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.companysearch
+
+import android.widget.Filter
+import app.companysearch.CompanyNameAdapter.Companion.loadCompanyNames
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun CompanyNameAdapter.performCompanyFilter(constraint: CharSequence, results: Filter.FilterResults): Filter.FilterResults {
+        // A newer query cancels the wait still pending for the previous one, so only the latest
+        // keystroke gets a lookup.
+        job?.cancel()
+        // short wait before the lookup is sent
+        val newJob = scope.launch {
+            delay(50)
+        }
+        newJob.join()
+        job = newJob
+        if (newJob.isCompleted) {
+            // The list is replaced with the lookup result, not filtered locally.
+            items = loadCompanyNames(constraint.toString())
+            results.values = items
+            results.count = items.size
+        }
+        return results
+    }

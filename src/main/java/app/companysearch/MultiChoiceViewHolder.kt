@@ -1,0 +1,15 @@
+package app.companysearch
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch6.TaggedDispatcher
+import com.lanletra.recruiter.utils.MultiChoiceTextView
+
+class MultiChoiceViewHolder(val adapter: MultiChoiceAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * The item view must be a MultiChoiceTextView or this cast throws.
+     */
+    val binding = TaggedDispatcher(itemView as MultiChoiceTextView, 25)
+
+}

@@ -1,0 +1,23 @@
+package app.core.geo
+
+import com.moengage.core.internal.location.GeofenceHandler
+import logging.Logger2
+import util.CoroutineScopeHelper
+
+/** Loads the optional geofence module and logs when it is absent. */
+object GeofenceModuleLoader {
+
+    /**
+     * Runs once, the first time this object is accessed.
+     */
+    init {
+        try {
+            // The new instance is created by reflection and then dropped. Any exception, including
+            // a missing class, only leads to the log call.
+            Class.forName("com.moengage.geofence.internal.GeofenceHandlerImpl").newInstance() as GeofenceHandler
+        } catch (e: Exception) {
+            val dispatcher = Logger2.defaultDispatcher
+            CoroutineScopeHelper.log(3, 2, GeofenceNotFoundMessage)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.credits.sheets;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import app.user.prefs.AnalyticsEvent;
+import app.ui.credits.CommonUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that logs one analytics event with its parameters and never suspends.
+ */
+public final class ProcessMessagesContinuation extends lg.i_2 implements Function2 {
+    public final Context context;
+    public final AnalyticsEvent event;
+    public final HashMap params;
+
+    public ProcessMessagesContinuation(Context context, AnalyticsEvent analyticsEvent, HashMap hashMap, jg.a_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.event = analyticsEvent;
+        this.params = hashMap;
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+        AnalyticsEvent analyticsEvent = this.event;
+        HashMap hashMap = this.params;
+        return new ProcessMessagesContinuation(this.context, analyticsEvent, hashMap, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProcessMessagesContinuation) create((Lh.E_2) obj, (jg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(obj);
+        // The params map is read when this runs, not when the coroutine was created.
+        CommonUtils.logEvent(this.context, this.event, this.params, 4);
+        return Unit.INSTANCE;
+    }
+}

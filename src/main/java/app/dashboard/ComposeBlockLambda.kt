@@ -1,0 +1,1222 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.dashboard
+
+import V.X1_2
+import V.Y1_2
+import V.Z1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import app.actions.CallbackAction
+import app.actions.ConstraintHelpersCallback
+import app.actions.ConstraintMeasurePolicy
+import app.actions.ConstraintSemantics
+import app.applicants.ApplicantRowContent
+import app.applicants.RetryAction
+import app.bottomsheet.BottomSheetData
+import app.candidates.ApplicantDetailContent
+import app.candidates.CandidateState
+import app.common.CommonItems
+import app.company.CompanyDetails
+import app.company.CompanyState
+import app.constraints.ConstraintContent
+import app.feedback.TaskFeedbackHolder
+import app.filters.FilterClickAction
+import app.jobs.CompanyCards
+import app.jobs.JobWidgets
+import app.profile.ProfileClickAction
+import app.reports.ReportScreens
+import app.reports.ReportState
+import app.sheets.ModalBottomSheetHolder
+import app.summary.DetailsSection
+import app.ui.common.AppColors
+import app.theme.AppFonts
+import app.theme.ColorToken
+import app.theme.SpanStyleHolder
+import app.toggles.ToggleState
+import app.typography.AppShapes
+import app.typography.AppTypography
+import app.typography.TextToken
+import app.viewmodels.SummaryViewModel
+import b0.H1_2
+import b0.I1_2
+import b0.y1_2
+import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
+import com.lanletra.recruiter.data.entities.responsemanager.Applicant
+import com.lanletra.recruiter.data.entities.responsemanager.Bucket
+import com.lanletra.recruiter.data.entities.responsemanager.SubTab
+
+/**
+ * Composable content blocks written against the composer directly; [kind] selects the block,
+ * [primary] and [secondary] carry its captured values.
+ */
+class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) : sg.l_2 {
+
+    /**
+     * Builds a kind-1 block. The arguments come as (secondary, primary), the reverse of the
+     * primary constructor. Swapping them exchanges the chip label and the state it is compared
+     * with.
+     */
+    constructor(
+        secondary: String?,
+        primary: f0.X<*>?
+    ) : this(1, primary, secondary)
+
+    // Bottom sheet column: a centred title followed by the caller's content.
+    private fun buildBottomSheetContent(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        // The composer.S() path needs bit 0x10 set and bit 0x01 clear in changed, and also
+        // composer.C() to return true. For example, 16 and 48 qualify, but 17 does not.
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val base = r0.p_2.a
+            val modifier = androidx.compose.foundation.layout.a_2.m(
+                I.c_2.m(androidx.compose.foundation.a_2.b(base, y0.q_2.e, y0.I_2.a)),
+                16f
+            )
+            val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            // Emits the layout node of the container.
+            val hash = composer.P
+            val localMap = composer.m()
+            val materialized = r0.a_2.c(composer, modifier)
+            val factory = Q0.k_2.b
+            composer.c0()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.m0()
+            }
+            f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
+            f0.b_2.z(composer, localMap, Q0.k_2.f)
+            val setHash = Q0.k_2.j
+            // The hash is written on first insertion, when composer.O is true, or when
+            // composer.M() no longer matches composer.P. Otherwise the write is skipped.
+            if (composer.O || composer.M() != hash) {
+                w6.b_2.i(hash, composer, hash, setHash)
+            }
+            f0.b_2.z(composer, materialized, Q0.k_2.d)
+            val columnScope = I.y_2.a
+            val titleModifier = androidx.compose.foundation.layout.d_2.f(base, 40f)
+            val typography = AppTypography.titleStyles(composer.k(I1_2.a) as H1_2)
+            val titleStyle = b1.N_2.a(
+                typography.c as b1.N_2, AppColors.sheetTitle, 0L, null, null, null, 0L, 0, 0L, null, null,
+                16777214
+            )
+            val textAlign = m1.k_2(3)
+            y1_2.b(
+                primary as String, titleModifier, 0L, 0L, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
+                titleStyle, composer, 48, 0, 65020
+            )
+            (secondary as n0.b_2).invoke(columnScope, composer, 6)
+            composer.p(true)
+        }
+        return Unit
+    }
+
+    // Info banner with a gradient background; every listed word of the text is highlighted.
+    private fun infoBanner(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        val base = r0.p_2.a
+        val bannerModifier = androidx.compose.foundation.layout.d_2.p(
+            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+            3
+        )
+        val startColor = AppColors.bannerGradientStart
+        val gradientStart = y0.q_2(startColor)
+        val endColor = AppColors.bannerGradientEnd
+        val colors = gg.z_2.j(gradientStart, y0.q_2(endColor))
+        val f = 4f
+        val modifier = androidx.compose.foundation.layout.a_2.q(
+            androidx.compose.foundation.a_2.a(bannerModifier, y0.z_2(0L, 9187343241974906880L, colors), P.h_2.b(8f), 4),
+            0.0f, f, 0.0f, f, 5
+        )
+        val verticalCenter = r0.c_2.B
+        val rowPolicy = I.q0_2.a(I.j_2.a, verticalCenter, composer, 48)
+        val hash = composer.P
+        val localMap = composer.m()
+        val materialized = r0.a_2.c(composer, modifier)
+        val factory = Q0.k_2.b
+        composer.c0()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.m0()
+        }
+        f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
+        f0.b_2.z(composer, localMap, Q0.k_2.f)
+        val setHash = Q0.k_2.j
+        if (composer.O || composer.M() != hash) {
+            w6.b_2.i(hash, composer, hash, setHash)
+        }
+        f0.b_2.z(composer, materialized, Q0.k_2.d)
+        val topAlignment = r0.c_2.A
+        val alignElement = VerticalAlignElement(topAlignment)
+        val f2 = 12f
+        val f3 = 10f
+        val iconModifier = androidx.compose.foundation.layout.a_2.q(alignElement, f2, f2, 0.0f, f3, 4)
+        F2.d_2.d(p8.b_2.K(2131231495, composer, 6), "info_icon", iconModifier, null, null, 0.0f, null, composer, 48, 120)
+        composer.Y(1827103599)
+        val builder = b1.d_2()
+        builder.j(
+            b1.N_2.a(
+                SpanStyleHolder.bodyStyle(composer.k(Z1_2.b) as Y1_2, composer), y0.q_2.b, 0L, null, null, null, 0L,
+                0, 0L, null, null, 16777214
+            ).a
+        )
+        val text = primary as String
+        // The whole text is appended once under the base style. The loop below only layers an
+        // extra style over ranges of it, using positions found inside primary.
+        builder.e(text)
+        composer.Y(1827110901)
+        // An empty list in secondary leaves the whole text in the base style.
+        for (boldText in secondary as List<String>) {
+            // indexOf finds only the first occurrence, so a listed word is styled once even if the
+            // text repeats it. Example: text "Add 2 jobs today" with word "jobs" gives start 6 and
+            // end 10.
+            val start = text.indexOf(boldText)
+            val end = boldText.length + start
+            builder.b(SpanStyleHolder.style(composer.k(Z1_2.b) as Y1_2, composer).a, start, end)
+        }
+        composer.p(false)
+        val annotated = builder.k()
+        composer.p(false)
+        val textModifier = androidx.compose.foundation.layout.a_2.p(
+            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+            f3, f3, f3, f3
+        )
+        if (!(1.0f > 0.0)) {
+            J.a_2.a("invalid weight; must be greater than zero")
+        }
+        // A weight of 1.0f with fill set to true gives the text the row width that remains after
+        // the icon.
+        X1_2.c(
+            annotated, textModifier.a(LayoutWeightElement(1.0f, true)), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+            null, null, composer, 0, 0, 262140
+        )
+        composer.p(true)
+        return Unit
+    }
+
+    private fun bottomSheet(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        composer.Y(1337241558)
+        val onDismissRequest = secondary as (Any?) -> Unit
+        val changed = composer.g(onDismissRequest)
+        var action = composer.M()
+        // A new CallbackAction is built only when composer.g returns true for onDismissRequest or
+        // the slot still holds f0.k_2.a. Otherwise the stored instance is passed to
+        // ModalBottomSheetHolder again.
+        if (changed || action == f0.k_2.a) {
+            action = CallbackAction(onDismissRequest, 28)
+            composer.j0(action)
+        }
+        val onDismiss = action as () -> Unit
+        composer.p(false)
+        ModalBottomSheetHolder.show(primary as BottomSheetData, onDismiss, null, null, composer, 0)
+        return Unit
+    }
+
+    // Decoration of a text field: bordered box with a hint while the text is empty.
+    private fun searchFieldDecoration(o: Any?, o2: Any?, o3: Any?): Any? {
+        val innerTextField = o as (Any?, Any?) -> Any?
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        // When the caller leaves bits 0x6 unset, this block fills them itself: 4 if
+        // composer.i(innerTextField) is true, otherwise 2. Example: changed 0 with composer.i true
+        // gives dirty 4.
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.i(innerTextField)) 4 else 2) else changed
+        // The composer.S() path needs dirty and 0x13 to equal 18, meaning 0x10 and 0x2 are set and
+        // 0x1 is clear. Dirty 18 qualifies, but dirty 4 from a true composer.i never does.
+        if ((dirty and 0x13) == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
+            val shapes = AppShapes.shapes
+            val modifier = androidx.compose.foundation.layout.a_2.m(
+                androidx.compose.foundation.a_2.b(
+                    r4.t_2.m(
+                        CompanyCards.clipped(fillWidth, AppShapes.rounded(shapes, composer)),
+                        1f,
+                        AppColors.colorOf(ColorToken.BORDER),
+                        AppShapes.rounded(shapes, composer)
+                    ),
+                    AppColors.colorOf(ColorToken.WHITE),
+                    y0.I_2.a
+                ),
+                12f
+            )
+            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val hash = composer.P
+            val localMap = composer.m()
+            val materialized = r0.a_2.c(composer, modifier)
+            val factory = Q0.k_2.b
+            composer.c0()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.m0()
+            }
+            f0.b_2.z(composer, boxPolicy, Q0.k_2.g)
+            f0.b_2.z(composer, localMap, Q0.k_2.f)
+            val setHash = Q0.k_2.j
+            if (composer.O || composer.M() != hash) {
+                w6.b_2.i(hash, composer, hash, setHash)
+            }
+            f0.b_2.z(composer, materialized, Q0.k_2.d)
+            composer.Y(-426711695)
+            // The hint is emitted only while the text in primary is empty. It always comes before
+            // innerTextField, so the field is emitted after the hint inside the same container.
+            if ((primary as String).isEmpty()) {
+                val hintStyle = AppTypography.styleOf(TextToken.BODY_2)
+                val hintColor = AppColors.colorOf(ColorToken.MUTED_FOREGROUND)
+                y1_2.b(
+                    secondary as String, null, hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    hintStyle, composer, 0, 0, 65530
+                )
+            }
+            composer.p(false)
+            // Only bits 0x2, 0x4 and 0x8 of dirty are forwarded. For dirty 18 that passes 2.
+            innerTextField.invoke(composer, dirty and 0xe)
+            composer.p(true)
+        }
+        return Unit
+    }
+
+    private fun summaryItem(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val viewModel = primary as SummaryViewModel
+            // Every flow value is cast to a nullable type, so a null value is passed on to
+            // DetailsSection.Content rather than failing the cast.
+            val visible = f0.b_2.m(viewModel.visibleFlow, composer, 0).value as Boolean?
+            val title = f0.b_2.m(viewModel.titleFlow, composer, 0).value as String?
+            val subtitle = f0.b_2.m(viewModel.subtitleFlow, composer, 0).value as String?
+            val description = f0.b_2.m(viewModel.descriptionFlow, composer, 0).value as String?
+            val label = f0.b_2.m(viewModel.labelFlow, composer, 0).value as String?
+            val detail = f0.b_2.m(viewModel.detailFlow, composer, 0).value as String?
+            DetailsSection.Content(
+                visible, title, subtitle, description,
+                f0.b_2.m(viewModel.countFlow, composer, 0).value as Int?, label, detail,
+                secondary as (Any?) -> Unit, composer, 0
+            )
+        }
+        return Unit
+    }
+
+    private fun toggleItem(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            CommonItems.ToggleItem(
+                f0.b_2.m((primary as ToggleState).enabledFlow, composer, 0).value as Boolean?,
+                secondary as (Any?) -> Unit,
+                composer,
+                0
+            )
+        }
+        return Unit
+    }
+
+    private fun companyRefreshIndicator(o: Any?, o2: Any?, o3: Any?): Any? {
+        val scope = o as I.t_2
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && composer.C()) {
+            composer.S()
+        } else {
+            val indicatorDefaults = d0.j_2.a
+            val modifier = scope.a(r0.p_2.a, r0.c_2.b)
+            val refreshing = (primary as CompanyState).refreshing
+            val indicatorColor = AppColors.refreshIndicator
+            val containerColor = y0.q_2.e
+            indicatorDefaults.a(secondary as d0.x_2, refreshing, modifier, containerColor, indicatorColor, 0.0f, composer, 3072, 32)
+        }
+        return Unit
+    }
+
+    private fun companyDetailsItem(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            composer.Y(-356157995)
+            val onClick = secondary as (Any?) -> Unit
+            val clickChanged = composer.g(onClick)
+            var action = composer.M()
+            // ProfileClickAction is rebuilt only when composer.g returns true for onClick or the
+            // slot is empty. Between passes, CompanyCards.DetailsCard receives the stored
+            // instance.
+            if (clickChanged || action == f0.k_2.a) {
+                action = ProfileClickAction(onClick, 13)
+                composer.j0(action)
+            }
+            val callback = action as () -> Unit
+            composer.p(false)
+            CompanyCards.DetailsCard(primary as CompanyDetails, callback, composer, 0)
+        }
+        return Unit
+    }
+
+    private fun buttonLabel(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val letterSpacing = jc.g0_2.l(0)
+            val fontFamily = AppFonts.family
+            val fontWeight = f1.u_2.B
+            val fontSize = jc.g0_2.l(14)
+            val textColor = y0.q_2.e
+            X1_2.b(
+                primary as String, secondary as r0.s_2, textColor, fontSize, null, fontWeight, fontFamily,
+                letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 14355840, 0, 130832
+            )
+        }
+        return Unit
+    }
+
+    private fun subTabMenuItem(o: Any?, o2: Any?, o3: Any?): Any? {
+        val composer = o2 as f0.o_2
+        val changed = (o3 as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            // The names are crossed here: option is read from secondary and onSubTabSelected from
+            // primary. The label below is built from primary, and the row counts as selected only
+            // when the two are equal.
+            val option = secondary as SubTab
+            val onSubTabSelected = primary as SubTab
+            val isSelected = onSubTabSelected == option
+            val background = if (isSelected) AppColors.colorOf(ColorToken.MUTED2) else y0.q_2.j
+            val base = r0.p_2.a
+            val f = 8f
+            val modifier = androidx.compose.foundation.layout.a_2.o(
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.f(
+                        androidx.compose.foundation.layout.d_2.n(
+                            androidx.compose.foundation.layout.a_2.o(base, f, 0.0f, 2),
+                            190f
+                        ),
+                        40f
+                    ),
+                    background,
+                    AppShapes.rounded(AppShapes.shapes, composer)
+                ),
+                f, 0.0f, 2
+            )
+            val verticalCenter = r0.c_2.B
+            val rowPolicy = I.q0_2.a(I.j_2.g, verticalCenter, composer, 54)
+            val hash = composer.P
+            val localMap = composer.m()
+            val materialized = r0.a_2.c(composer, modifier)
+            val factory = Q0.k_2.b
+            composer.c0()
+            if (composer.O) {
+                composer.l(factory)
+            } else {
+                composer.m0()
+            }
+            f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
+            f0.b_2.z(composer, localMap, Q0.k_2.f)
+            val setHash = Q0.k_2.j
+            if (composer.O || composer.M() != hash) {
+                w6.b_2.i(hash, composer, hash, setHash)
+            }
+            f0.b_2.z(composer, materialized, Q0.k_2.d)
+            // The count suffix appears only for a positive count. Label "Shortlisted" with count 3
+            // gives "Shortlisted (3)". With count 0 or null it gives "Shortlisted " and keeps the
+            // trailing space.
+            y1_2.b(
+                onSubTabSelected.label + " " +
+                        (onSubTabSelected.count?.let { count ->
+                            if (count > 0) "($count)" else ""
+                        } ?: ""),
+                null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                b1.N_2.a(
+                    AppTypography.styleOf(TextToken.BODY_2), AppColors.colorOf(ColorToken.FOREGROUND), 0L, null,
+                    null, null, 0L, 0, 0L, null, null, 16777214
+                ),
+                composer, 0, 0, 65534
+            )
+            composer.Y(-928178712)
+            // Only the selected row carries the trailing "Expand" icon.
+            if (isSelected) {
+                val iconModifier = androidx.compose.foundation.layout.d_2.k(base, 16f)
+                b0.S_2.b(I0.c_2.q(), "Expand", iconModifier, AppColors.iconTint, composer, 432, 0)
+            }
+            composer.p(false)
+            composer.p(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Dispatches on kind. Values 0 to 21 are listed, and any other value draws the expiry-dates
+     * block. Kinds 0, 2, 4, 11 and 13 and the fallback never read o3, so they always emit and
+     * never take the composer.S() path. Every path returns Unit.
+     */
+    override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
+        when (kind) {
+            // Both state values are cast to Number and then truncated by toInt(). A value of 3.7
+            // is passed on as 3, and a non-numeric value fails the cast.
+            0 -> {
+                val composer = o2 as f0.o_2
+                val base = r0.p_2.a
+                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val hash = composer.P
+                val localMap = composer.m()
+                val materialized = r0.a_2.c(composer, base)
+                val factory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
+                f0.b_2.z(composer, localMap, Q0.k_2.f)
+                val setHash = Q0.k_2.j
+                if (composer.O || composer.M() != hash) {
+                    w6.b_2.i(hash, composer, hash, setHash)
+                }
+                f0.b_2.z(composer, materialized, Q0.k_2.d)
+                TaskFeedbackHolder.render(
+                    ((primary as f0.X<*>).value as Number).toInt(),
+                    ((secondary as f0.X<*>).value as Number).toInt(),
+                    composer,
+                    0
+                )
+                I.c_2.d(
+                    composer,
+                    androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(base, 20f), 1.0f)
+                )
+                composer.p(true)
+            }
+
+            1 -> {
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val value = (primary as f0.X<*>).value
+                    val key = secondary as String
+                    val base = r0.p_2.a
+                    // The selected style applies only when the state's current value equals key. A
+                    // null or non-String value always takes the plain branch.
+                    if (key == value) {
+                        composer.Y(-541504074)
+                        val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
+                        val style = b1.N_2.a(
+                            SpanStyleHolder.selectedStyle(composer.k(Z1_2.b) as Y1_2, composer),
+                            AppColors.chipSelectedText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
+                        )
+                        X1_2.b(
+                            key, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                            style, composer, 48, 3072, 57340
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Y(-541131826)
+                        val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
+                        val style = b1.N_2.a(
+                            SpanStyleHolder.bodyStyle(composer.k(Z1_2.b) as Y1_2, composer),
+                            AppColors.chipText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
+                        )
+                        X1_2.b(
+                            key, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                            style, composer, 48, 3072, 57340
+                        )
+                        composer.p(false)
+                    }
+                }
+            }
+
+            2 -> {
+                val composer = o2 as f0.o_2
+                val modifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.p(r0.p_2.a, 3)),
+                    6f
+                )
+                val value = (primary as f0.X<*>).value as String?
+                val text: b1.g_2
+                // Only the exact strings "Invited for Interview" and "Other" get the "imageId"
+                // slot, two spaces and a string resource. Any other value, including null, shows "
+                // empty ".
+                if (value == "Invited for Interview") {
+                    composer.Y(653739912)
+                    val builder = b1.d_2()
+                    Q.Y.q(builder, "imageId")
+                    builder.e("  " + r4.t_2.K(2132017154, composer))
+                    text = builder.k()
+                    composer.p(false)
+                } else if (value == "Other") {
+                    composer.Y(654149298)
+                    val builder = b1.d_2()
+                    Q.Y.q(builder, "imageId")
+                    builder.e("  " + r4.t_2.K(2132017153, composer))
+                    text = builder.k()
+                    composer.p(false)
+                } else {
+                    composer.Y(654517361)
+                    composer.p(false)
+                    val builder = b1.d_2()
+                    builder.e(" empty ")
+                    text = builder.k()
+                }
+                val style = b1.N_2.a(
+                    SpanStyleHolder.captionStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.captionText, 0L,
+                    null, null, null, 0L, 0, 0L, null, null, 16777214
+                )
+                X1_2.c(
+                    text, modifier, 0L, 0L, 0L, m1.k_2(3), 0L, 0, false, 0, 0, secondary as Map<String, Nothing>,
+                    null, style, composer, 48, 0, 97788
+                )
+            }
+
+            3 -> {
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val options = (primary as f0.X<*>).value as List<CandidateFeedbackOptions>
+                    // Each option produces one bordered, clickable block followed by an 18f
+                    // element, including after the last option. An empty list emits nothing.
+                    for (option in options) {
+                        val base = r0.p_2.a
+                        val fillWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
+                        composer.Y(-588676360)
+                        val optionChanged = composer.i(option)
+                        var clickAction = composer.M()
+                        val empty = f0.k_2.a
+                        val selectedIds = secondary as p0.q_2<*>
+                        // A new DashboardClickAction(14, ...) is built only when composer.i
+                        // returns true for option or the slot holds f0.k_2.a. Otherwise the stored
+                        // action is reused.
+                        if (optionChanged || clickAction == empty) {
+                            clickAction = DashboardClickAction(14, selectedIds, option)
+                            composer.j0(clickAction)
+                        }
+                        val onClick = clickAction as () -> Unit
+                        composer.p(false)
+                        val clickableModifier = androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.a_2.f(fillWidth, false, null, onClick, 7),
+                            20f,
+                            0f
+                        )
+                        // The background is chosen by passing option.optionId to gg.I_2.D with
+                        // selectedIds, so it follows the id rather than the option object.
+                        val background = if (gg.I_2.D(selectedIds, option.optionId)) {
+                            AppColors.selectedBackground
+                        } else {
+                            AppColors.unselectedBackground
+                        }
+                        val f = 4f
+                        val modifier = r4.t_2.m(
+                            androidx.compose.foundation.a_2.b(clickableModifier, background, P.h_2.b(f)),
+                            1f,
+                            AppColors.border,
+                            P.h_2.b(f)
+                        )
+                        // Constraint layout state, remembered across recompositions.
+                        f0.Z.v(-1003410150, 212064437, composer, false)
+                        val density = composer.k(R0.u0_2.h) as o1.c_2
+                        var measurerValue = composer.M()
+                        // Kinds 3 and 7 build this constraint state through the same sequence of
+                        // reads. They differ only in the tag 4 or 7 passed to
+                        // ConstraintMeasurePolicy, ConstraintHelpersCallback and
+                        // ConstraintSemantics, and in the ConstraintContent tag 1 or 5.
+                        if (measurerValue == empty) {
+                            measurerValue = f0.Z.u(density, composer)
+                        }
+                        val measurer = measurerValue as u1.q_2
+                        var scopeValue = composer.M()
+                        if (scopeValue == empty) {
+                            scopeValue = f0.Z.s(composer)
+                        }
+                        val constraintScope = scopeValue as u1.j_2
+                        var remeasureValue = composer.M()
+                        if (remeasureValue == empty) {
+                            // The remeasure flag starts false. The measure policy and the helpers
+                            // callback built below share it.
+                            remeasureValue = f0.b_2.v(false)
+                            composer.j0(remeasureValue)
+                        }
+                        val remeasureRequester = remeasureValue as f0.X<Boolean>
+                        var constraintSetValue = composer.M()
+                        if (constraintSetValue == empty) {
+                            constraintSetValue = f0.Z.t(constraintScope, composer)
+                        }
+                        val constraintSet = constraintSetValue as u1.l_2
+                        var contentTrackerValue = composer.M()
+                        if (contentTrackerValue == empty) {
+                            contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
+                        }
+                        val contentTracker = contentTrackerValue as f0.X<Unit>
+                        // The measure policy is rebuilt when composer.i returns true for the
+                        // measurer or composer.e(257) returns true. The helpers callback is
+                        // created once, only while its slot holds f0.k_2.a.
+                        val policyChanged = composer.i(measurer) or composer.e(257)
+                        var policyValue = composer.M()
+                        if (policyChanged || policyValue == empty) {
+                            policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 4)
+                            composer.j0(policyValue)
+                        }
+                        val measurePolicy = policyValue as O0.M_2
+                        var helpersValue = composer.M()
+                        if (helpersValue == empty) {
+                            helpersValue = ConstraintHelpersCallback(remeasureRequester, constraintSet, 4)
+                            composer.j0(helpersValue)
+                        }
+                        val onHelpersChanged = helpersValue as () -> Unit
+                        val measurerChanged = composer.i(measurer)
+                        var semanticsValue = composer.M()
+                        if (measurerChanged || semanticsValue == empty) {
+                            // The semantics callback depends only on the measurer and is rebuilt
+                            // when composer.i reports it.
+                            semanticsValue = ConstraintSemantics(measurer, 4)
+                            composer.j0(semanticsValue)
+                        }
+                        O0.g0_2.a(
+                            Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                            n0.c_2.e(
+                                1200550679,
+                                ConstraintContent(contentTracker, constraintScope, onHelpersChanged, option, selectedIds, 1),
+                                composer
+                            ),
+                            measurePolicy,
+                            composer,
+                            48
+                        )
+                        composer.p(false)
+                        I.c_2.d(
+                            composer,
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                    18f
+                                ),
+                                y0.q_2.j,
+                                y0.I_2.a
+                            )
+                        )
+                    }
+                }
+            }
+
+            4 -> {
+                val composer = o2 as f0.o_2
+                com.bumptech.glide.c_2.c(primary as CandidateState, secondary as () -> Unit, composer, 0)
+            }
+
+            5 -> {
+                val flowScope = o as I.W
+                val composer = o2 as f0.o_2
+                var changed = (o3 as Number).toInt()
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.g(flowScope)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && composer.C()) {
+                    composer.S()
+                } else {
+                    val applicant = primary as Applicant
+                    val qualification = applicant.applicantProfile?.qualificationFormatted
+                    // A detail is shown only when its string is non-null and non-empty. A null
+                    // applicantProfile hides all three blocks.
+                    val showQualification = !qualification.isNullOrEmpty()
+                    val enter = x.A_2.c(null, 3)
+                    val exit = x.A_2.d(null, 3)
+                    val qualificationContent = n0.c_2.e(214748103, ApplicantDetailContent(0, applicant), composer)
+                    // flags keeps the caller's bits 0x2 to 0x8 and adds 0x186c00. For changed 4
+                    // that gives 0x186c04. The same flags go to all three calls.
+                    val flags = (changed and 0xe) or 0x186c00
+                    androidx.compose.animation.b_2.b(
+                        flowScope, showQualification, null, enter, exit, null, qualificationContent, composer, flags, 18
+                    )
+                    val secondaryDetail = applicant.applicantProfile?.secondaryDetail
+                    androidx.compose.animation.b_2.b(
+                        flowScope, !secondaryDetail.isNullOrEmpty(), null, x.A_2.c(null, 3), x.A_2.d(null, 3), null,
+                        n0.c_2.e(-1909710018, ApplicantDetailContent(1, applicant), composer), composer, flags, 18
+                    )
+                    val tertiaryDetail = applicant.applicantProfile?.tertiaryDetail
+                    // This block's visibility comes from tertiaryDetail, but its content is built
+                    // from secondary rather than from the applicant.
+                    androidx.compose.animation.b_2.b(
+                        flowScope, !tertiaryDetail.isNullOrEmpty(), null, x.A_2.c(null, 3), x.A_2.d(null, 3), null,
+                        n0.c_2.e(38020415, ApplicantRowContent(secondary as kotlin.jvm.internal.I_2, 3), composer),
+                        composer, flags, 18
+                    )
+                }
+            }
+
+            6 -> {
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val base = r0.p_2.a
+                    val titleModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 10f, 12f, 0.0f, 9)
+                    X1_2.b(
+                        r4.t_2.K(2132018220, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null,
+                        b1.N_2.a(
+                            SpanStyleHolder.headingStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.bodyText,
+                            0L, null, null, null, 0L, 0, 0L, null, null, 16777214
+                        ),
+                        composer, 0, 0, 65532
+                    )
+                    val rowModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
+                    val rowPolicy = I.q0_2.a(I.j_2.f, r0.c_2.A, composer, 6)
+                    val hash = composer.P
+                    val localMap = composer.m()
+                    val materialized = r0.a_2.c(composer, rowModifier)
+                    val factory = Q0.k_2.b
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.m0()
+                    }
+                    f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
+                    f0.b_2.z(composer, localMap, Q0.k_2.f)
+                    val setHash = Q0.k_2.j
+                    if (composer.O || composer.M() != hash) {
+                        w6.b_2.i(hash, composer, hash, setHash)
+                    }
+                    f0.b_2.z(composer, materialized, Q0.k_2.d)
+                    composer.Y(1430577274)
+                    val values = primary as Array<String>
+                    val length = values.size
+                    for (index in 0 until length) {
+                        val s = values[index]
+                        // Only index 2 gets 0f in place of 4f. With more than three entries, the
+                        // later buttons keep 4f.
+                        val buttonModifier = androidx.compose.foundation.layout.a_2.q(
+                            androidx.compose.foundation.layout.d_2.b(base, 82f, 0.0f, 2),
+                            0.0f, 14f, if (index == 2) 0f else 4f, 0.0f, 9
+                        )
+                        val buttonBackground = AppColors.buttonBackground
+                        val textColor = AppColors.bodyText
+                        val style = b1.N_2.a(
+                            SpanStyleHolder.buttonStyle(composer.k(Z1_2.b) as Y1_2, composer), textColor, 0L, null,
+                            null, null, 0L, 0, 0L, null, null, 16777214
+                        )
+                        val f = 36f
+                        val icon: E0.f_2?
+                        if (index != 0) {
+                            if (index != 1) {
+                                composer.Y(-1049481729)
+                                composer.p(false)
+                                icon = null
+                            } else {
+                                composer.Y(-726593935)
+                                icon = r8.f_2.G(2131231338, composer, 54)
+                                composer.p(false)
+                            }
+                        } else {
+                            composer.Y(-726597326)
+                            icon = r8.f_2.G(2131231328, composer, 54)
+                            composer.p(false)
+                        }
+                        composer.Y(-726588267)
+                        val onSelect = secondary as (Any?) -> Unit
+                        // The action depends on both onSelect and the button text s, so each
+                        // button stores and reuses its own FilterClickAction.
+                        val clickChanged = composer.g(onSelect) or composer.g(s)
+                        var action = composer.M()
+                        if (clickChanged || action == f0.k_2.a) {
+                            action = FilterClickAction(onSelect, s, 1)
+                            composer.j0(action)
+                        }
+                        val onClick = action as () -> Unit
+                        composer.p(false)
+                        com.bumptech.glide.e_2.b(
+                            buttonModifier, null, icon, s, f, buttonBackground, 0L, textColor, 0.0f, 0.0f, null, false,
+                            onClick, style, false, null, composer, 24576, 0, 53058
+                        )
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                }
+            }
+
+            7 -> {
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val buckets = (primary as f0.X<*>).value as List<Bucket>
+                    buckets.forEachIndexed { index, bucket ->
+                        composer.Y(-1372684379)
+                        val base = r0.p_2.a
+                        val rectangle = y0.I_2.a
+                        // Only the first bucket is preceded by the 1f element in AppColors.divider
+                        // and the 32f element, so these appear once, above the whole list.
+                        if (index == 0) {
+                            I.c_2.d(
+                                composer,
+                                androidx.compose.foundation.a_2.b(
+                                    androidx.compose.foundation.layout.d_2.f(
+                                        androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                        1f
+                                    ),
+                                    AppColors.divider,
+                                    rectangle
+                                )
+                            )
+                            I.c_2.d(
+                                composer,
+                                androidx.compose.foundation.a_2.b(
+                                    androidx.compose.foundation.layout.d_2.f(
+                                        androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                        32f
+                                    ),
+                                    y0.q_2.j,
+                                    rectangle
+                                )
+                            )
+                        }
+                        composer.p(false)
+                        val fillWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
+                        composer.Y(1086643924)
+                        val bucketChanged = composer.i(bucket)
+                        val onBucketClick = secondary as (Any?, Any?) -> Unit
+                        // The click action is rebuilt when composer.i returns true for the bucket
+                        // or composer.g returns true for onBucketClick. Otherwise the stored one
+                        // is reused.
+                        val clickChanged = bucketChanged or composer.g(onBucketClick)
+                        var clickAction = composer.M()
+                        val empty = f0.k_2.a
+                        if (clickChanged || clickAction == empty) {
+                            clickAction = DashboardClickAction(18, bucket, onBucketClick)
+                            composer.j0(clickAction)
+                        }
+                        val onClick = clickAction as () -> Unit
+                        composer.p(false)
+                        val clickableModifier = androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.a_2.f(fillWidth, false, null, onClick, 7),
+                            20f,
+                            0f
+                        )
+                        // isSelected is compared with true, so a null value counts as unselected.
+                        val background = if (bucket.isSelected == true) {
+                            AppColors.selectedBackground
+                        } else {
+                            AppColors.unselectedBackground
+                        }
+                        val f = 4f
+                        val modifier = r4.t_2.m(
+                            androidx.compose.foundation.a_2.b(clickableModifier, background, P.h_2.b(f)),
+                            1f,
+                            AppColors.border,
+                            P.h_2.b(f)
+                        )
+                        f0.Z.v(-1003410150, 212064437, composer, false)
+                        val density = composer.k(R0.u0_2.h) as o1.c_2
+                        var measurerValue = composer.M()
+                        if (measurerValue == empty) {
+                            measurerValue = f0.Z.u(density, composer)
+                        }
+                        val measurer = measurerValue as u1.q_2
+                        var scopeValue = composer.M()
+                        if (scopeValue == empty) {
+                            scopeValue = f0.Z.s(composer)
+                        }
+                        val constraintScope = scopeValue as u1.j_2
+                        var remeasureValue = composer.M()
+                        if (remeasureValue == empty) {
+                            remeasureValue = f0.b_2.v(false)
+                            composer.j0(remeasureValue)
+                        }
+                        val remeasureRequester = remeasureValue as f0.X<Boolean>
+                        var constraintSetValue = composer.M()
+                        if (constraintSetValue == empty) {
+                            constraintSetValue = f0.Z.t(constraintScope, composer)
+                        }
+                        val constraintSet = constraintSetValue as u1.l_2
+                        var contentTrackerValue = composer.M()
+                        if (contentTrackerValue == empty) {
+                            contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
+                        }
+                        val contentTracker = contentTrackerValue as f0.X<Unit>
+                        val policyChanged = composer.i(measurer) or composer.e(257)
+                        var policyValue = composer.M()
+                        if (policyChanged || policyValue == empty) {
+                            policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 7)
+                            composer.j0(policyValue)
+                        }
+                        val measurePolicy = policyValue as O0.M_2
+                        var helpersValue = composer.M()
+                        if (helpersValue == empty) {
+                            helpersValue = ConstraintHelpersCallback(remeasureRequester, constraintSet, 7)
+                            composer.j0(helpersValue)
+                        }
+                        val onHelpersChanged = helpersValue as () -> Unit
+                        val measurerChanged = composer.i(measurer)
+                        var semanticsValue = composer.M()
+                        if (measurerChanged || semanticsValue == empty) {
+                            semanticsValue = ConstraintSemantics(measurer, 7)
+                            composer.j0(semanticsValue)
+                        }
+                        O0.g0_2.a(
+                            Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                            n0.c_2.e(
+                                1200550679,
+                                ConstraintContent(contentTracker, constraintScope, onHelpersChanged, bucket, onBucketClick, 5),
+                                composer
+                            ),
+                            measurePolicy,
+                            composer,
+                            48
+                        )
+                        composer.p(false)
+                        I.c_2.d(
+                            composer,
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                                    18f
+                                ),
+                                y0.q_2.j,
+                                rectangle
+                            )
+                        )
+                    }
+                }
+            }
+
+            8 -> {
+                val scope = o as I.t_2
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.C()) {
+                    composer.S()
+                } else {
+                    val indicatorDefaults = d0.j_2.a
+                    val modifier = scope.a(r0.p_2.a, r0.c_2.b)
+                    val refreshing = (primary as R3.b_2<*>).b().a == Q3.S_2.b
+                    val indicatorColor = AppColors.refreshIndicator
+                    val containerColor = y0.q_2.e
+                    indicatorDefaults.a(secondary as d0.x_2, refreshing, modifier, containerColor, indicatorColor, 0.0f, composer, 3072, 32)
+                }
+            }
+
+            9 -> {
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val errorText = ih.o_2.k((primary as Q3.Q_2).b)
+                    composer.Y(-1538716875)
+                    val pagingItems = secondary as R3.b_2<*>
+                    val itemsChanged = composer.i(pagingItems)
+                    var action = composer.M()
+                    // The retry action is rebuilt only when composer.i returns true for
+                    // pagingItems. errorText is recomputed on every pass.
+                    if (itemsChanged || action == f0.k_2.a) {
+                        action = RetryAction(pagingItems, 16)
+                        composer.j0(action)
+                    }
+                    val onRetry = action as () -> Unit
+                    composer.p(false)
+                    CommonItems.ErrorItem(errorText, false, onRetry, composer, 0)
+                }
+            }
+
+            10 -> return buildBottomSheetContent(o, o2, o3)
+
+            11 -> return infoBanner(o, o2, o3)
+
+            12 -> {
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    composer.Y(487438367)
+                    val onActionClick = secondary as (Any?) -> Unit
+                    val firstChanged = composer.g(onActionClick)
+                    var firstAction = composer.M()
+                    val empty = f0.k_2.a
+                    // The three callbacks wrap the same onActionClick and differ only in the tag
+                    // 23, 24 or 25. Each is stored in its own slot, and all three are rebuilt
+                    // together when composer.g returns true for onActionClick.
+                    if (firstChanged || firstAction == empty) {
+                        firstAction = CallbackAction(onActionClick, 23)
+                        composer.j0(firstAction)
+                    }
+                    val onFirst = firstAction as () -> Unit
+                    composer.p(false)
+                    composer.Y(487441850)
+                    val secondChanged = composer.g(onActionClick)
+                    var secondAction = composer.M()
+                    if (secondChanged || secondAction == empty) {
+                        secondAction = CallbackAction(onActionClick, 24)
+                        composer.j0(secondAction)
+                    }
+                    val onSecond = secondAction as () -> Unit
+                    composer.p(false)
+                    composer.Y(487445512)
+                    val thirdChanged = composer.g(onActionClick)
+                    var thirdAction = composer.M()
+                    if (thirdChanged || thirdAction == empty) {
+                        thirdAction = CallbackAction(onActionClick, 25)
+                        composer.j0(thirdAction)
+                    }
+                    val onThird = thirdAction as () -> Unit
+                    composer.p(false)
+                    ReportScreens.Actions(primary as ReportState, onFirst, onSecond, onThird, composer, 0)
+                }
+            }
+
+            13 -> return bottomSheet(o, o2, o3)
+
+            14 -> return searchFieldDecoration(o, o2, o3)
+
+            15 -> return summaryItem(o, o2, o3)
+
+            16 -> return toggleItem(o, o2, o3)
+
+            17 -> return companyRefreshIndicator(o, o2, o3)
+
+            18 -> return companyDetailsItem(o, o2, o3)
+
+            19 -> {
+                val composer = o2 as f0.o_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.C()) {
+                    composer.S()
+                } else {
+                    val state = primary as CompanyState
+                    val expanded = state.isExpanded
+                    val companies = state.companies
+                    JobWidgets.CompanyList(expanded, state.selection, companies, secondary as (Any?) -> Unit, composer, 0)
+                }
+            }
+
+            20 -> return buttonLabel(o, o2, o3)
+
+            21 -> return subTabMenuItem(o, o2, o3)
+
+            else -> {
+                val composer = o2 as f0.o_2
+                val base = r0.p_2.a
+                val modifier = androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.k(
+                            androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                            0.0f, -12f, 1
+                        ),
+                        16f, 0.0f, 2
+                    ),
+                    0.0f, 0.0f, 0.0f, 2f, 7
+                )
+                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val hash = composer.P
+                val localMap = composer.m()
+                val materialized = r0.a_2.c(composer, modifier)
+                val factory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
+                f0.b_2.z(composer, localMap, Q0.k_2.f)
+                val setHash = Q0.k_2.j
+                if (composer.O || composer.M() != hash) {
+                    w6.b_2.i(hash, composer, hash, setHash)
+                }
+                f0.b_2.z(composer, materialized, Q0.k_2.d)
+                composer.Y(-1169802586)
+                // An empty list emits no date rows. The validity row below is emitted in every
+                // case.
+                val expiryDates = primary as ArrayList<String>
+                for (dates in expiryDates) {
+                    val rowModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 5f, 0.0f, 0.0f, 13)
+                    val verticalCenter = r0.c_2.B
+                    val rowPolicy = I.q0_2.a(I.j_2.j(4f), verticalCenter, composer, 54)
+                    val rowHash = composer.P
+                    val rowLocalMap = composer.m()
+                    val rowMaterialized = r0.a_2.c(composer, rowModifier)
+                    val rowFactory = Q0.k_2.b
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(rowFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
+                    f0.b_2.z(composer, rowLocalMap, Q0.k_2.f)
+                    val rowSetHash = Q0.k_2.j
+                    if (composer.O || composer.M() != rowHash) {
+                        w6.b_2.i(rowHash, composer, rowHash, rowSetHash)
+                    }
+                    f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
+                    b0.S_2.b(r8.f_2.G(2131231369, composer, 6), "Checked", null, AppColors.iconTint, composer, 48, 4)
+                    y1_2.b(
+                        dates, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        b1.N_2.a(
+                            AppTypography.bodyStyle(composer.k(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L,
+                            null, null, null, 0L, 0, 0L, null, null, 16777214
+                        ),
+                        composer, 0, 0, 65534
+                    )
+                    composer.p(true)
+                }
+                composer.p(false)
+                val validityModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 5f, 0.0f, 0.0f, 13)
+                val validityPolicy = I.q0_2.a(I.j_2.j(4f), r0.c_2.A, composer, 6)
+                val validityHash = composer.P
+                val validityLocalMap = composer.m()
+                val validityMaterialized = r0.a_2.c(composer, validityModifier)
+                val validityFactory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(validityFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, validityPolicy, Q0.k_2.g)
+                f0.b_2.z(composer, validityLocalMap, Q0.k_2.f)
+                val validitySetHash = Q0.k_2.j
+                if (composer.O || composer.M() != validityHash) {
+                    w6.b_2.i(validityHash, composer, validityHash, validitySetHash)
+                }
+                f0.b_2.z(composer, validityMaterialized, Q0.k_2.d)
+                val iconModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 3f, 0.0f, 0.0f, 13)
+                b0.S_2.b(r8.f_2.G(2131231369, composer, 6), "Checked", iconModifier, AppColors.iconTint, composer, 432, 0)
+                // A null secondary becomes the text "null" through the string template, giving
+                // "Job validity will be extended till null".
+                y1_2.b(
+                    "Job validity will be extended till ${secondary as String?}", null, 0L, 0L, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null,
+                    b1.N_2.a(
+                        AppTypography.bodyStyle(composer.k(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L, null,
+                        null, null, 0L, 0, 0L, null, null, 16777214
+                    ),
+                    composer, 0, 0, 65534
+                )
+                composer.p(true)
+                composer.p(true)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,32 @@
+package app.dashboard
+
+import com.lanletra.recruiter.data.entities.dashboard.DorraDex
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Any exception, including requireContext on a detached fragment, is caught below, so it never
+ * reaches the caller.
+ */
+suspend fun ShareJobAction(fragment: ActiveJobsFragment, share: DorraDex) {
+    try {
+        val context = fragment.requireContext()
+        val dorraDexText = share.shareText
+        // The file Uri is built on the IO dispatcher. Sharing then resumes on the caller's
+        // dispatcher.
+        val fileUri =
+            withContext(Dispatchers.IO) {
+                ShareJobSuspend(fragment)
+            }
+
+        CommonUtilsKt.shareToWhatsApp(
+            context = context,
+            dorraDexText,
+            fileUri = fileUri,
+            isRepost = false,
+            shareTitle = "Share Your Job"
+        )
+    } catch (ex: Exception) {
+        K9.c_2.a().b(ex)
+    }
+}

@@ -1,0 +1,11 @@
+package app.dashboard
+
+import android.net.Uri
+
+import app.ui.text.captureViewBitmap
+import app.ui.text.saveBitmapToUri
+
+fun ActiveJobsFragment.ShareJobSuspend(): Uri? {
+    // Captures composeDorraDex as currently drawn, so the share sheet must already be rendered.
+    return saveBitmapToUri(requireContext(), captureViewBitmap(binding.composeDorraDex))
+}

@@ -1,0 +1,38 @@
+package app.dashboard.items
+
+import U3.h0_2
+import Oh.b0_2
+import Oh.o0_2
+import app.inapp.view.FlexCardBinding
+import app.brinodor.ComposeContentLambda
+import android.view.View
+import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
+import compose.runtime.internal.b_2
+
+/**
+ * Holds per-item fields for Compose content that is set once, at construction.
+ */
+class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View) : h0_2(view) {
+
+    /**
+     * Stays null until a job is assigned, and pendingCount stays 0.
+     */
+    var jobId : Long? = null
+
+    var pendingCount : Int = 0
+
+    val root = view
+
+    val binding = FlexCardBinding.bind(view)
+
+    val state : o0_2 = b0_2.c(false)
+
+    init {
+
+        val content = ComposeContentLambda(this, 7)
+        // Needs binding to exist already, so it must stay below the binding property.
+        binding.composeView.setContent(b_2(content, -1879140332, true))
+
+    }
+
+}

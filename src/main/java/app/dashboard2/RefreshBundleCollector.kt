@@ -1,0 +1,21 @@
+package app.dashboard2
+
+import android.os.Bundle
+import androidx.lifecycle.p0_2
+import kotlinx.coroutines.CoroutineScope
+import K3.Q_2
+
+class RefreshBundleCollector(
+    val bundle: Bundle,
+    val host: Q_2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // An empty bundle is dropped, and a non-empty one is forwarded only when an entry exists.
+        if (bundle.keySet().isNotEmpty()) {
+            val entry = host.i()
+            if (entry != null) {
+                (entry.B.value as p0_2?)?.b(bundle, "refresh_job_page")
+            }
+        }
+    }
+}

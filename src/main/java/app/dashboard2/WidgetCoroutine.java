@@ -1,0 +1,36 @@
+package app.dashboard2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import Bb.ApiResult;
+
+public final class WidgetCoroutine extends lg.i_2 implements Function2 {
+    public WidgetCoroutine(int arity, jg.a_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        // The body only passes the resume value to fg.t_2.b and has no suspension point.
+        fg.t_2.b(obj);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every call builds a fresh instance that ignores the ApiResult and runs it immediately,
+        // always returning Unit.
+        WidgetCoroutine widgetCoroutine = (WidgetCoroutine) create((ApiResult) obj, (jg.a_2) obj2);
+        Unit unit = Unit.INSTANCE;
+        widgetCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 completion) {
+        // The arity is always 2, whatever value create receives.
+        return new WidgetCoroutine(2, completion);
+    }
+}

@@ -1,0 +1,770 @@
+package app.dashboard3
+
+import android.util.Log
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material3.MaterialTheme as Material3Theme
+import androidx.compose.material3.Text as Material3Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.user.prefs.AnalyticsEvent
+import analytics.trackEvent
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse
+import com.lanletra.recruiter.base.enums.Candidate
+import com.lanletra.recruiter.base.enums.JobPlan
+import com.lanletra.recruiter.base.enums.PaymentFlow
+import com.lanletra.recruiter.base.network.ApiResult
+import com.moengage.firebase.MoEFireBaseHelper
+import components.AppTopBar
+import components.FullScreenLoader
+import app.premium.PaymentSummaryViewModel
+import theme.BasicPlanColor
+import theme.CardBorderColor
+import theme.ChipShapes
+import theme.DefaultSummaryColor
+import theme.DisabledButtonColor
+import theme.DividerColor
+import theme.HeaderDividerColor
+import theme.HeaderTextColor
+import theme.LightBackground
+import theme.LinkTextColor
+import theme.PrimaryButtonColor
+import theme.PrimaryTextColor
+import theme.SecondaryTextColor
+import theme.amountText
+import theme.basic
+import theme.bodyStyles
+import theme.bodyText
+import theme.captionText
+import theme.headerText
+import theme.headingStyles
+import theme.highlighted
+import theme.linkText
+import theme.titleText
+import utils.getPreferences
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.HashMap
+import java.util.Locale
+import java.util.TimeZone
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+@Composable
+fun CoinIcon(coinSize: Float) {
+    Image(
+        painter = painterResource(id = R.drawable.coin_icon),
+        contentDescription = "",
+        modifier = Modifier
+            .padding(start = 0.dp)
+            .size(coinSize.dp)
+    )
+}
+
+@Composable
+fun PaymentButton(
+    modifier: Modifier,
+    iconModifier: Modifier.Companion = Modifier,
+    text: String,
+    textSize: Float,
+    textColor: Color,
+    onClick: () -> Unit,
+    isEnabled: Boolean = true
+) {
+    val lastClickTime = remember { mutableLongStateOf(0L) }
+    val isAnimating = remember { mutableStateOf(true) }
+    val firstDot = remember { Animatable(1f) }
+    val secondDot = remember { Animatable(1f) }
+    val thirdDot = remember { Animatable(1f) }
+
+    // Restarts the dot animation only when isAnimating changes. The remembered Animatables keep
+    // their values across recompositions.
+    LaunchedEffect(isAnimating.value) {
+        animateDots(firstDot, secondDot, thirdDot)
+    }
+
+    Button(
+        onClick = { handlePaymentClick(onClick, lastClickTime) },
+        modifier = modifier
+            .padding(end = 6.dp)
+            .height(textSize.dp)
+            .shadow(0.dp),
+        enabled = isEnabled,
+        elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
+        shape = RoundedCornerShape((textSize / 2).dp),
+        border = null,
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = PrimaryButtonColor,
+            contentColor = Color.White,
+            disabledBackgroundColor = DisabledButtonColor
+        ),
+        contentPadding = PaddingValues(start = (textSize / 2).dp, end = (textSize / 2).dp)
+    ) {
+        PaymentButtonContent(text, textColor, firstDot, secondDot, thirdDot)
+    }
+}
+
+@Composable
+fun JobHeader(
+    jobTitle: String,
+    plan: JobPlan?,
+    showShareButton: Boolean,
+    onShareClick: () -> Unit,
+    onBackClick: () -> Unit,
+    onCoinClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White)
+    ) {
+        AppTopBar(Candidate, onCoinClick = onCoinClick, onBackClick = onBackClick)
+        // Header section
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(56.dp)
+                .padding(horizontal = 20.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Row(
+                modifier = Modifier.weight(1f),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Material3Text(
+                    modifier = Modifier.widthIn(0.dp, 150.dp),
+                    text = jobTitle,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = Material3Theme.typography.headingStyles.medium
+                )
+                plan?.let {
+                    // BASIC gets its own fill and shape. Every other plan shares the light fill,
+                    // and all plans keep the same border color.
+                    val background = if (it == JobPlan.BASIC) BasicPlanColor else LightBackground
+                    val shape = if (it == JobPlan.BASIC) ChipShapes.basic() else ChipShapes.highlighted()
+                    Row(
+                        modifier = Modifier
+                            .background(background, shape)
+                            .border(1.dp, BasicPlanColor, shape)
+                            .padding(horizontal = 8.dp, vertical = 4.dp),
+                        horizontalArrangement = Arrangement.spacedBy(6.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        if (it == JobPlan.PREMIUM) {
+                            Image(painter = painterResource(id = 2131231596), contentDescription = "premium")
+                        }
+                        Material3Text(
+                            text = it.type.lowercase().replaceFirstChar { _ -> it.type[0].uppercaseChar() },
+                            style = Material3Theme.typography.bodyStyles.small.copy(color = HeaderTextColor)
+                        )
+                    }
+                }
+            }
+            if (showShareButton) {
+                Image(
+                    painter = painterResource(id = R.drawable.outline_share_24),
+                    contentDescription = "share image",
+                    modifier = Modifier
+                        .size(32.dp)
+                        .background(Color.White)
+                        .clickable(onClick = onShareClick)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun CheckoutNavHost(
+    navController: NavHostController,
+    startDestination: CheckoutDestination,
+    getUserSpecificAuth: () -> Unit,
+    getStartFlow: () -> Unit,
+
+) {
+    NavHost(navController = navController, startDestination = startDestination) {
+        checkoutGraph(getUserSpecificAuth, getStartFlow)
+    }
+}
+
+@Composable
+fun PaymentScreen(
+    jobId: Int,
+    creditCoins: Int,
+    recruiterSubscriptionId: Long?,
+    paymentFlow: PaymentFlow,
+    onApiError: (Throwable) -> Unit,
+    onClose: () -> Unit
+) {
+    val context = LocalContext.current
+    val viewModel: PaymentSummaryViewModel = hiltViewModel()
+
+    val paymentSummaryResponse = viewModel.planState.collectAsState().value
+
+    val phone = getPreferences().getString("phone", "")
+    val email = getPreferences().getString("email", "")
+
+
+    when (paymentSummaryResponse) {
+        is ApiResult.Loading -> {
+            FullScreenLoader(null)
+        }
+
+        is ApiResult.Success -> {
+            val response = paymentSummaryResponse.data
+            // A Success carrying null data renders nothing.
+            if (response != null) {
+                PaymentSummaryContent(response, onClose, phone = phone, email = email)
+            }
+        }
+
+        is ApiResult.ErrorResult -> {
+            paymentSummaryResponse.throwable?.let { onApiError(it) }
+        }
+
+        else -> {
+        }
+    }
+
+    val generateLinkResponse = viewModel.imageState.collectAsState().value
+
+    // Handle generateLinkState for analytics events
+    when (generateLinkResponse) {
+        is ApiResult.Success ->{
+            val value = generateLinkResponse.data
+            if (value != null) {
+                val trackingId = value.trackingId
+                val props = HashMap<String, String>()
+                props["flow"] = paymentFlow.name
+                // toString turns a null preference value into the text "null" rather than an empty
+                // string.
+                props["recruiter_id"] = getPreferences().getString("user_id", "").toString()
+                props["recruiter_name"] = getPreferences().getString("name", "").toString()
+                // recruiterSubscriptionId is sent under job_id, and a null id is sent as the text
+                // "null".
+                props["job_id"] = recruiterSubscriptionId.toString()
+                props["trackingid"] = trackingId.toString()
+                trackEvent(
+                    context,
+                    AnalyticsEvent.CREDIT_PURCHASE_LINK_GENERATED,
+                    props,
+                    true
+                )
+            }
+        }
+
+        is ApiResult.ErrorResult -> {
+            generateLinkResponse.throwable?.let { onApiError(it) }
+        }
+
+        else -> {
+        }
+    }
+
+    // Keyed on Unit, so the summary is fetched once when the screen enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.getPaymentSummary(jobId, creditCoins, recruiterSubscriptionId, paymentFlow)
+    }
+}
+
+@Composable
+fun PaymentSummaryContent(plansResponse: PaymentSummaryResponse, onClose: () -> Unit, phone: String?, email: String?) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LightBackground)
+            .verticalScroll(rememberScrollState())
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color.White)
+                .height(56.dp)
+                .padding(horizontal = 20.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = "Checkout",
+                style = MaterialTheme.typography.headerText().copy(color = HeaderTextColor)
+            )
+            Icon(
+                painter = painterResource(id = 2131231301),
+                contentDescription = "",
+                modifier = Modifier.clickable { onClose() },
+                tint = HeaderTextColor
+            )
+        }
+        Spacer(
+            modifier = Modifier
+                .padding(bottom = 10.dp)
+                .fillMaxWidth()
+                .height(1.dp)
+                .background(HeaderDividerColor)
+        )
+        // The first padding is outside the background and border, giving a 12 dp margin. The
+        // second padding is inside, giving 20 dp content spacing. Swapping the order changes which
+        // area is painted.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(12.dp)
+                .background(Color.White, RoundedCornerShape(8.dp))
+                .border(1.dp, CardBorderColor, RoundedCornerShape(8.dp))
+                .padding(20.dp)
+        ) {
+            Image(
+                painter = painterResource(id = 2131231570),
+                contentDescription = "Coins",
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .width(80.dp),
+                contentScale = ContentScale.FillWidth
+            )
+            Column(modifier = Modifier.fillMaxWidth()) {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Material3Text(
+                        modifier = Modifier.padding(vertical = 8.dp),
+                        text = "Payment Summary",
+                        style = MaterialTheme.typography.titleText().copy(color = PrimaryTextColor)
+                    )
+                }
+                Spacer(modifier = Modifier.padding(top = 8.dp))
+
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalArrangement = Arrangement.spacedBy(6.dp)
+                ) {
+                    // A null summary list shows no rows, and the total below is still drawn.
+                    plansResponse.paymentSummary?.forEachIndexed { _, it ->
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.SpaceBetween,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            val color = it.color
+                            // Null or blank colors use the default. A non-blank string that
+                            // parseColor cannot read throws IllegalArgumentException during
+                            // composition.
+                            val colorVal =
+                                if (color != null && !color.isBlank()) Color(android.graphics.Color.parseColor(it.color)) else DefaultSummaryColor
+                            Column(modifier = Modifier) {
+                                Text(
+                                    text = it.key.toString(),
+                                    style = MaterialTheme.typography.bodyText().copy(color = colorVal)
+                                )
+                                if (it.key != null) {
+                                    // Only a key equal to "Credit", in any case, gets the usage
+                                    // note under it.
+                                    if (it.key!!.equals("Credit", ignoreCase = true)) {
+                                        Text(
+                                            text = "To be used in 30 days",
+                                            style = MaterialTheme.typography.captionText().copy(color = SecondaryTextColor)
+                                        )
+                                    }
+                                }
+                            }
+                            Text(
+                                text = it.value.toString(),
+                                style = MaterialTheme.typography.amountText().copy(color = colorVal)
+                            )
+                        }
+                    }
+                }
+                Spacer(
+                    modifier = Modifier
+                        .padding(vertical = 8.dp)
+                        .fillMaxWidth()
+                        .height(1.dp)
+                        .background(DividerColor)
+                )
+                Row(
+                    modifier = Modifier
+                        .padding(vertical = 6.dp)
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = "Total Amount",
+                        style = MaterialTheme.typography.titleText().copy(color = PrimaryTextColor)
+                    )
+                    Text(
+                        text = plansResponse.totalAmount.toString(),
+                        style = MaterialTheme.typography.titleText().copy(color = PrimaryTextColor)
+                    )
+                }
+            }
+            Text(
+                modifier = Modifier.padding(top = 16.dp),
+                text = "Continue payment using the link sent to you, please check the details below:",
+                style = MaterialTheme.typography.bodyText().copy(color = SecondaryTextColor)
+            )
+            Text(
+                modifier = Modifier.padding(top = 16.dp),
+                text = "Emails:",
+                style = MaterialTheme.typography.bodyText().copy(color = SecondaryTextColor)
+            )
+            Text(
+                modifier = Modifier.padding(top = 6.dp),
+                text = email.toString(),
+                style = MaterialTheme.typography.bodyText().copy(color = PrimaryTextColor)
+            )
+            Text(
+                modifier = Modifier.padding(top = 16.dp),
+                text = "Phone Number:",
+                style = MaterialTheme.typography.bodyText().copy(color = SecondaryTextColor)
+            )
+            Text(
+                modifier = Modifier.padding(top = 6.dp),
+                text = phone.toString(),
+                style = MaterialTheme.typography.bodyText().copy(color = PrimaryTextColor)
+            )
+            Spacer(
+                modifier = Modifier
+                    .padding(vertical = 8.dp)
+                    .fillMaxWidth()
+                    .height(1.dp)
+                    .background(DividerColor)
+            )
+
+            val visitText = buildAnnotatedString {
+                withStyle(MaterialTheme.typography.linkText().copy(color = LinkTextColor).toSpanStyle()) {
+                    append("or visit ")
+                }
+                withStyle(MaterialTheme.typography.linkText().copy(color = LinkTextColor).toSpanStyle()) {
+                    append("www.hiring-portal.example/hire")
+                }
+            }
+            ClickableText(
+                text = visitText,
+                onClick = {}
+            )
+        }
+    }
+}
+
+/**
+ * Pulses between the current value and 0.1, reversing each cycle, until the calling coroutine is
+ * cancelled.
+ */
+suspend fun animatePulse(animatable: Animatable<Float, AnimationVector1D>, durationMillis: Int) {
+    // An infinite animation only returns when the calling coroutine is cancelled
+    animatable.animateTo(0.1f, infiniteRepeatable(tween(durationMillis), RepeatMode.Reverse))
+    animatable.animateTo(0.95f, infiniteRepeatable(tween(durationMillis), RepeatMode.Reverse))
+}
+
+/**
+ * Returns null as soon as any item's d() is null, discarding what was collected so far. A non-null
+ * value that is not Iterable throws ClassCastException. An empty receiver gives an empty set, and
+ * duplicates across items collapse.
+ */
+fun Iterable<ph.n_2>.unionOrNull(): HashSet<Any?>? {
+    val set = HashSet<Any?>()
+    for (item in this) {
+        val values = item.d() as Iterable<*>? ?: return null
+        set.addAll(values)
+    }
+    return set
+}
+
+fun firebaseInstance(): y9.g_2 = y9.g_2.d()
+
+fun getMoEFireBaseHelper(): MoEFireBaseHelper {
+    // Double-checked creation: the second check inside the lock stops two threads that both saw
+    // null from each building an instance.
+    if (MoEFireBaseHelper.b == null) {
+        synchronized(MoEFireBaseHelper::class.java) {
+            if (MoEFireBaseHelper.b == null) {
+                MoEFireBaseHelper.b = MoEFireBaseHelper(0)
+            }
+        }
+    }
+    return MoEFireBaseHelper.b as MoEFireBaseHelper
+}
+
+@Throws(JSONException::class)
+fun trafficSourceFromSession(sessionJson: JSONObject): Od.a_2? {
+    if (sessionJson.has("source_array")) {
+        // Only the first element of source_array is read. A wrong type or an empty array throws
+        // JSONException here, outside the try, to the caller.
+        val sourceJson = sessionJson.getJSONArray("source_array").getJSONObject(0)
+        try {
+            val extras = HashMap<String, String>()
+            if (sourceJson.has("extras")) {
+                val extrasJson = sourceJson.getJSONObject("extras")
+                val keys = extrasJson.keys()
+                while (keys.hasNext()) {
+                    val key = keys.next()
+                    // getString also accepts numbers and booleans and returns them as text, so
+                    // every extras value is stored as a String.
+                    val value = extrasJson.getString(key)
+                    extras[key] = value
+                }
+            }
+            return Od.a_2(
+                sourceJson.optString("source", null),
+                sourceJson.optString("medium", null),
+                sourceJson.optString("campaign_name", null),
+                sourceJson.optString("campaign_id", null),
+                sourceJson.optString("content", null),
+                sourceJson.optString("term", null),
+                sourceJson.optString("source_url", null),
+                extras
+            )
+        } catch (e: Exception) {
+            d9.e_2.F(1, e, ud.d_2.b)
+            return null
+        }
+    }
+    return null
+}
+
+/**
+ * Folds the high 32 bits into the low 32, as Long.hashCode does. For 0x1_0000_0001, 1 xor 1 gives
+ * 0.
+ */
+fun hashCodeOf(value: Long): Int = (value xor (value ushr 32)).toInt()
+
+fun maxValue(vararg values: Long): Long {
+    // At least one value is required, since values[0] seeds the maximum.
+    j6.c_2.h(values.size > 0)
+    var max = values[0]
+    for (i in 1 until values.size) {
+        val value = values[i]
+        if (value > max) {
+            max = value
+        }
+    }
+    return max
+}
+
+fun parseCacheHeaders(response: m5.g_2): m5.b_2? {
+    val now = System.currentTimeMillis()
+    // A response without headers produces no cache entry.
+    val headers = response.b ?: return null
+    val dateHeader = headers["Date"]
+    val serverDate = if (dateHeader != null) parseDateAsEpoch(dateHeader) else 0L
+    val cacheControl = headers["Cache-Control"]
+    var hasCacheControl = false
+    var mustRevalidate = false
+    var maxAge = 0L
+    var staleWhileRevalidate = 0L
+    if (cacheControl != null) {
+        for (part in cacheControl.split(",")) {
+            val token = part.trim()
+            // no-cache or no-store returns null right away, even if other tokens were already
+            // parsed, so no entry is built.
+            if (token == "no-cache" || token == "no-store") {
+                return null
+            }
+            if (token.startsWith("max-age=")) {
+                try {
+                    // 8 is the length of "max-age=".
+                    maxAge = token.substring(8).toLong()
+                } catch (e: Exception) {
+                    // an unparsable value keeps the previous one
+                }
+            } else if (token.startsWith("stale-while-revalidate=")) {
+                try {
+                    // 23 is the length of "stale-while-revalidate=".
+                    staleWhileRevalidate = token.substring(23).toLong()
+                } catch (e: Exception) {
+                    // an unparsable value keeps the previous one
+                }
+            } else if (token == "must-revalidate" || token == "proxy-revalidate") {
+                mustRevalidate = true
+            }
+        }
+        // Set whenever the header exists, even if no token matched, which selects the max-age
+        // branch below.
+        hasCacheControl = true
+    }
+    val expiresHeader = headers["Expires"]
+    val serverExpires = if (expiresHeader != null) parseDateAsEpoch(expiresHeader) else 0L
+    val lastModifiedHeader = headers["Last-Modified"]
+    val lastModified = if (lastModifiedHeader != null) parseDateAsEpoch(lastModifiedHeader) else 0L
+    val serverEtag = headers["ETag"]
+    val softExpire: Long
+    val finalExpire: Long
+    if (hasCacheControl) {
+        // With Cache-Control present, freshness runs from the local clock: max-age=60 at
+        // now=1,000,000 gives softExpire 1,060,000. A header with no max-age leaves maxAge at 0,
+        // so the entry is stale at once.
+        softExpire = maxAge * 1000L + now
+        // must-revalidate or proxy-revalidate drops the stale window. Otherwise
+        // stale-while-revalidate=30 adds 30,000 ms, so finalExpire is 1,090,000 in the example
+        // above.
+        finalExpire = if (mustRevalidate) softExpire else staleWhileRevalidate * 1000L + softExpire
+    } else {
+        // Without Cache-Control, only the server's own Expires minus Date is used, added to the
+        // local now, so clock skew between server and device does not matter. For Date 12:00:00
+        // and Expires 12:05:00, that is now + 300,000. A missing Date, or Expires before Date,
+        // gives 0.
+        softExpire = if (serverDate > 0L && serverExpires >= serverDate) serverExpires - serverDate + now else 0L
+        finalExpire = softExpire
+    }
+    val entry = m5.b_2()
+    entry.a = response.a
+    entry.b = serverEtag
+    entry.f = softExpire
+    entry.e = finalExpire
+    entry.c = serverDate
+    entry.d = lastModified
+    entry.g = headers
+    entry.h = response.c
+    return entry
+}
+
+fun parseDateAsEpoch(dateStr: String): Long {
+    return try {
+        // The pattern is the HTTP date form, for example "Sun, 06 Nov 1994 08:49:37 GMT".
+        // Locale.US keeps day and month names in English whatever the device locale is. A new
+        // formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
+        val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("GMT")
+        format.parse(dateStr).time
+    } catch (e: ParseException) {
+        // "0" and "-1" still fall back to 0 but go through a different logging call, without the
+        // error-level log and stack trace.
+        if ("0" != dateStr && "-1" != dateStr) {
+            Log.e("Volley", m5.u_2.a("Unable to parse dateStr: %s, falling back to 0", dateStr), e)
+        } else {
+            m5.u_2.d("Unable to parse dateStr: %s, falling back to 0", dateStr)
+        }
+        0L
+    }
+}
+
+fun trafficSourceToJson(source: Od.a_2?): JSONObject? {
+    if (source == null) {
+        return null
+    }
+    try {
+        val json = JSONObject()
+        val sourceName = source.a
+        // Null fields are left out rather than written as JSON null.
+        if (sourceName != null) {
+            json.put("source", sourceName)
+        }
+        val medium = source.b
+        if (medium != null) {
+            json.put("medium", medium)
+        }
+        val campaignName = source.c
+        if (campaignName != null) {
+            json.put("campaign_name", campaignName)
+        }
+        val campaignId = source.d
+        if (campaignId != null) {
+            json.put("campaign_id", campaignId)
+        }
+        val sourceUrl = source.e
+        if (sourceUrl != null) {
+            json.put("source_url", sourceUrl)
+        }
+        val content = source.f
+        if (content != null) {
+            json.put("content", content)
+        }
+        val term = source.g
+        if (term != null) {
+            json.put("term", term)
+        }
+        // Extras are written only when non-empty, so reading the result back gives an empty map
+        // rather than a missing one.
+        val extrasJson = JSONObject()
+        for (entry in source.h.entries) {
+            // A non-String key or value makes the cast throw, and the catch below turns that into
+            // a null result.
+            extrasJson.put(entry.key as String, entry.value as String)
+        }
+        if (extrasJson.length() > 0) {
+            json.put("extras", extrasJson)
+        }
+        return json
+    } catch (e: Exception) {
+        d9.e_2.F(1, e, ud.d_2.c)
+        return null
+    }
+}
+
+fun sessionToJson(session: Od.b_2): JSONObject? {
+    try {
+        val json = JSONObject()
+        json.put("session_id", session.a)
+        json.put("start_time", session.b)
+        json.put("last_interaction_time", session.d)
+        val sources = JSONArray()
+        val sourceJson = trafficSourceToJson(session.c)
+        // source_array is added only for a non-empty source object. A session saved without one
+        // reads back with no traffic source, since the parser checks for that key.
+        if (sourceJson != null && sourceJson.length() != 0) {
+            sources.put(sourceJson)
+        }
+        if (sources.length() > 0) {
+            json.put("source_array", sources)
+        }
+        return json
+    } catch (e: Exception) {
+        d9.e_2.F(1, e, ud.d_2.e)
+        return null
+    }
+}

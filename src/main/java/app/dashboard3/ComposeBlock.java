@@ -1,0 +1,59 @@
+package app.dashboard3;
+
+import androidx.compose.foundation.layout.d_2;
+
+import b0.F_2;
+import b0.G_2;
+import b0.a0_2;
+import b0.t1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three shared instances. kind picks what invoke renders, and any kind other than 0 or 1 renders
+ * as Button.
+ */
+public final class ComposeBlock implements Function2 {
+    public static final ComposeBlock Screen = new ComposeBlock(0);
+    public static final ComposeBlock Label = new ComposeBlock(1);
+    public static final ComposeBlock Button = new ComposeBlock(2);
+    public final int kind;
+
+    public ComposeBlock(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                f0.o_2 screenComposer = (f0.o_2) obj;
+                // Rendering is skipped only when the low two bits of the second argument are 2
+                // (for example 6 & 3 = 2) and C() returns true. In that case only S() is called.
+                if ((((Number) obj2).intValue() & 3) != 2 || !screenComposer.C()) {
+                    UpdateClickListener.render(0, screenComposer);
+                } else {
+                    screenComposer.S();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                f0.o_2 labelComposer = (f0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !labelComposer.C()) {
+                    // Label's content is DashboardLambdas.lambda, which is built from Screen.
+                    t1_2.a(d_2.c, null, ((F_2) labelComposer.k(G_2.a)).n, 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
+                } else {
+                    labelComposer.S();
+                }
+                return Unit.INSTANCE;
+            default:
+                f0.o_2 buttonComposer = (f0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !buttonComposer.C()) {
+                    a0_2.b(null, null, null, DashboardLambdas.lambda1, buttonComposer, 3072, 7);
+                } else {
+                    buttonComposer.S();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

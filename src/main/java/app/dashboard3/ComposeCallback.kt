@@ -1,0 +1,131 @@
+package app.dashboard3
+
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Density
+import com.lanletra.recruiter.data.entities.nps.NpsOption
+import app.ui.credits.CommonUtils
+import documents.DocumentConstants
+import editor.ListParagraphType
+import editor.TextEditorState
+import lists.ListItemContent
+import nps.NpsOptionsAdapter
+
+/**
+ * Single-argument callback shared by several screens; [kind] selects which one runs.
+ */
+class ComposeCallback(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // The kind picks the branch, and the branch decides how first, second, third and p1 are
+        // cast, so the constructor arguments must match the kind or the cast throws.
+        when (kind) {
+        0 -> {
+            val adapter = first as NpsOptionsAdapter
+            val option = second as NpsOption
+            // Toggle: a selected option is removed and an unselected one is added, then the
+            // drawable shows the new membership.
+            if (adapter.selectedOptions.contains(option)) {
+                adapter.selectedOptions.remove(option)
+            } else {
+                adapter.selectedOptions.add(option)
+            }
+            val text = (third as NpsOptionViewHolder).binding.text
+            // Drawables for the selected and the unselected option
+            if (adapter.selectedOptions.contains(option)) {
+                text.setCompoundDrawablesWithIntrinsicBounds(2131231281, 0, 0, 0)
+            } else {
+                text.setCompoundDrawablesWithIntrinsicBounds(2131231282, 0, 0, 0)
+            }
+            // The listener gets the same set instance the adapter keeps, after the change.
+            adapter.onSelectionChanged(adapter.selectedOptions)
+            return Unit
+        }
+        1 -> {
+            val scope = p1 as LazyListScope
+            val list = first as List<*>
+            // An empty list adds no items to the scope.
+            if (list.isNotEmpty()) {
+                val firstState = second as MutableState<*>
+                val secondState = third as MutableState<*>
+                scope.items(list.size) { index -> ListItemContent(list, index, firstState, secondState) }
+            }
+            return Unit
+        }
+        2 -> {
+            val onFilePicked = second as (Uri, String) -> Unit
+            val uploading = third as MutableState<Boolean>
+            val uri = p1 as Uri?
+            if (uri != null) {
+                val context = first as Context
+                // If the query returns no cursor, nothing happens and no toast is shown.
+                context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                    val type = if (uri.scheme == "content") context.contentResolver?.getType(uri) ?: "" else ""
+                    if (type !in DocumentConstants.ALLOWED_MIME_TYPES) {
+                        CommonUtils.showToast(context, "Please upload PDF, PNG and JPG only.")
+                    } else {
+                        val columnIndex = cursor.getColumnIndex("_display_name")
+                        cursor.moveToFirst()
+                        // Throws if the provider gives no display name.
+                        var name = cursor.getString(columnIndex)!!
+                        // Names without an extension get one from the MIME type
+                        if (name.indexOf('.') == -1) {
+                            name = name + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
+                        }
+                        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
+                        // For "report" with application/pdf, the name becomes "report.pdf";
+                        // "report.pdf" stays "report.pdf" because the extension is stripped and
+                        // added back once.
+                        val fileName = name.replace(".$extension", "") + "." + extension
+                        if (type.isEmpty()) {
+                            CommonUtils.showToast(context, "Please upload PDF, PNG and JPG only.")
+                        } else {
+                            // The uploading flag is set before the callback runs.
+                            uploading.value = true
+                            onFilePicked(uri, fileName)
+                        }
+                    }
+                }
+            }
+            return Unit
+        }
+        else -> {
+            val result = p1 as TextLayoutResult
+            val state = first as TextEditorState
+            val density = second as Density
+            var updated = false
+            state.textLayoutResult = result
+            val layout = state.textLayoutResult
+            if (layout != null) {
+                state.paragraphs.forEachIndexed { index, paragraph ->
+                    val type = paragraph.type
+                    if (index + 1 <= Int.MAX_VALUE && type is ListParagraphType) {
+                        // Width of the list marker text, measured on the laid-out text
+                        if (type.startSpan.text.isNotEmpty() && type.startSpan.textRange.end <= layout.layoutInput.text.text.length) {
+                            val start = layout.getHorizontalPosition(type.startSpan.textRange.start, true)
+                            val width = with(density) {
+                                (layout.getHorizontalPosition(type.startSpan.textRange.end, true) - start).toSp()
+                            }
+                            if (type.startTextWidth != width) {
+                                type.startTextWidth = width
+                                updated = true
+                            }
+                        }
+                    }
+                }
+            }
+            // The field value is set again only when a width changed, so a layout with unchanged
+            // widths causes no extra update.
+            if (updated) {
+                state.updateTextFieldValue(state.textFieldValue)
+            }
+            (third as (TextLayoutResult) -> Unit)(result)
+            return Unit
+        }
+    }
+    }
+}

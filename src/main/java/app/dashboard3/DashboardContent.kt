@@ -1,0 +1,84 @@
+package app.dashboard3
+
+import app.ui.util2.UiUtils
+import app.user.prefs.RemoteConfigPrefs
+import com.lanletra.recruiter.ui.DashboardActivity
+
+class DashboardContent(private val activity: DashboardActivity) : Function2<f0.o_2, Int, Unit> {
+    override fun invoke(composer: f0.o_2, changed: Int) {
+        // Returns without emitting anything when the low two bits of changed equal 2 and
+        // composer.C() is true.
+        if ((changed and 3) == 2 && composer.C()) {
+            composer.S()
+            return
+        }
+        // Remembered callback, recreated when the activity instance changes
+        composer.Y(19831403)
+        val invalid = composer.i(activity)
+        var callback = composer.M()
+        // A cached value equal to f0.k_2.a also forces a new callback, as well as a changed
+        // activity.
+        if (invalid || callback == f0.k_2.a) {
+            callback = DashboardActivityAction(activity, 7)
+            composer.j0(callback)
+        }
+        // Unchecked cast; holds because the slot only ever receives DashboardActivityAction.
+        val onBackPressed = callback as Function0<*>
+        composer.p(false)
+        android.support.v4.media.session.b_2.n(
+            activity.recruiterDetails,
+            onBackPressed,
+            activity.isTeamOwner,
+            composer,
+            0,
+        )
+    }
+}
+
+class ThemedDashboardContent(private val activity: DashboardActivity) : Function2<f0.o_2, Int, Unit> {
+    override fun invoke(composer: f0.o_2, changed: Int) {
+        if ((changed and 3) == 2 && composer.C()) {
+            composer.S()
+            return
+        }
+        UiUtils.AppTheme(
+            content = n0.c_2.e(
+                1670825126,
+                DashboardContent(activity),
+                composer
+            ),
+            composer = composer,
+            changed = 48
+        )
+    }
+}
+
+class UpdateDialogContent(private val activity: DashboardActivity) : Function2<f0.o_2, Int, Unit> {
+    override fun invoke(composer: f0.o_2, changed: Int) {
+        if ((changed and 3) == 2 && composer.C()) {
+            composer.S()
+            return
+        }
+        // Without the remote config key, the dialog stays cancelable.
+        val cancelable = RemoteConfigPrefs.preferences.getBoolean("remote_config_cancelable", true)
+        // Remembered callback, recreated when the activity instance changes
+        composer.Y(-874477273)
+        val invalid = composer.i(activity)
+        var callback = composer.M()
+        if (invalid || callback == f0.k_2.a) {
+            // Kind 8 here, versus 7 in DashboardContent, selects a different
+            // DashboardActivityAction.
+            callback = DashboardActivityAction(activity, 8)
+            composer.j0(callback)
+        }
+        val onGoToAppStore = callback as Function0<*>
+        composer.p(false)
+        m9.b_2.t(
+            cancelable,
+            null,
+            onGoToAppStore,
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.dashboard3;
+
+import app.core2.LazyKt;
+import app.core2.LazyMode;
+import app.core2.ValueHolder;
+import app.lambdas.SerializerProvider;
+import app.serialization.KSerializer;
+import app.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public final class EmptyScreen extends Screen2 {
+
+    @NotNull
+    public static final EmptyScreen INSTANCE = new EmptyScreen();
+    public static final Object lazySerializer2 = LazyKt.lazy(LazyMode.PUBLICATION, new SerializerProvider(5));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return !(obj instanceof EmptyScreen) ? false : true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 366991088;
+    }
+
+    @NotNull
+    public final KSerializer serializer() {
+        // Uses its own lazy serializer, separate from the one in Screen2.
+        return (KSerializer) ((ValueHolder) lazySerializer2).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyScreen";
+    }
+}

@@ -1,0 +1,38 @@
+package app.dashboard3;
+
+import app.core2.LazyKt;
+import app.core2.LazyMode;
+import app.core2.ValueHolder;
+import app.lambdas.SerializerProvider;
+import app.serialization.KSerializer;
+import app.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public final class GtmFlow extends Screen2 {
+
+    @NotNull
+    public static final GtmFlow INSTANCE = new GtmFlow();
+    public static final Object lazySerializer3 = LazyKt.lazy(LazyMode.PUBLICATION, new SerializerProvider(6));
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof GtmFlow);
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1276048187;
+    }
+
+    @NotNull
+    public final KSerializer serializer() {
+        return (KSerializer) ((ValueHolder) lazySerializer3).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "GtmFlow";
+    }
+}

@@ -1,0 +1,199 @@
+package app.dashboard3
+
+import android.app.Dialog
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBindings
+import app.bridge.SolroBexBinding
+import com.google.android.material.chip.Chip
+import com.lanletra.recruiter.data.entities.nps.NpsResponse
+import com.lanletra.recruiter.data.viewModels.AppViewModel
+import com.lanletra.recruiter.data.viewModels.DashboardVM
+import com.lanletra.recruiter.data.viewModels.MetadataVM
+import com.lanletra.recruiter.utils.JhRecyclerView
+import app.ui.sheet.BottomSheetShowListener
+import extensions.trackFragmentEvent
+import app.brinodor.FunctionObserver
+import app.ui.options.OptionAdapter
+import app.user.prefs.AnalyticsEvent
+import app.user.prefs.AppPrefs
+import runnables.ViewPostTask
+import app.dispatch5.TaskRunnable
+import ui.setThrottledClickListener
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+
+/**
+ * NPS dialog. It can't be cancelled, and each time its view is created it records when it was
+ * shown.
+ */
+class NpsDialogFragment : HiltFragmentBaseCustom() {
+
+    val viewModel: DashboardVM by activityViewModels()
+    var rating = 0
+    lateinit var binding: SolroBexBinding
+    var response: NpsResponse? = null
+    var subtitleView: TextView? = null
+    /**
+     * Built at construction, so it holds this fragment for the fragment's whole life.
+     */
+    val dismissRunnable = TaskRunnable(this, 6)
+    lateinit var adapter: OptionAdapter
+
+    companion object {
+        var instance: NpsDialogFragment? = null
+    }
+
+    @Inject
+    lateinit var appViewModel: AppViewModel
+
+    @Inject
+    lateinit var metadataVM: MetadataVM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back press and outside taps do nothing. Only the cross or submit actions close it.
+        isCancelable = false
+        // Created here so it exists before onViewCreated assigns its selection callback.
+        adapter = OptionAdapter(requireContext())
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(BottomSheetShowListener(1))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without attaching. The dialog attaches the returned root.
+        val view = inflater.inflate(2131558454, container, false)
+        // Every child view is required; the first one missing is reported by its resource name.
+        var missingId = 2131362113
+        // missingId is advanced before each lookup, so the exception names the first view not
+        // found. Some views are only checked for presence and are not kept in the binding.
+        run bind@{
+            val chipSubmit = ViewBindings.findChildViewById<Chip>(view, 2131362113) ?: return@bind
+            missingId = 2131362130
+            val constraintLayout =
+                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362130) ?: return@bind
+            missingId = 2131362133
+            val constraintLayout1 =
+                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362133) ?: return@bind
+            missingId = 2131362202
+            val cross = ViewBindings.findChildViewById<ImageView>(view, 2131362202) ?: return@bind
+            missingId = 2131362203
+            val cross1 = ViewBindings.findChildViewById<ImageView>(view, 2131362203) ?: return@bind
+            missingId = 2131362316
+            val editText = ViewBindings.findChildViewById<EditText>(view, 2131362316) ?: return@bind
+            missingId = 2131362514
+            ViewBindings.findChildViewById<ImageView>(view, 2131362514) ?: return@bind
+            missingId = 2131362572
+            ViewBindings.findChildViewById<RelativeLayout>(view, 2131362572) ?: return@bind
+            missingId = 2131362585
+            val linearLayout =
+                ViewBindings.findChildViewById<LinearLayout>(view, 2131362585) ?: return@bind
+            missingId = 2131362778
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362778) ?: return@bind
+            missingId = 2131362794
+            val referralChip = ViewBindings.findChildViewById<Chip>(view, 2131362794) ?: return@bind
+            missingId = 2131362832
+            val recyclerView =
+                ViewBindings.findChildViewById<JhRecyclerView>(view, 2131362832) ?: return@bind
+            missingId = 2131362995
+            ViewBindings.findChildViewById<TextView>(view, 2131362995) ?: return@bind
+            missingId = 2131362997
+            ViewBindings.findChildViewById<TextView>(view, 2131362997) ?: return@bind
+            missingId = 2131363168
+            val textView = ViewBindings.findChildViewById<TextView>(view, 2131363168) ?: return@bind
+            missingId = 2131363224
+            ViewBindings.findChildViewById<TextView>(view, 2131363224) ?: return@bind
+            missingId = 2131363233
+            ViewBindings.findChildViewById<TextView>(view, 2131363233) ?: return@bind
+            missingId = 2131363235
+            val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131363235) ?: return@bind
+            missingId = 2131363246
+            ViewBindings.findChildViewById<TextView>(view, 2131363246) ?: return@bind
+            missingId = 2131363284
+            val headerText = ViewBindings.findChildViewById<TextView>(view, 2131363284) ?: return@bind
+            missingId = 2131363288
+            ViewBindings.findChildViewById<TextView>(view, 2131363288) ?: return@bind
+            // The layout root must be a NestedScrollView, or this cast throws.
+            val root = view as NestedScrollView
+            binding = SolroBexBinding(
+                root,
+                chipSubmit,
+                constraintLayout,
+                constraintLayout1,
+                cross,
+                cross1,
+                editText,
+                linearLayout,
+                progressBar,
+                referralChip,
+                recyclerView,
+                textView,
+                textView1,
+                headerText,
+            )
+            return root
+        }
+        // Reached only when a lookup above returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Deferred until the view is attached and laid out.
+        view.post(ViewPostTask(14, view, this))
+        val currentDate: Date = Calendar.getInstance().time
+        val preferences: SharedPreferences = AppPrefs.preferences
+        // Epoch milliseconds, written asynchronously on every view creation, including recreation
+        // after a configuration change, so the event below is also tracked again.
+        preferences.edit().putLong("last_nps_shown", currentDate.time).apply()
+        trackFragmentEvent(AnalyticsEvent.NPS_SHOWN)
+        // Taps within 1000 ms of the last one are ignored, so a double tap can't submit twice.
+        binding.chipSubmit.setThrottledClickListener(
+            1000L,
+            NpsDialogAction(this, 0))
+        binding.cross.setThrottledClickListener(
+            1000L,
+            NpsDialogAction(this, 1))
+        binding.cross1.setThrottledClickListener(
+            1000L,
+            NpsDialogAction(this, 2))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        // Set before the adapter is attached, so the first selection already reaches the callback.
+        adapter.selected = NpsDialogAction(this, 3)
+        binding.recyclerView.setAdapter(adapter)
+        // Tied to the view lifecycle, so question updates stop when the view is destroyed, even if
+        // the fragment stays.
+        metadataVM.loadQuestion().observe(getViewLifecycleOwner(), FunctionObserver(
+            NpsDialogAction(this, 4), 24))
+        val pref: SharedPreferences = AppPrefs.preferences
+        // A missing name gives "" in the header text rather than null.
+        val username: String? = pref.getString("name", "")
+        binding.headerText.setText(this.getString(2132018255, username))
+        binding.referralChip.setThrottledClickListener(
+            1000L,
+            NpsDialogAction(this, 5))
+    }
+}

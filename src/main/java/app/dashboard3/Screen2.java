@@ -1,0 +1,19 @@
+package app.dashboard3;
+
+import app.core2.LazyKt;
+import app.core2.LazyMode;
+import app.lambdas.SerializerProvider;
+import app.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public abstract class Screen2 {
+
+    @NotNull
+    public static final ScreenCompanion Companion = new ScreenCompanion();
+    /**
+     * The serializer is built lazily on first access, in PUBLICATION mode.
+     */
+    public static final Object lazySerializer = LazyKt.lazy(LazyMode.PUBLICATION, new SerializerProvider(7));
+}

@@ -1,0 +1,55 @@
+package app.dashboard3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.datastore.FlowAdapter
+import app.datastore.RecruiterDataStore
+import app.hiring.ui.ScreenComponents
+import app.ui.util2.UiUtils
+import com.lanletra.recruiter.base.entities.User
+import com.lanletra.recruiter.ui.OneTimeUisActivity
+
+class TeamJoinContent(
+    private val activity: OneTimeUisActivity,
+    private val isTeamJoining: Boolean,
+    private val isAlternate: Boolean
+) {
+
+    @Composable
+    operator fun invoke() {
+        val navController = Xa.v0()
+        val currentScreen by activity.state.collectAsState()
+        if (navController.j() == currentScreen) {
+            navController.t(currentScreen)
+        }
+
+        val userFlow = RecruiterDataStore.dataStoreManager.observe(
+            bi.b_2.d.b(Xh.a(User.serializer()), null),
+            "recruiter_details_v1"
+        )
+        // Collection starts at null, so the first compositions render EmptyScreen until the stored
+        // user arrives.
+        val dataStore = FlowAdapter(userFlow, 3).collectAsState(initial = null).value as User?
+        var screen: Screen = EmptyScreen
+        if (dataStore != null) {
+            if (isTeamJoining) {
+                // If any link in this chain is null, code is null and string concatenation appends
+                // the text "null" to the URL.
+                val code = dataStore.recentRecruiterRequest?.teamIdDetails?.encryptedData
+                val teamJoinFlowUrl = if (UiUtils.isProductionBuild()) {
+                    "https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=" + code
+                } else {
+                    "https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=" + code
+                }
+                screen = TeamJoinFlow(teamJoinFlowUrl)
+            } else {
+                // isAlternate is checked only when isTeamJoining is false.
+                if (isAlternate) screen = GtmFlow
+            }
+        }
+        ScreenComponents.AppTheme {
+            NavigationHelper(navController = navController, startRoute = screen, activity = activity)()
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.database
+
+import Nf.F_2
+import Nf.K_2
+import V3.k_2
+import b4.f_2
+import app.recruiter.serialization.ConvertersHolder
+import app.recruiter.serialization.ReasonDatabaseHolder
+import com.lanletra.recruiter.base.database.Database_Impl
+import com.lanletra.recruiter.base.entities.Category
+import com.lanletra.recruiter.base.entities.JobMetaData
+import com.lanletra.recruiter.base.entities.Question
+import com.lanletra.recruiter.base.entities.Reason
+import com.lanletra.recruiter.base.entities.Skill
+import com.lanletra.recruiter.base.entities.SubOption
+import com.lanletra.recruiter.data.entitiesv2.Perk
+
+// One adapter class serves three tables; mode 0 = category, 1 = jobMetaData, 2 = reason.
+class EntityInsertionAdapter private constructor(
+  private val mode: Int,
+  private val owner: Any,
+  database: Database_Impl,
+) : k_2<Any>(database, 0) {
+
+  /**
+   * Each mode must match its holder type, because bind casts owner by mode.
+   */
+  constructor(converters: ConvertersHolder, database: Database_Impl) : this(1, converters, database)
+
+  constructor(reasons: ReasonDatabaseHolder, database: Database_Impl) : this(2, reasons, database)
+
+  /**
+   * The private constructor limits mode to 0, 1 or 2, so the else branches only ever mean reason.
+   */
+  constructor(categories: CategoryDatabaseHolder, database: Database_Impl) : this(0, categories, database)
+
+  override fun createQuery(): String = when (mode) {
+    // Column order here fixes the bind indices below; reordering or adding a column means
+    // renumbering every bind in that branch.
+    0 -> "INSERT OR REPLACE INTO `category` (`skills`,`categoryUrl`,`helptext`,`questions`,`id`,`title`,`averageSalary`,`launchOnly`,`isNew`,`imageUrl`,`rowId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+    // INSERT OR REPLACE makes a key conflict overwrite the existing row instead of failing the
+    // insert.
+    1 -> "INSERT OR REPLACE INTO `jobMetaData` (`id`,`jobType`,`englishLevel`,`workingDays`,`gender`,`perks`,`categories`,`minimumQualification`) VALUES (?,?,?,?,?,?,?,?)"
+    else -> "INSERT OR REPLACE INTO `reason` (`id`,`label`,`subOptions`,`optionType`) VALUES (?,?,?,?)"
+  }
+
+  /**
+   * entity must match mode, or the cast throws ClassCastException.
+   */
+  override fun bind(statement: f_2, entity: Any) {
+    when (mode) {
+      0 -> {
+        val category = entity as Category
+        val holder = owner as CategoryDatabaseHolder
+        val skillsMoshi: F_2 = holder.converters.moshi
+        // A parameterized List-of-Skill type makes the whole list one JSON text column.
+        val skillsType = K_2.f(
+          MutableList::class.java,
+          Skill::class.java,
+        )
+        val skillsAdapter: Nf.k_2<List<Skill>> = skillsMoshi.b(skillsType, Of.f_2.a, null)
+        val _tmpSkills: String? = skillsAdapter.toJson(category.skills)
+        if (_tmpSkills == null) {
+          statement.y(1)
+        } else {
+          statement.f(1, _tmpSkills)
+        }
+        val _tmpCategoryUrl: String? = category.categoryUrl
+        if (_tmpCategoryUrl == null) {
+          statement.y(2)
+        } else {
+          statement.f(2, _tmpCategoryUrl)
+        }
+        val _tmpHelptext: String? = category.helptext
+        if (_tmpHelptext == null) {
+          statement.y(3)
+        } else {
+          statement.f(3, _tmpHelptext)
+        }
+        val questionsMoshi: F_2 = holder.converters.moshi
+        val questionsType = K_2.f(
+          MutableList::class.java,
+          Question::class.java,
+        )
+        val questionsAdapter: Nf.k_2<List<Question>> = questionsMoshi.b(questionsType, Of.f_2.a, null)
+        val _tmpQuestions: String? = questionsAdapter.toJson(category.questions)
+        if (_tmpQuestions == null) {
+          statement.y(4)
+        } else {
+          statement.f(4, _tmpQuestions)
+        }
+        val _tmpId: Int? = category.id
+        if (_tmpId == null) {
+          statement.y(5)
+        } else {
+          // Integer columns bind as Long, so Int values are widened.
+          statement.n(5, _tmpId.toLong())
+        }
+        val _tmpTitle: String? = category.title
+        if (_tmpTitle == null) {
+          statement.y(6)
+        } else {
+          statement.f(6, _tmpTitle)
+        }
+        val _tmpAverageSalary: String? = category.averageSalary
+        if (_tmpAverageSalary == null) {
+          statement.y(7)
+        } else {
+          statement.f(7, _tmpAverageSalary)
+        }
+        // Booleans are stored as 1 or 0; a null stays NULL, keeping unset distinct from false.
+        val _tmpLaunchOnly: Int? = category.launchOnly?.let { if (it) 1 else 0 }
+        if (_tmpLaunchOnly == null) {
+          statement.y(8)
+        } else {
+          statement.n(8, _tmpLaunchOnly.toLong())
+        }
+        val _tmpIsNew: Int? = category.isNew?.let { if (it) 1 else 0 }
+        if (_tmpIsNew == null) {
+          statement.y(9)
+        } else {
+          statement.n(9, _tmpIsNew.toLong())
+        }
+        val _tmpImageUrl: String? = category.imageUrl
+        if (_tmpImageUrl == null) {
+          statement.y(10)
+        } else {
+          statement.f(10, _tmpImageUrl)
+        }
+        val _tmpRowId: Long? = category.rowId
+        if (_tmpRowId == null) {
+          statement.y(11)
+        } else {
+          statement.n(11, _tmpRowId)
+        }
+      }
+      1 -> {
+        val metaData = entity as JobMetaData
+        val converters = owner as ConvertersHolder
+        // id is bound with no null branch, unlike the other columns.
+        statement.n(1, metaData.id.toLong())
+        // A null list becomes NULL, while an empty list is still written as JSON text.
+        val _tmpJobType: String? = metaData.jobType?.let { converters.converters.stringListToJson(it) }
+        if (_tmpJobType == null) {
+          statement.y(2)
+        } else {
+          statement.f(2, _tmpJobType)
+        }
+        val _tmpEnglishLevel: String? = metaData.englishLevel?.let { converters.converters.stringListToJson(it) }
+        if (_tmpEnglishLevel == null) {
+          statement.y(3)
+        } else {
+          statement.f(3, _tmpEnglishLevel)
+        }
+        val _tmpWorkingDays: String? = metaData.workingDays?.let { converters.converters.stringListToJson(it) }
+        if (_tmpWorkingDays == null) {
+          statement.y(4)
+        } else {
+          statement.f(4, _tmpWorkingDays)
+        }
+        val _tmpGender: String? = metaData.gender?.let { converters.converters.stringListToJson(it) }
+        if (_tmpGender == null) {
+          statement.y(5)
+        } else {
+          statement.f(5, _tmpGender)
+        }
+        // This is the same holder as converters, used for the Perk list adapter.
+        val _stringListConverter: ConvertersHolder = converters
+        val moshi: F_2 = _stringListConverter.converters.moshi
+        val type = K_2.f(
+          MutableList::class.java,
+          Perk::class.java,
+        )
+        val adapter: Nf.k_2<List<Perk>> = moshi.b(type, Of.f_2.a, null)
+        val _tmpPerks: String? = adapter.toJson(metaData.perks)
+        if (_tmpPerks == null) {
+          statement.y(6)
+        } else {
+          statement.f(6, _tmpPerks)
+        }
+        // This is again the same holder; the categories and minimumQualification columns reuse it.
+        val _stringListConverter_1: ConvertersHolder = converters
+        val moshi_1: F_2 = _stringListConverter_1.converters.moshi
+        val type_1 = K_2.f(
+          MutableList::class.java,
+          Category::class.java,
+        )
+        val adapter_1: Nf.k_2<List<Category>> = moshi_1.b(type_1, Of.f_2.a, null)
+        val _tmpCategories: String? = adapter_1.toJson(metaData.categories)
+        if (_tmpCategories == null) {
+          statement.y(7)
+        } else {
+          statement.f(7, _tmpCategories)
+        }
+        val _tmpMinimumQualification: List<String>? = metaData.minimumQualification
+        val _tmp: String? = _tmpMinimumQualification?.let { _stringListConverter_1.converters.stringListToJson(it) }
+        if (_tmp == null) {
+          statement.y(8)
+        } else {
+          statement.f(8, _tmp)
+        }
+      }
+      else -> {
+        val reason = entity as Reason
+        val _tmpId: Int? = reason.id
+        if (_tmpId == null) {
+          statement.y(1)
+        } else {
+          statement.n(1, _tmpId.toLong())
+        }
+        val _tmpLabel: String? = reason.label
+        if (_tmpLabel == null) {
+          statement.y(2)
+        } else {
+          statement.f(2, _tmpLabel)
+        }
+        // The reason rows take their converters from the reason holder, not a ConvertersHolder.
+        val reasonConverters: RecruiterTypeConverters = (owner as ReasonDatabaseHolder).converters
+        val _tmpSubOptions: List<SubOption>? = reason.subOptions
+        val moshi: F_2 = reasonConverters.moshi
+        val type = K_2.f(
+          MutableList::class.java,
+          SubOption::class.java,
+        )
+        val adapter: Nf.k_2<List<SubOption>> = moshi.b(type, Of.f_2.a, null)
+        // A null subOptions list is written as an empty JSON list, so a null list never becomes
+        // NULL here.
+        val _tmpSubOptionsJson: String? = adapter.toJson(_tmpSubOptions ?: emptyList())
+        if (_tmpSubOptionsJson == null) {
+          statement.y(3)
+        } else {
+          statement.f(3, _tmpSubOptionsJson)
+        }
+        // optionType is bound unconditionally; this column has no null branch.
+        statement.f(4, reason.optionType)
+      }
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package app.database
+
+import Nf.C_2
+import Nf.F_2
+import Nf.H_2
+import Nf.K_2
+import com.lanletra.recruiter.base.entities.Question
+import com.lanletra.recruiter.base.entities.Skill
+import com.lanletra.recruiter.base.entities.SubOption
+import com.lanletra.recruiter.base.entities.User
+import com.lanletra.recruiter.base.entitiesv2.CategoryData
+import com.lanletra.recruiter.data.entities.responsemanager.Bucket
+import java.io.IOException
+
+/**
+ * One moshi instance backs every converter here and the reason insert adapter.
+ */
+class RecruiterTypeConverters {
+
+  /**
+   * Adapters added to the builder apply to every conversion made through this moshi.
+   */
+  val moshi: F_2 = F_2(C_2(0).apply {
+    b(H_2(9).nullSafe())
+    a(Bb.i_2(7))
+  })
+
+  // Bucket list converters
+  fun bucketsToJson(buckets: List<Bucket>?): String {
+    val type = K_2.f(List::class.java, Bucket::class.java)
+    val adapter = moshi.b<List<Bucket>>(type, Of.f_2.a, null)
+    // Null buckets are written as an empty JSON list rather than null.
+    return adapter.toJson(buckets ?: emptyList())
+  }
+
+  // String list converters
+  fun stringListToJson(list: List<String>): String {
+    val type = K_2.f(List::class.java, String::class.java)
+    val adapter = moshi.b<List<String>>(type, Of.f_2.a, null)
+    return adapter.toJson(list)
+  }
+
+  @Throws(IOException::class)
+  fun jsonToStringList(json: String): List<String>? {
+    val type = K_2.f(List::class.java, String::class.java)
+    val adapter = moshi.b<List<String>>(type, Of.f_2.a, null)
+    return adapter.fromJson(json)
+  }
+
+  // SubOption list converters
+  fun jsonToSubOptionList(json: String): List<SubOption>? {
+    val type = K_2.f(List::class.java, SubOption::class.java)
+    val adapter = moshi.b<List<SubOption>>(type, Of.f_2.a, null)
+    return adapter.fromJson(json)
+  }
+
+  // Single User converters
+  fun userToJson(user: User): String {
+    // A new adapter is looked up on every call; nothing is cached in this class.
+    val adapter = moshi.a(User::class.java)
+    return adapter.toJson(user)
+  }
+
+  fun jsonToUser(json: String): User {
+    val adapter = moshi.a(User::class.java)
+    // A null parse result makes this cast throw instead of returning null.
+    return adapter.fromJson(json) as User
+  }
+
+  // Skill converters
+  @Throws(IOException::class)
+  fun jsonToSkillList(json: String): List<Skill>? {
+    val type = K_2.f(List::class.java, Skill::class.java)
+    val adapter = moshi.b<List<Skill>>(type, Of.f_2.a, null)
+    return adapter.fromJson(json)
+  }
+
+  // Question converters
+  @Throws(IOException::class)
+  fun jsonToQuestionList(json: String): List<Question>? {
+    val type = K_2.f(List::class.java, Question::class.java)
+    val adapter = moshi.b<List<Question>>(type, Of.f_2.a, null)
+    return adapter.fromJson(json)
+  }
+
+  // CategoryData converters
+  @Throws(IOException::class)
+  fun jsonToCategoryDataList(json: String): List<CategoryData>? {
+    val type = K_2.f(List::class.java, CategoryData::class.java)
+    val adapter = moshi.b<List<CategoryData>>(type, Of.f_2.a, null)
+    return adapter.fromJson(json)
+  }
+}

@@ -1,0 +1,99 @@
+package app.datastore
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
+import app.hiring.ui.ScreenComponents
+import app.jobs2.FlowCollectorWrapper
+import checks.isStringValue
+import errors.MappingException
+import flows.CandidateListAdapter
+import flows.ResultFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlin.properties.ReadOnlyProperty
+
+class PreferenceStore(val context: Context) {
+    companion object {
+        val holder = DataStoreHolder()
+
+        /**
+         * A unique instance.
+         */
+        @Volatile
+        var instance: PreferenceStore? = null
+
+        /**
+         * DataStore allows one active instance per file name in a process, so the delegate lives
+         * once in the companion object.
+         */
+        val dataStore: ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(
+            name = "lanletra_data_preferences"
+        )
+
+    }
+
+    suspend fun <T> save(key: String, value: T) {
+        try {
+            // edit applies the change as one atomic transaction; if the action throws, nothing is
+            // written.
+            holder.getDataStore(context).edit { preferences: MutablePreferences ->
+                SaveValueAction(value, key).invoke(preferences)
+            }
+        } catch (e: Exception) {
+            // Unsupported types and null values from SaveValueAction also end up here, wrapped
+            // with the key.
+            throw MappingException("Failed to save value for key: $key", e)
+        }
+    }
+
+    /**
+     * Builds a flow over the stored preferences for [key].
+     */
+    fun <T> observe(type: T, key: String): FlowCollectorWrapper {
+        val flow = ResultFlow(holder.getDataStore(context).data, CandidateListAdapter(key, null))
+
+        return FlowCollectorWrapper(flow, type, key)
+    }
+
+
+    /**
+     * Reads the value stored under [key], or returns [defaultValue].
+     */
+    suspend fun readValue(key: String, defaultValue: String?): Any? {
+        try {
+            // Takes one snapshot of the data; it is null if the flow completes without emitting.
+            val isString: Preferences? = holder.getDataStore(context).data.firstOrNull()
+            if (isString == null) return defaultValue
+
+            if (isStringValue(defaultValue)) {
+                val stored = isString[ScreenComponents.createStringKey(key)]
+                if (stored != null) return stored
+            } else {
+                val fallback: Any? = defaultValue
+                if (fallback is Set<*>) {
+                    if (!fallback.all { it is String }) return defaultValue
+                    return isString[ScreenComponents.createKeyName(key)] ?: fallback
+                }
+                if (defaultValue == null) throw IllegalArgumentException("Default value cannot be null")
+            }
+            return defaultValue
+        } catch (e: Exception) {
+           // Everything thrown in the try, including the null-default check, surfaces as
+           // MappingException.
+           throw MappingException("Failed to read value for key: $key", e)
+       }
+   }
+
+    suspend fun removeBackBoost(key: String) {
+        try {
+            holder.getDataStore(context).edit { preferences: MutablePreferences ->
+                preferences.remove(ScreenComponents.createStringKey(key))
+            }
+        } catch (e: Exception) {
+            throw MappingException("Failed to remove key: $key", e)
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package app.di3
+
+import android.os.Looper
+import app.applicant.feedback.JobApiRepository
+import app.auth.SignInApis
+import app.auth.client.AccountSignInClient
+import app.common.PointMapper
+import app.company.data.JobRepository
+import app.database.RecruiterTypeConverters
+import app.db.DatabaseCallback
+import app.db.tasks.SdkUtils
+import app.di.Provider
+import app.inject.ProvisionChecks
+import app.ui.text.Utils
+import app.util.UiHelpers
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.k_2
+import com.google.android.gms.common.internal.F_2
+import com.lanletra.recruiter.base.database.Database
+
+/**
+ * Supplies the database, its DAOs and other app-wide dependencies, chosen by index.
+ */
+class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
+
+    /**
+     * Returns the dependency selected by index. An index outside 0 to 34 throws AssertionError.
+     */
+    public override fun get(): Any {
+        when (index) {
+            0 -> {
+                // Every DAO case takes the database from gbHelper, so all DAOs share whatever
+                // instance it supplies. Each DAO goes through checkProvided before it is returned.
+                val database = module.gbHelper.get() as Database
+                val dao = database.eventHashDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            1 -> {
+                // The database is built from the module's context under the file name app_db.
+                val context = module.module.context
+                ProvisionChecks.checkProvided(context)
+                val builder = SdkUtils.databaseBuilder(context, Database::class.java, "app_db")
+                val callback = DatabaseCallback()
+                // The callback is registered before build, so it is already attached when the
+                // database is created or opened.
+                builder.callbacks.add(callback)
+                // Migration is not required and downgrades may be destructive, so a schema version
+                // change can discard existing local data instead of failing.
+                builder.requireMigration = false
+                builder.allowDestructiveMigrationOnDowngrade = true
+                return builder.build() as Database
+            }
+            2 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.sessionManagementDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            3 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobMetaDataDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            4 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobPostFieldDataDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            5 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobPostLimitDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            6 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.sessionDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            7 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobTitlesDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            8 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.genderDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            9 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.locationDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            10 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobMetaListDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            11 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.localityDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            12 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.applicantDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            13 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.candidatePhoneDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            // Type converters need no database, so this case skips gbHelper and returns a new
+            // instance on every call.
+            14 -> return RecruiterTypeConverters()
+            15 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobCertificateShownDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            16 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jdEditableDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            17 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.categoryNudgeDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            18 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobPostDepositTimeDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            19 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.callToActionDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            20 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.certificateDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            21 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.candidateFeedbackOptionsDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            22 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.recruiterRejectionReasonDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            23 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.savedLocationDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            24 -> {
+                val context = module.module.context
+                ProvisionChecks.checkProvided(context)
+                // Utils gets a new instance on every call, built from the checked module context.
+                return Utils(context)
+            }
+            25 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.workingDayDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            26 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobTypeDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            27 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.qualificationDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            28 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.englishLevelDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            29 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.perkDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            30 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.trackingIdApiMapsDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            31 -> {
+                // The client is built against the application rather than the raw context, and its
+                // settings are bound to the main looper.
+                val application = UiHelpers.getApplication(module.module.context)
+                ProvisionChecks.checkProvided(application)
+                val options = module.signInOptionsProvider.get() as GoogleSignInOptions
+                F_2.g(options)
+                val api = SignInApis.googleSignInApi
+                val mapper = PointMapper(12)
+                val mainLooper = Looper.getMainLooper()
+                val settings = k_2(mapper, mainLooper)
+                return AccountSignInClient(application, null, api, options, settings)
+            }
+            32 -> {
+                val context = UiHelpers.getApplication(module.module.context)
+                ProvisionChecks.checkProvided(context)
+                // Copies GoogleSignInOptions.B and sets the server client id from resources
+                val options = GoogleSignInOptions.B
+                HashSet<Any>()
+                HashMap<Any, Any>()
+                F_2.g(options)
+                // The scope set is copied so the additions and removals below leave the shared
+                // defaults in B untouched.
+                val set = HashSet(options.b)
+                val serverClientId = options.i
+                val account = options.c
+                val hostedDomain = options.v
+                val extensions = GoogleSignInOptions.B(options.w)
+                val logSessionId = options.A
+                // The client id comes from a string resource. If the options already carry a
+                // server client id, it must equal this one.
+                val clientId = context.getString(2132017393)
+                F_2.d(clientId)
+                F_2.a("two different server client ids provided",
+                        serverClientId == null || serverClientId == clientId)
+                set.add(GoogleSignInOptions.C)
+                if (set.contains(GoogleSignInOptions.K)) {
+                    val scope = GoogleSignInOptions.J
+                    if (set.contains(scope)) {
+                        set.remove(scope)
+                    }
+                }
+                if (account == null || !set.isEmpty()) {
+                    set.add(GoogleSignInOptions.I)
+                }
+                val list = ArrayList(set)
+                val e = options.e
+                val f = options.f
+                // Account, e, f, hosted domain, extensions and log session id carry over from B,
+                // while the scope list and client id are the rebuilt ones.
+                return GoogleSignInOptions(3, list, account, true, e, f, clientId, hostedDomain, extensions, logSessionId)
+            }
+            33 -> {
+                // Both repositories take their API from module.createApi on every call rather than
+                // sharing a stored one.
+                val api = module.createApi()
+                return JobApiRepository(api)
+            }
+            34 -> return JobRepository(module.createApi())
+            else -> throw AssertionError(index)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.di3;
+
+import navigation.handlers.NavDirections;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+/**
+ * Holds a single optional destination in the arguments map.
+ */
+public final class UserDashboardDirections implements NavDirections {
+    public final HashMap arguments = new HashMap();
+
+    @Override // navigation.handlers.NavDirections
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // destination is always written. It is null when never put.
+        if (this.arguments.containsKey("destination")) {
+            bundle.putString("destination", (String) this.arguments.get("destination"));
+        } else {
+            bundle.putString("destination", null);
+        }
+        return bundle;
+    }
+
+    @Override // navigation.handlers.NavDirections
+    public final int getActionId() {
+        return 2131361914;
+    }
+
+    public final String getDestination() {
+        return (String) this.arguments.get("destination");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || UserDashboardDirections.class != obj.getClass()) {
+            return false;
+        }
+        UserDashboardDirections userDashboardDirections = (UserDashboardDirections) obj;
+        // Key presence is checked first, so an explicit null and an absent key compare unequal.
+        if (this.arguments.containsKey("destination") != userDashboardDirections.arguments.containsKey("destination")) {
+            return false;
+        }
+        if (getDestination() == null ? userDashboardDirections.getDestination() != null : !getDestination().equals(userDashboardDirections.getDestination())) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // A null destination gives 31 * 31 = 961 plus the action id. Absent and null hash alike,
+        // while equals tells them apart.
+        return (((getDestination() != null ? getDestination().hashCode() : 0) + 31) * 31) + 2131361914;
+    }
+
+    public final String toString() {
+        return "ActionGlobalUserDashboard(actionId=2131361914){destination=" + getDestination() + "}";
+    }
+}

@@ -1,0 +1,110 @@
+package app.di3;
+
+import androidx.lifecycle.p0_2;
+
+import app.company.data.MetadataRepo;
+import app.company.data.RecruiterDataSources;
+import app.company.data.RecruiterRepository;
+import app.core3.ObjectHolder;
+import app.database.CategoryDao;
+import app.database.LocationDao;
+import app.database.RecruiterTypeConverters;
+import app.metadata.MetadataDao;
+
+import com.lanletra.recruiter.data.entities.verification.CertificateDao;
+import com.lanletra.recruiter.data.entities.verification.CertificateRepo;
+
+/**
+ * Holds 27 ServiceProvider instances, ids 0 to 26, each given this object. Through it they can
+ * reach applicationComponent, savedStateHandle and the helpers below.
+ */
+public final class ViewModelFactory extends BaseViewModel {
+    public final AppComponent applicationComponent;
+    public final p0_2 savedStateHandle;
+    public final ServiceProvider factory0;
+    public final ServiceProvider factory1;
+    public final ServiceProvider factory2;
+    public final ServiceProvider factory3;
+    public final ServiceProvider factory4;
+    public final ServiceProvider factory5;
+    public final ServiceProvider factory6;
+    public final ServiceProvider factory7;
+    public final ServiceProvider factory8;
+    public final ServiceProvider factory9;
+    public final ServiceProvider factory10;
+    public final ServiceProvider factory11;
+    public final ServiceProvider factory12;
+    public final ServiceProvider factory13;
+    public final ServiceProvider factory14;
+    public final ServiceProvider factory15;
+    public final ServiceProvider factory16;
+    public final ServiceProvider factory17;
+    public final ServiceProvider factory18;
+    public final ServiceProvider factory19;
+    public final ServiceProvider factory20;
+    public final ServiceProvider factory21;
+    public final ServiceProvider factory22;
+    public final ServiceProvider factory23;
+    public final ServiceProvider factory24;
+    public final ServiceProvider factory25;
+    public final ServiceProvider factory26;
+
+    public ViewModelFactory(AppComponent appComponent, SingletonComponent singletonComponent, p0_2 savedStateHandle) {
+        this.applicationComponent = appComponent;
+        this.savedStateHandle = savedStateHandle;
+        // This escapes before the constructor finishes. A ServiceProvider constructor that read
+        // this object's fields would see later factories and fields still null. Each id equals its
+        // field's suffix.
+        factory0 = new ServiceProvider(appComponent, this, 0);
+        factory1 = new ServiceProvider(appComponent, this, 1);
+        factory2 = new ServiceProvider(appComponent, this, 2);
+        factory3 = new ServiceProvider(appComponent, this, 3);
+        factory4 = new ServiceProvider(appComponent, this, 4);
+        factory5 = new ServiceProvider(appComponent, this, 5);
+        factory6 = new ServiceProvider(appComponent, this, 6);
+        factory7 = new ServiceProvider(appComponent, this, 7);
+        factory8 = new ServiceProvider(appComponent, this, 8);
+        factory9 = new ServiceProvider(appComponent, this, 9);
+        factory10 = new ServiceProvider(appComponent, this, 10);
+        factory11 = new ServiceProvider(appComponent, this, 11);
+        factory12 = new ServiceProvider(appComponent, this, 12);
+        factory13 = new ServiceProvider(appComponent, this, 13);
+        factory14 = new ServiceProvider(appComponent, this, 14);
+        factory15 = new ServiceProvider(appComponent, this, 15);
+        factory16 = new ServiceProvider(appComponent, this, 16);
+        factory17 = new ServiceProvider(appComponent, this, 17);
+        factory18 = new ServiceProvider(appComponent, this, 18);
+        factory19 = new ServiceProvider(appComponent, this, 19);
+        factory20 = new ServiceProvider(appComponent, this, 20);
+        factory21 = new ServiceProvider(appComponent, this, 21);
+        factory22 = new ServiceProvider(appComponent, this, 22);
+        factory23 = new ServiceProvider(appComponent, this, 23);
+        factory24 = new ServiceProvider(appComponent, this, 24);
+        factory25 = new ServiceProvider(appComponent, this, 25);
+        factory26 = new ServiceProvider(appComponent, this, 26);
+    }
+
+    /**
+     * Static, so the factory is passed in explicitly. Returns a new RecruiterRepository on each
+     * call.
+     */
+    public static RecruiterRepository createHelper(ViewModelFactory viewModelFactory) {
+        return new RecruiterRepository(viewModelFactory.applicationComponent.createApi(), (RecruiterTypeConverters) viewModelFactory.applicationComponent.typeConvertersProvider.get());
+    }
+
+    /**
+     * Uses the same MetadataRepo wiring as the inline one in ViewModelComponent.profileViewModel,
+     * so keep the two in step.
+     */
+    public final MetadataRepo createCertificateHelper() {
+        return new MetadataRepo(this.applicationComponent.createApi(), (MetadataDao) this.applicationComponent.metadataDaoProvider.get(), (LocationDao) this.applicationComponent.locationDaoProvider.get(), (CategoryDao) this.applicationComponent.categoryDaoProvider.get(), new CertificateRepo((CertificateDao) this.applicationComponent.certificateDaoProvider.get()));
+    }
+
+    /**
+     * Mirrors the RecruiterDataSources built inline in ViewModelComponent.profileViewModel.
+     * createApi() runs twice here and once more inside createCertificateHelper().
+     */
+    public final RecruiterDataSources createProfileHelper() {
+        return new RecruiterDataSources(this.applicationComponent.createApi(), new ObjectHolder(this.applicationComponent.createApi()), createCertificateHelper(), (RecruiterTypeConverters) this.applicationComponent.typeConvertersProvider.get());
+    }
+}

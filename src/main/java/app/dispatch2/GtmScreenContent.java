@@ -1,0 +1,72 @@
+package app.dispatch2;
+
+import app.common.UiUtils;
+import app.content.ContentHelpers;
+import com.lanletra.recruiter.ui.gtm.GtmFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 draws the config screen. Any other kind wraps a new kind-0 instance in provided content.
+ */
+public final class GtmScreenContent implements Function2 {
+    public final GtmFragment fragment;
+    public final int kind;
+
+    public GtmScreenContent(GtmFragment gtmFragment, int i) {
+        this.kind = i;
+        this.fragment = gtmFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                f0.o_2 changedInstance = (f0.o_2) obj;
+                // When the low two bits of the flag equal 2 and C() is true, only S() runs and
+                // nothing is drawn.
+                if ((((Number) obj2).intValue() & 3) == 2 && changedInstance.C()) {
+                    changedInstance.S();
+                } else {
+                    changedInstance.Y(-1476304326);
+                    GtmFragment gtmFragment = this.fragment;
+                    boolean zChanged = changedInstance.g(gtmFragment);
+                    Object obj3 = changedInstance.M();
+                    // A new onSkip reference is built and stored with j0 only when g reports a
+                    // change or M() returns f0.k_2.a. Otherwise the stored object is reused,
+                    // keeping the callback's identity stable.
+                    if (zChanged || obj3 == f0.k_2.a) {
+                        obj3 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "onSkip", "onSkip()V", 0, 0);
+                        changedInstance.j0(obj3);
+                    }
+                    Object obj4 = (zg.g_2) obj3;
+                    changedInstance.p(false);
+                    Function0 function0 = (Function0) obj4;
+                    changedInstance.Y(-1476302983);
+                    boolean zChanged2 = changedInstance.g(gtmFragment);
+                    Object obj5 = changedInstance.M();
+                    // Same rule for close(): the reference is rebuilt only for a changed fragment
+                    // or the f0.k_2.a marker.
+                    if (zChanged2 || obj5 == f0.k_2.a) {
+                        obj5 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "close", "close()V", 0, 1);
+                        changedInstance.j0(obj5);
+                    }
+                    Object obj6 = (zg.g_2) obj5;
+                    changedInstance.p(false);
+                    UiUtils.GtmConfigScreen(function0, (Function0) obj6, changedInstance, 0);
+                }
+                return Unit.INSTANCE;
+            default:
+                f0.o_2 changedInstance2 = (f0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && changedInstance2.C()) {
+                    changedInstance2.S();
+                } else {
+                    // The outer layer supplies content and the inner kind-0 instance draws the
+                    // screen. 48 is the fixed flag passed with it.
+                    ContentHelpers.provideContent(n0.c_2.e(519079683, new GtmScreenContent(this.fragment, 0), changedInstance2), changedInstance2, 48);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dispatch2;
+
+import f0.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Passes 1.0f to the held state's C once and completes without suspending.
+ */
+public final class SetAlphaCoroutine extends lg.i_2 implements Function2 {
+    public final c0_2 animState;
+
+    public SetAlphaCoroutine(c0_2 floatStateHolder, jg.a_2 continuation) {
+        super(2, continuation);
+        this.animState = floatStateHolder;
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+        // Each start gets a fresh instance sharing the same state holder.
+        return new SetAlphaCoroutine(animState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetAlphaCoroutine) create((Lh.E_2) obj, (jg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(obj);
+        this.animState.C(1.0f);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.doc.upload
+
+import android.net.Uri
+import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment
+
+/**
+ * Retries upload under the same fixed name camera.jpg as first camera attempts.
+ */
+suspend fun CameraUploadRetryCoroutine(fragment: DocVerificationScreenv3Fragment, uri: Uri) {
+    val fileName = "camera.jpg"
+    DocVerificationScreenv3Fragment.copyAndUploadFile(fragment, uri, fileName)
+}

@@ -1,0 +1,80 @@
+package app.documentverification
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.company.data.MetadataRepo
+import app.company.data.RecruiterDataSources
+import Bb.UploadResult
+import com.lanletra.recruiter.base.entities.metadata.Metadata
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.io.File
+
+class DocumentVerificationViewModel(
+    private val metadataRepo: MetadataRepo,
+    private val profileRepository: RecruiterDataSources
+) : ViewModel() {
+
+    /**
+     * Starts with isLoading true so collectors see loading before documents arrive.
+     */
+    private val _uiState = MutableStateFlow(
+        DocumentVerificationUiState(
+            documents = emptyList(),
+            selectedDocument = null,
+            file = null,
+            isUploaded = false,
+            isLoading = true,
+            error = null
+        )
+    )
+    val uiState: StateFlow<DocumentVerificationUiState> = _uiState.asStateFlow()
+
+    /**
+     * Stays null until the first upload reports progress or a result.
+     */
+    private val _uploadResult = MutableStateFlow<UploadResult?>(null)
+    val uploadResultFlow: StateFlow<UploadResult?> = _uploadResult
+
+    init {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isLoading = true) }
+            try {
+                val metadata = Metadata("list-allowed-documents", 1)
+                val documents = metadataRepo.getDocuments(metadata)
+                // A null repository result becomes an empty list, not an error.
+                _uiState.update {
+                    it.copy(
+                        documents = documents ?: emptyList(),
+                        isLoading = false,
+                        error = null
+                    )
+                }
+            } catch (e: Exception) {
+                // Keeps whatever documents were there before and changes only the loading and
+                // error fields.
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        error = e.message ?: "An unknown error occurred"
+                    )
+                }
+            }
+        }
+    }
+
+    fun upload(file: File?, type: String, documentNo: String){
+        viewModelScope.launch {
+            _uploadResult.update {
+                // Progress callbacks write UploadResult.Progress straight into the flow, so
+                // collectors see progress while the upload runs.
+                profileRepository.uploadDocument(file, type, documentNo, null) { progress ->
+                        _uploadResult.value = UploadResult.Progress(progress)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.eventlog;
+
+import androidx.lifecycle.f0_2;
+
+import app.event.DialogBinding;
+import app.lifecycle.AppLifecycleObserver;
+
+public final class ComponentRegistry {
+
+    public static volatile ComponentRegistry instance;
+    public final EventLogConfigBuilder provider;
+    public final DialogBinding store;
+    public final TaskDispatcher observer;
+
+    public ComponentRegistry(EventLogConfigBuilder eventLogConfigBuilder, DialogBinding dialogBinding) {
+        this.provider = eventLogConfigBuilder;
+        this.store = dialogBinding;
+        // An AppLifecycleObserver holding this registry is registered before observer is assigned.
+        f0_2.w.f.a(new AppLifecycleObserver(this, 4));
+        this.observer = new TaskDispatcher(this, 0);
+    }
+}

@@ -1,0 +1,337 @@
+package app.eventlog
+
+import app.audio.AudioIntroFragment
+import app.audio.CandidateUnlockFragment
+import app.dashboard3.SplashIntentHandler
+import app.dashboard3.SplashNavigationAction
+import app.dashboard3.SplashRedirectCoroutine
+import app.dashboard3.SplashResultHandler
+import app.documentverification.DocumentUploadScreens
+import app.documentverification.DocumentVerificationViewModel
+import app.glue.JobObserver
+import app.ui.credits.CommonUtils
+import app.user.prefs.AnalyticsEvent
+import app.user.prefs.AppPrefs
+import app.util.prefs.PreferenceHelper
+import app.util2.AppActionHelper
+import com.lanletra.eventlog.workers.EventWorker
+import com.lanletra.recruiter.base.entities.dashboard.Job
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.cred.dashboard.InSufficientCreditBottomSheet
+import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
+import com.lanletra.recruiter.ui.verification.DocumentViewerFragment
+import ui.credit.InfoDialogFragment
+import ui.credit.PaymentSuccessDialogFragment
+import ui.credit.PostingDialogFragment
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
+import androidx.work.WorkManager
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Shared zero-argument callback; [kind] selects which action runs on [target].
+ */
+class TaskDispatcher(
+    val target: Any?,
+    val kind: Int
+) : Function0<Any?> {
+
+    /**
+     * Each kind casts target to a different type, so a mismatched target throws
+     * ClassCastException. Any kind not listed, including negative ones, falls to the last branch,
+     * which expects He.e_2.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val applicationContext = (target as ConfigSnapshot).builder.application.applicationContext
+                return WorkManager.getInstance(applicationContext)
+                    .enqueue(AppActionHelper(EventWorker::class.java, 16).build())
+            }
+            1 -> {
+                val activity = target as SplashActivity
+                // A logged-out repost link stores its job_id in preferences before the redirect
+                // coroutine is launched.
+                if (!AppPrefs.preferences.getBoolean("is_logged_in", false)) {
+                    activity.intent?.let {
+                        if (it.data?.getBooleanQueryParameter("repost", false) == true) {
+                            PreferenceHelper.set(
+                                AppPrefs.preferences,
+                                "repost_deeplink_data",
+                                activity.intent?.data?.getQueryParameter("job_id")
+                            )
+                        }
+                    }
+                    activity.splashJob = activity.lifecycleScope.launch(block = SplashRedirectCoroutine(activity))
+                } else {
+                    val bundle = activity.intent.extras
+                    // A push notification is recognised only by the notification_id extra being
+                    // present.
+                    val isPushNotification = bundle != null &&
+                        bundle.containsKey("notification_id")
+                    if (isPushNotification) {
+                        val notificationId =
+                            if (bundle?.containsKey("notification_id") == true) {
+                                // A value that is not a number becomes 0. For example, "abc" gives
+                                // 0 and "808" gives 808. Zero or negative IDs are never copied
+                                // into the intent.
+                                bundle.getString("notification_id", "0").toIntOrNull() ?: 0
+                            } else {
+                                0
+                            }
+                            // The launching intent is reused and retargeted, so its extras travel
+                            // to DashboardActivity. FLAG_ACTIVITY_CLEAR_TOP clears activities
+                            // above an existing DashboardActivity in the task.
+                            activity.intent.setClass(activity, DashboardActivity::class.java)
+                            activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            if (notificationId > 0) {
+                                activity.intent.putExtra(
+                                    "extra_notification_id", notificationId
+                                )
+                            }
+
+                            // Missing or non-numeric extras become 0. The branches below act only
+                            // when jobId is positive.
+                            val jobId = bundle?.getString("job_id", "0")?.toIntOrNull() ?: 0
+                            val childApplicationId = bundle?.getString("user_id", "0")?.toIntOrNull() ?: 0
+                            val locationId = bundle?.getString("cmp_filter_id")
+
+                            when (notificationId) {
+                                808 -> {
+                                    if (jobId > 0) {
+                                        activity.intent.putExtra("EXTRA_SERIALIZABLE", Job(jobId))
+                                        activity.startActivity(activity.intent)
+                                        activity.finish()
+                                    }
+                                }
+                                804 -> {
+                                    if (jobId > 0) {
+                                        val child = activity.jobPostVM.getJobById(jobId.toLong())
+                                        child.first.observe(activity,
+                                            JobObserver(SplashResultHandler(activity, 3), 25))
+                                        child.second.observe(activity,
+                                            JobObserver(SplashResultHandler(activity, 4), 25))
+                                    }
+                                }
+                                // 801 and 805 share handling. Only here is locationId passed on,
+                                // and it may be null.
+                                801,
+                                805 -> {
+                                    if (jobId > 0) {
+                                        val child = activity.jobPostVM.getJobById(jobId.toLong())
+                                        child.first.observe(activity,
+                                            JobObserver(SplashNavigationAction(2, activity, locationId), 25))
+                                        child.second.observe(activity,
+                                            JobObserver(SplashResultHandler(activity, 2), 25))
+                                    }
+                                }
+                                else -> {
+                                    // For any other notification ID, the forwarded intent is
+                                    // started and the splash finishes.
+                                    activity.viewModel.isLoading.value = false
+                                    activity.startActivity(activity.intent)
+                                    activity.finish()
+                                }
+                            }
+                    } else {
+                        val schemeData = activity.intent.data
+                        // Without a push extra, the last path segment of the deep link picks the
+                        // route. A missing URI or path gives "", which falls to the else branch.
+                        val primaryNotificationPath: String = schemeData?.lastPathSegment.orEmpty()
+                        when (primaryNotificationPath) {
+                            "RecVerify" -> {
+                                val navIntent = Intent(activity, DashboardActivity::class.java).apply {
+                                    data = activity.intent.data
+                                }
+                                activity.viewModel.isLoading.value = false
+                                // startActivity returns Unit, so this returns the same value as
+                                // the other branches, after the splash finishes.
+                                return activity.startActivity(navIntent).also { activity.finish() }
+                            }
+                            "candidate-listing" -> {
+                                val dashboardIntent = Intent(activity, DashboardActivity::class.java).apply {
+                                    // This intent is started only by the job observer, and only
+                                    // when jobId is positive.
+                                    putExtra("extra_notification_id", 804)
+                                }
+
+                                val jobIdStr = activity.intent.data?.getQueryParameter("job_id")
+                                val jobId = jobIdStr?.toIntOrNull() ?: 0
+                                if (jobId > 0) {
+                                    val child = activity.jobPostVM.getJobById(jobId.toLong())
+                                    child.first.observe(activity,
+                                        JobObserver(SplashIntentHandler(dashboardIntent, activity), 25))
+                                    child.second.observe(activity, JobObserver(SplashResultHandler(activity, 5), 25))
+                                }
+                            }
+                            "verify" -> {
+                                // This stored flag sends verify links to PostJobV2Activity instead
+                                // of the dashboard.
+                                if (AppPrefs.preferences.getBoolean("is_email_on_post_job_activity", false)) {
+                                    activity.viewModel.isLoading.value = false
+                                    activity.startActivity(Intent(activity, PostJobV2Activity::class.java))
+                                    activity.finish()
+                                } else {
+                                    val profileIntent = Intent(activity, DashboardActivity::class.java).apply {
+                                        data = activity.intent.data
+                                    }
+                                    val userProfile = activity.profileVM.getUserProfile()
+                                    userProfile.observe(activity,
+                                        JobObserver(SplashIntentHandler(activity, profileIntent), 25))
+                                }
+                            }
+                            else -> {
+                                // Any other path, including an empty one, waits on the user
+                                // profile.
+                                val userProfile = activity.profileVM.getUserProfile()
+                                userProfile.observe(activity, JobObserver(SplashResultHandler(activity, 0), 25))
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val vm = target as DocumentVerificationViewModel
+                // update retries its copy against the current state until the write succeeds, so
+                // concurrent changes to other fields are kept.
+                vm._uiState.update {
+                    it.copy(verificationErrorPrimaryCta = null)
+                }
+                return Unit
+            }
+            3 -> {
+                // Generic types are erased, so this cast checks only ActivityResultLauncher, not
+                // its element type.
+                @Suppress("UNCHECKED_CAST")
+                (target as ActivityResultLauncher<Array<String>>).launch(DocumentUploadScreens.permissions)
+                return Unit
+            }
+            4 -> return (target as f0.c0_2).B()
+            5 -> {
+                I0.c_2.m(target as DocumentViewerFragment).u()
+                return Unit
+            }
+            6 -> {
+                val fragment = target as AudioIntroFragment
+                // The order differs by kind. Here dismiss comes before the callback, kinds 7 and 8
+                // invoke the callback first, and kind 10 dismisses, calls back, then logs.
+                fragment.dismiss()
+                fragment.dismissAction.invoke()
+                return Unit
+            }
+            7 -> {
+                val fragment = target as CandidateUnlockFragment
+                fragment.onBackClick.invoke()
+                fragment.dismiss()
+                return Unit
+            }
+            8 -> {
+                val dialog = target as PostingDialogFragment
+                dialog.callback.invoke()
+                dialog.dismiss()
+                return Unit
+            }
+            9 -> return (target as InSufficientCreditBottomSheet).dismiss()
+            10 -> {
+                val dialog = target as PaymentSuccessDialogFragment
+                dialog.dismiss()
+                dialog.onDismiss.invoke()
+                CommonUtils.logEvent(dialog, AnalyticsEvent.PAYMENT_SUCCESS_VIEW_ALL_JOB)
+                return Unit
+            }
+            11 -> return (target as InfoDialogFragment).dismiss()
+            12 -> {
+                val work = target as WorkContinuationImpl
+                // A cyclic continuation is rejected before any database work starts.
+                val cycles = work.hasCycles()
+                if (cycles) {
+                    throw IllegalStateException("WorkContinuation has cycles ($work)")
+                } else {
+                    val workManager = work.workManagerImpl
+                    val workDatabase = workManager.workDatabase
+                    val configuration = workManager.configuration
+                    // Both steps share one transaction; if either throws, endTransaction runs
+                    // without setTransactionSuccessful and the writes roll back. Scheduling
+                    // happens only after commit, and only when processed is true.
+                    workDatabase.beginTransaction()
+                    val processed: Boolean = try {
+                        T5.g_2.v(workDatabase, configuration, work)
+                        val added = A4.c_2.a(work)
+                        workDatabase.setTransactionSuccessful()
+                        added
+                    } finally {
+                        workDatabase.endTransaction()
+                    }
+                    if (processed) {
+                        Schedulers.schedule(configuration, workManager.workDatabase, workManager.schedulers)
+                    }
+                }
+                return Unit
+            }
+            13 -> {
+                val task = target as WorkManagerImpl
+                val api = Build.VERSION.SDK_INT
+                val context = task.applicationContext
+                // On API 34 and above, cancelAll runs before the per-job cancellation below.
+                if (api >= 34) {
+                    u4.a_2.b(context).cancelAll()
+                }
+                val scheduler = context.getSystemService("jobscheduler") as JobScheduler
+                val pendingJobs = u4.c_2.f(context, scheduler)
+                // A null or empty job list skips the loop.
+                if (pendingJobs != null && !pendingJobs.isEmpty()) {
+                    for (info in pendingJobs) {
+                        u4.c_2.b(scheduler, info.id)
+                    }
+                }
+                // Reset the scheduled state of all work specs inside one transaction.
+                val workDatabase = task.workDatabase
+                val workSpecDao = workDatabase.w()
+                val database = workSpecDao.b
+                database.assertNotSuspendingTransaction()
+                val statement = workSpecDao.m
+                // The statement is acquired outside the transaction and released in the outer
+                // finally, so it is returned even if the transaction throws.
+                val supportStatement = statement.acquire()
+                try {
+                    database.beginTransaction()
+                    try {
+                        supportStatement.h()
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                } finally {
+                    statement.release(supportStatement)
+                }
+                // Rescheduling runs only after the reset above has committed.
+                Schedulers.schedule(task.configuration, workDatabase, task.schedulers)
+                return Unit
+            }
+            // Kinds 14 and 15 only build log text. The cast is to a nullable type, so a null
+            // target prints as "null".
+            15 -> return "InApp_7.1.0_ViewEngine createButton() : Style: ${target as He.a_2?}"
+            14 -> return "InApp_7.1.0_ViewEngine onClick() : Will execute actionType: ${target as Pe.a_2?}"
+            else -> {
+                val fd = target as He.e_2
+                // The dimensions are truncated with toInt before formatting.
+                return "InApp_7.1.0_ViewEngine loadGif() : Real dimensions: ${
+                    C3.e_2(
+                        fd.h.toInt(),
+                        fd.g.toInt(),
+                        6
+                    )
+                }"
+            }
+        }
+    }
+}

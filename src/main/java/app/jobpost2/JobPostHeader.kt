@@ -1,0 +1,85 @@
+package app.jobpost2
+
+import I.W
+import V.X1_2
+import V.Y1_2
+import V.Z1_2
+import f0.W0_2
+import f0.o_2
+import kotlin.jvm.internal.G_2
+import r0.p_2
+import r0.s_2
+import sg.l_2
+import theme.AppTextStyles
+
+class JobPostHeader(
+    @JvmField val isPostingAsPaidJob: G_2,
+    @JvmField val isJobPostPossible: Boolean,
+    @JvmField val paidJobPostsLeft: Int,
+    @JvmField val freeJobPostsLeft: Int
+) : l_2 {
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val scope = o as W
+        val composer = o1 as o_2
+        val changed = (o2 as Number).toInt()
+        // Emitting is skipped only when the change flags allow it and the composer can skip.
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            val paddingValues: s_2 = androidx.compose.foundation.layout.a_2.q(p_2.a, 0.0F, 0.0F, 10f, 0.0F, 11)
+            F2.d_2.d(
+                p8.b_2.K(isPostingAsPaidJob.a, composer, 0),
+                "Icon",
+                paddingValues,
+                null,
+                null,
+                0.0F,
+                null,
+                composer,
+                432,
+                120
+            )
+            // This group opened with Y must be closed by p(false) before the Text call below.
+            composer.Y(-661886461)
+            val builder = b1.d_2()
+            val typography: W0_2 = Z1_2.b
+            builder.j(AppTextStyles.regularTextStyle(composer.k(typography) as Y1_2, composer).a)
+            builder.e("You are now posting a ")
+            builder.j(AppTextStyles.emphasisTextStyle(composer.k(typography) as Y1_2, composer).a)
+            if (isJobPostPossible) {
+                builder.e("paid job ")
+            } else {
+                builder.e("free job ")
+            }
+            builder.f()
+            // The count follows the same flag as the word before it. When true it shows the paid
+            // count, e.g. "paid job (3 left)".
+            val postsLeft = if (isJobPostPossible) paidJobPostsLeft else freeJobPostsLeft
+            builder.e("($postsLeft left)")
+            val annotatedString = builder.k()
+            composer.p(false)
+            X1_2.c(
+                annotatedString,
+                null,
+                0L,
+                0L,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                null,
+                composer,
+                0,
+                0,
+                262142
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,88 @@
+package app.jobs;
+
+import app.user.prefs.AnalyticsEvent;
+import android.content.Context;
+import documents.DocumentEventTracker;
+import tracking.EventTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Logs an analytics event for the selected variant, then runs the callback.
+public final class FilterClickTracker implements Function0 {
+    public final int $variant;
+    public final Context $context;
+    public final Function0 $onDone;
+
+    public FilterClickTracker(Context $context, Function0 $onDone, int $variant) {
+        this.$variant = $variant;
+        this.$context = $context;
+        this.$onDone = $onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variants 0 to 9 each log their own event, and only variant 2 goes through
+        // DocumentEventTracker. Every call passes null and 6 as the trailing arguments.
+        switch ($variant) {
+            case 0: {
+                // The event is logged before $onDone runs, so if tracking throws, the callback
+                // does not run.
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.FILTER_CLEAR_CLICKED, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.FILTER_CLOSE, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                DocumentEventTracker.trackEvent(this.$context, AnalyticsEvent.ADD_NEW_DOCUMENT_CLICKED, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_VERIFY_LATER, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_BS_EDIT, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_PERSONAL_EMAIL_BS_CONTN, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_ALTR_BS_GMAIL_CLICKED, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.EXPIRING_CREDIT_POST_JOB_CLICKED, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.UNLOCK_CANCEL_CLICK, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.CREDIT_SELECTION_BACK_CLICKED, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            // Any variant of 10 or above, or a negative one, logs PROFILE_POST_JOB_CLICKED.
+            default: {
+                EventTracker.trackEvent(this.$context, AnalyticsEvent.PROFILE_POST_JOB_CLICKED, null, 6);
+                this.$onDone.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

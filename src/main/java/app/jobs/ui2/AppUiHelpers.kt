@@ -1,0 +1,3212 @@
+package app.jobs.ui2
+
+import I.q0_2
+import R0.d1_2
+import R0.u0_2
+import V.X1_2
+import V.Y1_2
+import V.Z1_2
+import accountsettings.DeactivateReason
+import accountsettings.HideSheetAction
+import accountsettings.ReasonsSheetContent
+import accountsettings.SettingsOption
+import accountsettings.VerifyOtpAction
+import alerts.AlertType
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.SharedPreferences
+import android.content.res.ColorStateList
+import android.graphics.Outline
+import android.graphics.Path
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.net.NetworkRequest
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.util.Log
+import android.util.SparseArray
+import android.view.KeyEvent
+import android.view.View
+import android.view.Window
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.u_2
+import b0.D1_2
+import b0.E1_2
+import b0.H1_2
+import b0.I1_2
+import b0.L0_2
+import b0.y1_2
+import b0.q1_2
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.lanletra.base.utils.isValidMobile
+import com.lanletra.recruiter.base.enums.RecruiterRoute
+import common.ExpandStateInit
+import common.NoOpConsumer
+import common.StateValueSetter
+import common.TopBarRestart
+import company.CompanySheetContent
+import company.InvokeAction
+import company.SectionRestart
+import company.SheetRestart
+import components.ChipIconClick
+import components.IconTextChipRestart
+import components.StateAction
+import components.TooltipContent
+import components.TooltipFieldRestart
+import components.TopBarActions
+import coins.CoinsChipRestart
+import buttons.ClickAction
+import defaults.EmptyAction
+import design.DesignShapes
+import design.DesignTypography
+import design.TextToken
+import f0.X
+import f0.Z
+import header.TopBarState
+import header.TopBarViewModel
+import inputs.InputFields
+import keyboard.DoneAction
+import manager.FieldUpdate
+import manager.ManagerFormRestart
+import manager.ValidatedFieldUpdate
+import menu.SettingsOptionContent
+import network.ApiResult
+import org.json.JSONObject
+import otp.DigitFocusChange
+import otp.DigitKeyHandler
+import otp.DigitValueChange
+import otp.OtpCallback
+import otpactions.ClickAdapter
+import otpactions.OtpVerifyHandler
+import prefs.FeaturePrefs
+import prefs.UserPrefs
+import rows.SettingsOptionRowRestart
+import screens.AccountSecurityCardRestart
+import screens.ScreenRestart
+import settings.AccountSettingsViewModel
+import settings.LoadMobileNumber
+import settings.LoadUserRole
+import app.ui.common.AppColors
+import theme.AppShapes
+import theme.AppTypography
+import theme.ColorToken
+import topbar.TopBarNavigation
+import topbar.TopBarTitle
+import verification.ClearFocusEffect
+import verification.EmailVerificationViewModel
+import verification.ViewModelAction
+import java.lang.ref.WeakReference
+import java.lang.reflect.Field
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.ArrayList
+import java.util.HashSet
+
+/**
+ * Routes the d1.e_2 callbacks o and p to the two boundary searches subclasses supply. k and l
+ * treat -1 from either search as "no boundary in that direction".
+ */
+abstract class AppUiHelpers : d1.e_2 {
+    abstract fun nextBoundary(offset: Int): Int
+
+    abstract fun previousBoundary(offset: Int): Int
+
+    @Override
+    override fun o(offset: Int): Int {
+        return previousBoundary(offset);
+    }
+
+    @Override
+    override fun p(offset: Int): Int {
+        return nextBoundary(offset);
+    }
+
+    /**
+     * Returns the next boundary after offset only when yet another boundary follows it, otherwise
+     * -1. Example: with boundaries at 0, 5 and 9, k(2) is 5 because 9 follows, and k(6) is -1
+     * because nothing follows 9.
+     */
+    @Override
+    override fun k(offset: Int): Int {
+        val boundary = nextBoundary(offset)
+        if (boundary == -1) {
+            return -1
+        }
+        if(nextBoundary(boundary) == -1){
+            return -1;
+        }
+        return boundary
+
+    }
+
+    /**
+     * Mirror of k going backwards. With boundaries at 0, 5 and 9, l(7) is 5 because 0 precedes it,
+     * and l(3) is -1 because nothing precedes 0.
+     */
+    @Override
+    override fun l(offset: Int): Int {
+        val boundary = previousBoundary(offset)
+        if (boundary == -1) {
+            return -1
+        }
+        if(previousBoundary(boundary) == -1){
+            return -1;
+        }
+        return boundary
+
+    }
+
+    companion object {
+
+        /**
+         * Shared static caches. The two lookup flags record that a reflective search ran at all,
+         * whether or not it found a member, so a failed search is never repeated.
+         */
+        @JvmField
+        var spareIcon: E0.f_2? = null
+        @JvmField
+        var sharedInstance: z4.d_2? = null
+        @JvmField
+        var initialized = false
+        @JvmField
+        var methodLookupDone = false
+        @JvmField
+        var onMenuKeyEventMethod: Method? = null
+        @JvmField
+        var fieldLookupDone = false
+        @JvmField
+        var onKeyListenerField: Field? = null
+        @JvmField
+        var cachedCloseIcon: E0.f_2? = null
+        @JvmField
+        var cachedCloudUploadIcon: E0.f_2? = null
+        @JvmField
+        var cachedCheckIcon: E0.f_2? = null
+
+        /**
+         * Sends a key event along a fixed chain and returns true as soon as one step handles it.
+         * It returns false only when component is null or when the final dispatch reports the
+         * event unhandled.
+         */
+        @JvmStatic
+        fun dispatchKeyEventCompat(component: X1.i_2?, view: View?, callback: Window.Callback?,
+                                   keyEvent: KeyEvent
+        ): Boolean {
+            if (component == null) {
+                return false
+            } else if (Build.VERSION.SDK_INT >= 28) {
+                return component.superDispatchKeyEvent(keyEvent)
+            } else if (callback is Activity) {
+                val activity = callback
+                // onUserInteraction runs for every key, before the action bar or the window see
+                // it.
+                activity.onUserInteraction()
+                val window = activity.window
+                if (window.hasFeature(8)) {
+                    val actionBar = activity.actionBar
+                    if (keyEvent.keyCode == 82 && actionBar != null) {
+                        // methodLookupDone is set even when getMethod throws, so a missing
+                        // onMenuKeyEvent is looked up once per process and onMenuKeyEventMethod
+                        // then stays null.
+                        if (!methodLookupDone) {
+                            try {
+                                onMenuKeyEventMethod = actionBar.javaClass.getMethod(
+                                    "onMenuKeyEvent",
+                                    KeyEvent::class.java
+                                )
+                            } catch (ignored: NoSuchMethodException) {
+                            }
+                            methodLookupDone = true
+                        }
+                        var handled = false
+                        val method = onMenuKeyEventMethod
+                        if (method != null) {
+                            try {
+                                val result = method.invoke(actionBar, keyEvent)
+                                // A null result or a failed invocation counts as unhandled, and
+                                // the event continues to the window.
+                                if (result != null) {
+                                    handled = result as Boolean
+                                }
+                            } catch (ignored: IllegalAccessException) {
+                            } catch (ignored: InvocationTargetException) {
+                            }
+                        }
+                        if (handled) {
+                            return true
+                        }
+                    }
+                }
+                // Order after the action bar: the window first, then X1.P_2.c on the decor view,
+                // then KeyEvent.dispatch with the activity as both receiver and target. A null
+                // decor view passes a null dispatcher state.
+                if (window.superDispatchKeyEvent(keyEvent)) {
+                    return true
+                }
+                val decorView = window.decorView
+                if (X1.P_2.c(decorView, keyEvent)) {
+                    return true
+                }
+                return keyEvent.dispatch(
+                    activity,
+                    decorView?.keyDispatcherState,
+                    activity
+                )
+            } else if (callback is Dialog) {
+                val dialog = callback
+                // Same one-time lookup for the dialog's listener field. When the field is missing
+                // or unreadable, listener stays null and the dialog path goes straight to its
+                // window.
+                if (!fieldLookupDone) {
+                    try {
+                        onKeyListenerField = Dialog::class.java.getDeclaredField("mOnKeyListener")
+                        onKeyListenerField!!.isAccessible = true
+                    } catch (ignored: NoSuchFieldException) {
+                    }
+                    fieldLookupDone = true
+                }
+                var listener: DialogInterface.OnKeyListener? = null
+                if (onKeyListenerField != null) {
+                    try {
+                        listener = onKeyListenerField!![dialog] as DialogInterface.OnKeyListener?
+                    } catch (ignored: IllegalAccessException) {
+                    }
+                }
+                // The dialog's own key listener gets the first chance. Only when it is absent or
+                // returns false does the event reach the window.
+                if (listener != null && listener.onKey(
+                        dialog,
+                        keyEvent.keyCode,
+                        keyEvent
+                    )
+                ) {
+                    return true
+                } else {
+                    val window = dialog.window!!
+                    if (window.superDispatchKeyEvent(keyEvent)) {
+                        return true
+                    }
+                    val decorView = window.decorView
+                    if (X1.P_2.c(decorView, keyEvent)) {
+                        return true
+                    }
+                    return keyEvent.dispatch(
+                        dialog,
+                        decorView?.keyDispatcherState,
+                        dialog
+                    )
+                }
+            } else if (view == null || !X1.P_2.c(view, keyEvent)) {
+                return component.superDispatchKeyEvent(keyEvent)
+            } else {
+                return true
+            }
+        }
+
+        /**
+         * Every key has a default, so an empty JSON object still yields a fully populated Nd.f_2.
+         * String states default to "allowed" or "blocked", the only values parseAllowedState
+         * accepts. A present key with any other text is kept as is and fails only when it is
+         * parsed.
+         */
+        @JvmStatic
+        fun parseConfigPayload(configJson: JSONObject): Nd.f_2 {
+            val a_s = configJson.optString("a_s", "allowed")
+            val i_s = configJson.optString("i_s", "allowed")
+            val g_s = configJson.optString("g_s", "allowed")
+            val in_s = configJson.optString("in_s", "blocked")
+            val d_t = configJson.optString("d_t", "blocked")
+            val mi_p_s = configJson.optString("mi_p_s", "blocked")
+            val p_f_s = configJson.optString("p_f_s", "allowed")
+            val s_log = configJson.optString("s_log", "blocked")
+            val d_s_r_i = configJson.optLong("d_s_r_i", 1800)
+            val p_f_t = configJson.optLong("p_f_t", 60)
+            val e_b_c = configJson.optInt("e_b_c", 30)
+            val cid_ex = configJson.optLong("cid_ex", 2419200000)
+            val m_s_t = configJson.optLong("m_s_t", 10800)
+            val b_e = jd.n_2.i(configJson.optJSONArray("b_e") , false)
+            val f_e = jd.n_2.i(configJson.optJSONArray("f_e") , false)
+            val u_a_c_t = configJson.optLong("u_a_c_t", 1800)
+            val d_t_w_e = jd.n_2.i(configJson.optJSONArray("d_t_w_e") , false)
+            val b_uid_r = jd.n_2.i(configJson.optJSONArray("b_uid_r") , false)
+            val dt_s_t = configJson.optLong("dt_s_t", 10800)
+            val s_i_d = configJson.optLong("s_i_d", 1800)
+            val src_ext = jd.n_2.i(configJson.optJSONArray("src_ext") , false)
+            // The default "no_log" is later looked up in Md.e_2.a, and any name absent from that
+            // map ends up as level 0.
+            val logLevel = configJson.optString("log_level", "no_log")
+            val bUa = jd.n_2.i(configJson.optJSONArray("b_ua") , false)
+            // The constructor is positional and most arguments share a type. A swapped pair would
+            // still compile, so this order must follow Nd.f_2 exactly.
+            return Nd.f_2(
+                a_s,
+                i_s,
+                g_s,
+                in_s,
+                d_t,
+                mi_p_s,
+                p_f_s,
+                s_log,
+                d_s_r_i,
+                p_f_t,
+                e_b_c,
+                cid_ex,
+                m_s_t,
+                b_e,
+                f_e,
+                u_a_c_t,
+                d_t_w_e,
+                b_uid_r,
+                dt_s_t,
+                s_i_d,
+                src_ext,
+                logLevel,
+                bUa,
+                configJson.optString("c_s", "blocked"),
+                configJson.optString("in_st_s", "blocked"),
+                jd.n_2.i(configJson.optJSONArray("pt_w_o") , true),
+                jd.n_2.i(configJson.optJSONArray("w_e") , false),
+                configJson.optLong("b_m_d_s_i", 43200),
+                configJson.optString("gzip", "blocked"),
+                configJson.optLong("r_c_s_i", 604800)
+            )
+        }
+
+        /**
+         * Built on first access and kept in cachedCheckIcon. Later reads return that same
+         * instance.
+         */
+        @JvmStatic
+        val checkIcon: E0.f_2
+            get() {
+                val cached = cachedCheckIcon
+                if (cached != null) {
+                    return cached
+                }
+                val size = 24.0.toFloat()
+                val builder = E0.e_2("Check", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                val fill = y0.O_2(y0.I_2.c(0))
+                val stroke = y0.O_2(y0.I_2.e(4278190080L))
+                val nodes = ArrayList<Any>(32)
+                nodes.add(E0.o_2(20.0f, 6.0f))
+                nodes.add(E0.n_2(9.0f, 17.0f))
+                nodes.add(E0.v_2(-5.0f, -5.0f))
+                E0.e_2.a(builder, nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
+                val icon = builder.b()
+                cachedCheckIcon = icon
+                return icon
+            }
+
+        /**
+         * Built once and kept in cachedCloseIcon, like checkIcon.
+         */
+        @JvmStatic
+        val closeIcon: E0.f_2
+            get() {
+                val cached = cachedCloseIcon
+                if (cached != null) {
+                    return cached
+                }
+                val builder = E0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val defaultPath = E0.N_2.a
+                val fill = y0.O_2(y0.q_2.b)
+                val path = E0.g_2(0)
+                path.l(19.0f, 6.41f)
+                path.j(17.59f, 5.0f)
+                path.j(12.0f, 10.59f)
+                path.j(6.41f, 5.0f)
+                path.j(5.0f, 6.41f)
+                path.j(10.59f, 12.0f)
+                path.j(5.0f, 17.59f)
+                path.j(6.41f, 19.0f)
+                path.j(12.0f, 13.41f)
+                path.j(17.59f, 19.0f)
+                path.j(19.0f, 17.59f)
+                path.j(13.41f, 12.0f)
+                path.e()
+                E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                val icon = builder.b()
+                cachedCloseIcon = icon
+                return icon
+            }
+
+        /**
+         * Built once and kept in cachedCloudUploadIcon, like checkIcon.
+         */
+        @JvmStatic
+        val cloudUploadIcon: E0.f_2
+            get() {
+                val cached = cachedCloudUploadIcon
+                if (cached != null) {
+                    return cached
+                }
+                val builder = E0.e_2("Rounded.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val defaultPath = E0.N_2.a
+                val fill = y0.O_2(y0.q_2.b)
+                val path = E0.g_2(0)
+                path.l(19.35f, 10.04f)
+                path.f(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
+                path.f(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f)
+                path.f(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f)
+                path.g(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f)
+                path.i(13.0f)
+                path.g(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f)
+                path.g(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f)
+                path.e()
+                path.l(14.0f, 13.0f)
+                path.p(4.0f)
+                path.i(-4.0f)
+                path.p(-4.0f)
+                path.h(7.0f)
+                path.k(4.65f, -4.65f)
+                path.g(0.2f, -0.2f, 0.51f, -0.2f, 0.71f, 0.0f)
+                path.j(17.0f, 13.0f)
+                path.i(-3.0f)
+                path.e()
+                E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                val icon = builder.b()
+                cachedCloudUploadIcon = icon
+                return icon
+            }
+
+        /**
+         * A ColorDrawable gives a one-colour list, and a ColorStateListDrawable gives its own list
+         * on API 29 and above. Null or any other drawable gives null. The version test comes first
+         * so the type check for that class only runs from API 29.
+         */
+        @JvmStatic
+        fun extractColorStateList(drawable: Drawable?): ColorStateList? {
+            if (drawable is ColorDrawable) {
+                return ColorStateList.valueOf(drawable.color)
+            }
+            return if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+                drawable.colorStateList
+            } else null
+        }
+
+        @JvmStatic
+        fun getGraphApiUrl(): String {
+            return java.lang.String.format("https://graph.%s", FacebookSdk.getGraphDomain())
+        }
+
+        @JvmStatic
+        fun currentTypography(composer: f0.o_2): Y1_2 {
+            return composer.k(Z1_2.b) as Y1_2
+        }
+
+        /**
+         * Records a notification click. Nothing escapes this method: any Throwable from the
+         * payload or the calls below is caught and logged through sdkInstance.d.
+         */
+        @JvmStatic
+        fun handleNotificationClicked(
+            context: Context,
+            payload: Bundle,
+            sdkInstance: Nd.q_2
+        ) {
+            try {
+                Md.g_2.c(
+                    sdkInstance.d,
+                    0,
+                    af.n_2.d,
+                    3
+                )
+                // Double-checked creation. The fast path reads Ze.b_2.b without a lock, and the
+                // class lock ensures racing threads share a single instance.
+                val pushHelper = Ze.b_2.b ?: synchronized(Ze.b_2::class.java) {
+                    val created = Ze.b_2.b ?: Ze.b_2(0)
+                    Ze.b_2.b = created
+                    created
+                }
+                // Payloads that pushHelper.H rejects are ignored without logging. Only the
+                // blank-id branch below logs.
+                if (pushHelper.H(payload)) {
+                    var campaignId = payload.getString("gcm_campaign_id", "")
+                    if (!campaignId.isNullOrBlank()) {
+                        val eventBuilder = b7.i_2(12)
+                        // A campaign id carrying "DTSDK" is cut just before it; for example,
+                        // "abc123DTSDK99" becomes "abc123". The trimmed id is written back into
+                        // payload, so the af.h_2 handler at the end sees the same id as the
+                        // tracked event.
+                        if (campaignId.contains("DTSDK")) {
+                            campaignId = campaignId.substring(0, campaignId.indexOf("DTSDK"))
+                            payload.putString("gcm_campaign_id", campaignId)
+                        }
+                        eventBuilder.u0(campaignId, "gcm_campaign_id")
+                        if (payload.containsKey("moe_action_id")) {
+                            eventBuilder.u0(payload.getString("moe_action_id"), "gcm_action_id")
+                        }
+                        addNotificationAttributes(payload, eventBuilder, sdkInstance)
+                        // The click event is tracked only when rd.k_2.b returns an instance. The
+                        // payload is still handed to af.h_2 either way.
+                        rd.k_2.b("YOUR_MOENGAGE_APP_ID")?.let {
+                            rd.f_2.e(it).d(
+                                context, "NOTIFICATION_CLICKED_MOE", eventBuilder
+                            )
+                        }
+                        af.h_2.b(context, sdkInstance).e(payload)
+                    } else {
+                        Md.g_2.c(
+                            sdkInstance.d, 1, af.n_2.e, 2
+                        )
+                    }
+                }
+            } catch (throwable: Throwable) {
+                sdkInstance.d.a(
+                    1,
+                    throwable,
+                    af.n_2.f
+                )
+            }
+        }
+
+
+        /**
+         * Unlike the click path there is no try/catch here. Attribute errors are caught inside
+         * addNotificationAttributes, but anything thrown by the other calls reaches the caller.
+         */
+        @JvmStatic
+        fun trackNotificationShown(context: Context, notificationPayload: kf.b_2, sdkInstance: Nd.q_2) {
+            val eventBuilder = b7.i_2(12)
+            eventBuilder.u0(notificationPayload.b, "gcm_campaign_id")
+            addNotificationAttributes(notificationPayload.i, eventBuilder, sdkInstance)
+            eventBuilder.R0()
+            ic.g_2.o(context, sdkInstance, "MOE_NOTIFICATION_SHOWN", eventBuilder)
+        }
+
+
+        /**
+         * Turns the parsed payload into runtime config. Fields p, t, m and D are multiplied by
+         * 1000 here, so a payload value of 1800 ends up as 1,800,000.
+         */
+        @JvmStatic
+        fun buildRemoteConfig(configPayload: Nd.f_2): Yd.a_2 {
+            // Payload entries are added to copies of the defaults in Yd.b_2.b and Yd.b_2.c. A
+            // payload can therefore extend these sets but never drop a default entry, and the
+            // shared defaults are not modified.
+            val disabledActivitiesFromWhitelist = HashSet<String>(Yd.b_2.b as Collection<String>)
+            disabledActivitiesFromWhitelist.addAll(configPayload.o)
+            val suppressActivitiesFromBlacklist = HashSet<String>(Yd.b_2.c as Collection<String>)
+            suppressActivitiesFromBlacklist.addAll(configPayload.q)
+            val isAppEnabled = parseAllowedState(configPayload.a)
+            val isInAppEnabled = parseAllowedState(configPayload.b)
+            // The results for c, e and f are discarded. Each call still throws
+            // IllegalStateException for a value other than "allowed" or "blocked", so a bad value
+            // in those fields fails the whole build.
+            parseAllowedState(configPayload.c)
+            val isInboxEnabled = parseAllowedState(configPayload.d)
+            parseAllowedState(configPayload.e)
+            parseAllowedState(configPayload.f)
+            val isCardsEnabled = parseAllowedState(configPayload.x)
+            val moduleStatus = I.I_2(isInAppEnabled, isInboxEnabled, isCardsEnabled)
+            val millis = 1000L
+            val userAttributeCacheTime = configPayload.p * millis
+            val isPeriodicFlushEnabled = parseAllowedState(configPayload.g)
+            // Copied into a new set, so later changes to the payload's collection do not reach the
+            // config.
+            val whitelistedEvents = HashSet(configPayload.A_3)
+            val dataTrackingConfig = Ud.a_2(
+                configPayload.i,
+                configPayload.j,
+                configPayload.k,
+                configPayload.n,
+                disabledActivitiesFromWhitelist,
+                userAttributeCacheTime,
+                suppressActivitiesFromBlacklist,
+                configPayload.r,
+                configPayload.w,
+                isPeriodicFlushEnabled,
+                whitelistedEvents,
+                configPayload.B
+            )
+            val sessionConfig = E.B1_2(configPayload.t * millis, configPayload.u)
+            val syncConfig = Ea.h_2(configPayload.l, configPayload.m * millis, configPayload.z)
+            // A log level name missing from Md.e_2.a gives null, which becomes level 0 in the next
+            // line.
+            val logLevel = Md.e_2.a.get(configPayload.v) as Int?
+            val logConfig = Ud.b_2(logLevel ?: 0, parseAllowedState(configPayload.h), 0)
+            val rttConfig = xa.b_2(8)
+            val inAppStatsConfig = H2.d_2(parseAllowedState(configPayload.y), 8)
+            val networkConfig = H2.d_2(parseAllowedState(configPayload.C), 9)
+            return Yd.a_2(
+                isAppEnabled,
+                moduleStatus,
+                dataTrackingConfig,
+                sessionConfig,
+                syncConfig,
+                logConfig,
+                rttConfig,
+                inAppStatsConfig,
+                networkConfig,
+                configPayload.D * millis
+            )
+        }
+
+        @JvmStatic
+        fun getFlacBlockSize(blockSizeCode: Int, frame: N7.q_2): Int {
+            // Maps a block-size code to a sample count, and returns -1 for code 0 or any value
+            // outside 0..15. Codes 2..5 give 576, 1152, 2304 and 4608. Codes 8..15 give 256
+            // doubling up to 32768; for example, code 12 gives 4096. Codes 6 and 7 take a value
+            // from the frame plus one, and those reads consume frame bytes.
+            return if (blockSizeCode == 1) {
+                192
+            } else if (blockSizeCode in 2..5) {
+                576 shl (blockSizeCode - 2)
+            } else if (blockSizeCode == 6) {
+                frame.v() + 1
+            } else if (blockSizeCode == 7) {
+                frame.A() + 1
+            } else if (blockSizeCode in 8..15) {
+                256 shl (blockSizeCode - 8)
+            } else {
+                -1
+            }
+        }
+
+        /**
+         * Removes indices fromIndex up to toIndex, excluding toIndex. Working from the end keeps
+         * the lower indices valid while removing. Example: on [a, b, c, d, e], removeRange(1, 4,
+         * list) removes 3, 2 and 1 and leaves [a, e]. When fromIndex >= toIndex nothing is
+         * removed.
+         */
+        @JvmStatic
+        fun removeRange(fromIndex: Int, toIndex: Int, dataset: MutableList<*>) {
+            var i: Int = toIndex - 1
+            while (i >= fromIndex) {
+                dataset.removeAt(i)
+                i--
+            }
+        }
+
+        @JvmStatic
+        fun createLazyAnnotations(context: C3.i_2, annotationsOwner: Wg.b_2): Tg.c_2 {
+            return Tg.c_2(context, annotationsOwner, false)
+        }
+
+        /**
+         * From API 30 Q8.b_2.a takes any path. On 29 Q8.a_2.a is tried, and an
+         * IllegalArgumentException leaves the outline unchanged. Below 29 it is called only for
+         * convex paths, and other paths leave the outline as it was.
+         */
+        @JvmStatic
+        fun setPathOutline(outline: Outline, path: Path) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                Q8.b_2.a(outline, path)
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                try {
+                    Q8.a_2.a(outline, path)
+                } catch (ignored: IllegalArgumentException) {
+                }
+            } else if (path.isConvex) {
+                Q8.a_2.a(outline, path)
+            }
+        }
+
+        /**
+         * Settings are saved only when dataset_id, endpoint and access_key are all present; a
+         * partial map writes nothing. Each value is stored as its toString() text.
+         */
+        @JvmStatic
+        fun saveCloudBridgeSettings(result: HashMap<String, *>) {
+            val cloudBridgePrefs: SharedPreferences? = FacebookSdk.getApplicationContext().getSharedPreferences(
+                "com.facebook.sdk.CloudBridgeSavedCredentials",
+                0
+            )
+            if (cloudBridgePrefs != null) {
+                val datasetId = result["dataset_id"]
+                val cloudUrl = result["endpoint"]
+                val accessKey = result["access_key"]
+                if (datasetId != null && cloudUrl != null && accessKey != null) {
+                    val editor: SharedPreferences.Editor = cloudBridgePrefs.edit()
+                    editor.putString("dataset_id", datasetId.toString())
+                    editor.putString("endpoint", cloudUrl.toString())
+                    editor.putString("access_key", accessKey.toString())
+                    // apply() updates the in-memory preferences at once and writes to disk in the
+                    // background. No success or failure is reported here.
+                    editor.apply()
+                    // The access key is a credential, so only a mask is logged.
+                    h6.s_2.d.e(
+                        LoggingBehavior.APP_EVENTS,
+                        "T5.j",
+                        " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ",
+                        datasetId,
+                        cloudUrl,
+                        "****"
+                    )
+                }
+            }
+        }
+
+        /**
+         * Skips chunks until the one with the given id is reached.
+         *
+         * @throws E2.J_2 If a chunk to skip is too large.
+         */
+        @JvmStatic
+        @Throws(E2.J_2::class)
+        fun skipToChunk(chunkId: Int, input: Z2.i_2, scratch: H2.s_2): H3.f_2 {
+            // Reads chunk headers one after another until the wanted id is found. The returned
+            // header is the matching one, and its payload has not been skipped.
+            var chunkHeader = H3.f_2.d(input, scratch)
+            var currentId: Int
+            while (true) {
+                currentId = chunkHeader.a
+                if (currentId == chunkId) {
+                    return chunkHeader
+                }
+                Ee.j_2.r(currentId, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+                val chunkSize = chunkHeader.b
+                // Each skip covers 8 bytes plus the chunk size, plus one padding byte when the
+                // size is odd. A 13-byte chunk skips 22 bytes and a 12-byte chunk skips 20.
+                var bytesToSkip = 8L + chunkSize
+                if (chunkSize % 2L != 0L) {
+                    bytesToSkip = 9L + chunkSize
+                }
+                // input.i takes an Int, so a skip above Int.MAX_VALUE leaves the loop and throws
+                // with the id of the chunk that could not be skipped.
+                if (bytesToSkip > 2147483647L) {
+                    break
+                }
+                input.i(bytesToSkip.toInt())
+                chunkHeader = H3.f_2.d(input, scratch)
+            }
+            throw E2.J_2.b("Chunk is too large (~2GB+) to skip; id: " + currentId)
+        }
+
+        /**
+         * Strict match: exactly "allowed" gives true and exactly "blocked" gives false. Other
+         * casing, null or any other string throws IllegalStateException.
+         */
+        @JvmStatic
+        fun parseAllowedState(state: String?): Boolean {
+            when (state) {
+                "allowed" -> return true
+                "blocked" -> return false
+            }
+            throw IllegalStateException("Invalid State")
+        }
+
+        /**
+         * Removes prefix and the dot after it from className. Example: "a.b.C" with prefix "a.b"
+         * gives "C", and a name equal to prefix gives fh.c_2.c. The match must end at a dot, so
+         * prefix "a.b" leaves "a.bc.D" unchanged, as does any prefix the name does not start with.
+         * When prefix.d() is true, className is returned as is.
+         */
+        @JvmStatic
+        fun stripPackagePrefix(className: fh.c_2, prefix: fh.c_2): fh.c_2 {
+            if (className != prefix && !prefix.d()) {
+                val name = className.b()
+                val prefixName = prefix.b()
+                if (!name.startsWith(prefixName) || name[prefixName.length] != '.') {
+                    return className
+                }
+            }
+            if (!prefix.d()) {
+                if (className == prefix) {
+                    return fh.c_2.c
+                }
+                return fh.c_2(className.b().substring(prefix.b().length + 1))
+            }
+            return className
+        }
+
+        /**
+         * Resolves AccountSettingsViewModel from the current ViewModelStoreOwner and throws
+         * IllegalStateException when none is provided. The three callbacks are forwarded to
+         * AccountSecurityCard.
+         */
+        @JvmStatic
+        fun AccountSecuritySection(
+            onLogout: Function0<Unit>,
+            onLogoutAll: Function0<Unit>,
+            onExitTeam: Function0<Unit>,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(-1166569218)
+            val changed = flags or (if (composer.i(onLogout)) 4 else 2) or (if (composer.i(onLogoutAll)) 32 else 16) or
+                    (if (composer.i(onExitTeam)) 256 else 128)
+            if ((changed and 0x93) == 146 && composer.C()) {
+                composer.S()
+            } else {
+                val empty = f0.k_2.a
+                composer.Z(1890788296)
+                val owner = z2.b_2.a(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = j6.c_2.q(owner, composer)
+                composer.Z(1729797275)
+                val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
+                val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
+                composer.p(false)
+                composer.p(false)
+                val viewModel = createdViewModel as AccountSettingsViewModel
+                // Mobile number and role are loaded through Lh.G_2.w on every pass through this
+                // branch, not only the first.
+                val mobileNumber = Lh.G_2.w(kotlin.coroutines.j_2.a, LoadMobileNumber(2, null)) as String
+                val userRole = Lh.G_2.w(kotlin.coroutines.j_2.a, LoadUserRole(2, null)) as String
+                val deactivateState = ih.j_2.h(viewModel.deactivateState, composer)
+                composer.Y(1226556091)
+                // A Success state calls onLogoutAll from this function's body on every pass that
+                // reads Success. An Error state shows a destructive alert with the error text
+                // instead.
+                if (deactivateState.value as ApiResult is ApiResult.Success) {
+                    onLogoutAll.invoke()
+                } else if (deactivateState.value as ApiResult is ApiResult.Error) {
+                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val error = deactivateState.value as ApiResult.Error
+                    com.bumptech.glide.c_2.J(context, "Error", ih.o_2.k(error.error), AlertType.DESTRUCTIVE)
+                }
+                composer.p(false)
+                composer.Y(1226571649)
+                val sendChanged = composer.i(viewModel)
+                var sendValue = composer.M()
+                if (sendChanged || sendValue == empty) {
+                    val reference = viewModel::sendOtpForDeactivate
+                    composer.j0(reference)
+                    sendValue = reference
+                }
+                val sendOtp = sendValue as Function1<String, Unit>
+                composer.p(false)
+                composer.Y(1226573347)
+                val verifyChanged = composer.i(viewModel)
+                var verifyValue = composer.M()
+                if (verifyChanged || verifyValue == empty) {
+                    val reference = viewModel::verifyOtpForDeactivate
+                    composer.j0(reference)
+                    verifyValue = reference
+                }
+                val verifyOtp = verifyValue as Function4<String, String, List<*>, String, Unit>
+                composer.p(false)
+                // changed shl 9 and 0x7fc00 moves the callback groups 0x6, 0x30 and 0x180 to
+                // 0xc00, 0x6000 and 0x30000. Those are the groups AccountSecurityCard checks for
+                // onLogout, onLogoutAll and onExitTeam.
+                AccountSecurityCard(mobileNumber, verifyOtp, sendOtp, onLogout, onLogoutAll, onExitTeam, userRole,
+                    composer, changed shl 9 and 0x7fc00)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = SectionRestart(onLogout, onLogoutAll, onExitTeam, flags, 1)
+            }
+        }
+
+        /**
+         * Collapsible card of account actions for role, with three bottom sheets for deactivation:
+         * confirm, reasons and OTP. Each sheet is composed only while its Boolean state is true.
+         */
+        @JvmStatic
+        fun AccountSecurityCard(
+            phoneNumber: String,
+            verifyOtp: Function4<String, String, List<*>, String, Unit>,
+            sendOtp: Function1<String, Unit>,
+            onLogout: Function0<Unit>,
+            onLogoutAll: Function0<Unit>,
+            onExitTeam: Function0<Unit>,
+            role: String,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(2132032537)
+            var changed = if ((flags and 6) == 0) (if (composer.g(phoneNumber)) 4 else 2) or flags else flags
+            if ((flags and 0x30) == 0) {
+                changed = changed or (if (composer.i(verifyOtp)) 32 else 16)
+            }
+            if ((flags and 0x180) == 0) {
+                changed = changed or (if (composer.i(sendOtp)) 256 else 128)
+            }
+            if ((flags and 0xc00) == 0) {
+                changed = changed or (if (composer.i(onLogout)) 2048 else 1024)
+            }
+            if ((flags and 0x6000) == 0) {
+                changed = changed or (if (composer.i(onLogoutAll)) 16384 else 8192)
+            }
+            if ((0x30000 and flags) == 0) {
+                changed = changed or (if (composer.i(onExitTeam)) 131072 else 65536)
+            }
+            if ((0x180000 and flags) == 0) {
+                changed = changed or (if (composer.g(role)) 1048576 else 524288)
+            }
+            if ((changed and 0x92493) == 599186 && composer.C()) {
+                composer.S()
+            } else {
+                val empty = f0.k_2.a
+                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                val saveableInputs = arrayOf<Any?>()
+                composer.Y(276188583)
+                val viewChanged = composer.i(view)
+                var initValue = composer.M()
+                if (viewChanged || initValue == empty) {
+                    initValue = ExpandStateInit(view, 19)
+                    composer.j0(initValue)
+                }
+                val initExpanded = initValue as Function0<Any?>
+                composer.p(false)
+                val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as X
+                var scopeValue = composer.M()
+                if (scopeValue == empty) {
+                    scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
+                    composer.j0(scopeValue)
+                }
+                val coroutineScope = scopeValue as Lh.E_2
+                composer.Y(276192324)
+                var deactivateValue = composer.M()
+                if (deactivateValue == empty) {
+                    deactivateValue = f0.b_2.v(false)
+                    composer.j0(deactivateValue)
+                }
+                val showDeactivateSheet = deactivateValue as X
+                composer.p(false)
+                val deactivateSheetState: q1_2 = L0_2.f(6, 2, composer, true)
+                composer.Y(276197796)
+                var reasonSheetValue = composer.M()
+                if (reasonSheetValue == empty) {
+                    reasonSheetValue = f0.b_2.v(false)
+                    composer.j0(reasonSheetValue)
+                }
+                val showReasonSheet = reasonSheetValue as X
+                composer.p(false)
+                val reasonSheetState: q1_2 = L0_2.f(6, 2, composer, true)
+                composer.Y(276202753)
+                var reasonValue = composer.M()
+                if (reasonValue == empty) {
+                    reasonValue = f0.b_2.v("")
+                    composer.j0(reasonValue)
+                }
+                val selectedReason = reasonValue as X
+                composer.p(false)
+                // The holder object is new on every pass, but the p0.q_2 list placed in it is the
+                // remembered one, so chosen reasons survive recomposition.
+                val selectedReasons = kotlin.jvm.internal.I_2()
+                composer.Y(276204584)
+                var reasonListValue = composer.M()
+                if (reasonListValue == empty) {
+                    reasonListValue = p0.q_2()
+                    composer.j0(reasonListValue)
+                }
+                val reasonList = reasonListValue as p0.q_2
+                composer.p(false)
+                selectedReasons.a = reasonList
+                composer.Y(276206628)
+                var otpSheetValue = composer.M()
+                if (otpSheetValue == empty) {
+                    otpSheetValue = f0.b_2.v(false)
+                    composer.j0(otpSheetValue)
+                }
+                val showOtpSheet = otpSheetValue as X
+                composer.p(false)
+                val otpSheetState: q1_2 = L0_2.f(6, 2, composer, true)
+                composer.Y(276211105)
+                var otpValue = composer.M()
+                if (otpValue == empty) {
+                    otpValue = f0.b_2.v("")
+                    composer.j0(otpValue)
+                }
+                val enteredOtp = otpValue as X
+                var reasonsValue = Z.j(composer, false, 276214311)
+                if (reasonsValue == empty) {
+                    // The five reasons are created once and kept for as long as the card stays in
+                    // composition.
+                    reasonsValue = listOf(
+                        DeactivateReason("1", "Getting irrelevant candidates"),
+                        DeactivateReason("2", "Too many calls / Notifications"),
+                        DeactivateReason("3", "Not in the hiring role anymore"),
+                        DeactivateReason("4", "Looking for a job"),
+                        DeactivateReason("5", "Other")
+                    )
+                    composer.j0(reasonsValue)
+                }
+                val reasons = reasonsValue as List<*>
+                composer.p(false)
+                val deactivateOpen = showDeactivateSheet.value as Boolean
+                composer.Y(276228430)
+                val openChanged = composer.h(deactivateOpen)
+                var optionsValue = composer.M()
+                if (openChanged || optionsValue == empty) {
+                    // BASIC gets Exit Team, RECRUITER gets De-activate Account, ADMIN gets only
+                    // the two log-out rows, and any other role gets an empty list, leaving just
+                    // the header. The list is rebuilt only when deactivateOpen changes, so a new
+                    // role or new callbacks show up after that flag next flips.
+                    optionsValue = when (role) {
+                        "BASIC" -> listOf(
+                            SettingsOption(y9.b_2.E(), "logout", "Log-out", onLogout),
+                            SettingsOption(d6.f_2.l0(), "logout_all", "Log-out all devices", onLogoutAll),
+                            SettingsOption(com.bumptech.glide.d_2.G(), "exit", "Exit Team", onExitTeam)
+                        )
+                        "ADMIN" -> listOf(
+                            SettingsOption(y9.b_2.E(), "logout", "Log-out", onLogout),
+                            SettingsOption(d6.f_2.l0(), "logout_all", "Log-out all devices", onLogoutAll)
+                        )
+                        "RECRUITER" -> listOf(
+                            SettingsOption(y9.b_2.E(), "logout", "Log-out", onLogout),
+                            SettingsOption(d6.f_2.l0(), "logout_all", "Log-out all devices", onLogoutAll),
+                            SettingsOption(p8.b_2.A(), "deactivate", "De-activate Account",
+                                StateAction(showDeactivateSheet, 24))
+                        )
+                        else -> emptyList<SettingsOption>()
+                    }
+                    composer.j0(optionsValue)
+                }
+                val options = optionsValue as List<*>
+                composer.p(false)
+                val modifierCompanion = r0.p_2.a
+                val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val shapesLocal = DesignShapes.localShapes
+                val cardModifier = r4.t_2.m(
+                    androidx.compose.foundation.a_2.b(
+                        jd.n_2.d(fillWidth, DesignShapes.medium(shapesLocal, composer)),
+                        AppColors.of(ColorToken.WHITE),
+                        DesignShapes.medium(shapesLocal, composer)
+                    ), 1.0f, AppColors.of(ColorToken.BORDER), DesignShapes.medium(shapesLocal, composer)
+                )
+                val spacing = 12f
+                val paddedCard = androidx.compose.foundation.layout.a_2.m(cardModifier, spacing)
+                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val columnKey = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = r0.a_2.c(composer, paddedCard)
+                val nodeFactory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                val policyUpdater = Q0.k_2.g
+                f0.b_2.z(composer, columnPolicy, policyUpdater)
+                val localsUpdater = Q0.k_2.f
+                f0.b_2.z(composer, columnLocals, localsUpdater)
+                val keyUpdater = Q0.k_2.j
+                if (composer.O || composer.M() != columnKey) {
+                    w6.b_2.i(columnKey, composer, columnKey, keyUpdater)
+                }
+                val modifierUpdater = Q0.k_2.d
+                f0.b_2.z(composer, columnModifier, modifierUpdater)
+                val headerFill = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                composer.Y(1671984765)
+                val expandedChanged = composer.g(expanded)
+                var toggleValue = composer.M()
+                if (expandedChanged || toggleValue == empty) {
+                    toggleValue = StateAction(expanded, 25)
+                    composer.j0(toggleValue)
+                }
+                val onToggle = toggleValue as Function0<Unit>
+                composer.p(false)
+                val headerModifier = androidx.compose.foundation.a_2.f(headerFill, false, null, onToggle, 7)
+                val centerVertically = r0.c_2.B
+                val headerPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
+                val headerKey = composer.P
+                val headerLocals = composer.m()
+                val headerMaterialized = r0.a_2.c(composer, headerModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, headerPolicy, policyUpdater)
+                f0.b_2.z(composer, headerLocals, localsUpdater)
+                if (composer.O || composer.M() != headerKey) {
+                    w6.b_2.i(headerKey, composer, headerKey, keyUpdater)
+                }
+                f0.b_2.z(composer, headerMaterialized, modifierUpdater)
+                val iconBoxSize = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 40f)
+                val iconBackground = AppColors.of(ColorToken.MUTED2)
+                val smallSpacing = 8f
+                val iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxSize, iconBackground, P.h_2.b(smallSpacing))
+                F2.d_2.d(p8.b_2.K(2131231605, composer, 0), "Settings", iconBoxModifier, null, null, 0.0f, null,
+                    composer, 48, 120)
+                I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifierCompanion, spacing))
+                val headerStyle = DesignTypography.styleOf(TextToken.SUBTITLE_3)
+                val headerColor = AppColors.of(ColorToken.FOREGROUND)
+                if (!(1.0f > 0.0)) {
+                    J.a_2.a("invalid weight; must be greater than zero")
+                }
+                y1_2.b("Account & Security", LayoutWeightElement(1.0f, true), headerColor, 0L, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65528)
+                I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifierCompanion, smallSpacing))
+                // The chevron angle animates between 0 and 180 as expanded flips.
+                val chevronRotation = y.g_2.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
+                    "chevronRotation", null, composer, 3072, 22)
+                b0.S_2.b(Xa.c_2.R(), if (expanded.value as Boolean) "Collapse" else "Expand",
+                    jd.o_2.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
+                        (chevronRotation.value as Number).toFloat()),
+                    AppColors.of(ColorToken.SECONDARY_FOREGROUND), composer, 0, 0)
+                composer.p(true)
+                composer.Y(1672030683)
+                // Every option row is shown or hidden by the same expanded flag, and its index
+                // goes to SettingsOptionContent.
+                options.forEachIndexed { index, item ->
+                    val option = item as SettingsOption
+                    androidx.compose.animation.b_2.c(expanded.value as Boolean, null, x.A_2.b(), x.A_2.h(), null,
+                        n0.c_2.e(1030909126, SettingsOptionContent(option, index, 1), composer), composer, 1600518, 18)
+                }
+                composer.p(false)
+                composer.p(true)
+                composer.Y(276372696)
+                if (showDeactivateSheet.value as Boolean) {
+                    composer.Y(276377064)
+                    var dismissValue = composer.M()
+                    if (dismissValue == empty) {
+                        dismissValue = StateAction(showDeactivateSheet, 26)
+                        composer.j0(dismissValue)
+                    }
+                    val onDismiss = dismissValue as Function0<Unit>
+                    composer.p(false)
+                    composer.Y(276379403)
+                    // (changed and 0x1c00) == 2048 means onLogout reported a change. The confirm
+                    // action is rebuilt then, or when the scope or the sheet state changes.
+                    val confirmChanged = composer.i(coroutineScope) or composer.g(deactivateSheetState) or
+                            ((changed and 0x1c00) == 2048)
+                    var confirmValue = composer.M()
+                    if (confirmChanged || confirmValue == empty) {
+                        confirmValue = A4.u_2(coroutineScope, onLogout, deactivateSheetState, showDeactivateSheet, 8)
+                        composer.j0(confirmValue)
+                    }
+                    val onConfirm = confirmValue as Function0<Unit>
+                    composer.p(false)
+                    composer.Y(276386949)
+                    val proceedChanged = composer.i(coroutineScope) or composer.g(deactivateSheetState)
+                    var proceedValue = composer.M()
+                    if (proceedChanged || proceedValue == empty) {
+                        proceedValue = A4.u_2(coroutineScope, deactivateSheetState, showDeactivateSheet,
+                            showReasonSheet, 9)
+                        composer.j0(proceedValue)
+                    }
+                    val onProceed = proceedValue as Function0<Unit>
+                    composer.p(false)
+                    com.bumptech.glide.b_2.c(deactivateSheetState, onDismiss, onConfirm, onProceed, null, composer, 48)
+                }
+                composer.p(false)
+                composer.Y(276396153)
+                if (showReasonSheet.value as Boolean) {
+                    val sheetContent = ReasonsSheetContent(coroutineScope, reasonSheetState, selectedReasons, sendOtp,
+                        phoneNumber, showReasonSheet, selectedReason, enteredOtp, showOtpSheet)
+                    composer.Y(276418311)
+                    var dismissValue = composer.M()
+                    if (dismissValue == empty) {
+                        dismissValue = StateAction(showReasonSheet, 22)
+                        composer.j0(dismissValue)
+                    }
+                    val onDismiss = dismissValue as Function0<Unit>
+                    composer.p(false)
+                    com.bumptech.glide.c_2.b(reasonSheetState, reasons, sheetContent, onDismiss, null, composer, 3072)
+                }
+                composer.p(false)
+                if (showOtpSheet.value as Boolean) {
+                    val maskedNumber = Ee.j_2.l("xxxxxx", kotlin.text.E_2.e0(4, phoneNumber))
+                    val otp = enteredOtp.value as String
+                    composer.Y(276428691)
+                    var setterValue = composer.M()
+                    if (setterValue == empty) {
+                        setterValue = StateValueSetter(enteredOtp, 12)
+                        composer.j0(setterValue)
+                    }
+                    val onOtpChange = setterValue as Function1<String, Unit>
+                    composer.p(false)
+                    composer.Y(276430324)
+                    val hideChanged = composer.i(coroutineScope) or composer.g(otpSheetState)
+                    var hideValue = composer.M()
+                    if (hideChanged || hideValue == empty) {
+                        hideValue = HideSheetAction(coroutineScope, otpSheetState, showOtpSheet, 0)
+                        composer.j0(hideValue)
+                    }
+                    val onHide = hideValue as Function0<Unit>
+                    composer.p(false)
+                    // OtpVerifyHandler is created fresh on every pass, unlike the remembered
+                    // callbacks around it.
+                    val onVerify = OtpVerifyHandler(verifyOtp, phoneNumber, selectedReasons, enteredOtp, selectedReason)
+                    composer.Y(276439802)
+                    var closeValue = composer.M()
+                    if (closeValue == empty) {
+                        closeValue = StateAction(showOtpSheet, 23)
+                        composer.j0(closeValue)
+                    }
+                    val onClose = closeValue as Function0<Unit>
+                    composer.p(false)
+                    com.bumptech.glide.e_2.h(otpSheetState, maskedNumber, otp, onOtpChange, onHide, onVerify, onClose,
+                        null, composer, 1575936)
+                }
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = AccountSecurityCardRestart(phoneNumber, verifyOtp, sendOtp, onLogout, onLogoutAll,
+                    onExitTeam, role, flags)
+            }
+        }
+
+        /**
+         * tooltipVisible holds the value read from showToolTip during this pass, and
+         * TooltipContent receives that holder rather than showToolTip. Anchor size and offset both
+         * start at zero.
+         */
+        @JvmStatic
+        fun TooltipField(
+            selected: Boolean?,
+            showToolTip: Oh.o0_2,
+            title: String?,
+            description: String?,
+            enabled: Boolean,
+            onValueChange: Function1<Any?, Unit>,
+            onTooltipDismiss: Function0<Unit>,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(-1252216679)
+            val changed = flags or (if (composer.g(selected)) 4 else 2) or (if (composer.i(showToolTip)) 32 else 16) or
+                    (if (composer.g(title)) 256 else 128) or (if (composer.g(description)) 2048 else 1024) or
+                    (if (composer.h(enabled)) 16384 else 8192) or (if (composer.i(onValueChange)) 131072 else 65536) or
+                    (if (composer.i(onTooltipDismiss)) 1048576 else 524288)
+            if ((0x92493 and changed) == 599186 && composer.C()) {
+                composer.S()
+            } else {
+                val empty = f0.k_2.a
+                val tooltipVisible = kotlin.jvm.internal.E_2(0)
+                // changed shr 3 and 0xe moves showToolTip's group from 0x30 down to the first
+                // slot: 0x30 shr 3 is 0x6.
+                tooltipVisible.a = f0.b_2.m(showToolTip, composer, changed shr 3 and 0xe).value as Boolean
+                composer.Y(102900865)
+                var sizeValue = composer.M()
+                if (sizeValue == empty) {
+                    sizeValue = f0.b_2.v(o1.m_2(0L))
+                    composer.j0(sizeValue)
+                }
+                val anchorSize = sizeValue as X
+                var offsetValue = Z.j(composer, false, 102903232)
+                if (offsetValue == empty) {
+                    offsetValue = f0.b_2.v(x0.a_2(0L))
+                    composer.j0(offsetValue)
+                }
+                val anchorOffset = offsetValue as X
+                composer.p(false)
+                val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
+                val spacing = 4f
+                j6.h_2.c(fillWidth, null, null, spacing, null, spacing, null,
+                    n0.c_2.e(294242015, TooltipContent(selected, title, enabled, description, onValueChange,
+                        tooltipVisible, anchorSize, anchorOffset, onTooltipDismiss), composer), composer, 12782598, 86)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = TooltipFieldRestart(selected, showToolTip, title, description, enabled,
+                    onValueChange, onTooltipDismiss, flags)
+            }
+        }
+
+        /**
+         * Parameter order is coins, flags, composer, onClick. Callers must pass them positionally
+         * in that order.
+         */
+        @JvmStatic
+        fun CoinsBalanceChip(coins: Int, flags: Int, composer: f0.o_2, onClick: Function0<Unit>) {
+            composer.a0(-2049681748)
+            val changed = flags or (if (composer.e(coins)) 4 else 2) or (if (composer.i(onClick)) 32 else 16)
+            if ((changed and 0x13) == 18 && composer.C()) {
+                composer.S()
+            } else {
+                val modifierCompanion = r0.p_2.a
+                val borderColor = AppColors.neutralLight
+                val shapesLocal = DesignShapes.localShapes
+                val chipModifier = jd.n_2.d(
+                    r4.t_2.m(modifierCompanion, 1.0f, borderColor, DesignShapes.small(shapesLocal, composer)),
+                    DesignShapes.small(shapesLocal, composer)
+                )
+                composer.Y(1381012076)
+                // (changed and 0x70) == 32 means onClick reported a change. The wrapper is rebuilt
+                // only then or when nothing is stored yet.
+                val clickChanged = (changed and 0x70) == 32
+                var clickValue = composer.M()
+                if (clickChanged || clickValue == f0.k_2.a) {
+                    clickValue = InvokeAction(25, onClick)
+                    composer.j0(clickValue)
+                }
+                val onChipClick = clickValue as Function0<Unit>
+                composer.p(false)
+                val rowModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.a_2.f(chipModifier, false, null, onChipClick, 7), 8f, 0.0f, 2)
+                val centerVertically = r0.c_2.B
+                val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
+                val rowKey = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = r0.a_2.c(composer, rowModifier)
+                val nodeFactory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
+                f0.b_2.z(composer, rowLocals, Q0.k_2.f)
+                val keyUpdater = Q0.k_2.j
+                if (composer.O || composer.M() != rowKey) {
+                    w6.b_2.i(rowKey, composer, rowKey, keyUpdater)
+                }
+                f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
+                val coinIconModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 20f)
+                F2.d_2.d(p8.b_2.K(2131231654, composer, 0), "Coins", coinIconModifier, null, null, 0.0f, null,
+                    composer, 432, 120)
+                val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6.5.toFloat(), 1)
+                y1_2.b(ih.o_2.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    DesignTypography.scaleOf(composer.k(I1_2.a) as H1_2).medium as b1.N_2, composer, 48, 0, 65532)
+                val plusModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
+                // The add icon is cached in u1.a_2.a, not in a field of this class. Whichever
+                // reader of that field builds it first, later readers reuse that instance.
+                var addIcon = u1.a_2.a
+                if (addIcon == null) {
+                    val builder = E0.e_2("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val defaultPath = E0.N_2.a
+                    val fill = y0.O_2(y0.q_2.b)
+                    val path = E0.g_2(0)
+                    path.l(19.0f, 13.0f)
+                    path.i(-6.0f)
+                    path.p(6.0f)
+                    path.i(-2.0f)
+                    path.p(-6.0f)
+                    path.h(5.0f)
+                    path.p(-2.0f)
+                    path.i(6.0f)
+                    path.o(5.0f)
+                    path.i(2.0f)
+                    path.p(6.0f)
+                    path.i(6.0f)
+                    path.p(2.0f)
+                    path.e()
+                    E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                    addIcon = builder.b()
+                    u1.a_2.a = addIcon
+                }
+                b0.S_2.b(addIcon, "Plus", plusModifier, AppColors.accent, composer, 432, 0)
+                composer.p(true)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = CoinsChipRestart(coins, onClick, flags, 1)
+            }
+        }
+
+        @JvmStatic
+        fun CompanySheet(
+            enabled: Boolean,
+            credits: String,
+            onDismissRequest: Function0<Unit>,
+            onClickCompanyCredit: Function0<Unit>,
+            openTransactionHistory: Function0<Unit>,
+            onConfirmCompanyName: Function0<Unit>,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(-511882731)
+            if ((((if (composer.h(enabled)) 4 else 2) or flags or (if (composer.g(credits)) 32 else 16) or
+                        (if (composer.i(onConfirmCompanyName)) 131072 else 65536)) and 0x10493) == 66706 && composer.C()
+            ) {
+                composer.S()
+            } else {
+                com.bumptech.glide.b_2.k("Company", onDismissRequest,
+                    n0.c_2.e(-559795452, CompanySheetContent(credits, onClickCompanyCredit, enabled,
+                        onConfirmCompanyName), composer), composer, 438)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = SheetRestart(enabled, credits, onDismissRequest, onClickCompanyCredit,
+                    openTransactionHistory, onConfirmCompanyName, flags)
+            }
+        }
+
+        /**
+         * imageRes, title, subtitle and tag are each emitted only when non-null, in that order.
+         * showDivider draws its line inside the tag column, so it has no effect when tag is null.
+         */
+        @JvmStatic
+        fun SheetHeader(
+            title: String?,
+            subtitle: String?,
+            tag: String?,
+            showDivider: Boolean,
+            imageRes: Int?,
+            onClose: Function0<Unit>,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(1987014592)
+            val changed = flags or (if (composer.g(title)) 4 else 2) or (if (composer.g(subtitle)) 32 else 16) or
+                    (if (composer.g(tag)) 256 else 128) or (if (composer.h(showDivider)) 2048 else 1024) or
+                    (if (composer.g(imageRes)) 16384 else 8192) or (if (composer.i(onClose)) 131072 else 65536)
+            if ((changed and 0x12493) == 74898 && composer.C()) {
+                composer.S()
+            } else {
+                val modifierCompanion = r0.p_2.a
+                val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val columnArrangement = I.j_2.c
+                val columnPolicy = I.v_2.a(columnArrangement, r0.c_2.I, composer, 0)
+                val columnKey = composer.P
+                val columnLocals = composer.m()
+                val columnMaterialized = r0.a_2.c(composer, fillWidth)
+                val nodeFactory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                val policyUpdater = Q0.k_2.g
+                f0.b_2.z(composer, columnPolicy, policyUpdater)
+                val localsUpdater = Q0.k_2.f
+                f0.b_2.z(composer, columnLocals, localsUpdater)
+                val keyUpdater = Q0.k_2.j
+                if (composer.O || composer.M() != columnKey) {
+                    w6.b_2.i(columnKey, composer, columnKey, keyUpdater)
+                }
+                val modifierUpdater = Q0.k_2.d
+                f0.b_2.z(composer, columnMaterialized, modifierUpdater)
+                val headerFill = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
+                val headerBackground = y0.q_2.e
+                val cornerRadius = 12f
+                val headerModifier = androidx.compose.foundation.a_2.b(headerFill, headerBackground,
+                    P.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
+                val padding = 16f
+                val boxModifier = androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.layout.a_2.m(headerModifier, padding), 0.0f, 0.0f, 0.0f, cornerRadius, 7)
+                val boxPolicy = I.p_2.d(r0.c_2.a, false)
+                val boxKey = composer.P
+                val boxLocals = composer.m()
+                val boxMaterialized = r0.a_2.c(composer, boxModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, boxPolicy, policyUpdater)
+                f0.b_2.z(composer, boxLocals, localsUpdater)
+                if (composer.O || composer.M() != boxKey) {
+                    w6.b_2.i(boxKey, composer, boxKey, keyUpdater)
+                }
+                f0.b_2.z(composer, boxMaterialized, modifierUpdater)
+                val closeModifier = androidx.compose.foundation.layout.b_2.a.a(
+                    androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.a_2.f(
+                            androidx.compose.foundation.layout.d_2.k(
+                                androidx.compose.foundation.layout.a_2.j(modifierCompanion, padding, -padding), 48f),
+                            false, null, onClose, 7), 14f), r0.c_2.c)
+                F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "Close Sheet", closeModifier, null, null, 0.0f, null,
+                    composer, 48, 120)
+                val contentModifier = androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
+                val centerHorizontally = r0.c_2.J
+                val contentPolicy = I.v_2.a(columnArrangement, centerHorizontally, composer, 48)
+                val contentKey = composer.P
+                val contentLocals = composer.m()
+                val contentMaterialized = r0.a_2.c(composer, contentModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, contentPolicy, policyUpdater)
+                f0.b_2.z(composer, contentLocals, localsUpdater)
+                if (composer.O || composer.M() != contentKey) {
+                    w6.b_2.i(contentKey, composer, contentKey, keyUpdater)
+                }
+                f0.b_2.z(composer, contentMaterialized, modifierUpdater)
+                composer.Y(-1887116444)
+                if (imageRes != null) {
+                    F2.d_2.d(p8.b_2.K(imageRes, composer, 0), "Close Sheet", modifierCompanion, null, null, 0.0f,
+                        null, composer, 432, 120)
+                }
+                composer.p(false)
+                composer.Y(-1887107983)
+                if (title != null) {
+                    val titleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, cornerRadius,
+                        0.0f, 0.0f, 13)
+                    val titleStyle = b1.N_2.a(DesignTypography.titleStyle(composer.k(I1_2.a) as H1_2, composer),
+                        AppColors.titlePrimary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                    // The title call gets the title group (changed and 0xe) as is.
+                    y1_2.b(title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                        titleStyle, composer, changed and 0xe or 0x30, 0, 65020)
+                }
+                composer.p(false)
+                composer.Y(-1887097094)
+                if (subtitle != null) {
+                    val subtitleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f,
+                        0.0f, 13)
+                    val subtitleStyle = b1.N_2.a(DesignTypography.subtitleStyle(composer.k(I1_2.a) as H1_2, composer),
+                        AppColors.bodySecondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                    // shr 3 moves subtitle's group from 0x70 to 0xe, so the text call sees
+                    // subtitle's own change state.
+                    y1_2.b(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                        subtitleStyle, composer, changed shr 3 and 0xe or 0x30, 0, 65020)
+                }
+                composer.p(false)
+                composer.Y(-1887085478)
+                if (tag != null) {
+                    val tagModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, cornerRadius,
+                        0.0f, 0.0f, 13)
+                    val tagPolicy = I.v_2.a(I.j_2.j(10f), centerHorizontally, composer, 54)
+                    val tagKey = composer.P
+                    val tagLocals = composer.m()
+                    val tagMaterialized = r0.a_2.c(composer, tagModifier)
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    f0.b_2.z(composer, tagPolicy, policyUpdater)
+                    f0.b_2.z(composer, tagLocals, localsUpdater)
+                    if (composer.O || composer.M() != tagKey) {
+                        w6.b_2.i(tagKey, composer, tagKey, keyUpdater)
+                    }
+                    f0.b_2.z(composer, tagMaterialized, modifierUpdater)
+                    composer.Y(1335429107)
+                    if (showDivider) {
+                        I.c_2.d(composer,
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1f),
+                                AppColors.neutralLight, y0.I_2.a))
+                    }
+                    composer.p(false)
+                    // shr 6 moves tag's group from 0x380 to 0xe, for the same reason.
+                    y1_2.b(tag, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                        b1.N_2.a(DesignTypography.captionStyle(composer.k(I1_2.a) as H1_2, composer),
+                            AppColors.captionText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
+                        composer, changed shr 6 and 0xe, 0, 65022)
+                    composer.p(true)
+                }
+                composer.p(false)
+                composer.p(true)
+                composer.p(true)
+                composer.p(true)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = SheetRestart(title, subtitle, tag, showDivider, imageRes, onClose, flags)
+            }
+        }
+
+        /**
+         * Name, email and phone start from UserPrefs. The name stays null when nothing is saved,
+         * while email and phone start as "". Every FeaturePrefs key defaults to true, so each
+         * field is required unless its key turns it off.
+         */
+        @JvmStatic
+        fun ManagerDetailsForm(
+            onDetailChanged: Function1<Any?, Unit>,
+            onConfirm: Function0<Unit>,
+            onBack: Function0<Unit>,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(811728965)
+            val changed = flags or (if (composer.i(onDetailChanged)) 4 else 2) or (if (composer.i(onConfirm)) 32 else 16) or
+                    (if (composer.i(onBack)) 256 else 128)
+            if ((changed and 0x93) == 146 && composer.C()) {
+                composer.S()
+            } else {
+                val empty = f0.k_2.a
+                val modifierCompanion = r0.p_2.a
+                val formModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 24f, 0.0f, 2)
+                val startAlignment = r0.c_2.I
+                val columnPolicy = I.v_2.a(I.j_2.c, startAlignment, composer, 48)
+                val columnKey = composer.P
+                val columnLocals = composer.m()
+                val columnMaterialized = r0.a_2.c(composer, formModifier)
+                val nodeFactory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                val policyUpdater = Q0.k_2.g
+                f0.b_2.z(composer, columnPolicy, policyUpdater)
+                val localsUpdater = Q0.k_2.f
+                f0.b_2.z(composer, columnLocals, localsUpdater)
+                val keyUpdater = Q0.k_2.j
+                if (composer.O || composer.M() != columnKey) {
+                    w6.b_2.i(columnKey, composer, columnKey, keyUpdater)
+                }
+                val modifierUpdater = Q0.k_2.d
+                f0.b_2.z(composer, columnMaterialized, modifierUpdater)
+                composer.Y(-1305206648)
+                var nameValue = composer.M()
+                if (nameValue == empty) {
+                    nameValue = f0.b_2.v(UserPrefs.preferences.getString("user_manager_name", null))
+                    composer.j0(nameValue)
+                }
+                val managerName = nameValue as X
+                var emailValue = Z.j(composer, false, -1305203827)
+                if (emailValue == empty) {
+                    val savedEmail = UserPrefs.preferences.getString("user_manager_email", null)
+                    emailValue = f0.b_2.v(savedEmail ?: "")
+                    composer.j0(emailValue)
+                }
+                val managerEmail = emailValue as X
+                var phoneValue = Z.j(composer, false, -1305200779)
+                if (phoneValue == empty) {
+                    val savedPhone = UserPrefs.preferences.getString("user_manager_contact_number", null)
+                    phoneValue = f0.b_2.v(savedPhone ?: "")
+                    composer.j0(phoneValue)
+                }
+                val managerPhone = phoneValue as X
+                var emailErrorValue = Z.j(composer, false, -1305197553)
+                if (emailErrorValue == empty) {
+                    emailErrorValue = f0.b_2.v(false)
+                    composer.j0(emailErrorValue)
+                }
+                val emailError = emailErrorValue as X
+                var phoneErrorValue = Z.j(composer, false, -1305195473)
+                if (phoneErrorValue == empty) {
+                    phoneErrorValue = f0.b_2.v(false)
+                    composer.j0(phoneErrorValue)
+                }
+                val phoneError = phoneErrorValue as X
+                var submitValue = Z.j(composer, false, -1305193425)
+                if (submitValue == empty) {
+                    submitValue = f0.b_2.v(false)
+                    composer.j0(submitValue)
+                }
+                val canSubmit = submitValue as X
+                composer.p(false)
+                val currentName = managerName.value as String?
+                // A field only blocks submission when it is marked as required.
+                val isFormValid = when {
+                    (currentName == null || currentName.isBlank()) &&
+                            FeaturePrefs.preferences.getBoolean("manager_detail_name_field", true) -> false
+                    !ld.l_2.E(managerEmail.value as String) &&
+                            FeaturePrefs.preferences.getBoolean("manager_detail_email_field", true) -> false
+                    // A bad phone number blocks submission only when
+                    // manager_detail_contact_number_field is true. For example, "123" with that
+                    // key false leaves the form valid. The checks run in order, so the first
+                    // required failure decides the result.
+                    !(managerPhone.value as String).isValidMobile() ->
+                        !FeaturePrefs.preferences.getBoolean("manager_detail_contact_number_field", true)
+                    else -> true
+                }
+                // canSubmit is rewritten on every pass, so the Confirm button's enabled flag
+                // always matches the current field values.
+                canSubmit.value = isFormValid
+                val typographyLocal = Z1_2.b
+                val headingStyle = b1.N_2.a(AppTypography.heading(composer.k(typographyLocal) as Y1_2, composer),
+                    y0.I_2.e(4279835423L), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                X1_2.b("Please add your manager\u2019s details",
+                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 54, 0, 65532)
+                val bodyStyle = b1.N_2.a(AppTypography.body(composer.k(typographyLocal) as Y1_2, composer),
+                    y0.I_2.e(4282469213L), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                X1_2.b("This info will help us knowing you better to upgrade your hiring process.",
+                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 2f, 0.0f, 0.0f, 13), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65532)
+                val nameLabelModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 38f, 0.0f,
+                    0.0f, 13)
+                val rowArrangement = I.j_2.a
+                val topAlignment = r0.c_2.A
+                val nameLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
+                val nameLabelKey = composer.P
+                val nameLabelLocals = composer.m()
+                val nameLabelMaterialized = r0.a_2.c(composer, nameLabelModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, nameLabelPolicy, policyUpdater)
+                f0.b_2.z(composer, nameLabelLocals, localsUpdater)
+                if (composer.O || composer.M() != nameLabelKey) {
+                    w6.b_2.i(nameLabelKey, composer, nameLabelKey, keyUpdater)
+                }
+                f0.b_2.z(composer, nameLabelMaterialized, modifierUpdater)
+                X1_2.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070)
+                composer.Y(-1537615604)
+                // The asterisk reads the same FeaturePrefs key, with the same default, as the
+                // validation above. A field shown as required is therefore exactly one that can
+                // block submission.
+                if (FeaturePrefs.preferences.getBoolean("manager_detail_name_field", true)) {
+                    X1_2.b(" *", null, AppColors.requiredMark, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 6, 0, 131066)
+                }
+                composer.p(false)
+                composer.p(true)
+                val fieldTopPadding = 6f
+                val nameFieldModifier = androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
+                    1.0f)
+                val nameText = (managerName.value as String?) ?: ""
+                composer.Y(-1305155773)
+                val detailBits = changed and 0xe
+                // detailBits == 4 means onDetailChanged reported a change. All three FieldUpdate
+                // wrappers (0 for name, 1 for email, 2 for phone) rebuild together on that.
+                val nameCallbackChanged = detailBits == 4
+                var nameCallbackValue = composer.M()
+                if (nameCallbackChanged || nameCallbackValue == empty) {
+                    nameCallbackValue = FieldUpdate(onDetailChanged, 0)
+                    composer.j0(nameCallbackValue)
+                }
+                val onNameCommitted = nameCallbackValue as Function1<String, Unit>
+                var nameSetterValue = Z.j(composer, false, -1305151087)
+                if (nameSetterValue == empty) {
+                    nameSetterValue = StateValueSetter(managerName, 1)
+                    composer.j0(nameSetterValue)
+                }
+                val onNameChange = nameSetterValue as Function1<String, Unit>
+                composer.p(false)
+                InputFields.OutlinedInput(nameFieldModifier, nameText, "Full Name", false, 0, null, null,
+                    onNameCommitted, onNameChange, composer, 100663686, 120)
+                val sectionSpacing = 16f
+                val emailLabelModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f,
+                    sectionSpacing, 0.0f, 0.0f, 13)
+                val emailLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
+                val emailLabelKey = composer.P
+                val emailLabelLocals = composer.m()
+                val emailLabelMaterialized = r0.a_2.c(composer, emailLabelModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, emailLabelPolicy, policyUpdater)
+                f0.b_2.z(composer, emailLabelLocals, localsUpdater)
+                if (composer.O || composer.M() != emailLabelKey) {
+                    w6.b_2.i(emailLabelKey, composer, emailLabelKey, keyUpdater)
+                }
+                f0.b_2.z(composer, emailLabelMaterialized, modifierUpdater)
+                X1_2.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070)
+                composer.Y(-1537593523)
+                if (FeaturePrefs.preferences.getBoolean("manager_detail_email_field", true)) {
+                    X1_2.b(" *", null, AppColors.requiredMark, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 6, 0, 131066)
+                }
+                composer.p(false)
+                composer.p(true)
+                val emailFieldModifier = androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
+                    1.0f)
+                val emailText = (managerEmail.value as String?) ?: ""
+                composer.Y(-1305133404)
+                val emailCallbackChanged = detailBits == 4
+                var emailCallbackValue = composer.M()
+                if (emailCallbackChanged || emailCallbackValue == empty) {
+                    emailCallbackValue = FieldUpdate(onDetailChanged, 1)
+                    composer.j0(emailCallbackValue)
+                }
+                val onEmailCommitted = emailCallbackValue as Function1<String, Unit>
+                var emailSetterValue = Z.j(composer, false, -1305128411)
+                if (emailSetterValue == empty) {
+                    // Email and phone edits go through ValidatedFieldUpdate together with their
+                    // error flag. The error text below shows only while that flag is true, and the
+                    // name has no such flag.
+                    emailSetterValue = ValidatedFieldUpdate(managerEmail, emailError, 0)
+                    composer.j0(emailSetterValue)
+                }
+                val onEmailChange = emailSetterValue as Function1<String, Unit>
+                composer.p(false)
+                InputFields.OutlinedInput(emailFieldModifier, emailText, "email@company.com", false, 0, null, null,
+                    onEmailCommitted, onEmailChange, composer, 100663686, 120)
+                composer.Y(-1305114564)
+                if (emailError.value as Boolean) {
+                    val message = r4.t_2.K(2132018263, composer)
+                    val errorModifier = androidx.compose.animation.c_2.a(
+                        androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13))
+                    val errorStyle = AppTypography.errorStyle(AppTypography.instance, composer)
+                    X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, errorStyle, composer, 0, 0, 65528)
+                }
+                composer.p(false)
+                val phoneLabelModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f,
+                    sectionSpacing, 0.0f, 0.0f, 13)
+                val phoneLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
+                val phoneLabelKey = composer.P
+                val phoneLabelLocals = composer.m()
+                val phoneLabelMaterialized = r0.a_2.c(composer, phoneLabelModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, phoneLabelPolicy, policyUpdater)
+                f0.b_2.z(composer, phoneLabelLocals, localsUpdater)
+                if (composer.O || composer.M() != phoneLabelKey) {
+                    w6.b_2.i(phoneLabelKey, composer, phoneLabelKey, keyUpdater)
+                }
+                f0.b_2.z(composer, phoneLabelMaterialized, modifierUpdater)
+                X1_2.b("Phone Number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070)
+                composer.Y(-1537549995)
+                if (FeaturePrefs.preferences.getBoolean("manager_detail_contact_number_field", true)) {
+                    X1_2.b(" *", null, AppColors.requiredMark, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 6, 0, 131066)
+                }
+                composer.p(false)
+                composer.p(true)
+                val phoneFieldModifier = androidx.compose.foundation.layout.d_2.d(
+                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
+                    1.0f)
+                val phoneKeyboard = Q.b0_2(0, 3, 0, 123)
+                val phoneText = (managerPhone.value as String?) ?: ""
+                composer.Y(-1305089651)
+                val phoneCallbackChanged = detailBits == 4
+                var phoneCallbackValue = composer.M()
+                if (phoneCallbackChanged || phoneCallbackValue == empty) {
+                    phoneCallbackValue = FieldUpdate(onDetailChanged, 2)
+                    composer.j0(phoneCallbackValue)
+                }
+                val onPhoneCommitted = phoneCallbackValue as Function1<String, Unit>
+                var phoneSetterValue = Z.j(composer, false, -1305084440)
+                if (phoneSetterValue == empty) {
+                    phoneSetterValue = ValidatedFieldUpdate(managerPhone, phoneError, 1)
+                    composer.j0(phoneSetterValue)
+                }
+                val onPhoneChange = phoneSetterValue as Function1<String, Unit>
+                composer.p(false)
+                InputFields.OutlinedInput(phoneFieldModifier, phoneText, "10-digits-number", false, 0, phoneKeyboard,
+                    null, onPhoneCommitted, onPhoneChange, composer, 100860294, 88)
+                composer.Y(-1305068775)
+                if (phoneError.value as Boolean) {
+                    val message = r4.t_2.K(2132018317, composer)
+                    val errorModifier = androidx.compose.animation.c_2.a(
+                        androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13))
+                    val errorStyle = AppTypography.errorStyle(AppTypography.instance, composer)
+                    X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, errorStyle, composer, 0, 0, 65528)
+                }
+                composer.p(false)
+                val buttonsSpacing = 20f
+                val buttonsModifier = androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 0.0f, buttonsSpacing, 0.0f,
+                    buttonsSpacing, 5)
+                val buttonsPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
+                val buttonsKey = composer.P
+                val buttonsLocals = composer.m()
+                val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, buttonsPolicy, policyUpdater)
+                f0.b_2.z(composer, buttonsLocals, localsUpdater)
+                if (composer.O || composer.M() != buttonsKey) {
+                    w6.b_2.i(buttonsKey, composer, buttonsKey, keyUpdater)
+                }
+                f0.b_2.z(composer, buttonsMaterialized, modifierUpdater)
+                // The back icon is cached in y9.b_2.c, and later reads of that field reuse it.
+                var backIcon = y9.b_2.c
+                if (backIcon == null) {
+                    val builder = E0.e_2("Filled.ArrowBackIosNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val defaultPath = E0.N_2.a
+                    val fill = y0.O_2(y0.q_2.b)
+                    val nodes = ArrayList<Any>(32)
+                    nodes.add(E0.o_2(17.77f, 3.77f))
+                    nodes.add(E0.v_2(-1.77f, -1.77f))
+                    nodes.add(E0.v_2(-10.0f, 10.0f))
+                    nodes.add(E0.v_2(10.0f, 10.0f))
+                    nodes.add(E0.v_2(1.77f, -1.77f))
+                    nodes.add(E0.v_2(-8.23f, -8.23f))
+                    nodes.add(E0.k_2.c)
+                    E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
+                    backIcon = builder.b()
+                    y9.b_2.c = backIcon
+                }
+                val buttonWidth = 150f
+                val backModifier = androidx.compose.foundation.layout.d_2.n(modifierCompanion, buttonWidth)
+                composer.Y(-1537498774)
+                // (changed and 0x380) == 256 ties this ClickAction to a change of onBack. The
+                // confirm wrapper below uses (changed and 0x70) == 32 for onConfirm.
+                val backChanged = (changed and 0x380) == 256
+                var backValue = composer.M()
+                if (backChanged || backValue == empty) {
+                    backValue = ClickAction(3, onBack)
+                    composer.j0(backValue)
+                }
+                val onBackClick = backValue as Function0<Unit>
+                composer.p(false)
+                com.bumptech.glide.e_2.b(backModifier, backIcon, null, "Back", 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null,
+                    false, onBackClick, null, false, null, composer, 3078, 0, 61428)
+                if (!(1.0f > 0.0)) {
+                    J.a_2.a("invalid weight; must be greater than zero")
+                }
+                I.c_2.d(composer,
+                    androidx.compose.foundation.layout.d_2.r(
+                        androidx.compose.foundation.layout.d_2.f(LayoutWeightElement(1.0f, true), 1f)))
+                // The thumbs-up icon is cached in InputFields.thumbUpIcon, and later reads reuse
+                // it.
+                var thumbUp = InputFields.thumbUpIcon
+                if (thumbUp == null) {
+                    val builder = E0.e_2("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val defaultPath = E0.N_2.a
+                    val fill = y0.O_2(y0.q_2.b)
+                    val path = E0.g_2(0)
+                    path.l(1.0f, 21.0f)
+                    path.i(4.0f)
+                    path.j(5.0f, 9.0f)
+                    path.j(1.0f, 9.0f)
+                    path.p(12.0f)
+                    path.e()
+                    path.l(23.0f, 10.0f)
+                    path.g(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                    path.i(-6.31f)
+                    path.k(0.95f, -4.57f)
+                    path.k(0.03f, -0.32f)
+                    path.g(0.0f, -0.41f, -0.17f, -0.79f, -0.44f, -1.06f)
+                    path.j(14.17f, 1.0f)
+                    path.j(7.59f, 7.59f)
+                    path.f(7.22f, 7.95f, 7.0f, 8.45f, 7.0f, 9.0f)
+                    path.p(10.0f)
+                    path.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                    path.i(9.0f)
+                    path.g(0.83f, 0.0f, 1.54f, -0.5f, 1.84f, -1.22f)
+                    path.k(3.02f, -7.05f)
+                    path.g(0.09f, -0.23f, 0.14f, -0.47f, 0.14f, -0.73f)
+                    path.p(-2.0f)
+                    path.e()
+                    E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                    thumbUp = builder.b()
+                    InputFields.thumbUpIcon = thumbUp
+                }
+                val confirmModifier = androidx.compose.foundation.layout.d_2.n(modifierCompanion, buttonWidth)
+                val confirmEnabled = canSubmit.value as Boolean
+                composer.Y(-1537485209)
+                val confirmChanged = (changed and 0x70) == 32
+                var confirmValue = composer.M()
+                if (confirmChanged || confirmValue == empty) {
+                    confirmValue = ClickAction(2, onConfirm)
+                    composer.j0(confirmValue)
+                }
+                val onConfirmClick = confirmValue as Function0<Unit>
+                composer.p(false)
+                com.bumptech.glide.c_2.a(confirmModifier, null, "Yes, Confirm", 0.0f, 0L, onConfirmClick, thumbUp,
+                    confirmEnabled, false, null, composer, 390, 794)
+                composer.p(true)
+                composer.p(true)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = ManagerFormRestart(flags, 0, onDetailChanged, onConfirm, onBack)
+            }
+        }
+
+        /**
+         * Four one-character fields for an emailed OTP. initialOtp seeds them only on first
+         * composition, because the digit states are created once. Verify is enabled only when not
+         * loading and the joined OTP has exactly 4 characters.
+         */
+        @JvmStatic
+        fun EmailOtpVerification(
+            initialOtp: String,
+            viewModel: EmailVerificationViewModel,
+            onVerifyLater: Function0<Unit>,
+            onVerified: Function0<Unit>,
+            onNavigate: Function1<Any?, Unit>,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(-1066871180)
+            val changed = (if ((flags and 6) == 0) flags or (if (composer.g(initialOtp)) 4 else 2) else flags) or
+                    (if (composer.i(viewModel)) 32 else 16) or (if (composer.i(onVerifyLater)) 256 else 128) or
+                    (if (composer.i(onVerified)) 2048 else 1024) or (if (composer.i(onNavigate)) 16384 else 8192)
+            if ((changed and 0x2493) != 9362 || !composer.C()) {
+                composer.U()
+                val empty = f0.k_2.a
+                if ((flags and 1) != 0 && !composer.A()) {
+                    composer.S()
+                }
+                composer.q()
+                val resendCountdown = f0.b_2.m(viewModel.resendCountdown, composer, 0)
+                val isLoading = f0.b_2.m(viewModel.isLoading, composer, 0)
+                composer.Y(-901983208)
+                var firstValue = composer.M()
+                if (firstValue == empty) {
+                    // initialOtp is used only at exactly 4 characters. "4821" seeds 4, 8, 2 and 1,
+                    // while "482" or "48210" leaves all four fields empty.
+                    firstValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[0].toString() else "")
+                    composer.j0(firstValue)
+                }
+                val firstDigit = firstValue as X
+                var secondValue = Z.j(composer, false, -901980264)
+                if (secondValue == empty) {
+                    secondValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[1].toString() else "")
+                    composer.j0(secondValue)
+                }
+                val secondDigit = secondValue as X
+                var thirdValue = Z.j(composer, false, -901977320)
+                if (thirdValue == empty) {
+                    thirdValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[2].toString() else "")
+                    composer.j0(thirdValue)
+                }
+                val thirdDigit = thirdValue as X
+                var fourthValue = Z.j(composer, false, -901974376)
+                if (fourthValue == empty) {
+                    fourthValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[3].toString() else "")
+                    composer.j0(fourthValue)
+                }
+                val fourthDigit = fourthValue as X
+                var focusedValue = Z.j(composer, false, -901971156)
+                if (focusedValue == empty) {
+                    // -1 means no field has focus.
+                    focusedValue = f0.b_2.v(-1)
+                    composer.j0(focusedValue)
+                }
+                val focusedIndex = focusedValue as X
+                composer.p(false)
+                val otp = Z.p(firstDigit.value as String, secondDigit.value as String, thirdDigit.value as String,
+                    fourthDigit.value as String)
+                composer.Y(-901967757)
+                var requestersValue = composer.M()
+                if (requestersValue == empty) {
+                    // One focus requester per field, created once and kept in state, so the key
+                    // and value handlers can move focus by index.
+                    val requesters = arrayOfNulls<w0.q_2>(4)
+                    for (index in 0 until 4) {
+                        requesters[index] = w0.q_2()
+                    }
+                    requestersValue = f0.b_2.v(requesters)
+                    composer.j0(requestersValue)
+                }
+                val focusRequesters = requestersValue as X
+                var errorValue = Z.j(composer, false, -901964881)
+                if (errorValue == empty) {
+                    errorValue = f0.b_2.v(false)
+                    composer.j0(errorValue)
+                }
+                val hasError = errorValue as X
+                composer.p(false)
+                val focusManager = composer.k(u0_2.p) as d1_2
+                composer.Y(-901957971)
+                val inputsChanged = composer.g(otp) or composer.i(viewModel) or composer.g(focusManager)
+                val navigateBits = 0xe000 and changed
+                // verify is rebuilt when otp, viewModel or focusManager changes, or when
+                // onVerified (0x1c00 == 2048) or onNavigate (navigateBits == 16384) reports a
+                // change. It therefore captures the current OTP.
+                val verifyChanged = ((changed and 0x1c00) == 2048) or (inputsChanged or (navigateBits == 16384))
+                var verifyValue = composer.M()
+                if (verifyChanged || verifyValue == empty) {
+                    verifyValue = VerifyOtpAction(otp, viewModel, focusManager, onNavigate, onVerified, hasError)
+                    composer.j0(verifyValue)
+                }
+                val verify = verifyValue as Function0<Unit>
+                composer.p(false)
+                val modifierCompanion = r0.p_2.a
+                val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion)
+                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val columnKey = f0.b_2.r(composer)
+                val columnLocals = composer.m()
+                val columnMaterialized = r0.a_2.c(composer, fillModifier)
+                val columnFactory = Q0.k_2.a()
+                if (!O0.x_2.H(composer.x())) {
+                    f0.b_2.t()
+                }
+                composer.c0()
+                if (composer.B()) {
+                    composer.l(columnFactory)
+                } else {
+                    composer.m0()
+                }
+                val columnKeyUpdater = O0.x_2.x(composer, columnPolicy, composer, columnLocals)
+                if (composer.B() || composer.M() != columnKey) {
+                    w6.b_2.i(columnKey, composer, columnKey, columnKeyUpdater)
+                }
+                f0.b_2.z(composer, columnMaterialized, Q0.k_2.d())
+                val horizontalPadding = 24f
+                val promptModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
+                    32f, 0.0f, 0.0f, 12)
+                val typographyLocal = Z1_2.b
+                val promptStyle = AppTypography.title(composer.k(typographyLocal) as Y1_2, composer)
+                X1_2.b("Please enter the OTP sent on", promptModifier, AppColors.textPrimary(), 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 6, 0, 65528)
+                val smallSpacing = 4f
+                val emailModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
+                    smallSpacing, 0.0f, 0.0f, 12)
+                val email = f0.b_2.m(viewModel.email, composer, 0).value as String
+                val emailStyle = AppTypography.bodyStrong(composer.k(typographyLocal) as Y1_2, composer)
+                X1_2.b(email, emailModifier, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, emailStyle, composer, 0, 0, 65528)
+                val digitsBoxModifier = androidx.compose.foundation.layout.d_2.q(
+                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 16f, 0.0f, 0.0f,
+                        12), 3)
+                val digitsBoxPolicy = I.p_2.d(r0.c_2.d, false)
+                val digitsBoxKey = f0.b_2.r(composer)
+                val digitsBoxLocals = composer.y()
+                val digitsBoxMaterialized = r0.a_2.c(composer, digitsBoxModifier)
+                val digitsBoxFactory = Q0.k_2.a()
+                if (!O0.x_2.H(composer.x())) {
+                    f0.b_2.t()
+                }
+                composer.c0()
+                if (composer.B()) {
+                    composer.l(digitsBoxFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, digitsBoxPolicy, Q0.k_2.c())
+                f0.b_2.z(composer, digitsBoxLocals, Q0.k_2.e())
+                val digitsBoxKeyUpdater = Q0.k_2.b()
+                if (composer.B() || composer.M() != digitsBoxKey) {
+                    w6.b_2.i(digitsBoxKey, composer, digitsBoxKey, digitsBoxKeyUpdater)
+                }
+                f0.b_2.z(composer, digitsBoxMaterialized, Q0.k_2.d())
+                val topAlignment = r0.c_2.A
+                val digitsRowPolicy = q0_2.a(I.j_2.a, topAlignment, composer, 0)
+                val digitsRowKey = f0.b_2.r(composer)
+                val digitsRowLocals = composer.y()
+                val digitsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
+                val digitsRowFactory = Q0.k_2.a()
+                if (!O0.x_2.H(composer.x())) {
+                    f0.b_2.t()
+                }
+                composer.c0()
+                if (composer.B()) {
+                    composer.l(digitsRowFactory)
+                } else {
+                    composer.m0()
+                }
+                val digitsRowKeyUpdater = O0.x_2.y(composer, digitsRowPolicy, composer, digitsRowLocals)
+                if (composer.B() || composer.M() != digitsRowKey) {
+                    w6.b_2.i(digitsRowKey, composer, digitsRowKey, digitsRowKeyUpdater)
+                }
+                f0.b_2.z(composer, digitsRowMaterialized, Q0.k_2.d())
+                composer.Y(-304762039)
+                for (index in 0 until 4) {
+                    var imeAction = 7
+                    // Border priority runs from a filled digit at its own index, to the focused
+                    // index, to hasError, to the plain border. Example: an empty field 2 with
+                    // focus is primary, and with no focus and hasError set it uses errorBorder.
+                    val digitBoxModifier = r4.t_2.m(
+                        androidx.compose.foundation.layout.d_2.k(
+                            androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 0.0f, 10f, 0.0f, 11), 48f),
+                        1.0f,
+                        if ((firstDigit.value as String).length > 0 && index == 0) AppColors.primary()
+                        else if ((secondDigit.value as String).length > 0 && index == 1) AppColors.primary()
+                        else if ((thirdDigit.value as String).length > 0 && index == 2) AppColors.primary()
+                        else if ((fourthDigit.value as String).length > 0 && index == 3) AppColors.primary()
+                        else if ((focusedIndex.value as Number).toInt() == index) AppColors.primary()
+                        else if (hasError.value as Boolean) AppColors.errorBorder else AppColors.border,
+                        AppShapes.rounded(AppShapes.shapes(), composer)
+                    )
+                    val digitBoxPolicy = I.p_2.d(r0.c_2.e, false)
+                    val digitBoxKey = f0.b_2.r(composer)
+                    val digitBoxLocals = composer.y()
+                    val digitBoxMaterialized = r0.a_2.c(composer, digitBoxModifier)
+                    val digitBoxFactory = Q0.k_2.a()
+                    if (!O0.x_2.H(composer.x())) {
+                        f0.b_2.t()
+                    }
+                    composer.c0()
+                    if (composer.B()) {
+                        composer.l(digitBoxFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    f0.b_2.z(composer, digitBoxPolicy, Q0.k_2.c())
+                    f0.b_2.z(composer, digitBoxLocals, Q0.k_2.e())
+                    val digitBoxKeyUpdater = Q0.k_2.b()
+                    if (composer.B() || composer.M() != digitBoxKey) {
+                        w6.b_2.i(digitBoxKey, composer, digitBoxKey, digitBoxKeyUpdater)
+                    }
+                    f0.b_2.z(composer, digitBoxMaterialized, Q0.k_2.d())
+                    val requesterModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion,
+                        (focusRequesters.value as Array<w0.q_2>)[index])
+                    composer.Y(630279831)
+                    val indexChanged = composer.e(index)
+                    var focusChangeValue = composer.M()
+                    if (indexChanged || focusChangeValue == empty) {
+                        focusChangeValue = DigitFocusChange(index, focusedIndex, 1)
+                        composer.j0(focusChangeValue)
+                    }
+                    val onFocusChanged = focusChangeValue as Function1<Any?, Unit>
+                    composer.s()
+                    val focusModifier = androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged)
+                    composer.Y(630283166)
+                    val keyChanged = composer.e(index) or composer.g(focusManager)
+                    var keyValue = composer.M()
+                    if (keyChanged || keyValue == empty) {
+                        keyValue = DigitKeyHandler(index, focusManager, focusRequesters, 1)
+                        composer.j0(keyValue)
+                    }
+                    val onKey = keyValue as Function1<Any?, Boolean>
+                    composer.s()
+                    val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKey)
+                    val digit = (if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) fourthDigit.value else thirdDigit.value
+                        } else secondDigit.value
+                    } else firstDigit.value) as String
+                    val digitStyle = b1.N_2.a(AppTypography.digit(AppTypography.typography(), composer), 0L, 0L, null,
+                        null, null, 0L, 3, 0L, null, null, 16744447)
+                    // Fields 0 to 2 use imeAction 6 with an action built from verify. Field 3
+                    // keeps 7 with a DoneAction on focusManager.
+                    if (index != 3) {
+                        imeAction = 6
+                    }
+                    val keyboardOptions = Q.b0_2(0, 3, imeAction, 115)
+                    val keyboardActions: Q.a0_2
+                    if (index == 3) {
+                        composer.Y(-1933556570)
+                        composer.Y(630366780)
+                        val managerChanged = composer.g(focusManager)
+                        var doneValue = composer.M()
+                        if (managerChanged || doneValue == empty) {
+                            doneValue = DoneAction(focusManager, 2)
+                            composer.j0(doneValue)
+                        }
+                        val onDone = doneValue as Function1<Any?, Unit>
+                        composer.s()
+                        keyboardActions = Q.a0_2(onDone, null, 62)
+                        composer.s()
+                    } else {
+                        composer.Y(-1933186244)
+                        composer.Y(630378726)
+                        val verifyActionChanged = composer.g(verify)
+                        var nextValue = composer.M()
+                        if (verifyActionChanged || nextValue == empty) {
+                            nextValue = ClickAdapter(4, verify)
+                            composer.j0(nextValue)
+                        }
+                        val onNext = nextValue as Function1<Any?, Unit>
+                        composer.s()
+                        keyboardActions = Q.a0_2(null, onNext, 59)
+                        composer.s()
+                    }
+                    composer.Y(630309865)
+                    val digitChanged = composer.e(index) or composer.g(focusManager) or composer.g(otp)
+                    var digitChangeValue = composer.M()
+                    if (digitChanged || digitChangeValue == empty) {
+                        digitChangeValue = DigitValueChange(index, focusManager, otp, firstDigit, secondDigit,
+                            thirdDigit, fourthDigit, focusRequesters, hasError, 1)
+                        composer.j0(digitChangeValue)
+                    }
+                    val onDigitChange = digitChangeValue as Function1<Any?, Unit>
+                    composer.s()
+                    Q.l_2.b(digit, onDigitChange, keyModifier, false, digitStyle, keyboardOptions, keyboardActions,
+                        true, 0, 0, null, null, null, null, null, composer, 100663296, 0, 65048)
+                    composer.r()
+                }
+                composer.s()
+                composer.r()
+                composer.r()
+                val buttonsFill = androidx.compose.foundation.layout.d_2.e(modifierCompanion)
+                val buttonsSpacing = 20f
+                val buttonsModifier = androidx.compose.foundation.layout.a_2.q(buttonsFill, 0.0f, buttonsSpacing, 0.0f,
+                    0.0f, 13)
+                val buttonsPolicy = q0_2.a(I.j_2.a, topAlignment, composer, 0)
+                val buttonsKey = f0.b_2.r(composer)
+                val buttonsLocals = composer.y()
+                val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
+                val buttonsFactory = Q0.k_2.a()
+                if (!O0.x_2.H(composer.x())) {
+                    f0.b_2.t()
+                }
+                composer.c0()
+                if (composer.B()) {
+                    composer.l(buttonsFactory)
+                } else {
+                    composer.m0()
+                }
+                val buttonsKeyUpdater = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
+                if (composer.B() || composer.M() != buttonsKey) {
+                    w6.b_2.i(buttonsKey, composer, buttonsKey, buttonsKeyUpdater)
+                }
+                f0.b_2.z(composer, buttonsMaterialized, Q0.k_2.d())
+                val backModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 0.0f,
+                    0.0f, 0.0f, 14)
+                val buttonTypographyLocal = Z1_2.b
+                val backStyle = b1.N_2.a(AppTypography.title(composer.k(buttonTypographyLocal) as Y1_2, composer),
+                    AppColors.primary(), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                val buttonHeight = 48f
+                composer.Y(576696912)
+                val navigateChanged = navigateBits == 16384
+                var backValue = composer.M()
+                if (navigateChanged || backValue == empty) {
+                    backValue = OtpCallback(onNavigate, 14)
+                    composer.j0(backValue)
+                }
+                val onBack = backValue as Function0<Unit>
+                composer.s()
+                com.bumptech.glide.e_2.b(backModifier, null, null, "Back", buttonHeight, 0L, 0L, 0L, 0.0f, 0.0f, null,
+                    false, onBack, backStyle, false, null, composer, 27654, 0, 53222)
+                val verifyModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f,
+                    14)
+                val verifyFontSize = jc.g0_2.l(18)
+                val canVerify = !(isLoading.value as Boolean) && otp.length > 0 && otp.length == 4
+                composer.Y(576711872)
+                val verifyClickChanged = composer.g(verify)
+                var verifyClickValue = composer.M()
+                if (verifyClickChanged || verifyClickValue == empty) {
+                    verifyClickValue = InvokeAction(26, verify)
+                    composer.j0(verifyClickValue)
+                }
+                val onVerifyClick = verifyClickValue as Function0<Unit>
+                composer.s()
+                com.bumptech.glide.c_2.a(verifyModifier, modifierCompanion, "Verify", buttonHeight, verifyFontSize,
+                    onVerifyClick, null, canVerify, false, null, composer, 28086, 832)
+                composer.r()
+                I.c_2.d(composer, androidx.compose.foundation.layout.d_2.k(modifierCompanion, horizontalPadding))
+                val dividerModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.d_2.f(
+                        androidx.compose.foundation.layout.d_2.e(
+                            androidx.compose.foundation.a_2.c(AppColors.border, modifierCompanion)), 1f),
+                    horizontalPadding, 0.0f, 2)
+                val dividerPolicy = I.p_2.d(r0.c_2.a, false)
+                val dividerKey = f0.b_2.r(composer)
+                val dividerLocals = composer.y()
+                val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
+                val dividerFactory = Q0.k_2.a()
+                if (!O0.x_2.H(composer.x())) {
+                    f0.b_2.t()
+                }
+                composer.c0()
+                if (composer.B()) {
+                    composer.l(dividerFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, dividerPolicy, Q0.k_2.c())
+                f0.b_2.z(composer, dividerLocals, Q0.k_2.e())
+                val dividerKeyUpdater = Q0.k_2.b()
+                if (composer.B() || composer.M() != dividerKey) {
+                    w6.b_2.i(dividerKey, composer, dividerKey, dividerKeyUpdater)
+                }
+                f0.b_2.z(composer, dividerMaterialized, Q0.k_2.d())
+                composer.r()
+                X1_2.b("Can\u2019t find in inbox? Check your Spam/ Junk Folder or",
+                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 12f, 0.0f, 0.0f, 12),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    b1.N_2.a(AppTypography.body(AppTypography.typography(), composer), AppColors.textSecondary(), 0L,
+                        null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65532)
+                // While the countdown is 1 or more, only the countdown text shows. At 0 or below,
+                // the "Resend Email" link appears and runs ViewModelAction(viewModel, 0).
+                if ((resendCountdown.value as Number).toInt() >= 1) {
+                    composer.Y(2017900231)
+                    val countdownModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
+                        horizontalPadding, smallSpacing, 0.0f, 0.0f, 12)
+                    X1_2.b(r4.t_2.L(2132018124, arrayOf<Any?>(resendCountdown.value), composer), countdownModifier, 0L,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        b1.N_2.a(AppTypography.link(AppTypography.typography(), composer), AppColors.textSecondary(),
+                            0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+                    composer.s()
+                } else {
+                    composer.Y(2018211409)
+                    val resendModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
+                        smallSpacing, 0.0f, 0.0f, 12)
+                    composer.Y(-766176128)
+                    val viewModelChanged = composer.i(viewModel)
+                    var resendValue = composer.M()
+                    if (viewModelChanged || resendValue == empty) {
+                        resendValue = ViewModelAction(viewModel, 0)
+                        composer.j0(resendValue)
+                    }
+                    val onResend = resendValue as Function0<Unit>
+                    composer.s()
+                    X1_2.b("Resend Email", androidx.compose.foundation.a_2.f(resendModifier, false, null, onResend, 7),
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        b1.N_2.a(AppTypography.link(AppTypography.typography(), composer), AppColors.primary(), 0L,
+                            null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65532)
+                    composer.s()
+                }
+                val laterStyle = b1.N_2.a(AppTypography.bodyStrong(composer.k(buttonTypographyLocal) as Y1_2, composer),
+                    AppColors.textSecondary(), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                val laterModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, buttonsSpacing,
+                    buttonsSpacing, 0.0f, horizontalPadding, 4)
+                composer.Y(-766159396)
+                val textBuilder = b1.d_2()
+                textBuilder.e("Or")
+                val styleIndex = textBuilder.j(
+                    b1.N_2.a(AppTypography.link(AppTypography.typography(), composer), AppColors.primary(), 0L, null,
+                        null, null, 0L, 0, 0L, null, null, 16777214).f())
+                // finally pops the pushed style even if appending fails, so only " Verify Later "
+                // carries the link style.
+                try {
+                    textBuilder.e(" Verify Later ")
+                } finally {
+                    textBuilder.g(styleIndex)
+                }
+                textBuilder.e("(Your job won't go live until you verify)")
+                val laterText = textBuilder.k()
+                composer.s()
+                composer.Y(-766149472)
+                val laterChanged = (changed and 0x380) == 256
+                var laterValue = composer.M()
+                if (laterChanged || laterValue == empty) {
+                    laterValue = ClickAdapter(3, onVerifyLater)
+                    composer.j0(laterValue)
+                }
+                val onLaterClick = laterValue as Function1<Any?, Unit>
+                composer.s()
+                Q.Y.e(laterText, laterModifier, laterStyle, false, 0, 0, null, onLaterClick, composer, 48, 120)
+                composer.r()
+                composer.Y(-901682778)
+                val backViewModelChanged = composer.i(viewModel)
+                var systemBackValue = composer.M()
+                if (backViewModelChanged || systemBackValue == empty) {
+                    systemBackValue = ViewModelAction(viewModel, 1)
+                    composer.j0(systemBackValue)
+                }
+                val onSystemBack = systemBackValue as Function0<Unit>
+                composer.s()
+                R9.v0_2.a(true, onSystemBack, composer, 6)
+                composer.Y(-901680012)
+                var disposeValue = composer.M()
+                if (disposeValue == empty) {
+                    disposeValue = StateValueSetter(focusRequesters, 22)
+                    composer.j0(disposeValue)
+                }
+                val onDispose = disposeValue as Function1<Any?, Any?>
+                composer.s()
+                f0.b_2.d(Unit, onDispose, composer)
+                composer.Y(-901676502)
+                val focusManagerChanged = composer.g(focusManager)
+                var effectValue = composer.M()
+                if (focusManagerChanged || effectValue == empty) {
+                    effectValue = ClearFocusEffect(focusManager, null)
+                    composer.j0(effectValue)
+                }
+                val clearFocus = effectValue as Function2<Any?, Any?, Any?>
+                composer.s()
+                f0.b_2.f(composer, "", clearFocus)
+            } else {
+                composer.S()
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.f(ScreenRestart(initialOtp, viewModel, onVerifyLater, onVerified, onNavigate, flags))
+            }
+        }
+
+        @JvmStatic
+        fun SettingsOptionRow(option: SettingsOption, modifier: r0.s_2, composer: f0.o_2, flags: Int) {
+            composer.a0(-268205357)
+            if (((flags or (if (composer.g(option)) 4 else 2) or (if (composer.g(modifier)) 32 else 16)) and 0x13) == 18 &&
+                composer.C()
+            ) {
+                composer.S()
+            } else {
+                val modifierCompanion = r0.p_2.a
+                val rowModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), false,
+                        null, option.onClick, 7), 0.0f, 6f, 1)
+                val centerVertically = r0.c_2.B
+                val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
+                val rowKey = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = r0.a_2.c(composer, rowModifier)
+                val nodeFactory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                val policyUpdater = Q0.k_2.g
+                f0.b_2.z(composer, rowPolicy, policyUpdater)
+                val localsUpdater = Q0.k_2.f
+                f0.b_2.z(composer, rowLocals, localsUpdater)
+                val keyUpdater = Q0.k_2.j
+                if (composer.O || composer.M() != rowKey) {
+                    w6.b_2.i(rowKey, composer, rowKey, keyUpdater)
+                }
+                val modifierUpdater = Q0.k_2.d
+                f0.b_2.z(composer, rowMaterialized, modifierUpdater)
+                val iconBoxModifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.k(modifierCompanion, 32f), AppColors.of(ColorToken.MUTED2),
+                    P.h_2.b(8f))
+                val boxPolicy = I.p_2.d(r0.c_2.e, false)
+                val boxKey = composer.P
+                val boxLocals = composer.m()
+                val boxMaterialized = r0.a_2.c(composer, iconBoxModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, boxPolicy, policyUpdater)
+                f0.b_2.z(composer, boxLocals, localsUpdater)
+                if (composer.O || composer.M() != boxKey) {
+                    w6.b_2.i(boxKey, composer, boxKey, keyUpdater)
+                }
+                f0.b_2.z(composer, boxMaterialized, modifierUpdater)
+                val iconModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
+                val foreground = ColorToken.FOREGROUND
+                val tint = AppColors.of(foreground)
+                val icon = option.icon
+                val title = option.title
+                b0.S_2.b(icon, title, iconModifier, tint, composer, 384, 0)
+                composer.p(true)
+                I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifierCompanion, 12f))
+                val titleStyle = DesignTypography.styleOf(TextToken.SUBTITLE_4)
+                y1_2.b(title, null, AppColors.of(foreground), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleStyle, composer, 0, 0, 65530)
+                composer.p(true)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = SettingsOptionRowRestart(option, modifier, flags, 12)
+            }
+        }
+
+        /**
+         * Bits in defaults select fallbacks. Bit 1 drops the icon, bit 8 replaces backgroundColor
+         * with AppColors.chipBackground, and bits 0x20 and 0x40 replace the click callbacks with
+         * no-op consumers. The restart lambda receives the resolved values.
+         */
+        @JvmStatic
+        fun IconTextChip(
+            iconRes: Int?,
+            text: String,
+            backgroundColor: Long,
+            textStyle: b1.N_2,
+            onIconClick: Function1<Any?, Unit>?,
+            onTextClick: Function1<Any?, Unit>?,
+            composer: f0.o_2,
+            flags: Int,
+            defaults: Int
+        ) {
+            composer.a0(629391134)
+            val iconDefault = defaults and 1
+            var changed: Int
+            var icon: Int? = iconRes
+            if (iconDefault != 0) {
+                changed = flags or 6
+            } else if ((flags and 6) == 0) {
+                changed = flags or (if (composer.g(iconRes)) 4 else 2)
+            } else {
+                changed = flags
+            }
+            changed = changed or 0x30 or (if (composer.g(text)) 256 else 128)
+            val colorBits = if ((defaults and 8) == 0 && composer.f(backgroundColor)) 2048 else 1024
+            changed = changed or colorBits or (if (composer.g(textStyle)) 16384 else 8192)
+            val iconClickDefault = defaults and 0x20
+            var iconClick = onIconClick
+            if (iconClickDefault != 0) {
+                changed = changed or 0x30000
+            } else if ((flags and 0x30000) == 0) {
+                changed = changed or (if (composer.i(onIconClick)) 131072 else 65536)
+            }
+            val textClickDefault = defaults and 0x40
+            var textClick = onTextClick
+            if (textClickDefault != 0) {
+                changed = changed or 0x180000
+            } else if ((flags and 0x180000) == 0) {
+                changed = changed or (if (composer.i(onTextClick)) 1048576 else 524288)
+            }
+            var background = backgroundColor
+            if ((0x92493 and changed) == 599186 && composer.C()) {
+                composer.S()
+            } else {
+                composer.U()
+                val empty = f0.k_2.a
+                if ((flags and 1) != 0 && !composer.A()) {
+                    composer.S()
+                    if ((defaults and 8) != 0) {
+                        // With bit 8 set, the colour group is cleared from changed, so the passed
+                        // backgroundColor never counts as an input.
+                        changed = changed and 0x1c00.inv()
+                    }
+                } else {
+                    if (iconDefault != 0) {
+                        icon = null
+                    }
+                    if ((defaults and 8) != 0) {
+                        background = AppColors.chipBackground
+                        changed = changed and 0x1c00.inv()
+                    }
+                    if (iconClickDefault != 0) {
+                        composer.Y(1286907291)
+                        var iconClickValue = composer.M()
+                        if (iconClickValue == empty) {
+                            iconClickValue = NoOpConsumer(12)
+                            composer.j0(iconClickValue)
+                        }
+                        iconClick = iconClickValue as Function1<Any?, Unit>
+                        composer.p(false)
+                    }
+                    if (textClickDefault != 0) {
+                        composer.Y(1286908667)
+                        var textClickValue = composer.M()
+                        if (textClickValue == empty) {
+                            textClickValue = NoOpConsumer(13)
+                            composer.j0(textClickValue)
+                        }
+                        textClick = textClickValue as Function1<Any?, Unit>
+                        composer.p(false)
+                    }
+                }
+                composer.q()
+                composer.Y(1286909601)
+                var offsetValue = composer.M()
+                if (offsetValue == empty) {
+                    offsetValue = f0.b_2.v(x0.a_2(0L))
+                    composer.j0(offsetValue)
+                }
+                val iconOffset = offsetValue as X
+                composer.p(false)
+                val modifierCompanion = r0.p_2.a
+                val chipModifier = androidx.compose.foundation.layout.d_2.f(
+                    androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.a_2.b(modifierCompanion, background,
+                            AppShapes.pill(AppShapes.instance, composer)), 6f, 0.0f, 2), 22f)
+                val centerVertically = r0.c_2.B
+                val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
+                val rowKey = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = r0.a_2.c(composer, chipModifier)
+                val nodeFactory = Q0.k_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.m0()
+                }
+                f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
+                f0.b_2.z(composer, rowLocals, Q0.k_2.f)
+                val keyUpdater = Q0.k_2.j
+                if (composer.O || composer.M() != rowKey) {
+                    w6.b_2.i(rowKey, composer, rowKey, keyUpdater)
+                }
+                f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
+                composer.Y(-397549193)
+                if (icon != null) {
+                    val ripple = V.N0_2.a(0.0f, 7, false)
+                    composer.Y(1166096763)
+                    val sourceValue = composer.M()
+                    val interactionSource = (if (sourceValue == empty) A.s_2.r(composer) else sourceValue) as G.l_2
+                    composer.p(false)
+                    composer.Y(1166093045)
+                    // (changed and 0x70000) == 131072 means onIconClick reported a change.
+                    val clickChanged = (changed and 0x70000) == 131072
+                    var clickValue = composer.M()
+                    if (clickChanged || clickValue == empty) {
+                        clickValue = ChipIconClick(0, iconOffset, iconClick)
+                        composer.j0(clickValue)
+                    }
+                    val onClick = clickValue as Function0<Unit>
+                    composer.p(false)
+                    val iconModifier = androidx.compose.foundation.a_2.e(modifierCompanion, interactionSource, ripple,
+                        false, null, null, onClick, 28)
+                    F2.d_2.d(p8.b_2.K(icon, composer, changed and 0xe), null, iconModifier, null, null, 0.0f, null,
+                        composer, 48, 120)
+                }
+                composer.p(false)
+                // changed shr 6 and 0xe moves text's group from 0x380 to the first slot. changed
+                // shl 6 and 0x380000 moves textStyle's group from 0xe000 to 0x380000.
+                X1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                    composer, changed shr 6 and 0xe, changed shl 6 and 0x380000, 65534)
+                composer.Y(-397534578)
+                composer.p(false)
+                composer.p(true)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = IconTextChipRestart(icon, text, background, textStyle, iconClick, textClick, flags,
+                    defaults)
+            }
+        }
+
+        /**
+         * Bits 2, 4 and 8 in defaults replace the back, action and menu callbacks with
+         * EmptyAction. In edit mode no view model is created and the bar keeps TopBarState(0,
+         * false).
+         */
+        @JvmStatic
+        fun RecruiterTopBar(
+            recruiterRoute: RecruiterRoute,
+            onBackClick: Function0<Unit>?,
+            onActionClick: Function0<Unit>?,
+            onMenuClick: Function0<Unit>?,
+            composer: f0.o_2,
+            flags: Int,
+            defaults: Int
+        ) {
+            composer.a0(-602837606)
+            var changed = if ((flags and 6) == 0) (if (composer.i(recruiterRoute)) 4 else 2) or flags else flags
+            val backDefault = defaults and 2
+            if (backDefault != 0) {
+                changed = changed or 0x30
+            } else if ((flags and 0x30) == 0) {
+                changed = changed or (if (composer.i(onBackClick)) 32 else 16)
+            }
+            val actionDefault = defaults and 4
+            if (actionDefault != 0) {
+                changed = changed or 0x180
+            } else if ((flags and 0x180) == 0) {
+                changed = changed or (if (composer.i(onActionClick)) 256 else 128)
+            }
+            val menuDefault = defaults and 8
+            if (menuDefault != 0) {
+                changed = changed or 0xc00
+            } else if ((flags and 0xc00) == 0) {
+                changed = changed or (if (composer.i(onMenuClick)) 2048 else 1024)
+            }
+            var backAction = onBackClick
+            var actionAction = onActionClick
+            var menuAction = onMenuClick
+            if ((changed and 0x493) == 1170 && composer.C()) {
+                composer.S()
+            } else {
+                val empty = f0.k_2.a
+                if (backDefault != 0) {
+                    composer.Y(-1519405584)
+                    var backValue = composer.M()
+                    if (backValue == empty) {
+                        backValue = EmptyAction(5)
+                        composer.j0(backValue)
+                    }
+                    backAction = backValue as Function0<Unit>
+                    composer.p(false)
+                }
+                if (actionDefault != 0) {
+                    composer.Y(-1519404496)
+                    var actionValue = composer.M()
+                    if (actionValue == empty) {
+                        actionValue = EmptyAction(6)
+                        composer.j0(actionValue)
+                    }
+                    actionAction = actionValue as Function0<Unit>
+                    composer.p(false)
+                }
+                if (menuDefault != 0) {
+                    composer.Y(-1519403408)
+                    var menuValue = composer.M()
+                    if (menuValue == empty) {
+                        menuValue = EmptyAction(7)
+                        composer.j0(menuValue)
+                    }
+                    menuAction = menuValue as Function0<Unit>
+                    composer.p(false)
+                }
+                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                composer.Y(-1519401319)
+                var stateValue = composer.M()
+                if (stateValue == empty) {
+                    stateValue = f0.b_2.v(TopBarState(0, false))
+                    composer.j0(stateValue)
+                }
+                val topBarState = stateValue as X
+                composer.p(false)
+                composer.Y(-1519399648)
+                if (!view.isInEditMode) {
+                    composer.Z(1890788296)
+                    val owner = z2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = j6.c_2.q(owner, composer)
+                    composer.Z(1729797275)
+                    val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
+                    val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
+                    composer.p(false)
+                    composer.p(false)
+                    // Outside edit mode, the view model's state is copied into the local state on
+                    // every pass.
+                    topBarState.value = f0.b_2.m((createdViewModel as TopBarViewModel).state, composer, 0).value as TopBarState
+                }
+                composer.p(false)
+                val state = topBarState.value as TopBarState
+                // changed shl 3 and 0xfff0 shifts route from 0x6 to 0x30, back from 0x30 to 0x180,
+                // action from 0x180 to 0xc00 and menu from 0xc00 to 0x6000. These match the groups
+                // RecruiterTopBarContent checks.
+                RecruiterTopBarContent(state, recruiterRoute, backAction, actionAction, menuAction, composer,
+                    changed shl 3 and 0xfff0)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = TopBarRestart(recruiterRoute, backAction, actionAction, menuAction, flags, defaults, 2)
+            }
+        }
+
+        @JvmStatic
+        fun RecruiterTopBarContent(
+            state: TopBarState,
+            route: RecruiterRoute,
+            onBackClick: Function0<Unit>?,
+            onActionClick: Function0<Unit>?,
+            onMenuClick: Function0<Unit>?,
+            composer: f0.o_2,
+            flags: Int
+        ) {
+            composer.a0(-1013605869)
+            var changed = if ((flags and 6) == 0) (if (composer.g(state)) 4 else 2) or flags else flags
+            if ((flags and 0x30) == 0) {
+                changed = changed or (if (composer.i(route)) 32 else 16)
+            }
+            if ((flags and 0x180) == 0) {
+                changed = changed or (if (composer.i(onBackClick)) 256 else 128)
+            }
+            if ((flags and 0xc00) == 0) {
+                changed = changed or (if (composer.i(onActionClick)) 2048 else 1024)
+            }
+            if (((if ((flags and 0x6000) == 0) changed or (if (composer.i(onMenuClick)) 16384 else 8192) else changed)
+                        and 0x2493) == 9362 && composer.C()
+            ) {
+                composer.S()
+            } else {
+                val badgeCount = state.badgeCount
+                val barModifier = androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f),
+                        AppColors.neutralLight, y0.I_2.a), 0.0f, 0.0f, 0.0f, 1f, 7)
+                val defaultColors: D1_2 = E1_2.a(composer)
+                val unspecified = y0.q_2.e
+                val containerColor = if (unspecified == 16L) defaultColors.a else unspecified
+                val barColors = D1_2(containerColor, defaultColors.b, defaultColors.c, defaultColors.d,
+                    defaultColors.e, defaultColors.f)
+                val title = n0.c_2.e(1869690063, TopBarTitle(route, 27), composer)
+                val navigationIcon = n0.c_2.e(946522637, TopBarNavigation(route, onBackClick, onMenuClick, 9), composer)
+                val showBadge = state.showBadge
+                b0.m_2.b(title, barModifier, navigationIcon,
+                    n0.c_2.e(-1721814524, TopBarActions(route, showBadge, badgeCount, onActionClick), composer), 0.0f,
+                    null, barColors, composer, 3462, 176)
+            }
+            val recomposeScope = composer.t()
+            if (recomposeScope != null) {
+                recomposeScope.d = ScreenRestart(state, route, onBackClick, onActionClick, onMenuClick, flags)
+            }
+        }
+
+        /**
+         * Each optional key is copied only when present. A failure part way, such as malformed
+         * moe_cid_attr JSON, is logged, and the attributes added before it stay on properties.
+         */
+        @JvmStatic
+        fun addNotificationAttributes(payload: Bundle, properties: b7.i_2, sdkInstance: Nd.q_2) {
+            try {
+                if (payload.containsKey("shownOffline")) {
+                    properties.u0(true, "shownOffline")
+                }
+                if (payload.containsKey("moe_push_source")) {
+                    properties.u0(payload.getString("moe_push_source"), "source")
+                }
+                if (payload.containsKey("from_appOpen")) {
+                    // The string is parsed to a Boolean. "true" in any casing gives true, any
+                    // other text gives false, and a null value is stored as null.
+                    val fromAppOpen = payload.getString("from_appOpen")
+                    properties.u0(if (fromAppOpen != null) fromAppOpen.toBoolean() else null, "from_appOpen")
+                }
+                // Template attributes are added before the free-form moe_cid_attr keys.
+                addTemplateAttributes(payload, properties, sdkInstance)
+                if (payload.containsKey("moe_cid_attr")) {
+                    val attributes = payload.getString("moe_cid_attr")
+                    if (attributes != null) {
+                        val attributesJson = JSONObject(attributes)
+                        // Every key of the moe_cid_attr object is added under its own name, with
+                        // getString's text form of the value. An empty object adds nothing.
+                        if (attributesJson.length() != 0) {
+                            val keys = attributesJson.keys()
+                            while (keys.hasNext()) {
+                                val key = keys.next()
+                                val value = attributesJson.getString(key)
+                                properties.u0(value, key)
+                            }
+                        }
+                    }
+                }
+            } catch (throwable: Throwable) {
+                sdkInstance.d.a(1, throwable, af.n_2.b)
+            }
+        }
+
+        /**
+         * With an owner, the callback is registered through dispatcher.a together with it. Without
+         * one, it goes through dispatcher.b. The callback is returned in both cases so the caller
+         * keeps a handle on it.
+         */
+        @JvmStatic
+        fun addOnBackPressedCallback(
+            dispatcher: app.dashboard.actions.A_2,
+            owner: androidx.lifecycle.J_2? = null,
+            onBackPressed: Function1<Any?, Unit>
+        ): K3.y_2 {
+            val callback = K3.y_2(onBackPressed, 5)
+            if (owner != null) {
+                dispatcher.a(owner, callback)
+                return callback
+            }
+            dispatcher.b(callback)
+            return callback
+        }
+
+        /**
+         * Removes spans of the same type that cover exactly the given range with the same flags,
+         * then sets [span] on that range.
+         */
+        @JvmStatic
+        fun setUniqueSpan(builder: SpannableStringBuilder, span: Any, start: Int, end: Int) {
+            // getSpans returns every span of this class touching the range. Only those with
+            // exactly this start, end and flag value are removed, so overlapping or differently
+            // flagged spans of the same class stay.
+            for (existing in builder.getSpans(start, end, span.javaClass)) {
+                if (builder.getSpanStart(existing) == start && builder.getSpanEnd(existing) == end &&
+                    builder.getSpanFlags(existing) == 33
+                ) {
+                    builder.removeSpan(existing)
+                }
+            }
+            // The new span uses the same flag value the removal matches. Repeated calls on one
+            // range therefore leave a single span of this class there.
+            builder.setSpan(span, start, end, 33)
+        }
+
+        /**
+         * All three meta fields are read before any is added. A meta object missing templateName,
+         * cardId or widgetId therefore throws, is logged and adds none of them. A null or empty
+         * meta string adds nothing. A blank name or an id of -1 is left out individually.
+         */
+        @JvmStatic
+        fun addTemplateAttributes(bundle: Bundle, properties: b7.i_2, sdkInstance: Nd.q_2) {
+            try {
+                if (bundle.containsKey("moe_template_meta")) {
+                    val metaString = bundle.getString("moe_template_meta")
+                    if (metaString != null && metaString.length != 0) {
+                        val metaJson = JSONObject(metaString)
+                        val templateName = metaJson.getString("templateName")
+                        val cardId = metaJson.getInt("cardId")
+                        val widgetId = metaJson.getInt("widgetId")
+                        if (!templateName.isBlank()) {
+                            properties.u0(templateName, "template_name")
+                        }
+                        if (cardId != -1) {
+                            properties.u0(cardId, "card_id")
+                        }
+                        if (widgetId != -1) {
+                            properties.u0(widgetId, "widget_id")
+                        }
+                    }
+                }
+            } catch (throwable: Throwable) {
+                sdkInstance.d.a(1, throwable, af.n_2.c)
+            }
+        }
+
+        @JvmStatic
+        fun matchFlacFrame(
+            frame: N7.q_2,
+            streamMetadata: S6.o_2,
+            frameStartMarker: Int,
+            sampleNumberHolder: E2.u_2
+        ): Boolean {
+            // position is taken before any header field is read, so the checksum loop below covers
+            // every byte the reads consume, from the sync code up to the byte just before the CRC.
+            var position: Int = frame.b
+            val frameHeader: Long = frame.w()
+            // The top 16 bits of the header must equal frameStartMarker exactly. Any other value
+            // rejects the frame before the coded number, block size or rate bytes are read.
+            val syncCode: Long = frameHeader ushr 16
+            if (syncCode == frameStartMarker.toLong()) {
+                // The lowest bit of the sync code decides how the coded number is used. When it is
+                // set, the value is taken as a sample number. When it is clear, the value is
+                // multiplied by streamMetadata.c.
+                val isBlockSizeVariable = (syncCode and 1L) == 1L
+                val blockSizeKey: Int = (frameHeader shr 12 and 0xFL).toInt()
+                val sampleRateKey: Int = (frameHeader shr 8 and 0xFL).toInt()
+                val channelAssignmentKey: Int = (frameHeader shr 4 and 0xFL).toInt()
+                val bitsPerSampleKey: Int = (frameHeader shr 1 and 7L).toInt()
+                val reservedBit = (frameHeader and 1L) == 1L
+                // Channel keys 0..7 must equal streamMetadata.h - 1, so key 1 matches h == 2. Keys
+                // 8..10 pass only when h is 2, and keys above 10 always fail.
+                val channelsMatch = if (channelAssignmentKey <= 7) {
+                    channelAssignmentKey == streamMetadata.h - 1
+                } else {
+                    channelAssignmentKey <= 10 && streamMetadata.h == 2
+                }
+                // A bits-per-sample key of 0 accepts any stream value, and other keys must equal
+                // streamMetadata.j. A set reserved bit rejects the frame either way.
+                if (channelsMatch && (bitsPerSampleKey == 0 || bitsPerSampleKey == streamMetadata.j) && !reservedBit) {
+                    val sampleNumberOrFrameNumber: Long
+                    // A malformed coded number surfaces as NumberFormatException and is reported
+                    // as no match instead of being thrown.
+                    try {
+                        sampleNumberOrFrameNumber = frame.B()
+                    } catch (e: NumberFormatException) {
+                        return false
+                    }
+                    // Example: with the variable-size bit clear and streamMetadata.c = 4096, coded
+                    // value 3 stores 12288. The holder is written before the block-size, rate and
+                    // CRC checks, so it can hold a value even when false is returned.
+                    sampleNumberHolder.a = if (!isBlockSizeVariable) {
+                        sampleNumberOrFrameNumber * streamMetadata.c
+                    } else {
+                        sampleNumberOrFrameNumber
+                    }
+                    // Block-size codes 6 and 7 read more header bytes here. That is why this call
+                    // sits after the coded number and before any sample-rate bytes; moving it
+                    // would shift every later read.
+                    val blockSize: Int = getFlacBlockSize(blockSizeKey, frame)
+                    // A block size of -1 (code 0) or one larger than streamMetadata.c rejects the
+                    // frame.
+                    if (blockSize != -1 && blockSize <= streamMetadata.c) {
+                        // Sample-rate key 0 skips the rate check. Keys 1..11 are compared with
+                        // streamMetadata.g. Key 12 compares frame.v() times 1000 with
+                        // streamMetadata.f. Key 13 compares frame.A() as read, key 14 compares
+                        // frame.A() times 10, and key 15 rejects. Example: with f = 44100, key 14
+                        // matches only when frame.A() returns 4410.
+                        if (sampleRateKey != 0) {
+                            if (sampleRateKey <= 11) {
+                                if (sampleRateKey != streamMetadata.g) {
+                                    return false
+                                }
+                            } else {
+                                val infoSampleRate: Int = streamMetadata.f
+                                if (sampleRateKey == 12) {
+                                    if (frame.v() * 1000 != infoSampleRate) {
+                                        return false
+                                    }
+                                } else {
+                                    // Key 15 is rejected here so that only keys 13 and 14 reach
+                                    // the extra read below.
+                                    if (sampleRateKey > 14) {
+                                        return false
+                                    }
+                                    val sampleRate: Int = frame.A()
+                                    if ((if (sampleRateKey == 14) sampleRate * 10 else sampleRate) != infoSampleRate) {
+                                        return false
+                                    }
+                                }
+                            }
+                        }
+                        // The CRC byte is read last, so crcEnd, one before the current position,
+                        // is that byte and the loop stops short of it.
+                        val frameCrc = frame.v()
+                        val crcEnd = frame.b - 1
+                        val data = frame.a
+                        // CRC-8 over the header bytes, excluding the CRC byte itself.
+                        var computedCrc = 0
+                        while (position < crcEnd) {
+                            computedCrc = N7.x_2.n[computedCrc xor (data[position].toInt() and 0xff)]
+                            position++
+                        }
+                        // Only a matching checksum accepts the frame. Every earlier failed check
+                        // falls through to false.
+                        if (frameCrc == computedCrc) {
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isWavFile(input: Z2.i_2): Boolean {
+            // One 8-byte scratch buffer serves both reads. The second read overwrites its start
+            // and rewinds to offset 0 before the form type is taken.
+            val scratch = H2.s_2(8)
+            val riffId = H3.f_2.d(input, scratch).a
+            // Only these two leading ids are accepted. Anything else returns false without reading
+            // the form type.
+            if (riffId != 1380533830 && riffId != 1380333108) {
+                return false
+            }
+            input.c(scratch.a, 0, 4, false)
+            scratch.F(0)
+            val formType = scratch.g()
+            // An unexpected form type is logged and reported as false, not thrown.
+            if (formType != 1463899717) {
+                H2.a_2.m("WavHeaderReader", "Unsupported form type: " + formType)
+                return false
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun addComposeDestination(builder: K3.O_2, route: String, content: n0.b_2) {
+            val destination = M3.j_2(builder.g.b(M3.i_2::class.java) as M3.i_2, route, content)
+            builder.d(destination)
+        }
+
+        /**
+         * A capability rejected with IllegalArgumentException is skipped and logged when logger.a
+         * is 5 or lower. Transports are added without a guard, so a rejected transport throws out
+         * of this method.
+         */
+        @JvmStatic
+        fun buildNetworkRequest(capabilities: IntArray, transports: IntArray): A4.k_2 {
+            val builder = NetworkRequest.Builder()
+            for (capability in capabilities) {
+                try {
+                    builder.addCapability(capability)
+                } catch (e: IllegalArgumentException) {
+                    val logger = q4.x_2.d()
+                    val tag = A4.k_2.b
+                    val message = "Ignoring adding capability '" + capability + "'"
+                    if (logger.a <= 5) {
+                        Log.w(tag, message, e)
+                    }
+                }
+            }
+            for (transport in transports) {
+                builder.addTransportType(transport)
+            }
+            val request = builder.build()
+            return A4.k_2(request)
+        }
+
+        @JvmStatic
+        fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
+            // Tracking happens only below API 28. From 28 this always returns false.
+            if (Build.VERSION.SDK_INT < 28) {
+                var manager = view.getTag(androidx.core.R.id.tag_unhandled_key_event_manager) as X1.O_2?
+                var handledView: WeakReference<*>? = null
+                // The manager is created on first use and stored as a tag on view, so its state
+                // carries over between calls for the same view.
+                if (manager == null) {
+                    manager = X1.O_2()
+                    manager.a = null
+                    manager.b = null
+                    manager.c = null
+                    view.setTag(androidx.core.R.id.tag_unhandled_key_event_manager, manager)
+                }
+
+                // The same event is only processed once.
+                val lastEvent = manager.c
+                // The comparison is by identity on a weakly held event. A repeated call with the
+                // same KeyEvent instance skips the lookup and returns false, while an equal but
+                // separate event counts as new.
+                if (lastEvent == null || lastEvent.get() !== event) {
+                    manager.c = WeakReference(event)
+                    if (manager.b == null) {
+                        manager.b = SparseArray<WeakReference<View>>()
+                    }
+                    val handledViews = manager.b
+
+                    // A key up goes to the view that handled the matching key down.
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        // The entry is removed on key up, so a second key up for the same code
+                        // finds nothing unless a new key down was recorded in between.
+                        val index: Int = handledViews.indexOfKey(event.keyCode)
+                        if (index >= 0) {
+                            handledView = handledViews.valueAt(index) as WeakReference<*>
+                            handledViews.removeAt(index)
+                        }
+                    }
+                    if (handledView == null) {
+                        handledView = handledViews.get(event.keyCode) as WeakReference<*>?
+                    }
+                    // Returns true whenever a reference was recorded for this key code, even when
+                    // the referenced view has been collected or is no longer attached.
+                    if (handledView != null) {
+                        val nextView = handledView.get() as View?
+                        if (nextView != null && nextView.isAttachedToWindow) {
+                            val listeners = nextView.getTag(androidx.core.R.id.tag_unhandled_key_listeners) as ArrayList<*>?
+                            if (listeners != null) {
+                                val lastIndex = listeners.size - 1
+                                if (lastIndex >= 0) {
+                                    throw Z.h(lastIndex, listeners)
+                                }
+                            }
+                        }
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.jobs2;
+
+import app.audio.CandidateUnlockFragment;
+
+import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Three actions picked by variant. The default label comes first but handles every variant other
+ * than 0 and 1.
+ */
+public final class DiscountDialogAction implements Function0 {
+    public final int variant;
+    public final Object subject;
+    public final int count;
+    public final Object target;
+
+    public DiscountDialogAction(Object subject, int count, int variant, Object target) {
+        this.variant = variant;
+        this.count = count;
+        this.subject = subject;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        int discounted = 0;
+        switch (this.variant) {
+            default:
+                // Missing discounted credits count as 0. Example: count 5 with discount 8 takes
+                // the skip path, while 8 with 8 takes the done path.
+                Integer discountedCredits = ((JobSkuMetadata) this.subject).getDiscountedCredits();
+                if (discountedCredits != null) {
+                    discounted = discountedCredits.intValue();
+                }
+                int available = this.count;
+                CandidateUnlockFragment candidateUnlockFragment = (CandidateUnlockFragment) this.target;
+                if (available >= discounted) {
+                    candidateUnlockFragment.onDoneClick.invoke();
+                    // Both paths dismiss the fragment after their callback.
+                    candidateUnlockFragment.dismiss();
+                } else {
+                    candidateUnlockFragment.onSkipClick.invoke();
+                    candidateUnlockFragment.dismiss();
+                }
+                return Unit.INSTANCE;
+            case 0:
+                // A count of zero or less calls d on pagingItems c instead of subject.
+                if (this.count > 0) {
+                    ((Function0) this.subject).invoke();
+                } else {
+                    ((R3.b_2) this.target).c.d();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                int size = this.count;
+                // Builds count descriptors named subject + "." + e[i]. A negative count throws,
+                // and a count above e's length throws on indexing.
+                Yh.g_2[] descriptors = new Yh.g_2[size];
+                int index = 0;
+                while (index < size) {
+                    String name = ((String) this.subject) + "." + ((ai.y_2) this.target).e[index];
+                    descriptors[index] = o6.b_2.q(name, Yh.k_2.i, new Yh.g_2[0]);
+                    index++;
+                }
+                return descriptors;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.jobs2;
+
+import app.jobevents.JobEvent;
+import app.jobevents.JobEventResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Records every JobEventResult in collapsedSections and passes every event through.
+ */
+public final class JobEventCollector extends lg.i_2 implements Function2 {
+    public Object event;
+    public final JobViewModel viewModel;
+
+    public JobEventCollector(JobViewModel viewModel, jg.a_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+        JobEventCollector jobEventCollector = new JobEventCollector(this.viewModel, continuation);
+        jobEventCollector.event = value;
+        return jobEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object event, Object continuationArg) {
+        jg.a_2 continuation = (jg.a_2) continuationArg;
+        JobEventCollector jobEventCollector = (JobEventCollector) create((JobEvent) event, continuation);
+        Unit unit = Unit.INSTANCE;
+        // Unlike sibling lambdas, this returns invokeSuspend's value, which is the event itself.
+        return jobEventCollector.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(result);
+        JobEvent jobEvent = (JobEvent) this.event;
+        if (jobEvent instanceof JobEventResult) {
+            // Repeated events are added again. Whether duplicates are kept depends on
+            // collapsedSections' type.
+            this.viewModel.collapsedSections.add(jobEvent);
+        }
+        return jobEvent;
+    }
+}

@@ -1,0 +1,46 @@
+package app.jobs2;
+
+import Q3.W0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Pushes each paging value it receives into pagingFlow through k.
+ */
+public final class StateUpdater extends lg.i_2 implements Function2 {
+    public Object value;
+    public final JobViewModel viewModel;
+
+    public StateUpdater(JobViewModel viewModel, jg.a_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+        StateUpdater stateUpdater = new StateUpdater(this.viewModel, continuation);
+        // The value is stored on the new instance, because that instance is the one whose
+        // invokeSuspend runs.
+        stateUpdater.value = value;
+        return stateUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object data, Object continuationArg) {
+        jg.a_2 continuation = (jg.a_2) continuationArg;
+        StateUpdater stateUpdater = (StateUpdater) create((W0_2) data, continuation);
+        Unit unit = Unit.INSTANCE;
+        // The result is dropped, and Unit is always returned.
+        stateUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(result);
+        this.viewModel.pagingFlow.k((W0_2) this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.jobs2;
+
+import Lh.E_2;
+
+import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab;
+
+import f0.X;
+
+import gg.I_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Selects a default tab once, then applies that tab's filters to the view model.
+ */
+public final class TabCountsLoader extends lg.i_2 implements Function2 {
+    public final List tabs;
+    public final JobViewModel viewModel;
+    public final X selectedTab;
+
+    public TabCountsLoader(List tabs, JobViewModel viewModel, X selectedTab, jg.a_2 continuation) {
+        super(2, continuation);
+        this.tabs = tabs;
+        this.viewModel = viewModel;
+        this.selectedTab = selectedTab;
+    }
+
+    @Override
+    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+        return new TabCountsLoader(this.tabs, this.viewModel, this.selectedTab, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuationArg) {
+        jg.a_2 continuation = (jg.a_2) continuationArg;
+        TabCountsLoader tabCountsLoader = (TabCountsLoader) create((E_2) scope, continuation);
+        Unit unit = Unit.INSTANCE;
+        tabCountsLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(result);
+        X mutableState = this.selectedTab;
+        // An existing selection or an empty tab list leaves everything untouched.
+        if (((JobTabCountsTab) mutableState.getValue()) == null && !this.tabs.isEmpty()) {
+            mutableState.setValue(I_2.J(this.tabs));
+            // The tab is read back from state because I_2.J may have yielded null. In that case
+            // String.valueOf sends the text "null" as the tab id.
+            JobTabCountsTab jobTabCountsTab = (JobTabCountsTab) mutableState.getValue();
+            this.viewModel.applyFilters(String.valueOf(jobTabCountsTab != null ? jobTabCountsTab.getTabId() : null), new p0.t_2());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.login;
+
+import com.lanletra.recruiter.base.entitiesv2.EventHashDao;
+import com.lanletra.recruiter.ui.DashboardActivity;
+import com.lanletra.recruiter.ui.MaintenanceActivity;
+import com.lanletra.recruiter.ui.OneTimeUisActivity;
+import com.lanletra.recruiter.ui.SplashActivity;
+import com.lanletra.recruiter.ui.loginv2.LoginActivityv2;
+import com.lanletra.recruiter.ui.postjob.PostJobV2Activity;
+
+import app.dashboard3.ScreenMarker;
+import app.dashboard3.UpdateResultCallback;
+import app.di3.AppComponent;
+import app.di3.ViewModelComponent;
+import app.session.BaseActivity;
+import app.ui.text.Utils;
+
+/* Runs each screen's one-time setup once its activity context is available; kind selects the screen. */
+public final 
+class InjectionCallback implements e.b_2 {
+    /**
+     * Chooses the branch in a(). The target must be the activity class that branch casts to, or a
+     * ClassCastException follows.
+     */
+    public final int kind;
+    public final c.l_2 target;
+    public InjectionCallback(c.l_2 activity, int i) {
+        this.kind = i;
+        this.target = activity;
+    }
+
+    /**
+     * The activity argument is ignored; every branch works on target.
+     */
+    @Override
+    public final void a(c.l_2 activity) {
+        switch (this.kind) {
+            case 0:
+                ((LoginActivityv2) this.target).inject();
+                return;
+            case 1:
+                ((PostJobV2Activity) this.target).inject();
+                return;
+            case 2:
+                // Calls delegate.a(), then the saved-state lookup under "androidx:appcompat", then
+                // delegate.d(), in that order.
+                i.g_2 appCompatActivity = (i.g_2) this.target;
+                i.k_2 delegate = appCompatActivity.f();
+                delegate.a();
+                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
+                delegate.d();
+                return;
+            case 3:
+                ((DashboardActivity) this.target).inject();
+                return;
+            case 4:
+                MaintenanceActivity maintenanceActivity = (MaintenanceActivity) this.target;
+                // The injected flag makes this run once per activity, even if the callback fires
+                // again.
+                if (!maintenanceActivity.injected) {
+                    maintenanceActivity.injected = true;
+                    ((UpdateResultCallback) maintenanceActivity.generatedComponent()).getClass();
+                    return;
+                }
+                return;
+            case 5:
+                ((OneTimeUisActivity) this.target).inject();
+                return;
+            case 6:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                // Same once-only guard. The fields are filled from the generated component.
+                if (!splashActivity.injected) {
+                    splashActivity.injected = true;
+                    ScreenMarker screenMarker = (ScreenMarker) splashActivity.generatedComponent();
+                    ViewModelComponent viewModelComponent = (ViewModelComponent) screenMarker;
+                    splashActivity.sharedDependency = viewModelComponent.sharedDependency();
+                    splashActivity.primaryDependency = viewModelComponent.primaryDependency();
+                    splashActivity.profileVM = viewModelComponent.profileVM();
+                    splashActivity.jobPostVM = viewModelComponent.jobPostVM();
+                    AppComponent appComponent = viewModelComponent.appComponent;
+                    splashActivity.utils = (Utils) appComponent.utilsProvider.get();
+                    // secondSharedDependency is read only after initDependencies(), unlike
+                    // sharedDependency above.
+                    viewModelComponent.initDependencies();
+                    splashActivity.secondSharedDependency = viewModelComponent.sharedDependency();
+                    splashActivity.eventHashDao = (EventHashDao) appComponent.eventHashDaoProvider.get();
+                    return;
+                }
+                return;
+            // Any kind other than 0 to 6 lands here.
+            default:
+                ((BaseActivity) this.target).setupContent();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.login
+
+import Oh.U_2
+import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2
+
+class LoginFlowCollector(val flow: U_2<*>, val fragment: LoginFragmentv2) {
+    suspend fun collect() {
+        // Every collect() call creates a fresh SendPhoneOtpSuspend collector bound to the
+        // fragment.
+        val collector = SendPhoneOtpSuspend(null, fragment)
+        Oh.b0_2.h(flow, collector)
+    }
+}

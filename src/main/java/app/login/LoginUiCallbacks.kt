@@ -1,0 +1,188 @@
+package app.login
+
+import K3.V_2
+import K3.h0_2
+import ai.c0_2
+import android.graphics.Bitmap
+import app.eventlog.EndPoint
+import app.eventlog.EndPointConfig
+import app.user.prefs.AppPrefs
+import com.lanletra.recruiter.base.enums.UserDashboard
+import f0.Z
+import Y0.k_2
+import Y0.t_2
+import java.util.Locale
+
+/**
+ * Each id is a separate callback. Ids 3, 7, 8, 9, 10, 17, 18, 24 and 25 do nothing and return
+ * Unit.
+ */
+class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
+
+    override fun invoke(arg1: Any?): Any? {
+        when (id) {
+            0 -> {
+                val endPointConfig = arg1 as EndPointConfig
+                // The token is read at call time, so this must run after "authorization" is saved.
+                val value = AppPrefs.preferences.getString("authorization", "")
+                endPointConfig.addHeader("authorization", value.toString())
+                return EndPoint(endPointConfig)
+            }
+
+            1 -> {
+                val i = arg1 as Int
+                return i
+            }
+
+            2 -> {
+                var it = arg1 as String
+                // Locale.ROOT keeps the result the same on every device locale. For example,
+                // "rahul" gives "R", and an empty string gives "".
+                return (it.firstOrNull()?.toString()?.uppercase(Locale.ROOT)?.toString()
+                    ?: "") as String
+            }
+
+            3, 7, 8, 9 -> {
+                return Unit
+
+            }
+
+            4 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "yourJobIsPosted", receiver)
+                return Unit
+            }
+
+            5 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "viewJob", receiver)
+                return Unit
+            }
+
+            6 -> {
+                val navOptions = arg1 as V_2
+                val dashboard = UserDashboard
+                // Id 7 is a no-op, so popUpTo keeps its defaults when its value is copied below.
+                val popUpToBuilder = LoginUiCallbacks(7)
+                if (dashboard != null) {
+                    navOptions.f = dashboard
+                }
+                navOptions.d = -1
+                val popUpTo = h0_2()
+                popUpToBuilder.invoke(popUpTo)
+                navOptions.e = popUpTo.a
+                navOptions.b = true
+                return Unit
+            }
+
+            10 -> {
+                val second = arg1 as Void?
+                return Unit
+            }
+
+            11 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "JobSeekerSwitchChip", receiver)
+                t_2.d(receiver, "Looking for a Job ?")
+                return Unit
+            }
+
+            12 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "back_button_job_post_form", receiver)
+                return Unit
+            }
+
+            13 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "job_status", receiver)
+                return Unit
+            }
+
+            14 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "close_job_cta", receiver)
+                return Unit
+            }
+
+            15, 16, 19, 20 -> {
+                val compression = arg1 as dg.a_2
+                val format = Bitmap.CompressFormat.JPEG
+                y9.b_2.v(compression, 2)
+                return Unit
+            }
+
+            17, 18 -> {
+                val ignored = arg1 as Void?
+                return Unit
+            }
+
+            21 -> {
+                val type = arg1 as zg.d_2
+
+                // Lookup goes through z4.e_2.T first. The fallback to Wh.d_2 is used only when
+                // c0_2.c accepts the type, otherwise the result is null.
+                var serializer: Wh.a_2? = z4.e_2.T(type)
+                if (serializer == null) {
+                    serializer = if (c0_2.c(type)) Wh.d_2(type) else null
+                }
+                return serializer
+
+            }
+
+            22 -> {
+                val type = arg1 as zg.d_2
+
+                var serializer: Wh.a_2? = z4.e_2.T(type)
+                if (serializer == null) {
+                    serializer = if (c0_2.c(type)) Wh.d_2(type) else null
+                }
+                // This is the same lookup as id 21. A found serializer is wrapped by Xh.a_2.a, and
+                // a miss stays null.
+                return if (serializer != null) Xh.a_2.a(serializer) else null
+            }
+
+            23 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "recruiter_chip", receiver)
+                t_2.d(receiver, "Recruiter Login Chip")
+                return Unit
+            }
+
+            24 -> {
+                return Unit
+            }
+
+            25 -> {
+                return Unit
+            }
+
+            26 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "mobile_input_login", receiver)
+                t_2.d(receiver, "Enter your mobile number.")
+                return Unit
+            }
+
+            27 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "get_started_now_chip", receiver)
+                t_2.d(receiver, "Get Started")
+                return Unit
+            }
+
+            28 -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "back_icon", receiver)
+                return Unit
+            }
+
+            else -> {
+                val receiver = arg1 as k_2
+                Z.w(receiver, "\$this\$semantics", receiver, "login_next_chip", receiver)
+                t_2.d(receiver, "Next Button")
+                return Unit
+            }
+        }
+    }
+}

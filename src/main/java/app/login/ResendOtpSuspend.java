@@ -1,0 +1,47 @@
+package app.login;
+
+import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2;
+
+import app.ui.credits.CommonUtils;
+import app.user.prefs.AnalyticsEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final 
+class ResendOtpSuspend extends lg.i_2 implements Function2 {
+    public Object resent;
+    public final LoginFragmentv2 fragment;
+
+    public ResendOtpSuspend(jg.a_2 continuation2, LoginFragmentv2 loginFragmentv2) {
+        super(2, continuation2);
+        this.fragment = loginFragmentv2;
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 continuation2) {
+        ResendOtpSuspend resendOtpSuspend = new ResendOtpSuspend(continuation2, this.fragment);
+        // The emitted value is stored here and read as a Boolean in invokeSuspend.
+        resendOtpSuspend.resent = obj;
+        return resendOtpSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResendOtpSuspend) create(obj, (jg.a_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(obj);
+        Boolean bool = (Boolean) this.resent;
+        // Only true acts; null or false does nothing. The resend event is tracked before the phone
+        // number is submitted again.
+        if (bool != null && bool.booleanValue()) {
+            CommonUtils.trackFragmentEvent(this.fragment, AnalyticsEvent.LOGIN_OTP_RESENT, null, 6);
+            LoginFragmentv2.submitPhoneNumber(this.fragment);
+        }
+        return Unit.a;
+    }
+}

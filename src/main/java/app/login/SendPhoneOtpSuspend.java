@@ -1,0 +1,54 @@
+package app.login;
+
+import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2;
+
+import app.ui.credits.CommonUtils;
+import app.user.prefs.AnalyticsEvent;
+
+import gg.S_2;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final 
+class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
+    public Object phoneNumber;
+    public final LoginFragmentv2 fragment;
+
+    public SendPhoneOtpSuspend(jg.a_2 continuation2, LoginFragmentv2 loginFragmentv2) {
+        super(2, continuation2);
+        this.fragment = loginFragmentv2;
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 continuation2) {
+        SendPhoneOtpSuspend sendPhoneOtpSuspend = new SendPhoneOtpSuspend(continuation2, this.fragment);
+        // The emitted value is stored here and read as a String in invokeSuspend.
+        sendPhoneOtpSuspend.phoneNumber = obj;
+        return sendPhoneOtpSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendPhoneOtpSuspend) create(obj, (jg.a_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(obj);
+        String str = (String) this.phoneNumber;
+        // Null or empty input is not tracked. A number is sent with 91 in front, so "9876543210"
+        // becomes "919876543210".
+        if (str != null && str.length() > 0) {
+            AnalyticsEvent analyticsEvent = AnalyticsEvent.LOGIN_PHONE_NUMBER_ENTERED;
+            HashMap map = S_2.e(new Pair("phone_no", "91".concat(str)));
+            CommonUtils.trackFragmentEvent(this.fragment, analyticsEvent, map, 4);
+        }
+        // Never suspends and always completes with Unit.
+        return Unit.a;
+    }
+}

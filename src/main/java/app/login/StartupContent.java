@@ -1,0 +1,35 @@
+package app.login;
+
+import app.tracking.AppUpdateManagerHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless composable body; INSTANCE is the shared copy that ComposeLambdaHolder wraps.
+ */
+public final 
+class StartupContent implements Function2<f0.o_2, Integer, Unit> {
+    public static final StartupContent INSTANCE = new StartupContent();
+    public StartupContent() {
+    }
+
+    @Override
+    public Unit invoke(f0.o_2 composer, Integer num) {
+        // Unboxes num, so a null value throws NullPointerException.
+        invoke(composer, num.intValue());
+        return Unit.a;
+    }
+
+    /**
+     * Only the low two bits of i matter for skipping. For example, 6 (binary 110) masks to 2.
+     */
+    public final void invoke(f0.o_2 composer, int i) {
+        // Skip when nothing changed and the composer may skip this group.
+        if ((i & 3) == 2 && composer.C()) {
+            composer.S();
+        } else {
+            AppUpdateManagerHolder.Content(0, composer);
+        }
+    }
+}

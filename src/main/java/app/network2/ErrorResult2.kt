@@ -1,0 +1,6 @@
+package app.network2
+
+/**
+ * Failure outcome of a NetworkResult, carrying the error code and message.
+ */
+data class ErrorResult2 (val errorCode:Int,val errorMessage:String):NetworkResult

@@ -1,0 +1,6 @@
+package app.network2
+
+/**
+ * Successful NetworkResult, with the response body kept as a raw string.
+ */
+data class SuccessResult2 (val responseData:String):NetworkResult

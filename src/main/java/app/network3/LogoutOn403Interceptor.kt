@@ -1,0 +1,118 @@
+package app.network3
+
+import Ed.c_2
+import android.content.Context
+import android.content.Intent
+import app.common2.ensureDeviceId
+import app.common2.getHardwareId
+import app.eventlog.ComponentRegistry
+import app.ui.text.deleteRecursively
+import app.user.prefs.AppPrefs
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.SplashActivity
+import java.io.File
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
+import sdk.core.b_2
+import sdk.core.e_2
+import sdk.core.f_2
+import sdk.core.k_2
+import utils.CommonUtils.debugLog
+
+class LogoutOn403Interceptor(private val context: Context) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original: Request = chain.request()
+        val response = chain.proceed(chain.request())
+
+        val arr = arrayOf(
+            "https://api.hiring-app.example/auth/recruiter/v2/send_otp",
+            "https://api.hiring-app.example/auth/recruiter/v2/verify_otp",
+        )
+        // This compares the whole URL string, so an OTP call with a query string is not excluded.
+        if(original.url.toString() in arr) return response
+
+        if (response.code == 403) {
+            try {
+                val responseBody = response.body
+                // Reading the body consumes it; the returned response is rebuilt from this string.
+                val body = responseBody?.string()
+
+                val v = ComponentRegistry.instance
+                if (v != null) {
+                    val eventLogConfig = v
+                    eventLogConfig.observer.invoke()
+                } else {
+                    // This throw lands in the catch below, so the rest of the logout steps are
+                    // skipped.
+                    throw RuntimeException("Please initialize the EventLogConfig first")
+                }
+
+                // clear all stored preferences
+                AppPrefs.getPreferences().edit().clear().apply()
+
+                val intent = Intent(context, SplashActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                // NEW_TASK is needed to start an activity from a non-activity context; with
+                // CLEAR_TASK, the existing task is replaced by the splash screen.
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+                // The path is relative to the app data directory, the parent of filesDir.
+                val file: File = File(context.filesDir.parent, "cache/http-cache")
+
+                file.deleteRecursively()
+
+                getHardwareId(context)
+                ensureDeviceId()
+
+                // queue the logout task on the default instance, if one is set up
+                val sdkInstance = k_2.c
+                if (sdkInstance != null) {
+                    val controller = f_2.e(sdkInstance)
+                    val instance = controller.a
+                    try {
+                        // A failure to queue the task is passed to instance.d instead of escaping
+                        // the interceptor.
+                        instance.e.r(c_2("LOGOUT_USER", false, b_2(controller, context, 3)))
+                    } catch (t: Throwable) {
+                        instance.d.a(1, t, e_2(controller, 9))
+                    }
+                }
+
+                // A null or non-JSON body, or a missing "error" key, throws here. The preferences
+                // are already cleared, and the logout message and version code are then not
+                // stored.
+                val json = JSONObject(body)
+                // Only this exact update text is kept as the message; any other 403 stores the
+                // session_expired string.
+                if (json.getString("error").toString() == "New update available! Seems like you are using the older app \uD83D\uDE31 Update now for a stable new version") {
+                    val errorMsg = json.getString("error")
+                    val editor = AppPrefs.getPreferences().edit()
+                    editor.putString("log_out_message", errorMsg)
+                    editor.apply()
+                } else {
+                    val errorMsg = context.getString(R.string.session_expired)
+                    val editor = AppPrefs.getPreferences().edit()
+                    editor.putString("log_out_message", errorMsg)
+                    editor.apply()
+                }
+
+                // store the current app version code
+                val editor = AppPrefs.getPreferences().edit()
+                // This is the same version code that HeaderInterceptor sends in its headers.
+                editor.putInt("APP_VERSION_CODE", 230010901)
+                editor.apply()
+
+                return response
+                    .newBuilder()
+                    .body(body?.toResponseBody(responseBody?.contentType()))
+                    .build()
+            } catch (e: Exception) {
+                debugLog(e.message)
+            }
+        }
+        return response
+    }
+}

@@ -1,0 +1,23 @@
+package app.network3
+
+import Nf.C_2
+import Nf.F_2
+import Nf.H_2
+import adapters.AdapterFactory
+import app.di.Provider
+
+abstract class MoshiProvider : Provider<F_2?> {
+    constructor()
+
+    companion object {
+        // Each call builds and returns a new F_2; the companion caches nothing.
+        @JvmStatic
+        fun createMoshi(): F_2 {
+            val builder = C_2(0)
+            builder.a(AdapterFactory(0))
+            builder.b(H_2(9).nullSafe())
+            builder.a(AdapterFactory(7))
+            return F_2(builder)
+        }
+    }
+}

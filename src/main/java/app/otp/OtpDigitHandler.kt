@@ -1,0 +1,94 @@
+package app.otp
+
+import android.text.TextUtils
+import app.focus.ScrollController
+import app.glue.SelectionHandle
+import app.glue.SelectionHandleImpl
+import app.ui.credits.CommonUtils
+import f0.X
+
+class OtpDigitHandler(
+    val index: Int,
+    val onComplete: SelectionHandle?,
+    val currentCode: String,
+    val firstDigit: X<String>,
+    val secondDigit: X<String>,
+    val thirdDigit: X<String>,
+    val fourthDigit: X<String>,
+    val focusRequesters: X<Array<ScrollController>>,
+    val showError: X<Boolean>,
+    val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        val value: String = arg as String
+        when (kind) {
+            0 -> {
+                // Only an empty string or a single digit is accepted. Empty clears the field, and
+                // longer input such as a pasted "1234" is ignored.
+                if (value.length <= 1 && TextUtils.isDigitsOnly(value)) {
+                    // Any index above 2 writes the fourth digit.
+                    when (index) {
+                        0 -> firstDigit.value = value
+                        1 -> secondDigit.value = value
+                        2 -> thirdDigit.value = value
+                        else -> fourthDigit.value = value
+                    }
+
+                    // After a digit is typed, move focus to the next field.
+                    if (index != 3 && value.length > 0) {
+                        val currentFocusRequesters: Array<ScrollController> =
+                            focusRequesters.value
+                        // An empty requester array skips the focus move instead of indexing out of
+                        // range.
+                        if (currentFocusRequesters.size > 0) {
+                            val scrollController: ScrollController = focusRequesters.value[index + 1]
+                            try {
+                                // A failed focus request is only logged. The handle is still
+                                // completed afterwards.
+                                ScrollController.requestFocus(scrollController)
+                            } catch (error: Exception) {
+                                CommonUtils.debugLog(error.message)
+                            }
+
+                            (onComplete as SelectionHandleImpl?)?.handleComplete()
+                        }
+                    }
+
+                    // currentCode is fixed when this handler is built and does not change with the
+                    // write above.
+                    if (currentCode.length == 4) {
+                        showError.value = false
+                    }
+                }
+            }
+
+            else -> {
+                if (value.length <= 1 && TextUtils.isDigitsOnly(value)) {
+                    when (index) {
+                        0 -> firstDigit.value = value
+                        1 -> secondDigit.value = value
+                        2 -> thirdDigit.value = value
+                        else -> fourthDigit.value = value
+                    }
+
+                    if (index != 3 && value.length > 0) {
+                        // This branch has no size check, so the array needs an entry at index + 1.
+                        val scrollController: ScrollController = focusRequesters.value[index + 1]
+                        try {
+                            ScrollController.requestFocus(scrollController)
+                        } catch (error: Exception) {
+                            CommonUtils.debugLog(error.message)
+                        }
+
+                        (onComplete as SelectionHandleImpl?)?.handleComplete()
+                    }
+
+                    if (currentCode.length == 4) {
+                        showError.value = false
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

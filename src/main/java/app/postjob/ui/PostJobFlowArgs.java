@@ -1,0 +1,7 @@
+package app.postjob.ui;
+
+/**
+ * Declares no members; implementing it adds no obligations.
+ */
+public interface PostJobFlowArgs {
+}

@@ -1,0 +1,23 @@
+package app.postjob.ui
+
+import com.lanletra.recruiter.ui.postjob.PostJobPageOne
+
+/**
+ * Values come from the host activity, so view models are scoped to the activity. requireActivity
+ * throws when the page is not attached.
+ */
+class PostJobPageOneOwnerGetter(val page: PostJobPageOne, val i: Int) : kotlin.jvm.functions.Function0<Any?> {
+
+    override fun invoke(): Any?{
+      // 0 and 3 give the store, 1 and 4 the extras, and 2 or higher values the factory.
+      return when(i) {
+        0 -> page.requireActivity().getViewModelStore()
+        1 -> page.requireActivity().getDefaultViewModelCreationExtras()
+        2 -> page.requireActivity().getDefaultViewModelProviderFactory()
+        3 -> page.requireActivity().getViewModelStore()
+        4 -> page.requireActivity().getDefaultViewModelCreationExtras()
+        else -> page.requireActivity().getDefaultViewModelProviderFactory()
+      }
+    
+    }
+}

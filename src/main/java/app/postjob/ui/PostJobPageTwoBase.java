@@ -1,0 +1,93 @@
+package app.postjob.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.session.BaseFragment;
+import com.lanletra.recruiter.ui.postjob.PostJobPageTwo;
+import di.ActivityComponentImpl;
+import di.FragmentComponentImpl;
+import factory.ParserFactory;
+import repo.JobPostRepository;
+
+/**
+ * Hilt base for {@link PostJobPageTwo}: wraps the fragment context for the component and
+ * injects the page's fields the first time it is attached.
+ */
+public abstract class PostJobPageTwoBase extends BaseFragment {
+
+  /**
+   * Created lazily by ensureComponentContext and never reset, so it stays tied to the first
+   * attach.
+   */
+  public Vf.j_2 componentContext;
+  public boolean contextFromParent;
+  /**
+   * Set before the fields are filled, so a second onAttach skips injection.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while detached and contextFromParent is false; otherwise the wrapper is
+    // built on demand.
+    if (super.getContext() == null && !contextFromParent) {
+      return null;
+    }
+
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      PostJobStepArgs entryPoint = (PostJobStepArgs) b();
+      PostJobPageTwo page = (PostJobPageTwo) this;
+      FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+      ActivityComponentImpl activityComponent = component.activityComponent;
+      page.analyticsHelper = activityComponent.analyticsHelper();
+      page.loadingDialog = activityComponent.loadingDialog();
+      page.sessionManager = activityComponent.sessionManager();
+      page.jobPostRepository = (JobPostRepository) component.singletonComponent.jobPostRepositoryProvider.get();
+      // The parser comes from a factory call, not from the component.
+      page.parser = ParserFactory.create();
+    }
+  }
+
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = new Vf.j_2(super.getContext(), this);
+      contextFromParent = d6.f_2.s0(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wraps a new context per call rather than reusing componentContext.
+    return inflater.cloneInContext(new Vf.j_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds only on the first attach or when re-attached to the same activity.
+    app.util5.F_2.j(
+        componentContext == null || Vf.f_2.c(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+}

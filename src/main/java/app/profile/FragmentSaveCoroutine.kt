@@ -1,0 +1,16 @@
+package app.profile
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block passing uri to owner's uploadPhoto; scope unused.
+ */
+class FragmentSaveCoroutine(
+    private val owner: PersonalDetailsFragment2,
+    private val uri: Uri
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        owner.uploadPhoto(uri)
+    }
+}

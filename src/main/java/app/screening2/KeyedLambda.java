@@ -1,0 +1,63 @@
+package app.screening2;
+
+import tabFragments.Composer;
+import tabFragments.ComposerUtils;
+
+import app.jobs.ui2.JobUiUtils;
+import app.ui.credits.OverrideBinder;
+import app.ui.credits.SectionA;
+import app.ui.credits.SectionB;
+import obviVex.LorneTiaUiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each id re-invokes one composable with the stored key. The second invoke argument is ignored.
+ */
+public final class KeyedLambda implements Function2 {
+    public final int id;
+    public final int key;
+
+    /**
+     * The middle argument is discarded.
+     */
+    public KeyedLambda(int key, int unused, int id) {
+        this.id = id;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.id) {
+            case 0: {
+                // Every branch passes the constant 1 and never forwards incoming flags.
+                int changed = ComposerUtils.updateChangedFlags(1);
+                JobUiUtils.QuestionHeader(this.key, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = ComposerUtils.updateChangedFlags(1);
+                SectionA.Content(this.key, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int changed = ComposerUtils.updateChangedFlags(1);
+                SectionB.Content(this.key, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int changed = ComposerUtils.updateChangedFlags(1);
+                OverrideBinder.ContactedEmptyState(this.key, composer, changed);
+                return Unit.INSTANCE;
+            }
+            // Any id outside 0 to 3 lands here.
+            default: {
+                int changed = ComposerUtils.updateChangedFlags(1);
+                LorneTiaUiHelpers.showContactedEmptyState(this.key, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

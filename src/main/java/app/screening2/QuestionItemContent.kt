@@ -1,0 +1,36 @@
+package app.screening2
+
+import f0.o_2
+import questions.QuestionCardKt
+import r0.p_2
+import sg.l_2
+
+/**
+ * Draws one question card followed by a full-width 20-unit spacer.
+ */
+class QuestionItemContent(
+    val index: Int,
+    val question: QuestionMetadata,
+    val onQuestionClick: Function1<*, *>,
+    val primaryText: String?,
+    val secondaryText: String?,
+    val tertiaryText: String?,
+) : l_2 {
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val composer = o1 as o_2
+        val changed = (o2 as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.S()
+        } else {
+            // Cards show a one-based number: index 0 is displayed as 1, and index 4 as 5.
+            val number = index + 1
+            QuestionCardKt.QuestionCard(number, question, onQuestionClick, primaryText, secondaryText, tertiaryText, composer, 0)
+            I.c_2.d(
+                composer,
+                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(p_2.a, 1.0f), 20f),
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.screening2
+
+import f0.V0_2
+import f0.X
+import f0.o_2
+import kotlin.jvm.internal.Ref
+import screening.ScreeningContentKt
+
+class QuestionsSectionContent(
+    val stateHolder: Ref.ObjectRef<*>,
+    val onQuestionClick: Function1<*, *>,
+    val onClose: Function0<*>,
+    val primaryText: String?,
+    val secondaryText: String?,
+    val tertiaryText: String?,
+    val questionsState: X,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as o_2
+        // Skips only when the low two flag bits equal 2 and composer.C() is true.
+        if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
+            composer.S()
+        } else {
+            // stateHolder.element and questionsState.value are read on every call, so values
+            // assigned later appear at the next composition.
+            val state = stateHolder.element as V0_2
+            val questions = questionsState.value as List<*>
+            ScreeningContentKt.ScreeningContent(
+                onQuestionClick,
+                state,
+                onClose,
+                questions,
+                primaryText,
+                secondaryText,
+                tertiaryText,
+                composer,
+                0,
+            )
+        }
+        return Unit
+    }
+}

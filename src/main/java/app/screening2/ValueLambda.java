@@ -1,0 +1,63 @@
+package app.screening2;
+
+import com.lanletra.recruiter.base.network.QuestionsAnswers;
+
+import tabFragments.Composer;
+import tabFragments.ComposerUtils;
+
+import app.common2.EditTextUtils;
+import app.hiring.ui.ScreenComponents;
+import app.jobs.ui2.JobUiUtils;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ValueLambda implements Function2 {
+    public final int id;
+    public final int key;
+    /**
+     * The type of value depends on id: QuestionsAnswers for 0, List for 1, Long for any other id.
+     * A mismatch throws ClassCastException.
+     */
+    public final Object value;
+
+    public ValueLambda(Object obj, int key, int unused, int id) {
+        this.id = id;
+        this.key = key;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer2 = (Composer) composer;
+        switch (this.id) {
+            case 0: {
+                int changed = ComposerUtils.updateChangedFlags(1);
+                JobUiUtils.QuestionAnswersList(this.key, (QuestionsAnswers) this.value, composer2, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Only id 1 treats key as flags, ORed with 1. Other ids pass 1 alone.
+                int changed = ComposerUtils.updateChangedFlags(this.key | 1);
+                EditTextUtils.Content((List) this.value, composer2, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = ComposerUtils.updateChangedFlags(1);
+                ScreenComponents.Content(this.key, (Long) this.value, composer2, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Fixes id to 1, so value is always the List.
+     */
+    public ValueLambda(List list, int key) {
+        this.id = 1;
+        this.value = list;
+        this.key = key;
+    }
+}

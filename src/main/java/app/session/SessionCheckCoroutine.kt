@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * Suspends, so it must be called from a coroutine such as lifecycleScope.
+ */
+suspend fun BaseActivity.checkCurrentSession() = sessionManagementVM.getCurrentSession()

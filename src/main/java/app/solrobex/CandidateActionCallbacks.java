@@ -1,0 +1,7 @@
+package app.solrobex;
+
+/**
+ * Has no members, so implementing it adds no methods.
+ */
+public interface CandidateActionCallbacks {
+}

@@ -1,0 +1,58 @@
+package app.solrobex
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.lanletra.recruiter.data.entities.responsemanager.Applicant
+import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import common.trackEvent
+import app.user.prefs.AnalyticsEvent
+import app.user.prefs.InvitationStatus
+import dialogs.ProgressDialogFragment
+import observers.observeLiveData
+import java.lang.ref.WeakReference
+
+/**
+ * Candidate manager callbacks taking a position and a second value; [action] selects the branch.
+ */
+class CandidateActionHandler(
+    private val fragment: SolroBexFragment,
+    private val action: Int,
+) : Function2<Int, Any?, Unit>
+{
+    override fun invoke(p1: Int, p2: Any?) {
+        when (action) {
+            // For action 0 the second value must be an Int, which goes to showDatabaseMatchDialog
+            // along with the position.
+            0 -> fragment.showDatabaseMatchDialog(p1, p2 as Int)
+            else -> {
+                val applicant = p2 as Applicant
+                // The cast fails with an exception if the feedback helper's owner is not a
+                // SolroBexFragment.
+                val host = fragment.callFeedbackHelper.owner as SolroBexFragment
+                host.trackEvent(AnalyticsEvent.CALL_FEEDBACK_SUBMIT,
+                    mapOf("filter_ids" to host.filterIds,
+                        "tab_id" to host.tabId,
+                        "job_id" to host.job.jobId.toString()))
+
+                val fragmentManager: FragmentManager? = host.parentFragmentManager
+                val progressDialog: DialogFragment = ProgressDialogFragment()
+                // The progress dialog is not shown when the manager is null.
+                fragmentManager?.let { it1 -> progressDialog.show(it1, "ProgressDialogFragment") }
+                // Held weakly, so the pending callback does not keep the dialog reachable.
+                val progressDialogRef = WeakReference(progressDialog)
+                val getInvitationStatus = applicant.status
+                // Recommended candidates go through the invitation flow, others through the status flow
+                val callFeedbackLiveData =
+                    if (getInvitationStatus?.contains("reco") == true)
+                        host.getApplicantVM().changeInvitationStatus(InvitationStatus.CALLED,
+                        host.job.jobId, applicant.applicantProfile?.userId,
+                        callFeedback = applicant.callFeedback)
+                    else
+                        host.getApplicantVM().changeStatus(InvitationStatus.CALLED, host.job.jobId,
+                        applicant.applicantProfile?.userId, callFeedback = applicant.callFeedback)
+                // The callback receives the position and mode 1.
+                host.observeLiveData(callFeedbackLiveData, CandidateActionCallback(progressDialogRef, applicant, host, p1, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.solrobex;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.dashboard3.JobPostScreens;
+import app.ui.common.ComposeMarker;
+
+/**
+ * Five composable lambdas share this class by index. Only indexes 0 and 1 draw anything; 2 and
+ * above only take the skip branch.
+ */
+public final class CandidateComposables implements Function2 {
+    public static final CandidateComposables CONTENT_FIRST=new CandidateComposables(0);
+    public static final CandidateComposables CONTENT_SECOND=new CandidateComposables(1);
+    public static final CandidateComposables CONTENT_THIRD=new CandidateComposables(2);
+    public static final CandidateComposables CONTENT_FOURTH=new CandidateComposables(3);
+    public static final CandidateComposables CONTENT_FIFTH=new CandidateComposables(4);
+    public final int index;
+
+    public CandidateComposables(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.index;
+        f0.o_2 composer = (f0.o_2) obj;
+        switch (i) {
+            case 0:
+                // Renders unless the low two bits of the flags equal 2 and composer.C() is true,
+                // in which case composer.S() runs.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                    JobPostScreens.render(0, composer);
+                } else {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                    // Passes PRIMARY_LAMBDA, which wraps CONTENT_FIRST, with flag 48.
+                    ComposeMarker.render(CandidateComposableCache.PRIMARY_LAMBDA, composer, 48);
+                } else {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.solrobex;
+
+/**
+ * Has no members; injectFragment casts generatedComponent() to this type.
+ */
+public interface CandidateDialogCallbacks {
+}

@@ -1,0 +1,37 @@
+package app.solrobex;
+
+import app.dashboard.ActionLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that calls the wrapped action once per run and completes with Unit.
+ */
+public final class InvokeActionContinuation extends lg.i_2 implements Function2 {
+    public final ActionLambda action;
+
+    public InvokeActionContinuation(ActionLambda actionLambda, jg.a_2 continuation) {
+        super(2, continuation);
+        this.action = actionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each invoke goes through create, so a fresh instance runs the body.
+        return ((InvokeActionContinuation) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+        return new InvokeActionContinuation(this.action, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        fg.t_2.b(obj);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

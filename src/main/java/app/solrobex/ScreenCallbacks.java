@@ -1,0 +1,6 @@
+package app.solrobex;
+
+/**
+ * Empty type; the component is cast to it before feedback fragment injection.
+ */
+public interface ScreenCallbacks {}

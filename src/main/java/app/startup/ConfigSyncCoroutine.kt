@@ -1,0 +1,18 @@
+package app.startup
+
+import Oh.T_2
+import Oh.h
+import config.AppConfig
+
+/**
+ * Each invoke() builds a new ScrollbarVisibilityCoroutine from config and hands it, with scope, to
+ * h.
+ */
+class ConfigSyncCoroutine internal constructor(
+    private val scope: T_2,
+    private val config: AppConfig,
+) {
+    suspend operator fun invoke() {
+        h(scope, ScrollbarVisibilityCoroutine(config))
+    }
+}

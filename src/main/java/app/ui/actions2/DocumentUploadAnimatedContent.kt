@@ -1,0 +1,88 @@
+package app.ui.actions2
+
+import O0.M_2
+import O0.g0_2
+import R0.u0_2
+import android.content.Context
+import com.lanletra.recruiter.data.entities.verification.Certificate
+import constraint.ConstraintMeasurePolicy
+import app.screening.ParamApplier
+import constraint.RemeasureCallback
+import f0.S_2
+import f0.X
+import f0.Z
+import f0.k_2
+import f0.o_2
+import sg.l_2
+import app.ui.util.j_2
+import y.G_2
+
+/**
+ * AnimatedVisibility content: sets up a full-size ConstraintLayout and hosts [DocumentUploadContent] in it.
+ */
+class DocumentUploadAnimatedContent(
+    @JvmField val context: Context,
+    @JvmField val onHeaderClick: Function0<Unit>,
+    @JvmField val showBanner: X<Boolean>,
+    @JvmField val bannerState: G_2,
+    @JvmField val certificates: ArrayList<Certificate>,
+    @JvmField val pendingCertificates: ArrayList<Certificate>,
+    @JvmField val onCertificateClick: Function1<Certificate, Unit>,
+    @JvmField val showAll: X<Boolean>,
+    @JvmField val onSubmit: Function0<Unit>,
+) : l_2 {
+    /**
+     * animatedVisibilityScope and changed are never read. The content is emitted on every call and
+     * Unit is returned.
+     */
+    override operator fun invoke(animatedVisibilityScope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as o_2
+        val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+        // Z.v receives the same two group keys that the banner layout in DocumentUploadContent
+        // opens by hand with composer.Y.
+        Z.v(-1003410150, 212064437, composer, false)
+        val density = composer.k(u0_2.h) as o1.c_2
+        // One variable is reused for every slot read. The reads must stay in this order because
+        // each result is cast to a fixed type.
+        var v = composer.M()
+        val companion = k_2.a
+        val measurer = (if (v === companion) Z.u(density, composer) else v) as u1.q_2
+        v = composer.M()
+        val layoutScope = (if (v === companion) Z.s(composer) else v) as j_2
+        v = composer.M()
+        if (v === companion) {
+            v = f0.b_2.v(false)
+            composer.j0(v)
+        }
+        val remeasureRequester = v as X<Boolean>
+        v = composer.M()
+        val constraintSet = (if (v === companion) Z.t(layoutScope, composer) else v) as u1.l_2
+        v = composer.M()
+        val tracker = (if (v === companion) Z.g(Unit, S_2.c, composer) else v) as X<Unit>
+        val dirtyFlags = composer.i(measurer) or composer.e(257)
+        v = composer.M()
+        if (dirtyFlags || v === companion) {
+            v = ConstraintMeasurePolicy(tracker, measurer, constraintSet, remeasureRequester, 10)
+            composer.j0(v)
+        }
+        val measurePolicy = v as M_2
+        v = composer.M()
+        if (v === companion) {
+            v = RemeasureCallback(remeasureRequester, constraintSet, 10)
+            composer.j0(v)
+        }
+        val onRemeasure = v as Function0<Unit>
+        val layoutChanged = composer.i(measurer)
+        v = composer.M()
+        if (layoutChanged || v === companion) {
+            v = ParamApplier(measurer, 10)
+            composer.j0(v)
+        }
+        val modifier = Y0.l_2.a(fillMaxSize, false, v as Function1<Any?, Unit>)
+        // onRemeasure is passed as onHelpersChanged. A change to layoutScope.b while the content
+        // runs leads to this RemeasureCallback being handed to f0.b_2.i.
+        g0_2.a(modifier, n0.c_2.e(1200550679, DocumentUploadContent(tracker, layoutScope, onRemeasure, context, onHeaderClick, showBanner, bannerState, certificates, pendingCertificates, onCertificateClick, showAll, onSubmit), composer), measurePolicy, composer, 48)
+        composer.p(false)
+        return Unit
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.fragments
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import bindings.ViewLookup
+import com.google.android.material.chip.ChipGroup
+import com.lanletra.recruiter.data.entities.responsemanager.Bucket
+import com.lanletra.recruiter.ui.home.responsemanager.adapters.RmAdapter
+import databinding.account.AccountOptionsBinding
+import recycler.RecyclerViewHolder
+
+class BucketViewHolder(view: View) : RecyclerViewHolder(view) {
+    val binding: AccountOptionsBinding
+
+    init {
+        // the id looked up last is the one reported when a view is missing
+        var missingId = 2131361976
+        var bound: AccountOptionsBinding? = null
+        val layout = ViewLookup.findChildViewById<FrameLayout>(view, 2131361976)
+        if (layout != null) {
+            missingId = 2131362062
+            val group = ViewLookup.findChildViewById<ChipGroup>(view, 2131362062)
+            if (group != null) {
+                missingId = 2131363168
+                if (ViewLookup.findChildViewById<AppCompatTextView>(view, 2131363168) != null) {
+                    bound = AccountOptionsBinding(view as FrameLayout, layout, group, 3)
+                }
+            }
+        }
+        // Construction fails if any required child is missing, and the message names the resource
+        // of the first one not found.
+        binding = bound ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    /**
+     * This toggles the bucket id in the shared set. The adapter callback receives that same
+     * mutable set after every change, including when it becomes empty.
+     */
+    fun toggleBucket(bucket: Bucket, set: HashSet<String>) {
+        if (set.contains(bucket.id)) {
+            val id = bucket.id
+            set.remove(id)
+        } else {
+            set.add(bucket.id.toString())
+        }
+        (bindingAdapter as RmAdapter).onBucketsSelected?.invoke(set)
+    }
+}

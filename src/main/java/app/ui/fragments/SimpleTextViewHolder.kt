@@ -1,0 +1,18 @@
+package app.ui.fragments
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.bridge.DispatchHolder
+import app.ui.recycler.RecyclerViewHolder
+
+class SimpleTextViewHolder(
+    itemView: View,
+
+    ) :
+    RecyclerViewHolder(itemView) {
+    /**
+     * itemView must be an AppCompatTextView, or this cast throws.
+     */
+    val binding = DispatchHolder(itemView as AppCompatTextView, 22)
+
+}

@@ -1,0 +1,14 @@
+package app.ui.text
+
+import android.view.View
+import com.google.android.material.chip.Chip
+import app.dashboard3.LocalityListLoader
+
+internal class ChipClickListener(
+    private val chip: Chip,
+    private val action: LocalityListLoader
+) : DebouncedClickListener(debounceMillis = 1000) {
+    override fun onClick(view: View) {
+        if (chip.isEnabled) action.invoke(view)
+    }
+}

@@ -1,0 +1,276 @@
+package app.ui.typography
+
+import androidx.compose.runtime.Composable
+import app.dashboard3.pack
+import app.ui.common.AppDimens
+import app.ui.common.ButtonTints
+import app.ui.style.TextStyle
+import app.util2.FontWeight
+import dashboardCallback.LocalColorScheme
+import isDashboardVisible.CompanyLogoBinding
+
+/**
+ * This goes through the name, not the entry itself. If two entries share a styleName (ignoring
+ * case), both resolve to whichever is declared first.
+ */
+fun styleOf(input: TypeScale): TextStyle {
+    return styleByName(input.styleName)
+}
+
+/**
+ * Matching ignores case. A name that matches no entry reaches the null branch instead of throwing.
+ */
+fun styleByName(input: String): TextStyle {
+    val typography = typography
+
+    val match = TypeScale.entries
+        .firstOrNull { it.styleName.equals(input, ignoreCase = true) }
+
+    // Some branches produce the same style. Both BOLD_ITALIC and BOLD_LANDSCAPE give headlineSmall
+    // in ExtraBold, and the LARGE_EXTRA_BOLD pair both give titleLarge in ExtraBold.
+    return when (match) {
+        TypeScale.DISPLAY_LARGE_EXTRA_LARGE_BOLD_ITALIC -> typography.createDisplayPalette().headlineSmall.copy(fontWeight = FontWeight.ExtraBold)
+        TypeScale.DISPLAY_LARGE_EXTRA_LARGE_BOLD_LANDSCAPE -> typography.createDisplayPalette().headlineSmall.copy(fontWeight = FontWeight.ExtraBold)
+        TypeScale.DISPLAY_LARGE_LARGE_EXTRA_BOLD_ITALIC -> typography.createDisplayPalette().titleLarge.copy(fontWeight = FontWeight.ExtraBold)
+        TypeScale.DISPLAY_LARGE_LARGE_EXTRA_BOLD_LANDSCAPE -> typography.createDisplayPalette().titleLarge.copy(fontWeight = FontWeight.ExtraBold)
+        TypeScale.DISPLAY_LARGE_MEDIUM_EXTRA_BOLD_ITALIC -> typography.createDisplayPalette().headlineMedium.copy(fontWeight = FontWeight.ExtraBold)
+        TypeScale.DISPLAY_LARGE_SMALL_EXTRA_BOLD_ITALIC -> typography.createDisplayPalette().displaySmall.copy(fontWeight = FontWeight.ExtraBold)
+        TypeScale.HEADLINE_LARGE -> typography.createHeadlinePalette().headlineMedium.copy(fontWeight = FontWeight.Bold)
+        TypeScale.HEADLINE_LARGE_EXTRA_SEMI_BOLD -> typography.createHeadlinePalette().displayMedium.copy(fontWeight = FontWeight.Bold)
+        TypeScale.HEADLINE_LARGE_SEMI_BOLD -> typography.createHeadlinePalette().displaySmall.copy(fontWeight = FontWeight.Bold)
+        TypeScale.TITLE_SMALL -> typography.createTitlePalette().displayMedium.copy(fontWeight = FontWeight.Heavy)
+        TypeScale.ANONYMOUS -> typography.createTitlePalette().headlineMedium.copy(fontWeight = FontWeight.Heavy)
+        TypeScale.DEFAULT -> typography.createTitlePalette().headlineSmall.copy(fontWeight = FontWeight.Heavy)
+        TypeScale.MEDIUM -> typography.createTitlePalette().titleLarge.copy(fontWeight = FontWeight.Heavy)
+        TypeScale.MEDIUM_EXTRA_BOLD_ITALIC -> typography.createTitlePalette().displaySmall.copy(fontWeight = FontWeight.Heavy)
+        TypeScale.MEDIUM_EXTRA_LARGE_BOLD_ITALIC -> typography.createTitlePalette().titleSmall.copy(fontWeight = FontWeight.Heavy)
+        TypeScale.MEDIUM_JUSTIFY_BLANK -> typography.createTitlePalette().bodyLarge.copy(fontWeight = FontWeight.Heavy)
+        TypeScale.BODY_LARGE -> typography.createPalette().bodyMedium.copy(fontWeight = FontWeight.Black)
+        TypeScale.BODY_LARGE_ITALIC -> typography.createPalette().bodySmall.copy(fontWeight = FontWeight.Black)
+        TypeScale.TITLE_LARGE -> typography.createPalette().labelLarge.copy(fontWeight = FontWeight.Black)
+        TypeScale.TITLE_LARGE_ITALIC -> typography.createPalette().labelMedium.copy(fontWeight = FontWeight.Black)
+        // This is the only branch that keeps the palette's own weight with no copy override.
+        null -> typography.createHeadlinePalette().headlineMedium
+    }
+}
+
+/**
+ * fontSize is 0.pack(). Each sized variant replaces it with copy, so only family, weight and color
+ * carry over.
+ */
+@Composable
+fun LocalColorScheme.getBodyBaseStyle(): TextStyle {
+    return TextStyle(
+        fontFamily = ButtonTints.fontFamily,
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 0.pack(),
+        color = AppDimens.textPrimary
+    )
+}
+
+@Composable
+fun LocalColorScheme.getBodyXLargeStyle(): TextStyle {
+    return getBodyBaseStyle().copy(
+        fontSize = 11.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getBodyStrongStyle(): TextStyle {
+    return getBodyBaseStyle().copy(
+        fontSize = 13.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getBodyEmphasisStyle(): TextStyle {
+    return getBodyBaseStyle().copy(
+        fontSize = 17.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getBodyWideStyle(): TextStyle {
+    return getBodyBaseStyle().copy(
+        fontSize = 21.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getBodyCompactStyle(): TextStyle {
+    return getBodyBaseStyle().copy(
+        fontSize = 9.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getTitleBaseStyle(): TextStyle {
+    return TextStyle(
+        fontFamily = ButtonTints.fontFamily,
+        fontWeight = FontWeight.Medium,
+        fontSize = 0.pack(),
+        color = AppDimens.textPrimary
+    )
+}
+
+@Composable
+fun LocalColorScheme.getTitleLargeStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 12.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getTitleMediumStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 13.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getTitleSmallStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 14.pack()
+    )
+}
+
+/**
+ * These build on getBodyLargeStyle, so they are Light weight, not Medium. Sizes are Small 16,
+ * Medium 15, Large 14.
+ */
+@Composable
+fun LocalColorScheme.getLabelSmallStyle(): TextStyle {
+    return getBodyLargeStyle().copy(
+        fontSize = 16.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getLabelMediumStyle(): TextStyle {
+    return getBodyLargeStyle().copy(
+        fontSize = 15.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getLabelLargeStyle(): TextStyle {
+    return getBodyLargeStyle().copy(
+        fontSize = 14.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getBodySmallStyle(): TextStyle {
+    return getBodyLargeStyle().copy(
+        fontSize = 13.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getBodyMediumStyle(): TextStyle {
+    return getBodyLargeStyle().copy(
+        fontSize = 12.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getHeadlineSmallStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 18.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getHeadlineMediumStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 17.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getDisplaySmallStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 19.pack()
+    )
+}
+
+@Composable
+fun LocalColorScheme.getHeadlineLargeStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 15.pack()
+    )
+}
+
+/**
+ * This builds its own TextStyle instead of copying getTitleBaseStyle. It is the only style here
+ * that uses textSecondary, at size 15.
+ */
+@Composable
+fun LocalColorScheme.getDisplayLargeStyle(): TextStyle {
+    return TextStyle(
+        fontFamily = ButtonTints.fontFamily,
+        fontWeight = FontWeight.Medium,
+        fontSize = 15.pack(),
+        color = AppDimens.textSecondary
+    )
+}
+
+@Composable
+fun LocalColorScheme.getDisplayMediumStyle(): TextStyle {
+    return getTitleBaseStyle().copy(
+        fontSize = 24.pack()
+    )
+}
+
+/**
+ * This is the Light-weight base for the label styles and for getBodySmallStyle and
+ * getBodyMediumStyle. Its zero size is always replaced by callers.
+ */
+@Composable
+fun LocalColorScheme.getBodyLargeStyle(): TextStyle {
+    return TextStyle(
+        fontFamily = ButtonTints.fontFamily,
+        fontWeight = FontWeight.Light,
+        fontSize = 0.pack(),
+        color = AppDimens.textPrimary
+    )
+}
+
+fun LocalColorScheme.createPalette(): CompanyLogoBinding {
+    return CompanyLogoBinding(FontWeight.Black)
+}
+
+fun LocalColorScheme.createTitlePalette(): CompanyLogoBinding {
+    return CompanyLogoBinding(FontWeight.Medium)
+}
+
+fun LocalColorScheme.createHeadlinePalette(): CompanyLogoBinding {
+    return CompanyLogoBinding(FontWeight.Light)
+}
+
+fun LocalColorScheme.createDisplayPalette(): CompanyLogoBinding {
+    return CompanyLogoBinding(FontWeight.Normal)
+}
+
+/**
+ * This is built once, when the file's top-level values are first initialised, and styleByName
+ * reads it on every call. Its 13-size bodyLarge and labelLarge are unrelated to the composable
+ * getters above.
+ */
+private val typography = LocalColorScheme(
+    headlineLarge = TextStyle(
+        fontFamily = ButtonTints.fontFamily,
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 40.pack()
+    ),
+    bodyLarge = TextStyle(
+        fontFamily = ButtonTints.fontFamily,
+        fontWeight = FontWeight.Bold,
+        fontSize = 13.pack()
+    ),
+    labelLarge = TextStyle(
+        fontFamily = ButtonTints.fontFamily,
+        fontWeight = FontWeight.Bold,
+        fontSize = 13.pack()
+    )
+)

@@ -1,0 +1,16 @@
+package app.ui2;
+
+import compose.runtime.internal.ComposableLambda;
+
+/**
+ * Exposes the shared animated-visibility content, wrapped once at class load as a composable
+ * lambda.
+ */
+public abstract class AppDefaults {
+    public static final ComposableLambda content;
+
+    static {
+        AnimatedVisibilityContent animatedVisibilityContent = AnimatedVisibilityContent.INSTANCE;
+        content = new ComposableLambda(animatedVisibilityContent, -1654035592, false);
+    }
+}

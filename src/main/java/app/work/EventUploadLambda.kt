@@ -1,0 +1,62 @@
+package app.work
+
+import app.event.EventRecord
+import app.eventlog.ComponentRegistry
+import java.io.BufferedOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+internal class EventUploadLambda(
+    private val events: List<EventRecord>
+) {
+    suspend fun invoke(): Boolean {
+        return try {
+            val provider = ComponentRegistry.instance?.config?.endpoint
+            val calculatedLogUrl = provider?.url
+            // With no configured URL this throws MalformedURLException, which the catch below
+            // turns into false.
+            val url = URL(calculatedLogUrl ?: "")
+            val connection = withContext(Dispatchers.IO) {
+                UrlConnectionOpener(url).invoke()
+            } as HttpURLConnection
+            val calculatedLogEndpoint = ComponentRegistry.instance?.config?.endpoint?.method
+            // Falls back to POST when no method is configured.
+            connection.requestMethod = calculatedLogEndpoint?.value ?: "POST"
+            connection.setRequestProperty("Content-Type","application/json")
+            // With no tag this is "EventLog_" plus a random UUID, unique per request.
+            connection.setRequestProperty("X-TRANSACTION-ID", (ComponentRegistry.instance?.config?.tag ?: "EventLog") + "_" + UUID.randomUUID())
+            (ComponentRegistry.instance?.config?.endpoint?.headers ?: emptyMap()).entries.forEach { entry->
+                connection.setRequestProperty(entry.key,entry.value)
+            }
+            connection.doOutput = true
+            val log = BufferedOutputStream(connection.getOutputStream())
+            val jsona = JSONArray()
+            // Each eventData must parse as a JSON object; one malformed record throws and the
+            // whole batch returns false.
+            events.forEach { jsona.put(JSONObject(it.eventData)) }
+            val data = jsona.toString()
+            log.write(data.toByteArray())
+            log.flush()
+            log.close()
+            val responseCode = connection.getResponseCode()
+            // Only 200 counts as delivered; any other code returns false.
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                // Read and discard the response body
+                val br = connection.getInputStream().bufferedReader()
+                while ((br.readLine()) != null) {
+                }
+                br.close()
+                true
+            } else {
+               false
+            }
+        } catch (e: Exception) {
+           false
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.work;
+
+import Lh.E_2;
+
+import app.coroutine.Continuation2;
+import app.core2.ResultUtils;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+
+import java.net.URL;
+import java.net.URLConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lg.i_2;
+
+/** Suspend block that opens a Firebase-instrumented URLConnection. */
+public final class UrlConnectionOpener extends i_2 implements Function2 {
+    public final URL url;
+
+    public UrlConnectionOpener(final URL url, final Continuation2 continuation) {
+        super(2, continuation);
+        this.url = url;
+    }
+
+    @Override
+    public final Continuation2 create(final Object value, final Continuation2 completion) {
+        return new UrlConnectionOpener(this.url, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        // Each call builds a fresh block for the given completion and starts it at once; p1 is
+        // only cast and never read.
+        return ((UrlConnectionOpener) this.create((E_2) p1, (Continuation2) p2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        // Any Throwable, including the checked IOException of openConnection, leaves this method
+        // as is rather than wrapped.
+        try {
+            final kg.a_2 suspended = kg.a_2.COROUTINE_SUSPENDED;
+            ResultUtils.checkFailure($result);
+            return (URLConnection) FirebasePerfUrlConnection.instrument(this.url.openConnection());
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows a checked exception (such as the IOException of openConnection) without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

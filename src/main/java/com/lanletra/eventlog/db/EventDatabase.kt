@@ -1,0 +1,17 @@
+package com.lanletra.eventlog.db
+
+import app.event.DialogBinding
+import storage.SupportSQLiteDatabase
+
+abstract class EventDatabase : SupportSQLiteDatabase() {
+
+    abstract fun eventDao(): DialogBinding
+
+    companion object {
+        /**
+         * Makes a write to instance visible to other threads at once.
+         */
+        @Volatile
+        var instance: EventDatabase? = null
+    }
+}

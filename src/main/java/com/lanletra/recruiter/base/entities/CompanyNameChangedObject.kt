@@ -1,0 +1,19 @@
+package com.lanletra.recruiter.base.entities
+
+import moshi.Json
+import moshi.JsonClass
+import serialization.Serializable
+
+/**
+ * The JSON keys are uppercase "H1" and "H2". Both fields default to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+@Serializable
+data class CompanyNameChangedObject(
+
+    @Json(name = "H1")
+    val h1: String? = null,
+
+    @Json(name = "H2")
+    val h2: String? = null
+)

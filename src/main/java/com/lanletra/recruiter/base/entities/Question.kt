@@ -1,0 +1,27 @@
+package com.lanletra.recruiter.base.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * Java serialization of a Question also serializes options, so it fails if any element is not
+ * Serializable.
+ */
+@JsonClass(generateAdapter = true)
+data class Question(
+    @Json(name = "answer_type")
+    val answerType: String? = null,
+    @Json(name = "question_type")
+    val questionType: String? = null,
+    @Json(name = "options")
+    val options: List<Any?>? = null,
+    @Json(name = "details")
+    val details: String? = null,
+    @Json(name = "job_category_id")
+    val jobCategoryId: Int? = null,
+    @Json(name = "id")
+    val id: Int? = null,
+    @Json(name = "label")
+    val label: String? = null
+) : Serializable

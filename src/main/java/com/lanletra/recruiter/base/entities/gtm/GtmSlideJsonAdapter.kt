@@ -1,0 +1,99 @@
+package com.lanletra.recruiter.base.entities.gtm
+
+import Nf.F_2
+import Nf.K_2
+import Nf.k_2
+import Nf.o_2
+import Nf.q_2
+import Nf.w_2
+import Of.f_2
+import java.lang.reflect.Constructor
+
+class GtmSlideJsonAdapter(
+    moshi: F_2,
+) : k_2<GtmSlide>() {
+    /**
+     * Order matters: the index of each name here selects the matching when branch and mask bit.
+     */
+    private val options: o_2 = o_2.a("id", "image", "headings")
+    private val intAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(), "id")
+    private val imageAdapter: k_2<GtmImage?> = moshi.b(GtmImage::class.java, emptySet(), "image")
+    private val headingsAdapter: k_2<List<GtmHeading>?> = moshi.b(K_2.f(List::class.java, GtmHeading::class.java), emptySet(), "headings")
+
+    /**
+     * Threads may race to fill this, but each stores the same constructor, so either result works.
+     */
+    @Volatile
+    private var constructorRef: Constructor<GtmSlide>? = null
+
+    override fun fromJson(reader: q_2): GtmSlide {
+        var id: Int? = null
+        var image: GtmImage? = null
+        var headings: List<GtmHeading>? = null
+        // All bits set means every property is still absent; each decoded key clears its own bit.
+        var mask0 = -1
+        reader.d()
+        while (reader.r()) {
+            when (reader.R(options)) {
+                -1 -> {
+                    reader.T()
+                    reader.U()
+                }
+                0 -> {
+                    id = intAdapter.fromJson(reader)
+                    mask0 = mask0 and -2
+                }
+                1 -> {
+                    image = imageAdapter.fromJson(reader)
+                    mask0 = mask0 and -3
+                }
+                2 -> {
+                    headings =
+                        headingsAdapter.fromJson(
+                            reader,
+                        )
+                    mask0 = mask0 and -5
+                }
+            }
+        }
+        reader.g()
+        // -8 means bits 0 to 2 are all clear. Example: only id and headings seen gives -1 and -2
+        // and -5 = -6, so bit 1 stays set and image takes its default.
+        if (mask0 == -8) {
+            return GtmSlide(
+                id = id,
+                image = image,
+                headings = headings,
+            )
+        }
+        // Some properties were absent: use the synthetic constructor that applies the defaults.
+        val localConstructor = constructorRef
+        val constructor =
+            localConstructor ?: GtmSlide::class.java.getDeclaredConstructor(
+                Int::class.javaObjectType, GtmImage::class.java, List::class.java, Int::class.javaPrimitiveType, f_2.c
+            ).also { constructorRef = it }
+        return constructor.newInstance(
+            id,
+            image,
+            headings,
+            mask0,
+            null,
+        )
+    }
+
+    override fun toJson(writer: w_2, value_: GtmSlide?) {
+        if (value_ == null) {
+            throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.A("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.A("image")
+        imageAdapter.toJson(writer, value_.image)
+        writer.A("headings")
+        headingsAdapter.toJson(writer, value_.headings)
+        writer.q()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(GtmSlide)"
+}

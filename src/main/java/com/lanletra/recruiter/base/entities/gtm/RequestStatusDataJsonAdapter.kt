@@ -1,0 +1,106 @@
+package com.lanletra.recruiter.base.entities.gtm
+
+import Nf.F_2
+import Nf.k_2
+import Nf.o_2
+import Nf.q_2
+import Nf.w_2
+import Of.f_2
+import java.lang.reflect.Constructor
+
+class RequestStatusDataJsonAdapter(
+    moshi: F_2,
+) : k_2<RequestStatusData>() {
+    /**
+     * Order matters: the index of each name selects the when branch and the bit cleared in mask0.
+     */
+    private val options: o_2 = o_2.a("requestType", "status", "requestId")
+    private val stringAdapter: k_2<String?> = moshi.b(String::class.java, emptySet(), "requestType")
+    private val longAdapter: k_2<Long?> = moshi.b(Long::class.javaObjectType, emptySet(), "requestId")
+
+    /**
+     * Read once into a local below, so a concurrent write cannot swap it mid-call.
+     */
+    @Volatile
+    private var constructorRef: Constructor<RequestStatusData>? = null
+
+    override fun fromJson(reader: q_2): RequestStatusData {
+        var requestType: String? = null
+        var status: String? = null
+        var requestId: Long? = null
+        // Starts with every bit set; a decoded key clears its bit even when the value read is
+        // null.
+        var mask0 = -1
+        reader.d()
+        while (reader.r()) {
+            when (reader.R(options)) {
+                -1 -> {
+                    reader.T()
+                    reader.U()
+                }
+                0 -> {
+                    requestType = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and -2
+                }
+                1 -> {
+                    // requestType and status share one String adapter; only the branch index tells
+                    // them apart.
+                    status = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and -3
+                }
+                2 -> {
+                    requestId =
+                        longAdapter.fromJson(
+                            reader,
+                        )
+                    // A repeated key overwrites the earlier value; clearing the same bit again
+                    // changes nothing.
+                    mask0 = mask0 and -5
+                }
+            }
+        }
+        reader.g()
+        // Example: only status present gives -1 and -3 = -3, not -8, so requestType and requestId
+        // take their defaults.
+        if (mask0 == -8) {
+            return RequestStatusData(
+                requestType = requestType,
+                status = status,
+                requestId = requestId,
+            )
+        }
+        // Some properties were absent: use the synthetic constructor that applies the defaults.
+        val localConstructor = constructorRef
+        val constructor =
+            localConstructor ?: RequestStatusData::class.java.getDeclaredConstructor(
+                String::class.java,
+                String::class.java,
+                Long::class.javaObjectType,
+                Int::class.javaPrimitiveType,
+                f_2.c
+            ).also { constructorRef = it }
+        return constructor.newInstance(
+            requestType,
+            status,
+            requestId,
+            mask0,
+            null,
+        )
+    }
+
+    override fun toJson(writer: w_2, value_: RequestStatusData?) {
+        if (value_ == null) {
+            throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.A("requestType")
+        stringAdapter.toJson(writer, value_.requestType)
+        writer.A("status")
+        stringAdapter.toJson(writer, value_.status)
+        writer.A("requestId")
+        longAdapter.toJson(writer, value_.requestId)
+        writer.q()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(RequestStatusData)"
+}

@@ -1,0 +1,14 @@
+package com.lanletra.recruiter.base.entities.metadata
+
+import Nf.h_2
+import Nf.l_2
+import com.lanletra.recruiter.base.entities.Category
+
+/**
+ * Both fields default to null, so an empty object yields CategoryData(null, null).
+ */
+@l_2(generateAdapter = true)
+data class CategoryData(
+    @h_2(name = "options") val options: List<Category>? = null,
+    @h_2(name = "version") val version: Int? = null
+)

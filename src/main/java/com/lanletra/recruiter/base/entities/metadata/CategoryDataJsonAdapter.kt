@@ -1,0 +1,86 @@
+package com.lanletra.recruiter.base.entities.metadata
+
+import Nf.F_2
+import Nf.K_2
+import Nf.k_2
+import Nf.o_2
+import Nf.q_2
+import Nf.w_2
+import Of.f_2
+import com.lanletra.recruiter.base.entities.Category
+import java.lang.reflect.Constructor
+
+class CategoryDataJsonAdapter(
+    moshi: F_2,
+) : k_2<CategoryData>() {
+    private val options: o_2 = o_2.a("options", "version")
+    private val listAdapter: k_2<List<Category>?> = moshi.b(K_2.f(List::class.java, Category::class.java), emptySet(), "options")
+    private val intAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(), "version")
+
+    @Volatile
+    private var constructorRef: Constructor<CategoryData>? = null
+
+    override fun fromJson(reader: q_2): CategoryData {
+        var options: List<Category>? = null
+        var version: Int? = null
+        // Only two properties, so only bits 0 and 1 are ever cleared.
+        var mask0 = -1
+        reader.d()
+        while (reader.r()) {
+            // this.options is needed because the local options variable hides the name table.
+            when (reader.R(this.options)) {
+                -1 -> {
+                    reader.T()
+                    reader.U()
+                }
+                0 -> {
+                    options = listAdapter.fromJson(reader)
+                    mask0 = mask0 and -2
+                }
+                1 -> {
+                    version = intAdapter.fromJson(reader)
+                    mask0 = mask0 and -3
+                }
+            }
+        }
+        reader.g()
+        // -4 means both bits are clear. Example: only version present gives -1 and -3 = -3, so
+        // options falls back to its default.
+        if (mask0 == -4) {
+            return CategoryData(
+                options = options,
+                version = version,
+            )
+        }
+        // Some properties were absent: use the synthetic constructor that applies the defaults.
+        val localConstructor = constructorRef
+        // Looked up once and cached; racing threads store the same constructor.
+        val constructor =
+            localConstructor ?: CategoryData::class.java.getDeclaredConstructor(
+                List::class.java,
+                Int::class.javaObjectType,
+                Int::class.javaPrimitiveType,
+                f_2.c
+            ).also { constructorRef = it }
+        return constructor.newInstance(
+            options,
+            version,
+            mask0,
+            null,
+        )
+    }
+
+    override fun toJson(writer: w_2, value_: CategoryData?) {
+        if (value_ == null) {
+            throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.A("options")
+        listAdapter.toJson(writer, value_.options)
+        writer.A("version")
+        intAdapter.toJson(writer, value_.version)
+        writer.q()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(CategoryData)"
+}

@@ -1,0 +1,13 @@
+package com.lanletra.recruiter.base.entities.metadata
+
+import Nf.h_2
+import Nf.l_2
+
+/**
+ * version defaults to 0, not null, when built without it.
+ */
+@l_2(generateAdapter = true)
+data class DepositFeeData(
+    @h_2(name = "options") val options: List<JobPostDepositReason>? = null,
+    @h_2(name = "version") val version: Int? = 0
+)

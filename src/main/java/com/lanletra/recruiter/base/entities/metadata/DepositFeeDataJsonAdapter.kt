@@ -1,0 +1,88 @@
+package com.lanletra.recruiter.base.entities.metadata
+
+import Nf.F_2
+import Nf.K_2
+import Nf.k_2
+import Nf.o_2
+import Nf.q_2
+import Nf.w_2
+import Of.f_2
+import java.lang.reflect.Constructor
+
+class DepositFeeDataJsonAdapter(
+    moshi: F_2,
+) : k_2<DepositFeeData>() {
+    private val options: o_2 = o_2.a("options", "version")
+    private val listAdapter: k_2<List<JobPostDepositReason>?> = moshi.b(K_2.f(List::class.java, JobPostDepositReason::class.java), emptySet(), "options")
+    private val intAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(), "version")
+
+    @Volatile
+    private var constructorRef: Constructor<DepositFeeData>? = null
+
+    override fun fromJson(reader: q_2): DepositFeeData {
+        var options: List<JobPostDepositReason>? = null
+        var version: Int? = null
+        var mask0 = -1
+        reader.d()
+        while (reader.r()) {
+            // this.options is needed because the local options variable hides the name table.
+            when (reader.R(this.options)) {
+                -1 -> {
+                    reader.T()
+                    reader.U()
+                }
+                0 -> {
+                    options = listAdapter.fromJson(reader)
+                    mask0 = mask0 and -2
+                }
+                1 -> {
+                    // An explicit null clears bit 1 too, so the default 0 is skipped and version
+                    // stays null.
+                    version = intAdapter.fromJson(reader)
+                    mask0 = mask0 and -3
+                }
+            }
+        }
+        reader.g()
+        // Example: only options present gives -1 and -2 = -2; bit 1 stays set and version becomes
+        // 0.
+        if (mask0 == -4) {
+            return DepositFeeData(
+                options = options,
+                version = version,
+            )
+        }
+        // Some properties were absent: use the synthetic constructor that applies the defaults.
+        val localConstructor = constructorRef
+        val constructor =
+            localConstructor ?: DepositFeeData::class.java.getDeclaredConstructor(
+                List::class.java,
+                Int::class.javaObjectType,
+                Int::class.javaPrimitiveType,
+                f_2.c
+            ).also { constructorRef = it }
+        return constructor.newInstance(
+            options,
+            version,
+            mask0,
+            null,
+        )
+    }
+
+    /**
+     * Both names are always written, in this fixed order, whatever the values are.
+     */
+    override fun toJson(writer: w_2, value_: DepositFeeData?) {
+        if (value_ == null) {
+            throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.A("options")
+        listAdapter.toJson(writer, value_.options)
+        writer.A("version")
+        intAdapter.toJson(writer, value_.version)
+        writer.q()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(DepositFeeData)"
+}

@@ -1,0 +1,15 @@
+package com.lanletra.recruiter.base.entities.metadata
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so a missing key decodes the same as a JSON null.
+ */
+@JsonClass(generateAdapter = true)
+public data class EnglishLevelData(
+  @Json(name = "options")
+  public val options: List<String>? = null,
+  @Json(name = "version")
+  public val version: Int? = null,
+)

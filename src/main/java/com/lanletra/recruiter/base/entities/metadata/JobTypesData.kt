@@ -1,0 +1,13 @@
+package com.lanletra.recruiter.base.entities.metadata
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object decodes to JobTypesData(null, null).
+ */
+@JsonClass(generateAdapter = true)
+data class JobTypesData(
+    @Json(name = "options") val options: List<String?>? = null,
+    @Json(name = "version") val version: Int? = null
+)

@@ -1,0 +1,12 @@
+package com.lanletra.recruiter.base.entities.userdashboard
+
+import moshi.Json
+import moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+data class WidgetData(
+    @Json(name = "verificationStates")
+    val verificationStates: VerificationStates? = null,
+    val jobId: Long? = null,
+) : Serializable

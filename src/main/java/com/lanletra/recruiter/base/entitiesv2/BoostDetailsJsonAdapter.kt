@@ -1,0 +1,158 @@
+package com.lanletra.recruiter.base.entitiesv2
+
+import Nf.F_2
+import Nf.k_2
+import Nf.o_2
+import Nf.q_2
+import Nf.w_2
+import Of.f_2
+import java.lang.reflect.Constructor
+
+class BoostDetailsJsonAdapter(
+  moshi: F_2,
+) : k_2<BoostDetails>() {
+  /**
+   * Each name's position here is the index matched in fromJson below and must match the key
+   * written in toJson.
+   */
+  private val options: o_2 = o_2.a("status", "next_boost_status",
+      "job_mini_boost_start_date", "current_mini_boost_count", "has_mini_boost",
+      "total_mini_boost_limit", "current_mini_boost_count_via_crm",
+      "mini_boost_credits_worth_done_by_crm")
+
+  private val nullableStringAdapter: k_2<String?> = moshi.b(String::class.java,
+      emptySet(), "status")
+
+  private val nullableIntAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType,
+      emptySet(), "currentMiniBoostCount")
+
+  private val nullableBooleanAdapter: k_2<Boolean?> = moshi.b(Boolean::class.javaObjectType,
+      emptySet(), "hasMiniBoost")
+
+  /**
+   * Filled lazily; two threads may both look it up, and each stores an equivalent constructor.
+   */
+  @Volatile
+  private var constructorRef: Constructor<BoostDetails>? = null
+
+  override fun toString(): String = buildString(34) {
+      append("GeneratedJsonAdapter(").append("BoostDetails").append(')')
+    }
+
+  override fun fromJson(reader: q_2): BoostDetails {
+    var status: String? = null
+    var nextBoostStatus: String? = null
+    var jobMiniBoostStartDate: String? = null
+    var currentMiniBoostCount: Int? = null
+    var hasMiniBoost: Boolean? = null
+    var totalMiniBoostLimit: Int? = null
+    var currentMiniBoostCountViaCrm: Int? = null
+    var miniBoostCreditsWorthDoneByCrm: String? = null
+    // Starts with all bits set; reading field i clears bit i, even when its value is null.
+    var mask0 = -1
+    reader.d()
+    while (reader.r()) {
+      when (reader.R(options)) {
+        0 -> {
+          status = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffe.toInt()
+        }
+        1 -> {
+          nextBoostStatus = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffd.toInt()
+        }
+        2 -> {
+          jobMiniBoostStartDate = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+        3 -> {
+          currentMiniBoostCount = nullableIntAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffff7.toInt()
+        }
+        4 -> {
+          hasMiniBoost = nullableBooleanAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffffef.toInt()
+        }
+        5 -> {
+          totalMiniBoostLimit = nullableIntAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffffdf.toInt()
+        }
+        6 -> {
+          currentMiniBoostCountViaCrm = nullableIntAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffffbf.toInt()
+        }
+        7 -> {
+          miniBoostCreditsWorthDoneByCrm = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffff7f.toInt()
+        }
+        -1 -> {
+          // Unknown name: skip it and its value
+          reader.T()
+          reader.U()
+        }
+      }
+    }
+    reader.g()
+    // All eight low bits cleared means every key was present, so the primary constructor needs no
+    // defaults.
+    if (mask0 == 0xffffff00.toInt()) {
+      return BoostDetails(
+        status,
+        nextBoostStatus,
+        jobMiniBoostStartDate,
+        currentMiniBoostCount,
+        hasMiniBoost,
+        totalMiniBoostLimit,
+        currentMiniBoostCountViaCrm,
+        miniBoostCreditsWorthDoneByCrm,
+      )
+    }
+    // Kotlin's defaults constructor takes the values, then the mask, then a marker passed as null;
+    // set bits use the declared default. Example: only "status" and "has_mini_boost" present gives
+    // 0xffffffee, so the other six take null.
+    val localConstructor: Constructor<BoostDetails> = constructorRef ?:
+        BoostDetails::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+        String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType,
+        Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
+        f_2.c).also {
+        constructorRef = it
+      }
+    return localConstructor.newInstance(
+      status,
+      nextBoostStatus,
+      jobMiniBoostStartDate,
+      currentMiniBoostCount,
+      hasMiniBoost,
+      totalMiniBoostLimit,
+      currentMiniBoostCountViaCrm,
+      miniBoostCreditsWorthDoneByCrm,
+      mask0,
+      null
+    )
+  }
+
+  override fun toJson(writer: w_2, value: BoostDetails?) {
+    // Only a non-null object can be written.
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.A("status")
+    nullableStringAdapter.toJson(writer, value.status)
+    writer.A("next_boost_status")
+    nullableStringAdapter.toJson(writer, value.nextBoostStatus)
+    writer.A("job_mini_boost_start_date")
+    nullableStringAdapter.toJson(writer, value.jobMiniBoostStartDate)
+    writer.A("current_mini_boost_count")
+    nullableIntAdapter.toJson(writer, value.currentMiniBoostCount)
+    writer.A("has_mini_boost")
+    nullableBooleanAdapter.toJson(writer, value.hasMiniBoost)
+    writer.A("total_mini_boost_limit")
+    nullableIntAdapter.toJson(writer, value.totalMiniBoostLimit)
+    writer.A("current_mini_boost_count_via_crm")
+    nullableIntAdapter.toJson(writer, value.currentMiniBoostCountViaCrm)
+    writer.A("mini_boost_credits_worth_done_by_crm")
+    nullableStringAdapter.toJson(writer, value.miniBoostCreditsWorthDoneByCrm)
+    writer.q()
+  }
+}

@@ -1,0 +1,15 @@
+package com.lanletra.recruiter.base.entitiesv2
+
+import Nf.Json
+import Nf.JsonClass
+
+import java.io.Serializable
+
+/**
+ * visible has no default, so JSON that lacks it cannot be parsed.
+ */
+@JsonClass(generateAdapter = true)
+data class JobShiftField(
+    @Json(name = "visible") val visible: Boolean,
+    @Json(name = "options") var options: List<String>? = null,
+): Serializable

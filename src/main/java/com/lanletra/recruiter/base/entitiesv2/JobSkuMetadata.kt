@@ -1,0 +1,64 @@
+package com.lanletra.recruiter.base.entitiesv2
+
+import Nf.Json
+import Nf.JsonClass
+
+import java.io.Serializable
+
+import org.json.JSONException
+import org.json.JSONObject
+
+@JsonClass(generateAdapter = true)
+data class JobSkuMetadata(
+    @Json(name = "discountPercentage") val discountPercentage: Int? = null,
+    @Json(name = "discountedCredits") val discountedCredits: Int? = null,
+    @Json(name = "credits") val credits: Int? = null,
+    @Json(name = "id") val id: Int? = null,
+    @Json(name = "label") val label: String? = null,
+    @Json(name = "isSpecial") val isSpecial: Int? = null,
+    @Json(name = "productType") val productType: String? = null,
+    @Json(name = "cityId") val cityId: String? = null,
+    @Json(name = "categoryId") val categoryId: Int? = null,
+    var cityName: String? = null,
+    var categoryName: String? = null,
+): Serializable {
+    /**
+     * cityName and categoryName are not written. A null value passed to put leaves that key out of
+     * the object.
+     */
+    fun toJson(): JSONObject {
+        return JSONObject().apply {
+            put("discountPercentage", discountPercentage)
+            put("discountedCredits", discountedCredits)
+            put("credits", credits)
+            put("id", id)
+            put("label", label)
+            put("isSpecial", isSpecial)
+            put("productType", productType)
+            put("cityId", cityId)
+            put("categoryId", categoryId)
+        }
+    }
+
+    companion object {
+        /**
+         * Every key must be present and non-null, or getInt and getString throw. Output of toJson
+         * with any null field therefore cannot be read back. cityName and categoryName are never
+         * read and stay null.
+         */
+        @Throws(JSONException::class)
+        fun fromJson(jsonObject: JSONObject): JobSkuMetadata {
+            return JobSkuMetadata(
+                discountPercentage = jsonObject.getInt("discountPercentage"),
+                discountedCredits = jsonObject.getInt("discountedCredits"),
+                credits = jsonObject.getInt("credits"),
+                id = jsonObject.getInt("id"),
+                label = jsonObject.getString("label"),
+                isSpecial = jsonObject.getInt("isSpecial"),
+                productType = jsonObject.getString("productType"),
+                cityId = jsonObject.getString("cityId"),
+                categoryId = jsonObject.getInt("categoryId")
+            )
+        }
+    }
+}

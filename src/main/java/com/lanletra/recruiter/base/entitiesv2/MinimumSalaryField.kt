@@ -1,0 +1,13 @@
+package com.lanletra.recruiter.base.entitiesv2
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * Read by MinimumSalaryFieldJsonAdapter, and visible must be present in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class MinimumSalaryField(
+    @Json(name = "visible") val visible: Boolean,
+) : Serializable

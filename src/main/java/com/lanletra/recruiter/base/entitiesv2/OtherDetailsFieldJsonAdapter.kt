@@ -1,0 +1,58 @@
+package com.lanletra.recruiter.base.entitiesv2
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import util.PreferenceUtils
+
+class OtherDetailsFieldJsonAdapter(moshi: Moshi) : JsonAdapter<OtherDetailsField>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("visible")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "visible")
+
+
+    /**
+     * The capacity 39 equals the length of this text.
+     */
+    override fun toString(): String = PreferenceUtils.withCapacity(39, "GeneratedJsonAdapter(OtherDetailsField)")
+
+    override fun fromJson(reader: JsonReader): OtherDetailsField {
+        reader.beginObject()
+
+        var visible: Boolean? = null
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Names other than visible are skipped with their values, so extra fields
+                    // never fail the read.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                0 -> {
+                    // A JSON null for visible throws rather than becoming false.
+                    visible = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("visible", "visible", reader)
+                }
+            }
+        }
+        reader.endObject()
+        // Without a visible name, the read fails, because visible has no default value.
+        return OtherDetailsField(visible = visible ?: throw Util.missingProperty("visible", "visible", reader))
+    }
+
+    override fun toJson(writer: JsonWriter, value: OtherDetailsField?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("visible")
+        booleanAdapter.toJson(writer, value.visible)
+        writer.endObject()
+    }
+
+}

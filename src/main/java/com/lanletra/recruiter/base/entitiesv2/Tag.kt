@@ -1,0 +1,13 @@
+package com.lanletra.recruiter.base.entitiesv2
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields are nullable, so a missing or null key gives null and never fails.
+ */
+@JsonClass(generateAdapter = true)
+data class Tag(
+    @Json(name ="key") val key: String?,
+    @Json(name ="value") val value: String?
+)

@@ -1,0 +1,10 @@
+package com.lanletra.recruiter.base.enums
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Carries no click event name, unlike BuyCredit or Database.
+ */
+@Serializable
+object Candidate:
+    RecruiterRoute(navTitle = "Candidate", route = "candidate")

@@ -1,0 +1,10 @@
+package com.lanletra.recruiter.base.enums
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Carries no click event name, unlike ConfirmCompanyName or ContactSales.
+ */
+@Serializable
+object CompanyProfile:
+    RecruiterRoute(navTitle = "Company Profile", route = "companyProfile")

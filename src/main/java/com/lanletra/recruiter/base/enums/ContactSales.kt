@@ -1,0 +1,14 @@
+package com.lanletra.recruiter.base.enums
+
+import app.user.prefs.AnalyticsEvent
+import kotlinx.serialization.Serializable
+
+/**
+ * Passes its own click event name alongside the route.
+ */
+@Serializable
+object ContactSales:
+    RecruiterRoute(
+        navTitle = "Contact Sales",
+        route = "contactSales",
+    clickEventName = AnalyticsEvent.CONTACT_SALES_CLICKED)

@@ -1,0 +1,5 @@
+package com.lanletra.recruiter.base.enums
+
+enum class DocumentVerificationAB {
+    CFlow
+}

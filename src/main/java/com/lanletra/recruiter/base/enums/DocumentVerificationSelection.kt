@@ -1,0 +1,10 @@
+package com.lanletra.recruiter.base.enums
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Route starts uppercase and differs from navTitle; match it exactly.
+ */
+@Serializable
+object DocumentVerificationSelection :
+    RecruiterRoute(navTitle = "Select document", route = "DocumentVerificationSelection")

@@ -1,0 +1,7 @@
+package com.lanletra.recruiter.base.enums
+
+enum class NpsStatus {
+    Empty,
+    Given,
+    Cancelled
+}

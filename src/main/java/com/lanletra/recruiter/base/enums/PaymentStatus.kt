@@ -1,0 +1,8 @@
+package com.lanletra.recruiter.base.enums
+
+enum class PaymentStatus {
+    SUCCESS,
+    PENDING,
+    FAILURE,
+    IN_PROGRESS
+}

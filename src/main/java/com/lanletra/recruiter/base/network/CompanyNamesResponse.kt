@@ -1,0 +1,15 @@
+package com.lanletra.recruiter.base.network
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields default to null when their keys are absent.
+ */
+@JsonClass(generateAdapter = true)
+data class CompanyNamesResponse(
+    @Json(name = "organisation_id")
+    val organisationId: Long? = null,
+    @Json(name = "name")
+    val companyName: String? = null
+)

@@ -1,0 +1,13 @@
+package com.lanletra.recruiter.base.network
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * A missing count key leaves count null rather than zero.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterCountResponse(
+    @Json(name = "count")
+    val count: Int? = null
+)

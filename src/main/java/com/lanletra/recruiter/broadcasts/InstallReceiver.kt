@@ -1,0 +1,131 @@
+package com.lanletra.recruiter.broadcasts
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.lanletra.recruiter.utils.AnalyticsEvent
+import com.webengage.sdk.android.WebEngage
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import l8.ReferrerReceiver
+import pf.AnalyticsClient
+import pf.AppLogger
+import unnamed.Analytics
+
+class InstallReceiver : BroadcastReceiver() {
+
+    companion object {
+
+        /**
+         * Each pattern anchors the key at the start or after '&', so "xutm_source=" never matches;
+         * group 2 is the raw value up to the next '&', '#' or end, and a value containing '=' does
+         * not match at all.
+         */
+        val UTM_SOURCE_PATTERN = Pattern.compile("(^|&)utm_source=([^&#=]*)([#&]|$)")
+        val UTM_MEDIUM_PATTERN = Pattern.compile("(^|&)utm_medium=([^&#=]*)([#&]|$)")
+        val UTM_CAMPAIGN_PATTERN = Pattern.compile("(^|&)utm_campaign=([^&#=]*)([#&]|$)")
+        val UTM_CONTENT_PATTERN = Pattern.compile("(^|&)utm_content=([^&#=]*)([#&]|$)")
+        val UTM_TERM_PATTERN = Pattern.compile("(^|&)utm_term=([^&#=]*)([#&]|$)")
+    }
+
+    /**
+     * Returns the first match's value URL-decoded, or null when there is no match or decoding
+     * fails. Example: "utm_source=google%20ads&utm_medium=cpc" gives "google ads".
+     */
+    fun extractUtmValue(matcher: Matcher): String? {
+
+        if (matcher.find()) {
+
+            matcher.group(2)?.let { urlEncodedUtmValue ->
+
+                val utmValue: String?
+
+                try {
+
+                    // URLDecoder also turns '+' into a space.
+                    utmValue = URLDecoder.decode(urlEncodedUtmValue, "UTF-8")
+
+                    return utmValue
+
+                } catch (exception: UnsupportedEncodingException) {
+
+                    AppLogger.log(this, "Could not decode a parameter into UTF-8")
+                }
+
+            }
+
+        }
+        return null
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+        AppLogger.log(this, "Install Receiver")
+
+        WebEngage.get().analytics().installed(intent)
+
+        // The delegated referrer receiver runs only when a context is present.
+        context?.let {
+
+            val receiver = ReferrerReceiver()
+            receiver.onReceive(it, intent)
+
+        }
+
+        // Without a "referrer" extra nothing is parsed, stored or logged.
+        intent?.extras?.getString("referrer")?.let { referrer ->
+
+            val params = HashMap<String, String>()
+            params["referrer"] = referrer
+
+            var matcher = UTM_SOURCE_PATTERN.matcher(referrer)
+            extractUtmValue(matcher)?.let { utmValue ->
+
+                params["utm_source"] = utmValue
+                // Each found value is written to preferences whether or not the event below is
+                // logged.
+                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_source", utmValue)
+            }
+
+            matcher = UTM_MEDIUM_PATTERN.matcher(referrer)
+            extractUtmValue(matcher)?.let { utmValue ->
+
+                params["utm_medium"] = utmValue
+                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_medium", utmValue)
+            }
+
+            matcher = UTM_CAMPAIGN_PATTERN.matcher(referrer)
+            extractUtmValue(matcher)?.let { utmValue ->
+
+                params["utm_campaign"] = utmValue
+                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_campaign", utmValue)
+            }
+
+            matcher = UTM_CONTENT_PATTERN.matcher(referrer)
+            extractUtmValue(matcher)?.let { utmValue ->
+
+                params["utm_content"] = utmValue
+                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_content", utmValue)
+            }
+
+            matcher = UTM_TERM_PATTERN.matcher(referrer)
+            extractUtmValue(matcher)?.let { utmValue ->
+
+                params["utm_term"] = utmValue
+                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_term", utmValue)
+            }
+
+            // The event is logged only for the Play install-referrer action with a non-empty
+            // referrer; the UTM values above are stored regardless.
+            if (intent?.action?.startsWith("com.android.vending.INSTALL_REFERRER") == true
+                    && referrer.isNotEmpty() && context != null) {
+
+                AppLogger.logEvent(context, AnalyticsEvent.APP_INSTALL_REFERRER, params)
+
+            }
+
+        }
+    }
+}

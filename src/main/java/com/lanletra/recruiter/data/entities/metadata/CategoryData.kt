@@ -1,0 +1,18 @@
+package com.lanletra.recruiter.data.entities.metadata
+
+import com.lanletra.recruiter.data.entities.Category
+import sf.Json
+import sf.JsonClass
+
+@JsonClass(
+  generateAdapter = true
+)
+/**
+ * Both fields default to null, so a missing key and an explicit null read the same.
+ */
+public data class CategoryData(
+  @Json(name = "options")
+  public val options: List<Category>? = null,
+  @Json(name = "version")
+  public val version: Int? = null,
+)

@@ -1,0 +1,67 @@
+package com.lanletra.recruiter.data.entities.metadata
+
+import sf.JsonAdapter
+import sf.JsonReader
+import sf.JsonWriter
+import sf.Moshi
+import sf.Types
+
+/**
+ * Adapter for EnglishLevelData. Unknown keys are skipped, and absent or null keys leave the field
+ * null.
+ */
+public class EnglishLevelDataJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<EnglishLevelData>() {
+  /**
+   * Index 0 is options and 1 is version. The when branches in fromJson depend on this order.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("options", "version")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      String::class.java), emptySet(), "options")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+      "version")
+
+  override fun toString(): String = "GeneratedJsonAdapter(EnglishLevelData)"
+
+  override fun fromJson(reader: JsonReader): EnglishLevelData {
+    var options: List<String>? = null
+    var version: Int? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> options = nullableListOfStringAdapter.fromJson(reader)
+        1 -> version = nullableIntAdapter.fromJson(reader)
+        else -> continue
+      }
+    }
+    reader.endObject()
+    return EnglishLevelData(
+        options = options,
+        version = version
+    )
+  }
+
+  /**
+   * Throws on null rather than writing JSON null. Wrap with nullSafe() for nullable values.
+   */
+  override fun toJson(writer: JsonWriter, value_: EnglishLevelData?) {
+    if (value_ == null) {
+      throw
+          NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("options")
+    nullableListOfStringAdapter.toJson(writer, value_.options)
+    writer.name("version")
+    nullableIntAdapter.toJson(writer, value_.version)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,151 @@
+package com.lanletra.recruiter.data.entities.metadata;
+
+import V3.D_2;
+import V3.H_2;
+import V3.k_2;
+import V3.y_2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import b4.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import jg.a_2;
+
+import kotlin.Unit;
+
+import app.ui.compose3.b_2;
+
+/**
+ * Data access for the gender table: bulk upsert of labels, removal of every row, and a live list
+ * of all rows.
+ */
+public final class GenderDao_Impl implements GenderDao {
+  private final y_2 __db;
+
+  private final k_2<Gender> __insertionAdapterOfGender;
+
+  private final H_2 __preparedStmtOfDeleteAll;
+
+  public GenderDao_Impl(@NonNull final y_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfGender = new k_2<Gender>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // INSERT OR REPLACE makes a row that clashes on a unique or primary key replace the stored
+        // one, instead of failing the whole batch.
+        return "INSERT OR REPLACE INTO `gender` (`label`) VALUES (?)";
+      }
+
+      @Override
+      public void bind(@NonNull final f_2 statement,
+          @NonNull final Gender entity) {
+        // Index 1 is the only placeholder in the query above; SQLite numbers placeholders from 1.
+        statement.f(1, entity.getLabel());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM gender";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final Iterable<Gender> list,
+      final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.c();
+        try {
+          __insertionAdapterOfGender.insert(list);
+          // Reached only when every row went in; if insert throws, p() is skipped while k() in
+          // finally still runs.
+          __db.p();
+          return Unit.INSTANCE;
+        } finally {
+          __db.k();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAll(final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        // Acquired before c() and given back in the outer finally, after k(), so it is released
+        // even when the delete throws.
+        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        try {
+          __db.c();
+          try {
+            _stmt.h();
+            __db.p();
+            return Unit.INSTANCE;
+          } finally {
+            __db.k();
+          }
+        } finally {
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public LiveData findAll() {
+    final TreeMap pool = D_2.w;
+    final String _sql = "SELECT * from gender";
+    final D_2 _statement = r8.f_2.i(0, _sql);
+    return __db.e.b(new String[]{"gender"}, new Callable<List<Gender>>() {
+      @Override
+      public void finalize() {
+        // Released here rather than in call, so the statement stays usable for every run of call
+        // while this callable is reachable.
+        _statement.g();
+      }
+
+      @Override
+      public List<Gender> call() throws Exception {
+        final Cursor _cursor = o6.b_2.M(__db, _statement);
+        try {
+          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          // Presized to the row count; an empty table yields an empty list, never null.
+          final List<Gender> _result = new ArrayList<Gender>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Gender _item;
+            final String _tmpLabel;
+            _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+            _item = new Gender(_tmpLabel);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,150 @@
+package com.lanletra.recruiter.data.entities.metadata;
+
+import V3.D_2;
+import V3.H_2;
+import V3.k_2;
+import V3.y_2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import b4.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import jg.a_2;
+
+import kotlin.Unit;
+
+import app.ui.compose3.b_2;
+
+/**
+ * Data access for the job_type table: bulk upsert of labels, removal of every row, and a live list
+ * of all rows.
+ */
+public final class JobTypeDao_Impl implements JobTypeDao {
+  private final y_2 __db;
+
+  private final k_2<JobType> __insertionAdapterOfJobType;
+
+  private final H_2 __preparedStmtOfDeleteAll;
+
+  public JobTypeDao_Impl(@NonNull final y_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfJobType = new k_2<JobType>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // INSERT OR REPLACE lets a row that clashes on a unique or primary key overwrite the
+        // stored one, so reloading the same labels does not fail.
+        return "INSERT OR REPLACE INTO `job_type` (`label`) VALUES (?)";
+      }
+
+      @Override
+      public void bind(@NonNull final f_2 statement,
+          @NonNull final JobType entity) {
+        // Index 1 matches the single placeholder in the query; SQLite counts placeholders from 1.
+        statement.f(1, entity.getLabel());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM job_type";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final Iterable<JobType> list,
+      final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.c();
+        try {
+          __insertionAdapterOfJobType.insert(list);
+          // Runs only after the whole list is inserted; on an exception it is skipped and k() in
+          // finally still runs.
+          __db.p();
+          return Unit.INSTANCE;
+        } finally {
+          __db.k();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAll(final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        // The outer finally returns the statement after k(), on success or failure.
+        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        try {
+          __db.c();
+          try {
+            _stmt.h();
+            __db.p();
+            return Unit.INSTANCE;
+          } finally {
+            __db.k();
+          }
+        } finally {
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public LiveData findAll() {
+    final TreeMap pool = D_2.w;
+    final String _sql = "SELECT * from job_type";
+    final D_2 _statement = r8.f_2.i(0, _sql);
+    return __db.e.b(new String[]{"job_type"}, new Callable<List<JobType>>() {
+      @Override
+      public void finalize() {
+        // Not released in call, so each run of call can reuse the same statement while this
+        // callable is reachable.
+        _statement.g();
+      }
+
+      @Override
+      public List<JobType> call() throws Exception {
+        final Cursor _cursor = o6.b_2.M(__db, _statement);
+        try {
+          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          // Sized from the row count; no rows gives an empty list rather than null.
+          final List<JobType> _result = new ArrayList<JobType>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final JobType _item;
+            final String _tmpLabel;
+            _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+            _item = new JobType(_tmpLabel);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,23 @@
+package com.lanletra.recruiter.data.entities.metadata
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so any subset of the keys parses.
+ */
+@JsonClass(generateAdapter = true)
+@Entity(tableName = "recruiter_reject_reason")
+data class RecruiterRejectReason(
+    @PrimaryKey
+    @Json(name = "option_id")
+    @ColumnInfo(name = "option_id")
+    val optionId: Int? = null,
+
+    @Json(name = "label")
+    @ColumnInfo(name = "label")
+    val label: String? = null,
+)

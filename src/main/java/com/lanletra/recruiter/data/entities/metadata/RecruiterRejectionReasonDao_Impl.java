@@ -1,0 +1,173 @@
+package com.lanletra.recruiter.data.entities.metadata;
+
+import V3.D_2;
+import V3.H_2;
+import V3.k_2;
+import V3.y_2;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+
+import b4.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import jg.a_2;
+
+import kotlin.Unit;
+
+import app.ui.compose3.b_2;
+
+/**
+ * Data access for recruiter_reject_reasons: bulk upsert, removal of every row, and a one-shot read
+ * of all options.
+ */
+public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectionReasonDao {
+  private final y_2 __db;
+
+  private final k_2<RecruiterRejectReason> __insertionAdapterOfRecruiterRejectReason;
+
+  private final H_2 __preparedStmtOfDeleteAll;
+
+  public RecruiterRejectionReasonDao_Impl(@NonNull final y_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfRecruiterRejectReason = new k_2<RecruiterRejectReason>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // Columns are listed optionId then label, so bind must use index 1 for optionId and 2 for
+        // label.
+        return "INSERT OR REPLACE INTO `recruiter_reject_reasons` (`optionId`,`label`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final f_2 statement,
+          @NonNull final RecruiterRejectReason entity) {
+        // Both fields may be null; a null value goes through y with its index instead of being
+        // handed to n or f.
+        if (entity.getOptionId() == null) {
+          statement.y(1);
+        } else {
+          statement.n(1, entity.getOptionId());
+        }
+        if (entity.getLabel() == null) {
+          statement.y(2);
+        } else {
+          statement.f(2, entity.getLabel());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM recruiter_reject_reasons";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final Iterable<RecruiterRejectReason> list,
+      final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.c();
+        try {
+          __insertionAdapterOfRecruiterRejectReason.insert(list);
+          // Reached only if every row was inserted; an exception skips it while k() in finally
+          // still runs.
+          __db.p();
+          return Unit.INSTANCE;
+        } finally {
+          __db.k();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAll(final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        // Acquired before c() and given back in the outer finally after k(), so a failing delete
+        // still releases it.
+        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        try {
+          __db.c();
+          try {
+            _stmt.h();
+            __db.p();
+            return Unit.INSTANCE;
+          } finally {
+            __db.k();
+          }
+        } finally {
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getFeedbackOptions(
+      final a_2<? super List<RecruiterRejectReason>> continuation) {
+    final TreeMap pool = D_2.w;
+    final String _sql = "SELECT * from recruiter_reject_reasons";
+    final D_2 _statement = r8.f_2.i(0, _sql);
+    // A new signal for each call, so cancelling one request never touches another.
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return b_2.p(__db, _cancellationSignal, new Callable<List<RecruiterRejectReason>>() {
+      @Override
+      @NonNull
+      public List<RecruiterRejectReason> call() throws Exception {
+        final Cursor _cursor = o6.b_2.M(__db, _statement);
+        try {
+          final int _cursorIndexOfOptionId = b_2.u(_cursor, "optionId");
+          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          final List<RecruiterRejectReason> _result = new ArrayList<RecruiterRejectReason>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final RecruiterRejectReason _item;
+            final Integer _tmpOptionId;
+            // isNull is checked first so a NULL optionId becomes a null Integer, not whatever
+            // getInt returns for NULL.
+            if (_cursor.isNull(_cursorIndexOfOptionId)) {
+              _tmpOptionId = null;
+            } else {
+              _tmpOptionId = _cursor.getInt(_cursorIndexOfOptionId);
+            }
+            final String _tmpLabel;
+            if (_cursor.isNull(_cursorIndexOfLabel)) {
+              _tmpLabel = null;
+            } else {
+              _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+            }
+            _item = new RecruiterRejectReason(_tmpOptionId,_tmpLabel);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          // The query runs once, so the statement is released right after the cursor closes,
+          // whether reading succeeded or threw.
+          _statement.g();
+        }
+      }
+    }, continuation);
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

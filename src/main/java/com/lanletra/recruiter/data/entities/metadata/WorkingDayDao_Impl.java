@@ -1,0 +1,150 @@
+package com.lanletra.recruiter.data.entities.metadata;
+
+import V3.D_2;
+import V3.H_2;
+import V3.k_2;
+import V3.y_2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import b4.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import jg.a_2;
+
+import kotlin.Unit;
+
+import app.ui.compose3.b_2;
+
+/**
+ * Data access for the working_days table: bulk upsert of labels, removal of every row, and a live
+ * list of all rows.
+ */
+public final class WorkingDayDao_Impl implements WorkingDayDao {
+  private final y_2 __db;
+
+  private final k_2<WorkingDay> __insertionAdapterOfWorkingDay;
+
+  private final H_2 __preparedStmtOfDeleteAll;
+
+  public WorkingDayDao_Impl(@NonNull final y_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfWorkingDay = new k_2<WorkingDay>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // With INSERT OR REPLACE, a row that clashes on a unique or primary key replaces the
+        // stored one instead of failing the batch.
+        return "INSERT OR REPLACE INTO `working_days` (`label`) VALUES (?)";
+      }
+
+      @Override
+      public void bind(@NonNull final f_2 statement,
+          @NonNull final WorkingDay entity) {
+        // Index 1 is the query's only placeholder; SQLite placeholders start at 1.
+        statement.f(1, entity.getLabel());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM working_days";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final Iterable<WorkingDay> list,
+      final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.c();
+        try {
+          __insertionAdapterOfWorkingDay.insert(list);
+          // Only runs when insert finished without throwing; k() in finally runs in both cases.
+          __db.p();
+          return Unit.INSTANCE;
+        } finally {
+          __db.k();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAll(final a_2<? super kotlin.Unit> continuation) {
+    return b_2.q(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        // Obtained before c() and released in the outer finally after k(), even if the delete
+        // fails.
+        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        try {
+          __db.c();
+          try {
+            _stmt.h();
+            __db.p();
+            return Unit.INSTANCE;
+          } finally {
+            __db.k();
+          }
+        } finally {
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public LiveData findAll() {
+    final TreeMap pool = D_2.w;
+    final String _sql = "SELECT * from working_days";
+    final D_2 _statement = r8.f_2.i(0, _sql);
+    return __db.e.b(new String[]{"working_days"}, new Callable<List<WorkingDay>>() {
+      @Override
+      public void finalize() {
+        // Released here and not in call, so call can run again on the same statement while this
+        // callable is reachable.
+        _statement.g();
+      }
+
+      @Override
+      public List<WorkingDay> call() throws Exception {
+        final Cursor _cursor = o6.b_2.M(__db, _statement);
+        try {
+          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          // Presized to the row count; with no rows the result is an empty list, never null.
+          final List<WorkingDay> _result = new ArrayList<WorkingDay>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final WorkingDay _item;
+            final String _tmpLabel;
+            _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+            _item = new WorkingDay(_tmpLabel);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

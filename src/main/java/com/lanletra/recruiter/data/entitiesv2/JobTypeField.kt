@@ -1,0 +1,18 @@
+package com.lanletra.recruiter.data.entitiesv2
+
+import java.io.Serializable
+import sf.Json
+import sf.JsonClass
+
+/**
+ * JSON must supply visible; a missing options stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class JobTypeField(
+
+    @Json(name = "visible")
+    val visible: Boolean,
+
+    @Json(name = "options")
+    val options: List<String>? = null
+) : Serializable

@@ -1,0 +1,19 @@
+package com.lanletra.recruiter.data.entitiesv2
+
+import com.lanletra.recruiter.data.entities.Locality
+import java.io.Serializable
+import sf.Json
+import sf.JsonClass
+
+/**
+ * JSON must supply visible; a missing options stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class LocalityField(
+
+    @Json(name = "visible")
+    val visible: Boolean,
+
+    @Json(name = "options")
+    val options: List<Locality>? = null
+) : Serializable

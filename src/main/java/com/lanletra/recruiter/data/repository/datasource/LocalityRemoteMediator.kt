@@ -1,0 +1,27 @@
+package com.lanletra.recruiter.data.repository.datasource
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.RemoteMediator.MediatorResult
+
+/**
+ * Always returns success with pagination ended, whatever the load type, so nothing is fetched for
+ * localities.
+ */
+@OptIn(ExperimentalPagingApi::class)
+class LocalityRemoteMediator : RemoteMediator<Int, Any>() {
+
+    override suspend fun load(
+        loadType: LoadType,
+        state: PagingState<Int, Any>
+    ): MediatorResult {
+        return try {
+
+            MediatorResult.Success(endOfPaginationReached = true)
+        } catch (ex: Exception) {
+            MediatorResult.Error(ex)
+        }
+    }
+}

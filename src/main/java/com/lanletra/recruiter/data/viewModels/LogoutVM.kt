@@ -1,0 +1,35 @@
+package com.lanletra.recruiter.data.viewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lanletra.recruiter.data.repository.LogoutRepo
+import kotlinx.coroutines.launch
+
+class LogoutVM(private val logoutRepo: LogoutRepo) : ViewModel() {
+
+    /**
+     * Each call launches its own request and returns a new LiveData that receives the repository
+     * response once it completes.
+     */
+    fun logoutDevices(): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        viewModelScope.launch {
+            val response = logoutRepo.logoutAllDeviceR()
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * Uses the same one-shot LiveData pattern as logoutDevices.
+     */
+    fun singleLogOut(): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        viewModelScope.launch {
+            val response = logoutRepo.singleLogOut()
+            liveData.postValue(response)
+        }
+        return liveData
+   }
+}

@@ -1,0 +1,53 @@
+package com.lanletra.recruiter.data.viewModels
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ShareViewModel : ViewModel() {
+    private val loadProfile = MutableLiveData<Boolean>()
+    private val navigate = MutableLiveData<String>()
+    var showCompanyRoleBanner: MutableStateFlow<Boolean> =
+        MutableStateFlow(false)
+
+    /**
+     * The empty string marks "nothing pending", so an empty deep link passed to setDeepNavigation
+     * never reaches the observer.
+     */
+    fun getDeepNavigation(
+        owner: LifecycleOwner,
+        observer: Observer<String>,
+    ) {
+        navigate.observe(owner) {
+            // Deliver a non-empty deep link once, then clear it.
+            if (it.length > 0) {
+                observer.onChanged(it)
+                navigate.k("")
+            }
+        }
+    }
+
+    /**
+     * false is the idle value; only true is forwarded.
+     */
+    fun getLoadProfiles(
+        owner: LifecycleOwner,
+        observer: Observer<Boolean>,
+    ) {
+        loadProfile.observe(owner) {
+            // Deliver a pending reload request once, then reset it.
+            if (it) {
+                observer.onChanged(it)
+                loadProfile.k(false)
+            }
+        }
+    }
+
+    fun setDeepNavigation(deeplink: String) {
+        navigate.k(deeplink)
+    }
+
+}

@@ -1,0 +1,141 @@
+package com.lanletra.recruiter.ui
+
+import builders.ViewModelGraphBuilder
+
+import callbacks.ResultMapperHelper
+
+import app.login.InjectionCallback
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
+
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import managers.ActivityComponentHolder
+
+import app.events.internal.AndroidUtils
+
+import utils.CommonUtils
+
+import java.util.Objects
+
+import app.dashboard3.AppViewModel2
+import screens.CloseJobHolder
+import app.dashboard3.ServerStatusPoller
+
+import di.ActivityComponentImpl
+
+import app.user.prefs.AnalyticsEvent
+
+import app.bridge.DispatchHolder
+
+class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+  var binding: DispatchHolder? = null
+  var injected: Boolean = false
+  val viewModel: ViewModelLazy<AppViewModel2> =
+      ViewModelLazy(AppViewModel2::class,
+          { viewModelStore }, { defaultViewModelProviderFactory },
+          { defaultViewModelCreationExtras })
+
+  @Volatile
+  @JvmField
+  var componentManager: ActivityComponentHolder? = null
+  val componentLock: Any = Any()
+
+  public constructor() : super() {
+    // Registered in the constructor so injection runs when the context becomes available, which
+    // ComponentActivity signals at the start of onCreate.
+    addOnContextAvailableListener(InjectionCallback(this, 4))
+  }
+
+  public override fun generatedComponent(): Any {
+    return this.getComponentManager().generatedComponent()
+  }
+
+  /**
+   * Double-checked locking: the volatile field makes the unlocked read safe, and the lock ensures
+   * only one holder is ever created.
+   */
+  fun getComponentManager(): ActivityComponentHolder {
+    if (componentManager == null)  {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager=ActivityComponentHolder(this, 0)
+        }
+      }
+    }
+    return componentManager!!
+  }
+
+  fun onCreateInternal(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // When the application has no generated component, binding stays null and onDestroyInternal
+    // skips its cleanup.
+    if (getApplication() is GeneratedComponentManager<*>) {
+      val holder: DispatchHolder = getComponentManager().savedStateHolder()
+      binding=holder
+      // Extras are set only when absent, so existing ones are not replaced.
+      if (holder.extras == null)  {
+        holder.extras=getDefaultViewModelCreationExtras()
+      }
+    }
+  }
+
+  fun onDestroyInternal() {
+    super.onDestroy()
+    val binding = binding
+    if (binding != null) {
+      // Extras are dropped on destroy so the holder does not keep this activity's creation extras.
+      binding.extras=null
+    }
+  }
+
+  protected override fun onCreate(savedInstanceState: Bundle?) {
+    onCreateInternal(savedInstanceState)
+    CommonUtils.logEvent(this, AnalyticsEvent.MAINTENANCE_SHOWN,
+        null, 6)
+    setContent(content = CloseJobHolder.content)
+    val viewModel2: AppViewModel2 = viewModel.value
+    val y: MutableLiveData<Any> = MutableLiveData<Any>()
+    // The job is stored so onDestroy can cancel it. The poller writes to y, and the observer below
+    // forwards each value.
+    viewModel2.pollingJob=viewModel2.viewModelScope.launch(
+        block = ServerStatusPoller(y, viewModel2, null))
+    y.observe(this, Observer(ResultMapperHelper(this,
+        24)))
+  }
+
+  protected override fun onDestroy() {
+    onDestroyInternal()
+    val viewModel2: AppViewModel2 = viewModel.value
+    val pollingJob = viewModel2.pollingJob
+    // viewModelScope outlives the activity across configuration changes, so polling is cancelled
+    // here and onCreate starts a new job.
+    if (pollingJob != null) {
+      pollingJob.cancel(null)
+    }
+    viewModel2.pollingJob=null
+  }
+
+  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    val defaultViewModelProviderFactory: ViewModelProvider.Factory =
+        super.getDefaultViewModelProviderFactory()
+    val entryPoint: ActivityComponentImpl =
+        AndroidUtils.getEntryPoint(DefaultViewModelFactories.ActivityEntryPoint::class.java, this) as ActivityComponentImpl
+    // requireNonNull throws if the default factory is null. It is passed along with the key set
+    // from the entry point.
+    return HiltViewModelFactory(entryPoint.provideViewModelKeys(), Objects.requireNonNull<ViewModelProvider.Factory>(defaultViewModelProviderFactory), ViewModelGraphBuilder(7,
+        entryPoint.appComponent, entryPoint.retainedComponent))
+  }
+}

@@ -1,0 +1,59 @@
+package com.lanletra.recruiter.ui
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import app.login.InjectionCallback
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+
+import com.lanletra.recruiter.data.viewModels.ProfileVM
+
+import screens.ContentLambda
+import app.dashboard3.TeamJoinContent
+import app.dashboard3.DashboardLambdas
+
+import base.BaseActivity
+
+import composition.ComposableContent
+
+import di.ActivityComponentImpl
+
+class OneTimeUisActivity : BaseActivity {
+  var injected: Boolean = false
+  var profileViewModel: ProfileVM? = null
+  val uiState = MutableStateFlow(ContentLambda)
+
+  public constructor() : super() {
+    addOnContextAvailableListener(InjectionCallback(this, 5))
+  }
+
+  /**
+   * The guard assigns the injected fields only once, even if the callback fires again.
+   */
+  override fun inject() {
+    if (!injected) {
+      injected=true
+      val component: ActivityComponentImpl =
+          (generatedComponent() as DashboardLambdas) as ActivityComponentImpl
+      componentManager=component.provideComponentManager()
+      preferenceStore=component.appComponent.providePreferenceStore()
+      viewModelHolder=component.provideViewModelHolder()
+      component.prepare()
+      appViewModel=component.provideAppViewModel()
+      profileViewModel=component.provideProfileViewModel()
+    }
+  }
+
+  protected override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val intent: Intent = getIntent()
+    // Both flags default to false when the extra is absent.
+    val booleanExtra: Boolean = intent.getBooleanExtra("SHOW_TEAM_JOIN", false)
+    val booleanExtra2: Boolean = intent.getBooleanExtra("SHOW_GTM", false)
+    setContent(content =
+        ComposableContent(TeamJoinContent(this, booleanExtra, booleanExtra2), 173520092, true))
+  }
+}

@@ -1,0 +1,71 @@
+package compose.runtime.internal
+
+import app.core2.Callback2
+import f0.k_2
+import f0.o_2
+import f0.p0_2
+import kotlin.jvm.internal.r
+import compose.runtime.internal.b_2
+import compose.runtime.internal.h_2
+
+val EMPTY_MARKER: Any = Any()
+
+val EMPTY_SLOT_TABLE: h_2 = h_2(0, LongArray(0), arrayOfNulls<Any>(0))
+
+fun shiftKey(key: Int, index: Int): Int {
+    // The shift is 1 to 28 bits. Index 3 gives 10, and indexes 3 and 13 collide.
+    return key shl (index % 10 * 3 + 1)
+}
+
+fun rememberComposableLambda(
+    composer: o_2,
+    key: Int,
+    block: r
+): b_2 {
+    // Opened with a rotated key. p(false) must close it.
+    composer.W(key.rotateLeft(1), EMPTY_MARKER)
+    val value = composer.M()
+    val composableLambda: b_2
+    // Later compositions reuse the cached instance and only swap its block.
+    if (value === k_2.a) {
+        composableLambda = b_2(block, key, true)
+        composer.j0(composableLambda)
+    } else {
+        composableLambda = value as b_2
+        composableLambda.k(block)
+    }
+    composer.p(false)
+    return composableLambda
+}
+
+fun currentThreadId(): Long {
+    return Thread.currentThread().id
+}
+
+fun invokeComposable(composer: o_2?, composable: Function2<o_2?, Int, Unit>) {
+    composable.invoke(composer, 1)
+}
+
+fun composableLambdaInstance(
+    key: Int,
+    composable: Callback2,
+    composer: o_2
+): b_2 {
+    var value: Any? = composer.M()
+    if (value === k_2.a) {
+        value = b_2(
+            composable,
+            key,
+            true
+        )
+        composer.j0(value)
+    }
+    val lambda = value as b_2
+    lambda.k(composable)
+    return lambda
+}
+
+fun p0_2?.isEquivalent(other: p0_2): Boolean {
+    // A null receiver always counts as equivalent.
+    return this == null || (this is p0_2 && (!this.b() || this == other || this.c == other.c))
+}

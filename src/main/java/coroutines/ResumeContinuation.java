@@ -1,0 +1,36 @@
+package coroutines;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import continuation.ContinuationRef;
+
+/**
+ * Keeps processEntries' locals across suspension so the run can resume where it stopped.
+ */
+public final class ResumeContinuation
+extends ContinuationRef {
+    public Map map;
+    public Iterator iterator;
+    public ActivityEntryPoint entryPoint;
+    public Uh.a_2 pending;
+    public Map resultMap;
+    public Object current;
+    public Object result;
+    public int label;
+    public final CoroutineOwner owner;
+
+    public ResumeContinuation(CoroutineOwner coroutineOwner, ContinuationRef continuationRef) {
+        this.owner = coroutineOwner;
+        super(continuationRef);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit tells processEntries this call resumes a suspended run rather than
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.processEntries(this);
+    }
+}

@@ -1,0 +1,17 @@
+package drawer.model
+
+import E0.f_2
+import com.lanletra.recruiter.base.enums.RecruiterRoute
+
+/**
+ * By default an item is unselected, with destinationId 0 and an empty contentDescription.
+ */
+data class MenuItem(
+    val index: Int,
+    val route: RecruiterRoute,
+    val title: String,
+    val icon: f_2,
+    val contentDescription: String = "",
+    val destinationId: Int = 0,
+    val selected: Boolean = false
+)

@@ -1,0 +1,11 @@
+package inapp.campaign
+
+import geometry.Dimension
+
+/**
+ * Equality and hashing compare both dimension and hasAudio.
+ */
+data class MediaMeta(
+    val dimension: Dimension,
+    val hasAudio: Boolean,
+)

@@ -1,0 +1,29 @@
+package jobpost.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.ui.common.AppDimens
+
+/**
+ * Ready-made RowScope content blocks, so a Button can take either label directly as its content
+ * lambda.
+ */
+object SkuButtonContent {
+
+    val BasicButton: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Post Basic Job",
+            style = getHeadlineMediumStyle(MaterialTheme.typography).copy(color = AppDimens.onPrimaryColor)
+        )
+    }
+
+    val PremiumButton: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Post Premium Job",
+            style = getHeadlineMediumStyle(MaterialTheme.typography).copy(color = AppDimens.onPrimaryColor)
+        )
+    }
+
+}

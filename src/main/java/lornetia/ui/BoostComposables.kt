@@ -1,0 +1,557 @@
+package lornetia.ui
+
+import android.net.Uri
+
+import Lh.G_2
+import Lh.T_2
+
+import Q0.w_2
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.fragment.app.Fragment
+
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.enums.BoostStatus
+import com.lanletra.recruiter.data.entities.responsemanager.SubTab
+import com.lanletra.recruiter.ui.DashboardActivity
+
+import components.SubTabSelector
+
+import app.ui.typography.ColorTokens
+import app.ui.typography.TypeScale
+import app.ui.typography.TypographyTokens
+
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+
+import kotlin.math.abs
+
+import t9.G1_2
+
+import app.ui.common.AppColors
+import app.ui.common.AppDimens
+
+import utils.JobUiUtils
+
+object BoostComposables {
+
+    @Composable
+    fun UpgradeBanner(onClick: () -> Unit) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onClick() }
+                .background(
+                    brush = Brush.horizontalGradient(
+                        listOf(AppDimens.upgradeGradientStart, AppDimens.upgradeGradientEnd)
+                    ),
+                    shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
+                )
+        ) {
+            Row(
+                modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.upgrade_icon),
+                    contentDescription = null,
+                    modifier = Modifier.padding(start = 7.dp, end = 2.dp),
+                    tint = AppDimens.upgradeAccent
+                )
+                Text(
+                    text = "Need more applies? ",
+                    modifier = Modifier.padding(start = 6.dp),
+                    style = AppColors.bannerTextStyle(MaterialTheme.typography)
+                )
+                Text(
+                    text = "Upgrade to Premium",
+                    modifier = Modifier.padding(start = 4.dp),
+                    style = AppColors.bannerActionStyle(MaterialTheme.typography).copy(
+                        color = AppDimens.upgradeAccent
+                    )
+                )
+            }
+        }
+    }
+
+    fun unitScale(): o1.d_2 {
+        return o1.d_2(1.0f, 1.0f)
+    }
+
+    @Composable
+    fun ZeroCandidatesPrompt(onClick: () -> Unit) {
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.compatabilitydata),
+                contentDescription = "cmp_contacted"
+            )
+
+            Text(
+                text = "Zero Removed Candidates",
+                modifier = Modifier.padding(top = 11.dp),
+                textAlign = TextAlign.Center,
+                style = AppColors.emptyStateTitleStyle(MaterialTheme.typography).copy(
+                    color = AppDimens.emptyStateTitle
+                )
+            )
+
+            com.bumptech.glide.e_2.b(
+                modifier = Modifier.padding(top = 15.dp),
+                text = "Review Candidates",
+                backgroundColor = AppDimens.primaryButton,
+                textColor = Color.White,
+                onClick = onClick
+            )
+        }
+    }
+
+    @Composable
+    fun LorneTiaCard(
+        title: String,
+        updatedAt: String,
+        status: BoostStatus,
+        lorneTiaCount: Int?,
+        onClick: () -> Unit,
+    ) {
+
+        // remember has no key, so the card keeps the status it was first composed with even if the
+        // caller later passes another one.
+        var currentStatus by remember { mutableStateOf(status) }
+        var expanded by remember { mutableStateOf(false) }
+
+        // abs() makes a timestamp in the future count as elapsed time too. Hours are not wrapped
+        // at 24, so 25h 7m gives "25" and "07"; 3h 5m gives "03" and "05".
+        val diffInMillis = abs(Date().time - JobUiUtils.parseDate(updatedAt).time)
+        val minutes = diffInMillis / 1000 / 60
+        val hours = minutes / 60
+        val minutesRemaining = minutes % 60
+        // Locale.US keeps the digits ASCII whatever the device locale is.
+        val hoursString = String.format(Locale.US, "%02d", hours)
+        val minutesString = String.format(Locale.US, "%02d", minutesRemaining)
+        val rem = Pair(hoursString, minutesString)
+
+        // Any status not listed gives empty strings, and the card still renders with a blank
+        // title.
+        val titleBoostJob = when (currentStatus) {
+            BoostStatus.NOT_BOOSTED, BoostStatus.SUCCESS -> "Start Job boost"
+            BoostStatus.BOOSTED, BoostStatus.BOOST_INIT -> "Job boost"
+            BoostStatus.BOOST_RECOVERY -> "Your Job is Boosted!"
+            else -> ""
+        }
+
+        val titleBoostWholeNumber = when (currentStatus) {
+            BoostStatus.NOT_BOOSTED, BoostStatus.SUCCESS -> {
+                // Only an exact 0 gives the first-boost text. A null count takes the "Last boost
+                // was a success" branch.
+                if (lorneTiaCount == 0) {
+                    "Boost your job for 24 hours"
+                } else {
+                    "Last boost was a success"
+                }
+            }
+
+            BoostStatus.BOOSTED, BoostStatus.BOOST_INIT -> "Need more candidates?"
+            BoostStatus.BOOST_RECOVERY -> "It is visible to more candidates than usual"
+            else -> ""
+        }
+
+        val titleBoostAgain = when (currentStatus) {
+            BoostStatus.NOT_BOOSTED, BoostStatus.SUCCESS -> {
+                // Same count rule as above: only 0 counts as never boosted, and null falls to the
+                // "again" text.
+                if (lorneTiaCount == 0) {
+                    "& reach even more candidates"
+                } else {
+                    "Boost again for more reach"
+                }
+            }
+
+            BoostStatus.BOOSTED, BoostStatus.BOOST_INIT -> "Job boost will be available in"
+            BoostStatus.BOOST_RECOVERY -> {
+                // Uses a 12-hour clock with an AM/PM marker. With Locale.US the month abbreviation
+                // is always English.
+                val inputFormat = SimpleDateFormat("hh:mm a, MMM dd, yyyy", Locale.US)
+                "Job boost ends at " + inputFormat.format(JobUiUtils.parseDate(title))
+            }
+
+            else -> ""
+        }
+
+        val cardBackground = if (currentStatus == BoostStatus.BOOST_RECOVERY) {
+            AppDimens.boostedCardBackground
+        } else {
+            AppDimens.boostCardBackground
+        }
+
+        // Drawable resource ids of the header icon
+        val titleIcon = when (currentStatus) {
+            BoostStatus.BOOST_RECOVERY -> 2131231504
+            else -> 2131231506
+        }
+
+        val icon = if (expanded) {
+            com.bumptech.glide.b_2.S()
+        } else {
+            android.support.v4.media.session.b_2.G()
+        }
+
+        val boostIcon = when (currentStatus) {
+            BoostStatus.BOOST_RECOVERY -> R.drawable.boosting_data
+            else -> R.drawable.boosting_data_1
+        }
+
+        // The clip and the border use the same 8dp shape, so the header background cannot paint
+        // past the rounded border.
+        Column(
+            modifier = Modifier
+                .padding(start = 14.dp, top = 14.dp, end = 14.dp)
+                .clip(RoundedCornerShape(8.dp))
+                .border(1.dp, AppDimens.cardBorder, RoundedCornerShape(8.dp))
+        ) {
+
+            // Tapping the header only toggles the body. onClick fires from the expanded body
+            // alone.
+            Box(
+                modifier = Modifier.clickable {
+                    expanded = !expanded
+                }
+            ) {
+                ConstraintLayout(
+                    modifier = Modifier
+                        .background(cardBackground)
+                        .padding(14.dp)
+                        .fillMaxWidth()
+                ) {
+                    val (iconRef, titleRef, arrowRef) = createRefs()
+                    Image(
+                        painter = painterResource(id = titleIcon),
+                        contentDescription = null,
+                        modifier = Modifier.constrainAs(iconRef) {
+                            start.linkTo(parent.start)
+                            centerVerticallyTo(parent)
+                        }
+                    )
+                    Text(
+                        text = titleBoostJob,
+                        modifier = Modifier.constrainAs(titleRef) {
+                            // The title starts 8dp after the icon, and the arrow is pinned to the
+                            // far end, so a long title can run under the arrow.
+                            start.linkTo(iconRef.end, margin = 8.dp)
+                            centerVerticallyTo(parent)
+                        }
+                    )
+                    Icon(
+                        imageVector = icon,
+                        contentDescription = null,
+                        modifier = Modifier.constrainAs(arrowRef) {
+                            end.linkTo(parent.end)
+                            centerVerticallyTo(parent)
+                        }
+                    )
+                }
+
+                // Drawn after the ConstraintLayout so it sits on top of the header, 68dp in from
+                // the right edge and raised 1dp. Color.Unspecified keeps the drawable's own
+                // colours.
+                Icon(
+                    imageVector = ImageVector.vectorResource(id = boostIcon),
+                    contentDescription = "Job Boost Strike Icon",
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .offset(y = (-1).dp)
+                        .padding(end = 68.dp),
+                    tint = Color.Unspecified
+                )
+            }
+
+            AnimatedVisibility(
+                visible = expanded,
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onClick() }
+                        .padding(14.dp)
+                ) {
+                    Text(text = titleBoostWholeNumber)
+                    Text(
+                        text = when (currentStatus) {
+                            // Only BOOSTED and BOOST_INIT append the elapsed time, e.g. "Job boost
+                            // will be available in 03:05".
+                            BoostStatus.BOOSTED, BoostStatus.BOOST_INIT ->
+                                "$titleBoostAgain ${rem.first}:${rem.second}"
+
+                            else -> titleBoostAgain
+                        }
+                    )
+                }
+            }
+        }
+
+        // Runs once when the card enters composition. It opens the body for BOOST_RECOVERY and
+        // leaves it closed for every other status. Later toggles are not undone.
+        LaunchedEffect(Unit) {
+            expanded = currentStatus == BoostStatus.BOOST_RECOVERY
+        }
+    }
+
+    @Composable
+    fun SubTabsSection(
+        selected: SubTab,
+        subTabs: List<SubTab>,
+        onSubTabSelected: (SubTab) -> Unit,
+        hasPremium: Boolean,
+        upgradeText: String?
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color.White)
+                .padding(horizontal = 10.dp, vertical = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            SubTabSelector(selected, subTabs, onSubTabSelected, false)
+            // The chip appears only for premium. A null upgradeText shows an empty white label
+            // rather than hiding it.
+            if (hasPremium) {
+                val shapes = ColorTokens.shapes
+                Box(
+                    modifier = Modifier
+                        .background(
+                            AppDimens.colorForToken("brand-muted"),
+                            ColorTokens.chipShape(shapes)
+                        )
+                        .height(32.dp)
+                        .padding(horizontal = 8.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            imageVector = lockOpenIcon,
+                            contentDescription = "Lock",
+                            modifier = Modifier.size(16.dp),
+                            tint = AppDimens.lockIconTint
+                        )
+                        Text(
+                            text = upgradeText.orEmpty(),
+                            modifier = Modifier
+                                .background(
+                                    AppDimens.colorForToken("white"),
+                                    ColorTokens.labelShape(shapes)
+                                )
+                                .padding(horizontal = 4.dp, vertical = 2.dp),
+                            style = TypographyTokens.styleFor(TypeScale.BODY_2)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // Built once and cached in a shared field
+    private val lockOpenIcon: ImageVector
+        get() {
+            var icon = u1.a_2.c
+            if (icon == null) {
+                icon = ImageVector.Builder(
+                    name = "LockOpen",
+                    defaultWidth = 24.dp,
+                    defaultHeight = 24.dp,
+                    viewportWidth = 24.0f,
+                    viewportHeight = 24.0f,
+                ).apply {
+                    // Color(0) is fully transparent, so only the 2px black stroke is drawn.
+                    path(
+                        fill = SolidColor(Color(0)),
+                        stroke = SolidColor(Color(0xFF000000)),
+                        strokeLineWidth = 2f,
+                        strokeLineCap = StrokeCap.Round,
+                        strokeLineJoin = StrokeJoin.Round,
+                        strokeLineMiter = 4f
+                    ) {
+                        // The lock body is a rectangle from (3,11) to (21,22) with 2-unit rounded
+                        // corners.
+                        moveTo(5.0f, 11.0f)
+                        lineTo(19.0f, 11.0f)
+                        arcTo(2.0f, 2.0f, 0.0f, false, true, 21.0f, 13.0f)
+                        lineTo(21.0f, 20.0f)
+                        arcTo(2.0f, 2.0f, 0.0f, false, true, 19.0f, 22.0f)
+                        lineTo(5.0f, 22.0f)
+                        arcTo(2.0f, 2.0f, 0.0f, false, true, 3.0f, 20.0f)
+                        lineTo(3.0f, 13.0f)
+                        arcTo(2.0f, 2.0f, 0.0f, false, true, 5.0f, 11.0f)
+                        close()
+                    }
+                    path(
+                        fill = SolidColor(Color(0)),
+                        stroke = SolidColor(Color(0xFF000000)),
+                        strokeLineWidth = 2f,
+                        strokeLineCap = StrokeCap.Round,
+                        strokeLineJoin = StrokeJoin.Round,
+                        strokeLineMiter = 4f
+                    ) {
+                        // The shackle rises from (7,11) to (7,7), then arcs to (16.9,6). It does
+                        // not come back down on the right, so the lock reads as open.
+                        moveTo(7.0f, 11.0f)
+                        verticalLineTo(7.0f)
+                        arcToRelative(5.0f, 5.0f, 0.0f, false, true, 9.9f, -1.0f)
+                    }
+                }.build()
+                // Stored so later reads skip rebuilding the paths.
+                u1.a_2.c = icon
+            }
+            return icon
+        }
+
+    // Checks whether a root position lies inside the node's laid-out bounds
+    fun isPositionInBounds(node: u0.e_2, position: Long): Boolean {
+        if (node.a.J_3) {
+            val coordinator = Q0.g_2.x(node).b0.c as w_2
+            if (coordinator.h0.J_3) {
+                val rootPosition = coordinator.D(0L)
+                // The packed Long holds the x float bits in the high 32 bits and the y float bits
+                // in the low 32.
+                val left = Float.fromBits((rootPosition shr 32).toInt())
+                val top = Float.fromBits((rootPosition and 0xffffffffL).toInt())
+                // The size packs width as an int in the high 32 bits and height in the low 32.
+                val size = node.M
+                val bottom = (size and 0xffffffffL).toInt() + top
+                val x = Float.fromBits((position shr 32).toInt())
+                // Both edges are inclusive. With left 10 and width 100, x from 10 through 110 is
+                // inside.
+                if (left <= x && x <= (size shr 32).toInt() + left) {
+                    val y = Float.fromBits((position and 0xffffffffL).toInt())
+                    if (top <= y && y <= bottom) {
+                        return true
+                    }
+                }
+            }
+        }
+        // Also returned when either attachment check fails, so a node that is not laid out never
+        // counts as a hit.
+        return false
+    }
+
+    fun buildImageRequest(
+        source: t7.m_2,
+        baseUrl: String,
+        range: t7.j_2,
+        flags: Int,
+    ): M7.p_2 {
+        val headers = G1_2.i
+
+        val map: Map<*, *> = Collections.EMPTY_MAP
+        val uri: Uri = N7.a_2.K(
+            baseUrl, range.c
+        )
+
+        val key: String? = source.b()
+        // When source.b() gives no key, the cache key falls back to the URI built from the first
+        // element's a and range.c.
+        val cacheKey: String =
+            key ?: N7.a_2.K(
+                (source.b.get(0) as t7.b_2).a, range.c
+            ).toString()
+
+        N7.a_2.m(uri, "The uri must be set.")
+        return M7.p_2(
+            uri,
+            1,
+            null,
+            headers,
+            range.a,
+            range.b,
+            cacheKey,
+            flags
+        )
+    }
+
+    /**
+     * Returns null when the fragment is detached or hosted by any other activity.
+     */
+    fun Fragment.dashboardActivityOf(): DashboardActivity? {
+        if (activity is DashboardActivity) {
+            return activity as DashboardActivity
+        }
+        return null
+    }
+
+    fun toAbsoluteUrl(relativeUri: String): String {
+        // relativeUri is appended as is with no separator added, so it must start with "/".
+        return "https://www.recruiting.example" + relativeUri
+    }
+
+    fun vh.l_2.invokeWith(
+        property: zg.x_2,
+    ): Any? {
+        // property is ignored; the result depends only on invoke().
+        return invoke()
+    }
+
+    fun createDataStore(
+        name: String,
+        handler: g5.c_2?,
+        defaultsMask: Int,
+    ): j2.c_2 {
+        // Bit 2 of defaultsMask discards the given handler. Masks 2 and 3 pass null, while 0 and 1
+        // keep the handler.
+        val resolvedHandler = if ((defaultsMask and 2) != 0) null else handler
+        val defaultDispatcher = T_2.a
+        val ioDispatcher = Sh.d_2.c
+        val job = G_2.e()
+        // The scope combines a fresh job with the dispatcher read just above, and it is handed to
+        // the store.
+        val scope = G_2.b(kotlin.coroutines.g_2.c(job, ioDispatcher))
+        return j2.c_2(
+            name, resolvedHandler, scope
+        )
+    }
+
+}

@@ -1,0 +1,132 @@
+package navigation.handlers
+
+import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment
+import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
+import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
+import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
+import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
+import app.dashboard.actions.Lifecycle_Callback
+import app.util.UiHelpers
+import app.ui.text.CommonUtils
+import app.jobpost.JobPostHelpers
+import common.StringUtils
+
+/**
+ * Back press callback; [kind] selects the screen-specific action.
+ */
+class BackPressHandler private constructor(val source: Any?, val kind: Int, enabled: Boolean) : Lifecycle_Callback(enabled) {
+
+    /**
+     * Callbacks built this way start enabled.
+     */
+    constructor(source: Any?, kind: Int) : this(source, kind, true)
+
+    /**
+     * Kind 0 with the callback disabled: it pops only after it is enabled elsewhere.
+     */
+    constructor(navController: NavController) : this(navController, 0, false)
+
+    override fun handleOnBackPressed() {
+        when(kind){
+            0-> {
+                (source as NavController).popBackStack()
+            }
+            1-> {
+                val e = source as ClientDetailsFragment
+                // While the skip view shows, back closes the activity instead of going up.
+                if (!e.isShowSkipView) {
+                    UiHelpers.findNavController(e).navigateUp()
+                } else {
+                    e.requireActivity().finish()
+                }
+            }
+            2-> {
+                val e = source as ContactDetailsFragment
+                // Without the skip view, back does nothing for this screen.
+                if (e.isShowSkipView) {
+                    e.requireActivity().finish()
+                }
+            }
+            3->{
+                (source as EmailOTPVerificationFragment).navigateToDocumentVerification()
+            }
+            4-> {
+                val e = source as PostJobPageTwo
+                // Check WorkingDays
+                val wdText = e.binding.workingDaysInput.text.trim()
+                // Text still typed in each input becomes a chip before leaving, but only if it
+                // passes the pattern check.
+                if (wdText.isNotEmpty()) {
+                    val regex = Regex("^[A-Za-z0-9 /-]*")
+                    val expId = regex
+                    val matches = CommonUtils.matchesText(e.binding.workingDaysInput, "getText(...)", expId)
+                    if (matches) {
+                        val largerText = e.binding.workingDaysInput.text.trim().toString()
+                        e.addCustomWorkingDaysChip(true, e.jobPostField?.workingDaysField?.options, largerText)
+                    }
+                }
+
+                // Check Industry
+                val indText = e.binding.industryInput.text.trim()
+                if (indText.isNotEmpty()) {
+                    val regex = Regex("^[A-Za-z0-9 /-]*")
+                    val expId = regex
+                    val matches = CommonUtils.matchesText(e.binding.industryInput, "getText(...)", expId)
+                    if (matches) {
+                        val largerText = e.binding.industryInput.text.trim().toString()
+                        e.addCustomIndustryChip(true, e.jobPostField?.priorExperienceTypeField?.options, largerText)
+                    }
+                }
+
+                // Check Skills
+                val skillText = e.binding.skillsInput.text.trim()
+                if (skillText.isNotEmpty()) {
+                    val regex = Regex("^[A-Za-z0-9 /-]*")
+                    val expId = regex
+                    val matches = CommonUtils.matchesText(e.binding.skillsInput, "getText(...)", expId)
+                    if (matches) {
+                        val largerText = e.binding.skillsInput.text.trim().toString()
+                        // Skills and perks text is split into a list of items, while working days
+                        // and industry add one chip from the whole text.
+                        e.addSkillChips(StringUtils.toItemList(largerText), true)
+                    }
+                }
+
+                // Check Perks
+                val perkText = e.binding.perksInput.text.trim()
+                if (perkText.isNotEmpty()) {
+                    val regex = Regex("^[A-Za-z0-9 /-]*")
+                    val expId = regex
+                    val matches = CommonUtils.matchesText(e.binding.perksInput, "getText(...)", expId)
+                    if (matches) {
+                        val largerText = e.binding.perksInput.text.trim().toString()
+                        e.addPerkChips(StringUtils.toItemList(largerText), true)
+                    }
+                }
+
+                // This runs after the chip steps, so the collected input includes chips added
+                // above.
+                val postJob = e.jobPost
+                JobPostHelpers.applyChanges(postJob, e.collectInput())
+
+                UiHelpers.findNavController(e).navigateUp()
+            }
+            5-> {
+                @Suppress("UNCHECKED_CAST")
+                (source as kotlin.jvm.functions.Function1<Any, Unit>).invoke(this)
+            }
+            else->{
+                val e = source as DocVerificationScreenv3Fragment
+                // Order matters: back within the screen first, then clear the selection, and only
+                // then the verify-later action.
+                if ((e.getViewModel().canNavigateBack.value as Boolean)) {
+                    e.navigateBack()
+                } else if (e.getViewModel().selectedItem.value != null) {
+                    e.getViewModel().selectedItem.update(null)
+                } else {
+                    DocVerificationScreenv3Fragment.onVerifyLaterClicked(e)
+                }
+            }
+        }
+    }
+}

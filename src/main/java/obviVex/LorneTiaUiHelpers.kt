@@ -1,0 +1,706 @@
+package obviVex
+
+import Hg.B_2
+import ah.E_2
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import androidx.annotation.ColorInt
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsService
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon as Material3Icon
+import androidx.compose.material3.MaterialTheme as Material3Theme
+import androidx.compose.material3.Text as Material3Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.lanletra.eventlog.db.EventDatabase
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
+import com.lanletra.recruiter.data.entities.responsemanager.SubTab
+import core.AppSingleton
+import java.io.InputStream
+import app.ui.common.AppColors
+import theme.bannerStyle
+import typography.TextToken
+import typography.bodyStyle
+import typography.captionStyle
+import typography.cornerShape
+import typography.defaultShapes
+import typography.labelStyle
+import typography.styleFor
+import typography.styleForToken
+import typography.titleStyle
+
+object LorneTiaUiHelpers {
+    @Composable
+    fun showLowCreditBanner(
+        subtitle: String? = null,
+        actionText: String? = null,
+        iconRes: Int? = 0,
+        onNeedCredits: () -> Unit,
+        onZeroCredits: () -> Unit
+    ) {
+        // Tapping anywhere on the banner, or its button, calls onZeroCredits. Only the trailing
+        // icon calls onNeedCredits.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppColors.warningSurface, RectangleShape)
+                .clickable { onZeroCredits() }
+        ) {
+            Row(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Material3Icon(
+                    painter = painterResource(2131231493),
+                    contentDescription = null,
+                    modifier = Modifier.padding(end = 2.dp),
+                    tint = AppColors.warningContent
+                )
+                Material3Text(
+                    text = subtitle ?: "Your credit balance is running low",
+                    modifier = Modifier.padding(start = 4.dp),
+                    style = Material3Theme.typography.bannerStyle().copy(color = AppColors.warningContent)
+                )
+                // The two equal-weight spacers center the button between the message and the
+                // trailing icon.
+                Spacer(Modifier.weight(1f))
+                Button(
+                    onClick = { onZeroCredits() },
+                    modifier = Modifier.height(32.dp),
+                    shape = RoundedCornerShape(8.dp),
+                    colors = ButtonDefaults.buttonColors(
+                        containerColor = AppColors.buttonPrimary,
+                        contentColor = y0.q_2.e,
+                        disabledContainerColor = AppColors.buttonDisabled
+                    ),
+                    contentPadding = PaddingValues(start = 6.dp, top = 4.dp, end = 6.dp, bottom = 4.dp)
+                ) {
+                    // A null actionText leaves the button with an empty label.
+                    Material3Text(text = actionText.orEmpty())
+                }
+                Spacer(Modifier.weight(1f))
+                Material3Icon(
+                    painter = painterResource(2131231301),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(end = 2.dp)
+                        .clickable { onNeedCredits() }
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun showContactedEmptyState(boostCount: Int) {
+        val view = LocalView.current
+        // The image is decoded at 90dp in pixels rather than at its full size. At density 3 that
+        // is 270 by 270.
+        val imageSizePx = with(LocalDensity.current) { 90.dp.toPx() }.toInt()
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            if (!view.isInEditMode) {
+                val request = ImageRequest.Builder(LocalContext.current)
+                    .data(2131231414)
+                    .size(imageSizePx, imageSizePx)
+                    .build()
+                AsyncImage(model = request, contentDescription = "cmp_contacted")
+            } else {
+                // Layout preview cannot load images through the image loader
+                Image(painter = painterResource(2131231414), contentDescription = "cmp_contacted")
+            }
+            Text(
+                text = buildAnnotatedString {
+                    pushStyle(styleForToken("emphasis-4").toSpanStyle())
+                    append("No new candidates")
+                },
+                modifier = Modifier.padding(top = 16.dp),
+                textAlign = TextAlign.Center
+            )
+            // A zero or negative boostCount shows only the heading.
+            if (boostCount > 0) {
+                Text(
+                    text = buildAnnotatedString {
+                        pushStyle(
+                            styleFor(TextToken.BODY_2)
+                                .copy(color = AppColors.colorForToken("muted-foreground"))
+                                .toSpanStyle()
+                        )
+                        append("Till now you\u2019ve unlocked ")
+                        pushStyle(
+                            styleForToken("emphasis-4")
+                                .copy(color = AppColors.colorForToken("muted-foreground"))
+                                .toSpanStyle()
+                        )
+                        append("$boostCount recommendations, ")
+                        // This ends the emphasized count, so the rest of the sentence returns to
+                        // the muted body style.
+                        pop()
+                        append("they\u2019re now moved to the \u2018Contacted\u2019 tab.")
+                    },
+                    modifier = Modifier
+                        .padding(top = 24.dp)
+                        .padding(horizontal = 22.dp),
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun showBoostSheet(
+        boostMetadata: ArrayList<JobSkuMetadata>,
+        onBoostSelected: () -> Unit,
+        onDismiss: () -> Unit,
+        counter: Int,
+        title: String,
+        description: String,
+        actionText: String = "Job boost",
+        iconRes: List<String> = listOf("Boosted job visibility for 24 hours", "High number of direct applies"),
+    ) {
+        // Only the first JOB_MINI_PLAN entry is used. Without one, the coin price row is left out.
+        val boostMiniPlanMetadata = boostMetadata.firstOrNull { boost -> boost.productType == "JOB_MINI_PLAN" }
+        val boostIcon = painterResource(2131231555)
+        Column(
+            modifier = Modifier
+                .padding(16.dp)
+                .fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painter = painterResource(2131231301),
+                contentDescription = "Close Sheet",
+                modifier = Modifier
+                    .offset(16.dp, (-16).dp)
+                    .size(48.dp)
+                    .clickable(onClick = onDismiss)
+                    .padding(14.dp)
+                    .align(Alignment.End)
+            )
+            Image(painter = boostIcon, contentDescription = "Boost Job")
+            Spacer(Modifier.height(16.dp))
+            Text(text = title, style = MaterialTheme.typography.titleStyle())
+            Spacer(Modifier.height(8.dp))
+            Text(
+                text = description,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyStyle()
+            )
+            Spacer(Modifier.height(16.dp))
+            Column(
+                modifier = Modifier
+                    .background(y0.q_2.j, RoundedCornerShape(8.dp))
+                    .border(1.dp, AppColors.divider, RoundedCornerShape(8.dp))
+                    .padding(vertical = 12.dp)
+            ) {
+                Row(
+                    modifier = Modifier
+                        .padding(horizontal = 12.dp)
+                        .padding(bottom = 12.dp)
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Text(
+                            text = actionText,
+                            color = y0.q_2.b,
+                            style = MaterialTheme.typography.labelStyle()
+                        )
+                        Box(
+                            modifier = Modifier
+                                .background(Color(0xFFFAF5FF), RoundedCornerShape(8.dp))
+                                .padding(horizontal = 8.dp, vertical = 4.dp),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            Text(
+                                text = "free",
+                                color = AppColors.accent,
+                                style = MaterialTheme.typography.labelStyle()
+                            )
+                        }
+                    }
+                    if (boostMiniPlanMetadata != null) {
+                        // Null credits or a null discount count as 0. The shown price truncates by
+                        // integer division: 200 credits at 25% gives 150, and 30 credits at 15%
+                        // gives 30 - 4 = 26.
+                        val credits = boostMiniPlanMetadata.credits ?: 0
+                        // Credits left to pay once the discount percentage is applied
+                        val discountedCredits = Math.abs(
+                            credits - (boostMiniPlanMetadata.discountPercentage ?: 0) * credits / 100
+                        )
+                        Row(
+                            horizontalArrangement = Arrangement.spacedBy(4.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Image(
+                                painter = painterResource(2131231356),
+                                contentDescription = "Coins",
+                                modifier = Modifier.size(20.dp)
+                            )
+                            Text(
+                                text = discountedCredits.toString(),
+                                style = MaterialTheme.typography.labelStyle().copy(color = AppColors.textPrimary)
+                            )
+                            // This struck-through figure is the raw credits value, so a null shows
+                            // as the text "null", not 0.
+                            Text(
+                                text = boostMiniPlanMetadata.credits.toString(),
+                                textDecoration = TextDecoration.LineThrough,
+                                style = MaterialTheme.typography.captionStyle().copy(color = AppColors.textMuted)
+                            )
+                        }
+                    }
+                }
+                Spacer(
+                    Modifier
+                        .background(AppColors.divider, RectangleShape)
+                        .height(1.dp)
+                        .fillMaxWidth()
+                )
+                Spacer(Modifier.height(8.dp))
+                Column(
+                    modifier = Modifier
+                        .padding(horizontal = 12.dp)
+                        .fillMaxWidth()
+                ) {
+                    Text(
+                        text = "Enjoy these benefits",
+                        style = MaterialTheme.typography.labelStyle().copy(color = AppColors.textSecondary)
+                    )
+                    Spacer(Modifier.height(4.dp))
+                    // Each string gets one check-marked row. An empty list shows only the heading.
+                    iconRes.forEach { benefit ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Icon(
+                                imageVector = I0.c_2.q(),
+                                contentDescription = null,
+                                modifier = Modifier.size(16.dp),
+                                tint = y0.q_2.g
+                            )
+                            Spacer(Modifier.width(4.dp))
+                            Text(
+                                text = benefit,
+                                style = MaterialTheme.typography.captionStyle().copy(color = AppColors.warningContent)
+                            )
+                        }
+                    }
+                }
+            }
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 10.dp)
+                    .padding(horizontal = 24.dp),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = "Available boosts:",
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyStyle().copy(color = AppColors.textSecondary)
+                )
+                Icon(
+                    imageVector = ImageVector.vectorResource(id = 2131231556),
+                    contentDescription = "Zap icon",
+                    modifier = Modifier,
+                    tint = AppColors.textSecondary
+                )
+                Text(
+                    text = counter.toString(),
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyStyle().copy(color = AppColors.textSecondary)
+                )
+            }
+            Spacer(Modifier.height(20.dp))
+            // The arguments are positional, so inserting or reordering one shifts every later
+            // value into the wrong slot.
+            com.bumptech.glide.e_2.b(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = 12.dp),
+                null,
+                null,
+                stringResource(2132017244),
+                40,
+                0L,
+                AppColors.boostButton,
+                y0.q_2.e,
+                0.0f,
+                0.0f,
+                null,
+                false,
+                onBoostSelected,
+                null,
+                false,
+                RoundedCornerShape(6.dp)
+            )
+        }
+    }
+
+    @Composable
+    fun showSubTabSelector(
+        selectedTab: SubTab,
+        availabeApplicationStatuses: List<SubTab>,
+        onOptionSelected: (SubTab) -> Unit,
+        withAutoSelectionMessage: Boolean = true,
+    ) {
+        // The count is shown in parentheses only when it is above zero, as in "Applied (12)". A
+        // null or zero count leaves just the label and a trailing space.
+        val selectedLabel = selectedTab.label + " " + (if (selectedTab.count?.takeIf { it > 0 } != null) "(${selectedTab.count})" else "")
+        // remember keeps the open state across recompositions. The menu starts closed.
+        var expanded by remember { mutableStateOf(false) }
+        Column(
+            modifier = Modifier
+                .background(AppColors.surfaceDefault, defaultShapes.cornerShape())
+                .border(1.dp, AppColors.borderDefault, defaultShapes.cornerShape())
+                .clip(defaultShapes.cornerShape())
+                .clickable(enabled = true) { expanded = true }
+        ) {
+            Row(
+                modifier = Modifier
+                    .border(1.dp, AppColors.borderDefault, defaultShapes.cornerShape())
+                    .padding(horizontal = 8.dp, vertical = 10.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = selectedLabel,
+                    modifier = Modifier.padding(end = 4.dp),
+                    style = styleFor(TextToken.BODY_2)
+                )
+                Icon(
+                    imageVector = Xa.c_2.R(),
+                    contentDescription = "Expand",
+                    modifier = Modifier.size(16.dp),
+                    tint = AppColors.iconMuted
+                )
+            }
+            DropdownMenu(
+                expanded = expanded,
+                onDismissRequest = { expanded = false },
+                modifier = Modifier.padding(vertical = 4.dp)
+            ) {
+                // Picking an option reports it first and then closes the menu.
+                availabeApplicationStatuses.forEach { option ->
+                    DropdownMenuItem(onClick = {
+                        onOptionSelected(option)
+                        expanded = false
+                    }) {
+                        Text(text = option.label.orEmpty())
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun validateZoomLevels(minZoom: Float, maxZoom: Float, zoomRatio: Float) {
+        // The order must be strict, minZoom < maxZoom < zoomRatio. Equal neighbours throw as well.
+        if (minZoom >= maxZoom) {
+            throw IllegalArgumentException("Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value")
+        } else if (maxZoom >= zoomRatio) {
+            throw IllegalArgumentException("Medium zoom has to be less than Maximum zoom. Call setMaximumZoom() with a more appropriate value")
+        }
+    }
+
+    public fun readBuiltInsPackageFragment(
+        fqName: fh.c_2,
+        storageManager: vh.k_2,
+        module: B_2,
+        inputStream: InputStream
+    ): th.c_2 {
+        // This is assigned inside the lambda so the version is still available for the error
+        // message when the format is rejected.
+        lateinit var version: bh.a_2
+        val proto: E_2? = inputStream.use { stream ->
+            version = I0.c_2.H(stream)
+            val ourVersion = bh.a_2.f
+            // Same major version, and a minor version no newer than the supported one
+            val compatible = if (version.b == 0) {
+                // Major version 0 needs an exact minor match. Later majors accept any minor up to
+                // the supported one, so 1.4 runs against a supported 1.6 but 1.7 does not.
+                ourVersion.b == 0 && version.c == ourVersion.c
+            } else {
+                version.b == ourVersion.b && version.c <= ourVersion.c
+            }
+            if (compatible) {
+                val registry = gh.g_2()
+                // The registry is filled before parsing so the message is read with these
+                // extensions.
+                bh.b_2.a(registry)
+                val input = gh.e_2(stream)
+                val message = E_2.B.a(input, registry) as gh.a_2
+                try {
+                    input.a(0)
+                } catch (e: gh.q_2) {
+                    e.a = message
+                    throw e
+                }
+                gh.b_2.b(message)
+                message as E_2
+            } else {
+                null
+            }
+        }
+        // The result is null only when the version check failed.
+        if (proto == null) {
+            throw UnsupportedOperationException(
+                "Kotlin built-in definition format version is not supported: expected " +
+                    bh.a_2.f + ", actual " + version + ". Please update Kotlin"
+            )
+        }
+        return th.c_2(fqName, storageManager, module, proto, version)
+    }
+
+    // Caps the free dimension by the largest size the packed form allows for the given bound
+    fun computeBufferCapacities(
+        maxBytes: Int,
+        maxChars: Int,
+        maxNonAsciiWithOutstanding: Int,
+        maxNonAsciiByteSizeWithOutstanding: Int
+    ): Long {
+        // Bounds at or above 8191 pick a smaller cap for maxBytes and maxChars: below 8191 gives
+        // 262142, up to 32766 gives 65534, up to 65534 gives 32766, and up to 262142 gives 8190.
+        // The larger the bound, the tighter the cap. Example: maxNonAsciiWithOutstanding 100000
+        // with an unbounded byte size checks 100000, selects 8190, and maxBytes 50000 becomes
+        // 8190.
+        val ALWAYS_EMPTY_BUFFER_SIZE = 262142
+        val limitNonAsciiWithOutstanding: Int = Math.min(maxNonAsciiWithOutstanding, ALWAYS_EMPTY_BUFFER_SIZE)
+        // Int.MAX_VALUE means unbounded and passes through unclamped. Any other value is clamped
+        // to 262142.
+        val limitNonAsciiByteSizeWithOutstanding = if (maxNonAsciiByteSizeWithOutstanding == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxNonAsciiByteSizeWithOutstanding, ALWAYS_EMPTY_BUFFER_SIZE)
+        // The byte-size bound decides the tier when it is set. Only when it is unbounded does the
+        // count bound decide.
+        val sizeToCheck = if (limitNonAsciiByteSizeWithOutstanding == Int.MAX_VALUE) limitNonAsciiWithOutstanding else limitNonAsciiByteSizeWithOutstanding
+        var minimumLengthForIrregularString = ALWAYS_EMPTY_BUFFER_SIZE
+        if (sizeToCheck >= 8191) {
+            if (sizeToCheck < 32767) {
+                minimumLengthForIrregularString = 65534
+            } else if (sizeToCheck < 65535) {
+                minimumLengthForIrregularString = 32766
+            } else {
+                if (sizeToCheck >= 262143) {
+                    o1.b_2.l(sizeToCheck)
+                    throw fg.i_2(0)
+                }
+                minimumLengthForIrregularString = 8190
+            }
+        }
+        val maxLengthForIrregularString =
+            if (maxChars == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(
+                minimumLengthForIrregularString,
+                maxChars
+            )
+        return o1.b_2.a(
+            Math.min(minimumLengthForIrregularString, maxBytes),
+            maxLengthForIrregularString,
+            limitNonAsciiWithOutstanding,
+            limitNonAsciiByteSizeWithOutstanding
+        )
+    }
+
+    fun computeBufferCapacitiesReversed(
+        maxBytes: Int,
+        maxChars: Int,
+        maxNonAsciiWithOutstanding: Int,
+        maxNonAsciiByteSizeWithOutstanding: Int,
+    ): Long {
+        val ALWAYS_EMPTY_BUFFER_SIZE = 262142
+        // The roles are mirrored here. maxBytes and maxChars are clamped and pick the tier, and
+        // that tier then caps maxNonAsciiWithOutstanding and maxNonAsciiByteSizeWithOutstanding.
+        // Int.MAX_VALUE again stays unbounded.
+        val limitNonAsciiWithOutstanding: Int =  Math.min(maxBytes, ALWAYS_EMPTY_BUFFER_SIZE)
+        val limitNonAsciiByteSizeWithOutstanding =  if (maxChars == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxChars, ALWAYS_EMPTY_BUFFER_SIZE)
+        val minimumLengthForIrregularString =  if (limitNonAsciiByteSizeWithOutstanding == Int.MAX_VALUE) limitNonAsciiWithOutstanding else limitNonAsciiByteSizeWithOutstanding
+        var maxLengthForIrregularString = ALWAYS_EMPTY_BUFFER_SIZE
+        if (minimumLengthForIrregularString >= 8191) {
+            if (minimumLengthForIrregularString < 32767) {
+                maxLengthForIrregularString = 65534
+            } else if (minimumLengthForIrregularString < 65535) {
+                maxLengthForIrregularString = 32766
+            } else {
+                if (minimumLengthForIrregularString >= 262143) {
+                    o1.b_2.l(minimumLengthForIrregularString)
+                    throw fg.i_2(0)
+                }
+                maxLengthForIrregularString = 8190
+            }
+        }
+        val limitNonAsciiWithOutstandingByteSize =
+            if (maxNonAsciiByteSizeWithOutstanding == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(
+                maxLengthForIrregularString,
+                maxNonAsciiByteSizeWithOutstanding
+            )
+        return o1.b_2.a(
+            limitNonAsciiWithOutstanding,
+            limitNonAsciiByteSizeWithOutstanding,
+            Math.min(maxLengthForIrregularString, maxNonAsciiWithOutstanding),
+            limitNonAsciiWithOutstandingByteSize
+        )
+    }
+
+    public fun getEventDatabase(context: Context): EventDatabase {
+        // The first check skips locking once the database exists. The second check inside the lock
+        // stops two threads that both saw null from building it twice.
+        if (EventDatabase.instance == null) {
+            synchronized(EventDatabase::class.java) {
+                if (EventDatabase.instance == null) {
+                    // The application context is used so the database does not keep an Activity
+                    // alive.
+                    val applicationContext = context.applicationContext
+                    EventDatabase.instance = app.util5.F_2.z(
+                        applicationContext, EventDatabase::class.java, "jh_eventlog_db"
+                    ).b()
+                }
+            }
+        }
+        return EventDatabase.instance!!
+    }
+
+    fun ensureSingletonInstance() {
+        // The outer null check avoids the lock after the first call. Inside the lock, `?:` keeps
+        // an instance another thread set in the meantime.
+        if (AppSingleton.instance == null) {
+            synchronized(AppSingleton::class.java) {
+                AppSingleton.instance = AppSingleton.instance ?: AppSingleton(0)
+            }
+        }
+    }
+
+    fun extractBitField(value: Int, offset: Int): Int {
+        // The mask keeps five bits, so the result is always 0 to 31, even for a negative value.
+        // Example: 2912 shifted by 5 is 91, and 91 and 31 gives 27. The JVM uses only the low five
+        // bits of the shift count, so an offset of 32 acts like 0.
+        return (value shr offset) and 0x1f
+    }
+
+    fun openUrlInCustomTab(context: Context, url: String?) {
+        // An http URI with an empty body lists every app that handles web links. The real url is
+        // set later.
+        val i = Intent()
+            .setAction(Intent.ACTION_VIEW)
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+            .setData(Uri.fromParts("http", "", null))
+        val activityList: List<ResolveInfo> = context.packageManager
+            .queryIntentActivities(i, 0)
+
+        // Keep only browsers that provide the Custom Tabs service
+        val customTabActivities: MutableList<ResolveInfo> = ArrayList()
+        for (info in activityList) {
+            val serviceIntent = Intent()
+            serviceIntent.action =
+                CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION
+            serviceIntent.setPackage(info.activityInfo.packageName)
+            if (context.packageManager.resolveService(serviceIntent, 0) != null) {
+                customTabActivities.add(info)
+            }
+        }
+
+        // Set build options for Custom Tabs intent
+        val intentBuilder: B0.a_2 = B0.a_2(7)
+
+        // ORing in 0xFF000000 forces full opacity, so the toolbar color is never transparent.
+        // Example: 0x00336699 becomes 0xFF336699.
+        @ColorInt val color = -0x1000000 or K1.d_2.getColor(context, R.color.primary_color)
+
+
+        val defaultColors: Bundle = Bundle()
+
+        // set toolbar color
+        defaultColors.putInt(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, color)
+        intentBuilder.f = defaultColors
+
+
+        // show the page title in the toolbar
+        (intentBuilder.c as Intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+
+        val customTabsIntent: fc.m_2 = intentBuilder.b()
+        // These activity options travel with the intent on every launch path below.
+        val bundle: Bundle? = customTabsIntent.c as Bundle?
+        val chromeIntent: Intent = customTabsIntent.b as Intent
+        // Chrome is tried first. If it is not installed, the launch throws
+        // ActivityNotFoundException and falls back to the first browser that offers the Custom
+        // Tabs service.
+        chromeIntent.setPackage("com.android.chrome")
+        try {
+            chromeIntent.setData(Uri.parse(url.toString()))
+            K1.d_2.startActivity(context, chromeIntent, bundle)
+        } catch (ex: ActivityNotFoundException) {
+            if (customTabActivities.isNotEmpty()) {
+                chromeIntent.setPackage(customTabActivities[0].resolvePackageName)
+                // A null url opens nothing in this fallback.
+                if (url != null && Uri.parse(url) != null) {
+                    chromeIntent.setData(Uri.parse(url))
+                    K1.d_2.startActivity(context, chromeIntent, bundle)
+                }
+            }
+            else {
+                // With no Custom Tabs browser, any app handling ACTION_VIEW may open the link. A
+                // failure there is swallowed, so this method never throws from this branch.
+                try {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()))
+                    context.startActivity(intent)
+                }
+                catch (e: Exception){
+
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package profile.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.BaseDialogFragment;
+import app.di3.LocationComponent;
+import app.events.internal.AndroidUtils;
+import app.util5.AppUtils;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+import drawer.DrawerItemsContent;
+import injection.GeneratedComponentManager;
+
+/**
+ * An abstract class that provides dependency injection and component management functionality for Android fragments. It
+ * extends the {@link BaseDialogFragment} class and implements the {@link GeneratedComponentManager} interface to
+ * manage the component generation and retrieval process. This class ensures that dependencies are properly injected into
+ * the fragment.
+ */
+public abstract class HiltFragmentC
+        extends BaseDialogFragment
+        implements GeneratedComponentManager {
+    /**
+     * A reference to the component context used for dependency injection and component management.
+     */
+    public ComponentContextWrapper componentContext;
+
+
+    /**
+     * Initializes the component context used for dependency injection and component management.
+     * <p>
+     * This method initializes the componentContext variable only if it hasn't already been initialized. It wraps the
+     * fragment's base context in a new ComponentContextWrapper and records the readiness flag for that base context.
+     */
+    public final void initComponentContext() {
+        // Only the first call builds the wrapper. Later base context changes are not picked up,
+        // and contextReady stays tied to that first context.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ComponentContextWrapper(context, (GeneratedComponentManager) this);
+            // Calls super.getContext(), because this.getContext() invokes initComponentContext and
+            // would loop.
+            this.contextReady = AndroidUtils.isContextReady(super.getContext());
+        }
+    }
+
+    /**
+     * Retrieves the generated component, creating the component manager on first use.
+     *
+     * @return The generated component instance.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // This read needs no lock once the manager is set. Volatile guarantees it sees a
+        // completely constructed manager.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                // The second check inside the lock keeps racing threads from building two
+                // managers.
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        // All callers share the component held by this one manager.
+        return this.componentManager.getGeneratedComponent();
+    }
+
+    /**
+     * Retrieves the context associated with the fragment's component.
+     *
+     * @return The context associated with the fragment's component, or null if the fragment has no base context and
+     * the context is not marked ready.
+     */
+    @Override
+    public final Context getContext() {
+        // Null comes back only while no base context exists and contextReady is false. After that,
+        // the wrapper is returned even without a base context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.initComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    /**
+     * Retrieves the factory for creating instances of the fragment's view model.
+     *
+     * @return The factory for creating instances of the fragment's view model.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DrawerItemsContent.provideViewModelFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Attaches the fragment to the provided context and performs necessary initialization.
+     *
+     * @param context The context to which the fragment is attached.
+     */
+    @Override
+    public final void onAttach(Context context ) {
+        super.onAttach(context);
+        this.initComponentContext();
+        // Both onAttach overloads call this. The injected flag makes any repeat a no-op.
+        this.injectIfNecessary();
+    }
+
+    /**
+     * Tracks whether dependency injection has been performed for this fragment.
+     * <p>
+     * This field is used to ensure that dependency injection only occurs once per fragment instance. It is initialized
+     * to false and set to true after the initial injection takes place.
+     */
+    public boolean injected = false;
+
+    /**
+     * A volatile reference to the component manager used for dependency injection and component management.
+     * <p>
+     * This field is used to manage the fragment's dependencies through a component. It is initialized lazily and is
+     * accessible via the `generatedComponent()` method.
+     */
+    public volatile ComponentManager componentManager;
+
+    /**
+     * A lock used for synchronization when creating the component manager.
+     */
+    public final Object componentLock = new Object();
+
+    /**
+     * Tracks whether the context used for dependency injection is ready or not.
+     * <p>
+     * This field is set from the fragment's base context when the component context is initialized. It is initialized
+     * to false.
+     */
+    public boolean contextReady;
+
+    /**
+     * Injects required dependencies into the fragment if necessary.
+     * <p>
+     * This method is called during the attachment process of the fragment and checks if dependency injection has already
+     * occurred or not. If not, it retrieves the generated component instance and performs injection using the component.
+     */
+    private void injectIfNecessary() {
+        if (!this.injected) {
+            // Flag set before the component is fetched, so re-entry during injection cannot inject
+            // twice.
+            this.injected = true;
+            // Requires this to be a CompanyNameBottomSheetVariant and the component a
+            // LocationComponent. Any other type throws ClassCastException.
+            FragmentCComponent component = (FragmentCComponent) this.generatedComponent();
+            ((CompanyNameBottomSheetVariant) this).profileViewModel = ((LocationComponent) component).viewModelComponent.getViewModel();
+        }
+
+    }
+
+    /**
+     * Retrieves the layout inflater for the fragment, bound to the component context.
+     *
+     * @param bundle The saved state passed to the fragment.
+     * @return The layout inflater for the fragment.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle ) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through the cloned inflater receive a wrapper that carries this fragment
+        // as its component manager.
+        return inflater.cloneInContext((Context) (new ComponentContextWrapper(inflater, (GeneratedComponentManager) this)));
+    }
+
+    /**
+     * Attaches the fragment to the provided activity and performs necessary initialization. Fails if the fragment was
+     * already attached to a different activity.
+     *
+     * @param activity The activity to which the fragment is attached.
+     */
+    @Override
+    public final void onAttach( Activity activity ) {
+        super.onAttach(activity);
+        Context currentContext = this.componentContext;
+        // Evaluated before initComponentContext sets componentContext. A first attach or the same
+        // activity passes; a different activity fails the check.
+        AppUtils.checkState(currentContext == null || ComponentManager.unwrapActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        this.injectIfNecessary();
+    }
+}

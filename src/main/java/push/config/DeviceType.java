@@ -1,0 +1,10 @@
+package push.config;
+
+/**
+ * Three device kinds. Reordering the constants changes their ordinal values.
+ */
+public enum DeviceType {
+    MOBILE,
+    TABLET,
+    TV
+}

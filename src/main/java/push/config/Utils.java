@@ -1,0 +1,7 @@
+package push.config;
+
+/**
+ * Final class with no members, so it holds no state.
+ */
+public final class Utils {
+}

@@ -1,0 +1,48 @@
+package ui.credit
+
+import R0.j0_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import app.dashboard3.ScreenContent
+import app.dialog.BaseDialogFragment
+import app.ui.credits.trackFragmentEvent
+import app.user.prefs.AnalyticsEvent
+import com.lanletra.recruiter.R
+
+class PaymentSuccessDialogFragment:BaseDialogFragment() {
+
+    var title:String?=null
+    var message:String?=null
+    var onDismiss:(()->Unit)?=null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialogAnimation)
+        // Tracked in onCreate, so the event fires again if the fragment is recreated.
+        trackFragmentEvent(AnalyticsEvent.PAYMENT_SUCCESS_SHOWN)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply { 
+            setViewCompositionStrategy(j0_2.e)
+            setContent {
+                // The cross closes without calling onDismiss; OK runs onDismiss, which may be
+                // null, before closing.
+                ScreenContent(onCrossClick = { dismiss()},onOkClick = {
+                    onDismiss?.invoke()
+                    dismiss()
+                })
+            }
+        }
+    }
+
+}
