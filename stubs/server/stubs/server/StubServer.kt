@@ -46,12 +46,14 @@ class StubServer {
     class Fail(val code: Int, override val message: String) : RuntimeException(message)
     /** A handler result carrying a message besides the data. */
     class Msg(val data: Any?, val message: String?)
+    /** A file part of a multipart request, or a stored file. */
+    class Part(val fileName: String, val type: String, val bytes: ByteArray)
     /** A handler result sent as is, not wrapped in ResponseData. */
     class Raw(val bytes: ByteArray, val type: String)
 
     class Req(
         val method: String, val path: String, val query: Map<String, String>,
-        val body: Map<String, Any?>, val files: Map<String, Pair<String, ByteArray>>,
+        val body: Map<String, Any?>, val files: Map<String, Part>,
         val headers: Map<String, String>, var me: Recruiter?,
     ) {
         fun str(vararg keys: String): String? {
@@ -119,7 +121,7 @@ class StubServer {
     val joinRequests = mutableListOf<JoinRequest>()
     val devices = linkedMapOf<String, Map<String, Any?>>()
     val events = mutableListOf<Map<String, Any?>>()
-    val files = linkedMapOf<String, Pair<String, ByteArray>>()
+    val files = linkedMapOf<String, Part>()
     val requests = mutableListOf<String>()
 
     /** While true every call answers 503 (maintenance). */
@@ -233,7 +235,7 @@ class StubServer {
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
             val bytes = ex.requestBody.readBytes()
             val type = headers["content-type"] ?: ""
-            val files = linkedMapOf<String, Pair<String, ByteArray>>()
+            val files = linkedMapOf<String, Part>()
             val body: Map<String, Any?> = when {
                 bytes.isEmpty() -> emptyMap()
                 type.contains("json") -> (json.fromJson(String(bytes, Charsets.UTF_8)) as? Map<*, *>)
@@ -452,7 +454,7 @@ class StubServer {
             "__stub/maintenance" -> { maintenance = q.str("on") == "true"; Unit }
             else -> when {
                 p.startsWith("logs/") -> { logEvents(q); Unit }
-                p.startsWith("files/") -> files[p.removePrefix("files/")]?.let { Raw(it.second, it.first) } ?: throw Fail(404, "No such file")
+                p.startsWith("files/") -> files[p.removePrefix("files/")]?.let { Raw(it.bytes, it.type) } ?: throw Fail(404, "No such file")
                 else -> throw Fail(404, "No route for ${q.method} /$p")
             }
         }
@@ -560,13 +562,13 @@ class StubServer {
     }
 
     private fun upload(q: Req): Any {
-        val (name, file) = q.files.entries.firstOrNull()?.let { it.key to it.value } ?: throw Fail(400, "No file")
-        val id = "${nextId++}-${file.first.substringAfterLast('/')}"
-        files[id] = (q.files[name]!!.first.let { if (it.contains('/')) it else "application/octet-stream" }) to file.second
+        val file = q.files.values.firstOrNull() ?: throw Fail(400, "No file")
+        val id = "${nextId++}-${file.fileName.substringAfterLast('/')}"
+        files[id] = file
         val url = "${baseUrl}files/$id"
         if (q.str("type") == "profile_picture" || q.str("type") == "avatar" || q.str("type") == "image") q.user().profile["image_url"] = url
         if (q.str("type") == "logo") q.user().company["logo_url"] = url
-        return mapOf("url" to url, "thumbnailUrl" to url, "resume_name" to file.first)
+        return mapOf("url" to url, "thumbnailUrl" to url, "resume_name" to file.fileName)
     }
 
     private fun addDocument(q: Req): Any {
@@ -576,7 +578,7 @@ class StubServer {
         val no = q.str("document_no")
         @Suppress("UNCHECKED_CAST")
         (doc["validation"] as List<String>).firstOrNull()?.let { if (no == null || !Regex(it).matches(no)) throw Fail(400, "Please enter a valid ${doc["title"]}") }
-        val url = q.files["file"]?.let { f -> val id = "${nextId++}-doc"; files[id] = "application/octet-stream" to f.second; "${baseUrl}files/$id" }
+        val url = q.files["file"]?.let { f -> val id = "${nextId++}-${f.fileName}"; files[id] = f; "${baseUrl}files/$id" }
         r.company["document_type"] = type; r.company["document_no"] = no; r.company["document_label"] = doc["label"]
         r.company["document_url"] = url; r.company["document_id"] = (nextId++).toInt(); r.company["document_status"] = "under_review"
         val now = iso(Date())
@@ -1065,7 +1067,7 @@ class StubServer {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
     }
 
-    private fun parseMultipart(bytes: ByteArray, type: String, files: MutableMap<String, Pair<String, ByteArray>>): Map<String, Any?> {
+    private fun parseMultipart(bytes: ByteArray, type: String, files: MutableMap<String, Part>): Map<String, Any?> {
         val boundary = ("--" + type.substringAfter("boundary=").trim('"')).toByteArray(Charsets.ISO_8859_1)
         val text = String(bytes, Charsets.ISO_8859_1)
         val fields = linkedMapOf<String, Any?>()
@@ -1076,8 +1078,8 @@ class StubServer {
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
             val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
             if (fileName != null) {
-                val ctype = Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1) ?: fileName
-                files[name] = (if (ctype.contains('/')) ctype else fileName) to content.toByteArray(Charsets.ISO_8859_1)
+                val ctype = Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1) ?: "application/octet-stream"
+                files[name] = Part(fileName, ctype, content.toByteArray(Charsets.ISO_8859_1))
             } else fields[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
         }
         return fields
