@@ -75,6 +75,7 @@ class StubServer {
         var npsDeclined = false
         var premiumIntent = false
         var creditEducationSeen = false
+        var verifiedEmail: String? = null
         val clients = mutableListOf<Map<String, Any?>>()
         val bannerConfig = linkedMapOf<String, Any?>()
         val teamsConfig = linkedMapOf<String, Any?>()
@@ -238,8 +239,11 @@ class StubServer {
             val files = linkedMapOf<String, Part>()
             val body: Map<String, Any?> = when {
                 bytes.isEmpty() -> emptyMap()
-                type.contains("json") -> (json.fromJson(String(bytes, Charsets.UTF_8)) as? Map<*, *>)
-                    ?.entries?.associate { it.key.toString() to norm(it.value) } ?: emptyMap()
+                type.contains("json") -> when (val v = json.fromJson(String(bytes, Charsets.UTF_8))) {
+                    is Map<*, *> -> v.entries.associate { it.key.toString() to norm(it.value) }
+                    is List<*> -> mapOf("events" to norm(v))   // a bare array (event batches)
+                    else -> emptyMap()
+                }
                 type.contains("x-www-form-urlencoded") -> parseForm(String(bytes, Charsets.UTF_8))
                 type.contains("multipart") -> parseMultipart(bytes, type, files)
                 else -> emptyMap()
@@ -302,17 +306,17 @@ class StubServer {
             "recruiter/deactivate_send_otp" -> sendOtp("deactivate", q.user().phone, true)
             "recruiter/deactivate_verify_otp" -> {
                 val r = q.user(); checkOtp("deactivate", r.phone, q.str("otp"))
-                r.status = "deactivated"; r.profile["deactivation_reason"] = q.body["reason"] ?: q.body["reasons"]
+                r.status = "deactivated"; r.profile["deactivation_reason_text"] = q.body["deactivation_reason_text"]; r.profile["deactivation_reason_id"] = q.body["deactivation_reason_id"]
                 sessions.entries.removeIf { it.value == r.id }; "Account deactivated"
             }
             "recruiter/v2/send_verification_email" -> { val r = q.user(); val email = r.profile["email"]?.toString() ?: throw Fail(400, "Please add an email first"); sendOtp("email", email, false); Msg(mapOf("empty" to email), "Verification email sent") }
-            "recruiter/verify-email" -> {
+            "recruiter/verify-email" -> if (q.body.containsKey("organisationName") || q.body.containsKey("documentNo")) enterpriseStatus(q) else {
                 val r = q.user(); val email = q.str("email") ?: r.profile["email"]?.toString() ?: throw Fail(400, "Please add an email first")
-                checkOtp("email", email, q.str("otp")); r.profile["email"] = email; r.profile["is_email_verified"] = true; Msg(true, "Email verified")
+                checkOtp("email", email, q.str("otp")); r.profile["email"] = email; r.verifiedEmail = email; Msg(true, "Email verified")
             }
             "recruiter/update-verified-email" -> {
                 if (q.str("googleToken").isNullOrBlank()) throw Fail(400, "Invalid token")
-                val r = q.user(); r.profile["email"] = q.str("email"); r.profile["is_email_verified"] = true; Msg(true, "Email verified")
+                val r = q.user(); r.profile["email"] = q.str("email"); r.verifiedEmail = q.str("email"); Msg(true, "Email verified")
             }
 
             // -- profile --
@@ -362,7 +366,7 @@ class StubServer {
             }
             "v2/metadata/v2/list-allowed-documents" -> documents
             "metadata/job_fields" -> mapOf("fields" to emptyList<Any>())
-            "recruiter/latest_job_title" -> Raw(json.toJson(mapOf("status" to true, "data" to q.user().let { r -> jobs.values.lastOrNull { it.recruiterId == r.id }?.let { mapOf("job_title" to it.fields["job_title"], "category_id" to it.fields["category_id"]) } })).toByteArray(), "application/json")
+            "recruiter/latest_job_title" -> Raw(json.toJson(mapOf("status" to true, "data" to mapOf("job_titles" to mapOf("options" to latestTitles(q.user()))))).toByteArray(), "application/json")
             "recruiter/job/city_wise_avg_salary" -> Raw(json.toJson(mapOf("status" to true, "data" to averageSalary(q))).toByteArray(), "application/json")
             "recruiter/job/jd-metadata" -> categories.filter { q.long("category_id") == null || it["id"] == q.long("category_id")?.toInt() }.map { mapOf("id" to it["id"], "label" to "${it["title"]} job description") }
             "recruiter/gtm/config" -> mapOf("totalSlides" to 1, "slides" to listOf(mapOf("id" to 1, "image" to mapOf("default" to "${baseUrl}files/gtm.png"), "headings" to listOf(mapOf("text" to "Hire together with your team", "variant" to "h1")))))
@@ -453,7 +457,7 @@ class StubServer {
             "__stub/applicants" -> addApplicant(q.long("job_id") ?: throw Fail(400, "job_id"), q.str("name") ?: "Candidate", q.str("phone") ?: "9000000000")
             "__stub/maintenance" -> { maintenance = q.str("on") == "true"; Unit }
             else -> when {
-                p.startsWith("logs/") -> { logEvents(q); Unit }
+                p.startsWith("logs/") || p.startsWith("events") -> { logEvents(q); Unit }
                 p.startsWith("files/") -> files[p.removePrefix("files/")]?.let { Raw(it.bytes, it.type) } ?: throw Fail(404, "No such file")
                 else -> throw Fail(404, "No route for ${q.method} /$p")
             }
@@ -523,7 +527,7 @@ class StubServer {
             "EXPIRED" to 0, "WITHDRAWN" to 0, "UNDER_REVIEW" to own.count { it.status == "under_review" })
         u["is_soft_profile_completed"] = r.profile["is_soft_profile_completed"] == true
         u["is_verified_recruiter"] = r.company["document_status"] == "verified"
-        u["is_email_verified"] = r.profile["is_email_verified"] == true
+        u["is_email_verified"] = r.verifiedEmail != null && r.verifiedEmail == r.profile["email"]
         u["show_nps_nudge"] = !r.npsDeclined && own.isNotEmpty()
         u["educateAboutCredit"] = !r.creditEducationSeen
         u["current_date"] = System.currentTimeMillis()
@@ -551,13 +555,12 @@ class StubServer {
                 k in companyKeys -> r.company[k] = v
                 k == "company" && v is Map<*, *> -> v.forEach { (ck, cv) -> r.company[ck.toString()] = cv }
                 k == "city_id" || k == "locality_id" -> { r.profile[k] = v; r.company[k] = v }
+                k == "company_city_id" || k == "company_locality_id" -> r.company[k.removePrefix("company_")] = v
                 k == "phone" || k == "recruiter_id" -> {}
                 else -> r.profile[k] = v
             }
         }
         if (q.body.containsKey("full_name")) { r.profile["first_name"] = q.str("full_name")!!.substringBefore(' '); r.profile["last_name"] = q.str("full_name")!!.substringAfter(' ', "") }
-        if (q.body.containsKey("email") && r.profile["email_verified_for"] != q.str("email")) r.profile["is_email_verified"] = false
-        if (nameOf(r) != null && r.company["company_name"] != null) r.profile["is_soft_profile_completed"] = true
         return Msg(userJson(r), "Profile updated")
     }
 
@@ -593,9 +596,10 @@ class StubServer {
 
     private fun enterpriseStatus(q: Req): Any {
         val me = q.user()
-        val name = q.str("company_name", "gst", "name")
-        val other = recruiters.values.firstOrNull { it.id != me.id && name != null &&
-            (it.company["company_name"]?.toString().equals(name, true) || it.company["document_no"] == name) }
+        val name = q.str("organisationName", "company_name", "name")
+        val docNo = q.str("documentNo", "document_no", "gst")
+        val other = recruiters.values.firstOrNull { it.id != me.id &&
+            ((name != null && it.company["company_name"]?.toString().equals(name, true)) || (docNo != null && it.company["document_no"] == docNo)) }
         return mapOf("isPartOfEnterprise" to (other != null), "result" to other?.let {
             mapOf("organisation_id" to (it.orgId ?: it.id).toInt(), "company_name" to it.company["company_name"], "company_address" to it.company["company_address"], "logo_url" to it.company["logo_url"]) })
     }
@@ -1025,7 +1029,16 @@ class StubServer {
 
     // ---- metadata helpers ----
     private fun titleJson(t: String, c: Int) = mapOf("title" to t, "is_restricted" to 0,
-        "categories" to listOf(mapOf("category_id" to c.toString(), "category_name" to categories.first { it["id"] == c }["title"], "title_id" to jobTitles.indexOfFirst { it.first == t } + 1L)))
+        "categories" to listOf(mapOf("category_id" to c.toString(), "category_name" to categories.firstOrNull { it["id"] == c }?.get("title"), "title_id" to jobTitles.indexOfFirst { it.first == t } + 1L)))
+
+    /** The recruiter's own posted titles, newest first, then the catalogue titles of those categories. */
+    private fun latestTitles(r: Recruiter): List<Map<String, Any?>> {
+        val own = jobsOf(r).sortedByDescending { it.id }
+        val cats = own.mapNotNull { (it.fields["category_id"] as? Number)?.toInt() }.distinct()
+        val titles = own.mapNotNull { j -> j.fields["job_title"]?.toString()?.let { it to ((j.fields["category_id"] as? Number)?.toInt() ?: 0) } } +
+            jobTitles.filter { it.second in cats }
+        return titles.distinctBy { it.first.lowercase() }.map { (t, c) -> titleJson(t, c) }
+    }
 
     private fun localitiesByDistance(q: Req): Any {
         val lat = q.str("lat")?.toDoubleOrNull(); val lon = q.str("lon")?.toDoubleOrNull()
