@@ -43,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class StubServer {
 
-    class Fail(val code: Int, override val message: String) : RuntimeException(message)
+    class Fail(val code: Int, override val message: String, val body: Map<String, Any?>? = null) : RuntimeException(message)
     /** A handler result carrying a message besides the data. */
     class Msg(val data: Any?, val message: String?)
     /** A file part of a multipart request, or a stored file. */
@@ -262,7 +262,7 @@ class StubServer {
                 else -> reply(ex, 200, mapOf("status" to true, "data" to result, "message" to "Success", "code" to 200))
             }
         } catch (f: Fail) {
-            reply(ex, f.code, mapOf("status" to false, "error" to f.message, "message" to f.message, "code" to f.code))
+            reply(ex, f.code, f.body ?: mapOf("status" to false, "error" to f.message, "message" to f.message, "code" to f.code))
         } catch (e: Exception) {
             reply(ex, 500, mapOf("status" to false, "error" to (e.message ?: e.toString()), "code" to 500))
         } finally {
@@ -457,7 +457,7 @@ class StubServer {
             "__stub/applicants" -> addApplicant(q.long("job_id") ?: throw Fail(400, "job_id"), q.str("name") ?: "Candidate", q.str("phone") ?: "9000000000")
             "__stub/maintenance" -> { maintenance = q.str("on") == "true"; Unit }
             else -> when {
-                p.startsWith("logs/") || p.startsWith("events") -> { logEvents(q); Unit }
+                p.startsWith("logs/") || p.contains("event") -> { logEvents(q); Unit }
                 p.startsWith("files/") -> files[p.removePrefix("files/")]?.let { Raw(it.bytes, it.type) } ?: throw Fail(404, "No such file")
                 else -> throw Fail(404, "No route for ${q.method} /$p")
             }
@@ -728,10 +728,20 @@ class StubServer {
         val title = q.str("job_title")
         if (title.isNullOrBlank()) throw Fail(400, "Please enter a job title")
         val premium = q.str("jobPlan")?.uppercase()?.contains("PREMIUM") == true
-        val job = existing ?: Job(nextId++, r.id, linkedMapOf()).also {
-            if (!premium && freeJobsLeft(r) <= 0 && q.headers["allow-duplicate"] == null) throw Fail(400, "Your free job limit for this month is over")
-            jobs[it.id] = it
+        if (existing == null && q.headers["allow-duplicate"] != "true") {
+            // the same title at the same locality while an earlier one is still open: 409 with the earlier job
+            jobsOf(r).firstOrNull { it.status in setOf("live", "under_review") && it.fields["job_title"].toString().equals(title, true) &&
+                it.fields["job_locality_id"] == q.body["job_locality_id"] }?.let { d ->
+                throw Fail(409, "Duplicate job", mapOf("status" to 409, "error" to "You have already posted this job", "details" to mapOf("duplicate" to
+                    mapOf("job_id" to d.id, "posted_on" to iso(d.createdAt), "job_status" to statusWord(d), "is_refreshable" to (d.status == "live"), "refreshed_on" to d.fields["refreshed_on"]))))
+            }
         }
+        if (existing == null && !premium && freeJobsLeft(r) <= 0) {
+            @Suppress("UNCHECKED_CAST")
+            throw Fail(409, "Free job limit reached", mapOf("status" to 409, "error" to "Your free job limit for this month is over",
+                "details" to mapOf("job_post_eligibilty" to (eligibility(r) as Map<String, Any?>) + ("can_post" to false))))
+        }
+        val job = existing ?: Job(nextId++, r.id, linkedMapOf()).also { jobs[it.id] = it }
         job.fields.putAll(q.body)
         job.fields["job_id"] = job.id
         job.fields["recruiter_id"] = r.id
@@ -762,7 +772,7 @@ class StubServer {
         if (j.status == "close_reject") put("Job_Close_Reason", closeReasons.firstOrNull { it["id"] == (j.fields["close_reason_id"] as? Number)?.toInt() })
     }
 
-    private fun statusWord(j: Job) = when (j.status) { "live" -> "ENABLED"; "under_review" -> "UNDER_REVIEW"; "close_reject" -> "DISABLED"; else -> "DRAFT" }
+    private fun statusWord(j: Job) = when (j.status) { "live" -> "LIVE"; "under_review" -> "UNDER_REVIEW"; "close_reject" -> "CLOSED"; else -> "DRAFT" }
 
     private fun common(j: Job): LinkedHashMap<String, Any?> {
         val apps = applicantsOf(j)
@@ -813,11 +823,12 @@ class StubServer {
         val page = q.long("page_number")?.toInt() ?: 1
         val size = q.long("size")?.toInt() ?: 10
         fun pageOf(list: List<Job>) = list.drop((page - 1) * size).take(size).map { dashboardJob(it) }
-        val shown = own.filter { tabMatches(it, tab) }
-        val live = own.filter { it.status == "live" }; val review = own.filter { it.status == "under_review" }; val closed = own.filter { it.status == "close_reject" }
-        return mapOf("live" to if (tab == null || live.any { tabMatches(it, tab) }) pageOf(live) else emptyList(),
-            "under_review" to if (tab == null || review.any { tabMatches(it, tab) }) pageOf(review) else emptyList(),
-            "close_reject" to if (tab == null || closed.any { tabMatches(it, tab) }) pageOf(closed) else emptyList(),
+        val live = own.filter { it.status == "live" }; val review = own.filter { it.status == "under_review" || it.status == "draft" }; val closed = own.filter { it.status == "close_reject" }
+        val t = tab?.lowercase()?.replace(' ', '_')
+        val shown = when { t == null -> own; t == "live" -> live; t.startsWith("under") -> review; t.startsWith("close") -> closed; t == "draft" -> own.filter { it.status == "draft" }; else -> emptyList() }
+        return mapOf("live" to if (t == null || t == "live") pageOf(live) else emptyList(),
+            "under_review" to if (t == null || t.startsWith("under")) pageOf(review) else emptyList(),
+            "close_reject" to if (t == null || t.startsWith("close")) pageOf(closed) else emptyList(),
             "live_count" to live.size, "under_review_count" to review.size, "close_rejected_count" to closed.size, "total_close_jobs" to closed.size,
             "total_pages" to maxOf(1, (shown.size + size - 1) / size), "page_number" to page, "tab" to tab, "load_more" to (page * size < shown.size),
             "show_job_story" to own.any { !it.storyRead && it.status == "live" }, "recruiter_job_details" to mapOf("free_job_count_available" to freeJobsLeft(r),
