@@ -19,6 +19,9 @@
  *
  * Start: StubServer().start(port) returns the base URL; `main` takes the port as argument.
  * Payment is not rebuilt: an order stays unpaid until markOrderPaid (or POST __stub/orders/paid).
+ * What people or outside services do (candidates applying, moderators approving jobs or
+ * documents, admins deciding join requests, payments, 503 maintenance) is done by the test hooks
+ * below (Kotlin methods, and the same under the __stub/ paths); `requests` lists the calls served.
  */
 package stubs.server
 
@@ -76,6 +79,8 @@ class StubServer {
         var premiumIntent = false
         var creditEducationSeen = false
         var verifiedEmail: String? = null
+        /** The organisation an admin invited this recruiter to (team-joining link). */
+        var invitedOrg: Long? = null
         val clients = mutableListOf<Map<String, Any?>>()
         val bannerConfig = linkedMapOf<String, Any?>()
         val teamsConfig = linkedMapOf<String, Any?>()
@@ -284,6 +289,10 @@ class StubServer {
         val token = req.headers["authorization"]?.removePrefix("Bearer ")?.trim().orEmpty()
         req.me = sessions[token]?.let { recruiters[it] }
         val open = req.path == "recruiter/app_update"
+        // the app logs out on 403 and shows this exact text when its version is too old
+        val version = req.headers["versioncode"]?.toIntOrNull()
+        if (version != null && version < minVersionCode && !open && !req.path.startsWith("auth/recruiter/v2/"))
+            throw Fail(403, UPDATE_TEXT)
         val needs = req.path.startsWith("recruiter/") || req.path.startsWith("auth/recruiter-logout")
         if (needs && !open && req.me == null) {
             if (token.isEmpty() || token == "null") throw Fail(401, "Unauthorized")
@@ -455,6 +464,12 @@ class StubServer {
             "__stub/orders/paid" -> markOrderPaid(q.str("tracking_id") ?: throw Fail(400, "tracking_id")).let { if (!it) throw Fail(404, "No such order"); Unit }
             "__stub/otp" -> otpFor(q.str("phone").orEmpty(), q.str("purpose") ?: "login") ?: throw Fail(404, "No OTP sent")
             "__stub/applicants" -> addApplicant(q.long("job_id") ?: throw Fail(400, "job_id"), q.str("name") ?: "Candidate", q.str("phone") ?: "9000000000")
+            "__stub/invite" -> { inviteToTeam(q.str("admin").orEmpty(), q.str("member").orEmpty()); Unit }
+            "__stub/join-decision" -> { decideJoinRequest(q.long("request_id") ?: throw Fail(400, "request_id"), q.str("approve") == "true"); Unit }
+            "__stub/login" -> login(q.str("phone") ?: throw Fail(400, "phone"), q.str("name"), q.str("company"))
+            "__stub/credits" -> { setCredits(q.str("phone").orEmpty(), q.long("credits")?.toInt() ?: 0); Unit }
+            "__stub/job-status" -> { setJobStatus(q.long("job_id") ?: throw Fail(400, "job_id"), q.str("status") ?: "live"); Unit }
+            "__stub/document-status" -> { setDocumentStatus(q.str("phone").orEmpty(), q.str("status") ?: "verified"); Unit }
             "__stub/maintenance" -> { maintenance = q.str("on") == "true"; Unit }
             else -> when {
                 p.startsWith("logs/") || p.contains("event") -> { logEvents(q); Unit }
@@ -519,7 +534,8 @@ class StubServer {
         u["full_name"] = nameOf(r)
         u["status"] = r.status
         u["company_id"] = r.id
-        u["organisation_id"] = r.orgId
+        u["organisation_id"] = r.orgId ?: r.invitedOrg
+        u["contact_details_completed"] = nameOf(r) != null && r.company["company_name"] != null
         u["company"] = companyJson(r)
         u["total_job_count"] = own.size
         u["total_close_jobs"] = own.count { it.status == "close_reject" }
@@ -534,7 +550,15 @@ class StubServer {
         u["first_job_post_date"] = own.firstOrNull()?.let { iso(it.createdAt) }
         u["part_of_teams"] = if (r.orgId != null) (if (r.admin) "ADMIN" else "BASIC") else null
         u["userType"] = if (r.orgId != null && !r.admin) "BASIC" else "ADMIN"
-        u["pendingRequest"] = null
+        val last = joinRequests.lastOrNull { it.recruiterId == r.id }
+        u["recentRecruiterRequest"] = when {
+            last != null -> mapOf("id" to last.id, "recruiter_id" to r.id.toString(), "status" to last.status, "request_type" to last.type, "rejection_request_shown" to 0)
+            r.invitedOrg != null -> mapOf("recruiter_id" to r.id.toString(), "status" to "INVITED", "request_type" to "JOIN",
+                "teamIdDetails" to mapOf("encryptedData" to "team-${r.invitedOrg}", "expiryDate" to iso(Date(System.currentTimeMillis() + 7 * 86_400_000L))))
+            else -> null
+        }
+        val pending = if (r.admin) joinRequests.count { it.orgId == (r.orgId ?: r.id) && it.status == "PENDING" } else 0
+        u["pendingRequest"] = if (pending > 0) mapOf("title" to "$pending request(s) to join your team", "subTitle" to "Review them in Teams", "type" to "TEAM_JOIN", "status" to "PENDING") else null
         return u
     }
 
@@ -670,22 +694,32 @@ class StubServer {
 
     private fun joinTeam(q: Req): Any {
         val r = q.user()
-        val org = q.long("organisation_id", "team_id", "team_joining_id")
+        val org = q.long("organisation_id", "team_id", "team_joining_id") ?: r.invitedOrg
         val type = q.str("status") ?: "JOIN"
         val admin = org?.let { o -> recruiters.values.firstOrNull { (it.orgId ?: it.id) == o && it.admin && it.id != r.id } }
-        if (org != null && admin == null) throw Fail(400, "No team found")
+        if (type == "JOIN" && admin == null) throw Fail(400, "No team found")
         val jr = JoinRequest(nextId++, r.id, org, type)
+        if (type != "JOIN") { jr.status = "DECLINED"; r.invitedOrg = null }
         joinRequests += jr
         // an admin's own company becomes the organisation its members join
         admin?.let { if (it.orgId == null) it.orgId = it.id }
         return Msg(mapOf("requestId" to jr.id, "requestType" to jr.type, "status" to jr.status, "organisation_id" to org), "Request sent")
     }
 
+    /** An admin's invitation (sent from the web) of another recruiter to the admin's team. */
+    fun inviteToTeam(adminPhone: String, memberPhone: String) = synchronized(lock) {
+        val admin = recruiterByPhone(adminPhone)!!
+        recruiterByPhone(memberPhone)!!.invitedOrg = admin.orgId ?: admin.id
+    }
+
     /** A team admin's decision on a join request (the admin side is a web page). */
     fun decideJoinRequest(requestId: Long, approve: Boolean) = synchronized(lock) {
         val jr = joinRequests.first { it.id == requestId }
         jr.status = if (approve) "APPROVED" else "REJECTED"
-        if (approve) recruiters[jr.recruiterId]?.let { it.orgId = jr.orgId; it.admin = false }
+        if (approve) recruiters[jr.recruiterId]?.let { m ->
+            m.orgId = jr.orgId; m.admin = false; m.invitedOrg = null
+            recruiters[jr.orgId]?.company?.let { c -> listOf("company_name", "company_address", "logo_url", "document_status").forEach { k -> m.company[k] = c[k] } }
+        }
     }
 
     // ---- jobs ----
@@ -1117,6 +1151,7 @@ class StubServer {
     }
 
     companion object {
+        const val UPDATE_TEXT = "New update available! Seems like you are using the older app \uD83D\uDE31 Update now for a stable new version"
         private fun num(n: Number): Number = if (n is Double && n == Math.floor(n)) n.toLong() else if (n is Int) n.toLong() else n
 
         @JvmStatic
