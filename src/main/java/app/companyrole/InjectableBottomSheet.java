@@ -13,9 +13,9 @@ import app.dialog.BaseDialogFragment;
  * Base for bottom sheets with a wrapped context and a lazily built component; injection casts this
  * to CompanyRoleBottomSheet.
  */
-public abstract class InjectableBottomSheet extends BaseDialogFragment implements Xf.b_2 {
-    public Vf.j_2 componentManager;
-    public volatile Vf.f_2 generatedComponent;
+public abstract class InjectableBottomSheet extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix;
@@ -25,15 +25,15 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
      * calls build only one instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new Vf.f_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -49,20 +49,20 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r8.f_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new Vf.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Built once; the first attached context decides disableGetContextFix.
         if (this.componentManager == null) {
-            this.componentManager = new Vf.j_2(super.getContext(), this);
-            this.disableGetContextFix = d6.f_2.s0(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,18 +70,18 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        Vf.j_2 contextWrapper = this.componentManager;
-        // sameContext turns false only when a wrapper exists and Vf.f_2.c of it differs from the
+        android.content.ContextWrapper contextWrapper = this.componentManager;
+        // sameContext turns false only when a wrapper exists and dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of it differs from the
         // new activity.
-        if (contextWrapper != null && Vf.f_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        app.util5.F_2.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag is set first so the two onAttach overloads inject only once.
         if (!this.injected) {
             this.injected = true;
-            CandidateInviteBottomSheet injector = (CandidateInviteBottomSheet) b();
+            CandidateInviteBottomSheet injector = (CandidateInviteBottomSheet) generatedComponent();
             CompanyRoleBottomSheet companyRoleBottomSheet = (CompanyRoleBottomSheet) this;
             injector.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CandidateInviteBottomSheet injector = (CandidateInviteBottomSheet) b();
+            CandidateInviteBottomSheet injector = (CandidateInviteBottomSheet) generatedComponent();
             CompanyRoleBottomSheet companyRoleBottomSheet = (CompanyRoleBottomSheet) this;
             injector.getClass();
         }

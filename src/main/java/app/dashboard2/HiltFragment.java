@@ -9,33 +9,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
 
-public abstract class HiltFragment extends BaseDialogFragment implements Xf.b_2 {
-    public volatile Vf.f_2 componentManager;
+public abstract class HiltFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Vf.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     /**
-     * Double-checked lazy creation. The volatile field ensures that only one Vf.f_2 is made and
+     * Double-checked lazy creation. The volatile field ensures that only one dagger.hilt.android.internal.managers.FragmentComponentManager is made and
      * that other threads see it fully built.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Vf.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r8.f_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,8 +55,8 @@ public abstract class HiltFragment extends BaseDialogFragment implements Xf.b_2 
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new Vf.j_2(context, this);
-            this.disableGetContextFix = d6.f_2.s0(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,8 +70,8 @@ public abstract class HiltFragment extends BaseDialogFragment implements Xf.b_2 
             return;
         }
         this.injected = true;
-        // These casts throw ClassCastException if b() or this is not of the expected type.
-        CandidateInviteBottomSheet component = (CandidateInviteBottomSheet) b();
+        // These casts throw ClassCastException if generatedComponent() or this is not of the expected type.
+        CandidateInviteBottomSheet component = (CandidateInviteBottomSheet) generatedComponent();
         DashboardFragment2 dashboardFragment2 = (DashboardFragment2) this;
         component.getClass();
     }
@@ -79,23 +79,23 @@ public abstract class HiltFragment extends BaseDialogFragment implements Xf.b_2 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each inflater gets its own new Vf.j_2 wrapper rather than the cached componentContext.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new Vf.j_2(layoutInflaterOnGetLayoutInflater, this));
+        // Each inflater gets its own new android.content.ContextWrapper wrapper rather than the cached componentContext.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Vf.j_2 contextWrapper = this.componentContext;
-        // Fails when an existing wrapper's Vf.f_2.c value is not this activity, which means the
+        android.content.ContextWrapper contextWrapper = this.componentContext;
+        // Fails when an existing wrapper's dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity value is not this activity, which means the
         // fragment was reattached to a different activity.
-        app.util5.F_2.j(contextWrapper == null || Vf.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        CandidateInviteBottomSheet component = (CandidateInviteBottomSheet) b();
+        CandidateInviteBottomSheet component = (CandidateInviteBottomSheet) generatedComponent();
         DashboardFragment2 dashboardFragment2 = (DashboardFragment2) this;
         component.getClass();
     }

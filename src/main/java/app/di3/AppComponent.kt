@@ -1,7 +1,7 @@
 package app.di3
 
 import B6.k_2
-import Yf.c_2
+import dagger.internal.Factory as c_2
 import Bb.RecruiterApi
 import com.lanletra.recruiter.base.entitiesv2.EventHashDao
 import com.lanletra.recruiter.data.repository.AppRepository
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * SingletonProviders.create. The declaration order does not follow the ids, so look providers up
  * by id, not by position.
  */
-class AppComponent(val module: k_2) : ComponentProvider, Sf.a_2, Vf.c_2, Vf.h_2, Xf.a_2 {
+class AppComponent(val module: k_2) : ComponentProvider, Sf.a_2, Vf.c_2, Vf.h_2, dagger.hilt.internal.GeneratedComponent {
     val self: AppComponent = this@AppComponent
 
     val helper: c_2<*> = SingletonProviders.create(this, 1)

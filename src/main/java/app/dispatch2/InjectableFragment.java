@@ -11,11 +11,11 @@ import app.util5.AppUtils;
 import com.lanletra.recruiter.ui.gtm.GtmFragment;
 
 /**
- * Wraps the host context in a Vf.j_2 component context and runs inject() at most once per fragment
+ * Wraps the host context in a android.content.ContextWrapper component context and runs inject() at most once per fragment
  * instance.
  */
 public abstract class InjectableFragment extends BaseFragment {
-    public Vf.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected2 = false;
 
@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends BaseFragment {
     public final void ensureComponent() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new Vf.j_2(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is computed from the host context, not from the new wrapper.
             this.contextReady = AndroidUtils.checkReady(super.getContext());
         }
@@ -62,16 +62,16 @@ public abstract class InjectableFragment extends BaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a fresh wrapper, so inflated views receive the
         // wrapper instead of the host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new Vf.j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Vf.j_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // A second attach whose activity differs from the wrapper's base context fails this check
         // rather than being rewrapped.
-        AppUtils.checkState(componentContext == null || Vf.f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         inject();
     }

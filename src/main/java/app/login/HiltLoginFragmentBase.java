@@ -25,7 +25,7 @@ class HiltLoginFragmentBase extends BaseFragment {
      * Set on the first inject(), so the two onAttach overloads fill the fields only once.
      */
     public boolean injectionInProgress = false;
-    public Vf.j_2 componentManager3;
+    public android.content.ContextWrapper componentManager3;
 
     @Override
     public final Context getContext() {
@@ -41,9 +41,9 @@ class HiltLoginFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Vf.j_2 componentContextWrapper = this.componentManager3;
-        // Fails when a wrapper already exists and Vf.f_2.c of it is not this activity.
-        AppUtils.checkState(componentContextWrapper == null || Vf.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper componentContextWrapper = this.componentManager3;
+        // Fails when a wrapper already exists and dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of it is not this activity.
+        AppUtils.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -72,16 +72,16 @@ class HiltLoginFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a Vf.j_2 built from the parent inflater and this fragment as their
+        // Inflated views get a android.content.ContextWrapper built from the parent inflater and this fragment as their
         // context.
-        return onGetLayoutInflater.cloneInContext(new Vf.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager3 == null) {
             // Uses super.getContext(), because the overridden getContext() calls back here and
             // would recurse.
-            this.componentManager3 = new Vf.j_2(super.getContext(), this);
+            this.componentManager3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected4 = AndroidUtils.isContextFixDisabled(super.getContext());
         }
     }

@@ -22,7 +22,7 @@ class HiltOnBoardingFragmentBase extends BaseFragment {
      * The body of inject() runs once per instance, although both onAttach overloads call it.
      */
     public boolean injectionInProgress = false;
-    public Vf.j_2 componentManager4;
+    public android.content.ContextWrapper componentManager4;
 
     @Override
     public final Context getContext() {
@@ -37,9 +37,9 @@ class HiltOnBoardingFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Vf.j_2 componentContextWrapper = this.componentManager4;
-        // Fails when the Vf.f_2.c result of an existing wrapper differs from this activity.
-        AppUtils.checkState(componentContextWrapper == null || Vf.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper componentContextWrapper = this.componentManager4;
+        // Fails when the dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity result of an existing wrapper differs from this activity.
+        AppUtils.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -64,13 +64,13 @@ class HiltOnBoardingFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new Vf.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager4 == null) {
             // super.getContext() avoids recursing through the overridden getContext().
-            this.componentManager4 = new Vf.j_2(super.getContext(), this);
+            this.componentManager4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected5 = AndroidUtils.isContextFixDisabled(super.getContext());
         }
     }

@@ -22,7 +22,7 @@ class HiltVerifiedFragmentBase extends BaseFragment {
      * Guards inject() so that profileVM is assigned once across both onAttach overloads.
      */
     public boolean injectionInProgress = false;
-    public Vf.j_2 componentManager5;
+    public android.content.ContextWrapper componentManager5;
 
     @Override
     public final Context getContext() {
@@ -37,9 +37,9 @@ class HiltVerifiedFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Vf.j_2 componentContextWrapper = this.componentManager5;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager5;
         // A wrapper already built for another activity makes checkState fail.
-        AppUtils.checkState(componentContextWrapper == null || Vf.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -62,14 +62,14 @@ class HiltVerifiedFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new Vf.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager5 == null) {
             // super.getContext() is required here, because the overridden getContext() would call
             // back into this method.
-            this.componentManager5 = new Vf.j_2(super.getContext(), this);
+            this.componentManager5 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected6 = AndroidUtils.isContextFixDisabled(super.getContext());
         }
     }

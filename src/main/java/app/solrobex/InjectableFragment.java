@@ -14,26 +14,26 @@ import app.di3.ViewModelComponent;
 /**
  * Base for CandidateFeedbackFragment; injection fills only its metadata and applicant view models.
  */
-public abstract class InjectableFragment extends BaseDialogFragment implements Xf.b_2 {
-    public Vf.j_2 componentManager;
-    public volatile Vf.f_2 generatedComponent;
+public abstract class InjectableFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // generatedComponent is volatile and checked again under componentLock, so concurrent
         // first calls build only one instance.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new Vf.f_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -49,27 +49,27 @@ public abstract class InjectableFragment extends BaseDialogFragment implements X
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r8.f_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new Vf.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        // sameContext turns false only when a wrapper exists and Vf.f_2.c of it differs from the
+        // sameContext turns false only when a wrapper exists and dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of it differs from the
         // new activity.
-        Vf.j_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         if (contextWrapper != null
-                && Vf.f_2.c(contextWrapper) != activity) {
+                && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        app.util5.F_2.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -77,8 +77,8 @@ public abstract class InjectableFragment extends BaseDialogFragment implements X
     public final void initComponentManager() {
         // Built once; the first attached context decides disableGetContextFix.
         if (this.componentManager == null) {
-            this.componentManager = new Vf.j_2(super.getContext(), this);
-            this.disableGetContextFix = d6.f_2.s0(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements X
         // The flag is set before injecting, so the other onAttach overload does not inject again.
         if (!this.injected) {
             this.injected = true;
-            ScreenCallbacks injector = (ScreenCallbacks) b();
+            ScreenCallbacks injector = (ScreenCallbacks) generatedComponent();
             CandidateFeedbackFragment fragment = (CandidateFeedbackFragment) this;
             ViewModelComponent viewModels = ((LocationComponent) injector).viewModelComponent;
             fragment.metadataVM = viewModels.metadataViewModel();

@@ -17,7 +17,7 @@ import app.database.RecruiterTypeConverters;
  * converters.
  */
 public abstract class SolroBexHiltFragment extends BaseFragment {
-    public Vf.j_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -54,20 +54,20 @@ public abstract class SolroBexHiltFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new Vf.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        Vf.j_2 contextWrapper = this.componentManager;
-        // sameContext turns false only when a wrapper exists and Vf.f_2.c of it differs from the
+        android.content.ContextWrapper contextWrapper = this.componentManager;
+        // sameContext turns false only when a wrapper exists and dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of it differs from the
         // new activity.
-        if (contextWrapper != null && Vf.f_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        app.util5.F_2.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -75,8 +75,8 @@ public abstract class SolroBexHiltFragment extends BaseFragment {
     public final void initComponentManager() {
         // Built once; the first attached context decides disableGetContextFix.
         if (this.componentManager == null) {
-            this.componentManager = new Vf.j_2(super.getContext(), this);
-            this.disableGetContextFix = d6.f_2.s0(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,25 +15,25 @@ import app.util5.F_2;
  * Builds its component manager lazily and wraps the host context; injection runs at most once per
  * instance across both onAttach overloads.
  */
-public abstract class InjectableFragment extends BaseDialogFragment implements Xf.b_2 {
-    public Vf.j_2 contextWrapper;
+public abstract class InjectableFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean needsWrapper;
-    public volatile Vf.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Vf.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -49,14 +49,14 @@ public abstract class InjectableFragment extends BaseDialogFragment implements X
 
     @Override // androidx.fragment.app.Fragment
     public final A0_2 getDefaultViewModelProviderFactory() {
-        return r8.f_2.r(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContextWrapper() {
         // Built once; needsWrapper is worked out from the same host context at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Vf.j_2(super.getContext(), this);
-            this.needsWrapper = d6.f_2.s0(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements X
             return;
         }
         this.injected = true;
-        ClosedJobsCallback closedJobsCallback = (ClosedJobsCallback) b();
+        ClosedJobsCallback closedJobsCallback = (ClosedJobsCallback) generatedComponent();
         CandidateInviteCoroutine candidateInviteCoroutine = (CandidateInviteCoroutine) this;
         closedJobsCallback.getClass();
     }
@@ -78,17 +78,17 @@ public abstract class InjectableFragment extends BaseDialogFragment implements X
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new Vf.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Vf.j_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         boolean z = false;
         // The check passes when no wrapper exists yet or the wrapper was built from this same
         // activity.
-        if (contextWrapper == null || Vf.f_2.c(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
         F_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements X
             return;
         }
         this.injected = true;
-        ClosedJobsCallback closedJobsCallback = (ClosedJobsCallback) b();
+        ClosedJobsCallback closedJobsCallback = (ClosedJobsCallback) generatedComponent();
         CandidateInviteCoroutine candidateInviteCoroutine = (CandidateInviteCoroutine) this;
         closedJobsCallback.getClass();
     }

@@ -12,15 +12,15 @@ import di.FragmentComponentImpl;
  * Hilt base for {@link ProfileUpdateDialogFragment}: wraps the fragment context for the
  * component and injects the fragment's fields the first time it is attached.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements Xf.b_2 {
+public abstract class HiltBaseFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Created lazily by ensureComponentContext and never reset, so it stays tied to the first
    * attach.
    */
-  public Vf.j_2 componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean contextFromParent;
-  public volatile Vf.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
    * Guards the field injection so it runs once even though both onAttach overloads call it.
@@ -28,17 +28,17 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Xf.
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once set, and the second check
     // under the lock keeps two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Vf.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -55,14 +55,14 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Xf.
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return r8.f_2.r(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext =new Vf.j_2(super.getContext(),this);
-      contextFromParent = d6.f_2.s0(super.getContext());
+      componentContext =dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Xf.
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ParentDashboardFragment entryPoint = (ParentDashboardFragment) b();
+      ParentDashboardFragment entryPoint = (ParentDashboardFragment) generatedComponent();
       ((ProfileUpdateDialogFragment) this).sessionManager =
           ((FragmentComponentImpl) entryPoint).activityComponent.sessionManager();
     }
@@ -82,21 +82,21 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Xf.
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps a new context per call rather than reusing componentContext.
-    return inflater.cloneInContext(new Vf.j_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds only on the first attach or when re-attached to the same activity.
-    app.util5.F_2.j(
-        componentContext == null || Vf.f_2.c(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ParentDashboardFragment entryPoint = (ParentDashboardFragment) b();
+      ParentDashboardFragment entryPoint = (ParentDashboardFragment) generatedComponent();
       ((ProfileUpdateDialogFragment) this).sessionManager =
           ((FragmentComponentImpl) entryPoint).activityComponent.sessionManager();
     }

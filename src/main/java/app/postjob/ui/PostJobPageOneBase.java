@@ -22,7 +22,7 @@ public abstract class PostJobPageOneBase extends BaseFragment {
    * Created lazily by ensureComponentContext and never reset, so it stays tied to the first
    * attach.
    */
-  public Vf.j_2 componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean contextFromParent;
   /**
    * Set before the fields are filled, so a second onAttach skips injection.
@@ -61,8 +61,8 @@ public abstract class PostJobPageOneBase extends BaseFragment {
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new Vf.j_2(super.getContext(), this);
-      contextFromParent = d6.f_2.s0(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,15 +77,15 @@ public abstract class PostJobPageOneBase extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps a new context per call rather than reusing componentContext.
-    return inflater.cloneInContext(new Vf.j_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds only on the first attach or when re-attached to the same activity.
-    app.util5.F_2.j(
-        componentContext == null || Vf.f_2.c(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();

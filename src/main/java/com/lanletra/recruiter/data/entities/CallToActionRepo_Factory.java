@@ -1,20 +1,20 @@
 package com.lanletra.recruiter.data.entities;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CallToActionRepo and asks the provider for the DAO again.
  */
-public final class CallToActionRepo_Factory implements c_2 {
-    private final a_2 daoProvider;
+public final class CallToActionRepo_Factory implements Factory {
+    private final Provider daoProvider;
 
-    public CallToActionRepo_Factory(a_2 supplier) {
+    public CallToActionRepo_Factory(Provider supplier) {
         this.daoProvider = supplier;
     }
 
-    public static CallToActionRepo_Factory create(a_2 supplier) {
+    public static CallToActionRepo_Factory create(Provider supplier) {
         return new CallToActionRepo_Factory(supplier);
     }
 

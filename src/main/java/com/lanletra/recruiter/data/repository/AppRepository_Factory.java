@@ -1,10 +1,10 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.base.entitiesv2.EventHashDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import Bb.RecruiterApi;
 
@@ -12,19 +12,19 @@ import Bb.RecruiterApi;
  * Supplies AppRepository instances from an API provider and an event-hash DAO provider, which are
  * held as given.
  */
-public final class AppRepository_Factory implements c_2 {
-  private final a_2 apiInterfaceProvider;
+public final class AppRepository_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  private final a_2 eventHashDaoProvider;
+  private final Provider eventHashDaoProvider;
 
-  public AppRepository_Factory(a_2 apiInterfaceProvider,
-      a_2 eventHashDaoProvider) {
+  public AppRepository_Factory(Provider apiInterfaceProvider,
+      Provider eventHashDaoProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
     this.eventHashDaoProvider = eventHashDaoProvider;
   }
 
-  public static AppRepository_Factory create(a_2 apiInterfaceProvider,
-      a_2 eventHashDaoProvider) {
+  public static AppRepository_Factory create(Provider apiInterfaceProvider,
+      Provider eventHashDaoProvider) {
     return new AppRepository_Factory(apiInterfaceProvider, eventHashDaoProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.base.entitiesv2.CandidatePhoneDao;
 import com.lanletra.recruiter.data.entities.responsemanager.ApplicantDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import Bb.RecruiterApi;
 
@@ -15,31 +15,31 @@ import app.database.RecruiterTypeConverters;
  * Supplies ApplicantRepository instances. The four providers are held as given and only queried
  * inside get().
  */
-public final class ApplicantRepository_Factory implements c_2 {
-  private final a_2 apiInterfaceProvider;
+public final class ApplicantRepository_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  private final a_2 applicantDaoProvider;
+  private final Provider applicantDaoProvider;
 
-  private final a_2 phoneDaoProvider;
+  private final Provider phoneDaoProvider;
 
-  private final a_2 convertersProvider;
+  private final Provider convertersProvider;
 
   /**
    * All four parameters share one declared type, so passing them in the wrong order compiles. The
    * mismatch shows up only when get() casts.
    */
-  public ApplicantRepository_Factory(a_2 apiInterfaceProvider,
-      a_2 applicantDaoProvider, a_2 phoneDaoProvider,
-      a_2 convertersProvider) {
+  public ApplicantRepository_Factory(Provider apiInterfaceProvider,
+      Provider applicantDaoProvider, Provider phoneDaoProvider,
+      Provider convertersProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
     this.applicantDaoProvider = applicantDaoProvider;
     this.phoneDaoProvider = phoneDaoProvider;
     this.convertersProvider = convertersProvider;
   }
 
-  public static ApplicantRepository_Factory create(a_2 apiInterfaceProvider,
-      a_2 applicantDaoProvider, a_2 phoneDaoProvider,
-      a_2 convertersProvider) {
+  public static ApplicantRepository_Factory create(Provider apiInterfaceProvider,
+      Provider applicantDaoProvider, Provider phoneDaoProvider,
+      Provider convertersProvider) {
     return new ApplicantRepository_Factory(apiInterfaceProvider, applicantDaoProvider, phoneDaoProvider, convertersProvider);
   }
 

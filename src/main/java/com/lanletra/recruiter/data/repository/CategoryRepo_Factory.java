@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.database.CategoryDao;
 
 /**
  * Supplies CategoryRepo instances backed by a single CategoryDao provider.
  */
-public final class CategoryRepo_Factory implements c_2 {
-  private final a_2 categoryDaoProvider;
+public final class CategoryRepo_Factory implements Factory {
+  private final Provider categoryDaoProvider;
 
-  public CategoryRepo_Factory(a_2 categoryDaoProvider) {
+  public CategoryRepo_Factory(Provider categoryDaoProvider) {
     this.categoryDaoProvider = categoryDaoProvider;
   }
 
-  public static CategoryRepo_Factory create(a_2 categoryDaoProvider) {
+  public static CategoryRepo_Factory create(Provider categoryDaoProvider) {
     return new CategoryRepo_Factory(categoryDaoProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.recruiter.serialization.ConfigDao;
 
 import Bb.RecruiterApi;
 
-public final class ConfigRepo_Factory implements c_2 {
-  private final a_2 configDaoProvider;
+public final class ConfigRepo_Factory implements Factory {
+  private final Provider configDaoProvider;
 
-  private final a_2 apiInterfaceProvider;
+  private final Provider apiInterfaceProvider;
 
   /**
    * Unlike most factories here, the DAO provider comes first and the API provider second.
    * create(), newInstance() and get() keep that same order.
    */
-  public ConfigRepo_Factory(a_2 configDaoProvider,
-      a_2 apiInterfaceProvider) {
+  public ConfigRepo_Factory(Provider configDaoProvider,
+      Provider apiInterfaceProvider) {
     this.configDaoProvider = configDaoProvider;
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
-  public static ConfigRepo_Factory create(a_2 configDaoProvider,
-      a_2 apiInterfaceProvider) {
+  public static ConfigRepo_Factory create(Provider configDaoProvider,
+      Provider apiInterfaceProvider) {
     return new ConfigRepo_Factory(configDaoProvider, apiInterfaceProvider);
   }
 

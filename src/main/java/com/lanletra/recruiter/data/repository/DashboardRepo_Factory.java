@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import Bb.RecruiterApi;
 
@@ -10,24 +10,24 @@ import Bb.RecruiterApi;
  * Depends on two other repositories rather than on DAOs. LocationRepository and CategoryRepo come
  * from their providers and are not built here.
  */
-public final class DashboardRepo_Factory implements c_2 {
-  private final a_2 apiInterfaceProvider;
+public final class DashboardRepo_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  private final a_2 locationRepoProvider;
+  private final Provider locationRepoProvider;
 
-  private final a_2 categoryRepoProvider;
+  private final Provider categoryRepoProvider;
 
-  public DashboardRepo_Factory(a_2 apiInterfaceProvider,
-      a_2 locationRepoProvider,
-      a_2 categoryRepoProvider) {
+  public DashboardRepo_Factory(Provider apiInterfaceProvider,
+      Provider locationRepoProvider,
+      Provider categoryRepoProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
     this.locationRepoProvider = locationRepoProvider;
     this.categoryRepoProvider = categoryRepoProvider;
   }
 
-  public static DashboardRepo_Factory create(a_2 apiInterfaceProvider,
-      a_2 locationRepoProvider,
-      a_2 categoryRepoProvider) {
+  public static DashboardRepo_Factory create(Provider apiInterfaceProvider,
+      Provider locationRepoProvider,
+      Provider categoryRepoProvider) {
     return new DashboardRepo_Factory(apiInterfaceProvider, locationRepoProvider, categoryRepoProvider);
   }
 

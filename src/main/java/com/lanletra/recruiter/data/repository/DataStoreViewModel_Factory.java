@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.ui.text.AppDataStore;
 
@@ -10,14 +10,14 @@ import app.ui.text.AppDataStore;
  * Although it sits in the repository package, this supplies DataStoreViewModel instances wrapping
  * an AppDataStore.
  */
-public final class DataStoreViewModel_Factory implements c_2 {
-  private final a_2 appDataStoreProvider;
+public final class DataStoreViewModel_Factory implements Factory {
+  private final Provider appDataStoreProvider;
 
-  public DataStoreViewModel_Factory(a_2 appDataStoreProvider) {
+  public DataStoreViewModel_Factory(Provider appDataStoreProvider) {
     this.appDataStoreProvider = appDataStoreProvider;
   }
 
-  public static DataStoreViewModel_Factory create(a_2 appDataStoreProvider) {
+  public static DataStoreViewModel_Factory create(Provider appDataStoreProvider) {
     return new DataStoreViewModel_Factory(appDataStoreProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.data.entities.metadata.EnglishLevelDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies EnglishLevelRepo instances from a single EnglishLevelDao provider.
  */
-public final class EnglishLevelRepo_Factory implements c_2 {
-  private final a_2 englishLevelDaoProvider;
+public final class EnglishLevelRepo_Factory implements Factory {
+  private final Provider englishLevelDaoProvider;
 
-  public EnglishLevelRepo_Factory(a_2 englishLevelDaoProvider) {
+  public EnglishLevelRepo_Factory(Provider englishLevelDaoProvider) {
     this.englishLevelDaoProvider = englishLevelDaoProvider;
   }
 
-  public static EnglishLevelRepo_Factory create(a_2 englishLevelDaoProvider) {
+  public static EnglishLevelRepo_Factory create(Provider englishLevelDaoProvider) {
     return new EnglishLevelRepo_Factory(englishLevelDaoProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.data.entities.metadata.GenderDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GenderRepo instances from one GenderDao provider.
  */
-public final class GenderRepo_Factory implements c_2 {
-  private final a_2 genderDaoProvider;
+public final class GenderRepo_Factory implements Factory {
+  private final Provider genderDaoProvider;
 
-  public GenderRepo_Factory(a_2 genderDaoProvider) {
+  public GenderRepo_Factory(Provider genderDaoProvider) {
     this.genderDaoProvider = genderDaoProvider;
   }
 
-  public static GenderRepo_Factory create(a_2 genderDaoProvider) {
+  public static GenderRepo_Factory create(Provider genderDaoProvider) {
     return new GenderRepo_Factory(genderDaoProvider);
   }
 

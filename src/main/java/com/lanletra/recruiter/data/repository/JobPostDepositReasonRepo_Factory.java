@@ -1,24 +1,24 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.metadata.JobPostDepositReasonDao;
 
 /**
  * Supplies JobPostDepositReasonRepo instances from one DAO provider.
  */
-public final class JobPostDepositReasonRepo_Factory implements c_2 {
-  private final a_2 jobPostDepositReasonDaoProvider;
+public final class JobPostDepositReasonRepo_Factory implements Factory {
+  private final Provider jobPostDepositReasonDaoProvider;
 
   public JobPostDepositReasonRepo_Factory(
-      a_2 jobPostDepositReasonDaoProvider) {
+      Provider jobPostDepositReasonDaoProvider) {
     this.jobPostDepositReasonDaoProvider = jobPostDepositReasonDaoProvider;
   }
 
   public static JobPostDepositReasonRepo_Factory create(
-      a_2 jobPostDepositReasonDaoProvider) {
+      Provider jobPostDepositReasonDaoProvider) {
     return new JobPostDepositReasonRepo_Factory(jobPostDepositReasonDaoProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.metadata.JobPostDepositTimeDao;
 
 /**
  * Supplies JobPostDepositTimeRepo instances from one JobPostDepositTimeDao provider.
  */
-public final class JobPostDepositTimeRepo_Factory implements c_2 {
-  private final a_2 jobPostDepositTimeDaoProvider;
+public final class JobPostDepositTimeRepo_Factory implements Factory {
+  private final Provider jobPostDepositTimeDaoProvider;
 
   public JobPostDepositTimeRepo_Factory(
-      a_2 jobPostDepositTimeDaoProvider) {
+      Provider jobPostDepositTimeDaoProvider) {
     this.jobPostDepositTimeDaoProvider = jobPostDepositTimeDaoProvider;
   }
 
   public static JobPostDepositTimeRepo_Factory create(
-      a_2 jobPostDepositTimeDaoProvider) {
+      Provider jobPostDepositTimeDaoProvider) {
     return new JobPostDepositTimeRepo_Factory(jobPostDepositTimeDaoProvider);
   }
 

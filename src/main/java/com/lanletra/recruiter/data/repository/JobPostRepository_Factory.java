@@ -1,10 +1,10 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.base.entitiesv2.JobPostFieldDataDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.recruiter.serialization.JobMetaDao;
 
@@ -13,28 +13,28 @@ import Bb.RecruiterApi;
 /**
  * Supplies JobPostRepository instances from an API provider and two DAO providers.
  */
-public final class JobPostRepository_Factory implements c_2 {
-  private final a_2 apiInterfaceProvider;
+public final class JobPostRepository_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  private final a_2 jobMetaDaoProvider;
+  private final Provider jobMetaDaoProvider;
 
-  private final a_2 jobPostFieldDataDaoProvider;
+  private final Provider jobPostFieldDataDaoProvider;
 
   /**
    * The order is API, job-meta DAO, then field-data DAO. Because all three share one declared
    * type, a swap compiles and fails only at the casts in get().
    */
-  public JobPostRepository_Factory(a_2 apiInterfaceProvider,
-      a_2 jobMetaDaoProvider,
-      a_2 jobPostFieldDataDaoProvider) {
+  public JobPostRepository_Factory(Provider apiInterfaceProvider,
+      Provider jobMetaDaoProvider,
+      Provider jobPostFieldDataDaoProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
     this.jobMetaDaoProvider = jobMetaDaoProvider;
     this.jobPostFieldDataDaoProvider = jobPostFieldDataDaoProvider;
   }
 
-  public static JobPostRepository_Factory create(a_2 apiInterfaceProvider,
-      a_2 jobMetaDaoProvider,
-      a_2 jobPostFieldDataDaoProvider) {
+  public static JobPostRepository_Factory create(Provider apiInterfaceProvider,
+      Provider jobMetaDaoProvider,
+      Provider jobPostFieldDataDaoProvider) {
     return new JobPostRepository_Factory(apiInterfaceProvider, jobMetaDaoProvider, jobPostFieldDataDaoProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.base.entitiesv2.JobTitlesDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import Bb.RecruiterApi;
 
-public final class JobTitleRepo_Factory implements c_2 {
-  private final a_2 jobTitlesDaoProvider;
+public final class JobTitleRepo_Factory implements Factory {
+  private final Provider jobTitlesDaoProvider;
 
-  private final a_2 apiInterfaceProvider;
+  private final Provider apiInterfaceProvider;
 
   /**
    * The DAO provider comes first and the API provider second, the reverse of most factories here.
    * create(), newInstance() and get() all follow this order.
    */
-  public JobTitleRepo_Factory(a_2 jobTitlesDaoProvider,
-      a_2 apiInterfaceProvider) {
+  public JobTitleRepo_Factory(Provider jobTitlesDaoProvider,
+      Provider apiInterfaceProvider) {
     this.jobTitlesDaoProvider = jobTitlesDaoProvider;
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
-  public static JobTitleRepo_Factory create(a_2 jobTitlesDaoProvider,
-      a_2 apiInterfaceProvider) {
+  public static JobTitleRepo_Factory create(Provider jobTitlesDaoProvider,
+      Provider apiInterfaceProvider) {
     return new JobTitleRepo_Factory(jobTitlesDaoProvider, apiInterfaceProvider);
   }
 

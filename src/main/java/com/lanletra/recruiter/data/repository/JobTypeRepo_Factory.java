@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.data.entities.metadata.JobTypeDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies JobTypeRepo instances from one JobTypeDao provider.
  */
-public final class JobTypeRepo_Factory implements c_2 {
-  private final a_2 jobTypeDaoProvider;
+public final class JobTypeRepo_Factory implements Factory {
+  private final Provider jobTypeDaoProvider;
 
-  public JobTypeRepo_Factory(a_2 jobTypeDaoProvider) {
+  public JobTypeRepo_Factory(Provider jobTypeDaoProvider) {
     this.jobTypeDaoProvider = jobTypeDaoProvider;
   }
 
-  public static JobTypeRepo_Factory create(a_2 jobTypeDaoProvider) {
+  public static JobTypeRepo_Factory create(Provider jobTypeDaoProvider) {
     return new JobTypeRepo_Factory(jobTypeDaoProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.ui.text.Utils;
 
@@ -14,22 +14,22 @@ import Bb.RecruiterApi;
  * Supplies LocationRepository instances. LocationRepository is also the type DashboardRepo_Factory
  * casts its location provider's value to.
  */
-public final class LocationRepository_Factory implements c_2 {
-  private final a_2 apiInterfaceProvider;
+public final class LocationRepository_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  private final a_2 locationDaoProvider;
+  private final Provider locationDaoProvider;
 
-  private final a_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  public LocationRepository_Factory(a_2 apiInterfaceProvider,
-      a_2 locationDaoProvider, a_2 utilsProvider) {
+  public LocationRepository_Factory(Provider apiInterfaceProvider,
+      Provider locationDaoProvider, Provider utilsProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
     this.locationDaoProvider = locationDaoProvider;
     this.utilsProvider = utilsProvider;
   }
 
-  public static LocationRepository_Factory create(a_2 apiInterfaceProvider,
-      a_2 locationDaoProvider, a_2 utilsProvider) {
+  public static LocationRepository_Factory create(Provider apiInterfaceProvider,
+      Provider locationDaoProvider, Provider utilsProvider) {
     return new LocationRepository_Factory(apiInterfaceProvider, locationDaoProvider, utilsProvider);
   }
 

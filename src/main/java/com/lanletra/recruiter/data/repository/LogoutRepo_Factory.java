@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import Bb.RecruiterApi;
 
 /**
  * Supplies LogoutRepo instances, which need only the API.
  */
-public final class LogoutRepo_Factory implements c_2 {
-  private final a_2 apiInterfaceProvider;
+public final class LogoutRepo_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  public LogoutRepo_Factory(a_2 apiInterfaceProvider) {
+  public LogoutRepo_Factory(Provider apiInterfaceProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
-  public static LogoutRepo_Factory create(a_2 apiInterfaceProvider) {
+  public static LogoutRepo_Factory create(Provider apiInterfaceProvider) {
     return new LogoutRepo_Factory(apiInterfaceProvider);
   }
 

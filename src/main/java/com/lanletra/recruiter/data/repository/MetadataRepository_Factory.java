@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.base.database.Database;
 import com.lanletra.recruiter.data.entities.CallToActionRepo;
@@ -8,7 +8,7 @@ import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptionsRep
 import com.lanletra.recruiter.data.entities.metadata.RecruiterRejectionReasonDao;
 import com.lanletra.recruiter.data.entities.verification.CertificateRepo;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import app.recruiter.serialization.DaoHolder;
 
@@ -24,38 +24,38 @@ import app.database.CategoryDao;
  * Supplies MetadataRepository instances from ten providers, the largest dependency set among these
  * factories.
  */
-public final class MetadataRepository_Factory implements c_2 {
-  private final a_2 daoProvider;
+public final class MetadataRepository_Factory implements Factory {
+  private final Provider daoProvider;
 
-  private final a_2 reasonRepoProvider;
+  private final Provider reasonRepoProvider;
 
-  private final a_2 callToActionRepoProvider;
+  private final Provider callToActionRepoProvider;
 
-  private final a_2 certificateRepoProvider;
+  private final Provider certificateRepoProvider;
 
-  private final a_2 candidateFeedbackRepoProvider;
+  private final Provider candidateFeedbackRepoProvider;
 
-  private final a_2 recruiterRejectionReasonDaoProvider;
+  private final Provider recruiterRejectionReasonDaoProvider;
 
-  private final a_2 apiInterfaceProvider;
+  private final Provider apiInterfaceProvider;
 
-  private final a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final a_2 locationDaoProvider;
+  private final Provider locationDaoProvider;
 
-  private final a_2 categoryDaoProvider;
+  private final Provider categoryDaoProvider;
 
   /**
    * All ten parameters share one declared type, so the compiler cannot catch a misordered
    * argument. Keep this order identical in create(), newInstance() and get().
    */
-  public MetadataRepository_Factory(a_2 daoProvider,
-      a_2 reasonRepoProvider, a_2 callToActionRepoProvider,
-      a_2 certificateRepoProvider,
-      a_2 candidateFeedbackRepoProvider,
-      a_2 recruiterRejectionReasonDaoProvider,
-      a_2 apiInterfaceProvider, a_2 databaseProvider,
-      a_2 locationDaoProvider, a_2 categoryDaoProvider) {
+  public MetadataRepository_Factory(Provider daoProvider,
+      Provider reasonRepoProvider, Provider callToActionRepoProvider,
+      Provider certificateRepoProvider,
+      Provider candidateFeedbackRepoProvider,
+      Provider recruiterRejectionReasonDaoProvider,
+      Provider apiInterfaceProvider, Provider databaseProvider,
+      Provider locationDaoProvider, Provider categoryDaoProvider) {
     this.daoProvider = daoProvider;
     this.reasonRepoProvider = reasonRepoProvider;
     this.callToActionRepoProvider = callToActionRepoProvider;
@@ -68,13 +68,13 @@ public final class MetadataRepository_Factory implements c_2 {
     this.categoryDaoProvider = categoryDaoProvider;
   }
 
-  public static MetadataRepository_Factory create(a_2 daoProvider,
-      a_2 reasonRepoProvider, a_2 callToActionRepoProvider,
-      a_2 certificateRepoProvider,
-      a_2 candidateFeedbackRepoProvider,
-      a_2 recruiterRejectionReasonDaoProvider,
-      a_2 apiInterfaceProvider, a_2 databaseProvider,
-      a_2 locationDaoProvider, a_2 categoryDaoProvider) {
+  public static MetadataRepository_Factory create(Provider daoProvider,
+      Provider reasonRepoProvider, Provider callToActionRepoProvider,
+      Provider certificateRepoProvider,
+      Provider candidateFeedbackRepoProvider,
+      Provider recruiterRejectionReasonDaoProvider,
+      Provider apiInterfaceProvider, Provider databaseProvider,
+      Provider locationDaoProvider, Provider categoryDaoProvider) {
     return new MetadataRepository_Factory(daoProvider, reasonRepoProvider, callToActionRepoProvider, certificateRepoProvider, candidateFeedbackRepoProvider, recruiterRejectionReasonDaoProvider, apiInterfaceProvider, databaseProvider, locationDaoProvider, categoryDaoProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.data.entitiesv2.PerkDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PerkRepo instances from one PerkDao provider.
  */
-public final class PerkRepo_Factory implements c_2 {
-  private final a_2 daoProvider;
+public final class PerkRepo_Factory implements Factory {
+  private final Provider daoProvider;
 
-  public PerkRepo_Factory(a_2 daoProvider) {
+  public PerkRepo_Factory(Provider daoProvider) {
     this.daoProvider = daoProvider;
   }
 
-  public static PerkRepo_Factory create(a_2 daoProvider) {
+  public static PerkRepo_Factory create(Provider daoProvider) {
     return new PerkRepo_Factory(daoProvider);
   }
 

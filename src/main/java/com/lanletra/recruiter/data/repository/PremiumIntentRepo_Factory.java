@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 import Bb.RecruiterApi;
 
 /**
  * Supplies PremiumIntentRepo instances, which need only the API.
  */
-public final class PremiumIntentRepo_Factory implements c_2 {
-  private final a_2 apiInterfaceProvider;
+public final class PremiumIntentRepo_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  public PremiumIntentRepo_Factory(a_2 apiInterfaceProvider) {
+  public PremiumIntentRepo_Factory(Provider apiInterfaceProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
-  public static PremiumIntentRepo_Factory create(a_2 apiInterfaceProvider) {
+  public static PremiumIntentRepo_Factory create(Provider apiInterfaceProvider) {
     return new PremiumIntentRepo_Factory(apiInterfaceProvider);
   }
 

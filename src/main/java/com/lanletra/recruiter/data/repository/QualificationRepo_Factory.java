@@ -1,22 +1,22 @@
 package com.lanletra.recruiter.data.repository;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.data.entities.metadata.QualificationDao;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies QualificationRepo instances from one QualificationDao provider.
  */
-public final class QualificationRepo_Factory implements c_2 {
-  private final a_2 qualificationDaoProvider;
+public final class QualificationRepo_Factory implements Factory {
+  private final Provider qualificationDaoProvider;
 
-  public QualificationRepo_Factory(a_2 qualificationDaoProvider) {
+  public QualificationRepo_Factory(Provider qualificationDaoProvider) {
     this.qualificationDaoProvider = qualificationDaoProvider;
   }
 
-  public static QualificationRepo_Factory create(a_2 qualificationDaoProvider) {
+  public static QualificationRepo_Factory create(Provider qualificationDaoProvider) {
     return new QualificationRepo_Factory(qualificationDaoProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh CandidateFeedbackOptionsRepo and asks the provider for the DAO again.
  */
-public final class CandidateFeedbackOptionsRepo_Factory implements c_2 {
-    private final a_2 daoProvider;
+public final class CandidateFeedbackOptionsRepo_Factory implements Factory {
+    private final Provider daoProvider;
 
-    public CandidateFeedbackOptionsRepo_Factory(a_2 supplier) {
+    public CandidateFeedbackOptionsRepo_Factory(Provider supplier) {
         this.daoProvider = supplier;
     }
 
-    public static CandidateFeedbackOptionsRepo_Factory create(a_2 supplier) {
+    public static CandidateFeedbackOptionsRepo_Factory create(Provider supplier) {
         return new CandidateFeedbackOptionsRepo_Factory(supplier);
     }
 

@@ -1,17 +1,17 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import Yf.c_2;
+import dagger.internal.Factory;
 
-import eg.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a DAO again and builds a new RecruiterRejectionReasonRepo;
  * nothing is cached.
  */
-public final class RecruiterRejectionReasonRepo_Factory implements c_2 {
-  private final a_2 daoProvider;
+public final class RecruiterRejectionReasonRepo_Factory implements Factory {
+  private final Provider daoProvider;
 
-  public RecruiterRejectionReasonRepo_Factory(a_2 daoProvider) {
+  public RecruiterRejectionReasonRepo_Factory(Provider daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RecruiterRejectionReasonRepo_Factory implements c_2 {
   }
 
   public static RecruiterRejectionReasonRepo_Factory create(
-      a_2 daoProvider) {
+      Provider daoProvider) {
     return new RecruiterRejectionReasonRepo_Factory(daoProvider);
   }
 
