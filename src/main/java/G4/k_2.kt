@@ -18,7 +18,7 @@ class k_2(target: Any?, kind: Int) : Oh.h_2, kotlin.jvm.internal.k_2 {
      * Describes the bound function used for equality: kind 0 is the painter's updateState, any
      * other kind is send on X1_2.
      */
-    override fun a(): fg.g_2 = when (a) {
+    override fun a(): Function<*> = when (a) {
         0 -> kotlin.jvm.internal.a_2(
             2, 4, p_2::class.java, b as p_2, "updateState",
             "updateState(Lcoil/compose/AsyncImagePainter\$State;)V"

@@ -3,13 +3,13 @@ package coroutines;
 import java.util.Iterator;
 import java.util.Map;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps processEntries' locals across suspension so the run can resume where it stopped.
  */
 public final class ResumeContinuation
-extends ContinuationRef {
+extends ContinuationImpl {
     public Map map;
     public Iterator iterator;
     public ActivityEntryPoint entryPoint;
@@ -20,7 +20,7 @@ extends ContinuationRef {
     public int label;
     public final CoroutineOwner owner;
 
-    public ResumeContinuation(CoroutineOwner coroutineOwner, ContinuationRef continuationRef) {
+    public ResumeContinuation(CoroutineOwner coroutineOwner, kotlin.coroutines.Continuation continuationRef) {
         this.owner = coroutineOwner;
         super(continuationRef);
     }

@@ -1,6 +1,6 @@
 package nestedscroll
 
-import app.async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import uinode.NodeUtils
 import units.FlingVelocity
 

@@ -3,7 +3,7 @@ package network
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.os.Looper
-import app.async.AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
 import collect.EmptySet
 import com.bumptech.glide.load.data.e_2
 import com.bumptech.glide.load.data.j_2

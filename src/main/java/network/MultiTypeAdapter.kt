@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.applicant.ui.AdapterSelection
-import app.async.AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
 import app.media3.SequenceableLoader
 import app.media3.SequenceableLoaderCallback
 import app.media3.TrackGroup

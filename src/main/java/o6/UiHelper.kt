@@ -1813,11 +1813,11 @@ abstract class UiHelper {
                     composer.p(false)
                 } else {
                     // Mc.v_2.a shows no icon. Any other status first closes the group opened with
-                    // Y and then throws fg.o_2.
+                    // Y and then throws NoWhenBranchMatchedException.
                     if (status != Mc.v_2.a) {
                         composer.Y(-59558082)
                         composer.p(false)
-                        throw fg.o_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     composer.Y(-1845478452)
                     composer.p(false)

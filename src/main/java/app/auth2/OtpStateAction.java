@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.focus.FocusManager;
 import app.keyboard.PreferenceUtils;

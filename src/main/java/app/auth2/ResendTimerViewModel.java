@@ -1,11 +1,10 @@
 package app.auth2;
 
-import app.async.Cancellable;
 import app.async.CoroutineLauncher;
-import app.async.Job;
+import kotlinx.coroutines.Job;
 
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +42,7 @@ public final class ResendTimerViewModel extends ViewModel {
    public final void startResendTimer() {
       // Only one countdown may run. The previous job is cancelled before timerJob is replaced, so
       // two timers never tick together.
-      Cancellable job = this.timerJob;
+      Job job = this.timerJob;
       if(job != null) {
          job.cancel(null);
       }

@@ -2,11 +2,11 @@ package app.auth2;
 
 import android.content.Context;
 
-import app.async.CoroutineScope;
-import app.core2.ResultUtils;
-import app.coroutines.Continuation;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.credits.CommonUtils;
 import app.user.prefs.AnalyticsEvent;
 
@@ -40,7 +40,7 @@ public final class VerifyEmailShownEffect extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume throws here, so the event is not logged after an error.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_VERIFY_EMAIL_SHOWN, null, 6);
       return Unit.INSTANCE;
    }

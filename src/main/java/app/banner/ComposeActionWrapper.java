@@ -22,7 +22,7 @@ public final class ComposeActionWrapper implements Function2 {
     public final Object fourth;
     public final Object fifth;
     public final boolean flag;
-    public final fg.g_2 lastFunction;
+    public final kotlin.Function lastFunction;
     public final int extraValue;
     public final String text;
 

@@ -39,7 +39,7 @@ import com.lanletra.recruiter.ui.SplashActivity
 import app.user.prefs.AnalyticsEvent
 import common.Prefs
 import controllers.ControllerRef
-import coroutines.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import crashlytics.BreadcrumbHandler
 import crashlytics.BreadcrumbTask
 import crashlytics.CrashController

@@ -157,7 +157,7 @@ class DispatchFunction0 : Lambda<Any?>, Function0<Any?> {
                         }
                         H4.j_2(isFlipped, rotation)
                     }
-                    else -> throw fg.o_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 (exceptionSource.c as Exception?)?.let { throw it }
                 options.inMutable = false
@@ -213,7 +213,7 @@ class DispatchFunction0 : Lambda<Any?>, Function0<Any?> {
                         var sampleSize = when (scale.ordinal) {
                             0 -> min(widthSample, heightSample)
                             1 -> max(widthSample, heightSample)
-                            else -> throw fg.o_2(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // A source smaller than the target gives a quotient of 0, and
                         // highestOneBit(0) is 0, so the sample size is raised to 1.
@@ -229,7 +229,7 @@ class DispatchFunction0 : Lambda<Any?>, Function0<Any?> {
                         var multiplier = when (scale.ordinal) {
                             0 -> max(widthScale, heightScale)
                             1 -> min(widthScale, heightScale)
-                            else -> throw fg.o_2(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // When request.e is set the image is never enlarged beyond its sampled
                         // size.
@@ -359,7 +359,7 @@ class DispatchFunction0 : Lambda<Any?>, Function0<Any?> {
                     val multiplier = when (request.d.ordinal) {
                         0 -> max(widthPercent, heightPercent)
                         1 -> min(widthPercent, heightPercent)
-                        else -> throw fg.o_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     bitmapWidth = (multiplier * svgWidth).toInt()
                     bitmapHeight = (multiplier * svgHeight).toInt()

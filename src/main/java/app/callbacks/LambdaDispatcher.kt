@@ -20,9 +20,9 @@ import collections.PermanentMap
 import com.bumptech.glide.c_2
 import compose.runtime.internal.ComposableLambda
 import coroutines.CoroutineLaunch
-import coroutines.JobRef
-import coroutines.PendingContinuation
-import coroutines.StartMode
+import kotlinx.coroutines.Job as JobRef
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import kotlinx.coroutines.CoroutineStart as StartMode
 import datastore.UpdateMessage
 import draw.Stroke
 import drawscope.DashPath

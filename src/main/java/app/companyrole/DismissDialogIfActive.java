@@ -29,7 +29,7 @@ public final class DismissDialogIfActive extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UndoToastBottomSheet sheet = this.sheet;
         if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().Q()) {
             sheet.dismiss();

@@ -1,6 +1,6 @@
 package app.core2;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class SuspendMarkers {
 

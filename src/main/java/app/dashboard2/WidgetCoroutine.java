@@ -14,7 +14,7 @@ public final class WidgetCoroutine extends lg.i_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
         // The body only passes the resume value to fg.t_2.b and has no suspension point.
-        fg.t_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.dashboard3;
 
-import app.core2.LazyKt;
-import app.core2.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.core2.ValueHolder;
 import app.lambdas.SerializerProvider;
 import app.serialization.KSerializer;
@@ -14,7 +14,7 @@ public final class EmptyScreen extends Screen2 {
 
     @NotNull
     public static final EmptyScreen INSTANCE = new EmptyScreen();
-    public static final Object lazySerializer2 = LazyKt.lazy(LazyMode.PUBLICATION, new SerializerProvider(5));
+    public static final Object lazySerializer2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(5));
 
     @Override
     public final boolean equals(Object obj) {

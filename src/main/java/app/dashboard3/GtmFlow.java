@@ -1,7 +1,7 @@
 package app.dashboard3;
 
-import app.core2.LazyKt;
-import app.core2.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.core2.ValueHolder;
 import app.lambdas.SerializerProvider;
 import app.serialization.KSerializer;
@@ -14,7 +14,7 @@ public final class GtmFlow extends Screen2 {
 
     @NotNull
     public static final GtmFlow INSTANCE = new GtmFlow();
-    public static final Object lazySerializer3 = LazyKt.lazy(LazyMode.PUBLICATION, new SerializerProvider(6));
+    public static final Object lazySerializer3 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(6));
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,7 +1,7 @@
 package app.dashboard3;
 
-import app.core2.LazyKt;
-import app.core2.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.lambdas.SerializerProvider;
 import app.serialization.Serializable;
 
@@ -15,5 +15,5 @@ public abstract class Screen2 {
     /**
      * The serializer is built lazily on first access, in PUBLICATION mode.
      */
-    public static final Object lazySerializer = LazyKt.lazy(LazyMode.PUBLICATION, new SerializerProvider(7));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(7));
 }

@@ -1,11 +1,11 @@
 package app.dashboard3;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core2.ResultUtils;
-import app.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.glue.CandidateInviteBottomSheet;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.brinodor.ComposeContentLambda;
 import com.lanletra.recruiter.ui.SplashActivity;
 import compose.runtime.internal.ComposableLambdaImpl;
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 public final class SplashContentCoroutine extends SuspendLambda implements Function2 {
     public final SplashActivity activity;
 
-    public SplashContentCoroutine(SplashActivity splashActivity, Continuation2 continuation2) {
+    public SplashContentCoroutine(SplashActivity splashActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = splashActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SplashContentCoroutine(this.activity, continuation2);
     }
 
@@ -33,13 +33,13 @@ public final class SplashContentCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance, so the content is set again every time this is
         // launched.
-        return ((SplashContentCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashContentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
         CandidateInviteBottomSheet.setContent(splashActivity, new ComposableLambdaImpl(new ComposeContentLambda(splashActivity, 29), -355575659, true));
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.lanletra.recruiter.base.entities.JobPost;
 import com.lanletra.recruiter.base.entities.dashboard.Job;
 import com.lanletra.recruiter.ui.SplashActivity;
 
-import app.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class SplashNavigationAction implements Function1 {
         switch (this.branch) {
             case 0:
                 int i = SplashActivity.zero;
-                StateFlowImpl loadingState = splashActivity.getViewModel().loadingState;
+                MutableStateFlow loadingState = splashActivity.getViewModel().loadingState;
                 // Loading is set to false before the splash screen finishes.
                 loadingState.updateState(null, Boolean.FALSE);
                 splashActivity.startActivity(intent);

@@ -3,11 +3,11 @@ package app.dashboard3;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core2.ResultUtils;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.lanletra.recruiter.ui.SplashActivity;
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
 public final class SplashRedirectCoroutine extends SuspendLambda implements Function2 {
     public final SplashActivity activity;
 
-    public SplashRedirectCoroutine(SplashActivity splashActivity, Continuation2 continuation2) {
+    public SplashRedirectCoroutine(SplashActivity splashActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = splashActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SplashRedirectCoroutine(this.activity, continuation2);
     }
 
@@ -34,13 +34,13 @@ public final class SplashRedirectCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it with Unit. It never suspends, so it
         // finishes in one step.
-        return ((SplashRedirectCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashRedirectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SplashActivity.zero;
         SplashActivity splashActivity = this.activity;
         Intent intent = new Intent(splashActivity, (Class<?>) LoginActivityv2.class);

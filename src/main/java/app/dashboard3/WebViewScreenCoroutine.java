@@ -4,11 +4,11 @@ import com.lanletra.recruiter.base.enums.Screen;
 import com.lanletra.recruiter.ui.DashboardActivity;
 import com.lanletra.recruiter.ui.WebViewDialogFragment;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core2.ResultUtils;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation.NavigationUtils;
 import app.premium.PlanEntrySource;
 import lornetia.ui.BoostComposables;
@@ -23,26 +23,26 @@ public final class WebViewScreenCoroutine extends SuspendLambda implements Funct
     public final WebViewDialogFragment fragment;
     public final Screen screen;
 
-    public WebViewScreenCoroutine(WebViewDialogFragment webViewDialogFragment, Screen screen, Continuation2 continuation2) {
+    public WebViewScreenCoroutine(WebViewDialogFragment webViewDialogFragment, Screen screen, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = webViewDialogFragment;
         this.screen = screen;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new WebViewScreenCoroutine(this.fragment, this.screen, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WebViewScreenCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WebViewScreenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Navigation happens first, for every screen, before any follow-up action.
         NavigationUtils.findNavController(this.fragment).u();
         // PAYMENT_PLAN opens plans tagged with the TEAM source. Nothing further happens if the

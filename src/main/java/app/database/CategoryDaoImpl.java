@@ -10,7 +10,7 @@ import java.util.TreeMap;
 
 import app.event.EntityDeleteAdapter;
 import app.ui.compose3.ComposeUiHelpers;
-import coroutine.FunctionSuspend;
+import kotlin.coroutines.Continuation;
 import drawer.DrawerItemsContent;
 
 /**
@@ -36,7 +36,7 @@ public final class CategoryDaoImpl implements CategoryDao {
      */
     @Override
     public final Object getCategoryById(
-            Integer num, FunctionSuspend functionSuspend) {
+            Integer num, Continuation functionSuspend) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // One argument for the single placeholder; bind indexes start at 1.
         RoomSQLiteQuery roomSQLiteQuery = DrawerItemsContent.acquireQuery(1, "select * from category where id=?");

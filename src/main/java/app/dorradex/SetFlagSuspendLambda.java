@@ -1,14 +1,14 @@
 package app.dorradex;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core2.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tabFragments.MutableState;
 
@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function2;
 public final class SetFlagSuspendLambda extends SuspendLambda implements Function2 {
     public final MutableState flag;
 
-    public SetFlagSuspendLambda(MutableState flag, Continuation2 continuation) {
+    public SetFlagSuspendLambda(MutableState flag, Continuation continuation) {
         super(2, continuation);
         this.flag = flag;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new SetFlagSuspendLambda(flag, continuation);
     }
 
@@ -35,14 +35,14 @@ public final class SetFlagSuspendLambda extends SuspendLambda implements Functio
     public Object invoke(Object arg0, Object arg1) {
         // Each call builds a fresh copy bound to the given continuation, so invocations do not
         // share state.
-        return ((SetFlagSuspendLambda) create((CoroutineScope) arg0, (Continuation2) arg1)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFlagSuspendLambda) create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before the flag is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Boolean value = Boolean.TRUE;
         flag.setValue(value);
         return Unit.INSTANCE;

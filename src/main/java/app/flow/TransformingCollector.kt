@@ -95,7 +95,7 @@ class TransformingCollector(
                     "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                 )
 
-                else -> throw fg.o_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
 
             8 -> {

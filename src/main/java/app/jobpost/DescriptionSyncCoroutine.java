@@ -2,18 +2,18 @@ package app.jobpost;
 
 import com.lanletra.recruiter.base.entities.JobPost;
 
-import app.core2.ResultUtils;
+import kotlin.ResultKt;
 
 import runtime.MutableState;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import richtext.TextFieldState;
 
@@ -27,7 +27,7 @@ public final class DescriptionSyncCoroutine extends SuspendLambda implements Fun
     public final MutableState descriptionState;
     public final JobPost jobPost;
 
-    public DescriptionSyncCoroutine(JobPost jobPost, TextFieldState editor, MutableState descriptionState, Continuation2 continuation) {
+    public DescriptionSyncCoroutine(JobPost jobPost, TextFieldState editor, MutableState descriptionState, Continuation continuation) {
         super(2, continuation);
         this.jobPost = jobPost;
         this.editor = editor;
@@ -35,7 +35,7 @@ public final class DescriptionSyncCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A new instance is made for each launch, with the same captured job post, editor and
         // state.
         return new DescriptionSyncCoroutine(this.jobPost, this.editor, this.descriptionState, completion);
@@ -43,13 +43,13 @@ public final class DescriptionSyncCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DescriptionSyncCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DescriptionSyncCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons invoked = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         JobPost jobPost = this.jobPost;
         // Nothing happens for a missing job post, one without a job id, or once descriptionState
         // is already true.

@@ -2,19 +2,19 @@ package app.jobpost;
 
 import com.lanletra.recruiter.base.entities.JobPost;
 
-import app.core2.ResultUtils;
+import kotlin.ResultKt;
 
 import runtime.DialogHost;
 import runtime.MutableState;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import richtext.TextFieldState;
 
@@ -30,7 +30,7 @@ public final class DescriptionUpdateCoroutine extends SuspendLambda implements F
 
     public final JobPost jobPost;
 
-    public DescriptionUpdateCoroutine(TextFieldState editor, JobPost jobPost, MutableState descriptionState, DialogHost counter, Continuation2 continuation) {
+    public DescriptionUpdateCoroutine(TextFieldState editor, JobPost jobPost, MutableState descriptionState, DialogHost counter, Continuation continuation) {
         super(2, continuation);
         this.editor = editor;
 
@@ -40,7 +40,7 @@ public final class DescriptionUpdateCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A new instance is made for each launch, with the same captured editor, job post, state
         // and counter.
         return new DescriptionUpdateCoroutine(this.editor, this.jobPost, this.descriptionState, this.counter, completion);
@@ -48,13 +48,13 @@ public final class DescriptionUpdateCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DescriptionUpdateCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DescriptionUpdateCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons invoked = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState descriptionState = this.descriptionState;
         if (!(Boolean) descriptionState.getValue()) {
             TextFieldState editorState = this.editor;

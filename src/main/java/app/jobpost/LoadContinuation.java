@@ -1,18 +1,18 @@
 package app.jobpost;
 
-import coroutines.ContinuationRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for JobTitlePagingSource.load, keeping its result, step label and saved data
  * between resumptions.
  */
-public final class LoadContinuation extends ContinuationRef {
+public final class LoadContinuation extends ContinuationImpl {
     public Object data;
     public final JobTitlePagingSource pagingSource;
     public Object result;
     public int label;
 
-    public LoadContinuation(JobTitlePagingSource source, ContinuationRef continuation) {
+    public LoadContinuation(JobTitlePagingSource source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         pagingSource = source;
     }

@@ -30,7 +30,7 @@ public final class MergeMapSuspendLambda extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The merge runs once per invocation and never suspends.
         this.$tabState.putAll(this.$updatedTab);
         return Unit.INSTANCE;

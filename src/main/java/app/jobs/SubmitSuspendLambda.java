@@ -38,7 +38,7 @@ public final class SubmitSuspendLambda extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This is called exactly once per invocation, and nothing is awaited here.
         this.$repository.loadJobsForTab(this.$key, this.$tab);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.dashboard3.CheckoutKt;
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab;
 import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse;
 import drawer.model.DrawerDetails;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import options.OptionComposables;
 import runtime.Composer;
 import runtime.ComposerUtils;

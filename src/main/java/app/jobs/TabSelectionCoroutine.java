@@ -4,9 +4,9 @@ import collections.ListUtils;
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsDataKt;
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab;
 import com.lanletra.recruiter.base.enums.TabType;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import app.core2.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import runtime.MutableState;
 
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public final class TabSelectionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         List<JobTabCountsTab> $tabs = this.$tabs;
         // An empty tab list leaves the selection untouched and never calls $onTabSelected.
         if (!$tabs.isEmpty()) {

@@ -40,7 +40,7 @@ public final class FlagRefresher extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null read is stored as is. Nothing here switches threads, so the read runs wherever
         // this is launched.
         Boolean flag = this.profileRepository.flagSource.read();

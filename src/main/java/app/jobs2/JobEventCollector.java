@@ -37,7 +37,7 @@ public final class JobEventCollector extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         JobEvent jobEvent = (JobEvent) this.event;
         if (jobEvent instanceof JobEventResult) {
             // Repeated events are added again. Whether duplicates are kept depends on

@@ -38,7 +38,7 @@ public final class JobIdMatcher extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         JobEvent jobEvent = (JobEvent) this.value;
         boolean differs = false;
         if (jobEvent instanceof JobEventResult) {

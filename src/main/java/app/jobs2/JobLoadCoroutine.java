@@ -54,7 +54,7 @@ public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         W0_2 current = (W0_2) this.viewModel.pagingFlow.getValue();
         W0_2 updated = this.removeJob ? K_2.e(current, new JobIdMatcher(this.jobId, null)) : K_2.h(current, new LorneTiaUpdater(this.jobId, this.firstUpdateFlag, this.viewModel, this.secondUpdateFlag, this.thirdUpdateFlag, null));
         o0_2 flow = this.viewModel.pagingFlow;

@@ -43,7 +43,7 @@ public final class JobPageViewTracker extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         X mutableState = this.pageShown;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             // The flag is set before logging, so a rerun while it stays true does not log again.

@@ -43,7 +43,7 @@ public final class LaunchOnEvent extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Only a Success starts the refresh. Every other ApiResult is ignored.
         if (((ApiResult) this.event) instanceof Success) {
             JobViewModel jobViewModel = this.viewModel;

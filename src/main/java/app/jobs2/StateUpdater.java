@@ -39,7 +39,7 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.pagingFlow.k((W0_2) this.value);
         return Unit.INSTANCE;
     }

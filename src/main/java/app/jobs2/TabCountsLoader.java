@@ -45,7 +45,7 @@ public final class TabCountsLoader extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         X mutableState = this.selectedTab;
         // An existing selection or an empty tab list leaves everything untouched.
         if (((JobTabCountsTab) mutableState.getValue()) == null && !this.tabs.isEmpty()) {

@@ -34,7 +34,7 @@ class ResendOtpSuspend extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.resent;
         // Only true acts; null or false does nothing. The resend event is tracked before the phone
         // number is submitted again.

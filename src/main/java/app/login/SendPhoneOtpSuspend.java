@@ -39,7 +39,7 @@ class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.phoneNumber;
         // Null or empty input is not tracked. A number is sent with 91 in front, so "9876543210"
         // becomes "919876543210".

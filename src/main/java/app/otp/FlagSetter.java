@@ -1,6 +1,6 @@
 package app.otp;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.session.ScreenState;
 

@@ -3,14 +3,14 @@ package app.premium;
 import androidx.lifecycle.r0_2;
 
 import app.async.CoroutineLauncher;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.DispatcherProvider;
-import app.core2.ResultUtils;
+import kotlin.ResultKt;
 import app.lifecycle.CoroutineScopeCloseable;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import scheduling.CoroutineContext2;
 import scheduling.DispatcherContexts;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SkuLoadCoroutine extends SuspendLambda implements Function2 {
     public final PaymentSummaryViewModel viewModel;
@@ -47,7 +47,7 @@ public final class SkuLoadCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any work is started.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PaymentSummaryViewModel viewModel = this.viewModel;
         CoroutineScopeCloseable scope = r0_2.k(viewModel);
         CoroutineContext2 coroutineContext2 = DispatcherProvider.DEFAULT;

@@ -3,7 +3,7 @@ package app.solrobex;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment;
 
-import app.state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.view.animation.OffsetListener;
 
 public final class AppBarOffsetListener implements OffsetListener {

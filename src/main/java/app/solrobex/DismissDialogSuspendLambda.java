@@ -2,11 +2,11 @@ package app.solrobex;
 
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment;
 
-import app.async.CoroutineScope;
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
-import app.core2.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.serialization.BaseBottomSheetDialogFragment;
 
 import kotlin.Unit;
@@ -19,27 +19,27 @@ public final class DismissDialogSuspendLambda extends SuspendLambda implements F
   /**
    * Arity 2 matches Function2: the coroutine scope and the continuation.
    */
-  public DismissDialogSuspendLambda(SolroBexFragment fragment, Continuation2 continuation2) {
+  public DismissDialogSuspendLambda(SolroBexFragment fragment, Continuation continuation2) {
     super(2, continuation2);
     this.fragment = fragment;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     // Each run gets a fresh instance, so no state is shared between launches.
     return new DismissDialogSuspendLambda(fragment, completion);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((DismissDialogSuspendLambda)create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    return ((DismissDialogSuspendLambda)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failed result before the fragment is touched.
-    ResultUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
         // Non-suspending call
         if (!fragment.isStateSaved()) {
             // Runs only while the fragment's state is not saved. A null sheet is skipped without

@@ -46,7 +46,7 @@ import contentcapture.CaptureManager
 
 import coordination.CountdownTask
 
-import app.async.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import app.async.CoroutineLauncher
 
 import decoding.DecoderFactory

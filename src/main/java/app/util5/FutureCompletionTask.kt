@@ -1,6 +1,6 @@
 package app.util5
 
-import app.async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,16 +1,16 @@
 package app.work;
 
-import app.coroutine.ContinuationRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lanletra.eventlog.workers.DirectEventWorker;
 
 /** Continuation for the suspending work of {@link DirectEventWorker}. */
-public final class DirectEventWorkerContinuation extends ContinuationRef {
+public final class DirectEventWorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DirectEventWorker worker;
 
-    public DirectEventWorkerContinuation(final DirectEventWorker worker, final ContinuationRef completion) {
+    public DirectEventWorkerContinuation(final DirectEventWorker worker, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker = worker;
     }

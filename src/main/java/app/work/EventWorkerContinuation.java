@@ -1,16 +1,16 @@
 package app.work;
 
-import app.coroutine.ContinuationRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.lanletra.eventlog.workers.EventWorker;
 
 /** Continuation for the suspending work of {@link EventWorker}. */
-public final class EventWorkerContinuation extends ContinuationRef {
+public final class EventWorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventWorker worker;
 
-    public EventWorkerContinuation(final EventWorker worker, final ContinuationRef completion) {
+    public EventWorkerContinuation(final EventWorker worker, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -2,8 +2,8 @@ package app.work;
 
 import Lh.E_2;
 
-import app.coroutine.Continuation2;
-import app.core2.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -19,13 +19,13 @@ import lg.i_2;
 public final class UrlConnectionOpener extends i_2 implements Function2 {
     public final URL url;
 
-    public UrlConnectionOpener(final URL url, final Continuation2 continuation) {
+    public UrlConnectionOpener(final URL url, final Continuation continuation) {
         super(2, continuation);
         this.url = url;
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new UrlConnectionOpener(this.url, completion);
     }
 
@@ -33,7 +33,7 @@ public final class UrlConnectionOpener extends i_2 implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         // Each call builds a fresh block for the given completion and starts it at once; p1 is
         // only cast and never read.
-        return ((UrlConnectionOpener) this.create((E_2) p1, (Continuation2) p2)).invokeSuspend(Unit.a);
+        return ((UrlConnectionOpener) this.create((E_2) p1, (Continuation) p2)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class UrlConnectionOpener extends i_2 implements Function2 {
         // as is rather than wrapped.
         try {
             final kg.a_2 suspended = kg.a_2.COROUTINE_SUSPENDED;
-            ResultUtils.checkFailure($result);
+            ResultKt.throwOnFailure($result);
             return (URLConnection) FirebasePerfUrlConnection.instrument(this.url.openConnection());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -27,7 +27,7 @@ public final class TabContentLambda implements Function2 {
     public final boolean enabled;
     public final int index;
     public final Object name;
-    public final fg.g_2 onClick;
+    public final kotlin.Function onClick;
     public final Object value;
 
     /**

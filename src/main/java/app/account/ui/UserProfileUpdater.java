@@ -38,7 +38,7 @@ public final class UserProfileUpdater extends lg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         User user = (User) this.user;
         // A null user leaves the drawer state unchanged.
         if (user == null) {

@@ -20,7 +20,7 @@ public final class ComposeActionLambda implements Function2 {
      * Typed loosely because variant 0 stores a Function0 here and variant 1 a Function1. Invoke
      * casts it back, so a swap throws at call time.
      */
-    public final fg.g_2 $onDismiss;
+    public final kotlin.Function $onDismiss;
     public final String $title;
     public final String $subTitle;
     public final boolean $useMaterialDialog;

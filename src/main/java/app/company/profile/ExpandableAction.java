@@ -13,13 +13,13 @@ import o6.UiHelper;
 public final class ExpandableAction implements Function2 {
     // Selects which composable is invoked.
     public final int kind;
-    public final fg.g_2 action;
+    public final kotlin.Function action;
     public final boolean value;
 
     /**
      * The third int argument is accepted but never stored.
      */
-    public ExpandableAction(boolean z, fg.g_2 action, int i, int i2) {
+    public ExpandableAction(boolean z, kotlin.Function action, int i, int i2) {
         this.kind = i2;
         this.value = z;
         this.action = action;

@@ -3,13 +3,13 @@ package app.doc.upload;
 import java.io.File;
 import java.io.FileInputStream;
 
-import coroutines.ContinuationRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of copyDocumentToCache: label records the resume point and result the
  * value it resumes with.
  */
-public final class DismissContinuation extends ContinuationRef {
+public final class DismissContinuation extends ContinuationImpl {
     public UploadDocumentSheet sheet;
     public FileInputStream inputStream;
     public File file;
@@ -18,7 +18,7 @@ public final class DismissContinuation extends ContinuationRef {
     public final UploadDocumentSheet fragmentRef;
     public Object result;
 
-    public DismissContinuation(UploadDocumentSheet uploadDocumentSheet, ContinuationRef completion) {
+    public DismissContinuation(UploadDocumentSheet uploadDocumentSheet, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.fragmentRef = uploadDocumentSheet;
     }

@@ -5,13 +5,13 @@ import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragm
 import java.io.File;
 import java.io.FileInputStream;
 
-import coroutines.ContinuationRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of copyAndUploadFile: label records the resume point and result the
  * value it resumes with.
  */
-public final class UploadContinuation extends ContinuationRef {
+public final class UploadContinuation extends ContinuationImpl {
     public DocVerificationScreenv3Fragment fragment;
     public FileInputStream inputStream;
     public File file;
@@ -20,7 +20,7 @@ public final class UploadContinuation extends ContinuationRef {
     public final DocVerificationScreenv3Fragment fragmentRef;
     public Object result;
 
-    public UploadContinuation(DocVerificationScreenv3Fragment f, ContinuationRef completion) {
+    public UploadContinuation(DocVerificationScreenv3Fragment f, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.fragmentRef = f;
     }

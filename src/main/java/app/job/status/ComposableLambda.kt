@@ -63,7 +63,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
         this.third = third
     }
 
-    constructor(first: Any?, fourth: Function0<*>, second: fg.g_2, third: fg.g_2, changed: Int, kind: Int) {
+    constructor(first: Any?, fourth: Function0<*>, second: Function<*>, third: Function<*>, changed: Int, kind: Int) {
         this.kind = kind
         this.first = first
         this.fourth = fourth

@@ -2741,7 +2741,7 @@ object JobUiUtils {
         if ((defaults and 2) != 0) {
             owner = null
         }
-        val lazyQualifiers = fg.m_2.a(fg.n_2.NONE, Cc.j0_2(16, context, containingDeclaration))
+        val lazyQualifiers = lazy(LazyThreadSafetyMode.NONE, Cc.j0_2(16, context, containingDeclaration))
         val components = context.b as Tg.a_2
         // Without an owner, the context's own type parameter resolver is reused.
         val typeParameterResolver: Tg.e_2 = if (owner != null) {
@@ -2836,7 +2836,7 @@ object JobUiUtils {
             return context
         }
         val components = context.b as Tg.a_2
-        val lazyQualifiers = fg.m_2.a(fg.n_2.NONE, Cc.j0_2(17, context, additionalAnnotations))
+        val lazyQualifiers = lazy(LazyThreadSafetyMode.NONE, Cc.j0_2(17, context, additionalAnnotations))
         val typeParameterResolver = context.c as Tg.e_2
         return C3.i_2(components, typeParameterResolver, lazyQualifiers)
     }

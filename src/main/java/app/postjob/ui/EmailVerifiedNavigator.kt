@@ -1,6 +1,6 @@
 package app.postjob.ui
 
-import app.async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.async.Delay
 import app.di3.ActionGlobalDocumentVerification
 import app.util.UiHelpers

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.anchor.AnchoredState
 import app.async.CoroutineLauncher
-import app.async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.auth2.SignInDialogFragment
 import app.collection.OpenHashSet
 import app.common.ChainHelper

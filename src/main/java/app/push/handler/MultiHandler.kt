@@ -112,7 +112,7 @@ class MultiHandler(@JvmField var delegate: Any? = null) :
                     3 -> "enum entry"
                     4 -> "annotation class"
                     5 -> "object"
-                    else -> throw fg.o_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             builder.append(renderer.J(keyword))
@@ -256,7 +256,7 @@ class MultiHandler(@JvmField var delegate: Any? = null) :
             }
             1 -> renderFunctionDescriptor(accessor, builder)
             2 -> return
-            else -> throw fg.o_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.session
 
-import app.async.CoroutineScope
-import app.async.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import app.user.prefs.AppPrefs
 import scheduling.awaitTurn
 import tabFragments.MutableState

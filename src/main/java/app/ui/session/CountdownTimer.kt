@@ -1,8 +1,7 @@
 package app.ui.session
 
-import app.async.CoroutineScope
-import app.async.delay
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 /** Counts down from 30 to 0, one step per second. */
 suspend fun CoroutineScope.CountdownTimer(state: ScreenState) {
     // Emits 31 values and also waits after 0, so it runs about 31 seconds.

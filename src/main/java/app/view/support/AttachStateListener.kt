@@ -4,7 +4,7 @@ import accessibility.TouchExplorationListenerAdapter
 import android.view.View
 import app.adapter.CandidateInviteBottomSheet
 import app.adapter.SaveCallback
-import app.async.Job2
+import kotlinx.coroutines.Job as Job2
 import compat.DashboardView2
 import platform.AccessibilityHelper
 import platform.ContainerView

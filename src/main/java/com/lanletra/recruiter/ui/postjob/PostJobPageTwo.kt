@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.postjob
 
-import app.async.Job2
+import kotlinx.coroutines.Job as Job2
 import com.appsflyer.AppsFlyerLib
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost
