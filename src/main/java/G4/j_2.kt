@@ -79,7 +79,7 @@ class j_2(
         }
         // Any result that is neither success nor error throws.
         if (imageResult !is Q4.e_2) {
-            throw fg.o_2(0)
+            throw NoWhenBranchMatchedException()
         }
         // An error without a drawable gives a state whose painter is null.
         return f_2(imageResult.a?.let { painter.j(it) }, imageResult)

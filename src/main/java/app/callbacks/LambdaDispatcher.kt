@@ -19,7 +19,7 @@ import collections.LruMap
 import collections.PermanentMap
 import com.bumptech.glide.c_2
 import compose.runtime.internal.ComposableLambda
-import coroutines.CoroutineLaunch
+import app.async.CoroutineLauncher as CoroutineLaunch
 import kotlinx.coroutines.Job as JobRef
 import kotlinx.coroutines.CancellableContinuation as PendingContinuation
 import kotlinx.coroutines.CoroutineStart as StartMode

@@ -3,7 +3,7 @@ package com.lanletra.recruiter.ui.postjob
 import Bc.FunctionObserver
 import I0.UiHelpers
 import K3.BackPressHandler
-import Lh.CoroutineLauncher
+import app.async.CoroutineLauncher
 import T5.PersonalEmailUtils
 import Tc.EmailOtpResultHandler
 import Tc.EmailVerifyLifecycleCollector

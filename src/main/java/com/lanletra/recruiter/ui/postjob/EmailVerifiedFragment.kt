@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.ui.postjob
 
 import A5.FragmentEmailVerifiedBinding
-import Lh.CoroutineLauncher
+import app.async.CoroutineLauncher
 import Qc.BackPressCallback
 import Tc.EmailVerifiedNavigator
 import android.os.Bundle
