@@ -1,13 +1,12 @@
 package G4
 
-import Lh.G_2
-
+import app.async.CoroutineLauncher as G_2
 /**
  * Completes the painter's current request, executes it and maps the result to a painter state.
  */
 class j_2(
     @JvmField val c: p_2,
-    completion: jg.a_2?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : lg.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     lateinit var a: p_2
@@ -15,10 +14,10 @@ class j_2(
     @JvmField
     var b: Int = 0
 
-    override fun create(value: Any?, completion: jg.a_2): jg.a_2 = j_2(c, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = j_2(c, completion)
 
     override fun invoke(request: Any?, completion: Any?): Any? =
-        (create(request as Q4.i_2, completion as jg.a_2) as j_2).invokeSuspend(Unit)
+        (create(request as Q4.i_2, completion as kotlin.coroutines.Continuation<*>) as j_2).invokeSuspend(Unit)
 
     /**
      * Resumable state machine. Label b is 0 on first entry and 1 after the load has started; any

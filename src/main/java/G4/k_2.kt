@@ -29,7 +29,7 @@ class k_2(target: Any?, kind: Int) : Oh.h_2, kotlin.jvm.internal.k_2 {
         )
     }
 
-    override fun emit(value: Any?, continuation: jg.a_2): Any? {
+    override fun emit(value: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? {
         val target = b
         return when (a) {
             0 -> {

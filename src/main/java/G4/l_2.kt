@@ -1,7 +1,7 @@
 package G4
 
 import Bc.A_2
-import Lh.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import Oh.B_2
 import Oh.b0_2
 
@@ -10,16 +10,16 @@ import Oh.b0_2
  */
 class l_2(
     @JvmField val b: p_2,
-    completion: jg.a_2?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : lg.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var a: Int = 0
 
-    override fun create(value: Any?, completion: jg.a_2): jg.a_2 = l_2(b, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = l_2(b, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as E_2, completion as jg.a_2) as l_2).invokeSuspend(Unit)
+        (create(scope as E_2, completion as kotlin.coroutines.Continuation<*>) as l_2).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = kg.a_2.COROUTINE_SUSPENDED

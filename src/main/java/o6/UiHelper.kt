@@ -14,9 +14,9 @@ import I.j_2
 import I.m0_2
 import I.v_2
 import L.T_2
-import Lh.A_2
-import Lh.E_2
-import Lh.G_2
+import kotlinx.coroutines.CoroutineDispatcher as A_2
+import kotlinx.coroutines.CoroutineScope as E_2
+import app.async.CoroutineLauncher as G_2
 import O0.g0_2
 import Q.A0_2
 import R0.f0_2

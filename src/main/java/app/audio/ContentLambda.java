@@ -1,6 +1,6 @@
 package app.audio;
 
-import Oh.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.banner2.JobComposables;
 import app.credits.ui.PaymentFlowActions;
@@ -16,13 +16,13 @@ public final class ContentLambda implements Function2 {
     public final Function0 action2;
     public final Function0 action3;
     public final int internalFlag;
-    public final o0_2 otherObject;
+    public final MutableStateFlow otherObject;
 
     /**
      * otherInt is accepted but not stored; internalFlag picks which composable the lambda
      * restarts.
      */
-    public ContentLambda(o0_2 otherObj, Function0 action1, Function0 action2, Function0 action3, int otherInt, int internalFlag) {
+    public ContentLambda(MutableStateFlow otherObj, Function0 action1, Function0 action2, Function0 action3, int otherInt, int internalFlag) {
         this.internalFlag = internalFlag;
         this.otherObject = otherObj;
         this.action1 = action1;

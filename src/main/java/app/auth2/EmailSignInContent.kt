@@ -2,8 +2,7 @@ package app.auth2
 
 import I.q0_2
 
-import Lh.E_2
-
+import kotlinx.coroutines.CoroutineScope as E_2
 import Q.a0_2
 import Q.b0_2
 

@@ -43,7 +43,7 @@ public final class TabSelectCoroutine extends SuspendLambda implements Function2
         int i = this.position;
         CreditsViewModel creditsViewModel = this.viewModel;
         // Nothing here cancels a load started for an earlier position.
-        Lh.G_2.v(r0_2.k(creditsViewModel), null, null, new LoadCompanyCreditsCoroutine(creditsViewModel, i, null), 3);
+        app.async.CoroutineLauncher.launch(r0_2.k(creditsViewModel), null, null, new LoadCompanyCreditsCoroutine(creditsViewModel, i, null), 3);
         return Unit.INSTANCE;
     }
 }

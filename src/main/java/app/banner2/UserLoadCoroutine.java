@@ -30,7 +30,7 @@ public final class UserLoadCoroutine extends SuspendLambda implements Function2 
         DashboardViewModel dashboardViewModel = this.viewModel;
         // Runs once per received user, so repeated emissions start repeated fetches. Nothing here
         // cancels an earlier one.
-        Lh.G_2.v(r0_2.k(dashboardViewModel), null, null, new FetchJobsCoroutine(dashboardViewModel, null), 3);
+        app.async.CoroutineLauncher.launch(r0_2.k(dashboardViewModel), null, null, new FetchJobsCoroutine(dashboardViewModel, null), 3);
         return Unit.INSTANCE;
     }
 

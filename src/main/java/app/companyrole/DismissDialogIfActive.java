@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class DismissDialogIfActive extends lg.i_2 implements Function2 {
     public final UndoToastBottomSheet sheet;
 
-    public DismissDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, jg.a_2 continuation) {
+    public DismissDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheet = undoToastBottomSheet;
     }
@@ -18,11 +18,11 @@ public final class DismissDialogIfActive extends lg.i_2 implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation goes through create, so a fresh instance runs the body.
-        return ((DismissDialogIfActive) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissDialogIfActive) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissDialogIfActive(this.sheet, continuation);
     }
 

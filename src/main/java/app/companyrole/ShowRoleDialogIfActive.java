@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 public final class ShowRoleDialogIfActive extends lg.i_2 implements Function2 {
     public final UndoToastBottomSheet sheet;
 
-    public ShowRoleDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, jg.a_2 continuation) {
+    public ShowRoleDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheet = undoToastBottomSheet;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowRoleDialogIfActive) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRoleDialogIfActive) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowRoleDialogIfActive(this.sheet, continuation);
     }
 

@@ -2,8 +2,8 @@ package app.compat
 
 import A4.q_2
 import A4.v_2
-import Lh.G_2
-import Lh.m0_2
+import app.async.CoroutineLauncher as G_2
+import kotlinx.coroutines.Job as m0_2
 import app.dispatch2.ActionCallback
 import android.content.Context
 import android.content.Intent
@@ -131,8 +131,8 @@ class ViewActionFunction(
                 val jobRef = first as I_2<Any?>
                 (jobRef.a as m0_2?)?.cancel(null)
                 val callback: Function1<String?, Unit> = (fourth as Function1<String?, Unit>)
-                jobRef.a = G_2.v(
-                    second as Lh.E_2,
+                jobRef.a = G_2.launch(
+                    second as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
                     DelayedCallback(callback, finalStatus, null),
@@ -247,8 +247,8 @@ class ViewActionFunction(
 
             // second runs right after the launch and does not wait for the coroutine.
             8 -> {
-                G_2.v(
-                    first as Lh.E_2,
+                G_2.launch(
+                    first as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
                     AwaitThenClearFlag(
@@ -261,8 +261,8 @@ class ViewActionFunction(
             }
 
             9 -> {
-                G_2.v(
-                    first as Lh.E_2,
+                G_2.launch(
+                    first as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
                     AwaitThenUpdateFlags(
@@ -306,8 +306,8 @@ class ViewActionFunction(
                 val validation = certificate?.validation
                 // A non-empty validation only triggers a refresh. Otherwise the file is uploaded.
                 if (validation != null && !validation.isEmpty()) {
-                    G_2.v(
-                        second as Lh.E_2,
+                    G_2.launch(
+                        second as kotlinx.coroutines.CoroutineScope,
                         null,
                         null,
                         StateRefreshJob(fourth as M.e_2, null),

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import Bb.ApiResult;
 
 public final class WidgetCoroutine extends lg.i_2 implements Function2 {
-    public WidgetCoroutine(int arity, jg.a_2 continuation) {
+    public WidgetCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -22,14 +22,14 @@ public final class WidgetCoroutine extends lg.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance that ignores the ApiResult and runs it immediately,
         // always returning Unit.
-        WidgetCoroutine widgetCoroutine = (WidgetCoroutine) create((ApiResult) obj, (jg.a_2) obj2);
+        WidgetCoroutine widgetCoroutine = (WidgetCoroutine) create((ApiResult) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         widgetCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // The arity is always 2, whatever value create receives.
         return new WidgetCoroutine(2, completion);
     }

@@ -10,7 +10,7 @@ import M7.I_2
 import M7.L_2
 import M7.n_2
 import Oh.b0_2
-import Oh.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import S2.h0_2
 import android.content.ContentResolver
 import android.content.Context

@@ -249,7 +249,7 @@ class ComposeBranchLambda(
                     flow = Oh.b0_2.b(1, 1, Nh.a_2.DROP_OLDEST)
                     composer.j0(flow)
                 }
-                val scrollEvents = flow as Oh.T_2
+                val scrollEvents = flow as kotlinx.coroutines.flow.MutableSharedFlow<*>
                 composer.p(false)
                 composer.Y(488185733)
                 // The connection is rebuilt when either the Vertical constant or the stream

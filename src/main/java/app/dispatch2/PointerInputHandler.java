@@ -28,7 +28,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(K0.u_2 pointerInputScope, jg.a_2 continuation) {
+    public final Object invoke(K0.u_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 b1.g_2 annotatedString = (b1.g_2) this.val$annotatedText;
@@ -47,7 +47,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 // val$annotatedText the q0_2.
                 S_2 dragHandler = (S_2) this.val$context;
                 q0_2 gestureState = (q0_2) this.val$annotatedText;
-                Object objC2 = Lh.G_2.j(new M_2(pointerInputScope, gestureState, dragHandler, null), continuation);
+                Object objC2 = app.async.CoroutineLauncher.j(new M_2(pointerInputScope, gestureState, dragHandler, null), continuation);
                 return objC2 != kg.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objC2;
             default:
                 // The default kind requires the scope to be a K0.I_2. Any other scope throws

@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 public final class SetAlphaCoroutine extends lg.i_2 implements Function2 {
     public final c0_2 animState;
 
-    public SetAlphaCoroutine(c0_2 floatStateHolder, jg.a_2 continuation) {
+    public SetAlphaCoroutine(c0_2 floatStateHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animState = floatStateHolder;
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance sharing the same state holder.
         return new SetAlphaCoroutine(animState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetAlphaCoroutine) create((Lh.E_2) obj, (jg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAlphaCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import Lh.A_2
+import kotlinx.coroutines.CoroutineDispatcher as A_2
 import Lh.e0_2
 import app.rive.runtime.kotlin.core.Helpers
 import com.lanletra.recruiter.base.network.Option

@@ -1,7 +1,7 @@
 package app.dorradex
 
 import I.v_2
-import Lh.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import O0.M_2
 import O0.g0_2
 import R0.u0_2

@@ -1,7 +1,7 @@
 package app.dorradex
 
 import Cg.v_2
-import Lh.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import V.X1_2
 import V.Y1_2
 import V.Z1_2

@@ -1,6 +1,6 @@
 package app.dorradex
 
-import Lh.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

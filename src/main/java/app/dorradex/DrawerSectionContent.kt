@@ -1,6 +1,6 @@
 package app.dorradex
 
-import Lh.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding

@@ -1,13 +1,13 @@
 package app.dorradex
 
-import Lh.E_2
-import Lh.N_2
+import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.delay
 import f0.X
 
 class ShortDelayedSetTrue(val visibleState: X) : suspend (E_2) -> Unit {
     override suspend fun invoke(scope: E_2) {
-        // visibleState turns true only after N_2.b(100L) returns.
-        N_2.b(100L)
+        // visibleState turns true only after delay(100L) returns.
+        delay(100L)
         visibleState.setValue(true)
     }
 }

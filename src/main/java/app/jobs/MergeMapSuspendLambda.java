@@ -11,20 +11,20 @@ public final class MergeMapSuspendLambda extends lg.i_2 implements Function2 {
     public final p0.t_2 $tabState;
     public final p0.t_2 $updatedTab;
 
-    public MergeMapSuspendLambda(p0.t_2 tabState, p0.t_2 updatedTab, jg.a_2 continuation) {
+    public MergeMapSuspendLambda(p0.t_2 tabState, p0.t_2 updatedTab, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$tabState = tabState;
         this.$updatedTab = updatedTab;
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MergeMapSuspendLambda(this.$tabState, this.$updatedTab, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((MergeMapSuspendLambda) create((Lh.E_2) scope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MergeMapSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

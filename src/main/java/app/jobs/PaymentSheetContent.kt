@@ -5,8 +5,7 @@ import I.E0_2
 import I.W
 import I.q0_2
 
-import Lh.E_2
-
+import kotlinx.coroutines.CoroutineScope as E_2
 import V.X1_2
 import V.Y1_2
 import V.Z1_2

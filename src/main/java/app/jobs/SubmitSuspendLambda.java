@@ -13,7 +13,7 @@ public final class SubmitSuspendLambda extends lg.i_2 implements Function2 {
     public final p0.t_2 $tab;
     public final JobTabsViewModel $repository;
 
-    public SubmitSuspendLambda(JobTabsViewModel repository, String key, p0.t_2 tab, jg.a_2 continuation) {
+    public SubmitSuspendLambda(JobTabsViewModel repository, String key, p0.t_2 tab, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$repository = repository;
         this.$key = key;
@@ -21,17 +21,17 @@ public final class SubmitSuspendLambda extends lg.i_2 implements Function2 {
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance carrying the same view model, key and tab map.
         return new SubmitSuspendLambda(this.$repository, this.$key, this.$tab, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return invoke((Lh.E_2) obj, (jg.a_2) obj2);
+        return invoke((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
     }
 
-    public final Object invoke(Lh.E_2 scope, jg.a_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
         return ((SubmitSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

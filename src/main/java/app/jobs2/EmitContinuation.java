@@ -10,7 +10,7 @@ public final class EmitContinuation extends lg.c_2 {
     public int label;
     public final TabStateFlowCollector collector;
 
-    public EmitContinuation(TabStateFlowCollector collector, jg.a_2 continuation) {
+    public EmitContinuation(TabStateFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Lh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.layout.ProfileRepository;
 
@@ -16,21 +16,21 @@ public final class FlagRefresher extends lg.i_2 implements Function2 {
     public final ProfileRepository profileRepository;
     public final X flagState;
 
-    public FlagRefresher(ProfileRepository profileRepository, X flagState, jg.a_2 continuation) {
+    public FlagRefresher(ProfileRepository profileRepository, X flagState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profileRepository = profileRepository;
         this.flagState = flagState;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FlagRefresher(this.profileRepository, this.flagState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
-        FlagRefresher flagRefresher = (FlagRefresher) create((E_2) scope, continuation);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        FlagRefresher flagRefresher = (FlagRefresher) create((CoroutineScope) scope, continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is discarded and Unit is returned.
         flagRefresher.invokeSuspend(unit);

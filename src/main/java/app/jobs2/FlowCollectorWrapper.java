@@ -30,7 +30,7 @@ public final class FlowCollectorWrapper implements Oh.g_2 {
     }
 
     @Override
-    public final Object collect(Oh.h_2 flowCollector, jg.a_2 continuation) {
+    public final Object collect(Oh.h_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         Object suspended = kg.a_2.COROUTINE_SUSPENDED;
         int variantIndex = this.variant;
         Object upstreamFlow = this.upstream;

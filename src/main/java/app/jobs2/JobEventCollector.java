@@ -13,13 +13,13 @@ public final class JobEventCollector extends lg.i_2 implements Function2 {
     public Object event;
     public final JobViewModel viewModel;
 
-    public JobEventCollector(JobViewModel viewModel, jg.a_2 continuation) {
+    public JobEventCollector(JobViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         JobEventCollector jobEventCollector = new JobEventCollector(this.viewModel, continuation);
         jobEventCollector.event = value;
         return jobEventCollector;
@@ -27,7 +27,7 @@ public final class JobEventCollector extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object event, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         JobEventCollector jobEventCollector = (JobEventCollector) create((JobEvent) event, continuation);
         Unit unit = Unit.INSTANCE;
         // Unlike sibling lambdas, this returns invokeSuspend's value, which is the event itself.

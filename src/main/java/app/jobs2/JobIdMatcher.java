@@ -14,13 +14,13 @@ public final class JobIdMatcher extends lg.i_2 implements Function2 {
     public Object value;
     public final long jobId;
 
-    public JobIdMatcher(long jobId, jg.a_2 continuation) {
+    public JobIdMatcher(long jobId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.jobId = jobId;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance that carries jobId and the event being tested.
         JobIdMatcher jobIdMatcher = new JobIdMatcher(jobId, continuation);
         jobIdMatcher.value = value;
@@ -29,7 +29,7 @@ public final class JobIdMatcher extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object event, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         JobIdMatcher jobIdMatcher = (JobIdMatcher) create((JobEvent) event, continuation);
         Unit unit = Unit.INSTANCE;
         return jobIdMatcher.invokeSuspend(unit);

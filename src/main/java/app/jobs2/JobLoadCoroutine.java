@@ -1,8 +1,8 @@
 package app.jobs2;
 
-import Lh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Oh.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import Q3.K_2;
 import Q3.W0_2;
@@ -22,7 +22,7 @@ public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
     public final boolean secondUpdateFlag;
     public final boolean thirdUpdateFlag;
 
-    public JobLoadCoroutine(JobViewModel viewModel, boolean removeJob, long jobId, boolean firstUpdateFlag, boolean secondUpdateFlag, boolean thirdUpdateFlag, jg.a_2 continuation) {
+    public JobLoadCoroutine(JobViewModel viewModel, boolean removeJob, long jobId, boolean firstUpdateFlag, boolean secondUpdateFlag, boolean thirdUpdateFlag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.removeJob = removeJob;
         this.viewModel = viewModel;
@@ -33,7 +33,7 @@ public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         boolean remove = this.removeJob;
         boolean third = this.thirdUpdateFlag;
         // Every captured field is copied into the new instance, so each run sees the same job and
@@ -43,8 +43,8 @@ public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
-        JobLoadCoroutine jobLoadCoroutine = (JobLoadCoroutine) create((E_2) scope, continuation);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        JobLoadCoroutine jobLoadCoroutine = (JobLoadCoroutine) create((CoroutineScope) scope, continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends. Its return value is discarded and the caller always gets Unit.
         jobLoadCoroutine.invokeSuspend(unit);
@@ -57,7 +57,7 @@ public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
         kotlin.ResultKt.throwOnFailure(result);
         W0_2 current = (W0_2) this.viewModel.pagingFlow.getValue();
         W0_2 updated = this.removeJob ? K_2.e(current, new JobIdMatcher(this.jobId, null)) : K_2.h(current, new LorneTiaUpdater(this.jobId, this.firstUpdateFlag, this.viewModel, this.secondUpdateFlag, this.thirdUpdateFlag, null));
-        o0_2 flow = this.viewModel.pagingFlow;
+        MutableStateFlow flow = this.viewModel.pagingFlow;
         // getClass() acts as a null check. A null pagingFlow throws here, before l is called.
         flow.getClass();
         flow.l(null, updated);

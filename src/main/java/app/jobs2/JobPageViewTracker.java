@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Lh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -19,21 +19,21 @@ public final class JobPageViewTracker extends lg.i_2 implements Function2 {
     public final Context context;
     public final X pageShown;
 
-    public JobPageViewTracker(Context context, X pageShown, jg.a_2 continuation) {
+    public JobPageViewTracker(Context context, X pageShown, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.pageShown = pageShown;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new JobPageViewTracker(this.context, this.pageShown, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
-        JobPageViewTracker jobPageViewTracker = (JobPageViewTracker) create((E_2) scope, continuation);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        JobPageViewTracker jobPageViewTracker = (JobPageViewTracker) create((CoroutineScope) scope, continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is returned.
         jobPageViewTracker.invokeSuspend(unit);

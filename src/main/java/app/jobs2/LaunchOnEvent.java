@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Lh.G_2;
+import app.async.CoroutineLauncher;
 
 import androidx.lifecycle.r0_2;
 
@@ -18,14 +18,14 @@ public final class LaunchOnEvent extends lg.i_2 implements Function2 {
     public final long jobId;
     public Object event;
 
-    public LaunchOnEvent(JobViewModel viewModel, long jobId, jg.a_2 continuation) {
+    public LaunchOnEvent(JobViewModel viewModel, long jobId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.jobId = jobId;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         LaunchOnEvent launchOnEvent = new LaunchOnEvent(this.viewModel, this.jobId, continuation);
         launchOnEvent.event = value;
         return launchOnEvent;
@@ -33,7 +33,7 @@ public final class LaunchOnEvent extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object event, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         LaunchOnEvent launchOnEvent = (LaunchOnEvent) create((ApiResult) event, continuation);
         Unit unit = Unit.INSTANCE;
         launchOnEvent.invokeSuspend(unit);
@@ -49,7 +49,7 @@ public final class LaunchOnEvent extends lg.i_2 implements Function2 {
             JobViewModel jobViewModel = this.viewModel;
             // removeJob is false and only the third flag is true, so JobLoadCoroutine takes the
             // LorneTiaUpdater path for jobId.
-            G_2.v(r0_2.k(jobViewModel), null, null, new JobLoadCoroutine(this.viewModel, false, this.jobId, false, false, true, null), 3);
+            CoroutineLauncher.launch(r0_2.k(jobViewModel), null, null, new JobLoadCoroutine(this.viewModel, false, this.jobId, false, false, true, null), 3);
         }
         return Unit.INSTANCE;
     }

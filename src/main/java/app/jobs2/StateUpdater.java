@@ -12,13 +12,13 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
     public Object value;
     public final JobViewModel viewModel;
 
-    public StateUpdater(JobViewModel viewModel, jg.a_2 continuation) {
+    public StateUpdater(JobViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StateUpdater stateUpdater = new StateUpdater(this.viewModel, continuation);
         // The value is stored on the new instance, because that instance is the one whose
         // invokeSuspend runs.
@@ -28,7 +28,7 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object data, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         StateUpdater stateUpdater = (StateUpdater) create((W0_2) data, continuation);
         Unit unit = Unit.INSTANCE;
         // The result is dropped, and Unit is always returned.

@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Lh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab;
 
@@ -21,7 +21,7 @@ public final class TabCountsLoader extends lg.i_2 implements Function2 {
     public final JobViewModel viewModel;
     public final X selectedTab;
 
-    public TabCountsLoader(List tabs, JobViewModel viewModel, X selectedTab, jg.a_2 continuation) {
+    public TabCountsLoader(List tabs, JobViewModel viewModel, X selectedTab, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tabs = tabs;
         this.viewModel = viewModel;
@@ -29,14 +29,14 @@ public final class TabCountsLoader extends lg.i_2 implements Function2 {
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new TabCountsLoader(this.tabs, this.viewModel, this.selectedTab, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
-        TabCountsLoader tabCountsLoader = (TabCountsLoader) create((E_2) scope, continuation);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        TabCountsLoader tabCountsLoader = (TabCountsLoader) create((CoroutineScope) scope, continuation);
         Unit unit = Unit.INSTANCE;
         tabCountsLoader.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.lifecycle
 
-import Lh.E_2
-import Lh.G_2
+import kotlinx.coroutines.CoroutineScope as E_2
+import app.async.CoroutineLauncher as G_2
 import kotlin.coroutines.CoroutineContext
 
 /**

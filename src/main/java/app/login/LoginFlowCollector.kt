@@ -1,6 +1,6 @@
 package app.login
 
-import Oh.U_2
+import kotlinx.coroutines.flow.Flow as U_2
 import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2
 
 class LoginFlowCollector(val flow: U_2<*>, val fragment: LoginFragmentv2) {

@@ -1,6 +1,6 @@
 package app.login
 
-import Oh.U_2
+import kotlinx.coroutines.flow.Flow as U_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2

@@ -13,13 +13,13 @@ class ResendOtpSuspend extends lg.i_2 implements Function2 {
     public Object resent;
     public final LoginFragmentv2 fragment;
 
-    public ResendOtpSuspend(jg.a_2 continuation2, LoginFragmentv2 loginFragmentv2) {
+    public ResendOtpSuspend(kotlin.coroutines.Continuation continuation2, LoginFragmentv2 loginFragmentv2) {
         super(2, continuation2);
         this.fragment = loginFragmentv2;
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ResendOtpSuspend resendOtpSuspend = new ResendOtpSuspend(continuation2, this.fragment);
         // The emitted value is stored here and read as a Boolean in invokeSuspend.
         resendOtpSuspend.resent = obj;
@@ -28,7 +28,7 @@ class ResendOtpSuspend extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResendOtpSuspend) create(obj, (jg.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((ResendOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -18,13 +18,13 @@ class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
     public Object phoneNumber;
     public final LoginFragmentv2 fragment;
 
-    public SendPhoneOtpSuspend(jg.a_2 continuation2, LoginFragmentv2 loginFragmentv2) {
+    public SendPhoneOtpSuspend(kotlin.coroutines.Continuation continuation2, LoginFragmentv2 loginFragmentv2) {
         super(2, continuation2);
         this.fragment = loginFragmentv2;
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         SendPhoneOtpSuspend sendPhoneOtpSuspend = new SendPhoneOtpSuspend(continuation2, this.fragment);
         // The emitted value is stored here and read as a String in invokeSuspend.
         sendPhoneOtpSuspend.phoneNumber = obj;
@@ -33,7 +33,7 @@ class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendPhoneOtpSuspend) create(obj, (jg.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((SendPhoneOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

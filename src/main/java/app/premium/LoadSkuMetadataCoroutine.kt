@@ -28,7 +28,7 @@ suspend fun loadSkuMetadataCoroutine(
             }
         }
     }
-    Lh.G_2.v(
+    app.async.CoroutineLauncher.launch(
         androidx.lifecycle.r0_2.k(viewModel),
         Sh.d_2.c,
         null,

@@ -1,6 +1,6 @@
 package app.screening2
 
-import Lh.G_2
+import app.async.CoroutineLauncher as G_2
 import Wh.l_2
 import Yh.k_2
 import ai.Z
@@ -202,12 +202,12 @@ class DashboardActionRunnable(
             13 -> {
                 val scope = r0_2.i(target as DashboardActivity)
                 val task = payload as DashboardTask
-                G_2.v(scope, null, null, RunTaskBlock(task, null), 3)
+                G_2.launch(scope, null, null, RunTaskBlock(task, null), 3)
                 Unit
             }
             14 -> {
                 val hideSheet = HideSheetLambda(payload as M.e_2, null)
-                G_2.v(target as Lh.E_2, null, null, hideSheet, 3)
+                G_2.launch(target as kotlinx.coroutines.CoroutineScope, null, null, hideSheet, 3)
                 Unit
             }
             15 -> {

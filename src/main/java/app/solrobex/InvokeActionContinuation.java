@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class InvokeActionContinuation extends lg.i_2 implements Function2 {
     public final ActionLambda action;
 
-    public InvokeActionContinuation(ActionLambda actionLambda, jg.a_2 continuation) {
+    public InvokeActionContinuation(ActionLambda actionLambda, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = actionLambda;
     }
@@ -19,11 +19,11 @@ public final class InvokeActionContinuation extends lg.i_2 implements Function2 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke goes through create, so a fresh instance runs the body.
-        return ((InvokeActionContinuation) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeActionContinuation) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InvokeActionContinuation(this.action, continuation);
     }
 

@@ -2,7 +2,7 @@ package app.startup;
 
 import E.q0_2;
 
-import Oh.T_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 
@@ -10,9 +10,9 @@ import o1.r;
 
 public final class NestedScrollHandler implements J0.a_2 {
 
-    public final T_2 actionSignal;
+    public final MutableSharedFlow actionSignal;
 
-    public NestedScrollHandler(T_2 actionSignal) {
+    public NestedScrollHandler(MutableSharedFlow actionSignal) {
         q0_2 orientation = q0_2.Vertical;
         this.actionSignal = actionSignal;
     }
@@ -30,19 +30,19 @@ public final class NestedScrollHandler implements J0.a_2 {
         q0_2 orientation2 = q0_2.Vertical;
         // Signals whenever the offset has a non-zero part along the vertical axis.
         if ((orientation == orientation2 ? Float.intBitsToFloat((int) (j & 4294967295L)) : Float.intBitsToFloat((int) (j >> 32))) != 0.0f) {
-            this.actionSignal.f(Unit.INSTANCE);
+            this.actionSignal.tryEmit(Unit.INSTANCE);
         }
         return 0L;
     }
 
     @Override
-    public final Object S(long j, jg.a_2 continuation) {
+    public final Object S(long j, kotlin.coroutines.Continuation continuation) {
         // S and u each return a new r(0L) on every call.
         return new r(0L);
     }
 
     @Override
-    public final Object u(long j, long j4, jg.a_2 continuation) {
+    public final Object u(long j, long j4, kotlin.coroutines.Continuation continuation) {
         return new r(0L);
     }
 }

@@ -796,7 +796,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun screeningQuestionsSheet(
             title: String?,
-            questionsFlow: Oh.U_2?,
+            questionsFlow: kotlinx.coroutines.flow.Flow<*>?,
             response: ScreeningQuestionsResponse?,
             onDismiss: (() -> Unit)?,
             composer: f0.o_2,

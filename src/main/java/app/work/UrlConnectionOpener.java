@@ -1,6 +1,6 @@
 package app.work;
 
-import Lh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -33,7 +33,7 @@ public final class UrlConnectionOpener extends i_2 implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         // Each call builds a fresh block for the given completion and starts it at once; p1 is
         // only cast and never read.
-        return ((UrlConnectionOpener) this.create((E_2) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+        return ((UrlConnectionOpener) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.a);
     }
 
     @Override

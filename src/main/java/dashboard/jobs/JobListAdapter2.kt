@@ -1,7 +1,7 @@
 package dashboard.jobs
 
 import K1.d_2
-import Lh.G_2
+import app.async.CoroutineLauncher as G_2
 import Q3.Z0_2
 import U3.h0_2
 import y0.I_2
@@ -222,7 +222,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
                 textClientName.text = "Posted for $clientName"
             } else textClientName.setGone()
 
-            val user = G_2.w(EmptyCoroutineContext, ReviewCoroutine(2, null))
+            val user = G_2.runBlocking(EmptyCoroutineContext, ReviewCoroutine(2, null))
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER
@@ -437,7 +437,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
                 )
             )
 
-            val user = G_2.w(EmptyCoroutineContext, ActionCoroutine(2, null))
+            val user = G_2.runBlocking(EmptyCoroutineContext, ActionCoroutine(2, null))
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER
@@ -575,7 +575,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
                 binding.tvClientName.text = clientText
             } else binding.tvClientName.setGone()
 
-            val user = G_2.w(EmptyCoroutineContext, SuspendActionCoroutine(2, null))
+            val user = G_2.runBlocking(EmptyCoroutineContext, SuspendActionCoroutine(2, null))
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER

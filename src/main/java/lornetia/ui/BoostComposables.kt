@@ -2,7 +2,7 @@ package lornetia.ui
 
 import android.net.Uri
 
-import Lh.G_2
+import app.async.CoroutineLauncher as G_2
 import Lh.T_2
 
 import Q0.w_2
@@ -548,7 +548,7 @@ object BoostComposables {
         val job = G_2.e()
         // The scope combines a fresh job with the dispatcher read just above, and it is handed to
         // the store.
-        val scope = G_2.b(kotlin.coroutines.g_2.c(job, ioDispatcher))
+        val scope = G_2.scopeOf(kotlin.coroutines.g_2.c(job, ioDispatcher))
         return j2.c_2(
             name, resolvedHandler, scope
         )

@@ -18,13 +18,13 @@ public final class UserProfileUpdater extends lg.i_2 implements Function2 {
     public Object user;
     public final DashboardViewModel viewModel;
 
-    public UserProfileUpdater(DashboardViewModel dashboardViewModel, jg.a_2 continuation) {
+    public UserProfileUpdater(DashboardViewModel dashboardViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = dashboardViewModel;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UserProfileUpdater updater = new UserProfileUpdater(this.viewModel, continuation);
         updater.user = value;
         return updater;
@@ -32,7 +32,7 @@ public final class UserProfileUpdater extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UserProfileUpdater) create((User) value, (jg.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((UserProfileUpdater) create((User) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class UserProfileUpdater extends lg.i_2 implements Function2 {
             // Builds the initials from the non-empty name parts
             initials = E_2.d0(2, gg.I_2.Q(nonEmptyParts, "", null, null, new LoginUiCallbacks(2), 30));
         }
-        Oh.o0_2 uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState;
         Object value;
         DrawerDetails details;
         String phone;

@@ -1,6 +1,6 @@
 package app.applicant.feedback;
 
-import Oh.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.jobs.ui2.AppUiHelpers;
 
@@ -32,7 +32,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Variant 0: primary is a Boolean and secondary a flow. The trailing int is ignored.
      */
-    public ComposeActionLambda(Boolean value, o0_2 flow, String str, String str2, boolean z, Function1 function1, Function0 function0, int i) {
+    public ComposeActionLambda(Boolean value, MutableStateFlow flow, String str, String str2, boolean z, Function1 function1, Function0 function0, int i) {
         this.$variant = 0;
         this.$primaryArg = value;
         this.$secondaryArg = flow;
@@ -66,7 +66,7 @@ public final class ComposeActionLambda implements Function2 {
                 int iUpdateChangedFlags = f0.b_2.C(1);
                 Function1 function1 = this.$onConfirmAction;
                 Function0 function0 = (Function0) this.$onDismiss;
-                AppUiHelpers.showTooltipCard((Boolean) this.$primaryArg, (o0_2) this.$secondaryArg, this.$title, this.$subTitle, this.$useMaterialDialog, function1, function0, composer, iUpdateChangedFlags);
+                AppUiHelpers.showTooltipCard((Boolean) this.$primaryArg, (MutableStateFlow) this.$secondaryArg, this.$title, this.$subTitle, this.$useMaterialDialog, function1, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 f0.o_2 composer2 = (f0.o_2) obj;

@@ -10,7 +10,7 @@ public final class EmitContinuation extends lg.c_2 {
     public int label;
     public final TransformingCollector collector;
 
-    public EmitContinuation(TransformingCollector transformingCollector, jg.a_2 continuation) {
+    public EmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -592,7 +592,7 @@ class JobScreenLambda(val capturedC: Any?, val capturedD: Any?, val capturedB: A
                 // Every index not matched above, including negatives, falls through to this panel.
                 val onSecondary = capturedB as () -> Unit
                 StatePanel(
-                    capturedC as Oh.o0_2,
+                    capturedC as kotlinx.coroutines.flow.MutableStateFlow<*>,
                     capturedD as () -> Unit,
                     onSecondary
                 )

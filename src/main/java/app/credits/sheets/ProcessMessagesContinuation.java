@@ -18,7 +18,7 @@ public final class ProcessMessagesContinuation extends lg.i_2 implements Functio
     public final AnalyticsEvent event;
     public final HashMap params;
 
-    public ProcessMessagesContinuation(Context context, AnalyticsEvent analyticsEvent, HashMap hashMap, jg.a_2 continuation) {
+    public ProcessMessagesContinuation(Context context, AnalyticsEvent analyticsEvent, HashMap hashMap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.event = analyticsEvent;
@@ -26,7 +26,7 @@ public final class ProcessMessagesContinuation extends lg.i_2 implements Functio
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AnalyticsEvent analyticsEvent = this.event;
         HashMap hashMap = this.params;
         return new ProcessMessagesContinuation(this.context, analyticsEvent, hashMap, continuation);
@@ -34,7 +34,7 @@ public final class ProcessMessagesContinuation extends lg.i_2 implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessMessagesContinuation) create((Lh.E_2) obj, (jg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessMessagesContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

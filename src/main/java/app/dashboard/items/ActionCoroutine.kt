@@ -1,6 +1,6 @@
 package app.dashboard.items
 
-import Lh.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import app.datastore.RecruiterDataStore
 
 /**

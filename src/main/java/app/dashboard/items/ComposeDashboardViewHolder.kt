@@ -2,7 +2,7 @@ package app.dashboard.items
 
 import U3.h0_2
 import Oh.b0_2
-import Oh.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import app.inapp.view.FlexCardBinding
 import app.brinodor.ComposeContentLambda
 import android.view.View
@@ -25,7 +25,7 @@ class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View)
 
     val binding = FlexCardBinding.bind(view)
 
-    val state : o0_2 = b0_2.c(false)
+    val state : o0_2<*> = b0_2.c(false)
 
     init {
 

@@ -846,10 +846,10 @@ abstract class AppUiHelpers : d1.e_2 {
                 composer.p(false)
                 composer.p(false)
                 val viewModel = createdViewModel as AccountSettingsViewModel
-                // Mobile number and role are loaded through Lh.G_2.w on every pass through this
+                // Mobile number and role are loaded through app.async.CoroutineLauncher.runBlocking on every pass through this
                 // branch, not only the first.
-                val mobileNumber = Lh.G_2.w(kotlin.coroutines.j_2.a, LoadMobileNumber(2, null)) as String
-                val userRole = Lh.G_2.w(kotlin.coroutines.j_2.a, LoadUserRole(2, null)) as String
+                val mobileNumber = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.j_2.a, LoadMobileNumber(2, null)) as String
+                val userRole = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.j_2.a, LoadUserRole(2, null)) as String
                 val deactivateState = ih.j_2.h(viewModel.deactivateState, composer)
                 composer.Y(1226556091)
                 // A Success state calls onLogoutAll from this function's body on every pass that
@@ -952,7 +952,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
                     composer.j0(scopeValue)
                 }
-                val coroutineScope = scopeValue as Lh.E_2
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 composer.Y(276192324)
                 var deactivateValue = composer.M()
                 if (deactivateValue == empty) {
@@ -1247,7 +1247,7 @@ abstract class AppUiHelpers : d1.e_2 {
         @JvmStatic
         fun TooltipField(
             selected: Boolean?,
-            showToolTip: Oh.o0_2,
+            showToolTip: kotlinx.coroutines.flow.MutableStateFlow<*>,
             title: String?,
             description: String?,
             enabled: Boolean,

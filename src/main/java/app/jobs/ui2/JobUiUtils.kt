@@ -2371,7 +2371,7 @@ object JobUiUtils {
                 scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
                 composer.j0(scopeValue)
             }
-            val coroutineScope = scopeValue as Lh.E_2
+            val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
             val logo = jd.o_2.j(2131230996, composer)
             composer.Y(81961379)
             var randomStartValue = composer.M()

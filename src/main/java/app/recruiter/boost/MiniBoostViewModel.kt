@@ -1,6 +1,6 @@
 package app.recruiter.boost
 
-import Lh.G_2
+import app.async.CoroutineLauncher as G_2
 import Oh.b0_2
 import Oh.p_2
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +21,7 @@ class MiniBoostViewModel(
     fun loadMiniBoost(jobId: Long): MutableLiveData<Any?> {
         val result = MutableLiveData<Any?>()
         // The returned holder starts empty. Only the launched work later sets it.
-        G_2.v(r0_2.k(this), null, null, {
+        G_2.launch(r0_2.k(this), null, null, {
             val flow = p_2(
                 WrappedFlow {
                     val requestData = JSONObject().apply {

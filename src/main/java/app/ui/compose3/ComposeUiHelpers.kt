@@ -14,8 +14,8 @@ import I.v_2
 import K.C_2
 import K.z_2
 import L2.h0_2
-import Lh.A_2
-import Lh.G_2
+import kotlinx.coroutines.CoroutineDispatcher as A_2
+import app.async.CoroutineLauncher as G_2
 import Lh.w_2
 import Pc.D_2
 import Q.a0_2
@@ -1717,7 +1717,7 @@ object ComposeUiHelpers {
 
     /** Runs the query off the caller, cancelling it through the signal when the coroutine is cancelled. */
     @JvmStatic
-    fun executeCancellable(db: y_2, signal: CancellationSignal, callable: Callable<*>, continuation: jg.a_2<Any?>): Any? {
+    fun executeCancellable(db: y_2, signal: CancellationSignal, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // When db.m() holds and the chain on db.h() reports A(), the callable runs right here on
         // the caller's thread. Its value is returned without suspending.
         if (db.m() && db.h().s().A()) {
@@ -1727,14 +1727,14 @@ object ComposeUiHelpers {
         val dispatcher = if (transaction != null) transaction.a else o6.b_2.E(db)
         val cancellable = Lh.n_2(1, kg.f_2.b(continuation))
         cancellable.s()
-        val job = G_2.v(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
+        val job = G_2.launch(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
         cancellable.u(K1_2(12, signal, job))
         return cancellable.r()
     }
 
     /** Runs the query on the transaction dispatcher, creating and caching it on first use. */
     @JvmStatic
-    fun execute(db: y_2, callable: Callable<*>, continuation: jg.a_2<Any?>): Any? {
+    fun execute(db: y_2, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // The same direct path as in executeCancellable. No dispatcher is looked up or created.
         if (db.m() && db.h().s().A()) {
             return callable.call()

@@ -3,8 +3,7 @@ package app.ui.credits
 import I.q0_2
 import I.v_2
 
-import Oh.m0_2
-
+import kotlinx.coroutines.flow.StateFlow as m0_2
 import R0.u0_2
 
 import V.X1_2
@@ -638,7 +637,7 @@ abstract class OverrideBinder {
 
         @JvmStatic
         fun collectMutableState(
-            stateFlow: m0_2,
+            stateFlow: m0_2<*>,
             composer: f0.o_2
         ): X {
             val owner = composer.k(x2.e_2.a) as LifecycleOwner

@@ -2,7 +2,7 @@ package app.ui.layout;
 
 import E.q0_2;
 
-import Lh.G_2;
+import app.async.CoroutineLauncher;
 
 import Qh.c_2;
 
@@ -24,7 +24,7 @@ public abstract class LayoutDefaults {
         FixedMeasurePolicy measurePolicy = new FixedMeasurePolicy(0);
         K_2 emptyItems = K_2.a;
         q0_2 orientation = q0_2.Vertical;
-        c_2 scope = G_2.b(kotlin.coroutines.j_2.a);
+        c_2 scope = CoroutineLauncher.scopeOf(kotlin.coroutines.j_2.a);
         o1.d_2 density = j2.b_2.b();
         long constraints = o1.b_2.b(0, 0, 15);
         DEFAULT_CONFIG = new LayoutConfig(null, 0, false, 0.0F, measurePolicy, 0.0F, false, scope, density, constraints, emptyItems, 0, 0, 0, orientation, 0, 0);

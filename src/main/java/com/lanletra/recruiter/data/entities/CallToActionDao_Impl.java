@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import jg.a_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -103,13 +103,13 @@ public final class CallToActionDao_Impl implements CallToActionDao {
     }
 
     @Override
-    public Object all(a_2<? super List<CallToAction>> continuation) {
+    public Object all(Continuation<? super List<CallToAction>> continuation) {
         TreeMap pool = D_2.w;
         return nd.b_2.p(this.__db, new CancellationSignal(), new AllCallToActionsCallable(r8.f_2.i(0, "SELECT * FROM CallToAction")), continuation);
     }
 
     @Override
-    public Object deleteAll(a_2<? super Unit> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         return nd.b_2.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -160,7 +160,7 @@ public final class CallToActionDao_Impl implements CallToActionDao {
     }
 
     @Override
-    public Object insert(final Iterable<CallToAction> iterable, a_2<? super Unit> continuation) {
+    public Object insert(final Iterable<CallToAction> iterable, Continuation<? super Unit> continuation) {
         return nd.b_2.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import jg.a_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -104,7 +104,7 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
     }
 
     @Override
-    public Object deleteAll(a_2<? super Unit> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         return b_2.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -130,14 +130,14 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
     }
 
     @Override
-    public Object getFeedbackOptions(a_2<? super List<CandidateFeedbackOptions>> continuation) {
+    public Object getFeedbackOptions(Continuation<? super List<CandidateFeedbackOptions>> continuation) {
         TreeMap pool = D_2.w;
         // Count 0 matches the SQL, which has no placeholders.
         return b_2.p(this.__db, new CancellationSignal(), new FeedbackOptionsCallable(r8.f_2.i(0, "SELECT * from candidate_feedback_options")), continuation);
     }
 
     @Override
-    public Object insert(final Iterable<CandidateFeedbackOptions> iterable, a_2<? super Unit> continuation) {
+    public Object insert(final Iterable<CandidateFeedbackOptions> iterable, Continuation<? super Unit> continuation) {
         return b_2.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull

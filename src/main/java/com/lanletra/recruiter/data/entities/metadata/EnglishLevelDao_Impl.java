@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import jg.a_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -91,7 +91,7 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
     }
 
     @Override
-    public Object deleteAll(a_2<? super Unit> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         return b_2.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -117,14 +117,14 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
     }
 
     @Override
-    public Object findAll(a_2<? super List<EnglishLevel>> continuation) {
+    public Object findAll(Continuation<? super List<EnglishLevel>> continuation) {
         TreeMap pool = D_2.w;
         // Count 0 matches the SQL, which has no ? placeholders.
         return b_2.p(this.__db, new CancellationSignal(), new FindAllCallable(r8.f_2.i(0, "SELECT * from qualification")), continuation);
     }
 
     @Override
-    public Object insert(final Iterable<EnglishLevel> iterable, a_2<? super Unit> continuation) {
+    public Object insert(final Iterable<EnglishLevel> iterable, Continuation<? super Unit> continuation) {
         return b_2.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull

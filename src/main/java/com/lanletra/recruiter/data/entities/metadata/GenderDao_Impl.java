@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import jg.a_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -65,7 +65,7 @@ public final class GenderDao_Impl implements GenderDao {
 
   @Override
   public Object insert(final Iterable<Gender> list,
-      final a_2<? super kotlin.Unit> continuation) {
+      final Continuation<? super kotlin.Unit> continuation) {
     return b_2.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
@@ -85,7 +85,7 @@ public final class GenderDao_Impl implements GenderDao {
   }
 
   @Override
-  public Object deleteAll(final a_2<? super kotlin.Unit> continuation) {
+  public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
     return b_2.q(__db, new Callable<Unit>() {
       @Override
       @NonNull

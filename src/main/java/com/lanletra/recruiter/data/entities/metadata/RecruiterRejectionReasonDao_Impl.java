@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import jg.a_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
 
   @Override
   public Object insert(final Iterable<RecruiterRejectReason> list,
-      final a_2<? super kotlin.Unit> continuation) {
+      final Continuation<? super kotlin.Unit> continuation) {
     return b_2.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
@@ -95,7 +95,7 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
   }
 
   @Override
-  public Object deleteAll(final a_2<? super kotlin.Unit> continuation) {
+  public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
     return b_2.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
@@ -121,7 +121,7 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
 
   @Override
   public Object getFeedbackOptions(
-      final a_2<? super List<RecruiterRejectReason>> continuation) {
+      final Continuation<? super List<RecruiterRejectReason>> continuation) {
     final TreeMap pool = D_2.w;
     final String _sql = "SELECT * from recruiter_reject_reasons";
     final D_2 _statement = r8.f_2.i(0, _sql);
