@@ -95,10 +95,9 @@ import app.state.t_2
 import wh.c0_2
 import y0.O_2
 import y0.q_2
-import zg.d_2
-import zg.e_2
-import zg.y_2
-
+import kotlin.reflect.KClass as d_2
+import kotlin.reflect.KClassifier as e_2
+import kotlin.reflect.KType as y_2
 /**
  * decode checks the buffer layout before handing it to decodeBuffer. The companion holds static
  * helpers that do not depend on an instance.
@@ -157,8 +156,8 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun erasureOfClassifier(classifier: e_2): d_2 {
-            if (classifier is d_2) {
+        fun erasureOfClassifier(classifier: e_2): d_2<*> {
+            if (classifier is d_2<*>) {
                 return classifier
             }
 
@@ -190,7 +189,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun erasureOfType(type: y_2): d_2 =
+        fun erasureOfType(type: y_2): d_2<*> =
             erasureOfClassifier(type.o() ?: throw w0_2("Cannot calculate JVM erasure for type: $type"))
 
         @JvmStatic

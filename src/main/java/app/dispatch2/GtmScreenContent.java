@@ -40,7 +40,7 @@ public final class GtmScreenContent implements Function2 {
                         obj3 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "onSkip", "onSkip()V", 0, 0);
                         changedInstance.j0(obj3);
                     }
-                    Object obj4 = (zg.g_2) obj3;
+                    Object obj4 = (kotlin.reflect.KFunction) obj3;
                     changedInstance.p(false);
                     Function0 function0 = (Function0) obj4;
                     changedInstance.Y(-1476302983);
@@ -52,7 +52,7 @@ public final class GtmScreenContent implements Function2 {
                         obj5 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "close", "close()V", 0, 1);
                         changedInstance.j0(obj5);
                     }
-                    Object obj6 = (zg.g_2) obj5;
+                    Object obj6 = (kotlin.reflect.KFunction) obj5;
                     changedInstance.p(false);
                     UiUtils.GtmConfigScreen(function0, (Function0) obj6, changedInstance, 0);
                 }

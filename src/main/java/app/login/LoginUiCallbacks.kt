@@ -118,7 +118,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                val type = arg1 as zg.d_2
+                val type = arg1 as kotlin.reflect.KClass<*>
 
                 // Lookup goes through z4.e_2.T first. The fallback to Wh.d_2 is used only when
                 // c0_2.c accepts the type, otherwise the result is null.
@@ -131,7 +131,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             22 -> {
-                val type = arg1 as zg.d_2
+                val type = arg1 as kotlin.reflect.KClass<*>
 
                 var serializer: Wh.a_2? = z4.e_2.T(type)
                 if (serializer == null) {

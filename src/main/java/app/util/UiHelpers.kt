@@ -1184,7 +1184,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun zg.d_2.getNameString(): String? {
+        fun kotlin.reflect.KClass<*>.getNameString(): String? {
             return b()
         }
 

@@ -529,7 +529,7 @@ object BoostComposables {
     }
 
     fun vh.l_2.invokeWith(
-        property: zg.x_2,
+        property: kotlin.reflect.KProperty<*>,
     ): Any? {
         // property is ignored; the result depends only on invoke().
         return invoke()

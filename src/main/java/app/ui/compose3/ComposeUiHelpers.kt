@@ -73,12 +73,11 @@ import app.state.t_2
 import x.L_2
 import x.T_2
 import y0.I_2
-import zg.g_2
+import kotlin.reflect.KFunction as g_2
 import zg.h_2
-import zg.m_2
+import kotlin.reflect.KMutableProperty as m_2
 import zg.q_2
-import zg.x_2
-
+import kotlin.reflect.KProperty as x_2
 /** Shared Compose UI pieces and platform helpers. */
 object ComposeUiHelpers {
     @JvmField
@@ -1825,7 +1824,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun capturedClass(descriptor: Yh.g_2): zg.d_2<*>? {
+    fun capturedClass(descriptor: Yh.g_2): kotlin.reflect.KClass<*>? {
         if (descriptor is Yh.b_2) {
             return descriptor.b
         }
