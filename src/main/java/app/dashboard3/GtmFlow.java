@@ -4,8 +4,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.core2.ValueHolder;
 import app.lambdas.SerializerProvider;
-import app.serialization.KSerializer;
-import app.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package app.dashboard3;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.lambdas.SerializerProvider;
-import app.serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package app.dashboard3;
 
 import app.core2.ValueHolder;
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

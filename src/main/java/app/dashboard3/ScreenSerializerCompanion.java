@@ -1,6 +1,6 @@
 package app.dashboard3;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -55,7 +55,7 @@ import app.serialization.descriptors.NavType
 import app.serialization.descriptors.SerialKind
 import app.serialization.internal.ListHolder
 import app.serialization.internal.SerializerTriple
-import app.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 import app.startup.CertificateAction
 import app.startup.ConditionalCircleDraw
 import app.theme.AppColors

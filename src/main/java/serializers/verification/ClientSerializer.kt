@@ -1,16 +1,16 @@
 package serializers.verification
 
-import Wh.KSerializer
-import Wh.UnknownFieldException
-import Xh.nullable
-import Yh.SerialDescriptor
-import Zh.Decoder
-import Zh.Encoder
-import ai.EMPTY_SERIALIZER_ARRAY
-import ai.GeneratedSerializer
-import ai.IntSerializer
-import ai.PluginGeneratedSerialDescriptor
-import ai.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import com.lanletra.recruiter.base.entities.verification.Client
 
 /**

@@ -2,7 +2,7 @@ package com.lanletra.recruiter.base.entities
 
 import moshi.Json
 import moshi.JsonClass
-import serialization.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * The JSON keys are uppercase "H1" and "H2". Both fields default to null when absent.
