@@ -212,7 +212,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun getQueryDispatcher(database: V3.y_2): A_2 =
+        fun getQueryDispatcher(database: androidx.room.RoomDatabase): A_2 =
             database.k
                 .getOrPut("QueryDispatcher") {
                     G_2.l(database.b)
@@ -479,7 +479,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun queryCursor(db: V3.y_2, sqLiteQuery: b4.e_2): Cursor = db.n(sqLiteQuery)
+        fun queryCursor(db: androidx.room.RoomDatabase, sqLiteQuery: b4.e_2): Cursor = db.n(sqLiteQuery)
 
         @JvmStatic
         fun sendUnityMessage(

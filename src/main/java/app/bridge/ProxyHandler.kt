@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import cursors.CursorUtil
 import database.Database
-import database.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import dbutil.DbUtil
 import device.DeviceInfo
 import diagnostics.Diagnostics

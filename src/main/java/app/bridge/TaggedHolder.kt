@@ -91,7 +91,7 @@ import reflectids.ClassIds
 import reflectmeta.ReflectKotlinJvmClass
 import registry.RegistryEntry
 import requests.PendingRequest
-import roomdb.BaseDatabase
+import androidx.room.RoomDatabase as BaseDatabase
 import scrolling.ScrollController
 import scrolling.ScrollScopeAdapter
 import push.config.SdkInstance

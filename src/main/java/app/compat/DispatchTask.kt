@@ -14,7 +14,7 @@ import M6.n0_2
 import M6.p0_2
 import M6.x0_2
 import M6.z0_2
-import V3.H_2
+import androidx.room.SharedSQLiteStatement as H_2
 import android.app.job.JobParameters
 import android.content.Context
 import android.content.IntentFilter
@@ -67,20 +67,20 @@ class DispatchTask(
             // Work already SUCCEEDED or FAILED is left as it is, and only other states get the
             // statement run for them.
             if (state != app.util5.E_2.SUCCEEDED && state != app.util5.E_2.FAILED) {
-                val database: V3.y_2 = workSpecDao.b as WorkDatabase_Impl
-                database.b()
+                val database: androidx.room.RoomDatabase = workSpecDao.b as WorkDatabase_Impl
+                database.assertNotSuspendingTransaction()
                 val statement: H_2 = workSpecDao.e as kb.e_2
                 // The id is bound at index 1. The statement is released in the outer finally, even
                 // if running it throws.
                 val sqliteStatement = statement.acquire()
                 sqliteStatement.f(1, current)
                 try {
-                    database.c()
+                    database.beginTransaction()
                     try {
                         sqliteStatement.h()
-                        database.p()
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 } finally {
                     statement.release(sqliteStatement)

@@ -2,8 +2,8 @@ package app.database
 
 import Nf.F_2
 import Nf.K_2
-import V3.k_2
-import b4.f_2
+import androidx.room.EntityInsertionAdapter as k_2
+import androidx.sqlite.db.SupportSQLiteStatement as f_2
 import app.recruiter.serialization.ConvertersHolder
 import app.recruiter.serialization.ReasonDatabaseHolder
 import com.lanletra.recruiter.base.database.Database_Impl
@@ -61,21 +61,21 @@ class EntityInsertionAdapter private constructor(
         val skillsAdapter: Nf.k_2<List<Skill>> = skillsMoshi.b(skillsType, Of.f_2.a, null)
         val _tmpSkills: String? = skillsAdapter.toJson(category.skills)
         if (_tmpSkills == null) {
-          statement.y(1)
+          statement.bindNull(1)
         } else {
-          statement.f(1, _tmpSkills)
+          statement.bindString(1, _tmpSkills)
         }
         val _tmpCategoryUrl: String? = category.categoryUrl
         if (_tmpCategoryUrl == null) {
-          statement.y(2)
+          statement.bindNull(2)
         } else {
-          statement.f(2, _tmpCategoryUrl)
+          statement.bindString(2, _tmpCategoryUrl)
         }
         val _tmpHelptext: String? = category.helptext
         if (_tmpHelptext == null) {
-          statement.y(3)
+          statement.bindNull(3)
         } else {
-          statement.f(3, _tmpHelptext)
+          statement.bindString(3, _tmpHelptext)
         }
         val questionsMoshi: F_2 = holder.converters.moshi
         val questionsType = K_2.f(
@@ -85,84 +85,84 @@ class EntityInsertionAdapter private constructor(
         val questionsAdapter: Nf.k_2<List<Question>> = questionsMoshi.b(questionsType, Of.f_2.a, null)
         val _tmpQuestions: String? = questionsAdapter.toJson(category.questions)
         if (_tmpQuestions == null) {
-          statement.y(4)
+          statement.bindNull(4)
         } else {
-          statement.f(4, _tmpQuestions)
+          statement.bindString(4, _tmpQuestions)
         }
         val _tmpId: Int? = category.id
         if (_tmpId == null) {
-          statement.y(5)
+          statement.bindNull(5)
         } else {
           // Integer columns bind as Long, so Int values are widened.
-          statement.n(5, _tmpId.toLong())
+          statement.bindLong(5, _tmpId.toLong())
         }
         val _tmpTitle: String? = category.title
         if (_tmpTitle == null) {
-          statement.y(6)
+          statement.bindNull(6)
         } else {
-          statement.f(6, _tmpTitle)
+          statement.bindString(6, _tmpTitle)
         }
         val _tmpAverageSalary: String? = category.averageSalary
         if (_tmpAverageSalary == null) {
-          statement.y(7)
+          statement.bindNull(7)
         } else {
-          statement.f(7, _tmpAverageSalary)
+          statement.bindString(7, _tmpAverageSalary)
         }
         // Booleans are stored as 1 or 0; a null stays NULL, keeping unset distinct from false.
         val _tmpLaunchOnly: Int? = category.launchOnly?.let { if (it) 1 else 0 }
         if (_tmpLaunchOnly == null) {
-          statement.y(8)
+          statement.bindNull(8)
         } else {
-          statement.n(8, _tmpLaunchOnly.toLong())
+          statement.bindLong(8, _tmpLaunchOnly.toLong())
         }
         val _tmpIsNew: Int? = category.isNew?.let { if (it) 1 else 0 }
         if (_tmpIsNew == null) {
-          statement.y(9)
+          statement.bindNull(9)
         } else {
-          statement.n(9, _tmpIsNew.toLong())
+          statement.bindLong(9, _tmpIsNew.toLong())
         }
         val _tmpImageUrl: String? = category.imageUrl
         if (_tmpImageUrl == null) {
-          statement.y(10)
+          statement.bindNull(10)
         } else {
-          statement.f(10, _tmpImageUrl)
+          statement.bindString(10, _tmpImageUrl)
         }
         val _tmpRowId: Long? = category.rowId
         if (_tmpRowId == null) {
-          statement.y(11)
+          statement.bindNull(11)
         } else {
-          statement.n(11, _tmpRowId)
+          statement.bindLong(11, _tmpRowId)
         }
       }
       1 -> {
         val metaData = entity as JobMetaData
         val converters = owner as ConvertersHolder
         // id is bound with no null branch, unlike the other columns.
-        statement.n(1, metaData.id.toLong())
+        statement.bindLong(1, metaData.id.toLong())
         // A null list becomes NULL, while an empty list is still written as JSON text.
         val _tmpJobType: String? = metaData.jobType?.let { converters.converters.stringListToJson(it) }
         if (_tmpJobType == null) {
-          statement.y(2)
+          statement.bindNull(2)
         } else {
-          statement.f(2, _tmpJobType)
+          statement.bindString(2, _tmpJobType)
         }
         val _tmpEnglishLevel: String? = metaData.englishLevel?.let { converters.converters.stringListToJson(it) }
         if (_tmpEnglishLevel == null) {
-          statement.y(3)
+          statement.bindNull(3)
         } else {
-          statement.f(3, _tmpEnglishLevel)
+          statement.bindString(3, _tmpEnglishLevel)
         }
         val _tmpWorkingDays: String? = metaData.workingDays?.let { converters.converters.stringListToJson(it) }
         if (_tmpWorkingDays == null) {
-          statement.y(4)
+          statement.bindNull(4)
         } else {
-          statement.f(4, _tmpWorkingDays)
+          statement.bindString(4, _tmpWorkingDays)
         }
         val _tmpGender: String? = metaData.gender?.let { converters.converters.stringListToJson(it) }
         if (_tmpGender == null) {
-          statement.y(5)
+          statement.bindNull(5)
         } else {
-          statement.f(5, _tmpGender)
+          statement.bindString(5, _tmpGender)
         }
         // This is the same holder as converters, used for the Perk list adapter.
         val _stringListConverter: ConvertersHolder = converters
@@ -174,9 +174,9 @@ class EntityInsertionAdapter private constructor(
         val adapter: Nf.k_2<List<Perk>> = moshi.b(type, Of.f_2.a, null)
         val _tmpPerks: String? = adapter.toJson(metaData.perks)
         if (_tmpPerks == null) {
-          statement.y(6)
+          statement.bindNull(6)
         } else {
-          statement.f(6, _tmpPerks)
+          statement.bindString(6, _tmpPerks)
         }
         // This is again the same holder; the categories and minimumQualification columns reuse it.
         val _stringListConverter_1: ConvertersHolder = converters
@@ -188,31 +188,31 @@ class EntityInsertionAdapter private constructor(
         val adapter_1: Nf.k_2<List<Category>> = moshi_1.b(type_1, Of.f_2.a, null)
         val _tmpCategories: String? = adapter_1.toJson(metaData.categories)
         if (_tmpCategories == null) {
-          statement.y(7)
+          statement.bindNull(7)
         } else {
-          statement.f(7, _tmpCategories)
+          statement.bindString(7, _tmpCategories)
         }
         val _tmpMinimumQualification: List<String>? = metaData.minimumQualification
         val _tmp: String? = _tmpMinimumQualification?.let { _stringListConverter_1.converters.stringListToJson(it) }
         if (_tmp == null) {
-          statement.y(8)
+          statement.bindNull(8)
         } else {
-          statement.f(8, _tmp)
+          statement.bindString(8, _tmp)
         }
       }
       else -> {
         val reason = entity as Reason
         val _tmpId: Int? = reason.id
         if (_tmpId == null) {
-          statement.y(1)
+          statement.bindNull(1)
         } else {
-          statement.n(1, _tmpId.toLong())
+          statement.bindLong(1, _tmpId.toLong())
         }
         val _tmpLabel: String? = reason.label
         if (_tmpLabel == null) {
-          statement.y(2)
+          statement.bindNull(2)
         } else {
-          statement.f(2, _tmpLabel)
+          statement.bindString(2, _tmpLabel)
         }
         // The reason rows take their converters from the reason holder, not a ConvertersHolder.
         val reasonConverters: RecruiterTypeConverters = (owner as ReasonDatabaseHolder).converters
@@ -227,12 +227,12 @@ class EntityInsertionAdapter private constructor(
         // NULL here.
         val _tmpSubOptionsJson: String? = adapter.toJson(_tmpSubOptions ?: emptyList())
         if (_tmpSubOptionsJson == null) {
-          statement.y(3)
+          statement.bindNull(3)
         } else {
-          statement.f(3, _tmpSubOptionsJson)
+          statement.bindString(3, _tmpSubOptionsJson)
         }
         // optionType is bound unconditionally; this column has no null branch.
-        statement.f(4, reason.optionType)
+        statement.bindString(4, reason.optionType)
       }
     }
   }

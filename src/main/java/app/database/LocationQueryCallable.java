@@ -1,6 +1,6 @@
 package app.database;
 
-import V3.D_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -23,12 +23,12 @@ public final class LocationQueryCallable implements Callable<Object> {
     public final int queryType;
     public final RoomItemsDao_Impl dao;
     /**
-     * Kept for the object's lifetime and reused on every call; whether statement.g() runs per call
+     * Kept for the object's lifetime and reused on every call; whether statement.release() runs per call
      * or only in finalize depends on queryType.
      */
-    public final D_2 mStatement;
+    public final RoomSQLiteQuery mStatement;
 
-    public LocationQueryCallable(RoomItemsDao_Impl dao, D_2 statement, int queryType) {
+    public LocationQueryCallable(RoomItemsDao_Impl dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.mStatement = statement;
@@ -37,11 +37,11 @@ public final class LocationQueryCallable implements Callable<Object> {
     @Override
     public final Object call() {
         int type = this.queryType;
-        D_2 statement = this.mStatement;
+        RoomSQLiteQuery statement = this.mStatement;
         RoomItemsDao_Impl itemsDao = this.dao;
         Object result = null;
         // Several bodies repeat exactly: 2 and 3 are the same, 4 and 5 are the same, and 0 and 6
-        // match default except that default also calls statement.g().
+        // match default except that default also calls statement.release().
         switch (type) {
             case 0: {
                 Cursor cursor = UiHelper.queryCursor(itemsDao.database, statement);
@@ -99,7 +99,7 @@ public final class LocationQueryCallable implements Callable<Object> {
                     // before the caller gets the value.
                     return result;
                 } finally {
-                    // Unlike the list cases, statement.g() is not called here; for types 0, 1 and
+                    // Unlike the list cases, statement.release() is not called here; for types 0, 1 and
                     // 6 it runs only from finalize.
                     cursor.close();
                 }
@@ -188,7 +188,7 @@ public final class LocationQueryCallable implements Callable<Object> {
                     cursor.close();
                     // Runs after close on every call, including when mapping throws. If close
                     // itself throws, this call is skipped.
-                    statement.g();
+                    statement.release();
                 }
             }
             case 3: {
@@ -200,7 +200,7 @@ public final class LocationQueryCallable implements Callable<Object> {
                     int longitudeIndex = ComposeUiHelpers.getColumnIndexOrThrow(cursor, "longitude");
                     int distanceIndex = ComposeUiHelpers.getColumnIndexOrThrow(cursor, "distance");
                     int cityIdIndex = ComposeUiHelpers.getColumnIndexOrThrow(cursor, "cityId");
-                    // Same mapping as type 2, including statement.g() after every run.
+                    // Same mapping as type 2, including statement.release() after every run.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -228,7 +228,7 @@ public final class LocationQueryCallable implements Callable<Object> {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
             }
             case 4: {
@@ -281,7 +281,7 @@ public final class LocationQueryCallable implements Callable<Object> {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
             }
             case 5: {
@@ -333,11 +333,11 @@ public final class LocationQueryCallable implements Callable<Object> {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.g();
+                    statement.release();
                 }
             }
             case 6: {
-                // Same single-row mapping as type 0, with no statement.g() in finally.
+                // Same single-row mapping as type 0, with no statement.release() in finally.
                 Cursor cursor = UiHelper.queryCursor(itemsDao.database, statement);
                 try {
                     int idIndex = ComposeUiHelpers.getColumnIndexOrThrow(cursor, "id");
@@ -426,9 +426,9 @@ public final class LocationQueryCallable implements Callable<Object> {
                     return result;
                 } finally {
                     cursor.close();
-                    // Here statement.g() runs after each call, and the default branch of finalize
+                    // Here statement.release() runs after each call, and the default branch of finalize
                     // does not call it again.
-                    statement.g();
+                    statement.release();
                 }
             }
         }
@@ -437,17 +437,17 @@ public final class LocationQueryCallable implements Callable<Object> {
     // Query types 0, 1 and 6 release their statement when collected; the others release it after each run.
     @Override
     public void finalize() throws Throwable {
-        // Only the types whose call never invokes statement.g() call it here, once per instance.
+        // Only the types whose call never invokes statement.release() call it here, once per instance.
         // Every other type calls it after each run instead.
         switch (this.queryType) {
             case 0:
-                this.mStatement.g();
+                this.mStatement.release();
                 return;
             case 1:
-                this.mStatement.g();
+                this.mStatement.release();
                 return;
             case 6:
-                this.mStatement.g();
+                this.mStatement.release();
                 return;
             default:
                 // Types 0, 1 and 6 return without calling super.finalize.

@@ -1,7 +1,7 @@
 package app.database;
 
-import V3.D_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import X3.c_2;
 
@@ -23,7 +23,7 @@ public final class LocationRowConverter extends c_2 {
      */
     public final int queryType;
 
-    public LocationRowConverter(D_2 statement, y_2 database, String[] tables, int queryType) {
+    public LocationRowConverter(RoomSQLiteQuery statement, RoomDatabase database, String[] tables, int queryType) {
         super(statement, database, tables);
         this.queryType = queryType;
     }

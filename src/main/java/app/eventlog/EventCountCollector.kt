@@ -21,10 +21,10 @@ class EventCountCollector(
         // The insert runs before the count, so the count includes this event.
         nd.b_2.q(eventDao.database, taskCallback)
 
-        val countQuery = r8.f_2.i(0, "SELECT COUNT(*) FROM events")
+        val countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM events", 0)
         val signal = CancellationSignal()
         val eventQuery = EventQuery(eventDao, countQuery, 1)
-        val count = nd.b_2.p(eventDao.database, signal, eventQuery)
+        val count = androidx.room.CoroutinesRoom.execute(eventDao.database, false, signal, eventQuery)
         // This fires on every stored event once the table holds at least batchSize rows. With
         // batchSize 15, the 15th and the 16th insert each trigger it while the rows remain.
         if ((count as Number).toInt() >= config.builder.batchSize) {

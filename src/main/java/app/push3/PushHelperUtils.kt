@@ -27,11 +27,11 @@ import app.crash.settings.CrashSettings
 import app.crash.settings.SettingsJsonParser
 import app.datastore.CorruptionException
 import app.datastore.CorruptionHandler
-import app.db.callback.OpenHelperCallback
-import app.db.config.OpenHelperConfiguration
-import app.db.framework.FrameworkOpenHelper
-import app.db.sqlite.OpenHelper
-import app.db.sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as FrameworkOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
 import app.image.CacheKeyUpdater
 import app.image.decode.BitmapDecodeCallbacks
 import app.image.pool.BitmapPool

@@ -2695,10 +2695,7 @@ object JobUiUtils {
                 val workSpecDao = database.w()
                 // Counts existing rows with a non-empty content_uri_triggers column whose state is
                 // outside the three listed values.
-                val query = r8.f_2.i(
-                    0,
-                    "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
-                )
+                val query = androidx.room.RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0)
                 val workDb = workSpecDao.b as WorkDatabase_Impl
                 workDb.b()
                 val cursor = o6.b_2.M(workDb, query)

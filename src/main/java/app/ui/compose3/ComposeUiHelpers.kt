@@ -28,7 +28,7 @@ import S2.d0_2
 import V.X1_2
 import V.Y1_2
 import V.Z1_2
-import V3.y_2
+import androidx.room.RoomDatabase as y_2
 import Wc.V_2
 import Wc.Y
 import a2.c_2

@@ -1,7 +1,7 @@
 package com.lanletra.eventlog.db
 
 import app.event.DialogBinding
-import storage.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class EventDatabase : SupportSQLiteDatabase() {
 

@@ -4,7 +4,7 @@ import event.CloseJobCallback
 import app.event.DialogBinding
 import framework.OpenHelperConfiguration
 import helper.OpenHelperCallback
-import sqlite.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import storage.ClientDetailsCallback
 import storage.CloseIconListener
 

@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.base.entitiesv2;
 
-import database.InsertionAdapter;
-import database.RoomSQLiteQuery;
-import database.SupportSQLiteDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.compose3.ComposeUiHelpers;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,11 +28,11 @@ import drawer.DrawerItemsContent;
 
 public final class CandidatePhoneDao_Impl implements CandidatePhoneDao {
     private final SupportSQLiteDatabase __db;
-    private final InsertionAdapter __insertionAdapterOfCandidatePhone;
+    private final EntityInsertionAdapter __insertionAdapterOfCandidatePhone;
 
     public CandidatePhoneDao_Impl(@NonNull final SupportSQLiteDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCandidatePhone = new InsertionAdapter<CandidatePhone>(__db) {
+        this.__insertionAdapterOfCandidatePhone = new EntityInsertionAdapter<CandidatePhone>(__db) {
             @NonNull
             public String createQuery() {
                 // A row that hits a uniqueness conflict is replaced, so the insert does not fail.
@@ -41,7 +41,7 @@ public final class CandidatePhoneDao_Impl implements CandidatePhoneDao {
 
             // Bind indexes are 1-based and follow the column order in the query. userId is bound
             // without a null check. A null phone is stored as SQL NULL.
-            public void bind(@NonNull final SqliteStatement statement, @NonNull final CandidatePhone value) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CandidatePhone value) {
                 statement.bindString(1, value.getUserId());
                 if (value.getPhone() == null) {
                     statement.bindNull(2);

@@ -1,9 +1,9 @@
 package com.lanletra.recruiter.base.entitiesv2;
 
-import database.InsertionAdapter;
-import database.RoomSQLiteQuery;
-import database.SharedStatement;
-import database.SupportSQLiteDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.compose3.ComposeUiHelpers;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,12 +29,12 @@ import drawer.DrawerItemsContent;
 
 public final class EventHashDao_Impl implements EventHashDao {
     private final SupportSQLiteDatabase __db;
-    private final InsertionAdapter __insertionAdapterOfEventHash;
-    private final SharedStatement __preparedStmtOfDeleteAll;
+    private final EntityInsertionAdapter __insertionAdapterOfEventHash;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public EventHashDao_Impl(@NonNull final SupportSQLiteDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEventHash = new InsertionAdapter<EventHash>(__db) {
+        this.__insertionAdapterOfEventHash = new EntityInsertionAdapter<EventHash>(__db) {
             @NonNull
             public String createQuery() {
                 // On a constraint conflict the statement aborts and the exception propagates. The
@@ -43,7 +43,7 @@ public final class EventHashDao_Impl implements EventHashDao {
             }
 
             // A null dataId is bound as SQL NULL. hash is bound with no null check.
-            public void bind(@NonNull final SqliteStatement statement, @NonNull final EventHash value) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final EventHash value) {
                 if (value.getDataId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -54,7 +54,7 @@ public final class EventHashDao_Impl implements EventHashDao {
         };
         // The delete statement is compiled once and shared. Each use must pair acquire with
         // release.
-        this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @NonNull
             public String createQuery() {
                 return "DELETE FROM eventHash";
@@ -84,7 +84,7 @@ public final class EventHashDao_Impl implements EventHashDao {
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction starts. It is released in the
                 // outer finally, so it is returned even if beginTransaction or the delete throws.
-                final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 try {
                     __db.beginTransaction();
                     try {

@@ -68,7 +68,7 @@ public class JobPostFieldDataDao_Impl(
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, categoryId.toLong())
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return nd.b_2.p(__db, _cancellationSignal, object : Callable<JobPostFieldData?> {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<JobPostFieldData?> {
             override fun call(): JobPostFieldData? {
                 val _cursor: Cursor = o6.b_2.M(__db, _statement)
                 try {

@@ -1,9 +1,9 @@
 package com.lanletra.recruiter.base.entitiesv2;
 
-import database.InsertionAdapter;
-import database.RoomSQLiteQuery;
-import database.SharedStatement;
-import database.SupportSQLiteDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.compose3.ComposeUiHelpers;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,13 +36,13 @@ import drawer.DrawerItemsContent;
 public final class JobPostLimitDao_Impl implements JobPostLimitDao {
   private final SupportSQLiteDatabase __db;
 
-  private final InsertionAdapter __insertionAdapterOfJobPostLimit;
+  private final EntityInsertionAdapter __insertionAdapterOfJobPostLimit;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public JobPostLimitDao_Impl(@NonNull final SupportSQLiteDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfJobPostLimit = new InsertionAdapter<JobPostLimit>(__db) {
+    this.__insertionAdapterOfJobPostLimit = new EntityInsertionAdapter<JobPostLimit>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -52,7 +52,7 @@ public final class JobPostLimitDao_Impl implements JobPostLimitDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement stmt, @NonNull final JobPostLimit value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final JobPostLimit value) {
         if (value.getLocalityName() == null) {
           stmt.bindNull(1);
         } else {
@@ -106,7 +106,7 @@ public final class JobPostLimitDao_Impl implements JobPostLimitDao {
     };
     // This shared statement is compiled once. deleteAll acquires it and releases it around each
     // run.
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -145,7 +145,7 @@ public final class JobPostLimitDao_Impl implements JobPostLimitDao {
       public Unit call() throws Exception {
         // The statement is released in the outer finally even if beginning the transaction or
         // running the delete throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {

@@ -1,15 +1,15 @@
 package com.lanletra.recruiter.data.database;
 
-import V3.D_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanletra.recruiter.base.entities.Locality;
 
@@ -19,30 +19,29 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import o6.b_2;
 
 public final class LocalityDao_Impl implements LocalityDao {
-    private final y_2 __db;
+    private final RoomDatabase __db;
 
-    private final k_2 __insertionAdapterOfLocality;
+    private final EntityInsertionAdapter __insertionAdapterOfLocality;
 
     class QueryLocalityCallable implements Callable<List<Locality>> {
-        final D_2 _statement;
+        final RoomSQLiteQuery _statement;
 
-        QueryLocalityCallable(D_2 statement) {
+        QueryLocalityCallable(RoomSQLiteQuery statement) {
             this._statement = statement;
         }
 
         @Override // java.util.concurrent.Callable
         public List<Locality> call() throws Exception {
-            Cursor query = b_2.M(LocalityDao_Impl.this.__db, this._statement);
+            Cursor query = androidx.room.util.DBUtil.query(LocalityDao_Impl.this.__db, this._statement, false, null);
             try {
-                int idIndex = nd.b_2.u(query, "id");
-                int labelIndex = nd.b_2.u(query, "label");
-                int latitudeIndex = nd.b_2.u(query, "latitude");
-                int longitudeIndex = nd.b_2.u(query, "longitude");
-                int distanceIndex = nd.b_2.u(query, "distance");
-                int cityIdIndex = nd.b_2.u(query, "cityId");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
+                int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "latitude");
+                int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "longitude");
+                int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "distance");
+                int cityIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cityId");
                 // The list is sized to the row count, and an empty result gives an empty list,
                 // never null.
                 ArrayList arrayList = new ArrayList(query.getCount());
@@ -69,43 +68,43 @@ public final class LocalityDao_Impl implements LocalityDao {
          */
         @Override
         public void finalize() {
-            this._statement.g();
+            this._statement.release();
         }
     }
 
-    public LocalityDao_Impl(@NonNull final y_2 database) {
+    public LocalityDao_Impl(@NonNull final RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfLocality = new k_2(database) {
+        this.__insertionAdapterOfLocality = new EntityInsertionAdapter(database) {
             // Bind positions are 1-based and follow the column order in createQuery(): id=1 …
             // cityId=6. Reordering either side without the other puts values in the wrong columns.
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull Locality locality) {
-                supportSQLiteStatement.f(1, locality.id);
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Locality locality) {
+                supportSQLiteStatement.bindString(1, locality.id);
                 if (locality.label == null) {
-                    supportSQLiteStatement.y(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.f(2, locality.label);
+                    supportSQLiteStatement.bindString(2, locality.label);
                 }
                 if (locality.latitude == null) {
-                    supportSQLiteStatement.y(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.j(3, locality.latitude);
+                    supportSQLiteStatement.bindDouble(3, locality.latitude);
                 }
                 if (locality.longitude == null) {
-                    supportSQLiteStatement.y(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.j(4, locality.longitude);
+                    supportSQLiteStatement.bindDouble(4, locality.longitude);
                 }
                 if (locality.distance == null) {
-                    supportSQLiteStatement.y(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
                     // distance is bound through floatValue() and read back with getFloat(), so it
                     // holds float precision only.
-                    supportSQLiteStatement.j(5, locality.distance.floatValue());
+                    supportSQLiteStatement.bindDouble(5, locality.distance.floatValue());
                 }
                 if (locality.cityId == null) {
-                    supportSQLiteStatement.y(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.f(6, locality.cityId);
+                    supportSQLiteStatement.bindString(6, locality.cityId);
                 }
             }
 
@@ -118,7 +117,7 @@ public final class LocalityDao_Impl implements LocalityDao {
             }
 
             @Override
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull Object entity) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
                 bind(supportSQLiteStatement, (Locality) entity);
             }
         };
@@ -132,20 +131,20 @@ public final class LocalityDao_Impl implements LocalityDao {
     @Override
     public void insertLocality(Locality locality) {
         // p() is reached only if insert() returns without throwing. k() runs in every case.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfLocality.insert(locality);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public LiveData queryLocality() {
-        TreeMap pool = D_2.w;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         // The count argument 0 matches the number of ? placeholders in the SQL.
-        return this.__db.e.b(new String[]{"locality"}, new QueryLocalityCallable(r8.f_2.i(0, "SELECT * FROM locality")));
+        return this.__db.e.b(new String[]{"locality"}, new QueryLocalityCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM locality", 0)));
     }
 }

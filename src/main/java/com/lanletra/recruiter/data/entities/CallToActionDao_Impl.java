@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,28 +22,27 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import o6.b_2;
 
 public final class CallToActionDao_Impl implements CallToActionDao {
-    private final y_2 __db;
+    private final RoomDatabase __db;
 
-    private final k_2 __insertionAdapterOfCallToAction;
+    private final EntityInsertionAdapter __insertionAdapterOfCallToAction;
 
-    private final H_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     class AllCallToActionsCallable implements Callable<List<CallToAction>> {
-        final D_2 _statement;
+        final RoomSQLiteQuery _statement;
 
-        AllCallToActionsCallable(D_2 statement) {
+        AllCallToActionsCallable(RoomSQLiteQuery statement) {
             this._statement = statement;
         }
 
         @Override // java.util.concurrent.Callable
         public List<CallToAction> call() throws Exception {
-            Cursor query = b_2.M(CallToActionDao_Impl.this.__db, this._statement);
+            Cursor query = androidx.room.util.DBUtil.query(CallToActionDao_Impl.this.__db, this._statement, false, null);
             try {
-                int idIndex = nd.b_2.u(query, "id");
-                int labelIndex = nd.b_2.u(query, "label");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
                     // A NULL id or label gives a null field. Column lookup is by name.
@@ -54,16 +53,16 @@ public final class CallToActionDao_Impl implements CallToActionDao {
                 // The cursor is closed first, then the statement is released, once per call, even
                 // on exceptions.
                 query.close();
-                this._statement.g();
+                this._statement.release();
             }
         }
     }
 
-    public CallToActionDao_Impl(@NonNull final y_2 database) {
+    public CallToActionDao_Impl(@NonNull final RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfCallToAction = new k_2(database) {
+        this.__insertionAdapterOfCallToAction = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull Object entity) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
                 bind(supportSQLiteStatement, (CallToAction) entity);
             }
 
@@ -75,20 +74,20 @@ public final class CallToActionDao_Impl implements CallToActionDao {
 
             // Positions 1 and 2 follow the column order in createQuery(). The Integer id is
             // widened to long, so every int fits.
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull CallToAction callToAction) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull CallToAction callToAction) {
                 if (callToAction.getId() == null) {
-                    supportSQLiteStatement.y(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.n(1, (long) callToAction.getId().intValue());
+                    supportSQLiteStatement.bindLong(1, (long) callToAction.getId().intValue());
                 }
                 if (callToAction.getLabel() == null) {
-                    supportSQLiteStatement.y(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.f(2, callToAction.getLabel());
+                    supportSQLiteStatement.bindString(2, callToAction.getLabel());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new H_2(database) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @NonNull
             @Override
             public String createQuery() {
@@ -104,8 +103,8 @@ public final class CallToActionDao_Impl implements CallToActionDao {
 
     @Override
     public Object all(Continuation<? super List<CallToAction>> continuation) {
-        TreeMap pool = D_2.w;
-        return nd.b_2.p(this.__db, new CancellationSignal(), new AllCallToActionsCallable(r8.f_2.i(0, "SELECT * FROM CallToAction")), continuation);
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AllCallToActionsCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CallToAction", 0)), continuation);
     }
 
     @Override
@@ -116,16 +115,16 @@ public final class CallToActionDao_Impl implements CallToActionDao {
             public Unit call() throws Exception {
                 // The statement is taken before the c()/k() bracket, and the outer finally hands
                 // it back even if h() or k() throws.
-                f_2 acquire = CallToActionDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = CallToActionDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 try {
-                    CallToActionDao_Impl.this.__db.c();
+                    CallToActionDao_Impl.this.__db.beginTransaction();
                     try {
                         // p() runs only when h() returns normally. k() always runs.
-                        acquire.h();
-                        CallToActionDao_Impl.this.__db.p();
+                        acquire.executeUpdateDelete();
+                        CallToActionDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        CallToActionDao_Impl.this.__db.k();
+                        CallToActionDao_Impl.this.__db.endTransaction();
                     }
                 } finally {
                     CallToActionDao_Impl.this.__preparedStmtOfDeleteAll.release(acquire);
@@ -136,16 +135,16 @@ public final class CallToActionDao_Impl implements CallToActionDao {
 
     @Override
     public CallToAction getCallToAction(int id) {
-        TreeMap pool = D_2.w;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         // There is one ? placeholder, hence count 1 and bind position 1.
-        D_2 statement = r8.f_2.i(1, "SELECT * FROM CallToAction where id=?");
-        statement.n(1, (long) id);
-        this.__db.b();
+        RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CallToAction where id=?", 1);
+        statement.bindLong(1, (long) id);
+        this.__db.assertNotSuspendingTransaction();
         CallToAction callToAction = null;
-        Cursor query = b_2.M(this.__db, statement);
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = nd.b_2.u(query, "id");
-            int labelIndex = nd.b_2.u(query, "label");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
             // Only the first row is read. If no row matches, null is returned.
             if (query.moveToFirst()) {
                 Integer callToActionId = query.isNull(idIndex) ? null : Integer.valueOf(query.getInt(idIndex));
@@ -155,7 +154,7 @@ public final class CallToActionDao_Impl implements CallToActionDao {
             return callToAction;
         } finally {
             query.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -165,15 +164,15 @@ public final class CallToActionDao_Impl implements CallToActionDao {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
-                CallToActionDao_Impl.this.__db.c();
+                CallToActionDao_Impl.this.__db.beginTransaction();
                 try {
                     // The whole iterable goes inside one c()/p()/k() bracket. An empty iterable
                     // still runs the bracket with no rows written.
                     CallToActionDao_Impl.this.__insertionAdapterOfCallToAction.insert(iterable);
-                    CallToActionDao_Impl.this.__db.p();
+                    CallToActionDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CallToActionDao_Impl.this.__db.k();
+                    CallToActionDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);

@@ -1,9 +1,9 @@
 package com.lanletra.recruiter.data.entitiesv2;
 
-import roomdb.EntityDeletionOrUpdateAdapter;
-import roomdb.EntityInsertionAdapter;
-import roomdb.RoomDatabase;
-import roomdb.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.compose3.ComposeUiHelpers;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,16 +25,16 @@ import kotlin.Unit;
 import app.ui.compose3.b_2;
 
 public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedbackOptionsDao {
-    private final y_2 __db;
+    private final RoomDatabase __db;
 
-    private final k_2 __insertionAdapterOfCandidateFeedbackOptions;
+    private final EntityInsertionAdapter __insertionAdapterOfCandidateFeedbackOptions;
 
-    private final H_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     class FeedbackOptionsCallable implements Callable<List<CandidateFeedbackOptions>> {
-        final D_2 _statement;
+        final RoomSQLiteQuery _statement;
 
-        FeedbackOptionsCallable(D_2 statement) {
+        FeedbackOptionsCallable(RoomSQLiteQuery statement) {
             this._statement = statement;
         }
 
@@ -54,16 +54,16 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
             } finally {
                 // The cursor is closed and the statement released even when reading throws.
                 query.close();
-                this._statement.g();
+                this._statement.release();
             }
         }
     }
 
-    public CandidateFeedbackOptionsDao_Impl(@NonNull final y_2 database) {
+    public CandidateFeedbackOptionsDao_Impl(@NonNull final RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfCandidateFeedbackOptions = new k_2(database) {
+        this.__insertionAdapterOfCandidateFeedbackOptions = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull Object entity) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
                 bind(supportSQLiteStatement, (CandidateFeedbackOptions) entity);
             }
 
@@ -76,20 +76,20 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
 
             // Positions 1 and 2 follow (`optionId`,`label`) in createQuery(). The Integer optionId
             // is widened to long.
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull CandidateFeedbackOptions candidateFeedbackOptions) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull CandidateFeedbackOptions candidateFeedbackOptions) {
                 if (candidateFeedbackOptions.getOptionId() == null) {
-                    supportSQLiteStatement.y(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.n(1, (long) candidateFeedbackOptions.getOptionId().intValue());
+                    supportSQLiteStatement.bindLong(1, (long) candidateFeedbackOptions.getOptionId().intValue());
                 }
                 if (candidateFeedbackOptions.getLabel() == null) {
-                    supportSQLiteStatement.y(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.f(2, candidateFeedbackOptions.getLabel());
+                    supportSQLiteStatement.bindString(2, candidateFeedbackOptions.getLabel());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new H_2(database) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @NonNull
             @Override
             public String createQuery() {
@@ -111,16 +111,16 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
             public Unit call() throws Exception {
                 // The statement is acquired before the bracket and always released by the outer
                 // finally.
-                f_2 acquire = CandidateFeedbackOptionsDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = CandidateFeedbackOptionsDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 try {
-                    CandidateFeedbackOptionsDao_Impl.this.__db.c();
+                    CandidateFeedbackOptionsDao_Impl.this.__db.beginTransaction();
                     try {
                         // p() is reached only if h() does not throw. k() runs regardless.
-                        acquire.h();
-                        CandidateFeedbackOptionsDao_Impl.this.__db.p();
+                        acquire.executeUpdateDelete();
+                        CandidateFeedbackOptionsDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        CandidateFeedbackOptionsDao_Impl.this.__db.k();
+                        CandidateFeedbackOptionsDao_Impl.this.__db.endTransaction();
                     }
                 } finally {
                     CandidateFeedbackOptionsDao_Impl.this.__preparedStmtOfDeleteAll.release(acquire);
@@ -131,9 +131,9 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
 
     @Override
     public Object getFeedbackOptions(Continuation<? super List<CandidateFeedbackOptions>> continuation) {
-        TreeMap pool = D_2.w;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         // Count 0 matches the SQL, which has no placeholders.
-        return b_2.p(this.__db, new CancellationSignal(), new FeedbackOptionsCallable(r8.f_2.i(0, "SELECT * from candidate_feedback_options")), continuation);
+        return b_2.p(this.__db, new CancellationSignal(), new FeedbackOptionsCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from candidate_feedback_options", 0)), continuation);
     }
 
     @Override
@@ -142,15 +142,15 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
-                CandidateFeedbackOptionsDao_Impl.this.__db.c();
+                CandidateFeedbackOptionsDao_Impl.this.__db.beginTransaction();
                 try {
                     // All rows share one c()/p()/k() bracket, so p() is skipped if insert() throws
                     // on any row.
                     CandidateFeedbackOptionsDao_Impl.this.__insertionAdapterOfCandidateFeedbackOptions.insert(iterable);
-                    CandidateFeedbackOptionsDao_Impl.this.__db.p();
+                    CandidateFeedbackOptionsDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CandidateFeedbackOptionsDao_Impl.this.__db.k();
+                    CandidateFeedbackOptionsDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);

@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,16 +25,16 @@ import kotlin.Unit;
 import app.ui.compose3.b_2;
 
 public final class EnglishLevelDao_Impl implements EnglishLevelDao {
-    private final y_2 __db;
+    private final RoomDatabase __db;
 
-    private final k_2 __insertionAdapterOfEnglishLevel;
+    private final EntityInsertionAdapter __insertionAdapterOfEnglishLevel;
 
-    private final H_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     class FindAllCallable implements Callable<List<EnglishLevel>> {
-        final D_2 _statement;
+        final RoomSQLiteQuery _statement;
 
-        FindAllCallable(D_2 statement) {
+        FindAllCallable(RoomSQLiteQuery statement) {
             this._statement = statement;
         }
 
@@ -52,16 +52,16 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
             } finally {
                 // The cursor is closed and the statement released even on failure.
                 query.close();
-                this._statement.g();
+                this._statement.release();
             }
         }
     }
 
-    public EnglishLevelDao_Impl(@NonNull final y_2 database) {
+    public EnglishLevelDao_Impl(@NonNull final RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfEnglishLevel = new k_2(database) {
+        this.__insertionAdapterOfEnglishLevel = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull Object entity) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object entity) {
                 bind(supportSQLiteStatement, (EnglishLevel) entity);
             }
 
@@ -72,11 +72,11 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
             }
 
             // The label is the only column and is bound at position 1 without a null branch.
-            public void bind(@NonNull f_2 supportSQLiteStatement, @NonNull EnglishLevel englishLevel) {
-                supportSQLiteStatement.f(1, englishLevel.getLabel());
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull EnglishLevel englishLevel) {
+                supportSQLiteStatement.bindString(1, englishLevel.getLabel());
             }
         };
-        this.__preparedStmtOfDeleteAll = new H_2(database) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @NonNull
             @Override
             public String createQuery() {
@@ -98,16 +98,16 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
             public Unit call() throws Exception {
                 // The statement is acquired outside the bracket and released in the outer finally,
                 // even if h() throws.
-                f_2 acquire = EnglishLevelDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = EnglishLevelDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 try {
-                    EnglishLevelDao_Impl.this.__db.c();
+                    EnglishLevelDao_Impl.this.__db.beginTransaction();
                     try {
                         // p() follows h() only on normal return. k() always runs.
-                        acquire.h();
-                        EnglishLevelDao_Impl.this.__db.p();
+                        acquire.executeUpdateDelete();
+                        EnglishLevelDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        EnglishLevelDao_Impl.this.__db.k();
+                        EnglishLevelDao_Impl.this.__db.endTransaction();
                     }
                 } finally {
                     EnglishLevelDao_Impl.this.__preparedStmtOfDeleteAll.release(acquire);
@@ -118,9 +118,9 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
 
     @Override
     public Object findAll(Continuation<? super List<EnglishLevel>> continuation) {
-        TreeMap pool = D_2.w;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         // Count 0 matches the SQL, which has no ? placeholders.
-        return b_2.p(this.__db, new CancellationSignal(), new FindAllCallable(r8.f_2.i(0, "SELECT * from qualification")), continuation);
+        return b_2.p(this.__db, new CancellationSignal(), new FindAllCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from qualification", 0)), continuation);
     }
 
     @Override
@@ -129,15 +129,15 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
-                EnglishLevelDao_Impl.this.__db.c();
+                EnglishLevelDao_Impl.this.__db.beginTransaction();
                 try {
                     // The whole iterable is written inside one bracket. An empty iterable writes
                     // nothing but still calls c(), p() and k().
                     EnglishLevelDao_Impl.this.__insertionAdapterOfEnglishLevel.insert(iterable);
-                    EnglishLevelDao_Impl.this.__db.p();
+                    EnglishLevelDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EnglishLevelDao_Impl.this.__db.k();
+                    EnglishLevelDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);

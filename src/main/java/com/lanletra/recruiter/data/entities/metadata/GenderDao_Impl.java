@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +29,15 @@ import app.ui.compose3.b_2;
  * of all rows.
  */
 public final class GenderDao_Impl implements GenderDao {
-  private final y_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Gender> __insertionAdapterOfGender;
+  private final EntityInsertionAdapter<Gender> __insertionAdapterOfGender;
 
-  private final H_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public GenderDao_Impl(@NonNull final y_2 __db) {
+  public GenderDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGender = new k_2<Gender>(__db) {
+    this.__insertionAdapterOfGender = new EntityInsertionAdapter<Gender>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -47,13 +47,13 @@ public final class GenderDao_Impl implements GenderDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Gender entity) {
         // Index 1 is the only placeholder in the query above; SQLite numbers placeholders from 1.
-        statement.f(1, entity.getLabel());
+        statement.bindString(1, entity.getLabel());
       }
     };
-    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -70,15 +70,15 @@ public final class GenderDao_Impl implements GenderDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfGender.insert(list);
           // Reached only when every row went in; if insert throws, p() is skipped while k() in
           // finally still runs.
-          __db.p();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -92,15 +92,15 @@ public final class GenderDao_Impl implements GenderDao {
       public Unit call() throws Exception {
         // Acquired before c() and given back in the outer finally, after k(), so it is released
         // even when the delete throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.c();
+          __db.beginTransaction();
           try {
-            _stmt.h();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -111,15 +111,15 @@ public final class GenderDao_Impl implements GenderDao {
 
   @Override
   public LiveData findAll() {
-    final TreeMap pool = D_2.w;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from gender";
-    final D_2 _statement = r8.f_2.i(0, _sql);
+    final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
     return __db.e.b(new String[]{"gender"}, new Callable<List<Gender>>() {
       @Override
       public void finalize() {
         // Released here rather than in call, so the statement stays usable for every run of call
         // while this callable is reachable.
-        _statement.g();
+        _statement.release();
       }
 
       @Override

@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +29,15 @@ import app.ui.compose3.b_2;
  * of all rows.
  */
 public final class JobTypeDao_Impl implements JobTypeDao {
-  private final y_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<JobType> __insertionAdapterOfJobType;
+  private final EntityInsertionAdapter<JobType> __insertionAdapterOfJobType;
 
-  private final H_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public JobTypeDao_Impl(@NonNull final y_2 __db) {
+  public JobTypeDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfJobType = new k_2<JobType>(__db) {
+    this.__insertionAdapterOfJobType = new EntityInsertionAdapter<JobType>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -47,13 +47,13 @@ public final class JobTypeDao_Impl implements JobTypeDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final JobType entity) {
         // Index 1 matches the single placeholder in the query; SQLite counts placeholders from 1.
-        statement.f(1, entity.getLabel());
+        statement.bindString(1, entity.getLabel());
       }
     };
-    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -70,15 +70,15 @@ public final class JobTypeDao_Impl implements JobTypeDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfJobType.insert(list);
           // Runs only after the whole list is inserted; on an exception it is skipped and k() in
           // finally still runs.
-          __db.p();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -91,15 +91,15 @@ public final class JobTypeDao_Impl implements JobTypeDao {
       @NonNull
       public Unit call() throws Exception {
         // The outer finally returns the statement after k(), on success or failure.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.c();
+          __db.beginTransaction();
           try {
-            _stmt.h();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -110,15 +110,15 @@ public final class JobTypeDao_Impl implements JobTypeDao {
 
   @Override
   public LiveData findAll() {
-    final TreeMap pool = D_2.w;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from job_type";
-    final D_2 _statement = r8.f_2.i(0, _sql);
+    final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
     return __db.e.b(new String[]{"job_type"}, new Callable<List<JobType>>() {
       @Override
       public void finalize() {
         // Not released in call, so each run of call can reuse the same statement while this
         // callable is reachable.
-        _statement.g();
+        _statement.release();
       }
 
       @Override

@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +29,15 @@ import app.ui.compose3.b_2;
  * list of all rows.
  */
 public final class QualificationDao_Impl implements QualificationDao {
-  private final y_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Qualification> __insertionAdapterOfQualification;
+  private final EntityInsertionAdapter<Qualification> __insertionAdapterOfQualification;
 
-  private final H_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public QualificationDao_Impl(@NonNull final y_2 __db) {
+  public QualificationDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQualification = new k_2<Qualification>(__db) {
+    this.__insertionAdapterOfQualification = new EntityInsertionAdapter<Qualification>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -47,13 +47,13 @@ public final class QualificationDao_Impl implements QualificationDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Qualification entity) {
         // The query has one placeholder, at index 1, since SQLite numbers them from 1.
-        statement.f(1, entity.getLabel());
+        statement.bindString(1, entity.getLabel());
       }
     };
-    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -70,15 +70,15 @@ public final class QualificationDao_Impl implements QualificationDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfQualification.insert(list);
           // Only reached when insert returns normally; an exception skips it, and k() in the
           // finally block runs either way.
-          __db.p();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -92,15 +92,15 @@ public final class QualificationDao_Impl implements QualificationDao {
       public Unit call() throws Exception {
         // Taken before c() and handed back in the outer finally once k() has run, so a failing
         // delete still releases it.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.c();
+          __db.beginTransaction();
           try {
-            _stmt.h();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -111,15 +111,15 @@ public final class QualificationDao_Impl implements QualificationDao {
 
   @Override
   public LiveData findAll() {
-    final TreeMap pool = D_2.w;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from qualification";
-    final D_2 _statement = r8.f_2.i(0, _sql);
+    final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
     return __db.e.b(new String[]{"qualification"}, new Callable<List<Qualification>>() {
       @Override
       public void finalize() {
         // The statement is released only here, keeping it usable for repeated runs of call for as
         // long as this callable is reachable.
-        _statement.g();
+        _statement.release();
       }
 
       @Override

@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +29,15 @@ import app.ui.compose3.b_2;
  * of all options.
  */
 public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectionReasonDao {
-  private final y_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<RecruiterRejectReason> __insertionAdapterOfRecruiterRejectReason;
+  private final EntityInsertionAdapter<RecruiterRejectReason> __insertionAdapterOfRecruiterRejectReason;
 
-  private final H_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RecruiterRejectionReasonDao_Impl(@NonNull final y_2 __db) {
+  public RecruiterRejectionReasonDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecruiterRejectReason = new k_2<RecruiterRejectReason>(__db) {
+    this.__insertionAdapterOfRecruiterRejectReason = new EntityInsertionAdapter<RecruiterRejectReason>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -47,23 +47,23 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RecruiterRejectReason entity) {
         // Both fields may be null; a null value goes through y with its index instead of being
         // handed to n or f.
         if (entity.getOptionId() == null) {
-          statement.y(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getOptionId());
+          statement.bindLong(1, entity.getOptionId());
         }
         if (entity.getLabel() == null) {
-          statement.y(2);
+          statement.bindNull(2);
         } else {
-          statement.f(2, entity.getLabel());
+          statement.bindString(2, entity.getLabel());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -80,15 +80,15 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfRecruiterRejectReason.insert(list);
           // Reached only if every row was inserted; an exception skips it while k() in finally
           // still runs.
-          __db.p();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -102,15 +102,15 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
       public Unit call() throws Exception {
         // Acquired before c() and given back in the outer finally after k(), so a failing delete
         // still releases it.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.c();
+          __db.beginTransaction();
           try {
-            _stmt.h();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -122,9 +122,9 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
   @Override
   public Object getFeedbackOptions(
       final Continuation<? super List<RecruiterRejectReason>> continuation) {
-    final TreeMap pool = D_2.w;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from recruiter_reject_reasons";
-    final D_2 _statement = r8.f_2.i(0, _sql);
+    final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
     // A new signal for each call, so cancelling one request never touches another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return b_2.p(__db, _cancellationSignal, new Callable<List<RecruiterRejectReason>>() {
@@ -160,7 +160,7 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
           _cursor.close();
           // The query runs once, so the statement is released right after the cursor closes,
           // whether reading succeeded or threw.
-          _statement.g();
+          _statement.release();
         }
       }
     }, continuation);

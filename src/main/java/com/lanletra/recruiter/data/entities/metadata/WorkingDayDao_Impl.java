@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.data.entities.metadata;
 
-import V3.D_2;
-import V3.H_2;
-import V3.k_2;
-import V3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import b4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +29,15 @@ import app.ui.compose3.b_2;
  * list of all rows.
  */
 public final class WorkingDayDao_Impl implements WorkingDayDao {
-  private final y_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<WorkingDay> __insertionAdapterOfWorkingDay;
+  private final EntityInsertionAdapter<WorkingDay> __insertionAdapterOfWorkingDay;
 
-  private final H_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public WorkingDayDao_Impl(@NonNull final y_2 __db) {
+  public WorkingDayDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWorkingDay = new k_2<WorkingDay>(__db) {
+    this.__insertionAdapterOfWorkingDay = new EntityInsertionAdapter<WorkingDay>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -47,13 +47,13 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final WorkingDay entity) {
         // Index 1 is the query's only placeholder; SQLite placeholders start at 1.
-        statement.f(1, entity.getLabel());
+        statement.bindString(1, entity.getLabel());
       }
     };
-    this.__preparedStmtOfDeleteAll = new H_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -70,14 +70,14 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfWorkingDay.insert(list);
           // Only runs when insert finished without throwing; k() in finally runs in both cases.
-          __db.p();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -91,15 +91,15 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
       public Unit call() throws Exception {
         // Obtained before c() and released in the outer finally after k(), even if the delete
         // fails.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.c();
+          __db.beginTransaction();
           try {
-            _stmt.h();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -110,15 +110,15 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
 
   @Override
   public LiveData findAll() {
-    final TreeMap pool = D_2.w;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from working_days";
-    final D_2 _statement = r8.f_2.i(0, _sql);
+    final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
     return __db.e.b(new String[]{"working_days"}, new Callable<List<WorkingDay>>() {
       @Override
       public void finalize() {
         // Released here and not in call, so call can run again on the same statement while this
         // callable is reachable.
-        _statement.g();
+        _statement.release();
       }
 
       @Override
