@@ -34,7 +34,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzadg
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
-import cursors.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import database.Database
 import androidx.room.RoomSQLiteQuery as SqlQuery
 import dbutil.DbUtil
@@ -509,9 +509,9 @@ class ProxyHandler: Continuation<Any, Any>, AnnotationVisitor, SourceEventListen
         // Only the first row is read, and null is returned when there is none. The cursor is
         // closed and the query released even if reading throws.
         try {
-            val columnIndex: Int = CursorUtil.getColumnIndexOrThrow(query, "work_spec_id")
-            val columnIndex2: Int = CursorUtil.getColumnIndexOrThrow(query, "generation")
-            val columnIndex3: Int = CursorUtil.getColumnIndexOrThrow(query, "system_id")
+            val columnIndex: Int = getColumnIndexOrThrow(query, "work_spec_id")
+            val columnIndex2: Int = getColumnIndexOrThrow(query, "generation")
+            val columnIndex3: Int = getColumnIndexOrThrow(query, "system_id")
             val systemIdInfo: SystemIdInfo? = if (query.moveToFirst()) SystemIdInfo(
                 query.getString(columnIndex),
                 query.getInt(columnIndex2),

@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -679,34 +679,34 @@ class ApplicantDao_Impl public constructor(
       public override fun convertRows(cursor: Cursor): List<Applicant> {
         // Column positions are looked up by name once per page, so the column order of SELECT *
         // does not matter. A column that is missing from the table makes this throw.
-        val _cursorIndexOfInfoText: Int = CursorUtil.getColumnIndexOrThrow(cursor, "infoText")
-        val _cursorIndexOfApplicantProfile: Int = CursorUtil.getColumnIndexOrThrow(cursor, "applicantProfile")
-        val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "user_id")
-        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-        val _cursorIndexOfUserToken: Int = CursorUtil.getColumnIndexOrThrow(cursor, "userToken")
-        val _cursorIndexOfIsNewCandidate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isNewCandidate")
-        val _cursorIndexOfIsStrongMatch: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isStrongMatch")
-        val _cursorIndexOfIsBestFit: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isBestFit")
-        val _cursorIndexOfIsGoodFit: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isGoodFit")
-        val _cursorIndexOfJsAppliedOrCalled: Int = CursorUtil.getColumnIndexOrThrow(cursor, "jsAppliedOrCalled")
-        val _cursorIndexOfIsDatabaseMatch: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isDatabaseMatch")
-        val _cursorIndexOfInviteStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "inviteStatus")
-        val _cursorIndexOfCalledStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "calledStatus")
-        val _cursorIndexOfMessagedStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "messagedStatus")
-        val _cursorIndexOfSubStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "subStatus")
-        val _cursorIndexOfIsPartOfFatafat: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isPartOfFatafat")
-        val _cursorIndexOfIndustriesFormatted: Int = CursorUtil.getColumnIndexOrThrow(cursor, "industriesFormatted")
-        val _cursorIndexOfScore: Int = CursorUtil.getColumnIndexOrThrow(cursor, "score")
-        val _cursorIndexOfFilters: Int = CursorUtil.getColumnIndexOrThrow(cursor, "filters")
-        val _cursorIndexOfViewType: Int = CursorUtil.getColumnIndexOrThrow(cursor, "viewType")
-        val _cursorIndexOfShowAudioInfo: Int = CursorUtil.getColumnIndexOrThrow(cursor, "showAudioInfo")
-        val _cursorIndexOfShowStatusBar: Int = CursorUtil.getColumnIndexOrThrow(cursor, "showStatusBar")
-        val _cursorIndexOfIsExpVisible: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isExpVisible")
-        val _cursorIndexOfRowId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rowId")
-        val _cursorIndexOfCurrentProgress: Int = CursorUtil.getColumnIndexOrThrow(cursor, "currentProgress")
-        val _cursorIndexOfMaxProgress: Int = CursorUtil.getColumnIndexOrThrow(cursor, "maxProgress")
-        val _cursorIndexOfMediaPlayerState: Int = CursorUtil.getColumnIndexOrThrow(cursor, "mediaPlayerState")
-        val _cursorIndexOfSelectedFeedback: Int = CursorUtil.getColumnIndexOrThrow(cursor, "selectedFeedback")
+        val _cursorIndexOfInfoText: Int = getColumnIndexOrThrow(cursor, "infoText")
+        val _cursorIndexOfApplicantProfile: Int = getColumnIndexOrThrow(cursor, "applicantProfile")
+        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(cursor, "user_id")
+        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(cursor, "status")
+        val _cursorIndexOfUserToken: Int = getColumnIndexOrThrow(cursor, "userToken")
+        val _cursorIndexOfIsNewCandidate: Int = getColumnIndexOrThrow(cursor, "isNewCandidate")
+        val _cursorIndexOfIsStrongMatch: Int = getColumnIndexOrThrow(cursor, "isStrongMatch")
+        val _cursorIndexOfIsBestFit: Int = getColumnIndexOrThrow(cursor, "isBestFit")
+        val _cursorIndexOfIsGoodFit: Int = getColumnIndexOrThrow(cursor, "isGoodFit")
+        val _cursorIndexOfJsAppliedOrCalled: Int = getColumnIndexOrThrow(cursor, "jsAppliedOrCalled")
+        val _cursorIndexOfIsDatabaseMatch: Int = getColumnIndexOrThrow(cursor, "isDatabaseMatch")
+        val _cursorIndexOfInviteStatus: Int = getColumnIndexOrThrow(cursor, "inviteStatus")
+        val _cursorIndexOfCalledStatus: Int = getColumnIndexOrThrow(cursor, "calledStatus")
+        val _cursorIndexOfMessagedStatus: Int = getColumnIndexOrThrow(cursor, "messagedStatus")
+        val _cursorIndexOfSubStatus: Int = getColumnIndexOrThrow(cursor, "subStatus")
+        val _cursorIndexOfIsPartOfFatafat: Int = getColumnIndexOrThrow(cursor, "isPartOfFatafat")
+        val _cursorIndexOfIndustriesFormatted: Int = getColumnIndexOrThrow(cursor, "industriesFormatted")
+        val _cursorIndexOfScore: Int = getColumnIndexOrThrow(cursor, "score")
+        val _cursorIndexOfFilters: Int = getColumnIndexOrThrow(cursor, "filters")
+        val _cursorIndexOfViewType: Int = getColumnIndexOrThrow(cursor, "viewType")
+        val _cursorIndexOfShowAudioInfo: Int = getColumnIndexOrThrow(cursor, "showAudioInfo")
+        val _cursorIndexOfShowStatusBar: Int = getColumnIndexOrThrow(cursor, "showStatusBar")
+        val _cursorIndexOfIsExpVisible: Int = getColumnIndexOrThrow(cursor, "isExpVisible")
+        val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(cursor, "rowId")
+        val _cursorIndexOfCurrentProgress: Int = getColumnIndexOrThrow(cursor, "currentProgress")
+        val _cursorIndexOfMaxProgress: Int = getColumnIndexOrThrow(cursor, "maxProgress")
+        val _cursorIndexOfMediaPlayerState: Int = getColumnIndexOrThrow(cursor, "mediaPlayerState")
+        val _cursorIndexOfSelectedFeedback: Int = getColumnIndexOrThrow(cursor, "selectedFeedback")
         // The list is sized to the page's row count up front, so it does not grow while rows are
         // added.
         val _result: MutableList<Applicant> = ArrayList<Applicant>(cursor.getCount())
@@ -922,7 +922,7 @@ class ApplicantDao_Impl public constructor(
     __db.assertNotSuspendingTransaction()
     // The cursor is not copied and has no cancellation signal. It is closed in finally even if
     // getInt throws.
-    val _cursor: Cursor = DBUtil.query(__db, query, false, null)
+    val _cursor: Cursor = dbQuery(__db, query, false, null)
     try {
       val _result: Int
       if (_cursor.moveToFirst()) {
