@@ -1,6 +1,6 @@
 package app.banner
 
-import K3.Q_2
+import androidx.navigation.NavController as Q_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

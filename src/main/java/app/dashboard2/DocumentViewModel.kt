@@ -16,7 +16,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 import Ee.j_2
 import f0.Z
 import Q3.T_2
-import Q3.y_2
+import androidx.paging.CombinedLoadStates as y_2
 import app.util.collections.a_2
 import app.ui.util2.b_2
 import java.util.UUID

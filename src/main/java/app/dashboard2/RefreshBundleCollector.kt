@@ -3,7 +3,7 @@ package app.dashboard2
 import android.os.Bundle
 import androidx.lifecycle.p0_2
 import kotlinx.coroutines.CoroutineScope
-import K3.Q_2
+import androidx.navigation.NavController as Q_2
 
 class RefreshBundleCollector(
     val bundle: Bundle,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 
 class DashboardNavListener(private val activity: DashboardActivity) : K3.v_2 {
 
-    override fun a(controller: K3.Q_2, destination: K3.I_2) {
+    override fun a(controller: androidx.navigation.NavController, destination: androidx.navigation.NavDestination) {
         val routeState = activity.profileSyncJob
         when (destination.v) {
             R.id.jobs -> routeState.update { Jobs }

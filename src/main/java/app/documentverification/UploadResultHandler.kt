@@ -1,6 +1,6 @@
 package app.documentverification
 
-import K3.Q_2
+import androidx.navigation.NavController as Q_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.lanletra.recruiter.base.network.CertificateResponse

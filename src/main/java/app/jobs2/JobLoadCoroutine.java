@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import Q3.K_2;
-import Q3.W0_2;
+import androidx.paging.PagingData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,8 +55,8 @@ public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        W0_2 current = (W0_2) this.viewModel.pagingFlow.getValue();
-        W0_2 updated = this.removeJob ? K_2.e(current, new JobIdMatcher(this.jobId, null)) : K_2.h(current, new LorneTiaUpdater(this.jobId, this.firstUpdateFlag, this.viewModel, this.secondUpdateFlag, this.thirdUpdateFlag, null));
+        PagingData current = (PagingData) this.viewModel.pagingFlow.getValue();
+        PagingData updated = this.removeJob ? K_2.e(current, new JobIdMatcher(this.jobId, null)) : K_2.h(current, new LorneTiaUpdater(this.jobId, this.firstUpdateFlag, this.viewModel, this.secondUpdateFlag, this.thirdUpdateFlag, null));
         MutableStateFlow flow = this.viewModel.pagingFlow;
         // getClass() acts as a null check. A null pagingFlow throws here, before l is called.
         flow.getClass();

@@ -4,7 +4,7 @@ import Oh.p_2
 import Q3.K_2
 import Q3.L1
 import Q3.U0_2
-import Q3.W0_2
+import androidx.paging.PagingData as W0_2
 import Q3.e_2
 import Q3.j0_2
 import Q3.m0_2

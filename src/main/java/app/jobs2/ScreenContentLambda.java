@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import K3.Q_2;
+import androidx.navigation.NavController;
 
 import f0.o_2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * view model and callbacks.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final Q_2 navController;
+    public final NavController navController;
     public final JobViewModel viewModel;
     public final Function0 action;
     public final Function1 firstHandler;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * changed is accepted but not stored. The call below passes f0.b_2.C(1) instead.
      */
-    public ScreenContentLambda(Q_2 navController, JobViewModel viewModel, Function0 action, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, Function1 sixthHandler, Function1 seventhHandler, Function2 pairHandler, Function1 eighthHandler, Function1 ninthHandler, int changed) {
+    public ScreenContentLambda(NavController navController, JobViewModel viewModel, Function0 action, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, Function1 sixthHandler, Function1 seventhHandler, Function2 pairHandler, Function1 eighthHandler, Function1 ninthHandler, int changed) {
         this.navController = navController;
         this.viewModel = viewModel;
         this.action = action;

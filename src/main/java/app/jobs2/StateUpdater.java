@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Q3.W0_2;
+import androidx.paging.PagingData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
     @Override
     public final Object invoke(Object data, Object continuationArg) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
-        StateUpdater stateUpdater = (StateUpdater) create((W0_2) data, continuation);
+        StateUpdater stateUpdater = (StateUpdater) create((PagingData) data, continuation);
         Unit unit = Unit.INSTANCE;
         // The result is dropped, and Unit is always returned.
         stateUpdater.invokeSuspend(unit);
@@ -40,7 +40,7 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.viewModel.pagingFlow.k((W0_2) this.value);
+        this.viewModel.pagingFlow.k((PagingData) this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
-import K3.V_2
-import K3.h0_2
+import androidx.navigation.NavOptions as V_2
+import androidx.navigation.PopUpToBuilder as h0_2
 import ai.c0_2
 import android.graphics.Bitmap
 import app.eventlog.EndPoint

@@ -1,6 +1,6 @@
 package app.prescreen
 
-import K3.I_2
+import androidx.navigation.NavDestination as I_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package app.prescreen
 
-import K3.Q_2
+import androidx.navigation.NavController as Q_2
 import V.X1_2
 import V.Y1_2
 import V.Z1_2

@@ -1,6 +1,6 @@
 package app.prescreen
 
-import K3.Q_2
+import androidx.navigation.NavController as Q_2
 import kotlin.jvm.internal.Lambda
 
 class PrescreenWrapper(

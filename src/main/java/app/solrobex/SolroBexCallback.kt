@@ -1,8 +1,8 @@
 package app.solrobex
 
 import Q3.T_2
-import Q3.W0_2
-import Q3.y_2
+import androidx.paging.PagingData as W0_2
+import androidx.paging.CombinedLoadStates as y_2
 import androidx.navigation.fragment.findNavController
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.JobPlanType
@@ -307,7 +307,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 }
             }
             13 -> { // Paging data update
-                val pagingData = p1 as W0_2?
+                val pagingData = p1 as W0_2<*>?
                 fragment.launchAfter {
                     fragment.submitApplicants(pagingData)
                 }

@@ -1135,7 +1135,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun findNavController(fragment: Fragment): K3.Q_2 {
+        fun findNavController(fragment: Fragment): androidx.navigation.NavController {
             // Lookup order: this fragment or the nearest ancestor that is a NavHostFragment, then
             // the primary navigation fragment of each level's parent manager, then the fragment's
             // view, then a dialog fragment's window

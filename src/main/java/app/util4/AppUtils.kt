@@ -37,7 +37,7 @@ import common.EventType
 import common.PreferenceStore
 import components.AppButton
 import events.EventTracker
-import K3.K_2
+import androidx.navigation.NavDirections as K_2
 import kotlin.jvm.internal.H_2
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -276,12 +276,12 @@ abstract class AppUtils() : k_2 {
             fragment: Fragment,
             destination: K_2
         ) {
-            val navController = I0.c_2.m(fragment)
-            val currentDestination = navController.j()
+            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            val currentDestination = navController.currentDestination
             // Navigation happens only when a current destination exists and resolves
-            // destination.b(). Otherwise the call does nothing.
-            if (currentDestination != null && currentDestination.m(destination.b()) != null) {
-                navController.r(destination)
+            // destination.actionId. Otherwise the call does nothing.
+            if (currentDestination != null && currentDestination.getAction(destination.actionId) != null) {
+                navController.navigate(destination)
             }
         }
 

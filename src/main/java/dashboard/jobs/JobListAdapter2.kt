@@ -2,7 +2,7 @@ package dashboard.jobs
 
 import K1.d_2
 import app.async.CoroutineLauncher as G_2
-import Q3.Z0_2
+import androidx.paging.PagingDataAdapter as Z0_2
 import U3.h0_2
 import y0.I_2
 import app.common2.setOnSafeClickListener

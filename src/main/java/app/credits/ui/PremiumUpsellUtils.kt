@@ -428,7 +428,7 @@ object PremiumUpsellUtils {
         return if (left < right) -1 else if (left > right) 1 else 0
     }
 
-    fun setJobBoostedFlag(navController: K3.Q_2, flagValue: Any?) {
+    fun setJobBoostedFlag(navController: androidx.navigation.NavController, flagValue: Any?) {
         // Skip the current entry, then store the flag on the nearest entry whose destination is not a graph.
         val iterator = gg.I_2.c0(navController.g).iterator()
         // The first entry is skipped even when it would otherwise qualify.

@@ -1,6 +1,6 @@
 package app.job.status
 
-import K3.Q_2
+import androidx.navigation.NavController as Q_2
 import kotlinx.coroutines.flow.Flow as U_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import cards.CardItem

@@ -13,12 +13,12 @@ import java.util.HashMap;
  * Navigation action that writes jobPost and isContactDetails into a bundle for the contact details
  * destination.
  */
-public final class ActionJobPlanFragmentToContactDetailsFragment implements K3.K_2 {
+public final class ActionJobPlanFragmentToContactDetailsFragment implements androidx.navigation.NavDirections {
 	public final HashMap arguments = new HashMap();
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle __result = new Bundle();
 		if (arguments.containsKey("jobPost")) {
 			JobPost jobPost = (JobPost) arguments.get("jobPost");
@@ -47,7 +47,7 @@ public final class ActionJobPlanFragmentToContactDetailsFragment implements K3.K
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.action_JobPlanFragment_to_ContactDetailsFragment;
 	}
 
