@@ -1,6 +1,5 @@
 package app.banner2;
 
-import androidx.lifecycle.r0_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class TabSelectCoroutine extends SuspendLambda implements Function2
         int i = this.position;
         CreditsViewModel creditsViewModel = this.viewModel;
         // Nothing here cancels a load started for an earlier position.
-        app.async.CoroutineLauncher.launch(r0_2.k(creditsViewModel), null, null, new LoadCompanyCreditsCoroutine(creditsViewModel, i, null), 3);
+        app.async.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(creditsViewModel), null, null, new LoadCompanyCreditsCoroutine(creditsViewModel, i, null), 3);
         return Unit.INSTANCE;
     }
 }

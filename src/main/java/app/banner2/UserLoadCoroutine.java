@@ -1,6 +1,5 @@
 package app.banner2;
 
-import androidx.lifecycle.r0_2;
 
 import com.lanletra.recruiter.base.entities.User;
 
@@ -30,7 +29,7 @@ public final class UserLoadCoroutine extends SuspendLambda implements Function2 
         DashboardViewModel dashboardViewModel = this.viewModel;
         // Runs once per received user, so repeated emissions start repeated fetches. Nothing here
         // cancels an earlier one.
-        app.async.CoroutineLauncher.launch(r0_2.k(dashboardViewModel), null, null, new FetchJobsCoroutine(dashboardViewModel, null), 3);
+        app.async.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(dashboardViewModel), null, null, new FetchJobsCoroutine(dashboardViewModel, null), 3);
         return Unit.INSTANCE;
     }
 

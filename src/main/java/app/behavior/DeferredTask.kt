@@ -1,8 +1,8 @@
 package app.behavior
 
 import android.view.View
-import androidx.lifecycle.L_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleRegistry as L_2
+import androidx.lifecycle.Lifecycle.Event as y_2
 import com.google.android.material.behavior.SwipeDismissBehavior
 
 /**

@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.RemoteViews
-import androidx.lifecycle.A0_2
+import androidx.lifecycle.ViewModelProvider.Factory as A0_2
 import androidx.lifecycle.B0_2
 import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModel

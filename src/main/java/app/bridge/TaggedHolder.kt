@@ -593,7 +593,7 @@ class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) : CodecAdap
         }
     }
 
-    fun getOrCreateRequestManager(context: Context, glide: Glide, lifecycle: androidx.lifecycle.A_2, checkInterval: m0_2, local: Boolean): com.bumptech.glide.m_2 {
+    fun getOrCreateRequestManager(context: Context, glide: Glide, lifecycle: androidx.lifecycle.Lifecycle, checkInterval: m0_2, local: Boolean): com.bumptech.glide.m_2 {
         // Must run on the main thread. The map in first is not synchronized.
         ThreadChecks.assertMainThread()
         ThreadChecks.assertMainThread()

@@ -1,7 +1,7 @@
 package app.dashboard2
 
 import android.os.Bundle
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle as p0_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavController as Q_2
 

@@ -50,7 +50,7 @@ abstract class BaseActivity : i.g_2(), GeneratedComponentManager<Any> {
 
     val networkCallback = MultiNetworkCallback(this, 3)
 
-    val connectionLiveData = androidx.lifecycle.Y<Pair<Boolean, String>>()
+    val connectionLiveData = androidx.lifecycle.MutableLiveData<Pair<Boolean, String>>()
 
     val poorConnectivityReceiver = MultiEventReceiver(this, 13)
     // endregion

@@ -52,7 +52,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     }
 
     @Override
-    public final androidx.lifecycle.A0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DrawerItemsContent.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

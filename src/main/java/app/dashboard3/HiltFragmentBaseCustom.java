@@ -53,7 +53,7 @@ public abstract class HiltFragmentBaseCustom extends BaseDialogFragment implemen
     }
 
     @Override
-    public final androidx.lifecycle.A0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DrawerItemsContent.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

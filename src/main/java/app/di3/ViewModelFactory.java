@@ -1,6 +1,6 @@
 package app.di3;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.company.data.MetadataRepo;
 import app.company.data.RecruiterDataSources;
@@ -20,7 +20,7 @@ import com.lanletra.recruiter.data.entities.verification.CertificateRepo;
  */
 public final class ViewModelFactory extends BaseViewModel {
     public final AppComponent applicationComponent;
-    public final p0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final ServiceProvider factory0;
     public final ServiceProvider factory1;
     public final ServiceProvider factory2;
@@ -49,7 +49,7 @@ public final class ViewModelFactory extends BaseViewModel {
     public final ServiceProvider factory25;
     public final ServiceProvider factory26;
 
-    public ViewModelFactory(AppComponent appComponent, SingletonComponent singletonComponent, p0_2 savedStateHandle) {
+    public ViewModelFactory(AppComponent appComponent, SingletonComponent singletonComponent, SavedStateHandle savedStateHandle) {
         this.applicationComponent = appComponent;
         this.savedStateHandle = savedStateHandle;
         // This escapes before the constructor finishes. A ServiceProvider constructor that read

@@ -36,7 +36,7 @@ import android.os.Looper
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import com.lanletra.recruiter.base.entities.dashboard.Job
@@ -77,7 +77,7 @@ class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, nam
         }
         2 -> {
             val listener = receiver as FragmentActionListener
-            r0_2.k(listener).launch(block = FragmentActionTask(listener, null))
+            listener.viewModelScope.launch(block = FragmentActionTask(listener, null))
             Unit
         }
         3 -> {
@@ -101,7 +101,7 @@ class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, nam
             val viewModel = receiver as JobTabsViewModel
             // The LIVE tab's type is used as the active tab id.
             val activeTabId = TabType.LIVE.type
-            r0_2.k(viewModel).launch(block = ActiveTabObserver(viewModel, activeTabId, null))
+            viewModel.viewModelScope.launch(block = ActiveTabObserver(viewModel, activeTabId, null))
             Unit
         }
         7 -> {

@@ -1,6 +1,6 @@
 package app.eventlog;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.event.DialogBinding;
 import app.lifecycle.AppLifecycleObserver;
@@ -16,7 +16,7 @@ public final class ComponentRegistry {
         this.provider = eventLogConfigBuilder;
         this.store = dialogBinding;
         // An AppLifecycleObserver holding this registry is registered before observer is assigned.
-        f0_2.w.f.a(new AppLifecycleObserver(this, 4));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this, 4));
         this.observer = new TaskDispatcher(this, 0);
     }
 }

@@ -2,7 +2,6 @@ package app.jobs2;
 
 import app.async.CoroutineLauncher;
 
-import androidx.lifecycle.r0_2;
 
 import Bb.ApiResult;
 import Bb.Success;
@@ -49,7 +48,7 @@ public final class LaunchOnEvent extends lg.i_2 implements Function2 {
             JobViewModel jobViewModel = this.viewModel;
             // removeJob is false and only the third flag is true, so JobLoadCoroutine takes the
             // LorneTiaUpdater path for jobId.
-            CoroutineLauncher.launch(r0_2.k(jobViewModel), null, null, new JobLoadCoroutine(this.viewModel, false, this.jobId, false, false, true, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(jobViewModel), null, null, new JobLoadCoroutine(this.viewModel, false, this.jobId, false, false, true, null), 3);
         }
         return Unit.INSTANCE;
     }

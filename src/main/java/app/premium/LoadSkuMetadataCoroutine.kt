@@ -1,6 +1,7 @@
 package app.premium
 
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
+import androidx.lifecycle.viewModelScope
 import f0.X
 
 /**
@@ -29,7 +30,7 @@ suspend fun loadSkuMetadataCoroutine(
         }
     }
     app.async.CoroutineLauncher.launch(
-        androidx.lifecycle.r0_2.k(viewModel),
+        viewModel.viewModelScope,
         Sh.d_2.c,
         null,
         CreditDataContinuation(viewModel, null),

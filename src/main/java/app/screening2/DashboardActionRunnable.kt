@@ -13,7 +13,7 @@ import android.net.Uri
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.lifecycleScope
 import bi.q_2
 import bottomsheet.JobPostSuccessBottomSheet
 import builders.BuilderLambda
@@ -200,7 +200,7 @@ class DashboardActionRunnable(
                 Unit
             }
             13 -> {
-                val scope = r0_2.i(target as DashboardActivity)
+                val scope = (target as DashboardActivity).lifecycleScope
                 val task = payload as DashboardTask
                 G_2.launch(scope, null, null, RunTaskBlock(task, null), 3)
                 Unit

@@ -1046,8 +1046,8 @@ abstract class UiHelpers {
 
         // Suspends until the lifecycle reaches STARTED, removing the observer afterwards
         @JvmStatic
-        suspend fun awaitStarted(lifecycle: androidx.lifecycle.A_2) {
-            if (lifecycle.b().a(androidx.lifecycle.z_2.STARTED)) return
+        suspend fun awaitStarted(lifecycle: androidx.lifecycle.Lifecycle) {
+            if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return
             var observer: Any? = null
             try {
                 // The observer is recorded before it is added, so the finally block can remove it

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.dialog.BaseDialogFragment;
 
@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements d
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final A0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

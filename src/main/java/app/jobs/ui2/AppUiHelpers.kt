@@ -34,7 +34,7 @@ import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.u_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
 import b0.D1_2
 import b0.E1_2
 import b0.H1_2
@@ -2920,7 +2920,7 @@ abstract class AppUiHelpers : d1.e_2 {
         @JvmStatic
         fun addOnBackPressedCallback(
             dispatcher: app.dashboard.actions.A_2,
-            owner: androidx.lifecycle.J_2? = null,
+            owner: androidx.lifecycle.LifecycleOwner? = null,
             onBackPressed: Function1<Any?, Unit>
         ): K3.y_2 {
             val callback = K3.y_2(onBackPressed, 5)

@@ -2124,7 +2124,7 @@ object JobUiUtils {
             val dispatcherOwner = d.i_2.a(composer)
                 ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
             val onBackPressedDispatcher = dispatcherOwner.getOnBackPressedDispatcher()
-            val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.J_2
+            val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.LifecycleOwner
             val registrationChanged = composer.i(onBackPressedDispatcher) or composer.i(lifecycleOwner) or composer.i(backCallback)
             var registration = composer.M()
             // The registration is rebuilt when the dispatcher, the lifecycle owner or the callback
@@ -2465,7 +2465,7 @@ object JobUiUtils {
             composer.Z(1729797275)
             val owner = z2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras: y2.c_2 = if (owner is androidx.lifecycle.u_2) {
+            val extras: y2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 y2.a_2.b

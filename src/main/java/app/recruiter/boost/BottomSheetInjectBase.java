@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.dialog.BaseDialogFragment;
 import app.events.internal.AndroidUtils;
@@ -63,7 +63,7 @@ public abstract class BottomSheetInjectBase extends BaseDialogFragment implement
     }
 
     @Override
-    public final A0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return DrawerItemsContent.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

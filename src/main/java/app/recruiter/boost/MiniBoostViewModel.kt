@@ -4,8 +4,8 @@ import app.async.CoroutineLauncher as G_2
 import Oh.b0_2
 import Oh.p_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as y0_2
 import app.flow.WrappedFlow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,7 +21,7 @@ class MiniBoostViewModel(
     fun loadMiniBoost(jobId: Long): MutableLiveData<Any?> {
         val result = MutableLiveData<Any?>()
         // The returned holder starts empty. Only the launched work later sets it.
-        G_2.launch(r0_2.k(this), null, null, {
+        G_2.launch(this.viewModelScope, null, null, {
             val flow = p_2(
                 WrappedFlow {
                     val requestData = JSONObject().apply {

@@ -12,7 +12,7 @@ import app.ui.credits.CommonUtils;
 import app.ui.text.CommonUtilsKt;
 import app.user.prefs.AnalyticsEvent;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.T_2;
 
 import android.content.Context;
@@ -90,7 +90,7 @@ public final class LocalityClickListener implements View.OnTouchListener {
                         bundle.putString("EXTRA_DATA", id);
                         dialog.setArguments(bundle);
                         T_2 localitySelection = dialog.localitySelection;
-                        J_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         ContactDetailsCallback callback = new ContactDetailsCallback(fragment, 4);
                         // The selection is observed with the fragment's view lifecycle owner and
                         // registered before the dialog is shown.
