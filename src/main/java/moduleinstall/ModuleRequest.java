@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.F_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +27,7 @@ public final class ModuleRequest extends SafeParcelBase {
 
     public ModuleRequest(ArrayList modules, boolean enabled, String sessionId, String locale) {
         super(0);
-        F_2.g(modules);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(modules);
         this.modules = modules;
         this.enabled = enabled;
         this.sessionId = sessionId;
@@ -41,7 +40,7 @@ public final class ModuleRequest extends SafeParcelBase {
             ModuleRequest moduleRequest = (ModuleRequest) obj;
             // Equality covers the same four fields that hashCode hashes, so equal requests always
             // hash alike.
-            if (this.enabled == moduleRequest.enabled && F_2.k(this.modules, moduleRequest.modules) && F_2.k(this.sessionId, moduleRequest.sessionId) && F_2.k(this.locale, moduleRequest.locale)) {
+            if (this.enabled == moduleRequest.enabled && com.google.android.gms.common.internal.Objects.equal(this.modules, moduleRequest.modules) && com.google.android.gms.common.internal.Objects.equal(this.sessionId, moduleRequest.sessionId) && com.google.android.gms.common.internal.Objects.equal(this.locale, moduleRequest.locale)) {
                 return true;
             }
         }

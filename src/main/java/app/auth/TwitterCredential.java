@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.F_2;
 
 import parcel.IndexedParcelableCreator;
 import app.state.t_2;
@@ -21,9 +20,9 @@ public final class TwitterCredential extends AuthCredential {
   public final String secret;
 
   public TwitterCredential(String token, String secret) {
-    F_2.d(token);
+    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(token);
     this.token = token;
-    F_2.d(secret);
+    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(secret);
     this.secret = secret;
   }
 

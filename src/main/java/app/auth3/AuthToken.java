@@ -2,7 +2,6 @@ package app.auth3;
 
 import app.util.ActionHandler;
 
-import com.google.android.gms.common.internal.F_2;
 
 import java.util.Arrays;
 
@@ -15,7 +14,7 @@ public final class AuthToken {
         }
         AuthToken authToken = (AuthToken) obj;
         // The comparison covers only token.
-        return F_2.k(this.token, authToken.token);
+        return com.google.android.gms.common.internal.Objects.equal(this.token, authToken.token);
     }
 
     public final int hashCode() {

@@ -29,7 +29,6 @@ import callbacks.CompletionCallback
 import campaigns.InAppCampaign
 import collection.KeyValueStore
 import collection.LookupMap
-import com.google.android.gms.common.internal.F_2
 import com.google.android.gms.internal.firebase_auth_api.zzadg
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -717,7 +716,7 @@ class ProxyHandler: Continuation<Any, Any>, AnnotationVisitor, SourceEventListen
         var task2: Task<*> = task
         if (!task2.isSuccessful) {
             val exception = task2.exception
-            F_2.g(exception)
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(exception)
             // Only failures matched by zzadg.zzc are retried with a fresh token. Every other task,
             // successful or failed, is returned unchanged.
             if (zzadg.zzc(exception)) {

@@ -31,7 +31,6 @@ import collections.FrozenCollection
 import collections.FrozenList
 import colors.BackgroundColor
 import com.bumptech.glide.Glide
-import com.google.android.gms.common.internal.F_2
 import com.google.android.gms.internal.firebase_auth_api.zzagl
 import com.google.android.gms.internal.firebase_auth_api.zzzh
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -712,7 +711,7 @@ class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) : CodecAdap
             val user = StoredUser(app, infos)
             if (!TextUtils.isEmpty(cachedTokenState)) {
                 val tokenState = zzagl.zzb(cachedTokenState)
-                F_2.g(tokenState)
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(tokenState)
                 user.tokenState = tokenState
             }
             // The anonymous flag is only ever cleared here, never set.

@@ -14,8 +14,7 @@ import app.inject.ProvisionChecks
 import app.ui.text.Utils
 import app.util.UiHelpers
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.k_2
-import com.google.android.gms.common.internal.F_2
+import com.google.android.gms.common.api.GoogleApi.Settings as k_2
 import com.lanletra.recruiter.base.database.Database
 
 /**
@@ -228,7 +227,7 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
                 val application = UiHelpers.getApplication(module.module.context)
                 ProvisionChecks.checkProvided(application)
                 val options = module.signInOptionsProvider.get() as GoogleSignInOptions
-                F_2.g(options)
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(options)
                 val api = SignInApis.googleSignInApi
                 val mapper = PointMapper(12)
                 val mainLooper = Looper.getMainLooper()
@@ -242,7 +241,7 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
                 val options = GoogleSignInOptions.B
                 HashSet<Any>()
                 HashMap<Any, Any>()
-                F_2.g(options)
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(options)
                 // The scope set is copied so the additions and removals below leave the shared
                 // defaults in B untouched.
                 val set = HashSet(options.b)
@@ -254,9 +253,9 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
                 // The client id comes from a string resource. If the options already carry a
                 // server client id, it must equal this one.
                 val clientId = context.getString(2132017393)
-                F_2.d(clientId)
-                F_2.a("two different server client ids provided",
-                        serverClientId == null || serverClientId == clientId)
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(clientId)
+                com.google.android.gms.common.internal.Preconditions.checkArgument(serverClientId == null || serverClientId == clientId,
+                        "two different server client ids provided")
                 set.add(GoogleSignInOptions.C)
                 if (set.contains(GoogleSignInOptions.K)) {
                     val scope = GoogleSignInOptions.J
