@@ -3,16 +3,16 @@ package network
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.os.Looper
-import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation<Any?>
 import collect.EmptySet
 import com.bumptech.glide.load.data.e_2
 import com.bumptech.glide.load.data.j_2
 import errorhandling.LoadErrorAction
 import errors.InstantiationFailure
-import http.HttpFailure
-import http.Request2
-import http.Response2
-import http.ResponseCallback
+import retrofit2.HttpException as HttpFailure
+import retrofit2.Call as Request2
+import retrofit2.Response as Response2
+import retrofit2.Callback as ResponseCallback<Any?>
 import instantiation.InstanceProvider
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -42,7 +42,7 @@ internal class CallbackAdapter(
     LoaderFactory,
     AssetSourceFactory,
     LoadListener,
-    ResponseCallback {
+    ResponseCallback<Any?> {
 
     private val kind: Int
     private var value: Any?
@@ -82,12 +82,12 @@ internal class CallbackAdapter(
      * An unsuccessful response resumes with an HttpFailure that carries the whole response. A
      * successful one passes only the body.
      */
-    override fun onResponse(call: Request2, response: Response2) {
-        if (response.raw.isSuccessful()) {
-            val continuation = value as AwaitContinuation
-            continuation.resumeWith(Result.success(response.body))
+    override fun onResponse(call: Request2<Any?>, response: Response2<Any?>) {
+        if (response.raw().isSuccessful) {
+            val continuation = value as AwaitContinuation<Any?>
+            continuation.resumeWith(Result.success(response.body()))
         } else {
-            val continuation = value as AwaitContinuation
+            val continuation = value as AwaitContinuation<Any?>
             continuation.resumeWith(Result.failure(HttpFailure(response)))
         }
     }
@@ -127,8 +127,8 @@ internal class CallbackAdapter(
     /**
      * The throwable is passed to the continuation unchanged.
      */
-    override fun onFailure(call: Request2, t: Throwable) {
-        val continuation = value as AwaitContinuation
+    override fun onFailure(call: Request2<Any?>, t: Throwable) {
+        val continuation = value as AwaitContinuation<Any?>
         continuation.resumeWith(Result.failure(t))
     }
 

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.applicant.ui.AdapterSelection
-import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation<Any?>
 import app.media3.SequenceableLoader
 import app.media3.SequenceableLoaderCallback
 import app.media3.TrackGroup
@@ -18,9 +18,9 @@ import counters.Counter
 import encoding.DataEncoder
 import encoding.EncodeOptions
 import errors.InstantiationFailure
-import http.Request2
-import http.Response2
-import http.ResponseCallback
+import retrofit2.Call as Request2
+import retrofit2.Response as Response2
+import retrofit2.Callback as ResponseCallback<Any?>
 import instantiation.InstanceProvider
 import java.io.File
 import java.io.FileOutputStream
@@ -58,7 +58,7 @@ internal class MultiTypeAdapter(value: Any?, kind: Int) :
     SequenceableLoaderCallback,
     LoaderFactory,
     DataEncoder,
-    ResponseCallback {
+    ResponseCallback<Any?> {
 
     private val kind: Int
     private var value: Any?
@@ -213,8 +213,8 @@ internal class MultiTypeAdapter(value: Any?, kind: Int) :
      * Resumes with the whole response whatever its status. Unlike CallbackAdapter, an unsuccessful
      * response is not turned into a failure.
      */
-    override fun onResponse(call: Request2, response: Response2) {
-        val continuation = value as AwaitContinuation
+    override fun onResponse(call: Request2<Any?>, response: Response2<Any?>) {
+        val continuation = value as AwaitContinuation<Any?>
         continuation.resumeWith(Result.success(response))
     }
 
@@ -250,8 +250,8 @@ internal class MultiTypeAdapter(value: Any?, kind: Int) :
         }
     }
 
-    override fun onFailure(call: Request2, t: Throwable) {
-        val continuation = value as AwaitContinuation
+    override fun onFailure(call: Request2<Any?>, t: Throwable) {
+        val continuation = value as AwaitContinuation<Any?>
         continuation.resumeWith(Result.failure(t))
     }
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2
 import compose.runtime.internal.ComposableLambda
 import app.async.CoroutineLauncher as CoroutineLaunch
 import kotlinx.coroutines.Job as JobRef
-import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation<Any?>
 import kotlinx.coroutines.CoroutineStart as StartMode
 import datastore.UpdateMessage
 import draw.Stroke
@@ -169,7 +169,7 @@ return  Unit
 private fun removeFromList(p0: Any?): Any? {
 ;val registry:WaiterRegistry  =(first as WaiterRegistry)
 ;val lock:Any  =(registry.lock)
-;val waiter:PendingContinuation  =(second as PendingContinuation)
+;val waiter: PendingContinuation<Any?>  =(second as PendingContinuation<Any?>)
 ;synchronized (lock) {
 ;(registry.waiters as ArrayList<Any?>).remove(waiter)
 }

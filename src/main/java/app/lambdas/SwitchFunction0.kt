@@ -13,7 +13,7 @@ import com.lanletra.recruiter.ResDexFragment
 import com.lanletra.recruiter.ui.WebViewDialogFragment
 import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
 import containers.MultiValueMap
-import kotlinx.coroutines.CancellableContinuation as CancellableWaiterImpl
+import kotlinx.coroutines.CancellableContinuation as CancellableWaiterImpl<Any?>
 import fileio.Path
 import fileio.Sources
 import fileio.ZipFileSystem
@@ -147,7 +147,7 @@ class SwitchFunction0 : Lambda<kotlin.Any?>, kotlin.jvm.functions.Function0<kotl
                     derived
                 }
                 if (waiter != null) {
-                    (waiter as CancellableWaiterImpl).resumeWith(Result.success(kotlin.Unit))
+                    (waiter as CancellableWaiterImpl<Any?>).resumeWith(Result.success(kotlin.Unit))
                 }
                 kotlin.Unit
             }

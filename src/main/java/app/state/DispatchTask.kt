@@ -21,8 +21,8 @@ import events.EventHandler
 import events.EventLogMessage
 import app.util2.AppActionHelper
 import http.CallbackCall
-import http.Response2
-import http.ResponseCallback
+import retrofit2.Response as Response2
+import retrofit2.Callback as ResponseCallback<Any?>
 import inapp.CampaignLogMessage
 import inapp.ControllerLogMessage
 import app.inapp.log.InAppController
@@ -106,12 +106,12 @@ class DispatchTask(
     private fun deliverResponse() {
         val call = (target as InAppCampaignHandler).call as CallbackCall
         val canceled = call.delegate.isCanceled()
-        val callback = argument as ResponseCallback
+        val callback = argument as ResponseCallback<Any?>
         if (canceled) {
             callback.onFailure(call, IOException("Canceled"))
             return
         }
-        callback.onResponse(call, extra as Response2)
+        callback.onResponse(call, extra as Response2<Any?>)
     }
 
     override fun run() {
