@@ -35,7 +35,7 @@ import modifier.ModifierNode
 import navfragments.DialogFragmentNavigator
 import navfragments.FragmentNavigator
 import navigation.GraphInflater
-import navigation.handlers.NavController
+import androidx.navigation.NavController
 import paging.LoadEvent
 import paging.LoadEvents
 import paging.LoadKind

@@ -25,7 +25,7 @@ import viewmodel.DrawerItemsContent
 import databinding.FeedbackBinding
 import managers.ComponentContextWrapper
 import managers.ComponentManager
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

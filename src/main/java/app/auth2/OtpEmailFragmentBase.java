@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.dialog.BaseDialogFragment;
 import app.database.RecruiterTypeConverters;
 import app.di3.LocationComponent;
@@ -16,7 +16,7 @@ import app.events.internal.AndroidUtils;
 import app.result.ResultHandler;
 import app.ui.text.Utils;
 import app.viewmodel.DrawerItemsContent;
-import app.componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.componentcontext.ComponentContextWrapper;
 import app.componentcontext.ComponentManager;
 

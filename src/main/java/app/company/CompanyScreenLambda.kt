@@ -11,8 +11,8 @@ import buttons.ActionButtonHolder
 import com.lanletra.recruiter.base.network.CompanyNamesResponse
 import content.ItemsContent
 import material.TextKt
-import navigation.handlers.NavBackStackEntry
-import navigation.handlers.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import runtime.Composer
 import runtime.ComposerSentinels
 import runtime.MutableState

@@ -2,7 +2,7 @@ package app.company
 
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.enums.DocumentVerificationSelection
-import navigation.handlers.NavController
+import androidx.navigation.NavController
 import storage.PreferenceUtils
 
 /**

@@ -10,7 +10,7 @@ import app.dialog.BaseDialogFragment;
 import app.drawer.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
-import hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.managers.ComponentContextWrapper;
 import hilt.managers.ComponentManager;
 

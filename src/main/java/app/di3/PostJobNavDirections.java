@@ -1,6 +1,6 @@
 package app.di3;
 
-import navigation.handlers.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 public final class PostJobNavDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // jobPost is written only when its key was put. A null value always takes the Parcelable
@@ -67,7 +67,7 @@ public final class PostJobNavDirections implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131361911;
     }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import navigation.handlers.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 public final class ScreeningQuestionsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Every key is always written. jobId and source default to null.
@@ -36,7 +36,7 @@ public final class ScreeningQuestionsDirections implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131361913;
     }

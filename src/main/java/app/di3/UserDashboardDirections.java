@@ -1,6 +1,6 @@
 package app.di3;
 
-import navigation.handlers.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 public final class UserDashboardDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // destination is always written. It is null when never put.
@@ -24,7 +24,7 @@ public final class UserDashboardDirections implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131361914;
     }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import navigation.handlers.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class WebViewDialogDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // There is no default. The url key is left out of the Bundle when absent from the map.
@@ -19,7 +19,7 @@ public final class WebViewDialogDirections implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.handlers.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131361915;
     }

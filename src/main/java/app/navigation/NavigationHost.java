@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navigation.handlers.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Holds every callback and value passed in and, when invoked, forwards them all to

@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navigation.handlers.NavBackStackEntry;
-import navigation.handlers.NavController;
-import navigation.handlers.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Builds the home screen scaffold, choosing the tab from the current back stack entry and handing

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.handlers.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Coroutine body that navigates to a captured route once; it never suspends, so it finishes on its

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.database.RecruiterTypeConverters;
-import app.di.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.hilt.internal.ComponentContextWrapper;
 import app.di.hilt.internal.ComponentManager;
 import app.di3.LocationComponent;

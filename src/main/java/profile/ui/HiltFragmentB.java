@@ -14,7 +14,7 @@ import app.util5.AppUtils;
 import components.ComponentContextWrapper;
 import components.ComponentManager;
 import drawer.DrawerItemsContent;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * An abstract class that provides dependency injection and component management functionality for Android fragments. It

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.di.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.internal.ComponentContextWrapper
 import app.di.internal.ComponentManager
 import app.events.internal.AndroidUtils
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Full-screen dialog that cannot be cancelled during the first two seconds after its view is created.
  */
-class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager {
+class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager<Any> {
 
     private var componentManager: ComponentContextWrapper? = null
     private var injected = false

@@ -16,7 +16,7 @@ import app.dialog.BaseDialogFragment;
 
 import factories.DrawerItemsContent;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 

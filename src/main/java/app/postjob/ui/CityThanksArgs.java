@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.handlers.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments that carry only the city name to the thanks screen.

@@ -9,7 +9,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobPostField;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.handlers.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the move to page two. Values are held in the map and are copied into a

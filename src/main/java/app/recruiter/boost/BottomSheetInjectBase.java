@@ -13,7 +13,7 @@ import app.util5.AppUtils;
 
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet;
 
-import hilt.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.managers.ComponentContextWrapper;
 import hilt.managers.ComponentManager;
 

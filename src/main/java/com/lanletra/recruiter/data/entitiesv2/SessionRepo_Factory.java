@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.entitiesv2;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.di.Provider;
 

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class PremiumBannerVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

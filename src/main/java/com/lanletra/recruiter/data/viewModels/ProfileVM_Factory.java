@@ -3,7 +3,7 @@ package com.lanletra.recruiter.data.viewModels;
 import app.company.data.RecruiterDataSources;
 import app.company.data.RecruiterStateRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.base.database.Database;
 import com.lanletra.recruiter.data.repository.ApplicantRepository;

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import androidx.lifecycle.SavedStateHandle;
 

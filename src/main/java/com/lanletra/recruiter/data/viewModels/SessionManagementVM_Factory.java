@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.lanletra.recruiter.data.entitiesv2.SessionManagementRepo;
 
