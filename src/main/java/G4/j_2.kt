@@ -25,7 +25,7 @@ class j_2(
      */
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val suspended = kg.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = b
         val painter: p_2
         if (label != 0) {

@@ -40,7 +40,7 @@ class k_2(target: Any?, kind: Int) : Oh.h_2, kotlin.jvm.internal.k_2 {
                 val sent = (target as X1_2).a.h(value as W0_2<*>, continuation)
                 // The suspension marker is returned unchanged so the caller suspends; otherwise
                 // the emission completes with Unit.
-                if (sent !== kg.a_2.COROUTINE_SUSPENDED) Unit else sent
+                if (sent !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else sent
             }
         }
     }

@@ -22,7 +22,7 @@ class l_2(
         (create(scope as E_2, completion as kotlin.coroutines.Continuation<*>) as l_2).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kg.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = a
         if (label != 0) {
             if (label != 1) {

@@ -16,8 +16,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 object CoroutineLauncher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        scope.launch(
+    fun launch(scope: Any, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        (scope as CoroutineScope).launch(
             if (mask and 1 != 0) EmptyCoroutineContext else context!!,
             if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
             block as suspend CoroutineScope.() -> Unit

@@ -39,7 +39,7 @@ import com.lanletra.recruiter.ui.SplashActivity
 import app.user.prefs.AnalyticsEvent
 import common.Prefs
 import controllers.ControllerRef
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import crashlytics.BreadcrumbHandler
 import crashlytics.BreadcrumbTask
 import crashlytics.CrashController
@@ -230,7 +230,7 @@ open class DispatchHolder(@JvmField var delegate: Any?, @JvmField val kind: Int)
         )
         // The suspension marker must be returned unchanged so the caller resumes later. Only a
         // finished result is cast.
-        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return result as AnimationResult

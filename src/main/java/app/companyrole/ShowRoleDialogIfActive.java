@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the undo sheet with a CompanyRoleBottomSheet marked isUndo, only while the activity is
  * not finishing and the fragment manager's Q() returns false.
  */
-public final class ShowRoleDialogIfActive extends lg.i_2 implements Function2 {
+public final class ShowRoleDialogIfActive extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UndoToastBottomSheet sheet;
 
     public ShowRoleDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, kotlin.coroutines.Continuation continuation) {
@@ -27,7 +27,7 @@ public final class ShowRoleDialogIfActive extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         UndoToastBottomSheet sheet = this.sheet;
         if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().Q()) {

@@ -17,9 +17,9 @@ public final class ByIndexComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 // Throws ClassCastException if an element is not a JobPostRequestHolder.
-                return ig.a_2.a(((JobPostRequestHolder) obj).request.index, ((JobPostRequestHolder) obj2).request.index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JobPostRequestHolder) obj).request.index, ((JobPostRequestHolder) obj2).request.index);
             default:
-                return ig.a_2.a(((JobPostRequestHolder) obj).request.index, ((JobPostRequestHolder) obj2).request.index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JobPostRequestHolder) obj).request.index, ((JobPostRequestHolder) obj2).request.index);
         }
     }
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 
 import Bb.ApiResult;
 
-public final class WidgetCoroutine extends lg.i_2 implements Function2 {
+public final class WidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public WidgetCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body only passes the resume value to fg.t_2.b and has no suspension point.
         kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;

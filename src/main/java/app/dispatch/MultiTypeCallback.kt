@@ -132,7 +132,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
         val spec = y.d_2.b(0.0f, startVelocity, 28)
         val magnitude = Math.abs(startValue)
         val result = l_2.c(v0, Math.signum(startVelocity) * magnitude, startValue, spec, target as k0_2, d, continuation)
-        if (result === kg.a_2.COROUTINE_SUSPENDED) {
+        if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
             return result
         }
         return result as F.a_2

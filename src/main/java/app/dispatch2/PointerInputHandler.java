@@ -36,19 +36,19 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 Object objD = A1_2.d(pointerInputScope, new ClipboardAction(0, annotatedString, context), continuation);
                 // Any result other than COROUTINE_SUSPENDED is replaced by Unit.INSTANCE. Callers
                 // therefore see only the suspend marker or Unit.
-                return objD != kg.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD;
+                return objD != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD;
             case 1:
                 X mutableState = (X) this.val$annotatedText;
                 Function1 function1 = (Function1) this.val$context;
                 Object objD2 = A1_2.d(pointerInputScope, new Q.r(1, mutableState, function1), continuation);
-                return objD2 != kg.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD2;
+                return objD2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD2;
             case 2:
                 // In kind 2 the fields are read against their names: val$context holds the S_2 and
                 // val$annotatedText the q0_2.
                 S_2 dragHandler = (S_2) this.val$context;
                 q0_2 gestureState = (q0_2) this.val$annotatedText;
                 Object objC2 = app.async.CoroutineLauncher.j(new M_2(pointerInputScope, gestureState, dragHandler, null), continuation);
-                return objC2 != kg.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objC2;
+                return objC2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objC2;
             default:
                 // The default kind requires the scope to be a K0.I_2. Any other scope throws
                 // ClassCastException here.
@@ -58,7 +58,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 A0.c_2 multiTypeCallback = (A0.c_2) this.val$annotatedText;
                 q0_2 gestureState2 = (q0_2) this.val$context;
                 Object objC = T0_2.c(pointerInputScope, new U.s_2(multiTypeCallback, intWrapper, gestureState2, null), continuation);
-                return objC != kg.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objC;
+                return objC != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objC;
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes 1.0f to the held state's C once and completes without suspending.
  */
-public final class SetAlphaCoroutine extends lg.i_2 implements Function2 {
+public final class SetAlphaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final c0_2 animState;
 
     public SetAlphaCoroutine(c0_2 floatStateHolder, kotlin.coroutines.Continuation continuation) {
@@ -28,7 +28,7 @@ public final class SetAlphaCoroutine extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         this.animState.C(1.0f);
         return Unit.INSTANCE;

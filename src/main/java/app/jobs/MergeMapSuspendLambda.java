@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Copies every entry of updatedTab into tabState. A key found in both maps takes the updatedTab
  * value, and keys found only in tabState are kept.
  */
-public final class MergeMapSuspendLambda extends lg.i_2 implements Function2 {
+public final class MergeMapSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final p0.t_2 $tabState;
     public final p0.t_2 $updatedTab;
 
@@ -29,7 +29,7 @@ public final class MergeMapSuspendLambda extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The merge runs once per invocation and never suspends.
         this.$tabState.putAll(this.$updatedTab);

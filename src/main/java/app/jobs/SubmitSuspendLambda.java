@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts a job load for one tab. The field named repository holds the JobTabsViewModel.
  */
-public final class SubmitSuspendLambda extends lg.i_2 implements Function2 {
+public final class SubmitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String $key;
     public final p0.t_2 $tab;
     public final JobTabsViewModel $repository;
@@ -37,7 +37,7 @@ public final class SubmitSuspendLambda extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // This is called exactly once per invocation, and nothing is awaited here.
         this.$repository.loadJobsForTab(this.$key, this.$tab);

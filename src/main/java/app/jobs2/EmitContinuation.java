@@ -5,7 +5,7 @@ import app.prescreen.TabStateFlowCollector;
 /**
  * Continuation that lets TabStateFlowCollector.emit resume after a suspension.
  */
-public final class EmitContinuation extends lg.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TabStateFlowCollector collector;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies the current flagSource value into flagState each time it runs.
  */
-public final class FlagRefresher extends lg.i_2 implements Function2 {
+public final class FlagRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ProfileRepository profileRepository;
     public final X flagState;
 
@@ -39,7 +39,7 @@ public final class FlagRefresher extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // A null read is stored as is. Nothing here switches threads, so the read runs wherever
         // this is launched.

@@ -31,7 +31,7 @@ public final class FlowCollectorWrapper implements Oh.g_2 {
 
     @Override
     public final Object collect(Oh.h_2 flowCollector, kotlin.coroutines.Continuation continuation) {
-        Object suspended = kg.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int variantIndex = this.variant;
         Object upstreamFlow = this.upstream;
         Object arg = this.argument;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records every JobEventResult in collapsedSections and passes every event through.
  */
-public final class JobEventCollector extends lg.i_2 implements Function2 {
+public final class JobEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object event;
     public final JobViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class JobEventCollector extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         JobEvent jobEvent = (JobEvent) this.event;
         if (jobEvent instanceof JobEventResult) {

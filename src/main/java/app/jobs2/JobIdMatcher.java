@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Returns true for a JobEventResult whose job id differs from jobId. Any other event type returns
  * false.
  */
-public final class JobIdMatcher extends lg.i_2 implements Function2 {
+public final class JobIdMatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final long jobId;
 
@@ -37,7 +37,7 @@ public final class JobIdMatcher extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         JobEvent jobEvent = (JobEvent) this.value;
         boolean differs = false;

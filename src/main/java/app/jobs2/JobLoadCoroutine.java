@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Rewrites the current value of pagingFlow once. removeJob selects K_2.e with a JobIdMatcher.
  * Otherwise it selects K_2.h with a LorneTiaUpdater that carries the three update flags.
  */
-public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
+public final class JobLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final boolean removeJob;
     public final JobViewModel viewModel;
     public final long jobId;
@@ -53,7 +53,7 @@ public final class JobLoadCoroutine extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         PagingData current = (PagingData) this.viewModel.pagingFlow.getValue();
         PagingData updated = this.removeJob ? K_2.e(current, new JobIdMatcher(this.jobId, null)) : K_2.h(current, new LorneTiaUpdater(this.jobId, this.firstUpdateFlag, this.viewModel, this.secondUpdateFlag, this.thirdUpdateFlag, null));

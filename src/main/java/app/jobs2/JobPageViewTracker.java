@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs JOB_PAGE_SHOWN at most once while pageShown stays true.
  */
-public final class JobPageViewTracker extends lg.i_2 implements Function2 {
+public final class JobPageViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Context context;
     public final X pageShown;
 
@@ -42,7 +42,7 @@ public final class JobPageViewTracker extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         X mutableState = this.pageShown;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Triggers one job refresh when an ApiResult arrives.
  */
-public final class LaunchOnEvent extends lg.i_2 implements Function2 {
+public final class LaunchOnEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final JobViewModel viewModel;
     public final long jobId;
     public Object event;
@@ -41,7 +41,7 @@ public final class LaunchOnEvent extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Only a Success starts the refresh. Every other ApiResult is ignored.
         if (((ApiResult) this.event) instanceof Success) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes each paging value it receives into pagingFlow through k.
  */
-public final class StateUpdater extends lg.i_2 implements Function2 {
+public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final JobViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.pagingFlow.k((PagingData) this.value);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Selects a default tab once, then applies that tab's filters to the view model.
  */
-public final class TabCountsLoader extends lg.i_2 implements Function2 {
+public final class TabCountsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List tabs;
     public final JobViewModel viewModel;
     public final X selectedTab;
@@ -44,7 +44,7 @@ public final class TabCountsLoader extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         X mutableState = this.selectedTab;
         // An existing selection or an empty tab list leaves everything untouched.

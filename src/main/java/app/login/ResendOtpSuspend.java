@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final 
-class ResendOtpSuspend extends lg.i_2 implements Function2 {
+class ResendOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object resent;
     public final LoginFragmentv2 fragment;
 
@@ -33,7 +33,7 @@ class ResendOtpSuspend extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.resent;
         // Only true acts; null or false does nothing. The resend event is tracked before the phone

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final 
-class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
+class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object phoneNumber;
     public final LoginFragmentv2 fragment;
 
@@ -38,7 +38,7 @@ class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.phoneNumber;
         // Null or empty input is not tracked. A number is sent with 91 in front, so "9876543210"

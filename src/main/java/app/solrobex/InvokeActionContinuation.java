@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls the wrapped action once per run and completes with Unit.
  */
-public final class InvokeActionContinuation extends lg.i_2 implements Function2 {
+public final class InvokeActionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ActionLambda action;
 
     public InvokeActionContinuation(ActionLambda actionLambda, kotlin.coroutines.Continuation continuation) {
@@ -29,7 +29,7 @@ public final class InvokeActionContinuation extends lg.i_2 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         this.action.invoke();
         return Unit.INSTANCE;

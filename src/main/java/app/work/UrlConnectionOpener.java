@@ -13,7 +13,7 @@ import java.net.URLConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspend block that opens a Firebase-instrumented URLConnection. */
 public final class UrlConnectionOpener extends i_2 implements Function2 {
@@ -41,7 +41,7 @@ public final class UrlConnectionOpener extends i_2 implements Function2 {
         // Any Throwable, including the checked IOException of openConnection, leaves this method
         // as is rather than wrapped.
         try {
-            final kg.a_2 suspended = kg.a_2.COROUTINE_SUSPENDED;
+            final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure($result);
             return (URLConnection) FirebasePerfUrlConnection.instrument(this.url.openConnection());
         } catch (Throwable thrown) {

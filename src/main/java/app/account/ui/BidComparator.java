@@ -16,9 +16,9 @@ public final class BidComparator implements Comparator {
         // Both branches compare MenuItem2.index, so every index value yields the same ordering.
         switch (this.index) {
             case 0:
-                return ig.a_2.a(((MenuItem2) first).index, ((MenuItem2) second).index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MenuItem2) first).index, ((MenuItem2) second).index);
             default:
-                return ig.a_2.a(((MenuItem2) first).index, ((MenuItem2) second).index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MenuItem2) first).index, ((MenuItem2) second).index);
         }
     }
 }

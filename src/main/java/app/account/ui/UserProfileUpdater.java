@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.C_2;
 import kotlin.text.E_2;
 
-public final class UserProfileUpdater extends lg.i_2 implements Function2 {
+public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object user;
     public final DashboardViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class UserProfileUpdater extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         User user = (User) this.user;
         // A null user leaves the drawer state unchanged.

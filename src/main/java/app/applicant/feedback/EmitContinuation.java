@@ -5,7 +5,7 @@ import app.flow.TransformingCollector;
 /**
  * Keeps the result and state label of a suspended collector emit between resumptions.
  */
-public final class EmitContinuation extends lg.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that logs one analytics event with its parameters and never suspends.
  */
-public final class ProcessMessagesContinuation extends lg.i_2 implements Function2 {
+public final class ProcessMessagesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Context context;
     public final AnalyticsEvent event;
     public final HashMap params;
@@ -39,7 +39,7 @@ public final class ProcessMessagesContinuation extends lg.i_2 implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The params map is read when this runs, not when the coroutine was created.
         CommonUtils.logEvent(this.context, this.event, this.params, 4);
