@@ -1,6 +1,7 @@
 package app.about
 
 import Pc.t_2
+import kotlinx.serialization.builtins.nullable
 import Q.Y
 import R0.u0_2
 import V.X1_2
@@ -58,7 +59,7 @@ object ProfileUi {
             val json = bi.b_2.d
             // The user is decoded from the "recruiter_details_v1" entry. userState starts at null,
             // so the first pass has no user.
-            val userFlow: t_2 = dataStoreManager.b(json.b(Xh.a_2.a(User.Companion.serializer()), null), "recruiter_details_v1")
+            val userFlow: t_2 = dataStoreManager.b(json.b(User.Companion.serializer().nullable, null), "recruiter_details_v1")
             val userState: V0_2 = f0.b_2.l(sb.j_2(userFlow, 3), null, null, composer, 48, 2)
             val companion = UserType.Companion
             // With no stored user or an unrecognized type, type is null and falls back to

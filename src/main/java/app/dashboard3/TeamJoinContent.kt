@@ -1,6 +1,7 @@
 package app.dashboard3
 
 import androidx.compose.runtime.Composable
+import kotlinx.serialization.builtins.nullable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.datastore.FlowAdapter
@@ -25,7 +26,7 @@ class TeamJoinContent(
         }
 
         val userFlow = RecruiterDataStore.dataStoreManager.observe(
-            bi.b_2.d.b(Xh.a(User.serializer()), null),
+            kotlinx.serialization.json.Json.Default.encodeToString(User.serializer().nullable, null),
             "recruiter_details_v1"
         )
         // Collection starts at null, so the first compositions render EmptyScreen until the stored

@@ -1,6 +1,7 @@
 package app.flow
 
 import com.lanletra.recruiter.base.entities.User
+import kotlinx.serialization.builtins.nullable
 import com.lanletra.recruiter.base.entitiesv2.CompanyProfileResponse
 import com.lanletra.recruiter.base.entitiesv2.CreditData
 import com.lanletra.recruiter.base.entitiesv2.TeamInsight
@@ -103,7 +104,7 @@ class TransformingCollector(
                 // Parse errors are rethrown as Ag.a_2 naming the key and keeping the cause, and
                 // nothing is emitted.
                 val decoded = try {
-                    bi.b_2.d.a(Xh.a_2.a(CompanyProfileResponse.serializer()), json)
+                    kotlinx.serialization.json.Json.Default.decodeFromString(CompanyProfileResponse.serializer().nullable, json)
                 } catch (e: Exception) {
                     throw Ag.a_2("Failed to deserialize object from flow for key: company_profile", e)
                 }
@@ -113,7 +114,7 @@ class TransformingCollector(
             9 -> {
                 val json = value as String
                 val decoded = try {
-                    bi.b_2.d.a(Xh.a_2.a(CreditData.serializer()), json)
+                    kotlinx.serialization.json.Json.Default.decodeFromString(CreditData.serializer().nullable, json)
                 } catch (e: Exception) {
                     throw Ag.a_2("Failed to deserialize object from flow for key: credit_data", e)
                 }
@@ -123,7 +124,7 @@ class TransformingCollector(
             10 -> {
                 val json = value as String
                 val decoded = try {
-                    bi.b_2.d.a(Xh.a_2.a(TeamInsight.serializer()), json)
+                    kotlinx.serialization.json.Json.Default.decodeFromString(TeamInsight.serializer().nullable, json)
                 } catch (e: Exception) {
                     throw Ag.a_2("Failed to deserialize object from flow for key: team_insight", e)
                 }
@@ -134,7 +135,7 @@ class TransformingCollector(
                 // Every kind not matched above, including negatives, decodes a User.
                 val json = value as String
                 val decoded = try {
-                    bi.b_2.d.a(Xh.a_2.a(User.serializer()), json)
+                    kotlinx.serialization.json.Json.Default.decodeFromString(User.serializer().nullable, json)
                 } catch (e: Exception) {
                     throw Ag.a_2("Failed to deserialize object from flow for key: recruiter_details_v1", e)
                 }

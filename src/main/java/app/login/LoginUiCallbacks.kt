@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.navigation.NavOptions as V_2
+import kotlinx.serialization.builtins.nullable
 import androidx.navigation.PopUpToBuilder as h0_2
 import ai.c0_2
 import android.graphics.Bitmap
@@ -139,7 +140,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
                 }
                 // This is the same lookup as id 21. A found serializer is wrapped by Xh.a_2.a, and
                 // a miss stays null.
-                return if (serializer != null) Xh.a_2.a(serializer) else null
+                return if (serializer != null) serializer.nullable else null
             }
 
             23 -> {

@@ -31,7 +31,7 @@ suspend fun loadSkuMetadataCoroutine(
     }
     app.async.CoroutineLauncher.launch(
         viewModel.viewModelScope,
-        Sh.d_2.c,
+        kotlinx.coroutines.Dispatchers.IO,
         null,
         CreditDataContinuation(viewModel, null),
         2

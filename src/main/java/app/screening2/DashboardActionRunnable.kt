@@ -114,7 +114,7 @@ class DashboardActionRunnable(
                 // Maps every alias from a q_2 annotation to its element index. LinkedHashMap keeps
                 // them in insertion order.
                 val names: MutableMap<String, Int> = LinkedHashMap()
-                val json = payload as bi.b_2
+                val json = payload as kotlinx.serialization.json.Json
                 val descriptor = target as Yh.g_2
                 ci.j_2.p(descriptor, json)
                 val elementCount = descriptor.e()

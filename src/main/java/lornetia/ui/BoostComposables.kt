@@ -544,7 +544,7 @@ object BoostComposables {
         // keep the handler.
         val resolvedHandler = if ((defaultsMask and 2) != 0) null else handler
         val defaultDispatcher = T_2.a
-        val ioDispatcher = Sh.d_2.c
+        val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         val job = G_2.e()
         // The scope combines a fresh job with the dispatcher read just above, and it is handed to
         // the store.
