@@ -1,6 +1,5 @@
 package app.di3
 
-import Oh.b0_2
 import Q3.U0_2
 import Q3.V0_2
 import Q3.v0_2
@@ -166,7 +165,7 @@ class ServiceProvider<T>(
                 // the repository is only created; the tracker keeps no reference to it
                 BoostRepository(api, 0)
                 val boostTracker = BoostTracker()
-                b0_2.c(DefaultState)
+                kotlinx.coroutines.flow.MutableStateFlow(DefaultState)
                 boostTracker as T
             }
             24 -> BasicViewModel() as T

@@ -9,7 +9,6 @@ import M7.H_2
 import M7.I_2
 import M7.L_2
 import M7.n_2
-import Oh.b0_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import S2.h0_2
 import android.content.ContentResolver
@@ -787,7 +786,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
                 lock.d = ReentrantLock()
                 this.target = lock
             }
-            20 -> this.target = b0_2.c(a0_2.b)
+            20 -> this.target = kotlinx.coroutines.flow.MutableStateFlow(a0_2.b)
             21 -> this.target = ConcurrentHashMap<Any, Any>()
             else -> {
                 val chars = M5.m_2.a

@@ -246,7 +246,7 @@ class ComposeBranchLambda(
                 // instance.
                 var flow = composer.M()
                 if (flow === empty) {
-                    flow = Oh.b0_2.b(1, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
+                    flow = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(1, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
                     composer.j0(flow)
                 }
                 val scrollEvents = flow as kotlinx.coroutines.flow.MutableSharedFlow<*>

@@ -1,7 +1,6 @@
 package dashboard.jobs
 
 import app.solrobex.ApplicantAdapter
-import Oh.b0_2
 import R0.j0_2
 import U3.h0_2
 import androidx.compose.ui.platform.ComposeView
@@ -31,7 +30,7 @@ class ComposeViewHolder: h0_2 {
     }
 
     constructor(adapter: ApplicantAdapter, view: ComposeView): super(view){
-        state = b0_2.c(false)
+        state = kotlinx.coroutines.flow.MutableStateFlow(false)
         // Unlike the other constructor, no composition strategy is set here.
         view.setContent{ RecruiterScreen(adapter = adapter) }
     }

@@ -1,7 +1,6 @@
 package app.dashboard.items
 
 import U3.h0_2
-import Oh.b0_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import app.inapp.view.FlexCardBinding
 import app.brinodor.ComposeContentLambda
@@ -25,7 +24,7 @@ class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View)
 
     val binding = FlexCardBinding.bind(view)
 
-    val state : o0_2<*> = b0_2.c(false)
+    val state : o0_2<*> = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     init {
 
