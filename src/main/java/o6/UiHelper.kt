@@ -1,6 +1,7 @@
 package o6
 
 import Cg.t0_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import Cg.u0_2
 import Cg.w0_2
 import E.q0_2
@@ -215,7 +216,7 @@ abstract class UiHelper {
         fun getQueryDispatcher(database: androidx.room.RoomDatabase): A_2 =
             database.k
                 .getOrPut("QueryDispatcher") {
-                    G_2.l(database.b)
+                    database.b.asCoroutineDispatcher()
                 } as A_2
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package app.concurrency
 
 import C3.i_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import E9.b_2
 import E9.c_2
 import E9.d_2
@@ -39,5 +40,5 @@ enum class ExecutorProvider : I9.f_2 {
 // Looks up the executor registered under the given qualifier and wraps it as a dispatcher.
 private fun operator(container: i_2, qualifier: Class<out Annotation>): Any {
   // The lookup is keyed by qualifier plus Executor type; a non-Executor result fails this cast.
-  return G_2.l(container.b(u_2(qualifier, Executor::class.java)) as Executor)
+  return (container.b(u_2(qualifier, Executor::class.java)) as Executor).asCoroutineDispatcher()
 }

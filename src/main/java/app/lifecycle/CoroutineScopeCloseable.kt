@@ -1,6 +1,7 @@
 package app.lifecycle
 
 import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.cancel
 import app.async.CoroutineLauncher as G_2
 import kotlin.coroutines.CoroutineContext
 
@@ -8,14 +9,12 @@ import kotlin.coroutines.CoroutineContext
  * Coroutine scope that cancels its context when closed.
  */
 class CoroutineScopeCloseable(
-    val coroutineContext: CoroutineContext
+    override val coroutineContext: CoroutineContext
 ) : AutoCloseable, E_2 {
     /**
      * Each call repeats the same G_2.i call; nothing records that the scope was already closed.
      */
     override fun close() {
-        G_2.i(coroutineContext, null)
+        coroutineContext.cancel(null)
     }
-
-    override fun r(): CoroutineContext = coroutineContext
 }

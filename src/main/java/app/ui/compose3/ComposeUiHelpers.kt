@@ -1,6 +1,7 @@
 package app.ui.compose3
 
 import Bc.E_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import C.v0_2
 import Cc.g0_2
 import Cg.E0_2
@@ -1754,7 +1755,7 @@ object ComposeUiHelpers {
                 if (executor == null) {
                     throw UninitializedPropertyAccessException("lateinit property internalTransactionExecutor has not been initialized")
                 }
-                transactionDispatcher = G_2.l(executor)
+                transactionDispatcher = executor.asCoroutineDispatcher()
                 backingFields.put("TransactionDispatcher", transactionDispatcher)
             }
             dispatcher = transactionDispatcher as A_2
