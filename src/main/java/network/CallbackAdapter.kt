@@ -3,7 +3,7 @@ package network
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.os.Looper
-import kotlinx.coroutines.CancellableContinuation as AwaitContinuation<Any?>
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
 import collect.EmptySet
 import com.bumptech.glide.load.data.e_2
 import com.bumptech.glide.load.data.j_2
@@ -12,7 +12,7 @@ import errors.InstantiationFailure
 import retrofit2.HttpException as HttpFailure
 import retrofit2.Call as Request2
 import retrofit2.Response as Response2
-import retrofit2.Callback as ResponseCallback<Any?>
+import retrofit2.Callback as ResponseCallback
 import instantiation.InstanceProvider
 import java.io.IOException
 import java.lang.reflect.Constructor

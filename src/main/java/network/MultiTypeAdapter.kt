@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.applicant.ui.AdapterSelection
-import kotlinx.coroutines.CancellableContinuation as AwaitContinuation<Any?>
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
 import app.media3.SequenceableLoader
 import app.media3.SequenceableLoaderCallback
 import app.media3.TrackGroup
@@ -20,7 +20,7 @@ import encoding.EncodeOptions
 import errors.InstantiationFailure
 import retrofit2.Call as Request2
 import retrofit2.Response as Response2
-import retrofit2.Callback as ResponseCallback<Any?>
+import retrofit2.Callback as ResponseCallback
 import instantiation.InstanceProvider
 import java.io.File
 import java.io.FileOutputStream

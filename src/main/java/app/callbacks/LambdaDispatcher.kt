@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2
 import compose.runtime.internal.ComposableLambda
 import app.async.CoroutineLauncher as CoroutineLaunch
 import kotlinx.coroutines.Job as JobRef
-import kotlinx.coroutines.CancellableContinuation as PendingContinuation<Any?>
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
 import kotlinx.coroutines.CoroutineStart as StartMode
 import datastore.UpdateMessage
 import draw.Stroke

@@ -20,7 +20,7 @@ class EntityInsertionAdapter private constructor(
   private val mode: Int,
   private val owner: Any,
   database: Database_Impl,
-) : k_2<Any>(database, 0) {
+) : k_2<Any>(database) {
 
   /**
    * Each mode must match its holder type, because bind casts owner by mode.

@@ -13,7 +13,7 @@ import com.lanletra.recruiter.ResDexFragment
 import com.lanletra.recruiter.ui.WebViewDialogFragment
 import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
 import containers.MultiValueMap
-import kotlinx.coroutines.CancellableContinuation as CancellableWaiterImpl<Any?>
+import kotlinx.coroutines.CancellableContinuation as CancellableWaiterImpl
 import fileio.Path
 import fileio.Sources
 import fileio.ZipFileSystem

@@ -123,7 +123,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
 
                 // Lookup goes through z4.e_2.T first. The fallback to Wh.d_2 is used only when
                 // c0_2.c accepts the type, otherwise the result is null.
-                var serializer: Wh.a_2? = z4.e_2.T(type)
+                var serializer: kotlinx.serialization.KSerializer<*>? = z4.e_2.T(type)
                 if (serializer == null) {
                     serializer = if (c0_2.c(type)) Wh.d_2(type) else null
                 }
@@ -134,13 +134,13 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             22 -> {
                 val type = arg1 as kotlin.reflect.KClass<*>
 
-                var serializer: Wh.a_2? = z4.e_2.T(type)
+                var serializer: kotlinx.serialization.KSerializer<*>? = z4.e_2.T(type)
                 if (serializer == null) {
                     serializer = if (c0_2.c(type)) Wh.d_2(type) else null
                 }
                 // This is the same lookup as id 21. A found serializer is wrapped by Xh.a_2.a, and
                 // a miss stays null.
-                return if (serializer != null) serializer.nullable else null
+                return if (serializer != null) (serializer as kotlinx.serialization.KSerializer<Any>).nullable else null
             }
 
             23 -> {

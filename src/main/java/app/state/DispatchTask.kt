@@ -22,7 +22,7 @@ import events.EventLogMessage
 import app.util2.AppActionHelper
 import http.CallbackCall
 import retrofit2.Response as Response2
-import retrofit2.Callback as ResponseCallback<Any?>
+import retrofit2.Callback as ResponseCallback
 import inapp.CampaignLogMessage
 import inapp.ControllerLogMessage
 import app.inapp.log.InAppController

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import kotlin.LazyThreadSafetyMode as LazyMode
+import app.core2.LazyMode
 import app.database.RecruiterTypeConverters
 import app.files.FileCopier
 import profile.ui.CompanyNameViewModel

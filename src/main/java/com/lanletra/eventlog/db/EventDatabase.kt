@@ -1,7 +1,7 @@
 package com.lanletra.eventlog.db
 
 import app.event.DialogBinding
-import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.RoomDatabase as SupportSQLiteDatabase
 
 abstract class EventDatabase : SupportSQLiteDatabase() {
 

@@ -2,7 +2,7 @@ package com.lanletra.recruiter.base.entitiesv2;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -27,10 +27,10 @@ import o6.UiHelper;
 import drawer.DrawerItemsContent;
 
 public final class CandidatePhoneDao_Impl implements CandidatePhoneDao {
-    private final SupportSQLiteDatabase __db;
+    private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfCandidatePhone;
 
-    public CandidatePhoneDao_Impl(@NonNull final SupportSQLiteDatabase __db) {
+    public CandidatePhoneDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfCandidatePhone = new EntityInsertionAdapter<CandidatePhone>(__db) {
             @NonNull

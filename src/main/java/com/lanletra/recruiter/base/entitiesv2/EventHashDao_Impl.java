@@ -3,7 +3,7 @@ package com.lanletra.recruiter.base.entitiesv2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -28,11 +28,11 @@ import o6.UiHelper;
 import drawer.DrawerItemsContent;
 
 public final class EventHashDao_Impl implements EventHashDao {
-    private final SupportSQLiteDatabase __db;
+    private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfEventHash;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public EventHashDao_Impl(@NonNull final SupportSQLiteDatabase __db) {
+    public EventHashDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfEventHash = new EntityInsertionAdapter<EventHash>(__db) {
             @NonNull

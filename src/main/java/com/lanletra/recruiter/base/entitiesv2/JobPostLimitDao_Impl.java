@@ -3,7 +3,7 @@ package com.lanletra.recruiter.base.entitiesv2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -34,13 +34,13 @@ import drawer.DrawerItemsContent;
  * reads.
  */
 public final class JobPostLimitDao_Impl implements JobPostLimitDao {
-  private final SupportSQLiteDatabase __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfJobPostLimit;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public JobPostLimitDao_Impl(@NonNull final SupportSQLiteDatabase __db) {
+  public JobPostLimitDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfJobPostLimit = new EntityInsertionAdapter<JobPostLimit>(__db) {
       @Override
