@@ -2,7 +2,7 @@ package com.lanletra.recruiter.ui
 
 import androidx.lifecycle.ViewModelLazy
 
-import Lh.F0_2
+import kotlinx.coroutines.Job as F0_2
 
 import android.annotation.SuppressLint
 import android.content.Intent
