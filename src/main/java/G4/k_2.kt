@@ -1,6 +1,6 @@
 package G4
 
-import Q3.W0_2
+import androidx.paging.PagingData as W0_2
 import Q3.X1_2
 
 /**
@@ -18,7 +18,7 @@ class k_2(target: Any?, kind: Int) : Oh.h_2, kotlin.jvm.internal.k_2 {
      * Describes the bound function used for equality: kind 0 is the painter's updateState, any
      * other kind is send on X1_2.
      */
-    override fun a(): fg.g_2 = when (a) {
+    override fun a(): Function<*> = when (a) {
         0 -> kotlin.jvm.internal.a_2(
             2, 4, p_2::class.java, b as p_2, "updateState",
             "updateState(Lcoil/compose/AsyncImagePainter\$State;)V"
@@ -29,7 +29,7 @@ class k_2(target: Any?, kind: Int) : Oh.h_2, kotlin.jvm.internal.k_2 {
         )
     }
 
-    override fun emit(value: Any?, continuation: jg.a_2): Any? {
+    override fun emit(value: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? {
         val target = b
         return when (a) {
             0 -> {
@@ -37,10 +37,10 @@ class k_2(target: Any?, kind: Int) : Oh.h_2, kotlin.jvm.internal.k_2 {
                 Unit
             }
             else -> {
-                val sent = (target as X1_2).a.h(value as W0_2, continuation)
+                val sent = (target as X1_2).a.h(value as W0_2<*>, continuation)
                 // The suspension marker is returned unchanged so the caller suspends; otherwise
                 // the emission completes with Unit.
-                if (sent !== kg.a_2.COROUTINE_SUSPENDED) Unit else sent
+                if (sent !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else sent
             }
         }
     }

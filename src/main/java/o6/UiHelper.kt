@@ -1,6 +1,7 @@
 package o6
 
 import Cg.t0_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import Cg.u0_2
 import Cg.w0_2
 import E.q0_2
@@ -14,9 +15,9 @@ import I.j_2
 import I.m0_2
 import I.v_2
 import L.T_2
-import Lh.A_2
-import Lh.E_2
-import Lh.G_2
+import kotlinx.coroutines.CoroutineDispatcher as A_2
+import kotlinx.coroutines.CoroutineScope as E_2
+import app.async.CoroutineLauncher as G_2
 import O0.g0_2
 import Q.A0_2
 import R0.f0_2
@@ -95,10 +96,9 @@ import app.state.t_2
 import wh.c0_2
 import y0.O_2
 import y0.q_2
-import zg.d_2
-import zg.e_2
-import zg.y_2
-
+import kotlin.reflect.KClass as d_2
+import kotlin.reflect.KClassifier as e_2
+import kotlin.reflect.KType as y_2
 /**
  * decode checks the buffer layout before handing it to decodeBuffer. The companion holds static
  * helpers that do not depend on an instance.
@@ -157,8 +157,8 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun erasureOfClassifier(classifier: e_2): d_2 {
-            if (classifier is d_2) {
+        fun erasureOfClassifier(classifier: e_2): d_2<*> {
+            if (classifier is d_2<*>) {
                 return classifier
             }
 
@@ -190,7 +190,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun erasureOfType(type: y_2): d_2 =
+        fun erasureOfType(type: y_2): d_2<*> =
             erasureOfClassifier(type.o() ?: throw w0_2("Cannot calculate JVM erasure for type: $type"))
 
         @JvmStatic
@@ -213,10 +213,10 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun getQueryDispatcher(database: V3.y_2): A_2 =
+        fun getQueryDispatcher(database: androidx.room.RoomDatabase): A_2 =
             database.k
                 .getOrPut("QueryDispatcher") {
-                    G_2.l(database.b)
+                    database.b.asCoroutineDispatcher()
                 } as A_2
 
         @JvmStatic
@@ -480,7 +480,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun queryCursor(db: V3.y_2, sqLiteQuery: b4.e_2): Cursor = db.n(sqLiteQuery)
+        fun queryCursor(db: androidx.room.RoomDatabase, sqLiteQuery: b4.e_2): Cursor = db.n(sqLiteQuery)
 
         @JvmStatic
         fun sendUnityMessage(
@@ -1813,11 +1813,11 @@ abstract class UiHelper {
                     composer.p(false)
                 } else {
                     // Mc.v_2.a shows no icon. Any other status first closes the group opened with
-                    // Y and then throws fg.o_2.
+                    // Y and then throws NoWhenBranchMatchedException.
                     if (status != Mc.v_2.a) {
                         composer.Y(-59558082)
                         composer.p(false)
-                        throw fg.o_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     composer.Y(-1845478452)
                     composer.p(false)

@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.RemoteViews
-import androidx.lifecycle.A0_2
+import androidx.lifecycle.ViewModelProvider.Factory as A0_2
 import androidx.lifecycle.B0_2
 import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModel
@@ -29,14 +29,13 @@ import callbacks.CompletionCallback
 import campaigns.InAppCampaign
 import collection.KeyValueStore
 import collection.LookupMap
-import com.google.android.gms.common.internal.F_2
 import com.google.android.gms.internal.firebase_auth_api.zzadg
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
-import cursors.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import database.Database
-import database.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import dbutil.DbUtil
 import device.DeviceInfo
 import diagnostics.Diagnostics
@@ -509,9 +508,9 @@ class ProxyHandler: Continuation<Any, Any>, AnnotationVisitor, SourceEventListen
         // Only the first row is read, and null is returned when there is none. The cursor is
         // closed and the query released even if reading throws.
         try {
-            val columnIndex: Int = CursorUtil.getColumnIndexOrThrow(query, "work_spec_id")
-            val columnIndex2: Int = CursorUtil.getColumnIndexOrThrow(query, "generation")
-            val columnIndex3: Int = CursorUtil.getColumnIndexOrThrow(query, "system_id")
+            val columnIndex: Int = getColumnIndexOrThrow(query, "work_spec_id")
+            val columnIndex2: Int = getColumnIndexOrThrow(query, "generation")
+            val columnIndex3: Int = getColumnIndexOrThrow(query, "system_id")
             val systemIdInfo: SystemIdInfo? = if (query.moveToFirst()) SystemIdInfo(
                 query.getString(columnIndex),
                 query.getInt(columnIndex2),
@@ -717,7 +716,7 @@ class ProxyHandler: Continuation<Any, Any>, AnnotationVisitor, SourceEventListen
         var task2: Task<*> = task
         if (!task2.isSuccessful) {
             val exception = task2.exception
-            F_2.g(exception)
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(exception)
             // Only failures matched by zzadg.zzc are retried with a fresh token. Every other task,
             // successful or failed, is returned unchanged.
             if (zzadg.zzc(exception)) {

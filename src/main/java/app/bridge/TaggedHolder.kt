@@ -31,7 +31,6 @@ import collections.FrozenCollection
 import collections.FrozenList
 import colors.BackgroundColor
 import com.bumptech.glide.Glide
-import com.google.android.gms.common.internal.F_2
 import com.google.android.gms.internal.firebase_auth_api.zzagl
 import com.google.android.gms.internal.firebase_auth_api.zzzh
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -91,7 +90,7 @@ import reflectids.ClassIds
 import reflectmeta.ReflectKotlinJvmClass
 import registry.RegistryEntry
 import requests.PendingRequest
-import roomdb.BaseDatabase
+import androidx.room.RoomDatabase as BaseDatabase
 import scrolling.ScrollController
 import scrolling.ScrollScopeAdapter
 import push.config.SdkInstance
@@ -593,7 +592,7 @@ class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) : CodecAdap
         }
     }
 
-    fun getOrCreateRequestManager(context: Context, glide: Glide, lifecycle: androidx.lifecycle.A_2, checkInterval: m0_2, local: Boolean): com.bumptech.glide.m_2 {
+    fun getOrCreateRequestManager(context: Context, glide: Glide, lifecycle: androidx.lifecycle.Lifecycle, checkInterval: m0_2, local: Boolean): com.bumptech.glide.m_2 {
         // Must run on the main thread. The map in first is not synchronized.
         ThreadChecks.assertMainThread()
         ThreadChecks.assertMainThread()
@@ -712,7 +711,7 @@ class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) : CodecAdap
             val user = StoredUser(app, infos)
             if (!TextUtils.isEmpty(cachedTokenState)) {
                 val tokenState = zzagl.zzb(cachedTokenState)
-                F_2.g(tokenState)
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(tokenState)
                 user.tokenState = tokenState
             }
             // The anonymous flag is only ever cleared here, never set.

@@ -19,10 +19,10 @@ import collections.LruMap
 import collections.PermanentMap
 import com.bumptech.glide.c_2
 import compose.runtime.internal.ComposableLambda
-import coroutines.CoroutineLaunch
-import coroutines.JobRef
-import coroutines.PendingContinuation
-import coroutines.StartMode
+import app.async.CoroutineLauncher as CoroutineLaunch
+import kotlinx.coroutines.Job as JobRef
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import kotlinx.coroutines.CoroutineStart as StartMode
 import datastore.UpdateMessage
 import draw.Stroke
 import drawscope.DashPath
@@ -169,7 +169,7 @@ return  Unit
 private fun removeFromList(p0: Any?): Any? {
 ;val registry:WaiterRegistry  =(first as WaiterRegistry)
 ;val lock:Any  =(registry.lock)
-;val waiter:PendingContinuation  =(second as PendingContinuation)
+;val waiter: PendingContinuation<Any?>  =(second as PendingContinuation<Any?>)
 ;synchronized (lock) {
 ;(registry.waiters as ArrayList<Any?>).remove(waiter)
 }

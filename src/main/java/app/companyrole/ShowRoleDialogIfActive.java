@@ -7,28 +7,28 @@ import kotlin.jvm.functions.Function2;
  * Replaces the undo sheet with a CompanyRoleBottomSheet marked isUndo, only while the activity is
  * not finishing and the fragment manager's Q() returns false.
  */
-public final class ShowRoleDialogIfActive extends lg.i_2 implements Function2 {
+public final class ShowRoleDialogIfActive extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UndoToastBottomSheet sheet;
 
-    public ShowRoleDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, jg.a_2 continuation) {
+    public ShowRoleDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheet = undoToastBottomSheet;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowRoleDialogIfActive) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRoleDialogIfActive) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowRoleDialogIfActive(this.sheet, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         UndoToastBottomSheet sheet = this.sheet;
         if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().Q()) {
             CompanyRoleBottomSheet companyRoleBottomSheet = new CompanyRoleBottomSheet();

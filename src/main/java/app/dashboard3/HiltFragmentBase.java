@@ -10,7 +10,7 @@ import app.dialog.BaseDialogFragment;
 import app.drawer.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
-import hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.managers.ComponentContextWrapper;
 import hilt.managers.ComponentManager;
 
@@ -52,7 +52,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     }
 
     @Override
-    public final androidx.lifecycle.A0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DrawerItemsContent.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

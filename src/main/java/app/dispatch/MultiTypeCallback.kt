@@ -9,8 +9,7 @@ import M7.H_2
 import M7.I_2
 import M7.L_2
 import M7.n_2
-import Oh.b0_2
-import Oh.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import S2.h0_2
 import android.content.ContentResolver
 import android.content.Context
@@ -132,7 +131,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
         val spec = y.d_2.b(0.0f, startVelocity, 28)
         val magnitude = Math.abs(startValue)
         val result = l_2.c(v0, Math.signum(startVelocity) * magnitude, startValue, spec, target as k0_2, d, continuation)
-        if (result === kg.a_2.COROUTINE_SUSPENDED) {
+        if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
             return result
         }
         return result as F.a_2
@@ -787,7 +786,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
                 lock.d = ReentrantLock()
                 this.target = lock
             }
-            20 -> this.target = b0_2.c(a0_2.b)
+            20 -> this.target = kotlinx.coroutines.flow.MutableStateFlow(a0_2.b)
             21 -> this.target = ConcurrentHashMap<Any, Any>()
             else -> {
                 val chars = M5.m_2.a

@@ -30,8 +30,8 @@ public final class FlowCollectorWrapper implements Oh.g_2 {
     }
 
     @Override
-    public final Object collect(Oh.h_2 flowCollector, jg.a_2 continuation) {
-        Object suspended = kg.a_2.COROUTINE_SUSPENDED;
+    public final Object collect(Oh.h_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int variantIndex = this.variant;
         Object upstreamFlow = this.upstream;
         Object arg = this.argument;

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records every JobEventResult in collapsedSections and passes every event through.
  */
-public final class JobEventCollector extends lg.i_2 implements Function2 {
+public final class JobEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object event;
     public final JobViewModel viewModel;
 
-    public JobEventCollector(JobViewModel viewModel, jg.a_2 continuation) {
+    public JobEventCollector(JobViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         JobEventCollector jobEventCollector = new JobEventCollector(this.viewModel, continuation);
         jobEventCollector.event = value;
         return jobEventCollector;
@@ -27,7 +27,7 @@ public final class JobEventCollector extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object event, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         JobEventCollector jobEventCollector = (JobEventCollector) create((JobEvent) event, continuation);
         Unit unit = Unit.INSTANCE;
         // Unlike sibling lambdas, this returns invokeSuspend's value, which is the event itself.
@@ -36,8 +36,8 @@ public final class JobEventCollector extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         JobEvent jobEvent = (JobEvent) this.event;
         if (jobEvent instanceof JobEventResult) {
             // Repeated events are added again. Whether duplicates are kept depends on

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Returns true for a JobEventResult whose job id differs from jobId. Any other event type returns
  * false.
  */
-public final class JobIdMatcher extends lg.i_2 implements Function2 {
+public final class JobIdMatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final long jobId;
 
-    public JobIdMatcher(long jobId, jg.a_2 continuation) {
+    public JobIdMatcher(long jobId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.jobId = jobId;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance that carries jobId and the event being tested.
         JobIdMatcher jobIdMatcher = new JobIdMatcher(jobId, continuation);
         jobIdMatcher.value = value;
@@ -29,7 +29,7 @@ public final class JobIdMatcher extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object event, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         JobIdMatcher jobIdMatcher = (JobIdMatcher) create((JobEvent) event, continuation);
         Unit unit = Unit.INSTANCE;
         return jobIdMatcher.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class JobIdMatcher extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         JobEvent jobEvent = (JobEvent) this.value;
         boolean differs = false;
         if (jobEvent instanceof JobEventResult) {

@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Lh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -15,25 +15,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs JOB_PAGE_SHOWN at most once while pageShown stays true.
  */
-public final class JobPageViewTracker extends lg.i_2 implements Function2 {
+public final class JobPageViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Context context;
     public final X pageShown;
 
-    public JobPageViewTracker(Context context, X pageShown, jg.a_2 continuation) {
+    public JobPageViewTracker(Context context, X pageShown, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.pageShown = pageShown;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new JobPageViewTracker(this.context, this.pageShown, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
-        JobPageViewTracker jobPageViewTracker = (JobPageViewTracker) create((E_2) scope, continuation);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        JobPageViewTracker jobPageViewTracker = (JobPageViewTracker) create((CoroutineScope) scope, continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is returned.
         jobPageViewTracker.invokeSuspend(unit);
@@ -42,8 +42,8 @@ public final class JobPageViewTracker extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         X mutableState = this.pageShown;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             // The flag is set before logging, so a rerun while it stays true does not log again.

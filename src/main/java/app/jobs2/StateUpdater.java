@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Q3.W0_2;
+import androidx.paging.PagingData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes each paging value it receives into pagingFlow through k.
  */
-public final class StateUpdater extends lg.i_2 implements Function2 {
+public final class StateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final JobViewModel viewModel;
 
-    public StateUpdater(JobViewModel viewModel, jg.a_2 continuation) {
+    public StateUpdater(JobViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StateUpdater stateUpdater = new StateUpdater(this.viewModel, continuation);
         // The value is stored on the new instance, because that instance is the one whose
         // invokeSuspend runs.
@@ -28,8 +28,8 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object data, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
-        StateUpdater stateUpdater = (StateUpdater) create((W0_2) data, continuation);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        StateUpdater stateUpdater = (StateUpdater) create((PagingData) data, continuation);
         Unit unit = Unit.INSTANCE;
         // The result is dropped, and Unit is always returned.
         stateUpdater.invokeSuspend(unit);
@@ -38,9 +38,9 @@ public final class StateUpdater extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
-        this.viewModel.pagingFlow.k((W0_2) this.value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        this.viewModel.pagingFlow.k((PagingData) this.value);
         return Unit.INSTANCE;
     }
 }

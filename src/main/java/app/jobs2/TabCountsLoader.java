@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import Lh.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Selects a default tab once, then applies that tab's filters to the view model.
  */
-public final class TabCountsLoader extends lg.i_2 implements Function2 {
+public final class TabCountsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List tabs;
     public final JobViewModel viewModel;
     public final X selectedTab;
 
-    public TabCountsLoader(List tabs, JobViewModel viewModel, X selectedTab, jg.a_2 continuation) {
+    public TabCountsLoader(List tabs, JobViewModel viewModel, X selectedTab, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tabs = tabs;
         this.viewModel = viewModel;
@@ -29,14 +29,14 @@ public final class TabCountsLoader extends lg.i_2 implements Function2 {
     }
 
     @Override
-    public final jg.a_2 create(Object value, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new TabCountsLoader(this.tabs, this.viewModel, this.selectedTab, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
-        jg.a_2 continuation = (jg.a_2) continuationArg;
-        TabCountsLoader tabCountsLoader = (TabCountsLoader) create((E_2) scope, continuation);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        TabCountsLoader tabCountsLoader = (TabCountsLoader) create((CoroutineScope) scope, continuation);
         Unit unit = Unit.INSTANCE;
         tabCountsLoader.invokeSuspend(unit);
         return unit;
@@ -44,8 +44,8 @@ public final class TabCountsLoader extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         X mutableState = this.selectedTab;
         // An existing selection or an empty tab list leaves everything untouched.
         if (((JobTabCountsTab) mutableState.getValue()) == null && !this.tabs.isEmpty()) {

@@ -1,7 +1,8 @@
 package app.login
 
-import K3.V_2
-import K3.h0_2
+import androidx.navigation.NavOptions as V_2
+import kotlinx.serialization.builtins.nullable
+import androidx.navigation.PopUpToBuilder as h0_2
 import ai.c0_2
 import android.graphics.Bitmap
 import app.eventlog.EndPoint
@@ -118,11 +119,11 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                val type = arg1 as zg.d_2
+                val type = arg1 as kotlin.reflect.KClass<*>
 
                 // Lookup goes through z4.e_2.T first. The fallback to Wh.d_2 is used only when
                 // c0_2.c accepts the type, otherwise the result is null.
-                var serializer: Wh.a_2? = z4.e_2.T(type)
+                var serializer: kotlinx.serialization.KSerializer<*>? = z4.e_2.T(type)
                 if (serializer == null) {
                     serializer = if (c0_2.c(type)) Wh.d_2(type) else null
                 }
@@ -131,15 +132,15 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             22 -> {
-                val type = arg1 as zg.d_2
+                val type = arg1 as kotlin.reflect.KClass<*>
 
-                var serializer: Wh.a_2? = z4.e_2.T(type)
+                var serializer: kotlinx.serialization.KSerializer<*>? = z4.e_2.T(type)
                 if (serializer == null) {
                     serializer = if (c0_2.c(type)) Wh.d_2(type) else null
                 }
                 // This is the same lookup as id 21. A found serializer is wrapped by Xh.a_2.a, and
                 // a miss stays null.
-                return if (serializer != null) Xh.a_2.a(serializer) else null
+                return if (serializer != null) (serializer as kotlinx.serialization.KSerializer<Any>).nullable else null
             }
 
             23 -> {

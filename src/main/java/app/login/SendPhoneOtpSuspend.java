@@ -14,17 +14,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final 
-class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
+class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object phoneNumber;
     public final LoginFragmentv2 fragment;
 
-    public SendPhoneOtpSuspend(jg.a_2 continuation2, LoginFragmentv2 loginFragmentv2) {
+    public SendPhoneOtpSuspend(kotlin.coroutines.Continuation continuation2, LoginFragmentv2 loginFragmentv2) {
         super(2, continuation2);
         this.fragment = loginFragmentv2;
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         SendPhoneOtpSuspend sendPhoneOtpSuspend = new SendPhoneOtpSuspend(continuation2, this.fragment);
         // The emitted value is stored here and read as a String in invokeSuspend.
         sendPhoneOtpSuspend.phoneNumber = obj;
@@ -33,13 +33,13 @@ class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendPhoneOtpSuspend) create(obj, (jg.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((SendPhoneOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.phoneNumber;
         // Null or empty input is not tracked. A number is sent with 91 in front, so "9876543210"
         // becomes "919876543210".

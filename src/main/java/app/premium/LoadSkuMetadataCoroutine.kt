@@ -1,6 +1,7 @@
 package app.premium
 
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
+import androidx.lifecycle.viewModelScope
 import f0.X
 
 /**
@@ -28,9 +29,9 @@ suspend fun loadSkuMetadataCoroutine(
             }
         }
     }
-    Lh.G_2.v(
-        androidx.lifecycle.r0_2.k(viewModel),
-        Sh.d_2.c,
+    app.async.CoroutineLauncher.launch(
+        viewModel.viewModelScope,
+        kotlinx.coroutines.Dispatchers.IO,
         null,
         CreditDataContinuation(viewModel, null),
         2

@@ -1,6 +1,6 @@
 package app.screening2
 
-import Lh.G_2
+import app.async.CoroutineLauncher as G_2
 import Wh.l_2
 import Yh.k_2
 import ai.Z
@@ -13,7 +13,7 @@ import android.net.Uri
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.lifecycleScope
 import bi.q_2
 import bottomsheet.JobPostSuccessBottomSheet
 import builders.BuilderLambda
@@ -114,7 +114,7 @@ class DashboardActionRunnable(
                 // Maps every alias from a q_2 annotation to its element index. LinkedHashMap keeps
                 // them in insertion order.
                 val names: MutableMap<String, Int> = LinkedHashMap()
-                val json = payload as bi.b_2
+                val json = payload as kotlinx.serialization.json.Json
                 val descriptor = target as Yh.g_2
                 ci.j_2.p(descriptor, json)
                 val elementCount = descriptor.e()
@@ -200,14 +200,14 @@ class DashboardActionRunnable(
                 Unit
             }
             13 -> {
-                val scope = r0_2.i(target as DashboardActivity)
+                val scope = (target as DashboardActivity).lifecycleScope
                 val task = payload as DashboardTask
-                G_2.v(scope, null, null, RunTaskBlock(task, null), 3)
+                G_2.launch(scope, null, null, RunTaskBlock(task, null), 3)
                 Unit
             }
             14 -> {
                 val hideSheet = HideSheetLambda(payload as M.e_2, null)
-                G_2.v(target as Lh.E_2, null, null, hideSheet, 3)
+                G_2.launch(target as kotlinx.coroutines.CoroutineScope, null, null, hideSheet, 3)
                 Unit
             }
             15 -> {

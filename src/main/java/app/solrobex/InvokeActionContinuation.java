@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls the wrapped action once per run and completes with Unit.
  */
-public final class InvokeActionContinuation extends lg.i_2 implements Function2 {
+public final class InvokeActionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ActionLambda action;
 
-    public InvokeActionContinuation(ActionLambda actionLambda, jg.a_2 continuation) {
+    public InvokeActionContinuation(ActionLambda actionLambda, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = actionLambda;
     }
@@ -19,18 +19,18 @@ public final class InvokeActionContinuation extends lg.i_2 implements Function2 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke goes through create, so a fresh instance runs the body.
-        return ((InvokeActionContinuation) create((Lh.E_2) coroutineScope, (jg.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeActionContinuation) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InvokeActionContinuation(this.action, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -796,7 +796,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun screeningQuestionsSheet(
             title: String?,
-            questionsFlow: Oh.U_2?,
+            questionsFlow: kotlinx.coroutines.flow.Flow<*>?,
             response: ScreeningQuestionsResponse?,
             onDismiss: (() -> Unit)?,
             composer: f0.o_2,
@@ -1046,8 +1046,8 @@ abstract class UiHelpers {
 
         // Suspends until the lifecycle reaches STARTED, removing the observer afterwards
         @JvmStatic
-        suspend fun awaitStarted(lifecycle: androidx.lifecycle.A_2) {
-            if (lifecycle.b().a(androidx.lifecycle.z_2.STARTED)) return
+        suspend fun awaitStarted(lifecycle: androidx.lifecycle.Lifecycle) {
+            if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return
             var observer: Any? = null
             try {
                 // The observer is recorded before it is added, so the finally block can remove it
@@ -1135,7 +1135,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun findNavController(fragment: Fragment): K3.Q_2 {
+        fun findNavController(fragment: Fragment): androidx.navigation.NavController {
             // Lookup order: this fragment or the nearest ancestor that is a NavHostFragment, then
             // the primary navigation fragment of each level's parent manager, then the fragment's
             // view, then a dialog fragment's window
@@ -1184,7 +1184,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun zg.d_2.getNameString(): String? {
+        fun kotlin.reflect.KClass<*>.getNameString(): String? {
             return b()
         }
 

@@ -2,7 +2,7 @@ package lornetia.ui
 
 import android.net.Uri
 
-import Lh.G_2
+import app.async.CoroutineLauncher as G_2
 import Lh.T_2
 
 import Q0.w_2
@@ -529,7 +529,7 @@ object BoostComposables {
     }
 
     fun vh.l_2.invokeWith(
-        property: zg.x_2,
+        property: kotlin.reflect.KProperty<*>,
     ): Any? {
         // property is ignored; the result depends only on invoke().
         return invoke()
@@ -544,11 +544,11 @@ object BoostComposables {
         // keep the handler.
         val resolvedHandler = if ((defaultsMask and 2) != 0) null else handler
         val defaultDispatcher = T_2.a
-        val ioDispatcher = Sh.d_2.c
+        val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         val job = G_2.e()
         // The scope combines a fresh job with the dispatcher read just above, and it is handed to
         // the store.
-        val scope = G_2.b(kotlin.coroutines.g_2.c(job, ioDispatcher))
+        val scope = G_2.scopeOf(kotlin.coroutines.g_2.c(job, ioDispatcher))
         return j2.c_2(
             name, resolvedHandler, scope
         )

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that logs one analytics event with its parameters and never suspends.
  */
-public final class ProcessMessagesContinuation extends lg.i_2 implements Function2 {
+public final class ProcessMessagesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Context context;
     public final AnalyticsEvent event;
     public final HashMap params;
 
-    public ProcessMessagesContinuation(Context context, AnalyticsEvent analyticsEvent, HashMap hashMap, jg.a_2 continuation) {
+    public ProcessMessagesContinuation(Context context, AnalyticsEvent analyticsEvent, HashMap hashMap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.event = analyticsEvent;
@@ -26,7 +26,7 @@ public final class ProcessMessagesContinuation extends lg.i_2 implements Functio
     }
 
     @Override
-    public final jg.a_2 create(Object obj, jg.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AnalyticsEvent analyticsEvent = this.event;
         HashMap hashMap = this.params;
         return new ProcessMessagesContinuation(this.context, analyticsEvent, hashMap, continuation);
@@ -34,13 +34,13 @@ public final class ProcessMessagesContinuation extends lg.i_2 implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessMessagesContinuation) create((Lh.E_2) obj, (jg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessMessagesContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
-        fg.t_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The params map is read when this runs, not when the coroutine was created.
         CommonUtils.logEvent(this.context, this.event, this.params, 4);
         return Unit.INSTANCE;

@@ -2124,7 +2124,7 @@ object JobUiUtils {
             val dispatcherOwner = d.i_2.a(composer)
                 ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
             val onBackPressedDispatcher = dispatcherOwner.getOnBackPressedDispatcher()
-            val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.J_2
+            val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.LifecycleOwner
             val registrationChanged = composer.i(onBackPressedDispatcher) or composer.i(lifecycleOwner) or composer.i(backCallback)
             var registration = composer.M()
             // The registration is rebuilt when the dispatcher, the lifecycle owner or the callback
@@ -2371,7 +2371,7 @@ object JobUiUtils {
                 scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
                 composer.j0(scopeValue)
             }
-            val coroutineScope = scopeValue as Lh.E_2
+            val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
             val logo = jd.o_2.j(2131230996, composer)
             composer.Y(81961379)
             var randomStartValue = composer.M()
@@ -2465,7 +2465,7 @@ object JobUiUtils {
             composer.Z(1729797275)
             val owner = z2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras: y2.c_2 = if (owner is androidx.lifecycle.u_2) {
+            val extras: y2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 y2.a_2.b
@@ -2695,10 +2695,7 @@ object JobUiUtils {
                 val workSpecDao = database.w()
                 // Counts existing rows with a non-empty content_uri_triggers column whose state is
                 // outside the three listed values.
-                val query = r8.f_2.i(
-                    0,
-                    "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
-                )
+                val query = androidx.room.RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0)
                 val workDb = workSpecDao.b as WorkDatabase_Impl
                 workDb.b()
                 val cursor = o6.b_2.M(workDb, query)
@@ -2741,7 +2738,7 @@ object JobUiUtils {
         if ((defaults and 2) != 0) {
             owner = null
         }
-        val lazyQualifiers = fg.m_2.a(fg.n_2.NONE, Cc.j0_2(16, context, containingDeclaration))
+        val lazyQualifiers = lazy(LazyThreadSafetyMode.NONE, Cc.j0_2(16, context, containingDeclaration))
         val components = context.b as Tg.a_2
         // Without an owner, the context's own type parameter resolver is reused.
         val typeParameterResolver: Tg.e_2 = if (owner != null) {
@@ -2836,7 +2833,7 @@ object JobUiUtils {
             return context
         }
         val components = context.b as Tg.a_2
-        val lazyQualifiers = fg.m_2.a(fg.n_2.NONE, Cc.j0_2(17, context, additionalAnnotations))
+        val lazyQualifiers = lazy(LazyThreadSafetyMode.NONE, Cc.j0_2(17, context, additionalAnnotations))
         val typeParameterResolver = context.c as Tg.e_2
         return C3.i_2(components, typeParameterResolver, lazyQualifiers)
     }

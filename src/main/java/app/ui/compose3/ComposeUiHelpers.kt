@@ -1,6 +1,7 @@
 package app.ui.compose3
 
 import Bc.E_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import C.v0_2
 import Cc.g0_2
 import Cg.E0_2
@@ -14,8 +15,8 @@ import I.v_2
 import K.C_2
 import K.z_2
 import L2.h0_2
-import Lh.A_2
-import Lh.G_2
+import kotlinx.coroutines.CoroutineDispatcher as A_2
+import app.async.CoroutineLauncher as G_2
 import Lh.w_2
 import Pc.D_2
 import Q.a0_2
@@ -28,7 +29,7 @@ import S2.d0_2
 import V.X1_2
 import V.Y1_2
 import V.Z1_2
-import V3.y_2
+import androidx.room.RoomDatabase as y_2
 import Wc.V_2
 import Wc.Y
 import a2.c_2
@@ -53,7 +54,7 @@ import android.widget.EdgeEffect
 import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner as J_2
 import androidx.media3.exoplayer.ExoPlayer
 import b6.i_2
 import com.lanletra.recruiter.base.network.Option
@@ -73,12 +74,11 @@ import app.state.t_2
 import x.L_2
 import x.T_2
 import y0.I_2
-import zg.g_2
+import kotlin.reflect.KFunction as g_2
 import zg.h_2
-import zg.m_2
+import kotlin.reflect.KMutableProperty as m_2
 import zg.q_2
-import zg.x_2
-
+import kotlin.reflect.KProperty as x_2
 /** Shared Compose UI pieces and platform helpers. */
 object ComposeUiHelpers {
     @JvmField
@@ -1717,7 +1717,7 @@ object ComposeUiHelpers {
 
     /** Runs the query off the caller, cancelling it through the signal when the coroutine is cancelled. */
     @JvmStatic
-    fun executeCancellable(db: y_2, signal: CancellationSignal, callable: Callable<*>, continuation: jg.a_2<Any?>): Any? {
+    fun executeCancellable(db: y_2, signal: CancellationSignal, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // When db.m() holds and the chain on db.h() reports A(), the callable runs right here on
         // the caller's thread. Its value is returned without suspending.
         if (db.m() && db.h().s().A()) {
@@ -1727,14 +1727,14 @@ object ComposeUiHelpers {
         val dispatcher = if (transaction != null) transaction.a else o6.b_2.E(db)
         val cancellable = Lh.n_2(1, kg.f_2.b(continuation))
         cancellable.s()
-        val job = G_2.v(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
+        val job = G_2.launch(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
         cancellable.u(K1_2(12, signal, job))
         return cancellable.r()
     }
 
     /** Runs the query on the transaction dispatcher, creating and caching it on first use. */
     @JvmStatic
-    fun execute(db: y_2, callable: Callable<*>, continuation: jg.a_2<Any?>): Any? {
+    fun execute(db: y_2, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // The same direct path as in executeCancellable. No dispatcher is looked up or created.
         if (db.m() && db.h().s().A()) {
             return callable.call()
@@ -1755,7 +1755,7 @@ object ComposeUiHelpers {
                 if (executor == null) {
                     throw UninitializedPropertyAccessException("lateinit property internalTransactionExecutor has not been initialized")
                 }
-                transactionDispatcher = G_2.l(executor)
+                transactionDispatcher = executor.asCoroutineDispatcher()
                 backingFields.put("TransactionDispatcher", transactionDispatcher)
             }
             dispatcher = transactionDispatcher as A_2
@@ -1825,7 +1825,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun capturedClass(descriptor: Yh.g_2): zg.d_2<*>? {
+    fun capturedClass(descriptor: Yh.g_2): kotlin.reflect.KClass<*>? {
         if (descriptor is Yh.b_2) {
             return descriptor.b
         }
