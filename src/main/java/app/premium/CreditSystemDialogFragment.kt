@@ -20,7 +20,7 @@ class CreditSystemDialogFragment : androidx.fragment.app.x_2() {
     val creditReceiver = F5.t_2(this, 16)
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
-        val event = qb.d_2.PLAN_SELECTION_PAGE_LANDED
+        val event = app.user.prefs.AnalyticsEvent.PLAN_SELECTION_PAGE_LANDED
         val sourcePair = Pair("source", source.name)
         val preferences = qb.b_2.a
         // A missing key yields the empty default, so the event still carries recruiter_id.

@@ -1076,7 +1076,7 @@ object ComposeUiHelpers {
             val loadEffect = cachedEffect as (Any?, Any?) -> Any?
             composer.p(false)
             f0.b_2.f(composer, Unit, loadEffect)
-            a.a_2.j(qb.d_2.FILTER_SHOWN, mapOf("tab" to tab), composer, 6)
+            a.a_2.j(app.user.prefs.AnalyticsEvent.FILTER_SHOWN, mapOf("tab" to tab), composer, 6)
         }
         val scope = composer.t()
         if (scope != null) {

@@ -3,7 +3,7 @@ package com.lanletra.recruiter.broadcasts
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import com.webengage.sdk.android.WebEngage
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder

@@ -2,7 +2,7 @@ package com.lanletra.recruiter.ui.login
 
 import android.os.Bundle
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import pf.AppLogger
 import ue.ThemeUtils
 import we.BaseActivity

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import com.webengage.sdk.android.WebEngage
 import jf.PhoneFocusListener
 import c5.TokenCompleteListener

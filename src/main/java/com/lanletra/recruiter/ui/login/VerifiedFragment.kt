@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import javax.inject.Inject
 import kotlin.random.Random
 import lf.Injector

@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.User
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding
 import helpers.AnalyticsClient
 import helpers.LinkSpan

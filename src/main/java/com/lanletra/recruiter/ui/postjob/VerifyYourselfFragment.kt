@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.c_2
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.JobPost
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.LinkTextView
 import common.AnalyticsClient
 import common.logEvent

@@ -41,7 +41,7 @@ import com.lanletra.recruiter.ui.metadata.MetadataViewModel
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import com.lanletra.recruiter.ui.profile.ProfileViewModel
 import com.lanletra.recruiter.ui.progress.ProgressDialogFragment
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.Converters
 import di.Injector
 import helpers.AnalyticsClient
