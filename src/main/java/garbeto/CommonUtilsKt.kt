@@ -80,7 +80,7 @@ import theme.cardShape
 import theme.headerTextStyles
 import theme.iconShape
 import theme.itemTextStyles
-import utils.CommonUtils
+import app.ui.credits.CommonUtils
 import verification.VerificationConfig
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream

@@ -2,7 +2,7 @@ package rating
 
 import android.view.View
 import app.ui.text.openPlayStore
-import app.ui.text.trackEvent
+import app.ui.credits.trackEvent
 import app.user.prefs.AnalyticsEvent
 
 /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.styles.StyleableAttrs;
 import app.ui.util.UiHelpers;
-import app.ui.util2.UiUtils;
+import app.common.UiUtils;
 
 public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int i) {

@@ -11,7 +11,7 @@ import app.jobs.ui2.JobEventSender
 import app.ui.text.appsFlyerEvents
 import app.ui.text.facebookEvents
 import app.ui.text.hashOf
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import events.ActionHandler

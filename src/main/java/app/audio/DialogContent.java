@@ -5,7 +5,7 @@ import app.dashboard.actions.ActionDispatcher;
 import app.eventlog.TaskDispatcher;
 import app.reflect.KFunctionAction;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.util2.UiUtils;
+import app.common.UiUtils;
 import tabFragments.ComposerEmpty;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.audio;
 import app.banner2.UiHelpers;
 import app.eventlog.TaskDispatcher;
 import app.jobs2.DiscountDialogAction;
-import app.ui.util2.UiUtils;
+import app.common.UiUtils;
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata;
 import tabFragments.ComposerEmpty;
 

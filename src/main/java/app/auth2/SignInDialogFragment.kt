@@ -2,7 +2,7 @@ package app.auth2
 
 import app.database.RecruiterTypeConverters
 import app.dialogs.ProgressDialogFragment
-import app.extensions.observeLiveData
+import app.common.observeLiveData
 import app.postjob.ui.FragmentActionListener
 import app.ui.text.Utils
 import app.ui.text.showContextSnackbar

@@ -1,6 +1,6 @@
 package app.banner
 
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 
 // Callbacks of the duplicate job dialog: action 0 handles the chosen option,

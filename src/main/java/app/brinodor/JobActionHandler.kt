@@ -7,14 +7,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.solrobex.SolroBexCallback
-import app.common.getErrorMessage
-import app.common.trackFragmentEvent
-import app.livedata.observeLiveData
+import app.ui.text.getErrorMessage
+import app.ui.credits.trackFragmentEvent
+import app.common.observeLiveData
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Loading
 import Bb.Success
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.hideKeyboard
 import app.ui.text.invisible
 import app.ui.text.show

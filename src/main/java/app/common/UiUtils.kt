@@ -1481,9 +1481,9 @@ fun View.drawToBitmap(config: Bitmap.Config = Bitmap.Config.ARGB_8888): Bitmap {
     }
 }
 
-fun LifecycleOwner.observeLiveData(
-    liveData: LiveData<Any>,
-    bodyUnit: (Any) -> Unit
+fun <T> LifecycleOwner.observeLiveData(
+    liveData: LiveData<T>,
+    bodyUnit: (T) -> Any?
 ) {
     // The observer is tied to this owner's lifecycle and is removed when it is destroyed.
     liveData.observe(this) {

@@ -7,7 +7,7 @@ import Bb.ErrorResult
 import Bb.Loading
 import Bb.Success
 import app.ui.credits.CommonUtils
-import app.ui.text.getErrorMessage
+import app.ui.credits.getErrorMessage
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

@@ -11,7 +11,7 @@ import androidx.work.impl.foreground.SystemForegroundService
 import b0.q1_2
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.verification.Certificate
-import common.CommonUtils
+import app.ui.credits.CommonUtils
 import app.dialog.BaseDialogFragment
 import profile.ui.CompanyNameBottomSheet
 import profile.ui.CompanyNameBottomSheetVariant

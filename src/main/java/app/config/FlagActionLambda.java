@@ -1,6 +1,6 @@
 package app.config;
 
-import app.ui.util2.UiUtils;
+import app.common.UiUtils;
 
 import f0.o_2;
 

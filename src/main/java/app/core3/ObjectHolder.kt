@@ -115,8 +115,8 @@ import units.Density
 import units.LayoutDirection
 import videoframes.DisplayHelper
 import viewutils.StateListener
-import viewutils.setGone
-import viewutils.show
+import app.ui.text.setGone
+import app.ui.text.show
 import visitors.AnnotationArgumentVisitor
 import visitors.AnnotationArrayVisitor
 

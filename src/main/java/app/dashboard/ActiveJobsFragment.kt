@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.logEvent
+import app.ui.credits.logEvent
 import app.common.observeOnce
 import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment

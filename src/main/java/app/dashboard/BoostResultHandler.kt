@@ -10,7 +10,7 @@ import app.bottomsheet.LoadingDialog
 import app.bottomsheet.SuccessBottomSheet
 import app.bottomsheet.showErrorBottomSheet
 import app.ui.credits.CommonUtils
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success

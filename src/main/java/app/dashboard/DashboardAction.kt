@@ -1,10 +1,10 @@
 package app.dashboard
 
 import androidx.navigation.fragment.findNavController
-import app.common.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import app.common.navigateToDestination
 import app.common.observeLiveData
-import app.common.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.crash.CrashReporter
 import app.di3.ActionGlobalDocumentVerification
 import app.navigation.DashboardSection

@@ -15,7 +15,7 @@ import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
 import app.ui.text.showSnackbarMessage
 import app.user.prefs.AnalyticsEvent
-import app.util.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import java.util.HashMap

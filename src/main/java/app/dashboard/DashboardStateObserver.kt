@@ -3,7 +3,7 @@ package app.dashboard
 import app.callbacks.LoadedState
 import app.callbacks.Loading
 import app.callbacks.ResultPair
-import app.common.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import app.startup.CertificateAction
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.dashboard.Job

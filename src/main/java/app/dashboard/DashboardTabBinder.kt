@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.common.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import app.common.observeLiveData
 import app.databinding.DashboardTabLayoutBinding
 import com.google.android.material.tabs.TabLayout

@@ -11,12 +11,12 @@ import app.credits.sheets.ComposeScreenFragment
 import app.credits.sheets.CreditProgressSpinner
 import app.doc.upload.UploadDocumentSheet
 import app.dashboard3.NpsDialogFragment
-import app.ext.observeLiveData
+import app.common.observeLiveData
 import app.plans.DashboardAction
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util.debugLog
-import app.util.trackFragmentEvent
+import app.ui.credits.debugLog
+import app.ui.credits.trackFragmentEvent
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment

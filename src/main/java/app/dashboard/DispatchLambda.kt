@@ -48,9 +48,9 @@ import app.jobs.ui.JobCtaButtons
 import app.ui.header.ContentHeader
 import app.team.ui.TeamMemberItem
 import app.util.dpToPx
-import app.util.show
+import app.ui.text.show
 import app.util.hide
-import app.tracking.trackEvent
+import app.ui.credits.trackEvent
 import app.tracking.trackContextEvent
 import app.store.saveString
 import app.navigation.AppUtils

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
-import app.common.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.crash.CrashReporter
 import app.brinodor.BrinoDorFragment
 import app.ui.text.formatTimeSpan

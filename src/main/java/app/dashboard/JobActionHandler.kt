@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import Bb.ApiResult
 import Bb.ErrorResult
 import app.data.SuccessResult
@@ -8,7 +8,7 @@ import app.di3.ActionGlobalCandidateManagementFragment
 import app.navigation.navigateToDestination
 import app.startup.CertificateAction
 import app.user.prefs.AnalyticsEvent
-import app.util4.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import com.lanletra.recruiter.base.entities.dashboard.DashboardResponse
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.enums.DashboardView

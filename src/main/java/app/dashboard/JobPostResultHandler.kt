@@ -1,8 +1,8 @@
 package app.dashboard
 
-import app.common.dashboardActivityOf
-import app.common.getErrorMessage
-import app.common.trackFragmentEvent
+import lornetia.ui.BoostComposables.dashboardActivityOf
+import app.ui.credits.getErrorMessage
+import app.ui.credits.trackFragmentEvent
 import app.credits.sheets.HiltBottomSheetFragment
 import Bb.ApiResult
 import app.ui.text.showContextSnackbar

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.common.getErrorMessage
+import app.ui.credits.getErrorMessage
 import app.credits.sheets.HiltBottomSheetFragment
 import Bb.ApiResult
 import app.state.StringResources

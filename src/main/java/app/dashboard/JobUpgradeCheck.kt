@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.credit.CreditPlanBottomSheet
 import app.credit.InsufficientSheetSource
 import app.user.prefs.AnalyticsEvent

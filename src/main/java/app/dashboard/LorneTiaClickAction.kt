@@ -2,8 +2,8 @@ package app.dashboard
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.analytics.trackActivityEvent
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackActivityEvent
+import app.ui.credits.trackFragmentEvent
 import app.common.UiUtils
 import app.credit.CreditPlanBottomSheet
 import app.credit.InsufficientSheetSource

@@ -8,7 +8,7 @@ import app.navhost.findNavigator
 import Bb.ErrorResult
 import Bb.Success
 import app.tracking.errorMessage
-import app.util.showContextSnackbar
+import app.ui.text.showContextSnackbar
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 

@@ -29,7 +29,7 @@ import app.jobs2.JobTabsViewModel
 import app.jobs2.ListenerHolder
 import ui.credit.BlacklistType
 import app.user.prefs.AnalyticsEvent
-import app.analytics.logEvent
+import app.ui.credits.logEvent
 import app.analytics.logFragmentEvent
 import app.auth.OtpViewModel
 import app.company.profile.ProfileHeaderData

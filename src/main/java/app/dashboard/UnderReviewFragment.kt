@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import dashboard.jobs.JobListAdapter2
-import app.ext.observeLiveData
+import app.common.observeLiveData
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.DashboardVM

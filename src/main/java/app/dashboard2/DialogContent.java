@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.callbacks.FragmentCallback;
 import app.state.StringResources;
-import app.ui.util2.UiUtils;
+import app.common.UiUtils;
 
 public final class DialogContent implements Function2 {
     public final int processIntent;

@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.show
 
 suspend fun cantFindCityVisibility(fragment: LocalityFragment) {

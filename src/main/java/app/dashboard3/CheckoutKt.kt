@@ -54,7 +54,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.user.prefs.AnalyticsEvent
-import analytics.trackEvent
+import app.ui.credits.trackEvent
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse
 import com.lanletra.recruiter.base.enums.Candidate

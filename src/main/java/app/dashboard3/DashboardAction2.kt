@@ -7,7 +7,7 @@ import app.credit.ContactSalesFeedbackFragment
 import app.credit.ContactSalesSource
 import app.di3.ActionGlobalDocumentVerification
 import directions.ActionGlobalScreeningQuestions
-import extensions.trackActivityEvent
+import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import ui.openPlayStore

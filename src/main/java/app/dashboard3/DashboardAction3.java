@@ -7,7 +7,7 @@ import app.user.prefs.AnalyticsEvent;
 import Bb.ApiResult;
 import Bb.Success;
 import app.credits.sheets.HiltBottomSheetFragment;
-import tracking.CommonUtils;
+import app.ui.credits.CommonUtils;
 import app.common.UiUtils;
 
 import androidx.fragment.app.DialogFragment;

@@ -32,7 +32,7 @@ import app.ui2.QuickWebViewLauncher
 import app.update.UpdateDialogCallback
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.ReferralSource
-import app.util.observeOnce
+import app.common.observeOnce
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost

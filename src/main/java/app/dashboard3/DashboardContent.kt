@@ -1,6 +1,6 @@
 package app.dashboard3
 
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import app.user.prefs.RemoteConfigPrefs
 import com.lanletra.recruiter.ui.DashboardActivity
 

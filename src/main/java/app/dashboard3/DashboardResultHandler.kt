@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.user.prefs.AnalyticsEvent
 import app.analytics.AppPreferences
-import app.common.CommonUtils
+import app.ui.credits.CommonUtils
 import Bb.ApiResult
 import app.sheets.CandidatesFeedbackBottomSheet
 import app.sheets.SuccessBottomSheet

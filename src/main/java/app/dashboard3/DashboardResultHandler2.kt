@@ -17,13 +17,13 @@ import app.di3.ActionGlobalEmailVerification
 import extensions.share
 import extensions.showErrorMessage
 import helpers.showSnackbar
-import helpers.showToast
+import app.ui.text.showToast
 import Bb.ApiResult
 import popups.ErrorPopups
 import app.ui.sheet.ComposeBottomSheetFragment
 import state.bannerVisibility
-import utils.CommonUtils
-import utils.CommonUtils.getErrorMessage
+import app.ui.credits.CommonUtils
+import app.ui.credits.getErrorMessage
 
 import java.lang.ref.WeakReference
 

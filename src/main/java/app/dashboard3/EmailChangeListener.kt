@@ -7,7 +7,7 @@ import app.di3.ActionGlobalEmailVerifiedFragment
 import app.postjob.ui.EmailDialogFragment
 import app.ui.text.UpdateListener
 import app.ui.text.showActivityToast
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import app.ui2.DialogActions
 import com.lanletra.recruiter.ui.DashboardActivity
 import kotlin.coroutines.EmptyCoroutineContext

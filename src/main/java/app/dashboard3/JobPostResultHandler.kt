@@ -7,8 +7,8 @@ import Bb.Success
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entitiesv2.JobPostField
 import com.lanletra.recruiter.ui.DashboardActivity
-import extensions.getErrorMessage
-import extensions.trackActivityEvent
+import app.ui.credits.getErrorMessage
+import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
 import sheets.ProgressDialogFragment
 import ui.showActivityToast

@@ -7,8 +7,8 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.enums.JobPlan
 import com.lanletra.recruiter.ui.DashboardActivity
-import extensions.getErrorMessage
-import extensions.trackActivityEvent
+import app.ui.credits.getErrorMessage
+import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.credits.sheets.JobPlanType

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DashboardBinding
 import app.ui.text.ChipClickListener
 import app.ui.text.addRegexFilter
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.setThrottledClickListener
 import app.ui.text.show
 import com.lanletra.recruiter.data.viewModels.LocationViewModel

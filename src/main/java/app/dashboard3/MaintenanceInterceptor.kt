@@ -3,7 +3,7 @@ package app.dashboard3
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.CommonUtils
+import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.ui.MaintenanceActivity
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -8,13 +8,13 @@ import com.lanletra.recruiter.data.entities.nps.NpsResponse
 
 import app.user.prefs.AnalyticsEvent
 import dialogs.ProgressDialogFragment
-import extensions.setGone
-import extensions.show
-import extensions.showContextSnackbar
+import app.ui.text.setGone
+import app.ui.text.show
+import app.ui.text.showContextSnackbar
 import helpers.clear
 import helpers.isEmpty
 import Bb.ApiResult
-import utils.CommonUtils
+import app.ui.credits.CommonUtils
 
 import java.lang.ref.WeakReference
 import java.util.HashSet

@@ -25,7 +25,7 @@ import com.lanletra.recruiter.data.viewModels.DashboardVM
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.utils.JhRecyclerView
 import app.ui.sheet.BottomSheetShowListener
-import extensions.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.brinodor.FunctionObserver
 import app.ui.options.OptionAdapter
 import app.user.prefs.AnalyticsEvent

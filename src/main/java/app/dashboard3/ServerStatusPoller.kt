@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import androidx.lifecycle.MutableLiveData
-import app.common.CommonUtils
+import app.ui.credits.CommonUtils
 import Bb.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

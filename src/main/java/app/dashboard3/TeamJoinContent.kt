@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import app.datastore.FlowAdapter
 import app.datastore.RecruiterDataStore
 import app.hiring.ui.ScreenComponents
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.ui.OneTimeUisActivity
 

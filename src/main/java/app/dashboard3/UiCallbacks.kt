@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.rive.runtime.kotlin.core.File
 import app.rive.runtime.kotlin.core.Fit
-import app.analytics.getErrorMessage
-import app.analytics.logEvent
-import app.analytics.trackFragmentEvent
+import app.ui.text.getErrorMessage
+import app.ui.credits.logEvent
+import app.ui.credits.trackFragmentEvent
 import app.credit.ContactSalesFeedbackFragment
 import app.credits.sheets.HiltBottomSheetFragment
 import app.documentverification.DocumentCard

@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import utils.CommonUtils.debugLog
+import app.ui.credits.debugLog
 
 /**
  * Adds common headers to every request. Requests to the API host also get device, auth and

@@ -20,7 +20,7 @@ import sdk.core.b_2
 import sdk.core.e_2
 import sdk.core.f_2
 import sdk.core.k_2
-import utils.CommonUtils.debugLog
+import app.ui.credits.debugLog
 
 class LogoutOn403Interceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

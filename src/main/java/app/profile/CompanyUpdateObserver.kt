@@ -8,7 +8,7 @@ import app.ui.credits.CommonUtils
 import app.ui.credits.MapUtils
 import app.ui.text.loadImageWithDefault
 import app.ui.text.showCustomToast
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R

@@ -2,7 +2,7 @@ package app.profile
 
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.profile.ProfileFragment
-import navigation.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 
 class DashboardNavigator(val fragment: ProfileFragment) {
     fun redirectToDashboard() {

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.view.View
-import helpers.logEvent
+import app.ui.credits.logEvent
 import app.user.prefs.AnalyticsEvent
 
 class DeactivateOptionClickListener(val dialog: AccountOptionsFragment) {

@@ -17,12 +17,12 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import dialogs.ProgressDialogFragment
 import eventlog.EventLogConfig
 import extensions.logScreen
-import extensions.setGone
+import app.ui.text.setGone
 import extensions.setThrottledClickListener
-import extensions.showContextSnackbar
-import extensions.showToast
-import helpers.getErrorMessage
-import helpers.trackFragmentEvent
+import app.ui.text.showContextSnackbar
+import app.ui.text.showToast
+import app.ui.credits.getErrorMessage
+import app.ui.credits.trackFragmentEvent
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 import app.user.prefs.AnalyticsEvent

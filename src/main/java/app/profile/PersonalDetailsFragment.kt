@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.companysearch.CompanyNameAdapter
 import app.credits.sheets.HiltBottomSheetFragment
 import app.database.RecruiterTypeConverters
@@ -19,7 +19,7 @@ import app.databinding.ClientDetailsBinding
 import Bb.RecruiterApi
 import app.ui.text.trackScreen
 import app.ui.text.show
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.setThrottledClickListener
 import app.ui.text.makeItCapitalize
 import app.ui.text.addRegexFilter

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.lanletra.recruiter.ui.profile.ProfileFragment
-import extensions.showContextSnackbar
+import app.ui.text.showContextSnackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -9,7 +9,7 @@ import Bb.Loading
 import Bb.Success
 import app.prefs.PreferenceUtils
 import app.ui.credits.CommonUtils
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R

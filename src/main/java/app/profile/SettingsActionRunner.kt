@@ -3,7 +3,7 @@ package app.profile
 import app.common.observeLiveData
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard3.DashboardActionHandler
-import app.lornetia.ui.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import com.lanletra.recruiter.ui.profile.SettingFragment
 import java.lang.ref.WeakReference
 

@@ -23,7 +23,7 @@ import app.settings.recruiterRouteScreen
 import app.ui.account.AccountSections
 import app.ui.actions.ActionCallback
 import app.ui.actions.ActionTrigger
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import app.ui.compose3.ComposeUiHelpers
 import app.ui.menu.MenuAction
 import app.di2.MiscUtils

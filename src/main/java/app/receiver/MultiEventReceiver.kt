@@ -1,6 +1,6 @@
 package app.receiver
 
-import analytics.CommonUtils
+import app.ui.credits.CommonUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

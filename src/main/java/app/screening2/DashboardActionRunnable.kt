@@ -22,7 +22,7 @@ import com.lanletra.recruiter.data.repository.CategoryRepo
 import com.lanletra.recruiter.data.repository.JobTitleRepo
 import com.lanletra.recruiter.data.repository.LocationRepository
 import com.lanletra.recruiter.ui.DashboardActivity
-import core.EventName
+import app.user.prefs.AnalyticsEvent as EventName
 import core.Prefs
 import core.ScreenName
 import credits.CreditItem

@@ -6,9 +6,9 @@ import app.common2.showErrorSnackbar
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard.ActionLambda
 import Bb.ApiResult
-import app.ui.text.getErrorMessage
-import app.ui.text.logEvent
-import app.ui.text.trackFragmentEvent
+import app.ui.credits.getErrorMessage
+import app.ui.credits.logEvent
+import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.ViewType

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common2.WidgetHelper
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.HiltBottomSheetFragment
-import app.livedata.observeLiveData
+import app.common.observeLiveData
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success

@@ -4,11 +4,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
-import common.trackEvent
+import app.ui.credits.trackEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.InvitationStatus
 import dialogs.ProgressDialogFragment
-import observers.observeLiveData
+import app.common.observeLiveData
 import java.lang.ref.WeakReference
 
 /**

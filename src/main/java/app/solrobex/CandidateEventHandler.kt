@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.ViewType
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
-import common.getErrorMessage
-import common.trackEvent
+import app.ui.credits.getErrorMessage
+import app.ui.credits.trackEvent
 import app.user.prefs.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ import Bb.ErrorResult
 import Bb.Success
 import app.dashboard3.NpsDialogFragment
 import views.invisible
-import views.showContextSnackbar
+import app.ui.text.showContextSnackbar
 import views.visible
 import app.common2.WidgetHelper
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.trackEvent
+import app.ui.credits.trackEvent
 import app.dashboard.items.RepostClickListener
 import app.solrobex.compose.RejectCandidateRow
 import app.solrobex.compose.bannerList
@@ -39,15 +39,15 @@ import dashboard.jobs.MultiItemDiffCallback
 import app.ui.ActionDispatcher
 import app.inapp.log.ActionListener
 import app.user.prefs.AppPrefs
-import app.shared.EventName
+import app.user.prefs.AnalyticsEvent as EventName
 import app.strings.isNullOrEmptyValue
 import app.dispatch6.TaggedDispatcher
 import app.util.createFilterChip
 import app.util.isPackageInstalled
 import app.util.loadImageWithBuilder
 import app.util.profilePlaceholder
-import app.util.setGone
-import app.util.show
+import app.ui.text.setGone
+import app.ui.text.show
 import app.util.throttledClick
 import app.verification.VerificationMode
 import com.lanletra.base.utils.toHtmlSpan

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.dashboard.DorraDexContent
 import app.database.RecruiterTypeConverters
 import app.recruiter.serialization.VerificationType
-import app.ui.text.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.User

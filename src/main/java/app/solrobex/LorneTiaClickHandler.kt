@@ -7,8 +7,8 @@ import app.credits.sheets.SheetUtils
 import app.dashboard.LorneTiaClickAction
 import app.di3.ActionGlobalMiniBoostBottomSheet
 import Bb.ApiResult
-import app.ui.credits.showContextSnackbar
-import app.ui.text.getErrorMessage
+import app.ui.text.showContextSnackbar
+import app.ui.credits.getErrorMessage
 import app.util.UiHelpers
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.applicant.feedback.CmpUiState
 import app.credit.ContactSalesFeedbackFragment
 import app.credit.ContactSalesSource

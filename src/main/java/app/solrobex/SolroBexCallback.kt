@@ -7,10 +7,10 @@ import androidx.navigation.fragment.findNavController
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback
-import app.events.getErrorMessage
-import app.events.logEvent
-import app.events.trackEvent
-import app.events.trackFragmentEvent
+import app.ui.text.getErrorMessage
+import app.ui.credits.logEvent
+import app.ui.credits.trackEvent
+import app.ui.credits.trackFragmentEvent
 import app.prefs.putString
 import Bb.ApiResult
 import Bb.EmptyCreditState

@@ -1,6 +1,6 @@
 package app.support
 
-import analytics.logEvent
+import app.ui.credits.logEvent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

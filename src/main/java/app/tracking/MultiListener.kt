@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.b0_2
-import app.common.CommonUtils
+import app.ui.credits.CommonUtils
 import app.di3.LogAttributionFailureCoroutine
 import app.di3.LogConversionFailureCoroutine
 import app.di3.SendAttributionData

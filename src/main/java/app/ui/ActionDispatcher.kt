@@ -16,7 +16,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import appupdate.ContextProvider
 import appupdate.UpdateComponent
 import appupdate.UpdateService
-import bundles.UiUtils
+import app.common.UiUtils
 import app.solrobex.CandidateActionCallback
 import app.solrobex.CandidateEventHandler
 import app.solrobex.SolroBexTask
@@ -103,7 +103,7 @@ import state.ReadableState
 import state.StateFactory
 import support.CallbackHolder
 import toggles.ToggleState
-import tracking.CommonUtils
+import app.ui.credits.CommonUtils
 import updatehooks.AppUpdateTaskSource
 
 /**

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.state.StringResources;
-import app.ui.util2.UiUtils;
+import app.common.UiUtils;
 import text.TextStyle;
 import runtime.Composer;
 import runtime.ComposerUtils;

@@ -18,10 +18,10 @@ import app.dashboard.items.JobCardViewHolder
 import app.dashboard.items.PremiumCardViewHolder
 import app.dashboard.items.PremiumComposeViewHolder
 import app.dashboard.sales.DashboardComposeHandler
-import app.extensions.gone
+import app.ui.text.setGone as gone
 import app.extensions.invisible
 import app.extensions.setThrottledClickListener
-import app.extensions.show
+import app.ui.text.show
 import app.theme.CardStrokeColor
 import app.theme.LanleTraTheme
 import app.user.prefs.AppPrefs

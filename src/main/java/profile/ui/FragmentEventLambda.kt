@@ -4,11 +4,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.applicant.ui.CompanyNamesAdapter
-import app.observe.observeLiveData
+import app.common.observeLiveData
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success
-import app.ui.text.getErrorMessage
+import app.ui.credits.getErrorMessage
 import app.ui.text.showContextSnackbar
 import com.lanletra.recruiter.R
 import kotlinx.coroutines.delay

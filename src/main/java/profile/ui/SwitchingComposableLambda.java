@@ -1,7 +1,7 @@
 package profile.ui;
 
 import app.core2.Callback2;
-import app.ui.util2.UiUtils;
+import app.common.UiUtils;
 import app.state.StringResources;
 import app.common2.CommonUtilsKt;
 import dashboard.DashboardState;

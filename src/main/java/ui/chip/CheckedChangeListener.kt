@@ -8,7 +8,7 @@ import checkable.CheckGroup
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import app.profile.DeactivateQuestionFragment
-import helpers.CommonUtils
+import app.ui.credits.CommonUtils
 import maps.MapUtils
 import support.DelegateHolder
 import app.ui.text.CommonUtilsKt

@@ -2,7 +2,7 @@ package app.applicant.ui
 
 import android.view.View
 import app.solrobex.ApplicantAdapter
-import app.common.CommonUtils
+import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.ViewType

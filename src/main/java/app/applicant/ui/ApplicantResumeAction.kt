@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import app.callbacks.ResumeCallAction
 import app.solrobex.DocumentPreviewFragment
-import app.common.CommonUtils
+import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment

@@ -1,7 +1,7 @@
 package app.doc.upload
 
-import app.tracking.logEvent
-import app.tracking.trackFragmentEvent
+import app.ui.credits.logEvent
+import app.ui.credits.trackFragmentEvent
 import app.ui.text.matchFirstValidation
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

@@ -19,8 +19,8 @@ import app.core2.LazyMode
 import app.database.RecruiterTypeConverters
 import app.files.FileCopier
 import profile.ui.CompanyNameViewModel
-import app.tracking.debugLog
-import app.tracking.trackFragmentEvent
+import app.ui.credits.debugLog
+import app.ui.credits.trackFragmentEvent
 import app.ui.credits.CommonUtils
 import app.ui.text.copyStreamToFile
 import app.ui.text.getDocumentStatusMessage

@@ -7,7 +7,7 @@ import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import app.tracking.debugLog
+import app.ui.credits.debugLog
 import app.ui.text.showContextSnackbar
 import com.canhub.cropper.CropException
 import com.canhub.cropper.CropImageContractOptions

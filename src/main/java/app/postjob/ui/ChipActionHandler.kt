@@ -1,7 +1,7 @@
 package app.postjob.ui
 
 import android.view.View
-import app.analytics.logEvent
+import app.ui.credits.logEvent
 import app.ui.text.resetTextStyle
 import app.ui.text.setGone
 import app.ui.text.show

@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import android.view.View
 import app.companysearch.ChoiceAdapter
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.show
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 

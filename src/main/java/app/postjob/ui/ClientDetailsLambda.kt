@@ -8,7 +8,7 @@ import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard.CallbackHandler
 import app.jobs.requiresPlanCheck
-import app.livedata.observeLiveData
+import app.common.observeLiveData
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success

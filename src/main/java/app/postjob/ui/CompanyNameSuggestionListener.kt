@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import app.profile.BasicDetailsFragment2
 import app.profile.PersonalDetailsFragment
-import helpers.CommonUtils
+import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 
 /**

@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.common2.isShortText
 import app.credits.ui.CreditUiUtils
 import app.dashboard3.LocalityFragment
@@ -13,7 +13,7 @@ import app.ui.dialogs.ProgressDialogFragment
 import app.ui.text.applyForegroundColor
 import app.ui.text.getFragmentStepName
 import app.ui.text.getScreenNameForFragment
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.setThrottledClickListener
 import app.ui.text.shake
 import app.ui.text.show

@@ -8,7 +8,7 @@ import app.database.RecruiterTypeConverters
 import app.feedback.FeedbackBinding
 import app.ui.text.UpdateListener
 import app.ui.text.applyForegroundColor
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R

@@ -12,13 +12,13 @@ import com.lanletra.recruiter.base.network.ResponseData
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import java.lang.ref.WeakReference
-import analytics.CommonUtils
+import app.ui.credits.CommonUtils
 import bundles.bundleOf
 import common.classifyJobType
 import common.getFragmentStepName
 import common.getScreenNameForFragment
 import common.invisible
-import common.show
+import app.ui.text.show
 import common.showCustomToast
 import dashboard.dashboardActivity
 import app.credits.sheets.HiltBottomSheetFragment
@@ -28,7 +28,7 @@ import app.session.BaseFragment
 import app.util4.AppUtils
 import app.banner2.JobItemContent
 import lazylist.ChainHelper
-import livedata.UiUtils
+import app.common.UiUtils
 import maps.MapUtils
 import models.JobPostRequestHolder
 import app.util.UiHelpers

@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import app.ui.theme.AppTheme
 import app.user.prefs.AppPrefs
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import f0.k_2
 import f0.o_2
 import kotlin.jvm.functions.Function0

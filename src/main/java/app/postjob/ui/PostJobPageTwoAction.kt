@@ -1,7 +1,7 @@
 package app.postjob.ui
 
 import androidx.navigation.fragment.findNavController
-import app.util.observeLiveData
+import app.common.observeLiveData
 import com.lanletra.recruiter.base.enums.JobPlan
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 

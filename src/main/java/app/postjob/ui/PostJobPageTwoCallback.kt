@@ -1,6 +1,6 @@
 package app.postjob.ui
 
-import analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
@@ -18,7 +18,7 @@ import app.common2.EditTextUtils
 import app.common2.setOnSafeClickListener
 import app.dashboard3.JobPostScreens
 import app.ui.options.OptionAdapter
-import app.ui.text.gone
+import app.ui.text.setGone as gone
 import app.ui.text.setSuccessTextStyle
 import app.ui.text.visible
 import app.user.prefs.AnalyticsEvent

@@ -1,6 +1,6 @@
 package app.postjob.ui
 
-import app.common.setGone
+import app.ui.text.setGone
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 
 fun PostJobPageTwo.postJobPageTwoTooltipHide() {

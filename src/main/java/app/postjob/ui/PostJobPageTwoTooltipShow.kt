@@ -1,7 +1,7 @@
 package app.postjob.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.common.show
+import app.ui.text.show
 import app.storage.saveBoolean
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo

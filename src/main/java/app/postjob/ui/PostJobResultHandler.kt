@@ -6,14 +6,14 @@ import ui.credit.PostingDialogFragment
 import com.lanletra.recruiter.base.entities.DuplicateJobErrorResponse
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import app.common2.WidgetHelper
-import helpers.CommonUtils
+import app.ui.credits.CommonUtils
 import app.brinodor.RecruiterCallback
 import app.user.prefs.AppPrefs
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success
 import app.credits.sheets.HiltBottomSheetFragment
-import text.showContextSnackbar
+import app.ui.text.showContextSnackbar
 import util.PreferenceUtils
 import java.lang.ref.WeakReference
 import java.util.Calendar

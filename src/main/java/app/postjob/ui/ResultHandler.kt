@@ -91,7 +91,7 @@ import app.ui.util.loadImage
 import app.ui.util.showActionSnackbar
 import app.ui.util.showActivityError
 import app.ui.util.showError
-import app.ui.util.showToast
+import app.ui.text.showToast
 import app.ui.util.showView
 import app.util2.AppActionHelper
 import app.util.PreferenceUtils

@@ -3,7 +3,7 @@ package app.postjob.ui
 import android.text.Editable
 import android.text.TextWatcher
 import app.common2.EditTextUtils
-import app.logging.debugLog
+import app.ui.credits.debugLog
 import app.dashboard3.NpsDialogFragment
 import app.profile.DeactivateOtpDialogFragment
 import app.profile.OtpVerifyFragment

@@ -1,7 +1,7 @@
 package app.postjob.ui
 
 import androidx.lifecycle.Observer
-import app.analytics.logEvent
+import app.ui.credits.logEvent
 import app.ui.text.showTimePicker
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.R

@@ -524,7 +524,7 @@ abstract class CommonUtils {
         fun trackEvent(
             context: Context,
             event: AnalyticsEvent,
-            props: HashMap<String, String>?,
+            props: Map<String, String>?,
             sessionRequired: Boolean,
         ) {
 
@@ -581,7 +581,7 @@ abstract class CommonUtils {
         fun trackActivityEvent(
             activity: Activity,
             event: AnalyticsEvent,
-            props: HashMap<String, String>? = null,
+            props: Map<String, String>? = null,
         ) {
             // The application context is used, so the activity itself is not kept by tracking.
             val context = activity.applicationContext
@@ -593,7 +593,7 @@ abstract class CommonUtils {
             context: Context,
             eventName: String,
             category: String,
-            props: HashMap<String, String>? = null,
+            props: Map<String, String>? = null,
         ) {
 
             val propsBundle = Bundle()
@@ -633,7 +633,7 @@ abstract class CommonUtils {
         fun logEvent(
             context: Context,
             event: AnalyticsEvent,
-            props: HashMap<String, String>? = null,
+            props: Map<String, String>? = null,
         ) {
             trackEvent(context, event, props, false)
         }
@@ -642,7 +642,7 @@ abstract class CommonUtils {
         fun trackFragmentEvent(
             fragment: Fragment,
             event: AnalyticsEvent,
-            props: HashMap<String, String>? = null,
+            props: Map<String, String>? = null,
         ) {
             // Nothing is tracked while the fragment is not attached to an activity.
             fragment.activity?.let {
@@ -887,6 +887,44 @@ abstract class CommonUtils {
                 result.add(mostSpecific)
             }
             return result
+        }
+
+        @JvmStatic
+        fun log(message: String?) {
+            debugLog(message)
+        }
+
+        @JvmStatic
+        fun logMessage(message: String?) {
+            debugLog(message)
+        }
+
+        @JvmStatic
+        fun errorLog(message: String?) {
+            if (message != null) {
+                Log.e("*DebugLog*", message)
+            }
+        }
+
+        @JvmStatic
+        fun errorMessage(throwable: Throwable): String = getErrorMessage(throwable)
+
+        @JvmStatic
+        fun logFragmentEvent(
+            fragment: Fragment,
+            event: AnalyticsEvent,
+            props: Map<String, String>? = null,
+        ) {
+            trackFragmentEvent(fragment, event, props)
+        }
+
+        @JvmStatic
+        fun trackContextEvent(
+            context: Context,
+            event: AnalyticsEvent,
+            props: Map<String, String>? = null,
+        ) {
+            trackEvent(context, event, props, false)
         }
 
         @JvmStatic

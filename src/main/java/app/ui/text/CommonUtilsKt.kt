@@ -1,6 +1,6 @@
 package app.ui.text
 
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.TimePickerDialog
@@ -71,7 +71,7 @@ import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import helpers.CommonUtils
+import app.ui.credits.CommonUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter
 
-import analytics.CommonUtils
+import app.ui.credits.CommonUtils
 import Bb.RecruiterApi
 import android.app.Application
 import android.os.StrictMode

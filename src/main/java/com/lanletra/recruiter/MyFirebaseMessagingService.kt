@@ -1,6 +1,6 @@
 package com.lanletra.recruiter
 
-import analytics.logEvent
+import app.ui.credits.logEvent
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

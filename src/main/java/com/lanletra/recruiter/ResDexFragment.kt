@@ -1,6 +1,6 @@
 package com.lanletra.recruiter
 
-import analytics.logEvent
+import app.ui.credits.logEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.ui
 
 import app.session.BaseActivity
-import analytics.logEvent
+import app.ui.credits.logEvent
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -82,7 +82,7 @@ import sdk.SdkInstanceManager
 import shared.DashboardSharedVM
 import app.ui.text.Utils
 import utils.parseJson
-import utils.trackScreen
+import app.ui.text.trackScreen
 import app.common.UiUtils
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat

@@ -26,7 +26,7 @@ import managers.ActivityComponentHolder
 
 import app.events.internal.AndroidUtils
 
-import utils.CommonUtils
+import app.ui.credits.CommonUtils
 
 import java.util.Objects
 

@@ -31,7 +31,7 @@ import viewmodels.SessionViewModel
 import helpers.CommonUtilsKt
 import app.common2.WidgetHelper
 
-import utils.CommonUtils
+import app.ui.credits.CommonUtils
 
 import app.dashboard3.DeviceInfoUploader
 import app.dashboard3.SplashContentCoroutine

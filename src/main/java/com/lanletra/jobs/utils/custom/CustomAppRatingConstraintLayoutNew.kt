@@ -17,7 +17,7 @@ import rating.RatingInteractionListener
 import rating.StarClickCallback
 import app.profile.AppRatingBottomSheet
 import utils.setInvisible
-import utils.show
+import app.ui.text.show
 
 class CustomAppRatingConstraintLayoutNew(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

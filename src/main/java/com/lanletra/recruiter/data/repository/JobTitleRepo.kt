@@ -15,7 +15,7 @@ import com.lanletra.recruiter.base.network.ResponseData
 import com.lanletra.recruiter.data.entitiesv2.JdFieldData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.debugLog
+import app.ui.credits.debugLog
 import app.user.prefs.AppPrefs
 import util.findWordPosition
 import util.parseJsonObjectOrEmpty

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONArray
-import utils.getErrorMessage
+import app.ui.text.getErrorMessage
 import utils.writeFrom
 import java.io.File
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import logging.CrashReporter
 import Bb.ApiResult
 import tracking.computeTrackingHash
-import utils.debugLog
+import app.ui.credits.debugLog
 
 class MetadataVM constructor(
     private val metadataRepo: MetadataRepository,

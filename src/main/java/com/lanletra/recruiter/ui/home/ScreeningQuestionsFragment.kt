@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.home
 
-import analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

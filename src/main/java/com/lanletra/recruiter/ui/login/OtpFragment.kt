@@ -35,9 +35,9 @@ import pf.beVisible
 import pf.setClickListener
 import pf.setDebouncedClickListener
 import pf.showInfoToast
-import pf.showToast
+import app.ui.text.showToast
 import pf.trackFragment
-import pf.trackScreen
+import app.ui.text.trackScreen
 import ue.BackNavigationListener
 import xf.BaseFragment
 

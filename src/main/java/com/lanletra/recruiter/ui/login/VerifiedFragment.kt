@@ -14,9 +14,9 @@ import kotlin.random.Random
 import lf.Injector
 import me.ProfileViewModel
 import ne.FragmentVerifiedBinding
-import pf.trackEvent
+import app.ui.credits.trackEvent
 import pf.trackFragment
-import pf.trackScreen
+import app.ui.text.trackScreen
 import ue.setStatusBarColor
 import unnamed.ProfileObserver
 

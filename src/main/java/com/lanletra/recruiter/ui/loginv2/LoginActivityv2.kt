@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.loginv2
 
-import analytics.trackActivityEvent
+import app.ui.credits.trackActivityEvent
 import android.os.Bundle
 import com.bumptech.glide.b_2
 import com.lanletra.recruiter.data.viewModels.ConfigVM

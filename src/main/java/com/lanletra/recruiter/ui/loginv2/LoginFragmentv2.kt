@@ -30,7 +30,7 @@ import com.lanletra.recruiter.data.viewModels.OtpViewModel
 import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnboardingv2Binding
-import extensions.observeOnce
+import app.common.observeOnce
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.loginv2
 
-import analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

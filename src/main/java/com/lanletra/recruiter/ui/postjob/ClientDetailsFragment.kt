@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.ui.postjob
 
 import app.companysearch.CompanyNameAdapter
-import analytics.CommonUtils
+import app.ui.credits.CommonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,13 +33,13 @@ import extensions.getFragmentStepName
 import extensions.getScreenNameForFragment
 import extensions.getTypefaceSemiBold
 import extensions.resetTextStyle
-import extensions.setGone
+import app.ui.text.setGone
 import extensions.setSuccessTextStyle
 import extensions.setThrottledClickListener
 import extensions.setupInputField
 import extensions.shake
-import extensions.show
-import extensions.trackScreen
+import app.ui.text.show
+import app.ui.text.trackScreen
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import settings.PreferenceUtils

@@ -38,7 +38,7 @@ import app.ui.text.CommonUtilsKt
 import app.ui.text.Utils
 import app.di3.ActionGlobalDocumentVerification
 import app.di3.ActionGlobalEmailVerifiedFragment
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 
 @AndroidEntryPoint
 class EmailOTPVerificationFragment : Fragment() {

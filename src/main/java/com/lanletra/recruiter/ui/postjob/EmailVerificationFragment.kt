@@ -24,12 +24,12 @@ import helpers.ProgressDialogFragment
 import helpers.getArgs
 import helpers.getColor
 import helpers.hideBottomNavigation
-import helpers.logEvent
+import app.ui.credits.logEvent
 import helpers.navigateTo
-import helpers.observeOnce
+import app.common.observeOnce
 import helpers.screenName
 import helpers.setDebouncedClick
-import helpers.showToast
+import app.ui.text.showToast
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import reporting.report

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.postjob
 
-import analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.ProgressDialogFragment
-import extensions.observeOnce
+import app.common.observeOnce
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap

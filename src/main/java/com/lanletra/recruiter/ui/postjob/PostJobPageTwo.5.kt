@@ -27,9 +27,9 @@ import app.user.prefs.AppPrefs
 import viewmodel.LazyViewModelHolder
 import views.applyForegroundColor
 import views.scrollToViewInParent
-import views.setGone
+import app.ui.text.setGone
 import views.shake
-import views.show
+import app.ui.text.show
 
 class PostJobPageTwo : PostJobPageTwoBase() {
 

@@ -16,7 +16,7 @@ import app.common2.setOnSafeClickListener
 import app.common2.setTextWithCursor
 import app.companysearch.ListDropdownAdapter
 import app.credits.ui.isEmptyOrNA
-import app.dashboard.actions.observeOnce
+import app.common.observeOnce
 import app.database.RecruiterTypeConverters
 import app.forms.JobFormState
 import app.inapp.view.FormLayoutBinding

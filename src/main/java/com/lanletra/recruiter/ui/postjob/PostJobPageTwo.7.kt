@@ -12,8 +12,8 @@ import common.setOnSafeClickListener
 import app.inapp.view.FormLayoutBinding
 import app.postjob.ui.PostJobPageTwoBase
 import textutils.RegexUtils
-import tracking.CommonUtils
-import views.setGone
+import app.ui.credits.CommonUtils
+import app.ui.text.setGone
 import views.setVisible
 
 class PostJobPageTwo : PostJobPageTwoBase() {

@@ -3,10 +3,10 @@ package com.lanletra.recruiter.ui.postjob
 import app.postjob.ui.PostJobPageTwoBase
 import app.common2.EditTextUtils
 import app.inapp.view.FormLayoutBinding
-import ui.setGone
-import ui.show
+import app.ui.text.setGone
+import app.ui.text.show
 import ui.shake
-import ui.showContextSnackbar
+import app.ui.text.showContextSnackbar
 import ui.scrollToView
 import com.lanletra.base.utils.isValidMobile
 import com.lanletra.recruiter.R

@@ -20,8 +20,8 @@ import app.postjob.ui.PurchaseResultHandler
 import app.user.prefs.AppPrefs
 import app.credits.sheets.HiltBottomSheetFragment
 import ui.buildDurationOptions
-import ui.setGone
-import ui.show
+import app.ui.text.setGone
+import app.ui.text.show
 import java.lang.ref.WeakReference
 
 class PostJobPageTwo : PostJobPageTwoBase() {

@@ -17,7 +17,7 @@ import extensions.clearTextErrorState
 import extensions.hideKeyboard
 import extensions.resetTextStyle
 import extensions.saveIncompleteJobPost
-import extensions.setGone
+import app.ui.text.setGone
 import helpers.PageHelper
 import json.JsonConverter
 import app.company.data.MetadataViewModel

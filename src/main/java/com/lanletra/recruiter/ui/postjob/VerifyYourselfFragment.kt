@@ -21,7 +21,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.LinkTextView
 import common.AnalyticsClient
-import common.logEvent
+import app.ui.credits.logEvent
 import common.navigate
 import common.setSafeOnClickListener
 import converters.JobConverters

@@ -22,7 +22,7 @@ import app.doc.upload.UploadDocumentSheet
 import app.files.copyFile
 import app.lifecycle.observeResult
 import app.logging.logd
-import app.logging.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.net.toFile
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction

@@ -24,11 +24,11 @@ import app.ui.text.Utils
 import helpers.logScreen
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import observers.observeOnce
+import app.common.observeOnce
 import progress.ProgressDialogFragment
 import settings.CandidateState
 import settingsui.CandidatesFeedbackBottomSheet
-import tracking.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import views.showError
 
 /**

@@ -20,7 +20,7 @@ import app.user.prefs.AppPrefs
 import app.user.prefs.ReferralSource
 import app.dashboard2.DashboardFragment2
 import app.dashboard2.UserDashboardFragmentArgs
-import extensions.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.login.BackPressCallback
 import screens.ScreeningSheetContent

@@ -56,7 +56,7 @@ import app.dashboard.UnderReviewFragment
 import app.database.RecruiterTypeConverters
 import databinding.DashboardBinding
 import app.credits.sheets.HiltBottomSheetFragment
-import fragments.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import helpers.listenForFragmentResult
 import helpers.updateUserAttributes
 import helpers.updateWhatsAppAttributes
@@ -66,11 +66,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import livedata.observeOnce
+import app.common.observeOnce
 import app.profile.AppRatingBottomSheet
 import textutils.capitalizeFirst
-import utils.CommonUtils
-import views.setGone
+import app.ui.credits.CommonUtils
+import app.ui.text.setGone
 import views.setVisible
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field

@@ -71,7 +71,7 @@ import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import com.lanletra.recruiter.nativecore.LanleTraLib
 import converters.Converters
 import core.AppScope
-import core.trackEvent
+import app.ui.credits.trackEvent
 import counts.CandidateCounts
 import dagger.hilt.android.AndroidEntryPoint
 import app.bridge.SolroBexBinding
@@ -81,7 +81,7 @@ import ext.durationText
 import ext.hideView
 import ext.screenName
 import ext.setDebouncedClickListener
-import ext.showToast
+import app.ui.text.showToast
 import ext.showView
 import ext.toDp
 import app.applicant.feedback.CandidateFilterViewModel
