@@ -10,7 +10,7 @@ import app.dialog.BaseDialogFragment
 import app.user.prefs.AppPrefs
 import app.user.prefs.AnalyticsEvent
 import app.ui.credits.CommonUtils
-import app.util2.PreferenceUtils
+import util.PreferenceUtils
 
 class JobPostingDialog : BaseDialogFragment() {
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import app.analytics.Services
 import app.ui.text.formatTimeSpan
 import app.ui.text.show
 import app.ui.text.showContextSnackbar
@@ -42,6 +43,18 @@ object UiUtils {
     @JvmStatic
     fun <T> observeOnce(owner: LifecycleOwner, source: LiveData<T>, observer: (T) -> Any?) {
         owner.observeOnce(source, observer)
+    }
+
+    /** Hands the event on to [Services.trackWithGAv4Props]; facebookAdsGroups names the platforms. */
+    @JvmStatic
+    fun logEvent(
+        name: String,
+        params: HashMap<String, String>,
+        eventInfo: HashMap<String, String>,
+        logToServer: Boolean,
+        facebookAdsGroups: Array<String>,
+    ) {
+        Services.trackWithGAv4Props(name, params, eventInfo, logToServer, *facebookAdsGroups)
     }
 
     @JvmStatic

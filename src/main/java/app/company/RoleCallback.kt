@@ -3,7 +3,7 @@ package app.company
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.enums.DocumentVerificationSelection
 import navigation.handlers.NavController
-import storage.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * `step` selects the action. Steps 0 to 2 require a non-null controller.

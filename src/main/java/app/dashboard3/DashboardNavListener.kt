@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util.PreferenceUtils
+import util.PreferenceUtils
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.Jobs
 import com.lanletra.recruiter.base.enums.PostJob

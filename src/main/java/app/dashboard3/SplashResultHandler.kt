@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import android.content.Intent
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import Bb.ApiResult
 import Bb.EmptyCreditState
 import Bb.ErrorResult

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.eventlog.EventLogConfig
 import app.eventlog.LoggerOption
 import app.user.prefs.AppPrefs
-import app.util.PreferenceUtils
+import util.PreferenceUtils
 import com.lanletra.recruiter.data.entitiesv2.SessionManagementInfo
 import com.lanletra.recruiter.ui.SplashActivity
 import java.util.UUID

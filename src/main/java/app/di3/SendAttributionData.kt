@@ -1,7 +1,7 @@
 package app.di3
 
 import app.user.prefs.AppPrefs
-import app.util.PreferenceUtils
+import util.PreferenceUtils
 import com.lanletra.recruiter.LanleTraRecruiterApplication
 
 class SendAttributionData(private val application: LanleTraRecruiterApplication, private val attributionData: MutableMap<String, Any?>){

@@ -6,7 +6,7 @@ import app.company.profile.AccountType
 import app.effects.DisposeResult
 import app.feedback.FeedbackWrapper
 import app.otp.NoOpCallback
-import app.preferences.PreferenceUtils
+import util.PreferenceUtils
 import app.screening2.QuestionMetadata
 import app.scroll.ScrollController
 import app.timer.TimerRequest

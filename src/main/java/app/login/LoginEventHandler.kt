@@ -15,7 +15,7 @@ import obviVex.LorneTiaUiHelpers
 import app.ui.text.CommonUtilsKt
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util2.PreferenceUtils
+import util.PreferenceUtils
 import app.util4.AppUtils
 import app.ui.session.CountdownTimer
 import com.lanletra.recruiter.base.entities.User

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.common.ApiResults
-import app.common.PreferenceUtils
+import util.PreferenceUtils
 import app.common2.WidgetHelper
 import app.dialogs.ProgressDialogFragment
 import app.ui.credits.CommonUtils

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.common2.ensureDeviceId
 import app.common2.getHardwareId
 import app.common2.showErrorSnackbarInView
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success

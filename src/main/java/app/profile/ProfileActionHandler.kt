@@ -6,7 +6,7 @@ import app.common2.WidgetHelper
 import app.brinodor.FunctionObserver
 import Bb.ApiResult
 import Bb.ErrorResult
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import app.ui.credits.CommonUtils
 import app.ui.text.hideKeyboard
 import app.ui.text.isValidEmail

@@ -7,7 +7,7 @@ import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Loading
 import Bb.Success
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import app.ui.credits.CommonUtils
 import app.common.UiUtils
 import app.user.prefs.AnalyticsEvent

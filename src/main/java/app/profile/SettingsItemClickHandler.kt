@@ -9,7 +9,7 @@ import app.common.observeLiveData
 import app.common2.showErrorSnackbarInView
 import app.credits.sheets.HiltBottomSheetFragment
 import app.inapp.log.ActionListener
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import app.startup.CertificateAction
 import app.strings.ChainHelper
 import app.ui.credits.trackFragmentEvent

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 import listeners.LayoutChangeListener
 import routes.Screen
 import sheet.SheetViewModel
-import storage.PreferenceUtils
+import util.PreferenceUtils
 import util.RunTaskBlock
 import verification.HideSheetLambda
 import verification.VerificationState

@@ -14,7 +14,7 @@ import app.credits.sheets.HiltBottomSheetFragment
 import app.jobs.ui.JobTabFragment
 import app.lifecycle.Observers
 import app.di3.ScreeningQuestionsDirections
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import app.ui.text.setGone
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent

@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantLock
 import app.dashboard3.L_2
 import app.tracking.e_2
 import app.media3.T_2
-import prefs.PreferenceUtils
+import util.PreferenceUtils
 import t9.p0_2
 import w7.p_2
 import w7.q_2

@@ -13,7 +13,7 @@ import app.dialog.BaseDialogFragment
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util.PreferenceUtils
+import util.PreferenceUtils
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.cred.dashboard.ManageCreditBottomSheet
 import java.text.SimpleDateFormat

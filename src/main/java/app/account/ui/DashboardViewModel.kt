@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.company.data.RecruiterRepository
 import Bb.Success
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import app.user.prefs.AppPrefs
 import app.util.UiHelpers
 import com.composables.icons.lucide.House

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util2.PreferenceUtils
+import util.PreferenceUtils
 import com.lanletra.recruiter.base.enums.More
 
 /**

@@ -7,7 +7,7 @@ import app.banner.PostedJobDialog
 import app.callbacks.DialogActionCallback
 import app.chain.ChainHelper
 import app.credits.sheets.HiltBottomSheetFragment
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import app.state.StringResources
 import app.ui.credits.CommonUtils
 import app.ui.text.appsFlyerEvents

@@ -41,7 +41,7 @@ import prefs.getPreferences
 import prefs.setScreeningApplicableJobId
 import prefs.setShowJobContinueMsg
 import compose.runtime.internal.ComposableLambda
-import storage.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * A single Function1 whose behaviour is chosen by kind: 0 handles a job-post response for

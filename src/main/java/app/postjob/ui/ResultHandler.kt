@@ -94,7 +94,7 @@ import app.ui.util.showError
 import app.ui.text.showToast
 import app.ui.util.showView
 import app.util2.AppActionHelper
-import app.util.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * Callback shared by several screens: [kind] selects the handler that runs,

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.text.dpToPx
 import app.ui.text.show
 import app.user.prefs.AppPrefs
-import app.util.PreferenceUtils
+import util.PreferenceUtils
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -8,6 +8,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.entitiesv2.JobTitle
 import java.io.File
 import java.util.UUID
+import util.PreferenceUtils
 import org.json.JSONArray
 import org.json.JSONException
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.cancel
 import modules.ModuleInitializer
 import okhttp3.OkHttpClient
 import app.di3.ComponentProvider
-import sharedprefs.PreferenceUtils
+import util.PreferenceUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.user.prefs.RemoteConfigPrefs

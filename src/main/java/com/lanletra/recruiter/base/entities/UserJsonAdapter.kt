@@ -12,7 +12,7 @@ import com.lanletra.recruiter.base.entities.verification.BannerData
 
 import java.lang.reflect.Constructor
 
-import o1.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * Reads and writes a User as a JSON object whose keys are snake_case or camelCase names that often

@@ -6,7 +6,7 @@ import moshi.JsonWriter
 import moshi.Moshi
 import moshiinternal.Util
 import java.lang.reflect.Constructor
-import utils.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * Options order is the contract for fromJson: index 0 is discountPercentage through index 8 for

@@ -5,7 +5,7 @@ import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshiinternal.Util
-import utils.PreferenceUtils
+import util.PreferenceUtils
 
 @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType", "ReplaceNotNullAssertionWithElvisReturn")
 class SuggestedJdFieldJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestedJdField>() {

@@ -4,7 +4,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import utils.PreferenceUtils
+import util.PreferenceUtils
 
 @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType", "ReplaceNotNullAssertionWithElvisReturn")
 class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {

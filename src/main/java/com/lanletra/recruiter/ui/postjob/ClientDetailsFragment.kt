@@ -42,7 +42,7 @@ import app.ui.text.show
 import app.ui.text.trackScreen
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import settings.PreferenceUtils
+import util.PreferenceUtils
 import app.common.UiUtils
 import utils.isBlankOrNotApplicable
 import app.company.data.MetadataViewModel
