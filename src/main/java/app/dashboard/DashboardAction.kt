@@ -5,7 +5,7 @@ import lornetia.ui.BoostComposables.dashboardActivityOf
 import app.common.navigateToDestination
 import app.common.observeLiveData
 import app.ui.credits.trackFragmentEvent
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.di3.ActionGlobalDocumentVerification
 import app.navigation.DashboardSection
 import app.user.prefs.AnalyticsEvent

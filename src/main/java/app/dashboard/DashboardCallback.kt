@@ -10,7 +10,7 @@ import app.callbacks.CategoryFlow
 import app.callbacks.LoadedState
 import app.callbacks.Loading
 import app.callbacks.ResultPair
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
 import app.ui.text.showSnackbarMessage

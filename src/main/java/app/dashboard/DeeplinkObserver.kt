@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
 import lornetia.ui.BoostComposables
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.credits.sheets.ComposeScreenFragment
 import app.credits.sheets.CreditProgressSpinner
 import app.doc.upload.UploadDocumentSheet

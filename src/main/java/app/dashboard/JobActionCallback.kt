@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import app.ui.credits.trackFragmentEvent
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.brinodor.BrinoDorFragment
 import app.ui.text.formatTimeSpan
 import app.user.prefs.AnalyticsEvent

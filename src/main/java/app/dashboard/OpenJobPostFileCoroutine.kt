@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.ui.credits.CommonUtils
-import app.util.CrashReporter
+import crash.CrashReporter
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 
 /**

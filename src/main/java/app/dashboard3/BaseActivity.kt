@@ -10,7 +10,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.bridge.DispatchHolder
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.dashboard.ObserverDispatcher
 import app.di.ViewModelEntryPoint
 import app.di.ViewModelFactoryMap

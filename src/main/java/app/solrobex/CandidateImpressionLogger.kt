@@ -1,6 +1,6 @@
 package app.solrobex
 
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.ui.credits.logEvent
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.data.entities.responsemanager.Impression

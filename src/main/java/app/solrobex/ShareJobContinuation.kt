@@ -2,7 +2,7 @@ package app.solrobex
 
 import com.lanletra.recruiter.data.entities.dashboard.DorraDex
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.ui.text.captureViewBitmap
 import app.ui.text.saveBitmapToUri
 import app.ui.text.shareToWhatsApp

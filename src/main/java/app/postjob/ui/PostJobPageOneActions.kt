@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common.UiUtils
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.fragments.clearFragmentResult
 import app.ui.credits.CommonUtils
 import app.ui.text.saveIncompleteJobPost

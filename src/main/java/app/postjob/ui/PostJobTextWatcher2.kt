@@ -6,7 +6,7 @@ import app.color.ContextColors
 import app.common.RegexUtils
 import app.common.StringUtils
 import app.common2.EditTextUtils
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.ui.credits.CommonUtils
 import app.ui.text.resetTextStyle
 import app.ui.text.setGone

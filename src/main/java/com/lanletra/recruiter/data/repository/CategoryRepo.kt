@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.data.repository
 
 import C2.DaoCallable
-import K9.CrashReporter
+import crash.CrashReporter
 import android.os.CancellationSignal
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

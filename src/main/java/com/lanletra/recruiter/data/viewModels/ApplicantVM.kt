@@ -17,7 +17,7 @@ import com.lanletra.recruiter.data.entities.responsemanager.ViewType
 import com.lanletra.recruiter.data.entitiesv2.JobCertificateRepo
 import com.lanletra.recruiter.data.entitiesv2.JobCertificateShown
 import com.lanletra.recruiter.data.repository.ApplicantRepository
-import crashlog.CrashReporter
+import crash.CrashReporter
 import events.CandidateEvent
 import app.solrobex.DefaultSolroBex
 import app.user.prefs.InvitationStatus

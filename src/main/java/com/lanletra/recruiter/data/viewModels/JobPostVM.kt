@@ -14,7 +14,7 @@ import com.lanletra.recruiter.data.repository.JobPostDepositTimeRepo
 import com.lanletra.recruiter.data.repository.JobPostRepository
 import com.lanletra.recruiter.data.repository.JobTitleRepo
 import com.lanletra.recruiter.data.repository.WorkLocationTypeRepo
-import crashreport.CrashReporter
+import crash.CrashReporter
 import app.credit.ContactSalesFeedbackCredit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

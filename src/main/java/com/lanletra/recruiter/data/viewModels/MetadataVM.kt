@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.CrashReporter
+import crash.CrashReporter
 import Bb.ApiResult
 import tracking.computeTrackingHash
 import app.ui.credits.debugLog
