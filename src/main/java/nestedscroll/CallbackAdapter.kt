@@ -26,7 +26,7 @@ import inappmodel.StatsPayload
 import inappnetwork.InAppApiManager
 import inapprequest.StatsUploadRequest
 import inappstate.CampaignState
-import lists.ListUtils
+import collections.ListUtils
 import locals.LocalKey
 import locals.LocalManager
 import material.AnimatedValue

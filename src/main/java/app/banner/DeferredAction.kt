@@ -3,7 +3,7 @@ package app.banner
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import collections.MapUtils
+import app.util.MapUtils
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
 import runtime.DialogHost
 

@@ -2,7 +2,7 @@ package app.common2
 
 import android.text.InputFilter
 import android.text.Spanned
-import validation.RegexUtils
+import app.util.RegexUtils
 
 /**
  * [type] picks the rule: 0 to 4 each have a branch of their own, and any other value allows only a

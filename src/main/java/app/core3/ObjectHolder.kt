@@ -79,7 +79,7 @@ import java.util.Stack
 import java.util.UUID
 import jvmversions.MetadataVersion
 import limits.LimitFragment
-import mapping.MapUtils
+import app.util.MapUtils
 import media.MediaIds
 import menus.MenuCallback
 import menus.MenuModel

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.banner.ClickedStateHolder
 import app.solrobex.CompanyInfoBottomSheet
-import app.collections.MapUtils
+import app.util.MapUtils
 import app.common2.GeometryUtils
 import app.common2.WidgetHelper
 import compose.runtime.internal.ComposableLambda

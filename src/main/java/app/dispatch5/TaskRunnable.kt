@@ -95,7 +95,7 @@ import app.suggested.SuggestedEventsProcessor
 import app.text.TextJoiner
 import app.tracker.StateTracker
 import app.tracker.listener.StateListener
-import app.ui.text.StringUtils
+import app.common.StringUtils
 import app.util2.AppActionHelper
 import app.util.Checks
 import app.util.InAppState

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.K_2
 import kotlin.text.Regex
 import locals.LocalConsumer
 import locals.LocalKey
-import maps.MapUtils
+import app.util.MapUtils
 import modifier.ChainNode
 import node.ComposeNodeSet
 import node.ComposeNodeSetter

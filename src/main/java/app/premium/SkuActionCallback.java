@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.credits.CommonUtils;
 import app.user.prefs.AnalyticsEvent;
 
-import collections.MapUtils;
+import app.util.MapUtils;
 
 import com.lanletra.recruiter.base.entitiesv2.Sku;
 

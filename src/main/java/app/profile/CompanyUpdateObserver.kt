@@ -5,7 +5,7 @@ import util.PreferenceUtils
 import app.common2.WidgetHelper
 import app.dialogs.ProgressDialogFragment
 import app.ui.credits.CommonUtils
-import app.ui.credits.MapUtils
+import app.util.MapUtils
 import app.ui.text.loadImageWithDefault
 import app.ui.text.showCustomToast
 import app.common.UiUtils

@@ -45,7 +45,7 @@ import app.premium.CreditSystemDialogFragment
 import app.premium.PaymentSummaryFragment
 import app.profile.DeactivateOtpDialogFragment
 import app.profile.OtpVerifyFragment
-import regex.RegexUtils
+import app.util.RegexUtils
 import reporting.ErrorReporter
 import app.support.SupportActionRunner
 import tracking.ListenerRegistry

@@ -17,7 +17,7 @@ import app.analytics.PersonalizationLogger
 import app.analytics.PersonalizationTracker
 import app.collect.ItemList
 import app.collect.ResultSource
-import app.collections.ListUtils
+import collections.ListUtils
 import app.compat.ResultConsumer
 import app.concurrent.Completer
 import app.concurrent.FutureHandle

@@ -94,7 +94,7 @@ import lazyref.LockedLazy
 
 import lifecycleobs.AppStateObserver
 
-import listutil.ListUtils
+import collections.ListUtils
 
 import logconf.LogSettings
 

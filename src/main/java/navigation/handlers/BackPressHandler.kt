@@ -9,7 +9,7 @@ import app.dashboard.actions.Lifecycle_Callback
 import app.util.UiHelpers
 import app.ui.text.CommonUtils
 import app.jobpost.JobPostHelpers
-import common.StringUtils
+import app.common.StringUtils
 
 /**
  * Back press callback; [kind] selects the screen-specific action.

@@ -2,7 +2,7 @@ package pelrotro.core
 
 import kotlin.jvm.internal.Lambda
 import richpush.IntentActionHandler
-import text.RegexUtils
+import app.util.RegexUtils
 
 /**
  * resultCode is appended to the message that messageType selects. Values above 3 fall through to

@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import app.profile.DeactivateQuestionFragment
 import app.ui.credits.CommonUtils
-import maps.MapUtils
+import app.util.MapUtils
 import support.DelegateHolder
 import app.ui.text.CommonUtilsKt
 

@@ -2,7 +2,7 @@ package app.inapp.log
 
 import chain.InterceptorChain
 import inapp.campaign.BaseCampaignPayload
-import regex.RegexUtils
+import app.util.RegexUtils
 
 class ConfigChangeLogMessage(val listener: ActionListener, val caseIndex: Int) : Function0<Any> {
     override fun invoke(): Any {

@@ -18,7 +18,7 @@ import app.inapp.status.CannotShowReason
 import app.registry.RegistryHost
 import app.registry.RegistryListener
 import app.session.SessionProvider
-import app.text.RegexUtils
+import app.util.RegexUtils
 import app.ui.ViewInflater
 import app.util5.LogManager
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet

@@ -29,7 +29,7 @@ import app.util4.AppUtils
 import app.banner2.JobItemContent
 import lazylist.ChainHelper
 import app.common.UiUtils
-import maps.MapUtils
+import app.util.MapUtils
 import models.JobPostRequestHolder
 import app.util.UiHelpers
 import app.credit.CreditPlanBottomSheet

@@ -3,7 +3,7 @@ package app.postjob.ui
 import android.text.Editable
 import android.text.TextWatcher
 import app.color.ContextColors
-import app.common.RegexUtils
+import app.util.RegexUtils
 import app.common.StringUtils
 import app.common2.EditTextUtils
 import crash.CrashReporter

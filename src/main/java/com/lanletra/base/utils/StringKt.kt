@@ -8,7 +8,7 @@ import android.text.Spanned
 import com.esotericsoftware.kryo.serializers.a_2
 import org.json.JSONArray
 import app.hiring.ui.ScreenComponents
-import util.RegexUtils
+import app.util.RegexUtils
 
 fun String.isJSONArray(): Boolean {
 	val chars = trim().toCharArray()

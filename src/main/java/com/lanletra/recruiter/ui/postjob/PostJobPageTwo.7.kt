@@ -11,7 +11,7 @@ import app.common2.EditTextUtils
 import common.setOnSafeClickListener
 import app.inapp.view.FormLayoutBinding
 import app.postjob.ui.PostJobPageTwoBase
-import textutils.RegexUtils
+import app.util.RegexUtils
 import app.ui.credits.CommonUtils
 import app.ui.text.setGone
 import views.setVisible
