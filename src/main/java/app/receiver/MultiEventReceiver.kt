@@ -49,7 +49,7 @@ import app.util.RegexUtils
 import reporting.ErrorReporter
 import app.support.SupportActionRunner
 import tracking.ListenerRegistry
-import ui.Utils
+import app.ui.text.Utils
 
 /**
  * One receiver serving many broadcasts. The constructor fixes `kind`, which picks the `onReceive`

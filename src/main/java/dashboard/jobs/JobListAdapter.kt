@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.setOnSafeClickListener
+import app.common2.setOnSafeClickListener
 import app.credits.ui.CreditUiUtils
 import app.dashboard.actions.ActionType
 import app.dashboard.compose.StartTrialBanner

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import binding.DashboardBinding
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
-import common.setOnSafeClickListener
+import app.common2.setOnSafeClickListener
 import listeners.RatingInteractionHandler
 import rating.RatingInteractionListener
 import rating.StarClickCallback

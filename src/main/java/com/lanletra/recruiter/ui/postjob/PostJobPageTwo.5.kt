@@ -15,7 +15,7 @@ import com.lanletra.recruiter.base.entitiesv2.SkillsField
 import com.lanletra.recruiter.base.entitiesv2.TargetBasedField
 import com.lanletra.recruiter.base.entitiesv2.WalkInInterviewField
 import com.lanletra.recruiter.data.viewModels.JobPostVM
-import common.setOnSafeClickListener
+import app.common2.setOnSafeClickListener
 import app.database.RecruiterTypeConverters
 import app.inapp.view.FormLayoutBinding
 import app.brinodor.FunctionObserver

@@ -8,7 +8,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.JobPostLimitCohortsData
 import app.common2.EditTextUtils
-import common.setOnSafeClickListener
+import app.common2.setOnSafeClickListener
 import app.inapp.view.FormLayoutBinding
 import app.postjob.ui.PostJobPageTwoBase
 import app.util.RegexUtils

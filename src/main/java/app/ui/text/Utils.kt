@@ -1,0 +1,22 @@
+package app.ui.text
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+
+/** Network state checks on the application context (the DI graph makes one per call). */
+class Utils(private val context: Context) {
+
+    /** True when the active network has internet capability. */
+    val isNetworkAvailable: Boolean
+        get() {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+    @JvmName("checkNetworkAvailable")
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable
+
+    fun isNetworkConnected(): Boolean = isNetworkAvailable
+}
