@@ -1,6 +1,6 @@
 package app.banner2;
 
-import app.common2.CommonUtilsKt;
+import app.ui.text.CommonUtilsKt;
 import app.common2.WidgetHelper;
 
 import models.JobPostRequestHolder;

@@ -20,7 +20,7 @@ import app.logging.payload.LogPayload
 import app.di2.MiscUtils
 import app.premium.InAppLogSupplier
 import app.sync.GuardFailureException
-import app.time.CommonUtilsKt
+import app.ui.text.CommonUtilsKt
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager

@@ -33,7 +33,7 @@ import app.banner2.UiHelpers
 import app.solrobex.CandidateEventHandler
 import app.events.internal.AndroidUtils
 import app.common.EventCategory
-import app.common2.CommonUtilsKt
+import app.ui.text.CommonUtilsKt
 import app.compat.SerialExecutor
 import app.content.ColorCompat
 import app.controller.BaseController

@@ -61,7 +61,7 @@ import storage.StorageBundle
 import sync.BatchSync
 import app.push.PushHandler
 import app.util4.AppUtils
-import app.common2.CommonUtilsKt
+import app.ui.text.CommonUtilsKt
 import app.inapp.nudges.HtmlViewBuilder
 import views.HtmlViewLogMessage
 import app.inapp.nudges.NativeViewBuilder

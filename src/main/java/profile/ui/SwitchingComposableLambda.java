@@ -3,7 +3,7 @@ package profile.ui;
 import app.core2.Callback2;
 import app.common.UiUtils;
 import app.state.StringResources;
-import app.common2.CommonUtilsKt;
+import app.ui.text.CommonUtilsKt;
 import dashboard.DashboardState;
 import ui.ModifierCompanion;
 import ui.Modifier;

@@ -28,7 +28,7 @@ import com.lanletra.recruiter.data.viewModels.SessionManagementVM
 
 import viewmodels.SessionViewModel
 
-import helpers.CommonUtilsKt
+import app.ui.text.CommonUtilsKt
 import app.common2.WidgetHelper
 
 import app.ui.credits.CommonUtils
