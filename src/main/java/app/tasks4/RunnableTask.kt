@@ -35,7 +35,7 @@ import com.lanletra.recruiter.LanleTraRecruiterApplication
 import com.lanletra.recruiter.ui.SplashActivity
 import com.moengage.core.MoEngage
 
-import common.MiscUtils
+import app.di2.MiscUtils
 
 import composehost.NodeSnapshot
 import composehost.NodeWithBounds
