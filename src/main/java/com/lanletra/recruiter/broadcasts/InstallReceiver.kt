@@ -10,7 +10,7 @@ import java.net.URLDecoder
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import l8.ReferrerReceiver
-import pf.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
 import unnamed.Analytics
 

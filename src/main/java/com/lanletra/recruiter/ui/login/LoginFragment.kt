@@ -26,7 +26,7 @@ import jf.PhoneFocusListener
 import c5.TokenCompleteListener
 import a3.PhoneValidator
 import ne.FragmentOnBoardingBinding
-import pf.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
 import pf.LoginUtils
 import ue.ThemeUtils

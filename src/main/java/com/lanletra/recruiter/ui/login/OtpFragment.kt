@@ -28,7 +28,7 @@ import lf.Injector
 import me.OtpViewModel
 import me.UserSession
 import ne.FragmentOtpBinding
-import pf.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.NetworkUtils
 import pf.beGone
 import pf.beVisible

@@ -18,7 +18,7 @@ import com.lanletra.recruiter.data.entities.User
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding
-import helpers.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import helpers.LinkSpan
 import helpers.ProgressDialogFragment
 import helpers.getArgs

@@ -20,7 +20,7 @@ import com.lanletra.recruiter.data.entities.JobPost
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.LinkTextView
-import common.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import app.ui.credits.logEvent
 import common.navigate
 import common.setSafeOnClickListener

@@ -44,7 +44,7 @@ import com.lanletra.recruiter.ui.progress.ProgressDialogFragment
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.Converters
 import di.Injector
-import helpers.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import helpers.AppLogger
 import helpers.UriUtils
 import imaging.ImageUtils
