@@ -42,7 +42,7 @@ public final class AlternateOtpSheetShownEffect extends SuspendLambda implements
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume throws here, so the event is not logged after an error.
       ResultUtils.throwOnFailure(result);
-      CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_ALTR_OTP_BS_SHOWN, null, 6);
+      CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_ALTR_OTP_BS_SHOWN, null);
       return Unit.INSTANCE;
    }
 }

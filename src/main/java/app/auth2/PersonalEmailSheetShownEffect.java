@@ -42,7 +42,7 @@ public final class PersonalEmailSheetShownEffect extends SuspendLambda implement
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume throws here, so the event is not logged after an error.
       ResultUtils.throwOnFailure(result);
-      CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_PERSONAL_EMAIL_BS_SHOWN, null, 6);
+      CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_PERSONAL_EMAIL_BS_SHOWN, null);
       return Unit.INSTANCE;
    }
 }

@@ -41,7 +41,7 @@ public final class VerifyEmailShownEffect extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume throws here, so the event is not logged after an error.
       ResultUtils.throwOnFailure(result);
-      CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_VERIFY_EMAIL_SHOWN, null, 6);
+      CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_VERIFY_EMAIL_SHOWN, null);
       return Unit.INSTANCE;
    }
 }

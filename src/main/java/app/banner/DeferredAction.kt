@@ -37,7 +37,7 @@ class DeferredAction(val param: Int, val target: Any?, val kind: Int) : () -> Un
                     "total_available_credits" to AppPrefs.preferences.getInt("totalAvailableCredits", 0).toString(),
                     "available_boost" to this.param.toString()
                 )
-                CommonUtils.trackFragmentEvent(sheet, analyticsEvent, kVPairArray, 4)
+                CommonUtils.trackFragmentEvent(sheet, analyticsEvent, kVPairArray)
                 sheet.dismiss()
             }
         }

@@ -289,8 +289,7 @@ class ViewActionFunction(
                 CommonUtils.logEvent(
                     fourth as Context,
                     AppEvent.EOTP_NO_OFFICIAL_ID,
-                    null,
-                    6
+                    null
                 )
                 val viewModel = first as ResendTimerViewModel
                 // The state is reset before the callback runs and before focus moves to the

@@ -18,7 +18,6 @@ internal suspend fun CompanyNamePopupCoroutine(fragment: DashboardFragment) {
     CommonUtils.trackFragmentEvent(
         fragment,
         AnalyticsEvent.COMPANY_NAME_BS_POPUP,
-        null,
-        6
+        null
     )
 }

@@ -94,8 +94,7 @@ internal class DashboardResultCallback(
                 CommonUtils.trackFragmentEvent(
                     fragment,
                     AnalyticsEvent.UPGRADED_TO_PREMIUM,
-                    mapOf,
-                    4
+                    mapOf
                 )
                 // Credits were just spent, so the balance is fetched again before the dashboard
                 // refresh.

@@ -64,8 +64,7 @@ internal class JobPlanCallback(
                             AnalyticsEvent.COHORT_SUFFI_CREDIT_LANDED,
                             MapUtils.mapOf(
                                 Pair("job_id", jobId)
-                            ),
-                            4
+                            )
                         )
                     } else {
                         CommonUtils.trackFragmentEvent(
@@ -73,8 +72,7 @@ internal class JobPlanCallback(
                             AnalyticsEvent.COHORT_LIMIT_INSUFF_CREDIT_LANDED,
                             MapUtils.mapOf(
                                 Pair("job_id", jobId)
-                            ),
-                            4
+                            )
                         )
                     }
                     BottomSheetLauncher.showCreditStateBottomSheet(
@@ -104,8 +102,7 @@ internal class JobPlanCallback(
                     Pair("job_title", job.jobTitle ?: ""),
                     Pair("job_id", job.jobId.toString()),
                     Pair("\u0308resdex_allowed", resDexAllowed.toString())
-                ),
-                4
+                )
             )
             var actionGlobalCandidateManagementFragment =
                     ActionGlobalCandidateManagementFragment(job)

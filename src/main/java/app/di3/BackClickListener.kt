@@ -27,7 +27,7 @@ class BackClickListener(
                         AnalyticsEvent.DB_NOT_AVAILABLE_ON_APP_BACK_CLICKED,
                         mapOf(Pair("job_id",
                                 fragment.viewModel.value.getJob().id.toString())
-                        ), 4)
+                        ))
                 UiHelpers.findNavController(fragment).navigateUp()
             }
             else -> {
@@ -36,7 +36,7 @@ class BackClickListener(
                         AnalyticsEvent.DB_NOT_AVAILABLE_ON_APP_BACK_CLICKED,
                         mapOf(Pair("job_id",
                                 fragment.viewModel.value.getJob().id.toString())
-                        ), 4
+                        )
                 )
                 UiHelpers.findNavController(fragment).navigateUp()
             }

@@ -219,8 +219,7 @@ class CallbackDispatcher(
                         CommonUtils.trackFragmentEvent(
                             sheet,
                             AnalyticsEvent.UNDER_REVIEW_CMP_INFO_BOTTOM_VERIFY_CLICKED,
-                            null,
-                            6
+                            null
                         )
                         sheet.onVerifyClicked?.invoke()
                         sheet.dismiss()
@@ -253,8 +252,7 @@ class CallbackDispatcher(
                 CommonUtils.trackContextEvent(
                     context,
                     AnalyticsEvent.UNDER_REVIEW_CMP_BELLY_VERIFY_CARD_CTA_CLICKED,
-                    null,
-                    6
+                    null
                 )
                 holder.onVerifyClick?.invoke(CardSource.FromCard)
                 Unit
@@ -308,8 +306,7 @@ class CallbackDispatcher(
                     CommonUtils.trackFragmentEvent(
                         fragment,
                         AnalyticsEvent.LOGIN_HIRE_CANDIDATES_CLICKED,
-                        null,
-                        6
+                        null
                     )
                     val directions = NavActionDirections(2131361924)
                     NavigationUtils.navigateSafely(fragment, directions)
@@ -317,8 +314,7 @@ class CallbackDispatcher(
                     CommonUtils.trackFragmentEvent(
                         fragment,
                         AnalyticsEvent.LOGIN_LOOKING_JOB,
-                        MapUtils.mapOf(Pair("login_by", "LOGIN_LOOKING_JOB")),
-                        4
+                        MapUtils.mapOf(Pair("login_by", "LOGIN_LOOKING_JOB"))
                     )
                     try {
                         val context = fragment.context
@@ -537,8 +533,7 @@ class CallbackDispatcher(
                     CommonUtils.trackActivityEvent(
                         activity,
                         AnalyticsEvent.SERVER_UP,
-                        null,
-                        6
+                        null
                     )
                     val startIntent = Intent(activity, SplashActivity::class.java)
                     // NEW_TASK together with CLEAR_TASK empties the task, so Back from splash

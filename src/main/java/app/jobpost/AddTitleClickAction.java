@@ -36,14 +36,14 @@ public final class AddTitleClickAction implements Function0 {
         switch(this.kind) {
             case 0:
                 // The event is logged before the state changes.
-                CommonUtils.logEvent(this.context, AnalyticsEvent.POST_PAGEONE_NOTFINDINGJOB_TITLE_CLICK, null, 6);
+                CommonUtils.logEvent(this.context, AnalyticsEvent.POST_PAGEONE_NOTFINDINGJOB_TITLE_CLICK, null);
                 this.state.setValue(TitleInputMode.ADD_NEW_TITLE);
                 MutableState titleState = this.titleText;
                 String title = "Add Job Title";
                 titleState.setValue(title);
                 return Unit.INSTANCE;
             default:
-                CommonUtils.logEvent(this.context, AnalyticsEvent.POST_PAGEONE_ADD_NEW_TITLE_CLICKED, null, 6);
+                CommonUtils.logEvent(this.context, AnalyticsEvent.POST_PAGEONE_ADD_NEW_TITLE_CLICKED, null);
                 this.state.setValue(TitleInputMode.ADD_NEW_TITLE);
                 this.titleText.setValue("Add Job Title");
                 return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class BooleanToggleLambda implements Function0 {
                 if (flags) {
                     NavigationUtils.findNavController(viewerFragment).navigateUp();
                 } else {
-                    CommonUtils.logFragmentEvent(viewerFragment, AnalyticsEvent.DOC_VIEWER_CHANGE_DOCUMENT_CLICKED, null, 6);
+                    CommonUtils.logFragmentEvent(viewerFragment, AnalyticsEvent.DOC_VIEWER_CHANGE_DOCUMENT_CLICKED, null);
                     FragmentUtils.setFragmentResult(BundleUtils.bundleOf(new Pair<>("result", Boolean.TRUE)), viewerFragment, "com.lanletra.recruiter.change_document");
                     NavigationUtils.findNavController(viewerFragment).navigateUp();
                 }

@@ -48,7 +48,7 @@ public final class JobPageViewTracker extends lg.i_2 implements Function2 {
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             // The flag is set before logging, so a rerun while it stays true does not log again.
             mutableState.setValue(Boolean.TRUE);
-            CommonUtils.logEvent(this.context, AnalyticsEvent.JOB_PAGE_SHOWN, null, 6);
+            CommonUtils.logEvent(this.context, AnalyticsEvent.JOB_PAGE_SHOWN, null);
         }
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                             // only clears isLoading. No flags are set and there is no navigation.
                             if (AppPrefs.getPreferences().getString("login_method", "").equals("OTP", false)) {
 
-                                CommonUtils.logEvent(fragment, AnalyticsEvent.OTP_VERIFICATION_SUCCESS, mapOf(Pair("phone_no", fragment.getViewModel().phoneNumber.value)), 4)
+                                CommonUtils.logEvent(fragment, AnalyticsEvent.OTP_VERIFICATION_SUCCESS, mapOf(Pair("phone_no", fragment.getViewModel().phoneNumber.value)))
 
                                 if (map.containsKey("recruiter_id") && map["recruiter_id"] != null) {
                                     val recruiterIdValue = map["recruiter_id"]
@@ -95,10 +95,10 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                                     editor.putBoolean("is_returning_user", true)
                                     editor.apply()
                                     val valueOf = AppPrefs.getPreferences().getString("phone", "").toString()
-                                    CommonUtils.logEvent(fragment, AnalyticsEvent.RETURNING_TIME_USER, mapOf(Pair("phone_no", valueOf)), 4)
+                                    CommonUtils.logEvent(fragment, AnalyticsEvent.RETURNING_TIME_USER, mapOf(Pair("phone_no", valueOf)))
                                 } else {
                                     val valueOf = AppPrefs.getPreferences().getString("phone", "").toString()
-                                    CommonUtils.logEvent(fragment, AnalyticsEvent.FIRST_TIME_USER, mapOf(Pair("phone_no", valueOf)), 4)
+                                    CommonUtils.logEvent(fragment, AnalyticsEvent.FIRST_TIME_USER, mapOf(Pair("phone_no", valueOf)))
                                 }
 
                                 val editor = AppPrefs.getPreferences().edit()
@@ -115,7 +115,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                                 val editor2 = AppPrefs.getPreferences().edit()
                                 editor2.putBoolean("is_logged_in", true)
                                 editor2.apply()
-                                CommonUtils.logEvent(fragment, AnalyticsEvent.USER_LOGIN_COMPLETE, null, 6)
+                                CommonUtils.logEvent(fragment, AnalyticsEvent.USER_LOGIN_COMPLETE, null)
 
                                 // All login flags are written before navigating away.
                                 AppUtils.navigate(fragment, ActionOnlyNavDirections(2131361918))
@@ -141,7 +141,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                 if (deferredBackgroundInvoker == null) return Unit
 
                 if (deferredBackgroundInvoker is Success) {
-                    CommonUtils.logEvent(fragment, AnalyticsEvent.OTP_SENT_SUCCESS, mapOf(Pair("phone_no", fragment.getViewModel().phoneNumber.value)), 4)
+                    CommonUtils.logEvent(fragment, AnalyticsEvent.OTP_SENT_SUCCESS, mapOf(Pair("phone_no", fragment.getViewModel().phoneNumber.value)))
                     val resendCount = fragment.getViewModel().isOtpSent
                     resendCount.value = true
                     val viewModel = fragment.getViewModel()
@@ -166,14 +166,14 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                 if (someObj == CertificateAction.GetStarted) {
                     // Any earlier input error is cleared before the number is submitted again.
                     fragment.getViewModel().inputError.value = null
-                    CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_NEXT_CLICKED, null, 6)
+                    CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_NEXT_CLICKED, null)
                     LoginFragmentv2.submitPhoneNumber(fragment)
                 } else if (someObj == CertificateAction.TnC) {
-                    CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_TERMS_CLICKED, null, 6)
+                    CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_TERMS_CLICKED, null)
                     // The terms and privacy links come from string resources.
                     LorneTiaUiHelpers.openUrl(fragment.requireContext(), fragment.getString(0x7F14044E))
                 } else if (someObj == CertificateAction.PrivacyPolicy) {
-                    CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_PRIVACY_CLICKED, null, 6)
+                    CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_PRIVACY_CLICKED, null)
                     LorneTiaUiHelpers.openUrl(fragment.requireContext(), fragment.getString(0x7F14039D))
                 }
             }

@@ -39,7 +39,7 @@ class ResendOtpSuspend extends lg.i_2 implements Function2 {
         // Only true acts; null or false does nothing. The resend event is tracked before the phone
         // number is submitted again.
         if (bool != null && bool.booleanValue()) {
-            CommonUtils.trackFragmentEvent(this.fragment, AnalyticsEvent.LOGIN_OTP_RESENT, null, 6);
+            CommonUtils.trackFragmentEvent(this.fragment, AnalyticsEvent.LOGIN_OTP_RESENT, null);
             LoginFragmentv2.submitPhoneNumber(this.fragment);
         }
         return Unit.a;

@@ -46,7 +46,7 @@ class SendPhoneOtpSuspend extends lg.i_2 implements Function2 {
         if (str != null && str.length() > 0) {
             AnalyticsEvent analyticsEvent = AnalyticsEvent.LOGIN_PHONE_NUMBER_ENTERED;
             HashMap map = S_2.e(new Pair("phone_no", "91".concat(str)));
-            CommonUtils.trackFragmentEvent(this.fragment, analyticsEvent, map, 4);
+            CommonUtils.trackFragmentEvent(this.fragment, analyticsEvent, map);
         }
         // Never suspends and always completes with Unit.
         return Unit.a;

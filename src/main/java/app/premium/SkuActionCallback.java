@@ -57,7 +57,7 @@ public final class SkuActionCallback implements Function0 {
                 DialogHost quantityState = (DialogHost) state;
                 String quantityText = String.valueOf(quantityState.getIntValue());
                 HashMap params = MapUtils.mapOf(new Pair<>("quantity", quantityText));
-                CommonUtils.logEvent((Context) context, event, params, 4);
+                CommonUtils.logEvent((Context) context, event, params);
                 // The quantity is read again so the callback gets an Integer. The analytics
                 // parameter above gets the string form of the same value.
                 Integer quantity = quantityState.getIntValue();

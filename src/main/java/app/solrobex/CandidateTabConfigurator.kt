@@ -137,7 +137,7 @@ class CandidateTabConfigurator(private val fragment: SolroBexFragment) : TabConf
                 "tab_id" to fragment.selectedTabId,
                 "job_id" to fragment.job.jobId.toString(),
                 "\u0308resdex_allowed" to fragment.resdexAllowed.toString(),
-            ), 4
+            )
         )
         fragment.refreshApplicants(filters = items)
         // Clearing the stored result keeps a later listener on this key from receiving the same

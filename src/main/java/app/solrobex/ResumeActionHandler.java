@@ -48,7 +48,7 @@ public final class ResumeActionHandler implements Function0 {
         if (job_title2 == null) job_title2 = "";
         // jobId is boxed here, so the result is "null" only when there is no job.
         String job_id2 = String.valueOf(job2 != null ? Long.valueOf(job2.jobId) : null);
-        CommonUtils.trackFragmentEvent(dialog, name2, MapUtils.mapOf(new Pair<>("candidate_status", applicant_status2), new Pair<>("candidate_id", candidate_id2), new Pair<>("candidate_name", candidate_name2), new Pair<>("job_title", job_title2), new Pair<>("job_id", job_id2)), 4);
+        CommonUtils.trackFragmentEvent(dialog, name2, MapUtils.mapOf(new Pair<>("candidate_status", applicant_status2), new Pair<>("candidate_id", candidate_id2), new Pair<>("candidate_name", candidate_name2), new Pair<>("job_title", job_title2), new Pair<>("job_id", job_id2)));
         // When pendingState is null, only the event is logged and the dialog still closes. Its
         // owner must be an ActionDispatcher and its value an Applicant, or the casts throw.
         IntWrapper locationArg4 = dialog.pendingState;
@@ -76,7 +76,7 @@ public final class ResumeActionHandler implements Function0 {
         String job_title3 = job3 != null ? job3.jobTitle : null;
         if (job_title3 == null) job_title3 = "";
         String job_id3 = String.valueOf(job3 != null ? Long.valueOf(job3.jobId) : null);
-        CommonUtils.trackFragmentEvent(dialog, name3, MapUtils.mapOf(new Pair<>("candidate_status", applicant_status3), new Pair<>("candidate_id", candidate_id3), new Pair<>("candidate_name", candidate_name3), new Pair<>("job_title", job_title3), new Pair<>("job_id", job_id3)), 4);
+        CommonUtils.trackFragmentEvent(dialog, name3, MapUtils.mapOf(new Pair<>("candidate_status", applicant_status3), new Pair<>("candidate_id", candidate_id3), new Pair<>("candidate_name", candidate_name3), new Pair<>("job_title", job_title3), new Pair<>("job_id", job_id3)));
         IntWrapper locationArg6 = dialog.pendingState;
         if (locationArg6 != null) {
           Applicant applicant8 = (Applicant) locationArg6.value;
@@ -103,7 +103,7 @@ public final class ResumeActionHandler implements Function0 {
     String job_title = job != null ? job.jobTitle : null;
     if (job_title == null) job_title = "";
     String job_id = String.valueOf(job != null ? Long.valueOf(job.jobId) : null);
-    CommonUtils.trackFragmentEvent(dialog, name, MapUtils.mapOf(new Pair<>("candidate_status", applicant_status), new Pair<>("candidate_id", candidate_id), new Pair<>("candidate_name", candidate_name), new Pair<>("job_title", job_title), new Pair<>("job_id", job_id)), 4);
+    CommonUtils.trackFragmentEvent(dialog, name, MapUtils.mapOf(new Pair<>("candidate_status", applicant_status), new Pair<>("candidate_id", candidate_id), new Pair<>("candidate_name", candidate_name), new Pair<>("job_title", job_title), new Pair<>("job_id", job_id)));
     IntWrapper locationArg = dialog.pendingState;
     if (locationArg != null) {
       Applicant applicant4 = (Applicant) locationArg.value;

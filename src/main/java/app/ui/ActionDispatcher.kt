@@ -209,8 +209,7 @@ open class ActionDispatcher : DataRewinder<ByteBuffer>, AnalyticsEventListener, 
                     "job_title" to jobTitle,
                     "tab_id" to fragment.tabId,
                     "job_id" to job.jobId.toString()
-                ),
-                4
+                )
             )
             fragment.dispatchAction(ScreenAction(43))
             return
@@ -428,7 +427,7 @@ open class ActionDispatcher : DataRewinder<ByteBuffer>, AnalyticsEventListener, 
             "available_boost" to availableBoosts.toString()
         )
         val fragment = host as SolroBexFragment
-        CommonUtils.trackFragmentEvent(fragment, event, params, 4)
+        CommonUtils.trackFragmentEvent(fragment, event, params)
         // The unconsumed free boost is checked first and takes priority over the limit.
         if (!AppPrefs.isFreeBoostConsumed()) {
             val navController = UiHelpers.findNavController(fragment)
@@ -452,8 +451,7 @@ open class ActionDispatcher : DataRewinder<ByteBuffer>, AnalyticsEventListener, 
                 "total_available_credits" to AppPrefs.totalAvailableCredits().toString(),
                 "available_boost" to availableBoosts.toString(),
                 "not_allowed_reason" to "All Boosts Consumed"
-            ),
-            4
+            )
         )
         BottomSheetLauncher.showInfoSheet(
             fragment.parentFragmentManager,

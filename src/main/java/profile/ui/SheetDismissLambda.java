@@ -16,7 +16,7 @@ public final class SheetDismissLambda implements Function0 {
             case 0: {
                 // The dismiss event is logged before the sheet closes, so it is recorded even if
                 // dismissing triggers further work.
-                CommonUtils.trackFragmentEvent(sheet, AnalyticsEvent.COMPANY_NAME_BS_DISMISS, null, 6);
+                CommonUtils.trackFragmentEvent(sheet, AnalyticsEvent.COMPANY_NAME_BS_DISMISS, null);
                 sheet.dismiss();
                 return Unit.INSTANCE;
             }

@@ -42,7 +42,7 @@ public final class ProcessMessagesContinuation extends lg.i_2 implements Functio
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
         fg.t_2.b(obj);
         // The params map is read when this runs, not when the coroutine was created.
-        CommonUtils.logEvent(this.context, this.event, this.params, 4);
+        CommonUtils.logEvent(this.context, this.event, this.params);
         return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,7 @@ class JobClickAction(private val viewHolder : DashboardViewHolder ,private val j
                     CommonUtils.logFragmentEvent(
                         fragment,
                         AnalyticsEvent.DASHBOARD_COMPLETE_DRAFT_CLICKED,
-                        S_2.e(Pair("job_id", jobId.toString()), Pair("session", sessionId)),
-                        4
+                        S_2.e(Pair("job_id", jobId.toString()), Pair("session", sessionId))
                     )
                     // Runs after the event is logged, so the click is recorded before the draft
                     // opens.

@@ -32,7 +32,7 @@ class PhoneClickSpan(private val itemHolder : h0_2 , private val phoneNumber : S
                 )
                 val context = root.context
                 // Logged only after startActivity returns, so a failed launch logs nothing.
-                CommonUtils.logEvent(context, AnalyticsEvent.DASHBOARD_CONTACT_US_UNDER_REVIEW, null, 6)
+                CommonUtils.logEvent(context, AnalyticsEvent.DASHBOARD_CONTACT_US_UNDER_REVIEW, null)
             }
 
             else -> {
@@ -44,7 +44,7 @@ class PhoneClickSpan(private val itemHolder : h0_2 , private val phoneNumber : S
                     )
                 )
                 val context = root.context
-                CommonUtils.logEvent(context, AnalyticsEvent.DASHBOARD_CONTACT_US_UNDER_REVIEW, null, 6)
+                CommonUtils.logEvent(context, AnalyticsEvent.DASHBOARD_CONTACT_US_UNDER_REVIEW, null)
             }
 
         }

@@ -36,7 +36,7 @@ public final class DismissCallback implements Function0 {
                 // The dismiss event is tracked only when the user has a non-blank
                 // companyNameChangedString; the sheet is dismissed in every case.
                 if (!(str == null || StringsKt.isBlank(str))) {
-                    CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.UPLOAD_NEW_DOCUMENT_BS_DISMISS, null, 6);
+                    CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.UPLOAD_NEW_DOCUMENT_BS_DISMISS, null);
                 }
                 fragment.dismiss();
                 return Unit.INSTANCE;

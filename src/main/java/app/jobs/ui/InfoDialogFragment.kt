@@ -158,8 +158,7 @@ class InfoDialogFragment() : DialogFragment(), GeneratedComponentManager<Any> {
             ActionClickListener(this, 1)
         )
         CommonUtils.trackFragmentEvent(
-            this, AnalyticsEvent.DATABASE_MATCH_INFO_SHOWN, null as Bundle?,
-            6
+            this, AnalyticsEvent.DATABASE_MATCH_INFO_SHOWN, null as Bundle?
         )
     }
 

@@ -29,8 +29,7 @@ class ClientDetailsFocusListener(clientDetailsFragment: ClientDetailsFragment, s
                         mapOf("job_edit" to "${clientDetailsFragment.jobPost?.hasJobId()}",
                             "job_id" to "${clientDetailsFragment.jobPost?.jobId}",
                             "client_name" to clientDetailsFragment.binding.etClientName.text.toString(),
-                            "is_first_job" to "${clientDetailsFragment.isFirstJob}"),
-                        4)
+                            "is_first_job" to "${clientDetailsFragment.isFirstJob}"))
 
                 }
             }
@@ -47,8 +46,7 @@ class ClientDetailsFocusListener(clientDetailsFragment: ClientDetailsFragment, s
                         mapOf("job_edit" to "${clientDetailsFragment.jobPost?.hasJobId()}",
                             "job_id" to "${clientDetailsFragment.jobPost?.jobId}",
                             "job_interview_address" to "${clientDetailsFragment.binding.etInterviewAddress.text}",
-                            "is_first_job" to "${clientDetailsFragment.isFirstJob}"),
-                        4)
+                            "is_first_job" to "${clientDetailsFragment.isFirstJob}"))
                 }
             }
         }

@@ -84,7 +84,7 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                                     "client_name" to etClientName.text.toString(),
                                     "job_interview_address" to "${callbackHandler.selectedClient?.clientAddress}",
                                     "is_first_job" to "${callbackHandler.isFirstJob}")
-                            CommonUtils.trackFragmentEvent(callbackHandler,eventName, mapOf, 4)
+                            CommonUtils.trackFragmentEvent(callbackHandler,eventName, mapOf)
                             val userCompany = callbackHandler.user.company
                             if (userCompany != null) {
                                 val clients = userCompany.clients

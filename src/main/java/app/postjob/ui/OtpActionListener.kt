@@ -78,7 +78,7 @@ class OtpActionListener(val fragment: OtpDialogFragment, val kind: Int) : (Any?)
                     val pair = Pair("phone_no", phone)
                     val attempt = i.toString()
                     CommonUtils.trackFragmentEvent(fragment, event,
-                        mapOf(pair, Pair("resend_attempt", attempt)), 4)
+                        mapOf(pair, Pair("resend_attempt", attempt)))
                     val context = fragment.requireContext()
                     showCustomToast(0, context, fragment.getString(2132018122))
                     val vm: JobPostVM = fragment.jobPostVM
@@ -112,7 +112,7 @@ class OtpActionListener(val fragment: OtpDialogFragment, val kind: Int) : (Any?)
                     val event = AnalyticsEvent.VERIFY_MOBILE_OTP_SENT_SUCCESS
                     val phone = fragment.phoneNumber
                     CommonUtils.trackFragmentEvent(fragment, event,
-                        mapOf(Pair("phone_no", phone)), 4)
+                        mapOf(Pair("phone_no", phone)))
                     val context = fragment.requireContext()
                     showCustomToast(0, context, result.data.toString())
                 }

@@ -25,11 +25,11 @@ public final class VerifyActionLambda implements Function0 {
         // event is logged before onDone runs.
         switch (this.index) {
             case 0:
-                CommonUtils.logEvent(this.context, AnalyticsEvent.DVF_LT_VERIFY_LATER, null, 6);
+                CommonUtils.logEvent(this.context, AnalyticsEvent.DVF_LT_VERIFY_LATER, null);
                 this.onDone.invoke();
                 return Unit.a;
             default:
-                CommonUtils.logEvent(this.context, AnalyticsEvent.DVF_NEED_HELP_CLICKED, null, 6);
+                CommonUtils.logEvent(this.context, AnalyticsEvent.DVF_NEED_HELP_CLICKED, null);
                 this.onDone.invoke();
                 return Unit.a;
         }

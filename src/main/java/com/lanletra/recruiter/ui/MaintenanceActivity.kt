@@ -104,7 +104,7 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
   protected override fun onCreate(savedInstanceState: Bundle?) {
     onCreateInternal(savedInstanceState)
     CommonUtils.logEvent(this, AnalyticsEvent.MAINTENANCE_SHOWN,
-        null, 6)
+        null)
     setContent(content = CloseJobHolder.content)
     val viewModel2: AppViewModel2 = viewModel.value
     val y: MutableLiveData<Any> = MutableLiveData<Any>()

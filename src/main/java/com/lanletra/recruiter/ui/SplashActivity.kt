@@ -116,7 +116,7 @@ class SplashActivity : SplashBaseActivity() {
                     this,
                     AnalyticsEvent.TRACKING,
                     mapOf(Pair("tracking_id",
-                    obj)), 4)
+                    obj)))
             firstRun=false
           } else if (jsonObject.has("trackingId")) {
             val obj2: String = jsonObject.get("trackingId").toString()
@@ -128,7 +128,7 @@ class SplashActivity : SplashBaseActivity() {
                     this,
                     AnalyticsEvent.TRACKING,
                     mapOf(Pair("tracking_id",
-                    obj2)), 4)
+                    obj2)))
             firstRun=false
           }
         }
