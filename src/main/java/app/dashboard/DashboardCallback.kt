@@ -161,10 +161,10 @@ class DashboardCallback(
 				// nothing.
 				if (i != 8) {
 					if (i == 9) {
-						dashboardActivityOf(this.fragment)?.performSecondaryAction()
+						this.fragment.dashboardActivityOf()?.performSecondaryAction()
 					}
 				} else {
-					dashboardActivityOf(this.fragment)?.performPrimaryAction()
+					this.fragment.dashboardActivityOf()?.performPrimaryAction()
 				}
 			}
 		}

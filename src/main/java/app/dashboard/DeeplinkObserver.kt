@@ -24,6 +24,7 @@ import ui.credit.CreditNotificationType
 import ui.credit.EducationDialogFragment
 
 import java.lang.ref.WeakReference
+import lornetia.ui.BoostComposables.dashboardActivityOf
 
 /**
  * One observer serves two sources. Kind 0 expects a Boolean; any other kind expects a link String.
@@ -47,18 +48,18 @@ class DeeplinkObserver(private val fragment: DashboardFragment, private val kind
                 // the first match there wins, so their order matters.
                 when (it) {
                     "https://go.example/RecVerify", "https://go.example/verify" -> {
-                        val activity = BoostComposables.dashboardActivityOf(fragment)
+                        val activity = fragment.dashboardActivityOf()
                         activity?.openVerification()
                     }
 
                     "https://go.example/post_new_job" -> {
-                        val activity = BoostComposables.dashboardActivityOf(fragment)
+                        val activity = fragment.dashboardActivityOf()
                         activity?.selectNavItem(R.id.nav_new_job)
                     }
                 }
                 when {
                     it.contains("/hire/job-posting-form") -> {
-                        val activity = BoostComposables.dashboardActivityOf(fragment)
+                        val activity = fragment.dashboardActivityOf()
                         activity?.selectNavItem(R.id.nav_new_job)
                     }
 

@@ -53,7 +53,7 @@ import app.util.hide
 import app.ui.credits.trackEvent
 import app.tracking.trackContextEvent
 import app.store.saveString
-import app.navigation.AppUtils
+import app.util4.AppUtils
 import app.brinodor.FunctionObserver
 import app.credits.sheets.ProgressDialogFragment
 import com.lanletra.recruiter.base.entities.LocationCity

@@ -25,6 +25,7 @@ import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.ui.credits.trackFragmentEvent
 
 class BasicDetailsFragment : ErrorState() {
 

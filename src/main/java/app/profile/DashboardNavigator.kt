@@ -7,6 +7,6 @@ import lornetia.ui.BoostComposables.dashboardActivityOf
 class DashboardNavigator(val fragment: ProfileFragment) {
     fun redirectToDashboard() {
         // Does nothing when no dashboard activity is found for the fragment.
-        dashboardActivityOf(fragment)?.showTab(R.id.dashboard)
+        fragment.dashboardActivityOf()?.showTab(R.id.dashboard)
     }
 }

@@ -9,6 +9,7 @@ import app.credits.sheets.HiltBottomSheetFragment
 import app.user.prefs.AnalyticsEvent
 import java.lang.ref.WeakReference
 import java.util.Locale
+import app.ui.credits.logEvent
 
 /**
  * Dispatch handler for the company details listeners.

@@ -20,6 +20,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.network.FileResponse
 import com.lanletra.recruiter.ui.profile.ProfileFragment
 import lornetia.ui.BoostComposables
+import lornetia.ui.BoostComposables.dashboardActivityOf
 
 // Handles the ProfileFragment callbacks; kind selects which callback this instance serves.
 class ProfileFragmentHandler(private val fragment: ProfileFragment, private val kind: Int) : Function1<Any?, Unit> {
@@ -140,7 +141,7 @@ class ProfileFragmentHandler(private val fragment: ProfileFragment, private val 
 
                     13 -> {
                         // Does nothing when the fragment has no dashboard activity.
-                        BoostComposables.dashboardActivityOf(fragment)?.refreshDashboard()
+                        fragment.dashboardActivityOf()?.refreshDashboard()
                     }
 
                     14 -> {

@@ -2,6 +2,8 @@ package app.profile
 
 import com.lanletra.recruiter.ui.profile.ProfileFragment
 import app.user.prefs.AnalyticsEvent
+import app.common.observeOnce
+import app.ui.credits.logEvent
 
 /**
  * Dispatch handler for the action lambdas in ProfileFragment.

@@ -9,6 +9,8 @@ import app.common.CropException
 import app.common.CropResult
 import app.brinodor.ResultCallback
 import kotlinx.coroutines.launch
+import app.common.observeOnce
+import lornetia.ui.BoostComposables.dashboardActivityOf
 
 /**
  * Fragment result listener and crop result callback for [ProfileFragment].

@@ -15,7 +15,7 @@ import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util4.AppUtils
+import app.common.UiUtils as AppUtils
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.data.entities.dashboard.DorraDex

@@ -11,6 +11,8 @@ import Bb.ApiResult
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.data.viewModels.ApplicantVM
 import com.lanletra.recruiter.data.viewModels.MetadataVM
+import app.user.prefs.AnalyticsEvent
+import app.ui.credits.logEvent
 
 class CandidateFeedbackFragment : FeedbackBaseDialogFragment(){
 /**

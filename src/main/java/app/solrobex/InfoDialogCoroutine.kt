@@ -8,6 +8,9 @@ import com.lanletra.recruiter.utils.JhRecyclerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.applicant.ui.JobDetailsViewHolder
+import app.user.prefs.AnalyticsEvent
+import util.PreferenceUtils
+import app.ui.credits.logEvent
 
 /**
  * Shows at most one first-run hint for the top visible row: audio info, hired info or the skilled

@@ -2,6 +2,7 @@ package app.solrobex
 
 import Bb.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.ui.credits.CommonUtils
 
 /**
  * Mode 0 handles loading feedback options. Any other mode handles a submit, which dismisses and

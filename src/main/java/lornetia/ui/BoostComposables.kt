@@ -516,6 +516,7 @@ object BoostComposables {
     /**
      * Returns null when the fragment is detached or hosted by any other activity.
      */
+    @JvmStatic
     fun Fragment.dashboardActivityOf(): DashboardActivity? {
         if (activity is DashboardActivity) {
             return activity as DashboardActivity

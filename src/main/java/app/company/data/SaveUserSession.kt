@@ -11,6 +11,8 @@ import com.lanletra.recruiter.base.entities.User
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import crash.CrashReporter
+import util.PreferenceUtils
 
 class SaveUserSession(
     private val user: User,

@@ -45,6 +45,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
+import app.ui.text.showToast
 
 /**
  * Bottom sheet for picking a verification document by camera, crop or file picker. The chosen file

@@ -15,6 +15,7 @@ import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
+import lornetia.ui.BoostComposables.dashboardActivityOf
 
 class ClientDetailsNavigator(
     private val showPaymentSheet: Boolean,
@@ -50,7 +51,7 @@ class ClientDetailsNavigator(
             } else {
                 // An unrecognised tab string falls back to LIVE.
                 val type = TabType.fromString(tabType) ?: TabType.LIVE
-                val tabById = BoostComposables.dashboardActivityOf(fragment)
+                val tabById = fragment.dashboardActivityOf()
                 tabById?.selectTabByType(type)
             }
         } else {
