@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lanletra.recruiter.R
 import app.user.prefs.AnalyticsEvent
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import common.AppLogger
+import pf.AppLogger
 import common.AppLogger.setOnSingleClickListener
 import databinding.FragmentOnBoardingBinding
 import databinding.ItemPageBinding

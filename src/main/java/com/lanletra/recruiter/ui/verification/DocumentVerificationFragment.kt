@@ -45,7 +45,7 @@ import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.Converters
 import di.Injector
 import app.user.prefs.AppPrefs as AnalyticsClient
-import helpers.AppLogger
+import pf.AppLogger
 import helpers.UriUtils
 import imaging.ImageUtils
 import input.KeyboardUtils
