@@ -3,6 +3,7 @@ package app.dashboard
 import com.lanletra.recruiter.data.entities.dashboard.DorraDex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui.text.CommonUtilsKt
 
 /**
  * Any exception, including requireContext on a detached fragment, is caught below, so it never

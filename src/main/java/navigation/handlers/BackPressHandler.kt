@@ -7,7 +7,6 @@ import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import app.dashboard.actions.Lifecycle_Callback
 import app.util.UiHelpers
-import app.ui.text.CommonUtils
 import app.jobpost.JobPostHelpers
 import app.common.StringUtils
 
@@ -59,7 +58,7 @@ class BackPressHandler private constructor(val source: Any?, val kind: Int, enab
                 if (wdText.isNotEmpty()) {
                     val regex = Regex("^[A-Za-z0-9 /-]*")
                     val expId = regex
-                    val matches = CommonUtils.matchesText(e.binding.workingDaysInput, "getText(...)", expId)
+                    val matches = expId.matches(e.binding.workingDaysInput.text)
                     if (matches) {
                         val largerText = e.binding.workingDaysInput.text.trim().toString()
                         e.addCustomWorkingDaysChip(true, e.jobPostField?.workingDaysField?.options, largerText)
@@ -71,7 +70,7 @@ class BackPressHandler private constructor(val source: Any?, val kind: Int, enab
                 if (indText.isNotEmpty()) {
                     val regex = Regex("^[A-Za-z0-9 /-]*")
                     val expId = regex
-                    val matches = CommonUtils.matchesText(e.binding.industryInput, "getText(...)", expId)
+                    val matches = expId.matches(e.binding.industryInput.text)
                     if (matches) {
                         val largerText = e.binding.industryInput.text.trim().toString()
                         e.addCustomIndustryChip(true, e.jobPostField?.priorExperienceTypeField?.options, largerText)
@@ -83,7 +82,7 @@ class BackPressHandler private constructor(val source: Any?, val kind: Int, enab
                 if (skillText.isNotEmpty()) {
                     val regex = Regex("^[A-Za-z0-9 /-]*")
                     val expId = regex
-                    val matches = CommonUtils.matchesText(e.binding.skillsInput, "getText(...)", expId)
+                    val matches = expId.matches(e.binding.skillsInput.text)
                     if (matches) {
                         val largerText = e.binding.skillsInput.text.trim().toString()
                         // Skills and perks text is split into a list of items, while working days
@@ -97,7 +96,7 @@ class BackPressHandler private constructor(val source: Any?, val kind: Int, enab
                 if (perkText.isNotEmpty()) {
                     val regex = Regex("^[A-Za-z0-9 /-]*")
                     val expId = regex
-                    val matches = CommonUtils.matchesText(e.binding.perksInput, "getText(...)", expId)
+                    val matches = expId.matches(e.binding.perksInput.text)
                     if (matches) {
                         val largerText = e.binding.perksInput.text.trim().toString()
                         e.addPerkChips(StringUtils.toItemList(largerText), true)
