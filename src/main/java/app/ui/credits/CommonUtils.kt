@@ -633,22 +633,22 @@ abstract class CommonUtils {
         fun logEvent(
             context: Context,
             event: AnalyticsEvent,
-            props: Map<String, String>? = null,
+            map: Map<String, String>? = null,
         ) {
-            trackEvent(context, event, props, false)
+            trackEvent(context, event, map, false)
         }
 
         @JvmStatic
         fun trackFragmentEvent(
             fragment: Fragment,
             event: AnalyticsEvent,
-            props: Map<String, String>? = null,
+            params: Map<String, String>? = null,
         ) {
             // Nothing is tracked while the fragment is not attached to an activity.
             fragment.activity?.let {
                 val context = it.applicationContext
                 context?.let {
-                    trackEvent(context, event, props, false)
+                    trackEvent(context, event, params, false)
                 }
             }
         }

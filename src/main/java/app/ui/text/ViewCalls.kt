@@ -1,0 +1,18 @@
+package app.ui.text
+
+import android.content.Context
+import android.view.View
+
+/** Call forms of the view extensions in CommonUtilsKt.kt that take the view as an argument. */
+
+fun show(view: View) {
+    view.show()
+}
+
+fun setGone(view: View) {
+    view.setGone()
+}
+
+fun showContextSnackbar(context: Context, message: String) {
+    context.showContextSnackbar(message)
+}
