@@ -96,7 +96,7 @@ import snapping.DistanceCallback
 import snapping.SnapAnimations
 import storage.PreferenceWriter
 import threading.NamedThreadFactory
-import tracking.EventLogger
+import app.ui.credits.CommonUtils as EventLogger
 import viewcommands.ViewCommand
 import viewsupport.ContentInfoSource
 import viewsupport.InsetsListener
@@ -282,9 +282,7 @@ open class DispatchHolder(@JvmField var delegate: Any?, @JvmField val kind: Int)
         EventLogger.logEvent(
             activity,
             AnalyticsEvent.BUY_CREDITS_CLICKED,
-            null,
-            6
-        )
+            null)
         activity.navigateTo(Screen.MANAGE_CREDIT_TRANSACTION_HISTORY)
     }
 

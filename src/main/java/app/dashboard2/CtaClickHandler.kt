@@ -1,7 +1,7 @@
 package app.dashboard2
 
 import android.content.Context
-import app.analytics.AnalyticsHelper
+import app.ui.credits.CommonUtils as AnalyticsHelper
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.onboarding.OnboardingStep
@@ -31,11 +31,10 @@ class CtaClickHandler(
                 if (userCohort != null) {
                     properties["userCohort"] = userCohort
                 }
-                AnalyticsHelper.logEvent(
+                AnalyticsHelper.logFragmentEvent(
                     fragment,
                     AnalyticsEvent.ADD_CREDITS_CTA_CLICKED,
                     properties,
-                    4,
                 )
                 // The event is logged before the callback runs, so it is recorded even if the
                 // callback throws.
@@ -51,21 +50,19 @@ class CtaClickHandler(
                 if (userCohort != null) {
                     properties["userCohort"] = userCohort
                 }
-                AnalyticsHelper.logEvent(
+                AnalyticsHelper.logFragmentEvent(
                     fragment,
                     AnalyticsEvent.POST_A_JOB_CTA_CLICKED,
                     properties,
-                    4,
                 )
                 onSelected!!.invoke(PostJob)
             }
             else -> {
                 // This event carries no properties.
-                AnalyticsHelper.logEvent(
+                AnalyticsHelper.logFragmentEvent(
                     fragment,
                     AnalyticsEvent.EOTP_NEXT_CLICKED,
                     null,
-                    6,
                 )
                 onSelected?.invoke(OnboardingStep.GetStarted)
             }

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import analytics.EventLogger
+import app.ui.credits.CommonUtils as EventLogger
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
@@ -391,7 +391,7 @@ class DashboardActionHandler(
             13 -> {
                 val screen = p1 as Screen
                 val r = receiver as WebViewHostFragment
-                EventLogger.debug("intercepted onNavigate = " + screen.name)
+                EventLogger.debugLog("intercepted onNavigate = " + screen.name)
                 // Navigation is skipped once the fragment is detached or has no view. The post
                 // defers it to a later main-thread turn instead of running it inside the
                 // interception callback.
@@ -452,7 +452,7 @@ class DashboardActionHandler(
                     // Missing boost details count as 0. For example, total 5 and used 2 give
                     // available_boost 3, and no details give 0.
                     val available_boost = totalBoost - usedBoost
-                    EventLogger.logActivityEvent(
+                    EventLogger.trackActivityEvent(
                         context,
                         AnalyticsEvent.DASHBOARD_BOOST_CLICKED,
                         mapOf(
@@ -488,7 +488,7 @@ class DashboardActionHandler(
                     // is not saved here, so repeated clicks log different sessions.
                     val session = AppPreferences.preferences.getString("pref_session_id", null)
                         ?: UUID.randomUUID().toString()
-                    EventLogger.logActivityEvent(
+                    EventLogger.trackActivityEvent(
                         context,
                         AnalyticsEvent.DASHBOARD_COMPLETE_DRAFT_CLICKED,
                         mapOf(
@@ -529,7 +529,7 @@ class DashboardActionHandler(
             20 -> {
                 val item = p1 as DashboardItem
                 val r = receiver as UserDashboardFragment
-                EventLogger.debug(item.toString())
+                EventLogger.debugLog(item.toString())
                 val context = r.requireActivity() as DashboardActivity
                 var video = Video()
                 val widgetData: WidgetData?
@@ -619,7 +619,7 @@ class DashboardActionHandler(
                             // The analytics variant defaults to "VARIATION_B" when none is stored.
                             val variant = AppPreferences.preferences.getString("doc_upload_variant", null)
                                 ?: "VARIATION_B"
-                            EventLogger.logActivityEvent(
+                            EventLogger.trackActivityEvent(
                                 context,
                                 AnalyticsEvent.DASHBOARD_ACCOUNT_VERIFY_CLICKED,
                                 mapOf(
@@ -675,7 +675,7 @@ class DashboardActionHandler(
                     // The share view is made visible before the share request starts, so the
                     // callback can use it once the result arrives.
                     UiUtils.makeVisible(composeDorraDex)
-                    EventLogger.logActivityEvent(
+                    EventLogger.trackActivityEvent(
                         context,
                         AnalyticsEvent.DASHBOARD_JOB_SHARE_CLICKED,
                         mapOf(
@@ -716,7 +716,7 @@ class DashboardActionHandler(
                 val context = FragmentExt.dashboardActivity(r)
                 if (context != null) {
                     val job = data.toJob()
-                    EventLogger.logActivityEvent(
+                    EventLogger.trackActivityEvent(
                         context,
                         AnalyticsEvent.CLOSE_JOB_CLICKED,
                         mapOf(
@@ -748,7 +748,7 @@ class DashboardActionHandler(
                 val context = FragmentExt.dashboardActivity(r)
                 if (context != null) {
                     val job = data.toJob()
-                    EventLogger.logActivityEvent(
+                    EventLogger.trackActivityEvent(
                         context,
                         AnalyticsEvent.VIEW_HIRED_CANDIDATES,
                         mapOf(
@@ -768,7 +768,7 @@ class DashboardActionHandler(
             26 -> {
                 val screen = p1 as Screen
                 val r = receiver as WebViewDialogFragment
-                EventLogger.debug("intercepted onNavigate = " + screen.name)
+                EventLogger.debugLog("intercepted onNavigate = " + screen.name)
                 // viewLifecycleOwner throws if the fragment has no view. Tying the launch to that
                 // lifecycle cancels the navigation once the view is destroyed.
                 r.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = WebViewNavigateTask(r, screen, null))

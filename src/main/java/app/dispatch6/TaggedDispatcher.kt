@@ -64,7 +64,7 @@ import app.user.prefs.AnalyticsEvent
 
 import dashboard.DashboardSection
 
-import tracking.EventTracker
+import app.ui.credits.CommonUtils
 
 import navigation.FragmentExt
 
@@ -495,7 +495,7 @@ class TaggedDispatcher(
     override fun invoked() {
         val event = AnalyticsEvent.BUY_CREDITS_CLICKED
         val fragment = target as UserDashboardFragment
-        EventTracker.track(fragment, event, null, 6)
+        CommonUtils.trackFragmentEvent(fragment, event, null)
         FragmentExt.dashboardActivity(fragment)
             ?.openSection(DashboardSection.CMP)
     }

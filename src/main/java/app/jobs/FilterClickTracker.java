@@ -2,8 +2,7 @@ package app.jobs;
 
 import app.user.prefs.AnalyticsEvent;
 import android.content.Context;
-import documents.DocumentEventTracker;
-import tracking.EventTracker;
+import app.ui.credits.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,58 +27,58 @@ public final class FilterClickTracker implements Function0 {
             case 0: {
                 // The event is logged before $onDone runs, so if tracking throws, the callback
                 // does not run.
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.FILTER_CLEAR_CLICKED, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.FILTER_CLEAR_CLICKED, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.FILTER_CLOSE, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.FILTER_CLOSE, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
-                DocumentEventTracker.trackEvent(this.$context, AnalyticsEvent.ADD_NEW_DOCUMENT_CLICKED, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.ADD_NEW_DOCUMENT_CLICKED, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_VERIFY_LATER, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_VERIFY_LATER, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 4: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_BS_EDIT, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_BS_EDIT, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 5: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_PERSONAL_EMAIL_BS_CONTN, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_PERSONAL_EMAIL_BS_CONTN, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 6: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.EOTP_ALTR_BS_GMAIL_CLICKED, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.EOTP_ALTR_BS_GMAIL_CLICKED, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 7: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.EXPIRING_CREDIT_POST_JOB_CLICKED, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.EXPIRING_CREDIT_POST_JOB_CLICKED, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 8: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.UNLOCK_CANCEL_CLICK, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.UNLOCK_CANCEL_CLICK, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 9: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.CREDIT_SELECTION_BACK_CLICKED, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.CREDIT_SELECTION_BACK_CLICKED, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
             // Any variant of 10 or above, or a negative one, logs PROFILE_POST_JOB_CLICKED.
             default: {
-                EventTracker.trackEvent(this.$context, AnalyticsEvent.PROFILE_POST_JOB_CLICKED, null, 6);
+                CommonUtils.logEvent(this.$context, AnalyticsEvent.PROFILE_POST_JOB_CLICKED, null);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }

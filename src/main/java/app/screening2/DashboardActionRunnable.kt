@@ -29,7 +29,7 @@ import credits.CreditItem
 import credits.CreditType
 import dashboard.DashboardTask
 import dialog.DialogViewModel
-import events.EventLogger
+import app.ui.credits.CommonUtils as EventLogger
 import gg.A_2
 import gg.I_2
 import gg.S_2
@@ -177,7 +177,7 @@ class DashboardActionRunnable(
             }
             11 -> {
                 val activity = target as DashboardActivity
-                EventLogger.logEvent(activity, EventName.JOB_POST_SUCCESS_BS_REFERRAL, null, 6)
+                EventLogger.logEvent(activity, EventName.JOB_POST_SUCCESS_BS_REFERRAL, null)
                 activity.trackScreen(ScreenName.DASHBOARD)
                 val preferences = Prefs.preferences
                 // The flag is cleared before the sheet is dismissed, so it already reads false
