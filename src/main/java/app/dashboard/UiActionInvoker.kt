@@ -30,7 +30,7 @@ import app.jobs2.ListenerHolder
 import ui.credit.BlacklistType
 import app.user.prefs.AnalyticsEvent
 import app.ui.credits.logEvent
-import app.analytics.logFragmentEvent
+import app.ui.credits.trackFragmentEvent as logFragmentEvent
 import app.auth.OtpViewModel
 import app.company.profile.ProfileHeaderData
 import app.ui.credits.ValueSubmitHandler

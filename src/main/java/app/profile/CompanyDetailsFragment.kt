@@ -14,8 +14,8 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.viewModels.LocationViewModel
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
-import app.analytics.logError
-import app.analytics.setAnalyticsEvent
+import app.ui.credits.debugLog as logError
+import app.ui.credits.trackFragmentEvent as setAnalyticsEvent
 import app.compress.ImageCompressor
 import app.database.RecruiterTypeConverters
 import app.files.toFile
