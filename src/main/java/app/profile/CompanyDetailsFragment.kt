@@ -14,7 +14,7 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.viewModels.LocationViewModel
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
-import app.ui.credits.debugLog as logError
+import app.ui.credits.CommonUtils.Companion.errorLog as logError
 import app.ui.credits.trackFragmentEvent as setAnalyticsEvent
 import app.compress.ImageCompressor
 import app.database.RecruiterTypeConverters
