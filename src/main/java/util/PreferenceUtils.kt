@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.user.prefs.AppPrefs
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.lanletra.recruiter.LanleTraRecruiterApplication
 
 /**
  * SharedPreferences writes (apply) under the keys the callers give, and the small string helpers
@@ -80,10 +80,10 @@ object PreferenceUtils {
         putValue(preferences, key, value)
     }
 
-    /** Sets a Firebase Analytics user property. */
+    /** Sets a Firebase Analytics user property (on the app's context, from the default FirebaseApp). */
     @JvmStatic
     fun setUserProperty(name: String, value: String?) {
-        FirebaseAnalytics.getInstance(LanleTraRecruiterApplication.instance).setUserProperty(name, value)
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).setUserProperty(name, value)
     }
 
     /** text in a builder of the given capacity, e.g. "GeneratedJsonAdapter(Filter)". */
