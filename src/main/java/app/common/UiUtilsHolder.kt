@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import app.analytics.Services
 import app.ui.text.formatTimeSpan
 import app.ui.text.show
@@ -30,19 +29,19 @@ object UiUtils {
     /** The observer stays for the owner's lifecycle. */
     @JvmStatic
     fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<T>, observer: (T) -> Any?) {
-        owner.observeLiveData(liveData, observer)
+        app.common.observeLiveData(owner, liveData, observer)
     }
 
     /** Same as [observeLiveData]; the observer gets every result the LiveData sends. */
     @JvmStatic
     fun <T> observeResult(owner: LifecycleOwner, liveData: LiveData<T>, observer: (T) -> Any?) {
-        owner.observeLiveData(liveData, observer)
+        app.common.observeLiveData(owner, liveData, observer)
     }
 
     /** The observer gets the first value only and is removed before it runs. */
     @JvmStatic
     fun <T> observeOnce(owner: LifecycleOwner, source: LiveData<T>, observer: (T) -> Any?) {
-        owner.observeOnce(source, observer)
+        app.common.observeOnce(owner, source, observer)
     }
 
     /** Hands the event on to [Services.trackWithGAv4Props]; facebookAdsGroups names the platforms. */
@@ -159,24 +158,4 @@ object UiUtils {
     fun LogoImage(modifier: Modifier) {
         app.common.LogoImage(modifier)
     }
-}
-
-/** The observer gets the first value only and is removed before it runs. */
-fun <T> LifecycleOwner.observeOnce(source: LiveData<T>, observer: (T) -> Any?) {
-    source.observe(this, object : Observer<T> {
-        override fun onChanged(value: T) {
-            source.removeObserver(this)
-            observer(value)
-        }
-    })
-}
-
-@JvmName("observeOnceOf")
-fun <T> observeOnce(owner: LifecycleOwner, source: LiveData<T>, observer: (T) -> Any?) {
-    owner.observeOnce(source, observer)
-}
-
-@JvmName("observeLiveDataOf")
-fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<T>, observer: (T) -> Any?) {
-    owner.observeLiveData(liveData, observer)
 }
