@@ -24,3 +24,13 @@ fun <T> observeOnce(owner: LifecycleOwner, source: LiveData<T>, observer: (T) ->
 fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<T>, observer: (T) -> Any?) {
     liveData.observe(owner) { observer(it) }
 }
+
+/** Same as observeLiveData: the observer gets every result for the owner's lifecycle. */
+fun <T> LifecycleOwner.observeResult(liveData: LiveData<T>, observer: (T) -> Any?) {
+    liveData.observe(this) { observer(it) }
+}
+
+@JvmName("observeResultOf")
+fun <T> observeResult(owner: LifecycleOwner, liveData: LiveData<T>, observer: (T) -> Any?) {
+    owner.observeResult(liveData, observer)
+}

@@ -11,7 +11,7 @@ import app.ui.credits.getErrorMessage
 import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
 import sheets.ProgressDialogFragment
-import ui.showActivityToast
+import app.ui.text.showActivityToast
 import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
 

@@ -14,7 +14,7 @@ import app.user.prefs.AppPrefs
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback
 import sheets.showCreditStateBottomSheet
-import ui.showActivityToast
+import app.ui.text.showActivityToast
 
 // Handles the loaded SKU list and offers the premium job upgrade for the given job.
 class JobUpgradeHandler(

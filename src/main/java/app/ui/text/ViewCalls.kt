@@ -1,5 +1,6 @@
 package app.ui.text
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 
@@ -15,4 +16,8 @@ fun setGone(view: View) {
 
 fun showContextSnackbar(context: Context, message: String) {
     context.showContextSnackbar(message)
+}
+
+fun showActivityToast(activity: Activity, message: String) {
+    activity.showActivityToast(message)
 }
