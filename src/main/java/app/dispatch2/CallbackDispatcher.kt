@@ -329,7 +329,7 @@ class CallbackDispatcher(
                     val deviceInfo = "Device Id - " + deviceId + " \n Android Id - " +
                         AppPrefs.preferences.getString("hardware-id", "")
                     val activity = fragment.requireActivity()
-                    WidgetHelper.showMessage(activity, deviceInfo, 4)
+                    WidgetHelper.showMessage(activity, deviceInfo)
                     val clipboard = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager
                     // The clip label and the clip text are the same string.
                     clipboard.setPrimaryClip(ClipData.newPlainText(deviceInfo, deviceInfo))

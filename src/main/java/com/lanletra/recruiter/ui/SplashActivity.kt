@@ -147,7 +147,7 @@ class SplashActivity : SplashBaseActivity() {
   }
 
   fun showMessage(message: String) {
-    WidgetHelper.showMessage(this, message, -2, 4)
+    WidgetHelper.showMessage(this, message, -2)
     // Clears the loading flag so loading does not stay set after the message appears.
     getViewModel().loading.value = false
   }
