@@ -99,6 +99,11 @@ object AppLogger {
     }
 
     @JvmStatic
+    fun showToast(context: Context, message: String) {
+        context.showToast(message)
+    }
+
+    @JvmStatic
     fun copy(inputStream: InputStream, file: File) {
         inputStream.copyStreamToFile(file)
     }

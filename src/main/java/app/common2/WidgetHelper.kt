@@ -19,7 +19,7 @@ object WidgetHelper {
     /** The error snackbar on the activity's content view. */
     @JvmStatic
     fun showErrorSnackbar(activity: Activity, message: String) {
-        activity.findViewById<View>(android.R.id.content).showSnackbarMessage(message)
+        activity.findViewById<View>(android.R.id.content)?.showSnackbarMessage(message)
     }
 
     @JvmStatic
@@ -35,7 +35,7 @@ object WidgetHelper {
     /** A plain snackbar on the activity's content view for duration (a Snackbar length). */
     @JvmStatic
     fun showMessage(activity: Activity, message: String, duration: Int = Snackbar.LENGTH_LONG) {
-        Snackbar.make(activity.findViewById(android.R.id.content), message, duration).show()
+        activity.findViewById<View>(android.R.id.content)?.let { Snackbar.make(it, message, duration).show() }
     }
 }
 

@@ -105,6 +105,7 @@ import support.CallbackHolder
 import toggles.ToggleState
 import app.ui.credits.CommonUtils
 import updatehooks.AppUpdateTaskSource
+import app.ui.text.showActivityToast
 
 /**
  * Each method casts host to the one type it needs. Calling a method on an instance built with a

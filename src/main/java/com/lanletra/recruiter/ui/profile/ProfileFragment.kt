@@ -20,7 +20,7 @@ import app.contract.GetContentContract
 import app.database.RecruiterTypeConverters
 import app.doc.upload.UploadDocumentSheet
 import app.files.copyFile
-import app.lifecycle.observeResult
+import app.common.observeResult
 import app.logging.logd
 import app.ui.credits.trackFragmentEvent
 import app.net.toFile
