@@ -33,7 +33,7 @@ import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.utils.JHDrawerLayout
 import common.ValueObserver
-import common.showActivityToast
+import app.ui.text.showActivityToast
 import crashsupport.SettingsHelper
 import descriptors.ClassSymbol
 import app.credits.sheets.BottomSheetLauncher
@@ -105,7 +105,6 @@ import support.CallbackHolder
 import toggles.ToggleState
 import app.ui.credits.CommonUtils
 import updatehooks.AppUpdateTaskSource
-import app.ui.text.showActivityToast
 
 /**
  * Each method casts host to the one type it needs. Calling a method on an instance built with a
