@@ -47,7 +47,7 @@ import app.common.StartShowPostView
 import app.jobs.ui.JobCtaButtons
 import app.ui.header.ContentHeader
 import app.team.ui.TeamMemberItem
-import app.util.dpToPx
+import app.ui.text.dpToPx
 import app.ui.text.show
 import app.util.hide
 import app.ui.credits.trackEvent

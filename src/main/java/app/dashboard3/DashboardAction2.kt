@@ -10,7 +10,7 @@ import directions.ActionGlobalScreeningQuestions
 import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import ui.openPlayStore
+import app.ui.text.openPlayStore
 
 // Runs one of the dashboard's actions, chosen by caseId.
 class DashboardAction2(

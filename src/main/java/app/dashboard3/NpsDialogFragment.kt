@@ -32,7 +32,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import runnables.ViewPostTask
 import app.dispatch5.TaskRunnable
-import ui.setThrottledClickListener
+import app.ui.text.setThrottledClickListener
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import coresdk.ControllerProvider
 import sdk.core.CoreLogMessage
 import coresdk.CoreTask
 import sdk.core.InstanceRegistry
-import extensions.deleteRecursively
+import app.ui.text.deleteRecursively
 import java.io.File
 import app.user.prefs.AppPrefs
 import session.UserSession

@@ -18,7 +18,7 @@ import dialogs.ProgressDialogFragment
 import eventlog.EventLogConfig
 import extensions.logScreen
 import app.ui.text.setGone
-import extensions.setThrottledClickListener
+import app.ui.text.setThrottledClickListener
 import app.ui.text.showContextSnackbar
 import app.ui.text.showToast
 import app.ui.credits.getErrorMessage

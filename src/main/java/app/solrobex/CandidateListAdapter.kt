@@ -42,9 +42,9 @@ import app.user.prefs.AppPrefs
 import app.user.prefs.AnalyticsEvent as EventName
 import app.strings.isNullOrEmptyValue
 import app.dispatch6.TaggedDispatcher
-import app.util.createFilterChip
-import app.util.isPackageInstalled
-import app.util.loadImageWithBuilder
+import app.ui.text.createFilterChip
+import app.ui.text.isPackageInstalled
+import app.ui.text.loadImageWithBuilder
 import app.util.profilePlaceholder
 import app.ui.text.setGone
 import app.ui.text.show

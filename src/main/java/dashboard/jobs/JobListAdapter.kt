@@ -20,7 +20,7 @@ import app.dashboard.items.PremiumComposeViewHolder
 import app.dashboard.sales.DashboardComposeHandler
 import app.ui.text.setGone as gone
 import app.extensions.invisible
-import app.extensions.setThrottledClickListener
+import app.ui.text.setThrottledClickListener
 import app.ui.text.show
 import app.theme.CardStrokeColor
 import app.theme.LanleTraTheme

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import app.solrobex.ApplicantAdapter
 import app.dialogs.InfoSheetDialog
-import app.extensions.hideKeyboard
+import app.ui.text.hideKeyboard
 import app.jobs.ui.InfoDialogFragment
 import app.dashboard3.LocalityFragment
 import app.media.AbstractPlayerApi

@@ -3,7 +3,7 @@ package app.postjob.ui
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import app.common.hideKeyboard
+import app.ui.text.hideKeyboard
 import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard.CallbackHandler

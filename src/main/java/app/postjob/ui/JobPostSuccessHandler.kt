@@ -14,12 +14,12 @@ import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import java.lang.ref.WeakReference
 import app.ui.credits.CommonUtils
 import bundles.bundleOf
-import common.classifyJobType
-import common.getFragmentStepName
-import common.getScreenNameForFragment
+import app.ui.text.classifyJobType
+import app.ui.text.getFragmentStepName
+import app.ui.text.getScreenNameForFragment
 import common.invisible
 import app.ui.text.show
-import common.showCustomToast
+import app.ui.text.showCustomToast
 import dashboard.dashboardActivity
 import app.credits.sheets.HiltBottomSheetFragment
 import app.di3.ActionGlobalDocumentVerification

@@ -85,10 +85,10 @@ import app.tasks.TaskHandle
 import app.tracking.AnalyticsLogger
 import app.ui.snackbar.SnackbarUtils
 import app.ui.util.findActivity
-import app.ui.util.hideKeyboard
+import app.ui.text.hideKeyboard
 import app.ui.util.hideView
-import app.ui.util.loadImage
-import app.ui.util.showActionSnackbar
+import app.ui.text.loadImage
+import app.ui.text.showActionSnackbar
 import app.ui.util.showActivityError
 import app.ui.util.showError
 import app.ui.text.showToast

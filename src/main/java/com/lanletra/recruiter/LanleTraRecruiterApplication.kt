@@ -37,7 +37,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.user.prefs.RemoteConfigPrefs
 import tracking.ProfileTracker
-import utils.logWithTag
+import app.ui.text.logWithTag
 import v2.SessionState
 import java.io.File
 import java.text.SimpleDateFormat

@@ -31,7 +31,7 @@ import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import push.PushTokenHelper
-import utils.logWithTag
+import app.ui.text.logWithTag
 
 @AndroidEntryPoint
 class MyFirebaseMessagingService : FirebaseMessagingService() {

@@ -12,7 +12,7 @@ import app.user.prefs.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.di3.InjectableFragment
 import app.di3.JobFragmentArgs
-import utils.setThrottledClickListener
+import app.ui.text.setThrottledClickListener
 
 @AndroidEntryPoint
 class ResDexFragment : InjectableFragment() {

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.lanletra.recruiter.LanleTraRecruiterApplication
 import database.EventDatabase
-import logging.logDebug
+import app.ui.text.logDebug
 import network.ApiInterface
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

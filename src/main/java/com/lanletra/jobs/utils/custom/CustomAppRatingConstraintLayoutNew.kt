@@ -16,7 +16,7 @@ import listeners.RatingInteractionHandler
 import rating.RatingInteractionListener
 import rating.StarClickCallback
 import app.profile.AppRatingBottomSheet
-import utils.setInvisible
+import app.ui.text.setInvisible
 import app.ui.text.show
 
 class CustomAppRatingConstraintLayoutNew(context: Context, attrs: AttributeSet?) :

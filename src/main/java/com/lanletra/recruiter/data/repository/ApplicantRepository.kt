@@ -34,10 +34,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import counts.JobApplicantsState
-import utils.copyStreamToFile
-import utils.decrypt
-import utils.logDebug
-import utils.toJsonArray
+import app.ui.text.copyStreamToFile
+import app.ui.text.decrypt
+import app.ui.text.logDebug
+import app.ui.text.toJsonArray
 import java.io.File
 
 /**

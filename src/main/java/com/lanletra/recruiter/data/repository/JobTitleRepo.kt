@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.credits.debugLog
 import app.user.prefs.AppPrefs
-import util.findWordPosition
-import util.parseJsonObjectOrEmpty
+import app.ui.text.findWordPosition
+import app.ui.text.parseJsonObjectOrEmpty
 
 class JobTitleRepo(val jobTitlesDao: JobTitlesDao, private val apiInterface: RecruiterApi) {
 

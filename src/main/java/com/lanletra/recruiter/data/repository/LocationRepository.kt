@@ -4,7 +4,7 @@ import Bb.RecruiterApi
 import crash.CrashReporter
 import app.database.LocationDao
 import app.ui.text.Utils
-import util.findWordPosition
+import app.ui.text.findWordPosition
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData

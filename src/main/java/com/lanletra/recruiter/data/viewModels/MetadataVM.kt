@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import crash.CrashReporter
 import Bb.ApiResult
-import tracking.computeTrackingHash
+import app.ui.text.computeTrackingHash
 import app.ui.credits.debugLog
 
 class MetadataVM constructor(

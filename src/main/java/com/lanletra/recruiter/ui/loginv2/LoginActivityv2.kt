@@ -10,7 +10,7 @@ import app.user.prefs.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.session.BaseActivity
-import utils.trackActivityScreen
+import app.ui.text.trackActivityScreen
 
 @AndroidEntryPoint
 class LoginActivityv2 : BaseActivity() {

@@ -15,7 +15,7 @@ import app.user.prefs.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.login.HiltVerifiedFragmentBase
-import utils.trackFragmentScreen
+import app.ui.text.trackFragmentScreen
 
 @AndroidEntryPoint
 class VerifiedFragment : HiltVerifiedFragmentBase() {

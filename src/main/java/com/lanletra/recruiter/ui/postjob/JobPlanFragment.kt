@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import prefs.putBoolean
 import app.database.RecruiterTypeConverters
-import utils.saveIncompleteJobPost
+import app.ui.text.saveIncompleteJobPost
 import app.company.data.MetadataViewModel
 
 @AndroidEntryPoint

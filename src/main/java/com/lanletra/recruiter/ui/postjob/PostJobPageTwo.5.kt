@@ -25,10 +25,10 @@ import app.postjob.ui.JobPostToggleListener
 import app.postjob.ui.PostJobPageTwoBase
 import app.user.prefs.AppPrefs
 import viewmodel.LazyViewModelHolder
-import views.applyForegroundColor
-import views.scrollToViewInParent
+import app.ui.text.applyForegroundColor
+import app.ui.text.scrollToViewInParent
 import app.ui.text.setGone
-import views.shake
+import app.ui.text.shake
 import app.ui.text.show
 
 class PostJobPageTwo : PostJobPageTwoBase() {

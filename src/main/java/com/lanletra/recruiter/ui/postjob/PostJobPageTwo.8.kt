@@ -5,9 +5,9 @@ import app.common2.EditTextUtils
 import app.inapp.view.FormLayoutBinding
 import app.ui.text.setGone
 import app.ui.text.show
-import ui.shake
+import app.ui.text.shake
 import app.ui.text.showContextSnackbar
-import ui.scrollToView
+import app.ui.text.scrollToView
 import com.lanletra.base.utils.isValidMobile
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost

@@ -19,7 +19,7 @@ import app.postjob.ui.PostJobPageTwoBase
 import app.postjob.ui.PurchaseResultHandler
 import app.user.prefs.AppPrefs
 import app.credits.sheets.HiltBottomSheetFragment
-import ui.buildDurationOptions
+import app.ui.text.buildDurationOptions
 import app.ui.text.setGone
 import app.ui.text.show
 import java.lang.ref.WeakReference

@@ -14,9 +14,9 @@ import app.dashboard3.JobPostScreens
 import app.inapp.view.FormLayoutBinding
 import dialogs.ProgressDialogFragment
 import extensions.clearTextErrorState
-import extensions.hideKeyboard
-import extensions.resetTextStyle
-import extensions.saveIncompleteJobPost
+import app.ui.text.hideKeyboard
+import app.ui.text.resetTextStyle
+import app.ui.text.saveIncompleteJobPost
 import app.ui.text.setGone
 import helpers.PageHelper
 import json.JsonConverter

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di3.ActionGlobalEmailVerification
 import javax.inject.Inject
 import prefs.putBoolean
-import utils.trackActivityScreen
+import app.ui.text.trackActivityScreen
 
 @AndroidEntryPoint
 class PostJobV2Activity : BaseActivity() {
