@@ -6,7 +6,7 @@ import app.banner2.RichPushUtils
 import app.builder.PropertiesBuilder
 import app.chain.ChainHelper
 import app.collections.ArrayUtils2
-import app.common2.currentDateString
+import garbeto.currentDateString
 import app.data.PayloadRecord
 import app.data.TrackedUserAttribute
 import app.identifiers.DeviceIdentifiers

@@ -4,7 +4,7 @@ import Ed.c_2
 import android.content.Context
 import android.content.Intent
 import app.common2.ensureDeviceId
-import app.common2.getHardwareId
+import garbeto.getHardwareId
 import app.eventlog.ComponentRegistry
 import app.ui.text.deleteRecursively
 import app.user.prefs.AppPrefs

@@ -3,7 +3,7 @@ package app.profile
 import android.content.Intent
 import androidx.core.content.edit
 import app.common2.ensureDeviceId
-import app.common2.getHardwareId
+import garbeto.getHardwareId
 import app.common2.showErrorSnackbarInView
 import util.PreferenceUtils
 import Bb.ApiResult

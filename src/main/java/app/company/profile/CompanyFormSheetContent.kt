@@ -30,7 +30,7 @@ import app.company.state.ProfileSectionsState
 import app.ui.button.ButtonVariant
 import app.ui.color.ScreenBackgroundColor
 import app.ui.components.InputField
-import app.ui.components.SelectionField
+import app.common.SelectionField
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import com.bumptech.glide.c

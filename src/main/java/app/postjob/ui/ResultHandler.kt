@@ -84,7 +84,7 @@ import app.tasks.TaskCompletion
 import app.tasks.TaskHandle
 import app.tracking.AnalyticsLogger
 import app.ui.snackbar.SnackbarUtils
-import app.ui.util.findActivity
+import app.common.findActivity
 import app.ui.text.hideKeyboard
 import app.ui.util.hideView
 import app.ui.text.loadImage
