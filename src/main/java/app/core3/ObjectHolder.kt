@@ -79,7 +79,7 @@ import java.util.Stack
 import java.util.UUID
 import jvmversions.MetadataVersion
 import limits.LimitFragment
-import mapping.MapUtils
+import app.util.MapUtils
 import media.MediaIds
 import menus.MenuCallback
 import menus.MenuModel
@@ -115,8 +115,8 @@ import units.Density
 import units.LayoutDirection
 import videoframes.DisplayHelper
 import viewutils.StateListener
-import viewutils.setGone
-import viewutils.show
+import app.ui.text.setGone
+import app.ui.text.show
 import visitors.AnnotationArgumentVisitor
 import visitors.AnnotationArrayVisitor
 

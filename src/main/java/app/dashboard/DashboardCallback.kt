@@ -10,12 +10,12 @@ import app.callbacks.CategoryFlow
 import app.callbacks.LoadedState
 import app.callbacks.Loading
 import app.callbacks.ResultPair
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
 import app.ui.text.showSnackbarMessage
 import app.user.prefs.AnalyticsEvent
-import app.util.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import java.util.HashMap
@@ -161,10 +161,10 @@ class DashboardCallback(
 				// nothing.
 				if (i != 8) {
 					if (i == 9) {
-						dashboardActivityOf(this.fragment)?.performSecondaryAction()
+						this.fragment.dashboardActivityOf()?.performSecondaryAction()
 					}
 				} else {
-					dashboardActivityOf(this.fragment)?.performPrimaryAction()
+					this.fragment.dashboardActivityOf()?.performPrimaryAction()
 				}
 			}
 		}

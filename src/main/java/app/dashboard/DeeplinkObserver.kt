@@ -6,17 +6,17 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
 import lornetia.ui.BoostComposables
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.credits.sheets.ComposeScreenFragment
 import app.credits.sheets.CreditProgressSpinner
 import app.doc.upload.UploadDocumentSheet
 import app.dashboard3.NpsDialogFragment
-import app.ext.observeLiveData
+import app.common.observeLiveData
 import app.plans.DashboardAction
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util.debugLog
-import app.util.trackFragmentEvent
+import app.ui.credits.debugLog
+import app.ui.credits.trackFragmentEvent
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
@@ -24,6 +24,7 @@ import ui.credit.CreditNotificationType
 import ui.credit.EducationDialogFragment
 
 import java.lang.ref.WeakReference
+import lornetia.ui.BoostComposables.dashboardActivityOf
 
 /**
  * One observer serves two sources. Kind 0 expects a Boolean; any other kind expects a link String.
@@ -47,18 +48,18 @@ class DeeplinkObserver(private val fragment: DashboardFragment, private val kind
                 // the first match there wins, so their order matters.
                 when (it) {
                     "https://go.example/RecVerify", "https://go.example/verify" -> {
-                        val activity = BoostComposables.dashboardActivityOf(fragment)
+                        val activity = fragment.dashboardActivityOf()
                         activity?.openVerification()
                     }
 
                     "https://go.example/post_new_job" -> {
-                        val activity = BoostComposables.dashboardActivityOf(fragment)
+                        val activity = fragment.dashboardActivityOf()
                         activity?.selectNavItem(R.id.nav_new_job)
                     }
                 }
                 when {
                     it.contains("/hire/job-posting-form") -> {
-                        val activity = BoostComposables.dashboardActivityOf(fragment)
+                        val activity = fragment.dashboardActivityOf()
                         activity?.selectNavItem(R.id.nav_new_job)
                     }
 

@@ -47,13 +47,13 @@ import app.common.StartShowPostView
 import app.jobs.ui.JobCtaButtons
 import app.ui.header.ContentHeader
 import app.team.ui.TeamMemberItem
-import app.util.dpToPx
-import app.util.show
+import app.ui.text.dpToPx
+import app.ui.text.show
 import app.util.hide
-import app.tracking.trackEvent
+import app.ui.credits.trackEvent
 import app.tracking.trackContextEvent
 import app.store.saveString
-import app.navigation.AppUtils
+import app.util4.AppUtils
 import app.brinodor.FunctionObserver
 import app.credits.sheets.ProgressDialogFragment
 import com.lanletra.recruiter.base.entities.LocationCity

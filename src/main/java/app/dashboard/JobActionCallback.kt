@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
-import app.common.trackFragmentEvent
-import app.crash.CrashReporter
+import app.ui.credits.trackFragmentEvent
+import crash.CrashReporter
 import app.brinodor.BrinoDorFragment
 import app.ui.text.formatTimeSpan
 import app.user.prefs.AnalyticsEvent

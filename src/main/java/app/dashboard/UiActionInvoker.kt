@@ -29,8 +29,8 @@ import app.jobs2.JobTabsViewModel
 import app.jobs2.ListenerHolder
 import ui.credit.BlacklistType
 import app.user.prefs.AnalyticsEvent
-import app.analytics.logEvent
-import app.analytics.logFragmentEvent
+import app.ui.credits.logEvent
+import app.ui.credits.trackFragmentEvent as logFragmentEvent
 import app.auth.OtpViewModel
 import app.company.profile.ProfileHeaderData
 import app.ui.credits.ValueSubmitHandler

@@ -7,10 +7,10 @@ import app.credit.ContactSalesFeedbackFragment
 import app.credit.ContactSalesSource
 import app.di3.ActionGlobalDocumentVerification
 import directions.ActionGlobalScreeningQuestions
-import extensions.trackActivityEvent
+import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import ui.openPlayStore
+import app.ui.text.openPlayStore
 
 // Runs one of the dashboard's actions, chosen by caseId.
 class DashboardAction2(

@@ -25,14 +25,14 @@ import com.lanletra.recruiter.data.viewModels.DashboardVM
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.utils.JhRecyclerView
 import app.ui.sheet.BottomSheetShowListener
-import extensions.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.brinodor.FunctionObserver
 import app.ui.options.OptionAdapter
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import runnables.ViewPostTask
 import app.dispatch5.TaskRunnable
-import ui.setThrottledClickListener
+import app.ui.text.setThrottledClickListener
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject

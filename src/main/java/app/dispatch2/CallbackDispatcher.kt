@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.banner.ClickedStateHolder
 import app.solrobex.CompanyInfoBottomSheet
-import app.collections.MapUtils
+import app.util.MapUtils
 import app.common2.GeometryUtils
 import app.common2.WidgetHelper
 import compose.runtime.internal.ComposableLambda
@@ -219,8 +219,7 @@ class CallbackDispatcher(
                         CommonUtils.trackFragmentEvent(
                             sheet,
                             AnalyticsEvent.UNDER_REVIEW_CMP_INFO_BOTTOM_VERIFY_CLICKED,
-                            null,
-                            6
+                            null
                         )
                         sheet.onVerifyClicked?.invoke()
                         sheet.dismiss()
@@ -253,8 +252,7 @@ class CallbackDispatcher(
                 CommonUtils.trackContextEvent(
                     context,
                     AnalyticsEvent.UNDER_REVIEW_CMP_BELLY_VERIFY_CARD_CTA_CLICKED,
-                    null,
-                    6
+                    null
                 )
                 holder.onVerifyClick?.invoke(CardSource.FromCard)
                 Unit
@@ -308,8 +306,7 @@ class CallbackDispatcher(
                     CommonUtils.trackFragmentEvent(
                         fragment,
                         AnalyticsEvent.LOGIN_HIRE_CANDIDATES_CLICKED,
-                        null,
-                        6
+                        null
                     )
                     val directions = NavActionDirections(2131361924)
                     NavigationUtils.navigateSafely(fragment, directions)
@@ -317,8 +314,7 @@ class CallbackDispatcher(
                     CommonUtils.trackFragmentEvent(
                         fragment,
                         AnalyticsEvent.LOGIN_LOOKING_JOB,
-                        MapUtils.mapOf(Pair("login_by", "LOGIN_LOOKING_JOB")),
-                        4
+                        MapUtils.mapOf(Pair("login_by", "LOGIN_LOOKING_JOB"))
                     )
                     try {
                         val context = fragment.context
@@ -333,7 +329,7 @@ class CallbackDispatcher(
                     val deviceInfo = "Device Id - " + deviceId + " \n Android Id - " +
                         AppPrefs.preferences.getString("hardware-id", "")
                     val activity = fragment.requireActivity()
-                    WidgetHelper.showMessage(activity, deviceInfo, 4)
+                    WidgetHelper.showMessage(activity, deviceInfo)
                     val clipboard = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager
                     // The clip label and the clip text are the same string.
                     clipboard.setPrimaryClip(ClipData.newPlainText(deviceInfo, deviceInfo))
@@ -537,8 +533,7 @@ class CallbackDispatcher(
                     CommonUtils.trackActivityEvent(
                         activity,
                         AnalyticsEvent.SERVER_UP,
-                        null,
-                        6
+                        null
                     )
                     val startIntent = Intent(activity, SplashActivity::class.java)
                     // NEW_TASK together with CLEAR_TASK empties the task, so Back from splash

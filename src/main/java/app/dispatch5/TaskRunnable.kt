@@ -33,7 +33,7 @@ import app.banner2.UiHelpers
 import app.solrobex.CandidateEventHandler
 import app.events.internal.AndroidUtils
 import app.common.EventCategory
-import app.common2.CommonUtilsKt
+import app.ui.text.CommonUtilsKt
 import app.compat.SerialExecutor
 import app.content.ColorCompat
 import app.controller.BaseController
@@ -95,7 +95,7 @@ import app.suggested.SuggestedEventsProcessor
 import app.text.TextJoiner
 import app.tracker.StateTracker
 import app.tracker.listener.StateListener
-import app.ui.text.StringUtils
+import app.common.StringUtils
 import app.util2.AppActionHelper
 import app.util.Checks
 import app.util.InAppState

@@ -4,7 +4,7 @@ import Ed.c_2
 import android.content.Context
 import android.content.Intent
 import app.common2.ensureDeviceId
-import app.common2.getHardwareId
+import garbeto.getHardwareId
 import app.eventlog.ComponentRegistry
 import app.ui.text.deleteRecursively
 import app.user.prefs.AppPrefs
@@ -20,7 +20,7 @@ import sdk.core.b_2
 import sdk.core.e_2
 import sdk.core.f_2
 import sdk.core.k_2
-import utils.CommonUtils.debugLog
+import app.ui.credits.debugLog
 
 class LogoutOn403Interceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -1,14 +1,14 @@
 package app.profile
 
 import app.common.ApiResults
-import app.common.PreferenceUtils
+import util.PreferenceUtils
 import app.common2.WidgetHelper
 import app.dialogs.ProgressDialogFragment
 import app.ui.credits.CommonUtils
-import app.ui.credits.MapUtils
+import app.util.MapUtils
 import app.ui.text.loadImageWithDefault
 import app.ui.text.showCustomToast
-import app.ui.util2.UiUtils
+import app.common.UiUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R

@@ -2,11 +2,11 @@ package app.profile
 
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.profile.ProfileFragment
-import navigation.dashboardActivityOf
+import lornetia.ui.BoostComposables.dashboardActivityOf
 
 class DashboardNavigator(val fragment: ProfileFragment) {
     fun redirectToDashboard() {
         // Does nothing when no dashboard activity is found for the fragment.
-        dashboardActivityOf(fragment)?.showTab(R.id.dashboard)
+        fragment.dashboardActivityOf()?.showTab(R.id.dashboard)
     }
 }

@@ -3,9 +3,9 @@ package app.profile
 import android.content.Intent
 import androidx.core.content.edit
 import app.common2.ensureDeviceId
-import app.common2.getHardwareId
+import garbeto.getHardwareId
 import app.common2.showErrorSnackbarInView
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success

@@ -1,6 +1,6 @@
 package app.receiver
 
-import analytics.CommonUtils
+import app.ui.credits.CommonUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -45,11 +45,11 @@ import app.premium.CreditSystemDialogFragment
 import app.premium.PaymentSummaryFragment
 import app.profile.DeactivateOtpDialogFragment
 import app.profile.OtpVerifyFragment
-import regex.RegexUtils
+import app.util.RegexUtils
 import reporting.ErrorReporter
 import app.support.SupportActionRunner
 import tracking.ListenerRegistry
-import ui.Utils
+import app.ui.text.Utils
 
 /**
  * One receiver serving many broadcasts. The constructor fixes `kind`, which picks the `onReceive`

@@ -22,14 +22,14 @@ import com.lanletra.recruiter.data.repository.CategoryRepo
 import com.lanletra.recruiter.data.repository.JobTitleRepo
 import com.lanletra.recruiter.data.repository.LocationRepository
 import com.lanletra.recruiter.ui.DashboardActivity
-import core.EventName
+import app.user.prefs.AnalyticsEvent as EventName
 import core.Prefs
 import core.ScreenName
 import credits.CreditItem
 import credits.CreditType
 import dashboard.DashboardTask
 import dialog.DialogViewModel
-import events.EventLogger
+import app.ui.credits.CommonUtils as EventLogger
 import gg.A_2
 import gg.I_2
 import gg.S_2
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 import listeners.LayoutChangeListener
 import routes.Screen
 import sheet.SheetViewModel
-import storage.PreferenceUtils
+import util.PreferenceUtils
 import util.RunTaskBlock
 import verification.HideSheetLambda
 import verification.VerificationState
@@ -177,7 +177,7 @@ class DashboardActionRunnable(
             }
             11 -> {
                 val activity = target as DashboardActivity
-                EventLogger.logEvent(activity, EventName.JOB_POST_SUCCESS_BS_REFERRAL, null, 6)
+                EventLogger.logEvent(activity, EventName.JOB_POST_SUCCESS_BS_REFERRAL, null)
                 activity.trackScreen(ScreenName.DASHBOARD)
                 val preferences = Prefs.preferences
                 // The flag is cleared before the sheet is dismissed, so it already reads false

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import app.applicant.feedback.CmpUiState
 import app.credit.ContactSalesFeedbackFragment
 import app.credit.ContactSalesSource
@@ -14,7 +14,7 @@ import app.credits.sheets.HiltBottomSheetFragment
 import app.jobs.ui.JobTabFragment
 import app.lifecycle.Observers
 import app.di3.ScreeningQuestionsDirections
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import app.ui.text.setGone
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent

@@ -16,7 +16,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import appupdate.ContextProvider
 import appupdate.UpdateComponent
 import appupdate.UpdateService
-import bundles.UiUtils
+import app.common.UiUtils
 import app.solrobex.CandidateActionCallback
 import app.solrobex.CandidateEventHandler
 import app.solrobex.SolroBexTask
@@ -33,7 +33,7 @@ import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.utils.JHDrawerLayout
 import common.ValueObserver
-import common.showActivityToast
+import app.ui.text.showActivityToast
 import crashsupport.SettingsHelper
 import descriptors.ClassSymbol
 import app.credits.sheets.BottomSheetLauncher
@@ -103,7 +103,7 @@ import state.ReadableState
 import state.StateFactory
 import support.CallbackHolder
 import toggles.ToggleState
-import tracking.CommonUtils
+import app.ui.credits.CommonUtils
 import updatehooks.AppUpdateTaskSource
 
 /**
@@ -209,8 +209,7 @@ open class ActionDispatcher : DataRewinder<ByteBuffer>, AnalyticsEventListener, 
                     "job_title" to jobTitle,
                     "tab_id" to fragment.tabId,
                     "job_id" to job.jobId.toString()
-                ),
-                4
+                )
             )
             fragment.dispatchAction(ScreenAction(43))
             return
@@ -428,7 +427,7 @@ open class ActionDispatcher : DataRewinder<ByteBuffer>, AnalyticsEventListener, 
             "available_boost" to availableBoosts.toString()
         )
         val fragment = host as SolroBexFragment
-        CommonUtils.trackFragmentEvent(fragment, event, params, 4)
+        CommonUtils.trackFragmentEvent(fragment, event, params)
         // The unconsumed free boost is checked first and takes priority over the limit.
         if (!AppPrefs.isFreeBoostConsumed()) {
             val navController = UiHelpers.findNavController(fragment)
@@ -452,8 +451,7 @@ open class ActionDispatcher : DataRewinder<ByteBuffer>, AnalyticsEventListener, 
                 "total_available_credits" to AppPrefs.totalAvailableCredits().toString(),
                 "available_boost" to availableBoosts.toString(),
                 "not_allowed_reason" to "All Boosts Consumed"
-            ),
-            4
+            )
         )
         BottomSheetLauncher.showInfoSheet(
             fragment.parentFragmentManager,

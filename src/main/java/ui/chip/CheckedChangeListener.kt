@@ -8,8 +8,8 @@ import checkable.CheckGroup
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import app.profile.DeactivateQuestionFragment
-import helpers.CommonUtils
-import maps.MapUtils
+import app.ui.credits.CommonUtils
+import app.util.MapUtils
 import support.DelegateHolder
 import app.ui.text.CommonUtilsKt
 

@@ -42,7 +42,7 @@ public final class ProcessMessagesContinuation extends kotlin.coroutines.jvm.int
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The params map is read when this runs, not when the coroutine was created.
-        CommonUtils.logEvent(this.context, this.event, this.params, 4);
+        CommonUtils.logEvent(this.context, this.event, this.params);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.postjob.ui
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import app.common.hideKeyboard
+import app.ui.text.hideKeyboard
 import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard.CallbackHandler
 import app.jobs.requiresPlanCheck
-import app.livedata.observeLiveData
+import app.common.observeLiveData
 import Bb.ApiResult
 import Bb.ErrorResult
 import Bb.Success
@@ -84,7 +84,7 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                                     "client_name" to etClientName.text.toString(),
                                     "job_interview_address" to "${callbackHandler.selectedClient?.clientAddress}",
                                     "is_first_job" to "${callbackHandler.isFirstJob}")
-                            CommonUtils.trackFragmentEvent(callbackHandler,eventName, mapOf, 4)
+                            CommonUtils.trackFragmentEvent(callbackHandler,eventName, mapOf)
                             val userCompany = callbackHandler.user.company
                             if (userCompany != null) {
                                 val clients = userCompany.clients

@@ -12,14 +12,14 @@ import com.lanletra.recruiter.base.network.ResponseData
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import java.lang.ref.WeakReference
-import analytics.CommonUtils
+import app.ui.credits.CommonUtils
 import bundles.bundleOf
-import common.classifyJobType
-import common.getFragmentStepName
-import common.getScreenNameForFragment
+import app.ui.text.classifyJobType
+import app.ui.text.getFragmentStepName
+import app.ui.text.getScreenNameForFragment
 import common.invisible
-import common.show
-import common.showCustomToast
+import app.ui.text.show
+import app.ui.text.showCustomToast
 import dashboard.dashboardActivity
 import app.credits.sheets.HiltBottomSheetFragment
 import app.di3.ActionGlobalDocumentVerification
@@ -28,8 +28,8 @@ import app.session.BaseFragment
 import app.util4.AppUtils
 import app.banner2.JobItemContent
 import lazylist.ChainHelper
-import livedata.UiUtils
-import maps.MapUtils
+import app.common.UiUtils
+import app.util.MapUtils
 import models.JobPostRequestHolder
 import app.util.UiHelpers
 import app.credit.CreditPlanBottomSheet
@@ -41,7 +41,7 @@ import prefs.getPreferences
 import prefs.setScreeningApplicableJobId
 import prefs.setShowJobContinueMsg
 import compose.runtime.internal.ComposableLambda
-import storage.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * A single Function1 whose behaviour is chosen by kind: 0 handles a job-post response for

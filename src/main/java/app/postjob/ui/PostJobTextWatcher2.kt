@@ -3,10 +3,10 @@ package app.postjob.ui
 import android.text.Editable
 import android.text.TextWatcher
 import app.color.ContextColors
-import app.common.RegexUtils
+import app.util.RegexUtils
 import app.common.StringUtils
 import app.common2.EditTextUtils
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.ui.credits.CommonUtils
 import app.ui.text.resetTextStyle
 import app.ui.text.setGone

@@ -84,17 +84,17 @@ import app.tasks.TaskCompletion
 import app.tasks.TaskHandle
 import app.tracking.AnalyticsLogger
 import app.ui.snackbar.SnackbarUtils
-import app.ui.util.findActivity
-import app.ui.util.hideKeyboard
+import app.common.findActivity
+import app.ui.text.hideKeyboard
 import app.ui.util.hideView
-import app.ui.util.loadImage
-import app.ui.util.showActionSnackbar
+import app.ui.text.loadImage
+import app.ui.text.showActionSnackbar
 import app.ui.util.showActivityError
 import app.ui.util.showError
-import app.ui.util.showToast
+import app.ui.text.showToast
 import app.ui.util.showView
 import app.util2.AppActionHelper
-import app.util.PreferenceUtils
+import util.PreferenceUtils
 
 /**
  * Callback shared by several screens: [kind] selects the handler that runs,

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter
 
-import analytics.CommonUtils
+import app.ui.credits.CommonUtils
 import Bb.RecruiterApi
 import android.app.Application
 import android.os.StrictMode
@@ -32,12 +32,12 @@ import kotlinx.coroutines.cancel
 import modules.ModuleInitializer
 import okhttp3.OkHttpClient
 import app.di3.ComponentProvider
-import sharedprefs.PreferenceUtils
+import util.PreferenceUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.user.prefs.RemoteConfigPrefs
 import tracking.ProfileTracker
-import utils.logWithTag
+import app.ui.text.logWithTag
 import v2.SessionState
 import java.io.File
 import java.text.SimpleDateFormat

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter
 
-import analytics.logEvent
+import app.ui.credits.logEvent
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -31,7 +31,7 @@ import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import push.PushTokenHelper
-import utils.logWithTag
+import app.ui.text.logWithTag
 
 @AndroidEntryPoint
 class MyFirebaseMessagingService : FirebaseMessagingService() {

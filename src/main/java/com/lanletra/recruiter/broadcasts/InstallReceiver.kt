@@ -3,14 +3,14 @@ package com.lanletra.recruiter.broadcasts
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import com.webengage.sdk.android.WebEngage
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import l8.ReferrerReceiver
-import pf.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
 import unnamed.Analytics
 

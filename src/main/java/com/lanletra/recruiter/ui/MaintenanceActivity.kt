@@ -26,7 +26,7 @@ import managers.ActivityComponentHolder
 
 import app.events.internal.AndroidUtils
 
-import utils.CommonUtils
+import app.ui.credits.CommonUtils
 
 import java.util.Objects
 
@@ -104,7 +104,7 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
   protected override fun onCreate(savedInstanceState: Bundle?) {
     onCreateInternal(savedInstanceState)
     CommonUtils.logEvent(this, AnalyticsEvent.MAINTENANCE_SHOWN,
-        null, 6)
+        null)
     setContent(content = CloseJobHolder.content)
     val viewModel2: AppViewModel2 = viewModel.value
     val y: MutableLiveData<Any> = MutableLiveData<Any>()

@@ -28,10 +28,10 @@ import com.lanletra.recruiter.data.viewModels.SessionManagementVM
 
 import viewmodels.SessionViewModel
 
-import helpers.CommonUtilsKt
+import app.ui.text.CommonUtilsKt
 import app.common2.WidgetHelper
 
-import utils.CommonUtils
+import app.ui.credits.CommonUtils
 
 import app.dashboard3.DeviceInfoUploader
 import app.dashboard3.SplashContentCoroutine
@@ -116,7 +116,7 @@ class SplashActivity : SplashBaseActivity() {
                     this,
                     AnalyticsEvent.TRACKING,
                     mapOf(Pair("tracking_id",
-                    obj)), 4)
+                    obj)))
             firstRun=false
           } else if (jsonObject.has("trackingId")) {
             val obj2: String = jsonObject.get("trackingId").toString()
@@ -128,7 +128,7 @@ class SplashActivity : SplashBaseActivity() {
                     this,
                     AnalyticsEvent.TRACKING,
                     mapOf(Pair("tracking_id",
-                    obj2)), 4)
+                    obj2)))
             firstRun=false
           }
         }
@@ -147,7 +147,7 @@ class SplashActivity : SplashBaseActivity() {
   }
 
   fun showMessage(message: String) {
-    WidgetHelper.showMessage(this, message, -2, 4)
+    WidgetHelper.showMessage(this, message, -2)
     // Clears the loading flag so loading does not stay set after the message appears.
     getViewModel().loading.value = false
   }

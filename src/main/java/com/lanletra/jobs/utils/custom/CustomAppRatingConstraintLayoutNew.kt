@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBindings
 import binding.DashboardBinding
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
-import common.setOnSafeClickListener
+import app.common2.setOnSafeClickListener
 import listeners.RatingInteractionHandler
 import rating.RatingInteractionListener
 import rating.StarClickCallback
 import app.profile.AppRatingBottomSheet
-import utils.setInvisible
-import utils.show
+import app.ui.text.setInvisible
+import app.ui.text.show
 
 class CustomAppRatingConstraintLayoutNew(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

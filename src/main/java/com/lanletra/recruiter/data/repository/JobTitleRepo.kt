@@ -15,10 +15,10 @@ import com.lanletra.recruiter.base.network.ResponseData
 import com.lanletra.recruiter.data.entitiesv2.JdFieldData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.debugLog
+import app.ui.credits.debugLog
 import app.user.prefs.AppPrefs
-import util.findWordPosition
-import util.parseJsonObjectOrEmpty
+import app.ui.text.findWordPosition
+import app.ui.text.parseJsonObjectOrEmpty
 
 class JobTitleRepo(val jobTitlesDao: JobTitlesDao, private val apiInterface: RecruiterApi) {
 

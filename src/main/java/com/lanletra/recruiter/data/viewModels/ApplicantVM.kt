@@ -17,7 +17,7 @@ import com.lanletra.recruiter.data.entities.responsemanager.ViewType
 import com.lanletra.recruiter.data.entitiesv2.JobCertificateRepo
 import com.lanletra.recruiter.data.entitiesv2.JobCertificateShown
 import com.lanletra.recruiter.data.repository.ApplicantRepository
-import crashlog.CrashReporter
+import crash.CrashReporter
 import events.CandidateEvent
 import app.solrobex.DefaultSolroBex
 import app.user.prefs.InvitationStatus
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONArray
-import utils.getErrorMessage
+import app.ui.text.getErrorMessage
 import utils.writeFrom
 import java.io.File
 

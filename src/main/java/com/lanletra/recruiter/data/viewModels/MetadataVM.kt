@@ -38,10 +38,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.CrashReporter
+import crash.CrashReporter
 import Bb.ApiResult
-import tracking.computeTrackingHash
-import utils.debugLog
+import app.ui.text.computeTrackingHash
+import app.ui.credits.debugLog
 
 class MetadataVM constructor(
     private val metadataRepo: MetadataRepository,

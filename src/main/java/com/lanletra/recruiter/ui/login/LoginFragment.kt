@@ -20,13 +20,13 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import com.webengage.sdk.android.WebEngage
 import jf.PhoneFocusListener
 import c5.TokenCompleteListener
 import a3.PhoneValidator
 import ne.FragmentOnBoardingBinding
-import pf.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
 import pf.LoginUtils
 import ue.ThemeUtils

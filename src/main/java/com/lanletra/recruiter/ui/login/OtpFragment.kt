@@ -28,16 +28,16 @@ import lf.Injector
 import me.OtpViewModel
 import me.UserSession
 import ne.FragmentOtpBinding
-import pf.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.NetworkUtils
 import pf.beGone
 import pf.beVisible
 import pf.setClickListener
 import pf.setDebouncedClickListener
 import pf.showInfoToast
-import pf.showToast
+import app.ui.text.showToast
 import pf.trackFragment
-import pf.trackScreen
+import app.ui.text.trackScreen
 import ue.BackNavigationListener
 import xf.BaseFragment
 

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import javax.inject.Inject
 import kotlin.random.Random
 import lf.Injector
 import me.ProfileViewModel
 import ne.FragmentVerifiedBinding
-import pf.trackEvent
+import app.ui.credits.trackEvent
 import pf.trackFragment
-import pf.trackScreen
+import app.ui.text.trackScreen
 import ue.setStatusBarColor
 import unnamed.ProfileObserver
 

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.loginv2
 
-import analytics.trackActivityEvent
+import app.ui.credits.trackActivityEvent
 import android.os.Bundle
 import com.bumptech.glide.b_2
 import com.lanletra.recruiter.data.viewModels.ConfigVM
@@ -10,7 +10,7 @@ import app.user.prefs.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.session.BaseActivity
-import utils.trackActivityScreen
+import app.ui.text.trackActivityScreen
 
 @AndroidEntryPoint
 class LoginActivityv2 : BaseActivity() {

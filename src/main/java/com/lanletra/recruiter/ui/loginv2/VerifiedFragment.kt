@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.loginv2
 
-import analytics.trackFragmentEvent
+import app.ui.credits.trackFragmentEvent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import app.user.prefs.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.login.HiltVerifiedFragmentBase
-import utils.trackFragmentScreen
+import app.ui.text.trackFragmentScreen
 
 @AndroidEntryPoint
 class VerifiedFragment : HiltVerifiedFragmentBase() {

@@ -16,20 +16,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.User
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding
-import helpers.AnalyticsClient
+import app.user.prefs.AppPrefs as AnalyticsClient
 import helpers.LinkSpan
 import helpers.ProgressDialogFragment
 import helpers.getArgs
 import helpers.getColor
 import helpers.hideBottomNavigation
-import helpers.logEvent
+import app.ui.credits.logEvent
 import helpers.navigateTo
-import helpers.observeOnce
+import app.common.observeOnce
 import helpers.screenName
 import helpers.setDebouncedClick
-import helpers.showToast
+import app.ui.text.showToast
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import reporting.report

@@ -15,7 +15,7 @@ import com.lanletra.recruiter.base.entitiesv2.SkillsField
 import com.lanletra.recruiter.base.entitiesv2.TargetBasedField
 import com.lanletra.recruiter.base.entitiesv2.WalkInInterviewField
 import com.lanletra.recruiter.data.viewModels.JobPostVM
-import common.setOnSafeClickListener
+import app.common2.setOnSafeClickListener
 import app.database.RecruiterTypeConverters
 import app.inapp.view.FormLayoutBinding
 import app.brinodor.FunctionObserver
@@ -25,11 +25,11 @@ import app.postjob.ui.JobPostToggleListener
 import app.postjob.ui.PostJobPageTwoBase
 import app.user.prefs.AppPrefs
 import viewmodel.LazyViewModelHolder
-import views.applyForegroundColor
-import views.scrollToViewInParent
-import views.setGone
-import views.shake
-import views.show
+import app.ui.text.applyForegroundColor
+import app.ui.text.scrollToViewInParent
+import app.ui.text.setGone
+import app.ui.text.shake
+import app.ui.text.show
 
 class PostJobPageTwo : PostJobPageTwoBase() {
 

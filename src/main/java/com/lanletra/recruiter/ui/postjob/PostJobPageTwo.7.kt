@@ -8,12 +8,12 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.JobPostLimitCohortsData
 import app.common2.EditTextUtils
-import common.setOnSafeClickListener
+import app.common2.setOnSafeClickListener
 import app.inapp.view.FormLayoutBinding
 import app.postjob.ui.PostJobPageTwoBase
-import textutils.RegexUtils
-import tracking.CommonUtils
-import views.setGone
+import app.util.RegexUtils
+import app.ui.credits.CommonUtils
+import app.ui.text.setGone
 import views.setVisible
 
 class PostJobPageTwo : PostJobPageTwoBase() {

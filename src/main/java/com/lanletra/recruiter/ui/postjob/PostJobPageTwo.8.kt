@@ -3,11 +3,11 @@ package com.lanletra.recruiter.ui.postjob
 import app.postjob.ui.PostJobPageTwoBase
 import app.common2.EditTextUtils
 import app.inapp.view.FormLayoutBinding
-import ui.setGone
-import ui.show
-import ui.shake
-import ui.showContextSnackbar
-import ui.scrollToView
+import app.ui.text.setGone
+import app.ui.text.show
+import app.ui.text.shake
+import app.ui.text.showContextSnackbar
+import app.ui.text.scrollToView
 import com.lanletra.base.utils.isValidMobile
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost

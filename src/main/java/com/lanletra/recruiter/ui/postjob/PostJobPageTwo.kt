@@ -14,10 +14,10 @@ import app.dashboard3.JobPostScreens
 import app.inapp.view.FormLayoutBinding
 import dialogs.ProgressDialogFragment
 import extensions.clearTextErrorState
-import extensions.hideKeyboard
-import extensions.resetTextStyle
-import extensions.saveIncompleteJobPost
-import extensions.setGone
+import app.ui.text.hideKeyboard
+import app.ui.text.resetTextStyle
+import app.ui.text.saveIncompleteJobPost
+import app.ui.text.setGone
 import helpers.PageHelper
 import json.JsonConverter
 import app.company.data.MetadataViewModel

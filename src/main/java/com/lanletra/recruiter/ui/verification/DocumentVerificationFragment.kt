@@ -41,11 +41,11 @@ import com.lanletra.recruiter.ui.metadata.MetadataViewModel
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import com.lanletra.recruiter.ui.profile.ProfileViewModel
 import com.lanletra.recruiter.ui.progress.ProgressDialogFragment
-import com.lanletra.recruiter.utils.AnalyticsEvent
+import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.Converters
 import di.Injector
-import helpers.AnalyticsClient
-import helpers.AppLogger
+import app.user.prefs.AppPrefs as AnalyticsClient
+import pf.AppLogger
 import helpers.UriUtils
 import imaging.ImageUtils
 import input.KeyboardUtils
