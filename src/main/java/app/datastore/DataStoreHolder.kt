@@ -18,4 +18,9 @@ class DataStoreHolder {
             }
         }
     }
+
+    companion object {
+        /** The app's one store, through the holder PreferenceStore keeps. */
+        fun getInstance(context: Context): PreferenceStore = PreferenceStore.holder.getInstance(context)
+    }
 }

@@ -4,7 +4,7 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entitiesv2.CompanyProfileResponse
 import com.lanletra.recruiter.base.entitiesv2.CreditData
 import com.lanletra.recruiter.base.entitiesv2.TeamInsight
-import exceptions.MappingException
+import errors.MappingException
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
@@ -17,6 +17,16 @@ object RecruiterDataStore {
      */
     @Volatile
     lateinit var dataStoreManager: PreferenceStore
+
+    /** The lock the Application assigns the store under. */
+    val lock = Any()
+
+    /** The name the Application assigns the store by. */
+    var store: PreferenceStore
+        get() = dataStoreManager
+        set(value) {
+            dataStoreManager = value
+        }
 
     /**
      * The default is the JSON text for null, so a missing key decodes to a null User. Each access

@@ -1,10 +1,8 @@
 package app.di;
 
-import supplier.Supplier;
-
 /**
  * Adds no members. Its type lets wrap detect existing DoubleCheckProvider instances.
  */
-public interface Provider extends Supplier {
+public interface Provider<T> extends javax.inject.Provider<T> {
 
 }

@@ -1,7 +1,7 @@
 package app.di3
 
-import B6.k_2
-import Yf.c_2
+import app.di3.AppContextModule as k_2
+import dagger.internal.Factory as c_2
 import Bb.RecruiterApi
 import com.lanletra.recruiter.base.entitiesv2.EventHashDao
 import com.lanletra.recruiter.data.repository.AppRepository
@@ -11,10 +11,13 @@ import app.network3.AuraLogInterceptor
 import app.network3.HeaderInterceptor
 import app.network3.LogoutOn403Interceptor
 import app.network3.MoshiProvider
+import android.app.Application
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import providers.SingletonProviders
+import injection.AppInjector
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
@@ -25,7 +28,9 @@ import java.util.concurrent.TimeUnit
  * SingletonProviders.create. The declaration order does not follow the ids, so look providers up
  * by id, not by position.
  */
-class AppComponent(val module: k_2) : ComponentProvider, Sf.a_2, Vf.c_2, Vf.h_2, Xf.a_2 {
+// Sf.a_2 is the Application's injector (AppInjector); Vf.c_2 and Vf.h_2 were obfuscated entry
+// points that declared no member anything calls; Xf.a_2 is Hilt's GeneratedComponent marker.
+class AppComponent(val module: k_2) : ComponentProvider, AppInjector, dagger.hilt.internal.GeneratedComponent {
     val self: AppComponent = this@AppComponent
 
     val helper: c_2<*> = SingletonProviders.create(this, 1)
@@ -98,6 +103,50 @@ class AppComponent(val module: k_2) : ComponentProvider, Sf.a_2, Vf.c_2, Vf.h_2,
 
     val profileSource: c_2<*> = SingletonProviders.create(this, 34)
 
+    val metadataDaoProvider: c_2<*> = SingletonProviders.create(this, 35)
+
+    val depositReasonDaoProvider: c_2<*> = SingletonProviders.create(this, 36)
+
+    // The names the other component classes and the injectors use for the providers above.
+    val gbHelper get() = helper
+    val databaseProvider get() = helper
+    val eventHashDaoProvider get() = eventHashDao
+    val sessionManagementDaoProvider get() = fetcher
+    val jobMetaDaoProvider get() = handler
+    val jobPostFieldDataDaoProvider get() = client
+    val categoryDaoProvider get() = idFetcher
+    val jobTitlesDaoProvider get() = jobTitlesDao
+    val genderDaoProvider get() = syncer
+    val locationDaoProvider get() = actionHelper
+    val workLocationTypeDaoProvider get() = source
+    val applicantDaoProvider get() = dataSource
+    val candidatePhoneDaoProvider get() = store
+    val typeConvertersProvider get() = query
+    val convertersProvider get() = query
+    val appDatabase get() = query
+    val cbQuery get() = query
+    val jobCertificateShownDaoProvider get() = job
+    val jdEditableDaoProvider get() = remoteSource
+    val callToActionDaoProvider get() = statusHelper
+    val certificateDaoProvider get() = navigator
+    val rejectionReasonDaoProvider get() = valueSource
+    val utilsProvider get() = locationUtils
+    val edRepo get() = locationUtils
+    val workingDayDaoProvider get() = userSource
+    val jobTypeDaoProvider get() = repo
+    val qualificationDaoProvider get() = defaultProvider
+    val englishLevelDaoProvider get() = eventProvider
+    val perkDaoProvider get() = flagProvider
+    val trackingIdApiMapsDaoProvider get() = groupProvider
+    val signInOptionsProvider get() = headerProvider
+
+    // The names the Application calls.
+    fun recruiterApi(): RecruiterApi = createApi()
+
+    fun okHttpClient(): OkHttpClient = createHttpClient()
+
+    fun appRepository(): AppRepository = createAppRepository()
+
     // OkHttpClient creation method
     fun createHttpClient(): OkHttpClient {
         val context = module.a
@@ -137,7 +186,7 @@ class AppComponent(val module: k_2) : ComponentProvider, Sf.a_2, Vf.c_2, Vf.h_2,
 
             okhttpClientBuilder.addInterceptor(AuraLogInterceptor(context))
         } catch (e: Exception) {
-            K9.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return okhttpClientBuilder.build()
     }
@@ -151,7 +200,7 @@ class AppComponent(val module: k_2) : ComponentProvider, Sf.a_2, Vf.c_2, Vf.h_2,
         val moshi = MoshiProvider.createMoshi()
 
         // Retrofit rejects a base URL that does not end in '/'.
-        return Retrofit.Builder().baseUrl("https://api.hiring.example/").client(okHttpClient)
+        return Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
             .create(RecruiterApi::class.java)
     }
@@ -159,5 +208,18 @@ class AppComponent(val module: k_2) : ComponentProvider, Sf.a_2, Vf.c_2, Vf.h_2,
     fun createAppRepository(): AppRepository {
         // Provider 0 must yield an EventHashDao, or this cast throws ClassCastException.
         return AppRepository(createApi(), eventHashDao.get() as EventHashDao)
+    }
+
+    companion object {
+        /**
+         * The API base URL. It is read from the system property lanletra.api.baseUrl, so runs and
+         * tests can point the app at a local server; the app's own URL is the default.
+         */
+        @JvmStatic
+        val baseUrl: String
+            get() = System.getProperty("lanletra.api.baseUrl", "https://api.hiring.example/")
+
+        @JvmStatic
+        fun create(application: Application): AppComponent = AppComponent(k_2(application))
     }
 }

@@ -8,7 +8,7 @@ import app.common.PointMapper
 import app.company.data.JobRepository
 import app.database.RecruiterTypeConverters
 import app.db.DatabaseCallback
-import app.db.tasks.SdkUtils
+import androidx.room.Room
 import app.di.Provider
 import app.inject.ProvisionChecks
 import app.ui.text.Utils
@@ -24,7 +24,7 @@ import com.lanletra.recruiter.base.database.Database
 class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
 
     /**
-     * Returns the dependency selected by index. An index outside 0 to 34 throws AssertionError.
+     * Returns the dependency selected by index. An index outside 0 to 36 throws AssertionError.
      */
     public override fun get(): Any {
         when (index) {
@@ -40,16 +40,16 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
                 // The database is built from the module's context under the file name app_db.
                 val context = module.module.context
                 ProvisionChecks.checkProvided(context)
-                val builder = SdkUtils.databaseBuilder(context, Database::class.java, "app_db")
+                val builder = Room.databaseBuilder(context, Database::class.java, "app_db")
                 val callback = DatabaseCallback()
                 // The callback is registered before build, so it is already attached when the
                 // database is created or opened.
-                builder.callbacks.add(callback)
+                builder.addCallback(callback)
                 // Migration is not required and downgrades may be destructive, so a schema version
                 // change can discard existing local data instead of failing.
-                builder.requireMigration = false
-                builder.allowDestructiveMigrationOnDowngrade = true
-                return builder.build() as Database
+                builder.fallbackToDestructiveMigration()
+                builder.fallbackToDestructiveMigrationOnDowngrade()
+                return builder.build()
             }
             2 -> {
                 val database = module.gbHelper.get() as Database
@@ -77,7 +77,7 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
             }
             6 -> {
                 val database = module.gbHelper.get() as Database
-                val dao = database.sessionDao()
+                val dao = database.categoryDao()
                 ProvisionChecks.checkProvided(dao)
                 return dao
             }
@@ -101,13 +101,13 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
             }
             10 -> {
                 val database = module.gbHelper.get() as Database
-                val dao = database.jobMetaListDao()
+                val dao = database.jobPostDepositTimeDao()
                 ProvisionChecks.checkProvided(dao)
                 return dao
             }
             11 -> {
                 val database = module.gbHelper.get() as Database
-                val dao = database.localityDao()
+                val dao = database.workLocationTypeDao()
                 ProvisionChecks.checkProvided(dao)
                 return dao
             }
@@ -146,7 +146,7 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
             }
             18 -> {
                 val database = module.gbHelper.get() as Database
-                val dao = database.jobPostDepositTimeDao()
+                val dao = database.reasonDao()
                 ProvisionChecks.checkProvided(dao)
                 return dao
             }
@@ -176,7 +176,7 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
             }
             23 -> {
                 val database = module.gbHelper.get() as Database
-                val dao = database.savedLocationDao()
+                val dao = database.locationDao()
                 ProvisionChecks.checkProvided(dao)
                 return dao
             }
@@ -281,6 +281,18 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
                 return JobApiRepository(api)
             }
             34 -> return JobRepository(module.createApi())
+            35 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.metadataDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
+            36 -> {
+                val database = module.gbHelper.get() as Database
+                val dao = database.jobPostDepositReasonDao()
+                ProvisionChecks.checkProvided(dao)
+                return dao
+            }
             else -> throw AssertionError(index)
         }
     }

@@ -4,7 +4,7 @@ import Oh.b0_2
 import Q3.U0_2
 import Q3.V0_2
 import Q3.v0_2
-import Yf.c_2
+import dagger.internal.Factory as c_2
 import account.AccountViewModel
 import app.dispatch2.ActionThunk
 import app.dispatch2.CandidateHost

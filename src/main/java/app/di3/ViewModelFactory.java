@@ -84,6 +84,11 @@ public final class ViewModelFactory extends BaseViewModel {
         factory26 = new ServiceProvider(appComponent, this, 26);
     }
 
+    /** The app component under the name the ServiceProvider cases read it by. */
+    public final AppComponent getAppComponent() {
+        return this.applicationComponent;
+    }
+
     /**
      * Static, so the factory is passed in explicitly. Returns a new RecruiterRepository on each
      * call.

@@ -34,7 +34,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import settings.MappingException
+import errors.MappingException
 
 /**
  * The branch in emit is picked by stateIndex, and source, target and payload are cast to that

@@ -16,14 +16,28 @@ object AppPrefs {
     /**
      * Both lateinit properties must be assigned before any member is used, or access throws.
      */
+    @get:JvmName("preferencesValue")
     lateinit var preferences: SharedPreferences
     lateinit var cacheDir: String
+
+    // The names the callers read the preferences by.
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = preferences
+
+    fun prefs(): SharedPreferences = preferences
+
+    fun requirePrefs(): SharedPreferences = preferences
+
+    val sharedPreferences: SharedPreferences
+        get() = preferences
 
     /**
      * A missing key yields an empty string, not null.
      */
     val authorization: String?
-        get() = preferences.getString("authorization", "")
+        @JvmName("authorizationValue") get() = preferences.getString("authorization", "")
+
+    fun getAuthorization(): String? = authorization
 
     fun clearIncompleteJobPost() {
         PreferenceUtils.setValue("incomplete_job_post", null)
@@ -145,10 +159,14 @@ object AppPrefs {
     }
 
     val deviceId
-        get() = preferences.getString("device-id", "")
+        @JvmName("deviceIdValue") get() = preferences.getString("device-id", "")
+
+    fun getDeviceId(): String? = deviceId
 
     val totalAvailableCredits
-        get() = preferences.getInt("totalAvailableCredits", 0)
+        @JvmName("totalAvailableCreditsValue") get() = preferences.getInt("totalAvailableCredits", 0)
+
+    fun getTotalAvailableCredits(): Int = totalAvailableCredits
 
     val isCreditBetaUser
         get() = preferences.getBoolean("isCreditBetaUser", false)

@@ -15,7 +15,7 @@ import com.lanletra.recruiter.data.repository.AppRepository
 import com.lanletra.recruiter.nativecore.LanleTraLib
 import common.StartupTasks
 import compat.JobHaiCompat
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentManager
 import config.AppConfigHolder
 import contracts.ApplicationContract
 import app.datastore.DataStoreHolder
@@ -67,7 +67,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
         // every call.
         if (!initialized) {
             initialized = true
-            val appComponent = lazyComponent.get() as AppInjector as AppComponent
+            val appComponent = lazyComponent.generatedComponent() as AppInjector as AppComponent
             appSettings = appComponent.recruiterApi()
             httpClient = appComponent.okHttpClient()
             repository = appComponent.appRepository()
@@ -78,7 +78,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
     }
 
     override fun getComponent(): Any {
-        return lazyComponent.get()
+        return lazyComponent.generatedComponent()
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -173,7 +173,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { }
 
         val endPointBuilder = EndPointConfigBuilder().apply {
-            endPoint = "https://api.hiring.example/logs/log-events"
+            endPoint = AppComponent.baseUrl + "logs/log-events"
             method = HttpMethod.POST
             // Header values are read once, here at startup. A device id, authorization or session
             // that changes later is not reflected in these headers.
@@ -197,7 +197,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
             // Events are sent in groups of 15.
             batchSize = 15
             isEnabled = true
-            val restricted = RemoteConfigPrefs.getRestrictedEvents().toList()
+            val restricted = RemoteConfigPrefs.restrictedEvents.toList()
             // The builder's list is replaced, not appended to, using restricted events read from
             // RemoteConfigPrefs at this moment.
             restrictedEvents.clear()

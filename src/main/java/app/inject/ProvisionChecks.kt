@@ -1,0 +1,9 @@
+package app.inject
+
+import dagger.internal.Preconditions
+
+/** The null check that generated providers run on what they provide (dagger's Preconditions). */
+object ProvisionChecks {
+    @JvmStatic
+    fun <T : Any> checkProvided(value: T?): T = Preconditions.checkNotNullFromProvides(value)
+}
