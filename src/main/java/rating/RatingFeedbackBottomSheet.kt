@@ -23,9 +23,9 @@ import app.ui.text.trackScreen
 import app.util5.AppUtils
 import viewmodel.DrawerItemsContent
 import databinding.FeedbackBinding
-import managers.ComponentContextWrapper
-import managers.ComponentManager
-import components.GeneratedComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

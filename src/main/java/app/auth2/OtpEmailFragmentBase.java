@@ -16,9 +16,9 @@ import app.events.internal.AndroidUtils;
 import app.result.ResultHandler;
 import app.ui.text.Utils;
 import app.viewmodel.DrawerItemsContent;
-import app.componentmanager.GeneratedComponentManager;
-import app.componentcontext.ComponentContextWrapper;
-import app.componentcontext.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 import com.lanletra.recruiter.data.repository.datasource.OtpEmailRepository;
 import com.lanletra.recruiter.data.viewModels.OtpEmailViewModel;

@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import app.bridge.DispatchHolder
 import app.crash.CrashReporter
 import app.dashboard.ObserverDispatcher
-import app.di.ViewModelEntryPoint
+import app.viewmodel.ViewModelEntryPoint
 import app.di.ViewModelFactoryMap
-import app.di3.ActivityComponentImpl
+import app.di3.ViewModelComponent as ActivityComponentImpl
 import app.events.internal.AndroidUtils
 import app.login.InjectionCallback
 import app.media.BroadcastSender

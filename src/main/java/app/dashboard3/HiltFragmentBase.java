@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di3.FragmentComponentImpl;
+import app.di3.LocationComponent;
 import app.dialog.BaseDialogFragment;
 import app.drawer.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
-import hilt.internal.GeneratedComponentManager;
-import hilt.managers.ComponentContextWrapper;
-import hilt.managers.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 /**
  * Hilt wiring for LocalityPickerDialog. Attach casts this to LocalityPickerDialog, so any other
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             LocalityPickerDialog_GeneratedInjector injector = (LocalityPickerDialog_GeneratedInjector) generatedComponent();
-            ((LocalityPickerDialog) this).repository = ((FragmentComponentImpl) injector).repository();
+            ((LocalityPickerDialog) this).repository = ((LocationComponent) injector).repository();
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             LocalityPickerDialog_GeneratedInjector injector = (LocalityPickerDialog_GeneratedInjector) generatedComponent();
-            ((LocalityPickerDialog) this).repository = ((FragmentComponentImpl) injector).repository();
+            ((LocalityPickerDialog) this).repository = ((LocationComponent) injector).repository();
         }
     }
 }

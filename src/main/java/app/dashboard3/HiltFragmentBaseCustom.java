@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di3.FragmentComponentImpl;
+import app.di3.LocationComponent;
 import app.di3.SingletonComponentImpl;
 import app.dialog.BaseDialogFragment;
 import app.drawer.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
-import hilt.internal.GeneratedComponentManager;
-import hilt.managers.ComponentContextWrapper;
-import hilt.managers.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 /**
  * Hilt wiring for NpsDialogFragment. Injection casts this to NpsDialogFragment, so any other
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBaseCustom extends BaseDialogFragment implemen
             this.injectedFlag = true;
             NpsDialogFragment_GeneratedInjector injector = (NpsDialogFragment_GeneratedInjector) generatedComponent();
             NpsDialogFragment fragment = (NpsDialogFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((LocationComponent) injector).singletonComponent;
             fragment.preferences = singletonComponent.preferences();
             fragment.repository = singletonComponent.repository();
         }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checks.StateUtils
 import app.compose.DrawerItemsContent
 import app.databinding.DashboardBinding
-import app.di.FragmentComponentImpl
+import app.di3.LocationComponent as FragmentComponentImpl
 import app.fixes.ContextUtils
-import app.injection.ComponentContextWrapper
-import app.injection.ComponentManager
-import app.injection.api.ComponentProvider
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
+import app.di3.ComponentProvider
 import app.layout.LocationComponentLayoutListener
 import app.listeners.CloseIconListener
 import app.dashboard.JobListScrollListener

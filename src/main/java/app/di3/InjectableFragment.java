@@ -10,8 +10,8 @@ import com.lanletra.recruiter.ResDexFragment;
 import app.events.internal.AndroidUtils;
 import app.session.BaseFragment;
 import app.util5.AppUtils;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 /**
  * Wraps the fragment's context in a ComponentContextWrapper and runs inject() once, on whichever

@@ -89,10 +89,13 @@ public final class LocationComponent implements RatingCallbacks, NavigationArgsM
     // Both must refer to the same AppComponent for the two paths to agree.
     public final AppComponent applicationComponent;
     public final ViewModelComponent viewModelComponent;
+    // The name the fragment injectors read the activity component by.
+    public final ViewModelComponent activityComponent;
 
     public LocationComponent(AppComponent appComponent, ViewModelComponent viewModelComponent) {
         this.applicationComponent = appComponent;
         this.viewModelComponent = viewModelComponent;
+        this.activityComponent = viewModelComponent;
     }
 
     // A new LocationRepository and MetadataRepository are built per call. The LocationRepository

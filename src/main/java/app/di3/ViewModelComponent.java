@@ -7,14 +7,13 @@ import app.core3.ObjectHolder;
 import app.database.CategoryDao;
 import app.database.LocationDao;
 import app.database.RecruiterTypeConverters;
-import app.di.ViewModelFactoryMap;
 import app.recruiter.serialization.DaoHolder;
 import app.recruiter.serialization.JobMetaDao;
 import app.recruiter.serialization.ReasonDatabaseHolder;
 import app.ui.text.Utils;
-import app.mapping.IntWrapper;
-import app.collect.Checks;
-import app.collect.ProviderMap;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import app.metadata.JobPostDepositReasonDao;
 import app.metadata.JobPostDepositTimeDao;
 import app.metadata.MetadataDao;
@@ -81,10 +80,33 @@ public final class ViewModelComponent extends BaseComponent {
     public final AppComponent appComponent;
     public final ViewModelComponent self = this;
     public final SingletonComponent singletonComponent;
+    public final ActivityRetainedComponent retainedComponent;
 
     public ViewModelComponent(AppComponent appComponent, SingletonComponent singletonComponent) {
         this.appComponent = appComponent;
         this.singletonComponent = singletonComponent;
+        this.retainedComponent = new ActivityRetainedComponent(appComponent);
+    }
+
+    // The names the activities and the fragment bases call the accessors below by.
+    public final Map<Class<?>, Boolean> viewModelKeys() {
+        return viewModelFactoryMap();
+    }
+
+    public final Map<Class<?>, Boolean> provideViewModelKeys() {
+        return viewModelFactoryMap();
+    }
+
+    public final AppViewModel provideAppViewModel() {
+        return appViewModel();
+    }
+
+    public final ProfileVM provideProfileViewModel() {
+        return profileViewModel();
+    }
+
+    public final SessionManagementVM sessionManager() {
+        return sessionManagementViewModel();
     }
 
     /**
@@ -151,11 +173,10 @@ public final class ViewModelComponent extends BaseComponent {
         return new MetadataRepository((MetadataDao) this.appComponent.metadataDaoProvider.get(), new DaoHolder((ReasonDatabaseHolder) this.appComponent.premiumBannerViewModel.get()), new CallToActionRepo((CallToActionDao) this.appComponent.callToActionDaoProvider.get()), new CertificateRepo((CertificateDao) this.appComponent.certificateDaoProvider.get()), new CandidateFeedbackOptionsRepo((CandidateFeedbackOptionsDao) this.appComponent.screeningViewModel.get()), (RecruiterRejectionReasonDao) this.appComponent.rejectionReasonDaoProvider.get(), this.appComponent.createApi(), (Database) this.appComponent.databaseProvider.get(), (LocationDao) this.appComponent.locationDaoProvider.get(), (CategoryDao) this.appComponent.categoryDaoProvider.get());
     }
 
-    public final ViewModelFactoryMap viewModelFactoryMap() {
+    public final Map<Class<?>, Boolean> viewModelFactoryMap() {
         // 27 must match the number of put calls below: 24 Boolean entries plus 3 KeyModule
         // entries. Keep the constant and the count in step when adding or removing a key.
-        Checks.checkNonNegative(27, "expectedSize");
-        IntWrapper builder = new IntWrapper(27);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(27);
         // Every short key maps to this same value. Only the three fully qualified keys take their
         // value from a KeyModule.
         Boolean value = Boolean.TRUE;
@@ -188,7 +209,7 @@ public final class ViewModelComponent extends BaseComponent {
         builder.put("ed.d", value);
         builder.put("uc.a", value);
         builder.put("gd.x", value);
-        ProviderMap map = builder.build();
-        return new ViewModelFactoryMap(map);
+        ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        return LazyClassKeyMap.of(map);
     }
 }

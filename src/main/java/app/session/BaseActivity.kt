@@ -33,15 +33,15 @@ import components.ActivityComponentHolder
 import contracts.GetContentContract
 import crash.CrashReporter
 import dagger.hilt.internal.GeneratedComponentManager
-import di.ActivityComponentImpl
+import app.di3.ViewModelComponent as ActivityComponentImpl
 import dialog.CancelClickListener
 import filters.LogFileFilter
 import obviVex.LorneTiaUiHelpers
 import kotlinx.coroutines.launch
 import logging.LogHelper
 import notification.NotificationChannelHelper
-import viewmodel.InjectingViewModelFactory
-import viewmodel.ViewModelEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as InjectingViewModelFactory
+import app.viewmodel.ViewModelEntryPoint
 import java.io.File
 import java.net.InetAddress
 import java.util.Objects

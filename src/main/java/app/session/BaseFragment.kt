@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.events.internal.AndroidUtils
 import app.util5.AppUtils
-import components.ComponentContextWrapper
-import components.ComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import factories.DrawerItemsContent
 

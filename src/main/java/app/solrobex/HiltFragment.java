@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.database.RecruiterTypeConverters;
-import app.di.hilt.GeneratedComponentManager;
-import app.di.hilt.internal.ComponentContextWrapper;
-import app.di.hilt.internal.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 import app.di3.LocationComponent;
 import app.dialog.BaseDialogFragment;
 import app.drawer.DrawerItemsContent;

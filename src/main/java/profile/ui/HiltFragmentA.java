@@ -11,10 +11,10 @@ import app.dialog.BaseDialogFragment;
 import app.di3.LocationComponent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 import drawer.DrawerItemsContent;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * An abstract class that provides dependency injection and component management functionality for Android fragments. It

@@ -12,9 +12,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.di.GeneratedComponentManager
-import app.di.internal.ComponentContextWrapper
-import app.di.internal.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
 import app.events.internal.AndroidUtils
 import app.lifecycle.ViewModelFactories
 import app.util5.AppUtils
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Full-screen dialog that cannot be cancelled during the first two seconds after its view is created.
  */
-class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager {
+class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager<Any> {
 
     private var componentManager: ComponentContextWrapper? = null
     private var injected = false

@@ -14,8 +14,8 @@ import app.session.BaseFragment;
 
 import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 /**
  * inject casts this to DocVerificationScreenv3Fragment, so any other subclass fails with

@@ -16,9 +16,9 @@ import app.dialog.BaseDialogFragment;
 
 import factories.DrawerItemsContent;
 
-import generated.GeneratedComponentManager;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 /**
  * inject casts this to UploadDocumentSheet, so any other subclass fails with ClassCastException on

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.dialog.BaseDialogFragment;
-import di.FragmentComponentImpl;
+import app.di3.LocationComponent;
 
 /**
  * Hilt base for {@link ProfileUpdateDialogFragment}: wraps the fragment context for the
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Xf.
       injected = true;
       ParentDashboardFragment entryPoint = (ParentDashboardFragment) b();
       ((ProfileUpdateDialogFragment) this).sessionManager =
-          ((FragmentComponentImpl) entryPoint).activityComponent.sessionManager();
+          ((LocationComponent) entryPoint).activityComponent.sessionManager();
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Xf.
       injected = true;
       ParentDashboardFragment entryPoint = (ParentDashboardFragment) b();
       ((ProfileUpdateDialogFragment) this).sessionManager =
-          ((FragmentComponentImpl) entryPoint).activityComponent.sessionManager();
+          ((LocationComponent) entryPoint).activityComponent.sessionManager();
     }
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.dialog.BaseDialogFragment;
-import di.FragmentComponentImpl;
+import app.di3.LocationComponent;
 
 /**
  * Hilt base for {@link CityInputDialog}: wraps the fragment context for the component and
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragmentAlt extends BaseDialogFragment implements 
     if (!injected) {
       injected = true;
       LocationParentFragment entryPoint = (LocationParentFragment) b();
-      ((CityInputDialog) this).locationHelper = ((FragmentComponentImpl) entryPoint).locationHelper();
+      ((CityInputDialog) this).locationHelper = ((LocationComponent) entryPoint).locationHelper();
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragmentAlt extends BaseDialogFragment implements 
     if (!injected) {
       injected = true;
       LocationParentFragment entryPoint = (LocationParentFragment) b();
-      ((CityInputDialog) this).locationHelper = ((FragmentComponentImpl) entryPoint).locationHelper();
+      ((CityInputDialog) this).locationHelper = ((LocationComponent) entryPoint).locationHelper();
     }
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.dialog.BaseDialogFragment;
-import di.FragmentComponentImpl;
+import app.di3.LocationComponent;
 import login.LoginRepository;
 
 /**
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragmentInjected extends BaseDialogFragment implem
       injected = true;
       ClientDetailsEntryPoint entryPoint = (ClientDetailsEntryPoint) b();
       OtpDialogFragment dialog = (OtpDialogFragment) this;
-      FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+      LocationComponent component = (LocationComponent) entryPoint;
       dialog.loginRepository = (LoginRepository) component.singletonComponent.loginRepositoryProvider.get();
       dialog.analyticsHelper = component.activityComponent.analyticsHelper();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.components.ComponentContextWrapper;
 import app.components.ComponentManager;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.database.RecruiterTypeConverters;
 import app.dialog.BaseDialogFragment;
 import app.di3.LocationComponent;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.components.ComponentContextWrapper;
 import app.components.ComponentManager;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.dashboard2.UserDashboardEntryPoint;
 import app.database.RecruiterTypeConverters;
 import app.di3.LocationComponent;

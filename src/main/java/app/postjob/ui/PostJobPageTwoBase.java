@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import app.session.BaseFragment;
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo;
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
+import app.di3.ViewModelComponent;
+import app.di3.LocationComponent;
 import factory.ParserFactory;
 import repo.JobPostRepository;
 
@@ -47,8 +47,8 @@ public abstract class PostJobPageTwoBase extends BaseFragment {
       injected = true;
       PostJobStepArgs entryPoint = (PostJobStepArgs) b();
       PostJobPageTwo page = (PostJobPageTwo) this;
-      FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-      ActivityComponentImpl activityComponent = component.activityComponent;
+      LocationComponent component = (LocationComponent) entryPoint;
+      ViewModelComponent activityComponent = component.activityComponent;
       page.analyticsHelper = activityComponent.analyticsHelper();
       page.loadingDialog = activityComponent.loadingDialog();
       page.sessionManager = activityComponent.sessionManager();

@@ -13,9 +13,9 @@ import app.util5.AppUtils;
 
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet;
 
-import hilt.components.GeneratedComponentManager;
-import hilt.managers.ComponentContextWrapper;
-import hilt.managers.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 import viewmodels.DrawerItemsContent;
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import managers.ActivityComponentHolder
+import components.ActivityComponentHolder
 
 import app.events.internal.AndroidUtils
 
@@ -34,7 +34,7 @@ import app.dashboard3.AppViewModel2
 import screens.CloseJobHolder
 import app.dashboard3.ServerStatusPoller
 
-import di.ActivityComponentImpl
+import app.di3.ViewModelComponent as ActivityComponentImpl
 
 import app.user.prefs.AnalyticsEvent
 

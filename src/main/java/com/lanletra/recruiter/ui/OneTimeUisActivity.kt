@@ -19,7 +19,7 @@ import base.BaseActivity
 
 import composition.ComposableContent
 
-import di.ActivityComponentImpl
+import app.di3.ViewModelComponent as ActivityComponentImpl
 
 class OneTimeUisActivity : BaseActivity {
   var injected: Boolean = false

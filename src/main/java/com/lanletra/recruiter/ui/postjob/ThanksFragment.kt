@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.ui.postjob
 
-import app.hilt.managers.ComponentContextWrapper
-import app.hilt.managers.ComponentManager
-import app.hilt.internal.GeneratedComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.lifecycle.ViewModelFactories
 import app.brinodor.ComposeContentLambda
 import app.postjob.ui.CityResultHandler
