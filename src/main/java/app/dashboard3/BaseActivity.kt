@@ -13,7 +13,7 @@ import app.bridge.DispatchHolder
 import app.crash.CrashReporter
 import app.dashboard.ObserverDispatcher
 import app.viewmodel.ViewModelEntryPoint
-import app.di.ViewModelFactoryMap
+import builders.ViewModelGraphBuilder as ViewModelFactoryMap
 import app.di3.ViewModelComponent as ActivityComponentImpl
 import app.events.internal.AndroidUtils
 import app.login.InjectionCallback

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import providers.SingletonProviders
 import injection.AppInjector
+import dagger.hilt.android.flags.FragmentGetContextFix
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
@@ -28,9 +29,11 @@ import java.util.concurrent.TimeUnit
  * SingletonProviders.create. The declaration order does not follow the ids, so look providers up
  * by id, not by position.
  */
-// Sf.a_2 is the Application's injector (AppInjector); Vf.c_2 and Vf.h_2 were obfuscated entry
+// Sf.a_2 is Hilt's FragmentGetContextFix entry point; Vf.c_2 and Vf.h_2 were obfuscated entry
 // points that declared no member anything calls; Xf.a_2 is Hilt's GeneratedComponent marker.
-class AppComponent(val module: k_2) : ComponentProvider, AppInjector, dagger.hilt.internal.GeneratedComponent {
+// AppInjector is what the Application casts its component to.
+class AppComponent(val module: k_2) : ComponentProvider, AppInjector,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
     val self: AppComponent = this@AppComponent
 
     val helper: c_2<*> = SingletonProviders.create(this, 1)
@@ -139,6 +142,9 @@ class AppComponent(val module: k_2) : ComponentProvider, AppInjector, dagger.hil
     val perkDaoProvider get() = flagProvider
     val trackingIdApiMapsDaoProvider get() = groupProvider
     val signInOptionsProvider get() = headerProvider
+
+    // No binding disables the fix, so the set is empty.
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     // The names the Application calls.
     fun recruiterApi(): RecruiterApi = createApi()

@@ -1,11 +1,10 @@
 package app.di3;
 
-import app.component.ComponentCreator;
-import app.component.ComponentLookup;
-import app.generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members. It gives SingletonComponent these three interfaces.
  */
-public abstract class BaseSingletonComponent implements ComponentLookup, ComponentCreator, ComponentMarker {
+// Injector interfaces no code declares were left out of this list: ComponentLookup, ComponentCreator.
+public abstract class BaseSingletonComponent implements GeneratedComponent {
 }

@@ -177,38 +177,39 @@ public final class ViewModelComponent extends BaseComponent {
         // 27 must match the number of put calls below: 24 Boolean entries plus 3 KeyModule
         // entries. Keep the constant and the count in step when adding or removing a key.
         ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(27);
-        // Every short key maps to this same value. Only the three fully qualified keys take their
-        // value from a KeyModule.
+        // The keys are the view models' class names, in the order of the ServiceProvider ids (the
+        // obfuscated short names stood for the same classes). Only three take their value from a
+        // KeyModule.
         Boolean value = Boolean.TRUE;
-        builder.put("Kb.s", value);
-        builder.put("Gb.h", value);
-        builder.put("kd.f", value);
-        builder.put("pc.i", value);
-        builder.put("jd.w", value);
+        builder.put("app.applicant.feedback.CandidateFilterViewModel", value);
+        builder.put("app.companyrole.CompanyRoleViewModel", value);
+        builder.put("verification.ProfileVerificationViewModel", value);
+        builder.put("ui.credit.CreditViewModel", value);
+        builder.put("app.banner2.CreditsViewModel", value);
         // The key is a literal string, so renaming DashboardVM without editing it leaves the class
         // out of this map.
         builder.put("com.lanletra.recruiter.data.viewModels.DashboardVM", DashboardVM_HiltModules.KeyModule.provide());
-        builder.put("id.f", value);
-        builder.put("Qb.z", value);
-        builder.put("kd.s", value);
-        builder.put("Ac.H", value);
-        builder.put("Kc.A", value);
-        builder.put("jd.K", value);
-        builder.put("Pc.D", value);
-        builder.put("jc.m0", value);
-        builder.put("Cb.q", value);
-        builder.put("xc.j", value);
-        builder.put("Rc.s", value);
-        builder.put("qc.x", value);
+        builder.put("dashboard.IdentityViewModel", value);
+        builder.put("names.ProfileNameViewModel", value);
+        builder.put("app.documentverification.DocumentVerificationViewModel", value);
+        builder.put("app.dispatch2.CandidateHost", value);
+        builder.put("app.jobpost.JobTitleViewModel", value);
+        builder.put("dashboard.DashboardViewModel", value);
+        builder.put("app.jobs2.JobTabsViewModel", value);
+        builder.put("app.dashboard3.AppViewModel2", value);
+        builder.put("app.company.data.MetadataViewModel", value);
+        builder.put("app.recruiter.boost.MiniBoostViewModel", value);
+        builder.put("account.AccountViewModel", value);
+        builder.put("app.premium.PaymentSummaryViewModel", value);
         builder.put("com.lanletra.recruiter.data.viewModels.PremiumBannerVM", PremiumBannerVM_HiltModules.KeyModule.provide());
-        builder.put("Vc.S0", value);
-        builder.put("Sc.h", value);
+        builder.put("profile.ProfileViewModel", value);
+        builder.put("app.navigation.RouteViewModel", value);
         builder.put("com.lanletra.recruiter.data.viewModels.ScreeningViewModel", ScreeningViewModel_HiltModules.KeyModule.provide());
-        builder.put("jd.V", value);
-        builder.put("wc.b", value);
-        builder.put("ed.d", value);
-        builder.put("uc.a", value);
-        builder.put("gd.x", value);
+        builder.put("app.banner2.PendingRequestsViewModel", value);
+        builder.put("boost.BoostTracker", value);
+        builder.put("basic.BasicViewModel", value);
+        builder.put("api.viewmodel.ApiViewModel", value);
+        builder.put("overview.DashboardViewModel2", value);
         ImmutableMap<String, Boolean> map = builder.buildOrThrow();
         return LazyClassKeyMap.of(map);
     }

@@ -1,6 +1,11 @@
 package app.di3;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
 
 import app.company.data.MetadataRepo;
 import app.company.data.RecruiterDataSources;
@@ -20,7 +25,7 @@ import com.lanletra.recruiter.data.entities.verification.CertificateRepo;
  */
 public final class ViewModelFactory extends BaseViewModel {
     public final AppComponent applicationComponent;
-    public final p0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final ServiceProvider factory0;
     public final ServiceProvider factory1;
     public final ServiceProvider factory2;
@@ -49,7 +54,7 @@ public final class ViewModelFactory extends BaseViewModel {
     public final ServiceProvider factory25;
     public final ServiceProvider factory26;
 
-    public ViewModelFactory(AppComponent appComponent, SingletonComponent singletonComponent, p0_2 savedStateHandle) {
+    public ViewModelFactory(AppComponent appComponent, SingletonComponent singletonComponent, SavedStateHandle savedStateHandle) {
         this.applicationComponent = appComponent;
         this.savedStateHandle = savedStateHandle;
         // This escapes before the constructor finishes. A ServiceProvider constructor that read
@@ -82,6 +87,48 @@ public final class ViewModelFactory extends BaseViewModel {
         factory24 = new ServiceProvider(appComponent, this, 24);
         factory25 = new ServiceProvider(appComponent, this, 25);
         factory26 = new ServiceProvider(appComponent, this, 26);
+    }
+
+    /**
+     * The view models this scope builds, by class name, as HiltViewModelFactory looks them up.
+     * The names follow the ServiceProvider ids, as in ViewModelComponent.viewModelFactoryMap.
+     */
+    @Override
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(27);
+        builder.put("app.applicant.feedback.CandidateFilterViewModel", (javax.inject.Provider) factory0);
+        builder.put("app.companyrole.CompanyRoleViewModel", (javax.inject.Provider) factory1);
+        builder.put("verification.ProfileVerificationViewModel", (javax.inject.Provider) factory2);
+        builder.put("ui.credit.CreditViewModel", (javax.inject.Provider) factory3);
+        builder.put("app.banner2.CreditsViewModel", (javax.inject.Provider) factory4);
+        builder.put("com.lanletra.recruiter.data.viewModels.DashboardVM", (javax.inject.Provider) factory5);
+        builder.put("dashboard.IdentityViewModel", (javax.inject.Provider) factory6);
+        builder.put("names.ProfileNameViewModel", (javax.inject.Provider) factory7);
+        builder.put("app.documentverification.DocumentVerificationViewModel", (javax.inject.Provider) factory8);
+        builder.put("app.dispatch2.CandidateHost", (javax.inject.Provider) factory9);
+        builder.put("app.jobpost.JobTitleViewModel", (javax.inject.Provider) factory10);
+        builder.put("dashboard.DashboardViewModel", (javax.inject.Provider) factory11);
+        builder.put("app.jobs2.JobTabsViewModel", (javax.inject.Provider) factory12);
+        builder.put("app.dashboard3.AppViewModel2", (javax.inject.Provider) factory13);
+        builder.put("app.company.data.MetadataViewModel", (javax.inject.Provider) factory14);
+        builder.put("app.recruiter.boost.MiniBoostViewModel", (javax.inject.Provider) factory15);
+        builder.put("account.AccountViewModel", (javax.inject.Provider) factory16);
+        builder.put("app.premium.PaymentSummaryViewModel", (javax.inject.Provider) factory17);
+        builder.put("com.lanletra.recruiter.data.viewModels.PremiumBannerVM", (javax.inject.Provider) factory18);
+        builder.put("profile.ProfileViewModel", (javax.inject.Provider) factory19);
+        builder.put("app.navigation.RouteViewModel", (javax.inject.Provider) factory20);
+        builder.put("com.lanletra.recruiter.data.viewModels.ScreeningViewModel", (javax.inject.Provider) factory21);
+        builder.put("app.banner2.PendingRequestsViewModel", (javax.inject.Provider) factory22);
+        builder.put("boost.BoostTracker", (javax.inject.Provider) factory23);
+        builder.put("basic.BasicViewModel", (javax.inject.Provider) factory24);
+        builder.put("api.viewmodel.ApiViewModel", (javax.inject.Provider) factory25);
+        builder.put("overview.DashboardViewModel2", (javax.inject.Provider) factory26);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /** The app component under the name the ServiceProvider cases read it by. */

@@ -21,7 +21,7 @@ import app.dashboard.ObserverDispatcher
 import app.events.internal.AndroidUtils
 import app.glue.CallbackAdapter
 import app.inapp.log.ActionListener
-import app.inapp.view.InAppCampaignHandler
+import builders.ViewModelGraphBuilder as InAppCampaignHandler
 import app.login.InjectionCallback
 import app.notify.DummyMediaDrm
 import app.receiver.MultiNetworkCallback
@@ -93,8 +93,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         return componentManager().generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory: ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory: ViewModelProvider.Factory = super.defaultViewModelProviderFactory
         // The cast throws ClassCastException if the entry point has another implementation.
         val entryPoint = AndroidUtils.getEntryPoint(ViewModelEntryPoint::class.java, this) as ActivityComponentImpl
         val viewModelKeys = entryPoint.viewModelKeys()
@@ -187,7 +187,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
             val holder = componentManager().createViewModelHolder()
             viewModelHolder = holder
             if (holder.delegate == null) {
-                holder.delegate = getDefaultViewModelCreationExtras()
+                holder.delegate = defaultViewModelCreationExtras
             }
         }
     }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 
 internal class SessionEndSaver(
     private val endTime: Long,
-    private val holder: SessionHost
+    private val holder: BaseActivity
 ) {
 
     suspend fun save() {
-        val currentSession = withContext(Dispatchers.Default) { SessionCheckCoroutine(holder).invoke() }
+        val currentSession = withContext(Dispatchers.Default) { holder.checkCurrentSession() }
         val sessionTime = getPreferences().getLong("pref_app_time_spend", 0)
         val openTime = getPreferences().getLong("pref_app_open_time", 0)
         // If the open time was never stored it reads as 0, so the whole endTime counts as this
@@ -37,3 +37,6 @@ internal class SessionEndSaver(
         }
     }
 }
+
+/** Saves the session's end time and running total when the activity stops. */
+suspend fun BaseActivity.recordSessionEnd(endTime: Long) = SessionEndSaver(endTime, this).save()

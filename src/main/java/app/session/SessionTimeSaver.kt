@@ -1,6 +1,5 @@
 package app.session
 
-import app.dashboard3.BaseActivity
 import app.prefs.getPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import callbacks.ResultMapperHelper
 
 import app.login.InjectionCallback
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import app.viewmodel.ViewModelEntryPoint
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -83,11 +83,11 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     // When the application has no generated component, binding stays null and onDestroyInternal
     // skips its cleanup.
     if (getApplication() is GeneratedComponentManager<*>) {
-      val holder: DispatchHolder = getComponentManager().savedStateHolder()
+      val holder: DispatchHolder = getComponentManager().createViewModelHolder()
       binding=holder
       // Extras are set only when absent, so existing ones are not replaced.
-      if (holder.extras == null)  {
-        holder.extras=getDefaultViewModelCreationExtras()
+      if (holder.delegate == null)  {
+        holder.delegate=defaultViewModelCreationExtras
       }
     }
   }
@@ -97,7 +97,7 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     val binding = binding
     if (binding != null) {
       // Extras are dropped on destroy so the holder does not keep this activity's creation extras.
-      binding.extras=null
+      binding.delegate=null
     }
   }
 
@@ -128,11 +128,11 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     viewModel2.pollingJob=null
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     val defaultViewModelProviderFactory: ViewModelProvider.Factory =
-        super.getDefaultViewModelProviderFactory()
+        super.defaultViewModelProviderFactory
     val entryPoint: ActivityComponentImpl =
-        AndroidUtils.getEntryPoint(DefaultViewModelFactories.ActivityEntryPoint::class.java, this) as ActivityComponentImpl
+        AndroidUtils.getEntryPoint(ViewModelEntryPoint::class.java, this) as ActivityComponentImpl
     // requireNonNull throws if the default factory is null. It is passed along with the key set
     // from the entry point.
     return HiltViewModelFactory(entryPoint.provideViewModelKeys(), Objects.requireNonNull<ViewModelProvider.Factory>(defaultViewModelProviderFactory), ViewModelGraphBuilder(7,
