@@ -21,7 +21,7 @@ import app.ui.text.StyledTypefaceSpan
 import app.ui.text.expandBottomSheet
 import app.ui.text.trackScreen
 import app.util5.AppUtils
-import viewmodel.DrawerItemsContent
+import factories.DrawerItemsContent
 import databinding.FeedbackBinding
 import app.components.ComponentContextWrapper
 import app.components.ComponentManager

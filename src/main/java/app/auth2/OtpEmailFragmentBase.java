@@ -15,7 +15,7 @@ import app.di3.AppComponent;
 import app.events.internal.AndroidUtils;
 import app.result.ResultHandler;
 import app.ui.text.Utils;
-import app.viewmodel.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.components.ComponentContextWrapper;
 import app.components.ComponentManager;

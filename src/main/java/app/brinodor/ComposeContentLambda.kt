@@ -58,7 +58,7 @@ import app.screening.ScreeningPreviewFragment
 import app.screens.Screens
 import app.sheets.ui.AlertViews
 import app.sheets.ui.SharedViews
-import app.splash.SplashAction
+import app.eventlog.TaskDispatcher as SplashAction
 import app.ui.components.Components
 import app.ui.dialogs.DialogViews
 import app.ui.common.AppColors
@@ -1186,7 +1186,7 @@ class ComposeContentLambda(
                 // Any kind not matched above, including negative values and values above 28, lands
                 // here and treats captured as a SplashActivity.
                 val activity = captured as SplashActivity
-                val viewModel = activity.splashViewModel()
+                val viewModel = activity.viewModel
                 composer.startReplaceGroup(-548082759)
                 val activityChanged = composer.changedInstance(activity)
                 var action = composer.rememberedValue()

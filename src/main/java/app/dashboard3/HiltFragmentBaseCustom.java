@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.di3.LocationComponent;
 import app.di3.SingletonComponentImpl;
 import app.dialog.BaseDialogFragment;
-import app.drawer.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
 import dagger.hilt.internal.GeneratedComponentManager;

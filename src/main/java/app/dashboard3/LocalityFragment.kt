@@ -13,7 +13,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checks.StateUtils
-import app.compose.DrawerItemsContent
+import factories.DrawerItemsContent
 import app.databinding.DashboardBinding
 import app.di3.LocationComponent as FragmentComponentImpl
 import app.fixes.ContextUtils

@@ -5,5 +5,5 @@ import dagger.internal.Preconditions
 /** The null check that generated providers run on what they provide (dagger's Preconditions). */
 object ProvisionChecks {
     @JvmStatic
-    fun <T : Any> checkProvided(value: T?): T = Preconditions.checkNotNullFromProvides(value)
+    fun <T> checkProvided(value: T): T = Preconditions.checkNotNullFromProvides(value)
 }

@@ -73,17 +73,15 @@ class InjectionCallback implements e.b_2 {
                     splashActivity.injected = true;
                     ScreenMarker screenMarker = (ScreenMarker) splashActivity.generatedComponent();
                     ViewModelComponent viewModelComponent = (ViewModelComponent) screenMarker;
-                    splashActivity.sharedDependency = viewModelComponent.sharedDependency();
-                    splashActivity.primaryDependency = viewModelComponent.primaryDependency();
-                    splashActivity.profileVM = viewModelComponent.profileVM();
-                    splashActivity.jobPostVM = viewModelComponent.jobPostVM();
+                    splashActivity.sessionManageVM = viewModelComponent.sessionManagementViewModel();
+                    splashActivity.appViewModel = viewModelComponent.appViewModel();
+                    splashActivity.profileVM = viewModelComponent.profileViewModel();
+                    splashActivity.jobPostVM = viewModelComponent.jobPostViewModel();
                     AppComponent appComponent = viewModelComponent.appComponent;
                     splashActivity.utils = (Utils) appComponent.utilsProvider.get();
-                    // secondSharedDependency is read only after initDependencies(), unlike
-                    // sharedDependency above.
-                    viewModelComponent.initDependencies();
-                    splashActivity.secondSharedDependency = viewModelComponent.sharedDependency();
-                    splashActivity.eventHashDao = (EventHashDao) appComponent.eventHashDaoProvider.get();
+                    // The activity's own session view-model field gets the same instance.
+                    splashActivity.setSessionManagementViewModel(splashActivity.getSessionManageVM());
+                    splashActivity.setEventHashDao((EventHashDao) appComponent.eventHashDaoProvider.get());
                     return;
                 }
                 return;

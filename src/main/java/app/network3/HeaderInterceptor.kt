@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.SystemClock
 import app.ui.text.computeTrackingHash
 import app.user.prefs.AppPrefs
+import app.di3.AppComponent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanletra.recruiter.LanleTraRecruiterApplication
 import com.lanletra.recruiter.base.entitiesv2.TrackingIdApiMaps
 import com.lanletra.recruiter.base.entitiesv2.UniqueTrackingMaps
@@ -54,22 +57,22 @@ internal class HeaderInterceptor(private val context: Context) : Interceptor {
 
             // The broadcast fires on the third slow call. toHours truncates, so at least 2 full
             // hours must pass between broadcasts; 1 h 59 m gives 1.
-            if (TimestampState.refreshCount >= 2 && currentHours > 1) {
+            if (TimestampState.count >= 2 && currentHours > 1) {
                 val intent = Intent("com.lanletra.recruiter.base.ACTION_POOR_CONNECTIVITY")
-                val broadcastSender = D2.c_2.a(context)
-                broadcastSender.c(intent)
+                val broadcastSender = LocalBroadcastManager.getInstance(context)
+                broadcastSender.sendBroadcast(intent)
 
                 TimestampState.lastUpdated = Date()
-                TimestampState.refreshCount = 0
+                TimestampState.count = 0
             } else if (remainingSecs > 10) {
-                TimestampState.refreshCount += 1
+                TimestampState.count += 1
             }
         }
 
         var request = chain.request()
 
         // device-id, authorization and tracking keys are added only for this host.
-        if (request.url.toString().startsWith("https://api.hiring-app.example/")) {
+        if (request.url.toString().startsWith(AppComponent.baseUrl)) {
             val url = request.url.toString()
             val newRequestBuilder = request.newBuilder()
             newRequestBuilder.header("X-TRANSACTION-ID", trackingId)
@@ -93,14 +96,14 @@ internal class HeaderInterceptor(private val context: Context) : Interceptor {
             newRequestBuilder.header("Connection", "close")
 
             // The log-events endpoint is always sent without authorization.
-            if (url != "https://api.hiring-app.example/logs/log-events") {
+            if (url != AppComponent.baseUrl + "logs/log-events") {
                 val authorizationVal = AppPrefs.getAuthorization()
                 if (!authorizationVal.isNullOrEmpty()) {
                     newRequestBuilder.header("authorization", AppPrefs.getAuthorization().toString())
                 }
             }
 
-            if (url == "https://api.hiring-app.example/recruiter/job/v5/save" && AppPrefs.getPreferences()
+            if (url == AppComponent.baseUrl + "recruiter/job/v5/save" && AppPrefs.getPreferences()
                     .getBoolean("allow_duplicate_job_post", false)
             )
             {
@@ -120,7 +123,7 @@ internal class HeaderInterceptor(private val context: Context) : Interceptor {
 
             // * Adding Tracking Keys for tagged api calls
             val keysList: ArrayList<String> = ArrayList()
-            val eventMap: Map<Int, TrackingIdApiMaps>? = application.apiKeys
+            val eventMap: Map<Int, TrackingIdApiMaps>? = application.eventMap
             if (eventMap != null) {
                 // * Session Dependent
                 val trackingVal = AppPrefs.getPreferences()
@@ -129,9 +132,9 @@ internal class HeaderInterceptor(private val context: Context) : Interceptor {
                     trackingVal ?: UUID.randomUUID().toString(), url, true
                 )
                 val trackingMapsVal: TrackingIdApiMaps? =
-                    eventMap[expressionTrackingUrlMaps.computeTrackingHash()]
+                    eventMap[computeTrackingHash(expressionTrackingUrlMaps)]
                 if (trackingMapsVal != null) {
-                    val keysAppend: Iterable<String>? = trackingMapsVal.getKey()
+                    val keysAppend: Iterable<String>? = trackingMapsVal.key
                     if (keysAppend != null) {
                         for (key in keysAppend) {
                             if (key.isNotEmpty()) {
@@ -151,7 +154,7 @@ internal class HeaderInterceptor(private val context: Context) : Interceptor {
                 )
                 val trackingMapsVal: TrackingIdApiMaps? = parameterMap[sessionIdFreeExpression]
                 if (trackingMapsVal != null) {
-                    val keysAppend: Iterable<String>? = trackingMapsVal.getKey()
+                    val keysAppend: Iterable<String>? = trackingMapsVal.key
                     if (keysAppend != null) {
                         for (key in keysAppend) {
                             if (key.isNotEmpty()) {
@@ -175,7 +178,7 @@ internal class HeaderInterceptor(private val context: Context) : Interceptor {
                             jsonString = buffer.readUtf8()
                         }
                     } catch (e: IOException) {
-                        K9.c_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     try {
                         // A body that is not a JSON object, or an empty string after a read

@@ -8,6 +8,7 @@ import app.common2.getHardwareId
 import app.eventlog.ComponentRegistry
 import app.ui.text.deleteRecursively
 import app.user.prefs.AppPrefs
+import app.di3.AppComponent
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.SplashActivity
 import java.io.File
@@ -28,8 +29,8 @@ class LogoutOn403Interceptor(private val context: Context) : Interceptor {
         val response = chain.proceed(chain.request())
 
         val arr = arrayOf(
-            "https://api.hiring-app.example/auth/recruiter/v2/send_otp",
-            "https://api.hiring-app.example/auth/recruiter/v2/verify_otp",
+            AppComponent.baseUrl + "auth/recruiter/v2/send_otp",
+            AppComponent.baseUrl + "auth/recruiter/v2/verify_otp",
         )
         // This compares the whole URL string, so an OTP call with a query string is not excluded.
         if(original.url.toString() in arr) return response

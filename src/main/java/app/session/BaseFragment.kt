@@ -49,8 +49,8 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         return activityContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DrawerItemsContent.withHiltFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initContextWrapper() {

@@ -13,7 +13,7 @@ import app.components.ComponentContextWrapper;
 import app.components.ComponentManager;
 import app.di3.LocationComponent;
 import app.dialog.BaseDialogFragment;
-import app.drawer.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
 

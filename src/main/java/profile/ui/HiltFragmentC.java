@@ -13,7 +13,7 @@ import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
 import app.components.ComponentContextWrapper;
 import app.components.ComponentManager;
-import drawer.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

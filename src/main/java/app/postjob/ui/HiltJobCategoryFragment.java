@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.dialog.BaseDialogFragment;
 import app.di3.LocationComponent;
 import app.di3.ViewModelComponent;
-import app.drawer.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
 

@@ -15,7 +15,7 @@ import app.dashboard2.UserDashboardEntryPoint;
 import app.database.RecruiterTypeConverters;
 import app.di3.LocationComponent;
 import app.di3.ViewModelComponent;
-import app.drawer.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.network3.MoshiProvider;
 import app.util5.AppUtils;

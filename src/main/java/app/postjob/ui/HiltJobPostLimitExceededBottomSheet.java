@@ -11,7 +11,7 @@ import app.components.ComponentContextWrapper;
 import app.components.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.dialog.BaseDialogFragment;
-import app.drawer.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
 

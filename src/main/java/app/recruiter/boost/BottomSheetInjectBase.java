@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.components.ComponentContextWrapper;
 import app.components.ComponentManager;
 
-import viewmodels.DrawerItemsContent;
+import factories.DrawerItemsContent;
 
 /**
  * Injecting base for the mini boost sheet. The component, the wrapped context and injection are

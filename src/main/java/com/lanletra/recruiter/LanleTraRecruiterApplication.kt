@@ -12,6 +12,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.lanletra.recruiter.data.repository.AppRepository
+import com.lanletra.recruiter.base.entitiesv2.TrackingIdApiMaps
+import com.lanletra.recruiter.base.entitiesv2.UniqueTrackingMaps
 import com.lanletra.recruiter.nativecore.LanleTraLib
 import common.StartupTasks
 import compat.JobHaiCompat
@@ -51,9 +53,11 @@ import java.util.concurrent.TimeUnit
 class LanleTraRecruiterApplication : Application(), ComponentProvider, LifecycleEventObserver,
     ApplicationContract {
     private val lazyComponent = ComponentManager { AppComponent.create(this) }
-    private val eventMap = HashMap<String, Any>()
-    private val parameterMap = HashMap<String, Any>()
-    private var appScope: CoroutineScope? = null
+    // Tracking keys by API call, filled from the metadata (MetadataVM) and read by
+    // HeaderInterceptor: session-dependent ones by hash, the others by call.
+    val eventMap: HashMap<Int, TrackingIdApiMaps>? = HashMap()
+    val parameterMap: HashMap<UniqueTrackingMaps, TrackingIdApiMaps>? = HashMap()
+    var appScope: CoroutineScope? = null
     private lateinit var sessionState: SessionState
     private lateinit var repository: AppRepository
     private lateinit var appSettings: RecruiterApi
@@ -229,5 +233,8 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
 
     companion object {
         lateinit var instance: LanleTraRecruiterApplication
+
+        val applicationInstance: LanleTraRecruiterApplication
+            get() = instance
     }
 }

@@ -80,9 +80,8 @@ class SplashActivity : SplashBaseActivity() {
   val startTime: Long = System.currentTimeMillis()
   val referrerListener: DispatchHolder = DispatchHolder(this, 27)
 
-  fun getViewModel(): SessionViewModel {
-    return viewModelLazy.value
-  }
+  val viewModel: SessionViewModel
+    get() = viewModelLazy.value
 
   // Saves the link's query parameters and any tracking id, then resolves a pending dynamic link.
   fun handleDeepLink(intent: Intent?) {
@@ -149,7 +148,7 @@ class SplashActivity : SplashBaseActivity() {
   fun showMessage(message: String) {
     WidgetHelper.showMessage(this, message, -2, 4)
     // Clears the loading flag so loading does not stay set after the message appears.
-    getViewModel().loading.value = false
+    viewModel.loading.value = false
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
