@@ -10,7 +10,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 // Emits Success(true) when the status endpoint answers successfully, otherwise an error result
 val checkServerStatus: suspend FlowCollector<ApiResult<Boolean>>.() -> Unit = {
-    val BASE_URL = "https://api.status-host.example/open/status"
+    // The status host is a setting (lanletra.status.baseUrl) so runs and tests can point it at a
+    // local server; the app's own host is the default.
+    val BASE_URL = System.getProperty("lanletra.status.baseUrl", "https://api.status-host.example/") + "open/status"
     val builder = OkHttpClient().newBuilder()
     if (!BuildUtils.productionBuild()) {
         // The body-level logger is added only in non-production builds.

@@ -52,7 +52,7 @@ class TaskDispatcher(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val applicationContext = (target as ConfigSnapshot).builder.application.applicationContext
+                val applicationContext = (target as ComponentRegistry).provider.application.applicationContext
                 return WorkManager.getInstance(applicationContext)
                     .enqueue(AppActionHelper(EventWorker::class.java, 16).build())
             }

@@ -32,7 +32,8 @@ import java.util.Objects
 
 import app.dashboard3.AppViewModel2
 import screens.CloseJobHolder
-import app.dashboard3.ServerStatusPoller
+import app.dashboard3.serverStatusPoller
+import Bb.ApiResult
 
 import app.di3.ViewModelComponent as ActivityComponentImpl
 
@@ -107,11 +108,11 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
         null, 6)
     setContent(content = CloseJobHolder.content)
     val viewModel2: AppViewModel2 = viewModel.value
-    val y: MutableLiveData<Any> = MutableLiveData<Any>()
+    val y: MutableLiveData<ApiResult<Boolean>> = MutableLiveData<ApiResult<Boolean>>()
     // The job is stored so onDestroy can cancel it. The poller writes to y, and the observer below
     // forwards each value.
-    viewModel2.pollingJob=viewModel2.viewModelScope.launch(
-        block = ServerStatusPoller(y, viewModel2, null))
+    viewModel2.pollJob=viewModel2.viewModelScope.launch(
+        block = serverStatusPoller(y, viewModel2))
     y.observe(this, Observer(ResultMapperHelper(this,
         24)))
   }
@@ -119,13 +120,13 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
   protected override fun onDestroy() {
     onDestroyInternal()
     val viewModel2: AppViewModel2 = viewModel.value
-    val pollingJob = viewModel2.pollingJob
+    val pollingJob = viewModel2.pollJob
     // viewModelScope outlives the activity across configuration changes, so polling is cancelled
     // here and onCreate starts a new job.
     if (pollingJob != null) {
       pollingJob.cancel(null)
     }
-    viewModel2.pollingJob=null
+    viewModel2.pollJob=null
   }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {

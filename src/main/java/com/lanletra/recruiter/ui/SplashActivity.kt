@@ -39,7 +39,7 @@ import app.dashboard3.SplashSessionTask
 import screens.SplashBaseActivity
 
 import kotlin.Pair
-import kotlin.jvm.internal.E_2
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
@@ -188,14 +188,13 @@ class SplashActivity : SplashBaseActivity() {
     }
     // The device config is uploaded on each launch until is_user_config_sent is set.
     if (!AppPrefs.preferences.getBoolean("is_user_config_sent", false)) {
-      lifecycleScope.launch(block = DeviceInfoUploader(this, null))
+      lifecycleScope.launch { DeviceInfoUploader(this@SplashActivity).upload() }
     }
     edit=AppPrefs.preferences.edit()
     // The time-spent counter restarts at zero on every launch.
     edit.putLong("pref_app_time_spend", 0L)
     edit.apply()
-    lifecycleScope.launch(block = SplashSessionTask(this,
-            E_2(0), null))
+    lifecycleScope.launch { SplashSessionTask(this@SplashActivity, Ref.BooleanRef()) }
   }
 
   override fun onDestroy() {
@@ -252,5 +251,10 @@ class SplashActivity : SplashBaseActivity() {
     // Runs on every return to the foreground. onNewIntent does not call setIntent, so this always
     // re-handles the launch intent's link.
     handleDeepLink(getIntent())
+  }
+
+  companion object {
+    // Read by the splash's Java helpers.
+    const val zero: Int = 0
   }
 }
