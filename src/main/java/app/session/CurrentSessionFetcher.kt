@@ -1,6 +1,5 @@
 package app.session
 
-import app.dashboard3.BaseActivity
 
 internal class CurrentSessionFetcher(private val holder: BaseActivity) {
     /**

@@ -60,6 +60,9 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
     var appScope: CoroutineScope? = null
     private lateinit var sessionState: SessionState
     private lateinit var repository: AppRepository
+    // The repository under the name the attribution and event-log tasks read it by.
+    val appRepository: AppRepository
+        get() = repository
     private lateinit var appSettings: RecruiterApi
     private lateinit var httpClient: OkHttpClient
     private lateinit var appConfig: AppConfigHolder

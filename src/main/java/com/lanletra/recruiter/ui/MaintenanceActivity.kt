@@ -41,7 +41,7 @@ import app.user.prefs.AnalyticsEvent
 
 import app.bridge.DispatchHolder
 
-class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class MaintenanceActivity : ComponentActivity, GeneratedComponentManager<Any> {
   var binding: DispatchHolder? = null
   var injected: Boolean = false
   val viewModel: ViewModelLazy<AppViewModel2> =
