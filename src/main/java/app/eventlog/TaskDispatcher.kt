@@ -107,7 +107,7 @@ class TaskDispatcher(
                             when (notificationId) {
                                 808 -> {
                                     if (jobId > 0) {
-                                        activity.intent.putExtra("EXTRA_SERIALIZABLE", Job(jobId))
+                                        activity.intent.putExtra("EXTRA_SERIALIZABLE", Job(jobId.toLong()))
                                         activity.startActivity(activity.intent)
                                         activity.finish()
                                     }

@@ -11,7 +11,7 @@ import app.rollouts.RolloutsStateFactory
 import app.rolloutsdispatch.SubscriberNotification
 import crashlytics.rollout.RolloutsStateUpdater
 import app.tasks2.TaskCompletionAction
-import app.user.prefs.PreferencesManager
+import app.user.prefs.RemoteConfigPrefs as PreferencesManager
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
