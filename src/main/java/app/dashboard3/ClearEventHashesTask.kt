@@ -6,6 +6,6 @@ class ClearEventHashesTask(private val activity: SplashActivity) {
 
     suspend fun clear() {
         // Removes every stored event hash through the activity's DAO.
-        activity.eventHashDao.deleteAll()
+        activity.eventHashDao?.deleteAll()
     }
 }

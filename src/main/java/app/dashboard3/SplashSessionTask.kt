@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * resumed session leaves it as the caller set it.
  */
 suspend fun SplashSessionTask(activity: SplashActivity, resumeFlag: Ref.BooleanRef) {
-    val lastSession = withContext(Dispatchers.IO) { SessionFetcher(activity) } as SessionManagementInfo?
+    val lastSession = withContext(Dispatchers.IO) { SessionFetcher(activity).fetch() } as SessionManagementInfo?
 
     if (lastSession == null) {
         // First ever launch
@@ -27,7 +27,7 @@ suspend fun SplashSessionTask(activity: SplashActivity, resumeFlag: Ref.BooleanR
             sessionId = newSessionId,
             sessionCount = 1,
             sessionResumedCount = 0,
-            sessionLaunchTime = activity.startTime,
+            sessionStartTime = activity.startTime,
             sessionEndTime = activity.startTime,
             sessionTotalTime = null
         )
@@ -57,7 +57,7 @@ suspend fun SplashSessionTask(activity: SplashActivity, resumeFlag: Ref.BooleanR
                 sessionId = newSessionId,
                 sessionCount = lastSession.sessionCount + 1,
                 sessionResumedCount = 0,
-                sessionLaunchTime = activity.startTime,
+                sessionStartTime = activity.startTime,
                 sessionEndTime = activity.startTime,
                 sessionTotalTime = null
             )
@@ -67,7 +67,7 @@ suspend fun SplashSessionTask(activity: SplashActivity, resumeFlag: Ref.BooleanR
             // The clear runs in its own coroutine and is not awaited, so it may finish after this
             // function returns.
             activity.lifecycleScope.launch {
-                EventHashStore.clear()
+                ClearEventHashesTask(activity).clear()
             }
             // Rebuild the event log's logger option for the new session
             val block: (String) -> LoggerOption = { id -> LoggerOption(id) }
