@@ -36,112 +36,113 @@ class AppComponent(val module: k_2) : ComponentProvider, AppInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
     val self: AppComponent = this@AppComponent
 
-    val helper: c_2<*> = SingletonProviders.create(this, 1)
+    @JvmField val helper: c_2<*> = SingletonProviders.create(this, 1)
 
-    val eventHashDao: c_2<*> = SingletonProviders.create(this, 0)
+    @JvmField val eventHashDao: c_2<*> = SingletonProviders.create(this, 0)
 
-    val fetcher: c_2<*> = SingletonProviders.create(this, 2)
+    @JvmField val fetcher: c_2<*> = SingletonProviders.create(this, 2)
 
-    val handler: c_2<*> = SingletonProviders.create(this, 3)
+    @JvmField val handler: c_2<*> = SingletonProviders.create(this, 3)
 
-    val client: c_2<*> = SingletonProviders.create(this, 4)
+    @JvmField val client: c_2<*> = SingletonProviders.create(this, 4)
 
-    val dashboardViewModel: c_2<*> = SingletonProviders.create(this, 5)
+    @JvmField val dashboardViewModel: c_2<*> = SingletonProviders.create(this, 5)
 
-    val idFetcher: c_2<*> = SingletonProviders.create(this, 6)
+    @JvmField val idFetcher: c_2<*> = SingletonProviders.create(this, 6)
 
-    val jobTitlesDao: c_2<*> = SingletonProviders.create(this, 7)
+    @JvmField val jobTitlesDao: c_2<*> = SingletonProviders.create(this, 7)
 
-    val syncer: c_2<*> = SingletonProviders.create(this, 8)
+    @JvmField val syncer: c_2<*> = SingletonProviders.create(this, 8)
 
-    val actionHelper: c_2<*> = SingletonProviders.create(this, 9)
+    @JvmField val actionHelper: c_2<*> = SingletonProviders.create(this, 9)
 
-    val jobTitlesPager: c_2<*> = SingletonProviders.create(this, 10)
+    @JvmField val jobTitlesPager: c_2<*> = SingletonProviders.create(this, 10)
 
-    val source: c_2<*> = SingletonProviders.create(this, 11)
+    @JvmField val source: c_2<*> = SingletonProviders.create(this, 11)
 
-    val dataSource: c_2<*> = SingletonProviders.create(this, 12)
+    @JvmField val dataSource: c_2<*> = SingletonProviders.create(this, 12)
 
-    val store: c_2<*> = SingletonProviders.create(this, 13)
+    @JvmField val store: c_2<*> = SingletonProviders.create(this, 13)
 
-    val query: c_2<*> = SingletonProviders.create(this, 14)
+    @JvmField val query: c_2<*> = SingletonProviders.create(this, 14)
 
-    val job: c_2<*> = SingletonProviders.create(this, 15)
+    @JvmField val job: c_2<*> = SingletonProviders.create(this, 15)
 
-    val remoteSource: c_2<*> = SingletonProviders.create(this, 16)
+    @JvmField val remoteSource: c_2<*> = SingletonProviders.create(this, 16)
 
-    val cacheSource: c_2<*> = SingletonProviders.create(this, 17)
+    @JvmField val cacheSource: c_2<*> = SingletonProviders.create(this, 17)
 
-    val premiumBannerViewModel: c_2<*> = SingletonProviders.create(this, 18)
+    @JvmField val premiumBannerViewModel: c_2<*> = SingletonProviders.create(this, 18)
 
-    val statusHelper: c_2<*> = SingletonProviders.create(this, 19)
+    @JvmField val statusHelper: c_2<*> = SingletonProviders.create(this, 19)
 
-    val navigator: c_2<*> = SingletonProviders.create(this, 20)
+    @JvmField val navigator: c_2<*> = SingletonProviders.create(this, 20)
 
-    val screeningViewModel: c_2<*> = SingletonProviders.create(this, 21)
+    @JvmField val screeningViewModel: c_2<*> = SingletonProviders.create(this, 21)
 
-    val valueSource: c_2<*> = SingletonProviders.create(this, 22)
+    @JvmField val valueSource: c_2<*> = SingletonProviders.create(this, 22)
 
-    val locationDao: c_2<*> = SingletonProviders.create(this, 23)
+    @JvmField val locationDao: c_2<*> = SingletonProviders.create(this, 23)
 
-    val locationUtils: c_2<*> = SingletonProviders.create(this, 24)
+    @JvmField val locationUtils: c_2<*> = SingletonProviders.create(this, 24)
 
-    val userSource: c_2<*> = SingletonProviders.create(this, 25)
+    @JvmField val userSource: c_2<*> = SingletonProviders.create(this, 25)
 
-    val repo: c_2<*> = SingletonProviders.create(this, 26)
+    @JvmField val repo: c_2<*> = SingletonProviders.create(this, 26)
 
-    val defaultProvider: c_2<*> = SingletonProviders.create(this, 27)
+    @JvmField val defaultProvider: c_2<*> = SingletonProviders.create(this, 27)
 
-    val eventProvider: c_2<*> = SingletonProviders.create(this, 28)
+    @JvmField val eventProvider: c_2<*> = SingletonProviders.create(this, 28)
 
-    val flagProvider: c_2<*> = SingletonProviders.create(this, 29)
+    @JvmField val flagProvider: c_2<*> = SingletonProviders.create(this, 29)
 
-    val groupProvider: c_2<*> = SingletonProviders.create(this, 30)
+    @JvmField val groupProvider: c_2<*> = SingletonProviders.create(this, 30)
 
-    val headerProvider: c_2<*> = SingletonProviders.create(this, 32)
+    @JvmField val headerProvider: c_2<*> = SingletonProviders.create(this, 32)
 
-    val infoProvider: c_2<*> = SingletonProviders.create(this, 31)
+    @JvmField val infoProvider: c_2<*> = SingletonProviders.create(this, 31)
 
-    val jobApiRepository: c_2<*> = SingletonProviders.create(this, 33)
+    @JvmField val jobApiRepository: c_2<*> = SingletonProviders.create(this, 33)
 
-    val profileSource: c_2<*> = SingletonProviders.create(this, 34)
+    @JvmField val profileSource: c_2<*> = SingletonProviders.create(this, 34)
 
-    val metadataDaoProvider: c_2<*> = SingletonProviders.create(this, 35)
+    @JvmField val metadataDaoProvider: c_2<*> = SingletonProviders.create(this, 35)
 
-    val depositReasonDaoProvider: c_2<*> = SingletonProviders.create(this, 36)
+    @JvmField val depositReasonDaoProvider: c_2<*> = SingletonProviders.create(this, 36)
 
-    // The names the other component classes and the injectors use for the providers above.
-    val gbHelper get() = helper
-    val databaseProvider get() = helper
-    val eventHashDaoProvider get() = eventHashDao
-    val sessionManagementDaoProvider get() = fetcher
-    val jobMetaDaoProvider get() = handler
-    val jobPostFieldDataDaoProvider get() = client
-    val categoryDaoProvider get() = idFetcher
-    val jobTitlesDaoProvider get() = jobTitlesDao
-    val genderDaoProvider get() = syncer
-    val locationDaoProvider get() = actionHelper
-    val workLocationTypeDaoProvider get() = source
-    val applicantDaoProvider get() = dataSource
-    val candidatePhoneDaoProvider get() = store
-    val typeConvertersProvider get() = query
-    val convertersProvider get() = query
-    val appDatabase get() = query
-    val cbQuery get() = query
-    val jobCertificateShownDaoProvider get() = job
-    val jdEditableDaoProvider get() = remoteSource
-    val callToActionDaoProvider get() = statusHelper
-    val certificateDaoProvider get() = navigator
-    val rejectionReasonDaoProvider get() = valueSource
-    val utilsProvider get() = locationUtils
-    val edRepo get() = locationUtils
-    val workingDayDaoProvider get() = userSource
-    val jobTypeDaoProvider get() = repo
-    val qualificationDaoProvider get() = defaultProvider
-    val englishLevelDaoProvider get() = eventProvider
-    val perkDaoProvider get() = flagProvider
-    val trackingIdApiMapsDaoProvider get() = groupProvider
-    val signInOptionsProvider get() = headerProvider
+    // The names the other component classes and the injectors use for the providers above
+    // (fields, as the Java components read them).
+    @JvmField val gbHelper = helper
+    @JvmField val databaseProvider = helper
+    @JvmField val eventHashDaoProvider = eventHashDao
+    @JvmField val sessionManagementDaoProvider = fetcher
+    @JvmField val jobMetaDaoProvider = handler
+    @JvmField val jobPostFieldDataDaoProvider = client
+    @JvmField val categoryDaoProvider = idFetcher
+    @JvmField val jobTitlesDaoProvider = jobTitlesDao
+    @JvmField val genderDaoProvider = syncer
+    @JvmField val locationDaoProvider = actionHelper
+    @JvmField val workLocationTypeDaoProvider = source
+    @JvmField val applicantDaoProvider = dataSource
+    @JvmField val candidatePhoneDaoProvider = store
+    @JvmField val typeConvertersProvider = query
+    @JvmField val convertersProvider = query
+    @JvmField val appDatabase = query
+    @JvmField val cbQuery = query
+    @JvmField val jobCertificateShownDaoProvider = job
+    @JvmField val jdEditableDaoProvider = remoteSource
+    @JvmField val callToActionDaoProvider = statusHelper
+    @JvmField val certificateDaoProvider = navigator
+    @JvmField val rejectionReasonDaoProvider = valueSource
+    @JvmField val utilsProvider = locationUtils
+    @JvmField val edRepo = locationUtils
+    @JvmField val workingDayDaoProvider = userSource
+    @JvmField val jobTypeDaoProvider = repo
+    @JvmField val qualificationDaoProvider = defaultProvider
+    @JvmField val englishLevelDaoProvider = eventProvider
+    @JvmField val perkDaoProvider = flagProvider
+    @JvmField val trackingIdApiMapsDaoProvider = groupProvider
+    @JvmField val signInOptionsProvider = headerProvider
 
     // No binding disables the fix, so the set is empty.
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
