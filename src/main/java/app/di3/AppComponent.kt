@@ -154,6 +154,8 @@ class AppComponent(val module: k_2) : ComponentProvider, AppInjector,
 
     fun appRepository(): AppRepository = createAppRepository()
 
+    fun providePreferenceStore(): RecruiterApi = createApi()
+
     // OkHttpClient creation method
     fun createHttpClient(): OkHttpClient {
         val context = module.a

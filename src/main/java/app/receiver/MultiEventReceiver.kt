@@ -24,7 +24,7 @@ import com.lanletra.recruiter.utils.PinView
 import app.compat.DispatchTask
 import consumer.IntentConsumer
 import app.dashboard3.AppUpdateStateListener
-import core.BaseActivity
+import app.session.BaseActivity
 import app.credit.CreditPlanBottomSheet
 import database.MoEDatabaseLogMessage
 import dialog.MessageDialog

@@ -286,7 +286,27 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         }
     }
 
-    abstract fun setupContent()
+    /** Run by InjectionCallback (kind 7) once the context is available: injects the fields. */
+    fun setupContent() {
+        inject()
+    }
+
+    /**
+     * Injects this base's fields from the activity component, once. Activities with fields of
+     * their own override it (OneTimeUisActivity).
+     */
+    open fun inject() {
+        if (!baseInjected) {
+            baseInjected = true
+            val component = generatedComponent() as ActivityComponentImpl
+            jobPostVM = component.jobPostViewModel()
+            appViewModel = component.appViewModel()
+            sessionManagementVM = component.sessionManagementViewModel()
+            preferenceStore = component.appComponent.recruiterApi()
+        }
+    }
+
+    private var baseInjected = false
 
     fun releaseResources() {
         // The activity's only super.onDestroy call.

@@ -15,7 +15,7 @@ import screens.ContentLambda
 import app.dashboard3.TeamJoinContent
 import app.dashboard3.DashboardLambdas
 
-import base.BaseActivity
+import app.session.BaseActivity
 
 import composition.ComposableContent
 

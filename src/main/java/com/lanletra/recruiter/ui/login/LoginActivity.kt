@@ -5,7 +5,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.utils.AnalyticsEvent
 import pf.AppLogger
 import ue.ThemeUtils
-import we.BaseActivity
+import app.session.BaseActivity
 
 class LoginActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
