@@ -27,7 +27,7 @@ class DeviceInfoUploader(private val activity: SplashActivity) {
         }
 
         val advertisingId = withContext(Dispatchers.Default) {
-            LoadDeviceInfoInBackground(activity)
+            loadDeviceInfoInBackground(activity)
         }
         val userData = mutableMapOf<String, Any>()
         JSONObject().apply {

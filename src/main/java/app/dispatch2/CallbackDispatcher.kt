@@ -519,7 +519,7 @@ class CallbackDispatcher(
                     // from the job id.
                     QuickWebViewLauncher.show(
                         supportFragmentManager,
-                        Uri.parse("https://www.recruiting-portal.example" + LanleTraLib.Companion.getDatabaseProductUrl(jobId)),
+                        Uri.parse("https://www.recruiting-portal.example" + LanleTraLib.getDatabaseProductUrl(jobId)),
                         ContextCallbackDispatcher(activity, 22)
                     )
                 }

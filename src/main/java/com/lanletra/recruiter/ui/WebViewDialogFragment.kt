@@ -54,7 +54,7 @@ class WebViewDialogFragment : Fragment() {
             // This path is read from LanleTraLib each time onCreate runs, so the match uses whatever
             // value it holds then.
             Uri.parse(
-                BoostComposables.toAbsoluteUrl(LanleTraLib.instance.transactionHistoryUrl)
+                BoostComposables.toAbsoluteUrl(LanleTraLib.getTransactionHistoryUrl())
             ).toString() -> {
                 TransactionHistory
             }
