@@ -2,7 +2,7 @@ package com.lanletra.recruiter.ui
 
 import builders.ViewModelGraphBuilder
 
-import callbacks.ResultMapperHelper
+import app.dispatch2.CallbackDispatcher as ResultMapperHelper
 
 import app.login.InjectionCallback
 
@@ -31,7 +31,7 @@ import utils.CommonUtils
 import java.util.Objects
 
 import app.dashboard3.AppViewModel2
-import screens.CloseJobHolder
+import app.dashboard3.ServerMaintenanceContent
 import app.dashboard3.serverStatusPoller
 import Bb.ApiResult
 
@@ -106,15 +106,14 @@ class MaintenanceActivity : ComponentActivity, GeneratedComponentManager<Any> {
     onCreateInternal(savedInstanceState)
     CommonUtils.logEvent(this, AnalyticsEvent.MAINTENANCE_SHOWN,
         null, 6)
-    setContent(content = CloseJobHolder.content)
+    setContent(content = { ServerMaintenanceContent() })
     val viewModel2: AppViewModel2 = viewModel.value
     val y: MutableLiveData<ApiResult<Boolean>> = MutableLiveData<ApiResult<Boolean>>()
     // The job is stored so onDestroy can cancel it. The poller writes to y, and the observer below
     // forwards each value.
     viewModel2.pollJob=viewModel2.viewModelScope.launch(
         block = serverStatusPoller(y, viewModel2))
-    y.observe(this, Observer(ResultMapperHelper(this,
-        24)))
+    y.observe(this, Observer { ResultMapperHelper(this, 24).invoke(it) })
   }
 
   protected override fun onDestroy() {
