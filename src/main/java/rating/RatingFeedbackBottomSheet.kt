@@ -21,10 +21,10 @@ import app.ui.text.StyledTypefaceSpan
 import app.ui.text.expandBottomSheet
 import app.ui.text.trackScreen
 import app.util5.AppUtils
-import viewmodel.DrawerItemsContent
+import factories.DrawerItemsContent
 import databinding.FeedbackBinding
-import managers.ComponentContextWrapper
-import managers.ComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

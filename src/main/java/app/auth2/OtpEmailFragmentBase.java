@@ -15,10 +15,10 @@ import app.di3.AppComponent;
 import app.events.internal.AndroidUtils;
 import app.result.ResultHandler;
 import app.ui.text.Utils;
-import app.viewmodel.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.componentcontext.ComponentContextWrapper;
-import app.componentcontext.ComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 import com.lanletra.recruiter.data.repository.datasource.OtpEmailRepository;
 import com.lanletra.recruiter.data.viewModels.OtpEmailViewModel;

@@ -7,14 +7,13 @@ import app.core3.ObjectHolder;
 import app.database.CategoryDao;
 import app.database.LocationDao;
 import app.database.RecruiterTypeConverters;
-import app.di.ViewModelFactoryMap;
 import app.recruiter.serialization.DaoHolder;
 import app.recruiter.serialization.JobMetaDao;
 import app.recruiter.serialization.ReasonDatabaseHolder;
 import app.ui.text.Utils;
-import app.mapping.IntWrapper;
-import app.collect.Checks;
-import app.collect.ProviderMap;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import app.metadata.JobPostDepositReasonDao;
 import app.metadata.JobPostDepositTimeDao;
 import app.metadata.MetadataDao;
@@ -81,10 +80,33 @@ public final class ViewModelComponent extends BaseComponent {
     public final AppComponent appComponent;
     public final ViewModelComponent self = this;
     public final SingletonComponent singletonComponent;
+    public final ActivityRetainedComponent retainedComponent;
 
     public ViewModelComponent(AppComponent appComponent, SingletonComponent singletonComponent) {
         this.appComponent = appComponent;
         this.singletonComponent = singletonComponent;
+        this.retainedComponent = new ActivityRetainedComponent(appComponent);
+    }
+
+    // The names the activities and the fragment bases call the accessors below by.
+    public final Map<Class<?>, Boolean> viewModelKeys() {
+        return viewModelFactoryMap();
+    }
+
+    public final Map<Class<?>, Boolean> provideViewModelKeys() {
+        return viewModelFactoryMap();
+    }
+
+    public final AppViewModel provideAppViewModel() {
+        return appViewModel();
+    }
+
+    public final ProfileVM provideProfileViewModel() {
+        return profileViewModel();
+    }
+
+    public final SessionManagementVM sessionManager() {
+        return sessionManagementViewModel();
     }
 
     /**
@@ -151,44 +173,44 @@ public final class ViewModelComponent extends BaseComponent {
         return new MetadataRepository((MetadataDao) this.appComponent.metadataDaoProvider.get(), new DaoHolder((ReasonDatabaseHolder) this.appComponent.premiumBannerViewModel.get()), new CallToActionRepo((CallToActionDao) this.appComponent.callToActionDaoProvider.get()), new CertificateRepo((CertificateDao) this.appComponent.certificateDaoProvider.get()), new CandidateFeedbackOptionsRepo((CandidateFeedbackOptionsDao) this.appComponent.screeningViewModel.get()), (RecruiterRejectionReasonDao) this.appComponent.rejectionReasonDaoProvider.get(), this.appComponent.createApi(), (Database) this.appComponent.databaseProvider.get(), (LocationDao) this.appComponent.locationDaoProvider.get(), (CategoryDao) this.appComponent.categoryDaoProvider.get());
     }
 
-    public final ViewModelFactoryMap viewModelFactoryMap() {
+    public final Map<Class<?>, Boolean> viewModelFactoryMap() {
         // 27 must match the number of put calls below: 24 Boolean entries plus 3 KeyModule
         // entries. Keep the constant and the count in step when adding or removing a key.
-        Checks.checkNonNegative(27, "expectedSize");
-        IntWrapper builder = new IntWrapper(27);
-        // Every short key maps to this same value. Only the three fully qualified keys take their
-        // value from a KeyModule.
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(27);
+        // The keys are the view models' class names, in the order of the ServiceProvider ids (the
+        // obfuscated short names stood for the same classes). Only three take their value from a
+        // KeyModule.
         Boolean value = Boolean.TRUE;
-        builder.put("Kb.s", value);
-        builder.put("Gb.h", value);
-        builder.put("kd.f", value);
-        builder.put("pc.i", value);
-        builder.put("jd.w", value);
+        builder.put("app.applicant.feedback.CandidateFilterViewModel", value);
+        builder.put("app.companyrole.CompanyRoleViewModel", value);
+        builder.put("verification.ProfileVerificationViewModel", value);
+        builder.put("ui.credit.CreditViewModel", value);
+        builder.put("app.banner2.CreditsViewModel", value);
         // The key is a literal string, so renaming DashboardVM without editing it leaves the class
         // out of this map.
         builder.put("com.lanletra.recruiter.data.viewModels.DashboardVM", DashboardVM_HiltModules.KeyModule.provide());
-        builder.put("id.f", value);
-        builder.put("Qb.z", value);
-        builder.put("kd.s", value);
-        builder.put("Ac.H", value);
-        builder.put("Kc.A", value);
-        builder.put("jd.K", value);
-        builder.put("Pc.D", value);
-        builder.put("jc.m0", value);
-        builder.put("Cb.q", value);
-        builder.put("xc.j", value);
-        builder.put("Rc.s", value);
-        builder.put("qc.x", value);
+        builder.put("dashboard.IdentityViewModel", value);
+        builder.put("names.ProfileNameViewModel", value);
+        builder.put("app.documentverification.DocumentVerificationViewModel", value);
+        builder.put("app.dispatch2.CandidateHost", value);
+        builder.put("app.jobpost.JobTitleViewModel", value);
+        builder.put("dashboard.DashboardViewModel", value);
+        builder.put("app.jobs2.JobTabsViewModel", value);
+        builder.put("app.dashboard3.AppViewModel2", value);
+        builder.put("app.company.data.MetadataViewModel", value);
+        builder.put("app.recruiter.boost.MiniBoostViewModel", value);
+        builder.put("account.AccountViewModel", value);
+        builder.put("app.premium.PaymentSummaryViewModel", value);
         builder.put("com.lanletra.recruiter.data.viewModels.PremiumBannerVM", PremiumBannerVM_HiltModules.KeyModule.provide());
-        builder.put("Vc.S0", value);
-        builder.put("Sc.h", value);
+        builder.put("profile.ProfileViewModel", value);
+        builder.put("app.navigation.RouteViewModel", value);
         builder.put("com.lanletra.recruiter.data.viewModels.ScreeningViewModel", ScreeningViewModel_HiltModules.KeyModule.provide());
-        builder.put("jd.V", value);
-        builder.put("wc.b", value);
-        builder.put("ed.d", value);
-        builder.put("uc.a", value);
-        builder.put("gd.x", value);
-        ProviderMap map = builder.build();
-        return new ViewModelFactoryMap(map);
+        builder.put("app.banner2.PendingRequestsViewModel", value);
+        builder.put("boost.BoostTracker", value);
+        builder.put("basic.BasicViewModel", value);
+        builder.put("api.viewmodel.ApiViewModel", value);
+        builder.put("overview.DashboardViewModel2", value);
+        ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        return LazyClassKeyMap.of(map);
     }
 }

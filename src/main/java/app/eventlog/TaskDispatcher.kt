@@ -52,7 +52,7 @@ class TaskDispatcher(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val applicationContext = (target as ConfigSnapshot).builder.application.applicationContext
+                val applicationContext = (target as ComponentRegistry).provider.application.applicationContext
                 return WorkManager.getInstance(applicationContext)
                     .enqueue(AppActionHelper(EventWorker::class.java, 16).build())
             }
@@ -107,7 +107,7 @@ class TaskDispatcher(
                             when (notificationId) {
                                 808 -> {
                                     if (jobId > 0) {
-                                        activity.intent.putExtra("EXTRA_SERIALIZABLE", Job(jobId))
+                                        activity.intent.putExtra("EXTRA_SERIALIZABLE", Job(jobId.toLong()))
                                         activity.startActivity(activity.intent)
                                         activity.finish()
                                     }

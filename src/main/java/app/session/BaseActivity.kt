@@ -21,7 +21,7 @@ import app.dashboard.ObserverDispatcher
 import app.events.internal.AndroidUtils
 import app.glue.CallbackAdapter
 import app.inapp.log.ActionListener
-import app.inapp.view.InAppCampaignHandler
+import builders.ViewModelGraphBuilder as InAppCampaignHandler
 import app.login.InjectionCallback
 import app.notify.DummyMediaDrm
 import app.receiver.MultiNetworkCallback
@@ -33,15 +33,15 @@ import components.ActivityComponentHolder
 import contracts.GetContentContract
 import crash.CrashReporter
 import dagger.hilt.internal.GeneratedComponentManager
-import di.ActivityComponentImpl
+import app.di3.ViewModelComponent as ActivityComponentImpl
 import dialog.CancelClickListener
 import filters.LogFileFilter
 import obviVex.LorneTiaUiHelpers
 import kotlinx.coroutines.launch
 import logging.LogHelper
 import notification.NotificationChannelHelper
-import viewmodel.InjectingViewModelFactory
-import viewmodel.ViewModelEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as InjectingViewModelFactory
+import app.viewmodel.ViewModelEntryPoint
 import java.io.File
 import java.net.InetAddress
 import java.util.Objects
@@ -93,8 +93,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         return componentManager().generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory: ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory: ViewModelProvider.Factory = super.defaultViewModelProviderFactory
         // The cast throws ClassCastException if the entry point has another implementation.
         val entryPoint = AndroidUtils.getEntryPoint(ViewModelEntryPoint::class.java, this) as ActivityComponentImpl
         val viewModelKeys = entryPoint.viewModelKeys()
@@ -187,7 +187,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
             val holder = componentManager().createViewModelHolder()
             viewModelHolder = holder
             if (holder.delegate == null) {
-                holder.delegate = getDefaultViewModelCreationExtras()
+                holder.delegate = defaultViewModelCreationExtras
             }
         }
     }
@@ -286,7 +286,27 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         }
     }
 
-    abstract fun setupContent()
+    /** Run by InjectionCallback (kind 7) once the context is available: injects the fields. */
+    fun setupContent() {
+        inject()
+    }
+
+    /**
+     * Injects this base's fields from the activity component, once. Activities with fields of
+     * their own override it (OneTimeUisActivity).
+     */
+    open fun inject() {
+        if (!baseInjected) {
+            baseInjected = true
+            val component = generatedComponent() as ActivityComponentImpl
+            jobPostVM = component.jobPostViewModel()
+            appViewModel = component.appViewModel()
+            sessionManagementVM = component.sessionManagementViewModel()
+            preferenceStore = component.appComponent.recruiterApi()
+        }
+    }
+
+    private var baseInjected = false
 
     fun releaseResources() {
         // The activity's only super.onDestroy call.

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.events.internal.AndroidUtils
 import app.util5.AppUtils
-import components.ComponentContextWrapper
-import components.ComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import factories.DrawerItemsContent
 
@@ -49,8 +49,8 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         return activityContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DrawerItemsContent.withHiltFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initContextWrapper() {

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.database.RecruiterTypeConverters;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di.hilt.internal.ComponentContextWrapper;
-import app.di.hilt.internal.ComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 import app.di3.LocationComponent;
 import app.dialog.BaseDialogFragment;
-import app.drawer.DrawerItemsContent;
+import factories.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
 

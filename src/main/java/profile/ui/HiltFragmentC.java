@@ -11,9 +11,9 @@ import app.dialog.BaseDialogFragment;
 import app.di3.LocationComponent;
 import app.events.internal.AndroidUtils;
 import app.util5.AppUtils;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import drawer.DrawerItemsContent;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
+import factories.DrawerItemsContent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

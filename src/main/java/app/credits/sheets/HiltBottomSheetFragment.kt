@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
-import app.di.internal.ComponentContextWrapper
-import app.di.internal.ComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
 import app.events.internal.AndroidUtils
 import app.lifecycle.ViewModelFactories
 import app.util5.AppUtils

@@ -17,8 +17,8 @@ import app.dialog.BaseDialogFragment;
 import factories.DrawerItemsContent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
 /**
  * inject casts this to UploadDocumentSheet, so any other subclass fails with ClassCastException on

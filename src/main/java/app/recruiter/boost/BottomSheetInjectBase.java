@@ -14,10 +14,10 @@ import app.util5.AppUtils;
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.managers.ComponentContextWrapper;
-import hilt.managers.ComponentManager;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager;
 
-import viewmodels.DrawerItemsContent;
+import factories.DrawerItemsContent;
 
 /**
  * Injecting base for the mini boost sheet. The component, the wrapped context and injection are

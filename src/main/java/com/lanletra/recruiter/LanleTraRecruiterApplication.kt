@@ -12,10 +12,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.lanletra.recruiter.data.repository.AppRepository
+import com.lanletra.recruiter.base.entitiesv2.TrackingIdApiMaps
+import com.lanletra.recruiter.base.entitiesv2.UniqueTrackingMaps
 import com.lanletra.recruiter.nativecore.LanleTraLib
 import common.StartupTasks
 import compat.JobHaiCompat
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentManager
 import config.AppConfigHolder
 import contracts.ApplicationContract
 import app.datastore.DataStoreHolder
@@ -51,11 +53,16 @@ import java.util.concurrent.TimeUnit
 class LanleTraRecruiterApplication : Application(), ComponentProvider, LifecycleEventObserver,
     ApplicationContract {
     private val lazyComponent = ComponentManager { AppComponent.create(this) }
-    private val eventMap = HashMap<String, Any>()
-    private val parameterMap = HashMap<String, Any>()
-    private var appScope: CoroutineScope? = null
+    // Tracking keys by API call, filled from the metadata (MetadataVM) and read by
+    // HeaderInterceptor: session-dependent ones by hash, the others by call.
+    val eventMap: HashMap<Int, TrackingIdApiMaps>? = HashMap()
+    val parameterMap: HashMap<UniqueTrackingMaps, TrackingIdApiMaps>? = HashMap()
+    var appScope: CoroutineScope? = null
     private lateinit var sessionState: SessionState
     private lateinit var repository: AppRepository
+    // The repository under the name the attribution and event-log tasks read it by.
+    val appRepository: AppRepository
+        get() = repository
     private lateinit var appSettings: RecruiterApi
     private lateinit var httpClient: OkHttpClient
     private lateinit var appConfig: AppConfigHolder
@@ -67,7 +74,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
         // every call.
         if (!initialized) {
             initialized = true
-            val appComponent = lazyComponent.get() as AppInjector as AppComponent
+            val appComponent = lazyComponent.generatedComponent() as AppInjector as AppComponent
             appSettings = appComponent.recruiterApi()
             httpClient = appComponent.okHttpClient()
             repository = appComponent.appRepository()
@@ -78,7 +85,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
     }
 
     override fun getComponent(): Any {
-        return lazyComponent.get()
+        return lazyComponent.generatedComponent()
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -173,7 +180,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { }
 
         val endPointBuilder = EndPointConfigBuilder().apply {
-            endPoint = "https://api.hiring.example/logs/log-events"
+            endPoint = AppComponent.baseUrl + "logs/log-events"
             method = HttpMethod.POST
             // Header values are read once, here at startup. A device id, authorization or session
             // that changes later is not reflected in these headers.
@@ -197,7 +204,7 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
             // Events are sent in groups of 15.
             batchSize = 15
             isEnabled = true
-            val restricted = RemoteConfigPrefs.getRestrictedEvents().toList()
+            val restricted = RemoteConfigPrefs.restrictedEvents.toList()
             // The builder's list is replaced, not appended to, using restricted events read from
             // RemoteConfigPrefs at this moment.
             restrictedEvents.clear()
@@ -229,5 +236,8 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
 
     companion object {
         lateinit var instance: LanleTraRecruiterApplication
+
+        val applicationInstance: LanleTraRecruiterApplication
+            get() = instance
     }
 }

@@ -2,11 +2,11 @@ package com.lanletra.recruiter.ui
 
 import builders.ViewModelGraphBuilder
 
-import callbacks.ResultMapperHelper
+import app.dispatch2.CallbackDispatcher as ResultMapperHelper
 
 import app.login.InjectionCallback
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import app.viewmodel.ViewModelEntryPoint
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import managers.ActivityComponentHolder
+import components.ActivityComponentHolder
 
 import app.events.internal.AndroidUtils
 
@@ -31,16 +31,17 @@ import app.ui.credits.CommonUtils
 import java.util.Objects
 
 import app.dashboard3.AppViewModel2
-import screens.CloseJobHolder
-import app.dashboard3.ServerStatusPoller
+import app.dashboard3.ServerMaintenanceContent
+import app.dashboard3.serverStatusPoller
+import Bb.ApiResult
 
-import di.ActivityComponentImpl
+import app.di3.ViewModelComponent as ActivityComponentImpl
 
 import app.user.prefs.AnalyticsEvent
 
 import app.bridge.DispatchHolder
 
-class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class MaintenanceActivity : ComponentActivity, GeneratedComponentManager<Any> {
   var binding: DispatchHolder? = null
   var injected: Boolean = false
   val viewModel: ViewModelLazy<AppViewModel2> =
@@ -83,11 +84,11 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     // When the application has no generated component, binding stays null and onDestroyInternal
     // skips its cleanup.
     if (getApplication() is GeneratedComponentManager<*>) {
-      val holder: DispatchHolder = getComponentManager().savedStateHolder()
+      val holder: DispatchHolder = getComponentManager().createViewModelHolder()
       binding=holder
       // Extras are set only when absent, so existing ones are not replaced.
-      if (holder.extras == null)  {
-        holder.extras=getDefaultViewModelCreationExtras()
+      if (holder.delegate == null)  {
+        holder.delegate=defaultViewModelCreationExtras
       }
     }
   }
@@ -97,7 +98,7 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     val binding = binding
     if (binding != null) {
       // Extras are dropped on destroy so the holder does not keep this activity's creation extras.
-      binding.extras=null
+      binding.delegate=null
     }
   }
 
@@ -105,34 +106,33 @@ class MaintenanceActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     onCreateInternal(savedInstanceState)
     CommonUtils.logEvent(this, AnalyticsEvent.MAINTENANCE_SHOWN,
         null)
-    setContent(content = CloseJobHolder.content)
+    setContent(content = { ServerMaintenanceContent() })
     val viewModel2: AppViewModel2 = viewModel.value
-    val y: MutableLiveData<Any> = MutableLiveData<Any>()
+    val y: MutableLiveData<ApiResult<Boolean>> = MutableLiveData<ApiResult<Boolean>>()
     // The job is stored so onDestroy can cancel it. The poller writes to y, and the observer below
     // forwards each value.
-    viewModel2.pollingJob=viewModel2.viewModelScope.launch(
-        block = ServerStatusPoller(y, viewModel2, null))
-    y.observe(this, Observer(ResultMapperHelper(this,
-        24)))
+    viewModel2.pollJob=viewModel2.viewModelScope.launch(
+        block = serverStatusPoller(y, viewModel2))
+    y.observe(this, Observer { ResultMapperHelper(this, 24).invoke(it) })
   }
 
   protected override fun onDestroy() {
     onDestroyInternal()
     val viewModel2: AppViewModel2 = viewModel.value
-    val pollingJob = viewModel2.pollingJob
+    val pollingJob = viewModel2.pollJob
     // viewModelScope outlives the activity across configuration changes, so polling is cancelled
     // here and onCreate starts a new job.
     if (pollingJob != null) {
       pollingJob.cancel(null)
     }
-    viewModel2.pollingJob=null
+    viewModel2.pollJob=null
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     val defaultViewModelProviderFactory: ViewModelProvider.Factory =
-        super.getDefaultViewModelProviderFactory()
+        super.defaultViewModelProviderFactory
     val entryPoint: ActivityComponentImpl =
-        AndroidUtils.getEntryPoint(DefaultViewModelFactories.ActivityEntryPoint::class.java, this) as ActivityComponentImpl
+        AndroidUtils.getEntryPoint(ViewModelEntryPoint::class.java, this) as ActivityComponentImpl
     // requireNonNull throws if the default factory is null. It is passed along with the key set
     // from the entry point.
     return HiltViewModelFactory(entryPoint.provideViewModelKeys(), Objects.requireNonNull<ViewModelProvider.Factory>(defaultViewModelProviderFactory), ViewModelGraphBuilder(7,

@@ -15,11 +15,11 @@ import screens.ContentLambda
 import app.dashboard3.TeamJoinContent
 import app.dashboard3.DashboardLambdas
 
-import base.BaseActivity
+import app.session.BaseActivity
 
 import composition.ComposableContent
 
-import di.ActivityComponentImpl
+import app.di3.ViewModelComponent as ActivityComponentImpl
 
 class OneTimeUisActivity : BaseActivity {
   var injected: Boolean = false

@@ -39,7 +39,7 @@ import app.dashboard3.SplashSessionTask
 import screens.SplashBaseActivity
 
 import kotlin.Pair
-import kotlin.jvm.internal.E_2
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
@@ -80,9 +80,8 @@ class SplashActivity : SplashBaseActivity() {
   val startTime: Long = System.currentTimeMillis()
   val referrerListener: DispatchHolder = DispatchHolder(this, 27)
 
-  fun getViewModel(): SessionViewModel {
-    return viewModelLazy.value
-  }
+  val viewModel: SessionViewModel
+    get() = viewModelLazy.value
 
   // Saves the link's query parameters and any tracking id, then resolves a pending dynamic link.
   fun handleDeepLink(intent: Intent?) {
@@ -149,7 +148,7 @@ class SplashActivity : SplashBaseActivity() {
   fun showMessage(message: String) {
     WidgetHelper.showMessage(this, message, -2)
     // Clears the loading flag so loading does not stay set after the message appears.
-    getViewModel().loading.value = false
+    viewModel.loading.value = false
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -189,14 +188,13 @@ class SplashActivity : SplashBaseActivity() {
     }
     // The device config is uploaded on each launch until is_user_config_sent is set.
     if (!AppPrefs.preferences.getBoolean("is_user_config_sent", false)) {
-      lifecycleScope.launch(block = DeviceInfoUploader(this, null))
+      lifecycleScope.launch { DeviceInfoUploader(this@SplashActivity).upload() }
     }
     edit=AppPrefs.preferences.edit()
     // The time-spent counter restarts at zero on every launch.
     edit.putLong("pref_app_time_spend", 0L)
     edit.apply()
-    lifecycleScope.launch(block = SplashSessionTask(this,
-            E_2(0), null))
+    lifecycleScope.launch { SplashSessionTask(this@SplashActivity, Ref.BooleanRef()) }
   }
 
   override fun onDestroy() {
@@ -253,5 +251,10 @@ class SplashActivity : SplashBaseActivity() {
     // Runs on every return to the foreground. onNewIntent does not call setIntent, so this always
     // re-handles the launch intent's link.
     handleDeepLink(getIntent())
+  }
+
+  companion object {
+    // Read by the splash's Java helpers.
+    const val zero: Int = 0
   }
 }

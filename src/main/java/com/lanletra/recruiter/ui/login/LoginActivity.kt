@@ -5,7 +5,7 @@ import com.lanletra.recruiter.R
 import app.user.prefs.AnalyticsEvent
 import pf.AppLogger
 import ue.ThemeUtils
-import we.BaseActivity
+import app.session.BaseActivity
 
 class LoginActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.ui.postjob
 
-import app.hilt.managers.ComponentContextWrapper
-import app.hilt.managers.ComponentManager
+import app.components.ComponentContextWrapper
+import app.components.ComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.lifecycle.ViewModelFactories
 import app.brinodor.ComposeContentLambda
