@@ -27,3 +27,11 @@ File stubsMain = new File(root, 'stubs/java')
 if (stubsMain.isDirectory()) project.addCompileSourceRoot(stubsMain.path)
 File stubsServer = new File(root, 'stubs/server')
 if (stubsServer.isDirectory()) project.addTestCompileSourceRoot(stubsServer.path)
+// stubs/native: the stand-in for the missing native library nativecore, built with the machine's gcc
+// into target/native (on java.library.path for the tests, see build/app/pom.xml).
+File nativeBuild = new File(root, 'stubs/native/build.sh')
+if (nativeBuild.isFile()) {
+    def p = new ProcessBuilder('sh', nativeBuild.path, new File(project.build.directory, 'native').path).redirectErrorStream(true).start()
+    String out = p.inputStream.text
+    if (p.waitFor() != 0) throw new IllegalStateException('stubs/native/build.sh failed:\n' + out)
+}
