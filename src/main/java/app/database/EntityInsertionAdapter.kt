@@ -1,7 +1,7 @@
 package app.database
 
-import Nf.F_2
-import Nf.K_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Types as K_2
 import V3.k_2
 import b4.f_2
 import app.recruiter.serialization.ConvertersHolder
@@ -58,7 +58,7 @@ class EntityInsertionAdapter private constructor(
           MutableList::class.java,
           Skill::class.java,
         )
-        val skillsAdapter: Nf.k_2<List<Skill>> = skillsMoshi.b(skillsType, Of.f_2.a, null)
+        val skillsAdapter: com.squareup.moshi.JsonAdapter<List<Skill>> = skillsMoshi.b(skillsType, com.squareup.moshi.internal.Util.a, null)
         val _tmpSkills: String? = skillsAdapter.toJson(category.skills)
         if (_tmpSkills == null) {
           statement.y(1)
@@ -82,7 +82,7 @@ class EntityInsertionAdapter private constructor(
           MutableList::class.java,
           Question::class.java,
         )
-        val questionsAdapter: Nf.k_2<List<Question>> = questionsMoshi.b(questionsType, Of.f_2.a, null)
+        val questionsAdapter: com.squareup.moshi.JsonAdapter<List<Question>> = questionsMoshi.b(questionsType, com.squareup.moshi.internal.Util.a, null)
         val _tmpQuestions: String? = questionsAdapter.toJson(category.questions)
         if (_tmpQuestions == null) {
           statement.y(4)
@@ -171,7 +171,7 @@ class EntityInsertionAdapter private constructor(
           MutableList::class.java,
           Perk::class.java,
         )
-        val adapter: Nf.k_2<List<Perk>> = moshi.b(type, Of.f_2.a, null)
+        val adapter: com.squareup.moshi.JsonAdapter<List<Perk>> = moshi.b(type, com.squareup.moshi.internal.Util.a, null)
         val _tmpPerks: String? = adapter.toJson(metaData.perks)
         if (_tmpPerks == null) {
           statement.y(6)
@@ -185,7 +185,7 @@ class EntityInsertionAdapter private constructor(
           MutableList::class.java,
           Category::class.java,
         )
-        val adapter_1: Nf.k_2<List<Category>> = moshi_1.b(type_1, Of.f_2.a, null)
+        val adapter_1: com.squareup.moshi.JsonAdapter<List<Category>> = moshi_1.b(type_1, com.squareup.moshi.internal.Util.a, null)
         val _tmpCategories: String? = adapter_1.toJson(metaData.categories)
         if (_tmpCategories == null) {
           statement.y(7)
@@ -222,7 +222,7 @@ class EntityInsertionAdapter private constructor(
           MutableList::class.java,
           SubOption::class.java,
         )
-        val adapter: Nf.k_2<List<SubOption>> = moshi.b(type, Of.f_2.a, null)
+        val adapter: com.squareup.moshi.JsonAdapter<List<SubOption>> = moshi.b(type, com.squareup.moshi.internal.Util.a, null)
         // A null subOptions list is written as an empty JSON list, so a null list never becomes
         // NULL here.
         val _tmpSubOptionsJson: String? = adapter.toJson(_tmpSubOptions ?: emptyList())

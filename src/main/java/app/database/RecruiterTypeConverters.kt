@@ -1,9 +1,9 @@
 package app.database
 
-import Nf.C_2
-import Nf.F_2
+import com.squareup.moshi.Moshi.Builder as C_2
+import com.squareup.moshi.Moshi as F_2
 import Nf.H_2
-import Nf.K_2
+import com.squareup.moshi.Types as K_2
 import com.lanletra.recruiter.base.entities.Question
 import com.lanletra.recruiter.base.entities.Skill
 import com.lanletra.recruiter.base.entities.SubOption
@@ -28,7 +28,7 @@ class RecruiterTypeConverters {
   // Bucket list converters
   fun bucketsToJson(buckets: List<Bucket>?): String {
     val type = K_2.f(List::class.java, Bucket::class.java)
-    val adapter = moshi.b<List<Bucket>>(type, Of.f_2.a, null)
+    val adapter = moshi.b<List<Bucket>>(type, com.squareup.moshi.internal.Util.a, null)
     // Null buckets are written as an empty JSON list rather than null.
     return adapter.toJson(buckets ?: emptyList())
   }
@@ -36,21 +36,21 @@ class RecruiterTypeConverters {
   // String list converters
   fun stringListToJson(list: List<String>): String {
     val type = K_2.f(List::class.java, String::class.java)
-    val adapter = moshi.b<List<String>>(type, Of.f_2.a, null)
+    val adapter = moshi.b<List<String>>(type, com.squareup.moshi.internal.Util.a, null)
     return adapter.toJson(list)
   }
 
   @Throws(IOException::class)
   fun jsonToStringList(json: String): List<String>? {
     val type = K_2.f(List::class.java, String::class.java)
-    val adapter = moshi.b<List<String>>(type, Of.f_2.a, null)
+    val adapter = moshi.b<List<String>>(type, com.squareup.moshi.internal.Util.a, null)
     return adapter.fromJson(json)
   }
 
   // SubOption list converters
   fun jsonToSubOptionList(json: String): List<SubOption>? {
     val type = K_2.f(List::class.java, SubOption::class.java)
-    val adapter = moshi.b<List<SubOption>>(type, Of.f_2.a, null)
+    val adapter = moshi.b<List<SubOption>>(type, com.squareup.moshi.internal.Util.a, null)
     return adapter.fromJson(json)
   }
 
@@ -71,7 +71,7 @@ class RecruiterTypeConverters {
   @Throws(IOException::class)
   fun jsonToSkillList(json: String): List<Skill>? {
     val type = K_2.f(List::class.java, Skill::class.java)
-    val adapter = moshi.b<List<Skill>>(type, Of.f_2.a, null)
+    val adapter = moshi.b<List<Skill>>(type, com.squareup.moshi.internal.Util.a, null)
     return adapter.fromJson(json)
   }
 
@@ -79,7 +79,7 @@ class RecruiterTypeConverters {
   @Throws(IOException::class)
   fun jsonToQuestionList(json: String): List<Question>? {
     val type = K_2.f(List::class.java, Question::class.java)
-    val adapter = moshi.b<List<Question>>(type, Of.f_2.a, null)
+    val adapter = moshi.b<List<Question>>(type, com.squareup.moshi.internal.Util.a, null)
     return adapter.fromJson(json)
   }
 
@@ -87,7 +87,7 @@ class RecruiterTypeConverters {
   @Throws(IOException::class)
   fun jsonToCategoryDataList(json: String): List<CategoryData>? {
     val type = K_2.f(List::class.java, CategoryData::class.java)
-    val adapter = moshi.b<List<CategoryData>>(type, Of.f_2.a, null)
+    val adapter = moshi.b<List<CategoryData>>(type, com.squareup.moshi.internal.Util.a, null)
     return adapter.fromJson(json)
   }
 }

@@ -1,7 +1,7 @@
 package app.network3
 
-import Nf.C_2
-import Nf.F_2
+import com.squareup.moshi.Moshi.Builder as C_2
+import com.squareup.moshi.Moshi as F_2
 import Nf.H_2
 import adapters.AdapterFactory
 import app.di.Provider

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null. Keys are matched exactly as spelled, including

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities
 
-import Nf.Json
-import Nf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 
 @JsonClass(generateAdapter = true)

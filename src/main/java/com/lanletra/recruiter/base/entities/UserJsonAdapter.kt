@@ -1,12 +1,12 @@
 package com.lanletra.recruiter.base.entities
 
-import Nf.JsonAdapter
-import Nf.JsonReader
-import Nf.JsonWriter
-import Nf.Moshi
-import Nf.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import Of.Util
+import com.squareup.moshi.internal.Util
 
 import com.lanletra.recruiter.base.entities.verification.BannerData
 

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entitiesv2
 
-import Nf.h_2
-import Nf.l_2
+import com.squareup.moshi.Json as h_2
+import com.squareup.moshi.JsonClass as l_2
 
 @l_2(generateAdapter = true)
 data class BoostDetails(

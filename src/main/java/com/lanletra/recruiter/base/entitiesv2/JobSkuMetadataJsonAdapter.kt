@@ -1,11 +1,11 @@
 package com.lanletra.recruiter.base.entitiesv2
 
-import Nf.JsonAdapter
-import Nf.JsonReader
-import Nf.JsonWriter
-import Nf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import Of.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 

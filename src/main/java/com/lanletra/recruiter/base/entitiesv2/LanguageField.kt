@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entitiesv2
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

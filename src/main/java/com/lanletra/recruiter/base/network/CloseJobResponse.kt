@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.network
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so any key missing from the JSON leaves that field

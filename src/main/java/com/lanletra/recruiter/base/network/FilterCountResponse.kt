@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.network
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing count key leaves count null rather than zero.

@@ -2,8 +2,8 @@ package com.lanletra.recruiter.data.entities
 
 import com.lanletra.recruiter.data.entities.verification.Client
 import java.io.Serializable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every constructor field is nullable or defaulted, so any subset of keys can build a Company.

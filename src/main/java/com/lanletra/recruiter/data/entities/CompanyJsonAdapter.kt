@@ -1,13 +1,13 @@
 package com.lanletra.recruiter.data.entities
 
 import com.lanletra.recruiter.data.entities.verification.Client
-import internal.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class CompanyJsonAdapter(
     moshi: Moshi

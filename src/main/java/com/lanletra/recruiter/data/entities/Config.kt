@@ -2,8 +2,8 @@ package com.lanletra.recruiter.data.entities
 
 import java.io.Serializable
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only to omitted constructor arguments; an explicit null is kept as null.

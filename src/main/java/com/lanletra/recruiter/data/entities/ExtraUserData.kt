@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.data.entities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field falls back to "unknown" when omitted. The fields are var, so they can be changed

@@ -3,12 +3,12 @@ package com.lanletra.recruiter.data.entities
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps six string fields. Every key is optional, but none may be null.

@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.entities
 
 import java.io.Serializable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; every other property defaults to null when absent.

@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.entities
 
 import java.io.Serializable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is optional, so an empty object yields all nulls.

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.data.entities
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no constructor parameters; every property is a mutable var.

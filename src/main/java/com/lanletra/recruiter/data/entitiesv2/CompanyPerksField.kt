@@ -2,8 +2,8 @@ package com.lanletra.recruiter.data.entitiesv2
 
 import java.io.Serializable
 
-import sf.Json
-import sf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * options defaults to null when its key is absent; visible has no default and must be sent.

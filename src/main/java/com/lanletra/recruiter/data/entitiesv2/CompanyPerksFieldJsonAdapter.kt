@@ -2,13 +2,13 @@ package com.lanletra.recruiter.data.entitiesv2
 
 import java.lang.reflect.Constructor
 
-import sf.JsonAdapter
-import sf.JsonReader
-import sf.JsonReader.Options
-import sf.JsonWriter
-import sf.Moshi
-import sf.Types
-import tf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CompanyPerksFieldJsonAdapter(moshi: Moshi) : JsonAdapter<CompanyPerksField>() {
 

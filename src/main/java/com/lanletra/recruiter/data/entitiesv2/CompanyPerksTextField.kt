@@ -2,8 +2,8 @@ package com.lanletra.recruiter.data.entitiesv2
 
 import java.io.Serializable
 
-import sf.Json
-import sf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * visible is the only property and has no default, so JSON must always carry it.

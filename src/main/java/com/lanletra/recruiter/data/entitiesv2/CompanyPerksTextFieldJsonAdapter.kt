@@ -1,11 +1,11 @@
 package com.lanletra.recruiter.data.entitiesv2
 
-import sf.JsonAdapter
-import sf.JsonReader
-import sf.JsonReader.Options
-import sf.JsonWriter
-import sf.Moshi
-import tf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CompanyPerksTextFieldJsonAdapter(moshi: Moshi) : JsonAdapter<CompanyPerksTextField>() {
 

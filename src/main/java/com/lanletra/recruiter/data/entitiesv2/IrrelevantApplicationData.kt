@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.entitiesv2
 
 import java.io.Serializable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class IrrelevantApplicationData(

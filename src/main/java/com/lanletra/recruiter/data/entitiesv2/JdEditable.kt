@@ -2,8 +2,8 @@ package com.lanletra.recruiter.data.entitiesv2
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.data.entitiesv2
 
-import sf.Json
-import sf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the job_post_fields object, and that object is required.

@@ -2,8 +2,8 @@ package com.lanletra.recruiter.data.entitiesv2
 
 import com.lanletra.recruiter.data.entities.Locality
 import java.io.Serializable
-import sf.Json
-import sf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON must supply visible; a missing options stays null.

@@ -1,11 +1,11 @@
 package com.lanletra.recruiter.base.entities.gtm
 
-import Nf.F_2
-import Nf.k_2
-import Nf.o_2
-import Nf.q_2
-import Nf.w_2
-import Of.f_2
+import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.JsonAdapter as k_2
+import com.squareup.moshi.JsonReader.Options as o_2
+import com.squareup.moshi.JsonReader as q_2
+import com.squareup.moshi.JsonWriter as w_2
+import com.squareup.moshi.internal.Util as f_2
 import java.lang.reflect.Constructor
 
 class RequestStatusDataJsonAdapter(

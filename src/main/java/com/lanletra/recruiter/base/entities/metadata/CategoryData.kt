@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import Nf.h_2
-import Nf.l_2
+import com.squareup.moshi.Json as h_2
+import com.squareup.moshi.JsonClass as l_2
 import com.lanletra.recruiter.base.entities.Category
 
 /**

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import Nf.h_2
-import Nf.l_2
+import com.squareup.moshi.Json as h_2
+import com.squareup.moshi.JsonClass as l_2
 
 /**
  * version defaults to 0, not null, when built without it.

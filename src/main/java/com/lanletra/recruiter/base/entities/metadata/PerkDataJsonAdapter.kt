@@ -1,11 +1,11 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import Nf.JsonAdapter
-import Nf.JsonReader
-import Nf.JsonWriter
-import Nf.Moshi
-import Nf.Types
-import Of.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.lanletra.recruiter.data.entitiesv2.Perk
 import java.lang.reflect.Constructor
 

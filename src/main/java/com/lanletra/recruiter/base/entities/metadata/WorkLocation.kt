@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import Nf.Json
-import Nf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent "version" becomes 0, but an explicit JSON null stays null.

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import Nf.Json
-import Nf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "id" and "label" are required. The JSON name "label" fills the property key.

@@ -1,10 +1,10 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import Nf.JsonAdapter
-import Nf.JsonReader
-import Nf.JsonWriter
-import Nf.Moshi
-import Of.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WorkLocationTypeJsonAdapter(

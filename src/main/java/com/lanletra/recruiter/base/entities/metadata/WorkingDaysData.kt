@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import Nf.Json
-import Nf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty object parses to all nulls.

@@ -2,13 +2,13 @@ package com.lanletra.recruiter.data.entities.dashboard
 
 import java.lang.reflect.Constructor
 import java.util.Date
-import sf.JsonAdapter
-import sf.JsonReader
-import sf.JsonWriter
-import sf.Moshi
-import tf.Util
-import tf.Util.missingProperty
-import tf.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for Job. Keys may come in any order and unknown keys are skipped. Job is then

@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.entities.metadata
 
 import com.lanletra.recruiter.data.entities.Category
-import sf.Json
-import sf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
   generateAdapter = true

@@ -1,10 +1,10 @@
 package com.lanletra.recruiter.data.entities.metadata
 
-import sf.JsonAdapter
-import sf.JsonReader
-import sf.JsonWriter
-import sf.Moshi
-import sf.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Adapter for EnglishLevelData. Unknown keys are skipped, and absent or null keys leave the field

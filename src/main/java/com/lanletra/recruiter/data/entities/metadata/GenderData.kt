@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.data.entities.metadata
 
-import sf.Json
-import sf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
   generateAdapter = true

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.data.entities.metadata
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of keys decodes, and a missing key reads the same

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.data.entities.metadata
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null, with no defaults.
