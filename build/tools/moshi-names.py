@@ -70,3 +70,56 @@ for root, _, files in os.walk(SRC):
         if f.endswith(".kt") and fix(os.path.join(root, f)):
             n += 1
 print(n, "files changed")
+
+# Members under R8 names, per obfuscation scheme, in the files that call them (receiver names as
+# the generated adapters spell them). Scheme A: data.* adapters; scheme B: base.* adapters.
+MEMBERS_A = [  # detected by reader.P(
+    (r"\breader\.b\(\)", "reader.beginObject()"), (r"\breader\.g\(\)", "reader.hasNext()"),
+    (r"\breader\.P\(", "reader.selectName("), (r"\breader\.Q\(\)", "reader.skipName()"),
+    (r"\breader\.X\(\)", "reader.skipValue()"), (r"\breader\.e\(\)", "reader.endObject()"),
+    (r"\bwriter\.b\(\)", "writer.beginObject()"), (r"\bwriter\.k\(", "writer.name("),
+    (r"\bwriter\.f\(\)", "writer.endObject()"),
+    (r"\bUtil\.m\(", "Util.unexpectedNull("), (r"\bUtil\.g\(", "Util.missingProperty("),
+    (r"\bUtil\.c\b", "Util.DEFAULT_CONSTRUCTOR_MARKER"),
+    (r"\bTypes\.e\(", "Types.newParameterizedType("), (r"\bOptions\.a\(", "Options.of("),
+    (r"\bmoshi\.d\(", "moshi.adapter("),
+]
+MEMBERS_B = [  # detected by reader.R(
+    (r"\breader\.d\(\)", "reader.beginObject()"), (r"\breader\.r\(\)", "reader.hasNext()"),
+    (r"\breader\.R\(", "reader.selectName("), (r"\breader\.T\(\)", "reader.skipName()"),
+    (r"\breader\.U\(\)", "reader.skipValue()"), (r"\breader\.g\(\)", "reader.endObject()"),
+    (r"\bwriter\.d\(\)", "writer.beginObject()"), (r"\bwriter\.A\(", "writer.name("),
+    (r"\bwriter\.q\(\)", "writer.endObject()"),
+    (r"\bUtil\.l\(", "Util.unexpectedNull("), (r"\bf_2\.c\b", "f_2.DEFAULT_CONSTRUCTOR_MARKER"),
+    (r"\bK_2\.f\(", "K_2.newParameterizedType("), (r"\bo_2\.a\(", "o_2.of("),
+    (r"\bmoshi\.b\(", "moshi.adapter("),
+]
+MEMBERS_DB = [  # the Room converters' moshi (app/database)
+    (r"\bK_2\.f\(", "K_2.newParameterizedType("), (r"\.b(<[^>]*>>?)?\((\w+), com\.squareup\.moshi\.internal\.Util\.a, null\)", r".adapter\1(\2, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)"),
+    (r"\bmoshi\.a\(", "moshi.adapter("),
+]
+
+def members(path):
+    text = open(path, encoding="utf-8").read()
+    if "reader.P(" in text:
+        table = MEMBERS_A
+    elif "reader.R(" in text:
+        table = MEMBERS_B
+    elif "import com.squareup.moshi.Types as K_2" in text and "internal.Util.a" in text:
+        table = MEMBERS_DB
+    else:
+        return False
+    new = text
+    for pat, rep in table:
+        new = re.sub(pat, rep, new)
+    if new != text:
+        open(path, "w", encoding="utf-8").write(new)
+        return True
+    return False
+
+n = 0
+for root, _, files in os.walk(SRC):
+    for f in files:
+        if f.endswith(".kt") and members(os.path.join(root, f)):
+            n += 1
+print(n, "files with R8 member names renamed")

@@ -54,11 +54,11 @@ class EntityInsertionAdapter private constructor(
         val holder = owner as CategoryDatabaseHolder
         val skillsMoshi: F_2 = holder.converters.moshi
         // A parameterized List-of-Skill type makes the whole list one JSON text column.
-        val skillsType = K_2.f(
+        val skillsType = K_2.newParameterizedType(
           MutableList::class.java,
           Skill::class.java,
         )
-        val skillsAdapter: com.squareup.moshi.JsonAdapter<List<Skill>> = skillsMoshi.b(skillsType, com.squareup.moshi.internal.Util.a, null)
+        val skillsAdapter: com.squareup.moshi.JsonAdapter<List<Skill>> = skillsMoshi.adapter(skillsType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
         val _tmpSkills: String? = skillsAdapter.toJson(category.skills)
         if (_tmpSkills == null) {
           statement.y(1)
@@ -78,11 +78,11 @@ class EntityInsertionAdapter private constructor(
           statement.f(3, _tmpHelptext)
         }
         val questionsMoshi: F_2 = holder.converters.moshi
-        val questionsType = K_2.f(
+        val questionsType = K_2.newParameterizedType(
           MutableList::class.java,
           Question::class.java,
         )
-        val questionsAdapter: com.squareup.moshi.JsonAdapter<List<Question>> = questionsMoshi.b(questionsType, com.squareup.moshi.internal.Util.a, null)
+        val questionsAdapter: com.squareup.moshi.JsonAdapter<List<Question>> = questionsMoshi.adapter(questionsType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
         val _tmpQuestions: String? = questionsAdapter.toJson(category.questions)
         if (_tmpQuestions == null) {
           statement.y(4)
@@ -167,11 +167,11 @@ class EntityInsertionAdapter private constructor(
         // This is the same holder as converters, used for the Perk list adapter.
         val _stringListConverter: ConvertersHolder = converters
         val moshi: F_2 = _stringListConverter.converters.moshi
-        val type = K_2.f(
+        val type = K_2.newParameterizedType(
           MutableList::class.java,
           Perk::class.java,
         )
-        val adapter: com.squareup.moshi.JsonAdapter<List<Perk>> = moshi.b(type, com.squareup.moshi.internal.Util.a, null)
+        val adapter: com.squareup.moshi.JsonAdapter<List<Perk>> = moshi.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
         val _tmpPerks: String? = adapter.toJson(metaData.perks)
         if (_tmpPerks == null) {
           statement.y(6)
@@ -181,11 +181,11 @@ class EntityInsertionAdapter private constructor(
         // This is again the same holder; the categories and minimumQualification columns reuse it.
         val _stringListConverter_1: ConvertersHolder = converters
         val moshi_1: F_2 = _stringListConverter_1.converters.moshi
-        val type_1 = K_2.f(
+        val type_1 = K_2.newParameterizedType(
           MutableList::class.java,
           Category::class.java,
         )
-        val adapter_1: com.squareup.moshi.JsonAdapter<List<Category>> = moshi_1.b(type_1, com.squareup.moshi.internal.Util.a, null)
+        val adapter_1: com.squareup.moshi.JsonAdapter<List<Category>> = moshi_1.adapter(type_1, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
         val _tmpCategories: String? = adapter_1.toJson(metaData.categories)
         if (_tmpCategories == null) {
           statement.y(7)
@@ -218,11 +218,11 @@ class EntityInsertionAdapter private constructor(
         val reasonConverters: RecruiterTypeConverters = (owner as ReasonDatabaseHolder).converters
         val _tmpSubOptions: List<SubOption>? = reason.subOptions
         val moshi: F_2 = reasonConverters.moshi
-        val type = K_2.f(
+        val type = K_2.newParameterizedType(
           MutableList::class.java,
           SubOption::class.java,
         )
-        val adapter: com.squareup.moshi.JsonAdapter<List<SubOption>> = moshi.b(type, com.squareup.moshi.internal.Util.a, null)
+        val adapter: com.squareup.moshi.JsonAdapter<List<SubOption>> = moshi.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
         // A null subOptions list is written as an empty JSON list, so a null list never becomes
         // NULL here.
         val _tmpSubOptionsJson: String? = adapter.toJson(_tmpSubOptions ?: emptyList())

@@ -27,42 +27,42 @@ class RecruiterTypeConverters {
 
   // Bucket list converters
   fun bucketsToJson(buckets: List<Bucket>?): String {
-    val type = K_2.f(List::class.java, Bucket::class.java)
-    val adapter = moshi.b<List<Bucket>>(type, com.squareup.moshi.internal.Util.a, null)
+    val type = K_2.newParameterizedType(List::class.java, Bucket::class.java)
+    val adapter = moshi.adapter<List<Bucket>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     // Null buckets are written as an empty JSON list rather than null.
     return adapter.toJson(buckets ?: emptyList())
   }
 
   // String list converters
   fun stringListToJson(list: List<String>): String {
-    val type = K_2.f(List::class.java, String::class.java)
-    val adapter = moshi.b<List<String>>(type, com.squareup.moshi.internal.Util.a, null)
+    val type = K_2.newParameterizedType(List::class.java, String::class.java)
+    val adapter = moshi.adapter<List<String>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.toJson(list)
   }
 
   @Throws(IOException::class)
   fun jsonToStringList(json: String): List<String>? {
-    val type = K_2.f(List::class.java, String::class.java)
-    val adapter = moshi.b<List<String>>(type, com.squareup.moshi.internal.Util.a, null)
+    val type = K_2.newParameterizedType(List::class.java, String::class.java)
+    val adapter = moshi.adapter<List<String>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
 
   // SubOption list converters
   fun jsonToSubOptionList(json: String): List<SubOption>? {
-    val type = K_2.f(List::class.java, SubOption::class.java)
-    val adapter = moshi.b<List<SubOption>>(type, com.squareup.moshi.internal.Util.a, null)
+    val type = K_2.newParameterizedType(List::class.java, SubOption::class.java)
+    val adapter = moshi.adapter<List<SubOption>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
 
   // Single User converters
   fun userToJson(user: User): String {
     // A new adapter is looked up on every call; nothing is cached in this class.
-    val adapter = moshi.a(User::class.java)
+    val adapter = moshi.adapter(User::class.java)
     return adapter.toJson(user)
   }
 
   fun jsonToUser(json: String): User {
-    val adapter = moshi.a(User::class.java)
+    val adapter = moshi.adapter(User::class.java)
     // A null parse result makes this cast throw instead of returning null.
     return adapter.fromJson(json) as User
   }
@@ -70,24 +70,24 @@ class RecruiterTypeConverters {
   // Skill converters
   @Throws(IOException::class)
   fun jsonToSkillList(json: String): List<Skill>? {
-    val type = K_2.f(List::class.java, Skill::class.java)
-    val adapter = moshi.b<List<Skill>>(type, com.squareup.moshi.internal.Util.a, null)
+    val type = K_2.newParameterizedType(List::class.java, Skill::class.java)
+    val adapter = moshi.adapter<List<Skill>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
 
   // Question converters
   @Throws(IOException::class)
   fun jsonToQuestionList(json: String): List<Question>? {
-    val type = K_2.f(List::class.java, Question::class.java)
-    val adapter = moshi.b<List<Question>>(type, com.squareup.moshi.internal.Util.a, null)
+    val type = K_2.newParameterizedType(List::class.java, Question::class.java)
+    val adapter = moshi.adapter<List<Question>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
 
   // CategoryData converters
   @Throws(IOException::class)
   fun jsonToCategoryDataList(json: String): List<CategoryData>? {
-    val type = K_2.f(List::class.java, CategoryData::class.java)
-    val adapter = moshi.b<List<CategoryData>>(type, com.squareup.moshi.internal.Util.a, null)
+    val type = K_2.newParameterizedType(List::class.java, CategoryData::class.java)
+    val adapter = moshi.adapter<List<CategoryData>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
 }

@@ -33,12 +33,12 @@ public class TeamIdDetailsJsonAdapter(
     // Starts as all ones, and reading key i clears bit i even when the value is JSON null, so an
     // explicit null overrides the default.
     var mask0 = -1
-    reader.d()
-    while (reader.r()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.T()
-          reader.U()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -56,7 +56,7 @@ public class TeamIdDetailsJsonAdapter(
       }
     }
 
-    reader.g()
+    reader.endObject()
 
     // A bit still set marks a property missing from the JSON; the synthetic constructor gives it its default.
     return if (mask0 == 0xfffffffc.toInt()) {
@@ -86,11 +86,11 @@ public class TeamIdDetailsJsonAdapter(
   override fun toJson(writer: JsonWriter, value: TeamIdDetails?) {
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-    writer.d()
-    writer.A("expiryDate")
+    writer.beginObject()
+    writer.name("expiryDate")
     stringAdapter.toJson(writer, value.expiryDate)
-    writer.A("encryptedData")
+    writer.name("encryptedData")
     stringAdapter.toJson(writer, value.encryptedData)
-    writer.q()
+    writer.endObject()
   }
 }

@@ -15,18 +15,18 @@ class BoostDetailsJsonAdapter(
    * Each name's position here is the index matched in fromJson below and must match the key
    * written in toJson.
    */
-  private val options: o_2 = o_2.a("status", "next_boost_status",
+  private val options: o_2 = o_2.of("status", "next_boost_status",
       "job_mini_boost_start_date", "current_mini_boost_count", "has_mini_boost",
       "total_mini_boost_limit", "current_mini_boost_count_via_crm",
       "mini_boost_credits_worth_done_by_crm")
 
-  private val nullableStringAdapter: k_2<String?> = moshi.b(String::class.java,
+  private val nullableStringAdapter: k_2<String?> = moshi.adapter(String::class.java,
       emptySet(), "status")
 
-  private val nullableIntAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType,
+  private val nullableIntAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "currentMiniBoostCount")
 
-  private val nullableBooleanAdapter: k_2<Boolean?> = moshi.b(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: k_2<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "hasMiniBoost")
 
   /**
@@ -50,9 +50,9 @@ class BoostDetailsJsonAdapter(
     var miniBoostCreditsWorthDoneByCrm: String? = null
     // Starts with all bits set; reading field i clears bit i, even when its value is null.
     var mask0 = -1
-    reader.d()
-    while (reader.r()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           status = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -87,12 +87,12 @@ class BoostDetailsJsonAdapter(
         }
         -1 -> {
           // Unknown name: skip it and its value
-          reader.T()
-          reader.U()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All eight low bits cleared means every key was present, so the primary constructor needs no
     // defaults.
     if (mask0 == 0xffffff00.toInt()) {
@@ -114,7 +114,7 @@ class BoostDetailsJsonAdapter(
         BoostDetails::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType,
         Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-        f_2.c).also {
+        f_2.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
     return localConstructor.newInstance(
@@ -136,23 +136,23 @@ class BoostDetailsJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.A("status")
+    writer.beginObject()
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value.status)
-    writer.A("next_boost_status")
+    writer.name("next_boost_status")
     nullableStringAdapter.toJson(writer, value.nextBoostStatus)
-    writer.A("job_mini_boost_start_date")
+    writer.name("job_mini_boost_start_date")
     nullableStringAdapter.toJson(writer, value.jobMiniBoostStartDate)
-    writer.A("current_mini_boost_count")
+    writer.name("current_mini_boost_count")
     nullableIntAdapter.toJson(writer, value.currentMiniBoostCount)
-    writer.A("has_mini_boost")
+    writer.name("has_mini_boost")
     nullableBooleanAdapter.toJson(writer, value.hasMiniBoost)
-    writer.A("total_mini_boost_limit")
+    writer.name("total_mini_boost_limit")
     nullableIntAdapter.toJson(writer, value.totalMiniBoostLimit)
-    writer.A("current_mini_boost_count_via_crm")
+    writer.name("current_mini_boost_count_via_crm")
     nullableIntAdapter.toJson(writer, value.currentMiniBoostCountViaCrm)
-    writer.A("mini_boost_credits_worth_done_by_crm")
+    writer.name("mini_boost_credits_worth_done_by_crm")
     nullableStringAdapter.toJson(writer, value.miniBoostCreditsWorthDoneByCrm)
-    writer.q()
+    writer.endObject()
   }
 }

@@ -16,11 +16,11 @@ import com.squareup.moshi.internal.Util
  */
 class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
 
-    val options = JsonReader.Options.a("whatsapp_opt_in", "id")
+    val options = JsonReader.Options.of("whatsapp_opt_in", "id")
 
-    val whatsAppOptInAdapter: JsonAdapter<Boolean?> = moshi.d(Boolean::class.javaObjectType, emptySet(), "whatsAppOptIn")
+    val whatsAppOptInAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "whatsAppOptIn")
 
-    val idAdapter: JsonAdapter<Int?> = moshi.d(Int::class.javaObjectType, emptySet(), "id")
+    val idAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
     /**
      * Cached after the first lookup. Concurrent first calls may each look it up, which only
@@ -30,17 +30,17 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
     var constructorRef: Constructor<Config>? = null
 
     override fun fromJson(reader: JsonReader): Config {
-        reader.b()
+        reader.beginObject()
         var whatsAppOptIn: Boolean? = null
         var id: Int? = null
         // A cleared bit marks a property that was present in the JSON
         var mask = -1;
-        while (reader.g()) {
+        while (reader.hasNext()) {
             // Read the next name
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Parse and assign the values of each field in the JSON object
@@ -55,7 +55,7 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Both low bits are cleared only when both keys appeared. If only "id" is present the mask
         // is 0xFFFFFFFD, so this path runs and whatsAppOptIn becomes true.
         return if (mask == 0xFFFFFFFC.toInt()) {
@@ -67,7 +67,7 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor = this.constructorRef ?:
-                Config::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.c).also {
+                Config::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Each set bit in the mask makes the constructor use that parameter's default instead
@@ -79,12 +79,12 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
     override fun toJson(writer: JsonWriter, value: Config?) {
         // A null value throws NullPointerException instead of writing JSON null.
         val value: Config = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("whatsapp_opt_in")
+        writer.beginObject()
+        writer.name("whatsapp_opt_in")
         whatsAppOptInAdapter.toJson(writer, value.whatsAppOptIn)
-        writer.k("id")
+        writer.name("id")
         idAdapter.toJson(writer, value.id)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -15,13 +15,13 @@ import com.squareup.moshi.internal.Util
  */
 class ExtraUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraUserData>() {
 
-    val options = JsonReader.Options.a("manufacture_name", "model_name", "android_os",
+    val options = JsonReader.Options.of("manufacture_name", "model_name", "android_os",
         "carrier", "app_version", "advertising_id")
 
     /**
      * This one String adapter reads and writes all six fields.
      */
-    val manufactureNameAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(), "manufactureName")
+    val manufactureNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "manufactureName")
 
     /**
      * Cached after the first lookup. Concurrent first calls may each look it up, which only
@@ -31,7 +31,7 @@ class ExtraUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraUserData>() {
     var constructorRef: Constructor<ExtraUserData>? = null
 
     override fun fromJson(reader: JsonReader): ExtraUserData {
-        reader.b()
+        reader.beginObject()
         var manufactureName: String? = null
         var modelName: String? = null
         var androidOs: String? = null
@@ -40,49 +40,49 @@ class ExtraUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraUserData>() {
         var advertisingId: String? = null
         // A cleared bit marks a property that was present in the JSON
         var mask = -1;
-        while (reader.g()) {
+        while (reader.hasNext()) {
             // Read the next name
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // In every branch an explicit JSON null throws rather than falling back to
                 // "unknown".
                 0 -> {
                     // Parse and assign the values of each field in the JSON object
                     manufactureName = manufactureNameAdapter.fromJson(reader)
-                        ?: throw Util.m("manufactureName", "manufacture_name", reader)
+                        ?: throw Util.unexpectedNull("manufactureName", "manufacture_name", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     modelName = manufactureNameAdapter.fromJson(reader)
-                        ?: throw Util.m("modelName", "model_name", reader)
+                        ?: throw Util.unexpectedNull("modelName", "model_name", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     androidOs = manufactureNameAdapter.fromJson(reader)
-                        ?: throw Util.m("androidOs", "android_os", reader)
+                        ?: throw Util.unexpectedNull("androidOs", "android_os", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     carrier = manufactureNameAdapter.fromJson(reader)
-                        ?: throw Util.m("carrier", "carrier", reader)
+                        ?: throw Util.unexpectedNull("carrier", "carrier", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     appVersion = manufactureNameAdapter.fromJson(reader)
-                        ?: throw Util.m("appVersion", "app_version", reader)
+                        ?: throw Util.unexpectedNull("appVersion", "app_version", reader)
                     mask = mask and 16.inv()
                 }
                 5 -> {
                     advertisingId = manufactureNameAdapter.fromJson(reader)
-                        ?: throw Util.m("advertisingId", "advertising_id", reader)
+                        ?: throw Util.unexpectedNull("advertisingId", "advertising_id", reader)
                     mask = mask and 32.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All six low bits cleared means every key was read, so the casts below hold. If "carrier"
         // is missing, bit 8 stays set and the mask is 0xFFFFFFC8, so carrier becomes "unknown".
         return if (mask == 0xFFFFFFC0.toInt()) {
@@ -98,7 +98,7 @@ class ExtraUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraUserData>() {
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor = this.constructorRef ?:
-                ExtraUserData::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+                ExtraUserData::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Absent fields are passed as null. Their mask bits are still set, so each one gets
@@ -110,20 +110,20 @@ class ExtraUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraUserData>() {
     override fun toJson(writer: JsonWriter, value: ExtraUserData?) {
         // A null value throws NullPointerException instead of writing JSON null.
         val value: ExtraUserData = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("manufacture_name")
+        writer.beginObject()
+        writer.name("manufacture_name")
         manufactureNameAdapter.toJson(writer, value.manufactureName)
-        writer.k("model_name")
+        writer.name("model_name")
         manufactureNameAdapter.toJson(writer, value.modelName)
-        writer.k("android_os")
+        writer.name("android_os")
         manufactureNameAdapter.toJson(writer, value.androidOs)
-        writer.k("carrier")
+        writer.name("carrier")
         manufactureNameAdapter.toJson(writer, value.carrier)
-        writer.k("app_version")
+        writer.name("app_version")
         manufactureNameAdapter.toJson(writer, value.appVersion)
-        writer.k("advertising_id")
+        writer.name("advertising_id")
         manufactureNameAdapter.toJson(writer, value.advertisingId)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -15,10 +15,10 @@ import com.squareup.moshi.internal.Util
  */
 class JobCountsJsonAdapter(moshi: Moshi) : JsonAdapter<JobCounts>() {
 
-    val options = JsonReader.Options.a("ENABLED", "DISABLED", "EXPIRED", "WITHDRAWN",
+    val options = JsonReader.Options.of("ENABLED", "DISABLED", "EXPIRED", "WITHDRAWN",
         "UNDER_REVIEW")
 
-    val enabledAdapter: JsonAdapter<Int> = moshi.d(Int::class.javaPrimitiveType, emptySet(), "enabled")
+    val enabledAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "enabled")
 
     /**
      * Cached after the first lookup. Concurrent first calls may each look it up, which only
@@ -28,7 +28,7 @@ class JobCountsJsonAdapter(moshi: Moshi) : JsonAdapter<JobCounts>() {
     var constructorRef: Constructor<JobCounts>? = null
 
     override fun fromJson(reader: JsonReader): JobCounts {
-        reader.b()
+        reader.beginObject()
         // Locals start at 0, not null, so absent counts can still be passed to the primitive int
         // parameters of the defaults constructor.
         var enabled: Int? = 0
@@ -38,43 +38,43 @@ class JobCountsJsonAdapter(moshi: Moshi) : JsonAdapter<JobCounts>() {
         var under_review: Int? = 0
         // A cleared bit marks a property that was present in the JSON
         var mask = -1;
-        while (reader.g()) {
+        while (reader.hasNext()) {
             // Read the next name
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // In every branch an explicit JSON null throws instead of counting as 0.
                 0 -> {
                     // Parse and assign the values of each field in the JSON object
                     enabled = enabledAdapter.fromJson(reader)
-                        ?: throw Util.m("enabled", "ENABLED", reader)
+                        ?: throw Util.unexpectedNull("enabled", "ENABLED", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     disabled = enabledAdapter.fromJson(reader)
-                        ?: throw Util.m("disabled", "DISABLED", reader)
+                        ?: throw Util.unexpectedNull("disabled", "DISABLED", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     expired = enabledAdapter.fromJson(reader)
-                        ?: throw Util.m("expired", "EXPIRED", reader)
+                        ?: throw Util.unexpectedNull("expired", "EXPIRED", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     withdrawn = enabledAdapter.fromJson(reader)
-                        ?: throw Util.m("withdrawn", "WITHDRAWN", reader)
+                        ?: throw Util.unexpectedNull("withdrawn", "WITHDRAWN", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     under_review = enabledAdapter.fromJson(reader)
-                        ?: throw Util.m("under_review", "UNDER_REVIEW", reader)
+                        ?: throw Util.unexpectedNull("under_review", "UNDER_REVIEW", reader)
                     mask = mask and 16.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // The five low bits are cleared only when every key was read, so the !! never fails. With
         // only "ENABLED" and "EXPIRED" present the mask is 0xFFFFFFFA, and the other three counts
         // stay 0.
@@ -90,7 +90,7 @@ class JobCountsJsonAdapter(moshi: Moshi) : JsonAdapter<JobCounts>() {
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor = this.constructorRef ?:
-                JobCounts::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c).also {
+                JobCounts::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Five counts, then the mask, then null. Each set bit makes that count use its default
@@ -102,18 +102,18 @@ class JobCountsJsonAdapter(moshi: Moshi) : JsonAdapter<JobCounts>() {
     override fun toJson(writer: JsonWriter, value: JobCounts?) {
         // A null value throws NullPointerException instead of writing JSON null.
         val value: JobCounts = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("ENABLED")
+        writer.beginObject()
+        writer.name("ENABLED")
         enabledAdapter.toJson(writer, value.enabled)
-        writer.k("DISABLED")
+        writer.name("DISABLED")
         enabledAdapter.toJson(writer, value.disabled)
-        writer.k("EXPIRED")
+        writer.name("EXPIRED")
         enabledAdapter.toJson(writer, value.expired)
-        writer.k("WITHDRAWN")
+        writer.name("WITHDRAWN")
         enabledAdapter.toJson(writer, value.withdrawn)
-        writer.k("UNDER_REVIEW")
+        writer.name("UNDER_REVIEW")
         enabledAdapter.toJson(writer, value.under_review)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -18,7 +18,7 @@ class EnglishFieldJsonAdapter(
       emptySet(), "visible")
 
   private val optionsAdapter: JsonAdapter<List<IdLabelObject>> = moshi.adapter<List<IdLabelObject>>(
-      Types.e(List::class.java, IdLabelObject::class.java), emptySet(), "options")
+      Types.newParameterizedType(List::class.java, IdLabelObject::class.java), emptySet(), "options")
 
   @Volatile
   private var constructorRef: Constructor<EnglishField>? = null
@@ -27,22 +27,22 @@ class EnglishFieldJsonAdapter(
     // Every bit starts set and is cleared when its defaulted parameter is read, so any bit still
     // set marks a parameter left to its default.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var visible: Boolean? = null
     var options: List<IdLabelObject>? = null
-    while (reader.g()) {
-      when (reader.P(jsonOptions)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(jsonOptions)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Q()
-          reader.X()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           visible = visibleAdapter.fromJson(reader)
           // visible is a primitive with no default, so an explicit JSON null is rejected instead
           // of being stored.
           if (visible == null) {
-            throw Util.m("visible", "visible", reader)
+            throw Util.unexpectedNull("visible", "visible", reader)
           }
         }
         1 -> {
@@ -53,27 +53,27 @@ class EnglishFieldJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffd is -1 with only bit 1 cleared, meaning options was present and no default is
     // needed.
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly.
       @Suppress("UNCHECKED_CAST")
       return EnglishField(
-          visible = visible ?: throw Util.g("visible", "visible", reader),
+          visible = visible ?: throw Util.missingProperty("visible", "visible", reader),
           options = options
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<EnglishField> = this.constructorRef ?:
           EnglishField::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Concurrent calls may each look the constructor up once, but later calls reuse the cached
         // one.
         this.constructorRef = it
       }
       return localConstructor.newInstance(
-          visible ?: throw Util.g("visible", "visible", reader),
+          visible ?: throw Util.missingProperty("visible", "visible", reader),
           options,
           mask0,
           null
@@ -85,13 +85,13 @@ class EnglishFieldJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("visible")
+    writer.beginObject()
+    writer.name("visible")
     // No separate name call comes before the options value; "options" is passed to the helper
     // instead.
     JsonWriterHelper.writeBooleanAndName(value_.visible, visibleAdapter, writer, "options")
     optionsAdapter.toJson(writer, value_.options)
-    writer.f()
+    writer.endObject()
   }
 
   /**

@@ -18,7 +18,7 @@ class GenderFieldJsonAdapter(
       emptySet(), "visible")
 
   private val optionsAdapter: JsonAdapter<List<String>> = moshi.adapter<List<String>>(
-      Types.e(List::class.java, String::class.java), emptySet(), "options")
+      Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "options")
 
   @Volatile
   private var constructorRef: Constructor<GenderField>? = null
@@ -27,22 +27,22 @@ class GenderFieldJsonAdapter(
     // All bits start set, and reading a defaulted parameter clears its bit; bits still set mark
     // parameters that fall back to defaults.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var visible: Boolean? = null
     var options: List<String>? = null
-    while (reader.g()) {
-      when (reader.P(jsonOptions)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(jsonOptions)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Q()
-          reader.X()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // visible is a non-null Boolean without a default, so an explicit JSON null is rejected
           // here.
           visible = visibleAdapter.fromJson(reader)
           if (visible == null) {
-            throw Util.m("visible", "visible", reader)
+            throw Util.unexpectedNull("visible", "visible", reader)
           }
         }
         1 -> {
@@ -53,26 +53,26 @@ class GenderFieldJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffd equals -1 with only bit 1 cleared, so options was read and the plain constructor
     // suffices.
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly.
       @Suppress("UNCHECKED_CAST")
       return GenderField(
-          visible = visible ?: throw Util.g("visible", "visible", reader),
+          visible = visible ?: throw Util.missingProperty("visible", "visible", reader),
           options = options
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<GenderField> = this.constructorRef ?:
           GenderField::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // A race may repeat the constructor lookup once, but after that the cached one is reused.
         this.constructorRef = it
       }
       return localConstructor.newInstance(
-          visible ?: throw Util.g("visible", "visible", reader),
+          visible ?: throw Util.missingProperty("visible", "visible", reader),
           options,
           mask0,
           null
@@ -84,12 +84,12 @@ class GenderFieldJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("visible")
+    writer.beginObject()
+    writer.name("visible")
     // "options" goes to the helper, so no separate name call precedes the options value.
     JsonWriterHelper.writeBooleanAndName(value_.visible, visibleAdapter, writer, "options")
     optionsAdapter.toJson(writer, value_.options)
-    writer.f()
+    writer.endObject()
   }
 
   /**

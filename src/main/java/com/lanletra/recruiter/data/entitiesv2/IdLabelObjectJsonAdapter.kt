@@ -24,15 +24,15 @@ class IdLabelObjectJsonAdapter(
     // Bit 0 tracks id and bit 1 tracks label. A bit stays set when its key is absent, so that
     // field uses its default.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var id: Int? = null
     var label: String? = null
-    while (reader.g()) {
-      when (reader.P(jsonOptions)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(jsonOptions)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Q()
-          reader.X()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // Both fields are nullable, so an explicit JSON null is accepted without an error.
@@ -45,7 +45,7 @@ class IdLabelObjectJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffc is -1 with bits 0 and 1 cleared, meaning both keys were present.
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly.
@@ -58,7 +58,7 @@ class IdLabelObjectJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<IdLabelObject> = this.constructorRef ?:
           IdLabelObject::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The mask tells the synthetic constructor which arguments to replace with defaults.
@@ -75,12 +75,12 @@ class IdLabelObjectJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value_.id)
-    writer.k("label")
+    writer.name("label")
     labelAdapter.toJson(writer, value_.label)
-    writer.f()
+    writer.endObject()
   }
 
   /**

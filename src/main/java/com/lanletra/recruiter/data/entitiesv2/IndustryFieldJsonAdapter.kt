@@ -18,7 +18,7 @@ class IndustryFieldJsonAdapter(
       emptySet(), "visible")
 
   private val optionsAdapter: JsonAdapter<List<IdLabelObject>> = moshi.adapter<List<IdLabelObject>>(
-      Types.e(List::class.java, IdLabelObject::class.java), emptySet(), "options")
+      Types.newParameterizedType(List::class.java, IdLabelObject::class.java), emptySet(), "options")
 
   @Volatile
   private var constructorRef: Constructor<IndustryField>? = null
@@ -27,21 +27,21 @@ class IndustryFieldJsonAdapter(
     // All bits start set, and reading a defaulted parameter clears its bit, so bits still set mark
     // parameters that need their defaults.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var visible: Boolean? = null
     var options: List<IdLabelObject>? = null
-    while (reader.g()) {
-      when (reader.P(jsonOptions)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(jsonOptions)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Q()
-          reader.X()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // visible is a non-null primitive with no default, so an explicit JSON null throws here.
           visible = visibleAdapter.fromJson(reader)
           if (visible == null) {
-            throw Util.m("visible", "visible", reader)
+            throw Util.unexpectedNull("visible", "visible", reader)
           }
         }
         1 -> {
@@ -52,26 +52,26 @@ class IndustryFieldJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffd is -1 with only bit 1 cleared, meaning options was read and the direct
     // constructor can be used.
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly.
       @Suppress("UNCHECKED_CAST")
       return IndustryField(
-          visible = visible ?: throw Util.g("visible", "visible", reader),
+          visible = visible ?: throw Util.missingProperty("visible", "visible", reader),
           options = options
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<IndustryField> = this.constructorRef ?:
           IndustryField::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Concurrent first calls may each look the constructor up, but once cached it is reused.
         this.constructorRef = it
       }
       return localConstructor.newInstance(
-          visible ?: throw Util.g("visible", "visible", reader),
+          visible ?: throw Util.missingProperty("visible", "visible", reader),
           options,
           mask0,
           null
@@ -83,12 +83,12 @@ class IndustryFieldJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("visible")
+    writer.beginObject()
+    writer.name("visible")
     // The helper receives "options", so no separate name call precedes the options value.
     JsonWriterHelper.writeBooleanAndName(value_.visible, visibleAdapter, writer, "options")
     optionsAdapter.toJson(writer, value_.options)
-    writer.f()
+    writer.endObject()
   }
 
   /**

@@ -32,29 +32,29 @@ public class CreditInfoJsonAdapter(
     var name: String? = null
     var value: String? = null
     var mask0 = -1
-    reader.d()
-    while (reader.r()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.T()
-          reader.U()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           // A JSON null is rejected here by the throw rather than replaced with the default.
-          id = longAdapter.fromJson(reader) ?: throw Util.l("id",
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
               "id", reader)
           mask0 = mask0 and 1.inv()
         }
 
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw Util.l("name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
               "name", reader)
           mask0 = mask0 and 2.inv()
         }
 
         2 -> {
-          value = stringAdapter.fromJson(reader) ?: throw Util.l("value__",
+          value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
               "value", reader)
           mask0 = mask0 and 4.inv()
         }
@@ -64,7 +64,7 @@ public class CreditInfoJsonAdapter(
       }
     }
 
-    reader.g()
+    reader.endObject()
 
     // A bit still set marks a property missing from the JSON; the synthetic constructor gives it its default.
     return if (mask0 == 0xfffffff8.toInt()) {
@@ -94,13 +94,13 @@ public class CreditInfoJsonAdapter(
   override fun toJson(writer: JsonWriter, value: CreditInfo?) {
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-    writer.d()
-    writer.A("id")
+    writer.beginObject()
+    writer.name("id")
     longAdapter.toJson(writer, value.id)
-    writer.A("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.A("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value.value)
-    writer.q()
+    writer.endObject()
   }
 }

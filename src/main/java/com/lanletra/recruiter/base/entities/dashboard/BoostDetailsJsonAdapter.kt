@@ -53,12 +53,12 @@ public class BoostDetailsJsonAdapter(
     // Starts as all ones, and key i clears bit 1 shl i. For example, current_mini_boost_count at
     // index 4 clears 0x10.
     var mask0 = -1
-    reader.d()
-    while (reader.r()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.T()
-          reader.U()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -106,7 +106,7 @@ public class BoostDetailsJsonAdapter(
       }
     }
 
-    reader.g()
+    reader.endObject()
 
     // A bit still set marks a property missing from the JSON; the synthetic constructor gives it its default.
     return if (mask0 == 0xffffff00.toInt()) {
@@ -159,23 +159,23 @@ public class BoostDetailsJsonAdapter(
   override fun toJson(writer: JsonWriter, value: BoostDetails?) {
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-    writer.d()
-    writer.A("status")
+    writer.beginObject()
+    writer.name("status")
     stringAdapter.toJson(writer, value.status)
-    writer.A("expiryDate")
+    writer.name("expiryDate")
     stringAdapter.toJson(writer, value.expiryDate)
-    writer.A("startEligibleDate")
+    writer.name("startEligibleDate")
     stringAdapter.toJson(writer, value.startEligibleDate)
-    writer.A("next_boost_status")
+    writer.name("next_boost_status")
     stringAdapter.toJson(writer, value.next_boost_status)
-    writer.A("current_mini_boost_count")
+    writer.name("current_mini_boost_count")
     nullableIntAdapter.toJson(writer, value.current_mini_boost_count)
-    writer.A("has_mini_boost")
+    writer.name("has_mini_boost")
     nullableBooleanAdapter.toJson(writer, value.has_mini_boost)
-    writer.A("job_mini_boost_start_date")
+    writer.name("job_mini_boost_start_date")
     stringAdapter.toJson(writer, value.job_mini_boost_start_date)
-    writer.A("total_mini_boost_limit")
+    writer.name("total_mini_boost_limit")
     nullableIntAdapter.toJson(writer, value.total_mini_boost_limit)
-    writer.q()
+    writer.endObject()
   }
 }

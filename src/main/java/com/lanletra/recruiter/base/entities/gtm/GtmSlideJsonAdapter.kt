@@ -15,10 +15,10 @@ class GtmSlideJsonAdapter(
     /**
      * Order matters: the index of each name here selects the matching when branch and mask bit.
      */
-    private val options: o_2 = o_2.a("id", "image", "headings")
-    private val intAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(), "id")
-    private val imageAdapter: k_2<GtmImage?> = moshi.b(GtmImage::class.java, emptySet(), "image")
-    private val headingsAdapter: k_2<List<GtmHeading>?> = moshi.b(K_2.f(List::class.java, GtmHeading::class.java), emptySet(), "headings")
+    private val options: o_2 = o_2.of("id", "image", "headings")
+    private val intAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val imageAdapter: k_2<GtmImage?> = moshi.adapter(GtmImage::class.java, emptySet(), "image")
+    private val headingsAdapter: k_2<List<GtmHeading>?> = moshi.adapter(K_2.newParameterizedType(List::class.java, GtmHeading::class.java), emptySet(), "headings")
 
     /**
      * Threads may race to fill this, but each stores the same constructor, so either result works.
@@ -32,12 +32,12 @@ class GtmSlideJsonAdapter(
         var headings: List<GtmHeading>? = null
         // All bits set means every property is still absent; each decoded key clears its own bit.
         var mask0 = -1
-        reader.d()
-        while (reader.r()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class GtmSlideJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -8 means bits 0 to 2 are all clear. Example: only id and headings seen gives -1 and -2
         // and -5 = -6, so bit 1 stays set and image takes its default.
         if (mask0 == -8) {
@@ -70,7 +70,7 @@ class GtmSlideJsonAdapter(
         val localConstructor = constructorRef
         val constructor =
             localConstructor ?: GtmSlide::class.java.getDeclaredConstructor(
-                Int::class.javaObjectType, GtmImage::class.java, List::class.java, Int::class.javaPrimitiveType, f_2.c
+                Int::class.javaObjectType, GtmImage::class.java, List::class.java, Int::class.javaPrimitiveType, f_2.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             id,
@@ -85,14 +85,14 @@ class GtmSlideJsonAdapter(
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.A("image")
+        writer.name("image")
         imageAdapter.toJson(writer, value_.image)
-        writer.A("headings")
+        writer.name("headings")
         headingsAdapter.toJson(writer, value_.headings)
-        writer.q()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(GtmSlide)"

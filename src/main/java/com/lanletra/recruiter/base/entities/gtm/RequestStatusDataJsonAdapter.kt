@@ -14,9 +14,9 @@ class RequestStatusDataJsonAdapter(
     /**
      * Order matters: the index of each name selects the when branch and the bit cleared in mask0.
      */
-    private val options: o_2 = o_2.a("requestType", "status", "requestId")
-    private val stringAdapter: k_2<String?> = moshi.b(String::class.java, emptySet(), "requestType")
-    private val longAdapter: k_2<Long?> = moshi.b(Long::class.javaObjectType, emptySet(), "requestId")
+    private val options: o_2 = o_2.of("requestType", "status", "requestId")
+    private val stringAdapter: k_2<String?> = moshi.adapter(String::class.java, emptySet(), "requestType")
+    private val longAdapter: k_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "requestId")
 
     /**
      * Read once into a local below, so a concurrent write cannot swap it mid-call.
@@ -31,12 +31,12 @@ class RequestStatusDataJsonAdapter(
         // Starts with every bit set; a decoded key clears its bit even when the value read is
         // null.
         var mask0 = -1
-        reader.d()
-        while (reader.r()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     requestType = stringAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class RequestStatusDataJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Example: only status present gives -1 and -3 = -3, not -8, so requestType and requestId
         // take their defaults.
         if (mask0 == -8) {
@@ -77,7 +77,7 @@ class RequestStatusDataJsonAdapter(
                 String::class.java,
                 Long::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                f_2.c
+                f_2.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             requestType,
@@ -92,14 +92,14 @@ class RequestStatusDataJsonAdapter(
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("requestType")
+        writer.beginObject()
+        writer.name("requestType")
         stringAdapter.toJson(writer, value_.requestType)
-        writer.A("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.A("requestId")
+        writer.name("requestId")
         longAdapter.toJson(writer, value_.requestId)
-        writer.q()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RequestStatusData)"

@@ -13,9 +13,9 @@ import java.lang.reflect.Constructor
 class CategoryDataJsonAdapter(
     moshi: F_2,
 ) : k_2<CategoryData>() {
-    private val options: o_2 = o_2.a("options", "version")
-    private val listAdapter: k_2<List<Category>?> = moshi.b(K_2.f(List::class.java, Category::class.java), emptySet(), "options")
-    private val intAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(), "version")
+    private val options: o_2 = o_2.of("options", "version")
+    private val listAdapter: k_2<List<Category>?> = moshi.adapter(K_2.newParameterizedType(List::class.java, Category::class.java), emptySet(), "options")
+    private val intAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
 
     @Volatile
     private var constructorRef: Constructor<CategoryData>? = null
@@ -25,13 +25,13 @@ class CategoryDataJsonAdapter(
         var version: Int? = null
         // Only two properties, so only bits 0 and 1 are ever cleared.
         var mask0 = -1
-        reader.d()
-        while (reader.r()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // this.options is needed because the local options variable hides the name table.
-            when (reader.R(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     options = listAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ class CategoryDataJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -4 means both bits are clear. Example: only version present gives -1 and -3 = -3, so
         // options falls back to its default.
         if (mask0 == -4) {
@@ -60,7 +60,7 @@ class CategoryDataJsonAdapter(
                 List::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                f_2.c
+                f_2.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             options,
@@ -74,12 +74,12 @@ class CategoryDataJsonAdapter(
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("options")
+        writer.beginObject()
+        writer.name("options")
         listAdapter.toJson(writer, value_.options)
-        writer.A("version")
+        writer.name("version")
         intAdapter.toJson(writer, value_.version)
-        writer.q()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CategoryData)"

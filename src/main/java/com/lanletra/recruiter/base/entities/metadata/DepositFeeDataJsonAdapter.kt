@@ -12,9 +12,9 @@ import java.lang.reflect.Constructor
 class DepositFeeDataJsonAdapter(
     moshi: F_2,
 ) : k_2<DepositFeeData>() {
-    private val options: o_2 = o_2.a("options", "version")
-    private val listAdapter: k_2<List<JobPostDepositReason>?> = moshi.b(K_2.f(List::class.java, JobPostDepositReason::class.java), emptySet(), "options")
-    private val intAdapter: k_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(), "version")
+    private val options: o_2 = o_2.of("options", "version")
+    private val listAdapter: k_2<List<JobPostDepositReason>?> = moshi.adapter(K_2.newParameterizedType(List::class.java, JobPostDepositReason::class.java), emptySet(), "options")
+    private val intAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
 
     @Volatile
     private var constructorRef: Constructor<DepositFeeData>? = null
@@ -23,13 +23,13 @@ class DepositFeeDataJsonAdapter(
         var options: List<JobPostDepositReason>? = null
         var version: Int? = null
         var mask0 = -1
-        reader.d()
-        while (reader.r()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // this.options is needed because the local options variable hides the name table.
-            when (reader.R(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     options = listAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ class DepositFeeDataJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Example: only options present gives -1 and -2 = -2; bit 1 stays set and version becomes
         // 0.
         if (mask0 == -4) {
@@ -59,7 +59,7 @@ class DepositFeeDataJsonAdapter(
                 List::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                f_2.c
+                f_2.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             options,
@@ -76,12 +76,12 @@ class DepositFeeDataJsonAdapter(
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("options")
+        writer.beginObject()
+        writer.name("options")
         listAdapter.toJson(writer, value_.options)
-        writer.A("version")
+        writer.name("version")
         intAdapter.toJson(writer, value_.version)
-        writer.q()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DepositFeeData)"
