@@ -1,7 +1,7 @@
 package api.viewmodel
 
 import androidx.lifecycle.ViewModel
-import Bb.Loading
+import Bb.ApiResult.Loading
 import Bb.RecruiterApi
 import ui.ComposerUtils
 

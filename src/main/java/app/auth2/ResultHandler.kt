@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager
 import app.credits.sheets.HiltBottomSheetFragment
 import app.resource.Empty
 import app.resource.Failure
-import Bb.Loading
+import Bb.ApiResult.Loading
 import app.resource.Resource
-import Bb.Success
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent

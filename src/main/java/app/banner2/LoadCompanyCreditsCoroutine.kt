@@ -3,9 +3,9 @@ package app.banner2
 import Oh.p_2
 import app.company.data.CompanyProfileFlow
 import app.flow.WrappedFlow
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import Bb.RetryPolicy
-import Bb.Success
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.base.entities.credit.CreditInfo
 import com.lanletra.recruiter.base.entitiesv2.CompanyProfileResponse

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import app.common2.EditTextUtils
 import app.credits.sheets.ProgressDialogFragment
 import app.dispatch2.ReferralResultHandler
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import app.result.Result
-import Bb.Success
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.base.entities.Reason

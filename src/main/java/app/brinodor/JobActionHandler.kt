@@ -11,9 +11,9 @@ import app.common.getErrorMessage
 import app.common.trackFragmentEvent
 import app.livedata.observeLiveData
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.ui.text.gone
 import app.ui.text.hideKeyboard
 import app.ui.text.invisible

@@ -3,10 +3,10 @@ package app.brinodor
 import app.core2.StateException
 import app.dispatch2.ActionThunk
 import Bb.EmptyCreditState
-import Bb.ErrorResult
-import Bb.Loading
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
 import app.result.Result
-import Bb.Success
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

@@ -3,9 +3,9 @@ package app.brinodor
 import android.os.Bundle
 import app.credits.sheets.HiltBottomSheetFragment
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.ui.credits.getErrorMessage
 import app.ui.text.showContextSnackbar
 import com.lanletra.recruiter.data.entities.dashboard.ReferralShare

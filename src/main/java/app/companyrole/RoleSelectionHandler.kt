@@ -3,9 +3,9 @@ package app.companyrole
 import app.company.ManagerDetailField
 import Bb.ApiResult
 import Bb.EmptyCreditState
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.getErrorMessage
 import app.ui.text.showContextSnackbar

@@ -12,8 +12,8 @@ import app.bottomsheet.showErrorBottomSheet
 import app.ui.credits.CommonUtils
 import app.ui.util2.UiUtils
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.ui.DashboardActivity

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.async.CoroutineLauncher
 import app.callbacks.CategoryFlow
 import app.callbacks.LoadedState
-import app.callbacks.Loading
+import Bb.ApiResult.Loading
 import app.callbacks.ResultPair
 import app.crash.CrashReporter
 import app.startup.CertificateAction

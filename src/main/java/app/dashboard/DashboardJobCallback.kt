@@ -1,8 +1,8 @@
 package app.dashboard
 
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback

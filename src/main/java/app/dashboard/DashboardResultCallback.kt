@@ -2,8 +2,8 @@ package app.dashboard
 
 import android.os.Bundle
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.common.UiUtils
 import app.credits.sheets.HiltBottomSheetFragment
 import app.credits.sheets.MessageBottomSheet

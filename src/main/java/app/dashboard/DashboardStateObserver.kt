@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.callbacks.LoadedState
-import app.callbacks.Loading
+import Bb.ApiResult.Loading
 import app.callbacks.ResultPair
 import app.common.dashboardActivityOf
 import app.startup.CertificateAction

@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.analytics.trackFragmentEvent
 import Bb.ApiResult
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import app.data.SuccessResult
 import app.di3.ActionGlobalCandidateManagementFragment
 import app.navigation.navigateToDestination

@@ -1,7 +1,7 @@
 package app.dashboard
 
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback

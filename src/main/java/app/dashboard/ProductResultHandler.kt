@@ -5,8 +5,8 @@ import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback
 import app.navhost.findNavigator
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.tracking.errorMessage
 import app.util.showContextSnackbar
 import com.lanletra.recruiter.base.entities.dashboard.Job

@@ -60,7 +60,7 @@ import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse
 import com.lanletra.recruiter.base.enums.Candidate
 import com.lanletra.recruiter.base.enums.JobPlan
 import com.lanletra.recruiter.base.enums.PaymentFlow
-import com.lanletra.recruiter.base.network.ApiResult
+import Bb.ApiResult
 import com.moengage.firebase.MoEFireBaseHelper
 import components.AppTopBar
 import components.FullScreenLoader

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.user.prefs.AnalyticsEvent;
 import Bb.ApiResult;
-import Bb.Success;
+import Bb.ApiResult.Success;
 import app.credits.sheets.HiltBottomSheetFragment;
 import tracking.CommonUtils;
 import app.common.UiUtils;

@@ -7,8 +7,8 @@ import app.credits.sheets.ProceedCallback
 import app.dashboard.LorneTiaClickAction
 import app.di3.ActionGlobalMiniBoostBottomSheet
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.showToast
 import com.lanletra.recruiter.base.entities.dashboard.Job

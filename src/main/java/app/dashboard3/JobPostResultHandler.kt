@@ -1,9 +1,9 @@
 package app.dashboard3
 
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entitiesv2.JobPostField
 import com.lanletra.recruiter.ui.DashboardActivity

@@ -1,8 +1,8 @@
 package app.dashboard3
 
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.enums.JobPlan

@@ -4,9 +4,9 @@ import android.content.Intent
 import app.prefs.PreferenceUtils
 import Bb.ApiResult
 import Bb.EmptyCreditState
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

@@ -23,8 +23,8 @@ import app.documentverification.DocumentVerificationUiState
 import app.documentverification.DocumentVerificationViewModel
 import Bb.ApiResult
 import app.network.Error
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.ui.dialogs.showError
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

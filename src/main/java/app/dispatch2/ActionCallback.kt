@@ -59,9 +59,9 @@ import profile.ui.SheetDismissLambda
 import profile.ui.SuggestionViewHolder
 import app.recruiter.serialization.OptionType
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.share.AppShareBottomSheet
 import app.tasks.CallbackTask
 import ui.credit.BlacklistType

@@ -39,8 +39,8 @@ import app.lists.ChainHelper
 import app.navigation.NavActionDirections
 import app.navutil.NavigationUtils
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.observers.ObserverDispatcher
 import app.otp.OtpSubmitAction
 import app.postjob.ui.CityInputDialog

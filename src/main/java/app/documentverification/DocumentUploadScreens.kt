@@ -53,7 +53,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import Bb.ApiResult
-import Bb.Success
+import Bb.ApiResult.Success
 import app.ui.button.ButtonType
 import app.ui.colors.BorderColor
 import app.ui.colors.ColorToken

@@ -1,7 +1,7 @@
 package app.documentverification
 
 import app.company.data.FetchCompanyFlow
-import Bb.Loading
+import Bb.ApiResult.Loading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

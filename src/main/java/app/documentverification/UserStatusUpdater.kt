@@ -2,7 +2,7 @@ package app.documentverification
 
 import app.company.data.UpdateCompanyProfileAction
 import app.datastore.RecruiterDataStore
-import Bb.Loading
+import Bb.ApiResult.Loading
 import com.lanletra.recruiter.base.enums.DocumentStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

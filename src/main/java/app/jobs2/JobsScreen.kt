@@ -38,7 +38,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsData
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.base.enums.TabType
-import com.lanletra.recruiter.base.network.ApiResult
+import Bb.ApiResult
 
 import emptystate.EmptyJobsScreen
 import errorstate.JobPostErrorResource

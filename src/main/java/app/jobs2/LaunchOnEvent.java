@@ -5,7 +5,7 @@ import Lh.G_2;
 import androidx.lifecycle.r0_2;
 
 import Bb.ApiResult;
-import Bb.Success;
+import Bb.ApiResult.Success;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

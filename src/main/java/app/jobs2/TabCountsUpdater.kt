@@ -1,7 +1,7 @@
 package app.jobs2
 
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsData
-import com.lanletra.recruiter.base.network.ApiResult
+import Bb.ApiResult
 
 class TabCountsUpdater(
     private val viewModel: JobTabsViewModel

@@ -27,8 +27,8 @@ import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 
 /**
  * Sends a deactivation OTP when opened. Deactivate is enabled only while the PIN has exactly

@@ -7,8 +7,8 @@ import app.common2.getHardwareId
 import app.common2.showErrorSnackbarInView
 import app.prefs.PreferenceUtils
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.getErrorMessage
 import app.ui.text.deleteRecursively
 import app.user.prefs.AppPrefs

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
 import app.bridge.SolroBexBinding
 import app.bridge.toFile

@@ -5,8 +5,8 @@ import app.common2.showSnackbarInView
 import app.credits.sheets.HiltBottomSheetFragment
 import app.postjob.ui.ResultHandler
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.getErrorMessage
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.common2.WidgetHelper
 import app.brinodor.FunctionObserver
 import Bb.ApiResult
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import app.prefs.PreferenceUtils
 import app.ui.credits.CommonUtils
 import app.ui.text.hideKeyboard

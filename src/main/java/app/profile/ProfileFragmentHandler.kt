@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import androidx.core.content.edit
 import androidx.navigation.ActionOnlyNavDirections
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.crop.CropMode
 import app.crop.CropOptions
 import app.crop.CropRequest

@@ -4,9 +4,9 @@ import app.common2.WidgetHelper
 import app.credits.sheets.HiltBottomSheetFragment
 import app.brinodor.FunctionObserver
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.prefs.PreferenceUtils
 import app.ui.credits.CommonUtils
 import app.ui.util2.UiUtils

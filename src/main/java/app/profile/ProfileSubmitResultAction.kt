@@ -9,8 +9,8 @@ import app.prefs.saveString
 import app.ui.credits.getErrorMessage
 import app.ui.credits.trackFragmentEvent
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.User
@@ -27,7 +27,7 @@ class ProfileSubmitResultAction(
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
-        val Loading = Bb.Loading
+        val Loading = Bb.ApiResult.Loading
         val f = fragment
         when (kind) {
             0 -> {

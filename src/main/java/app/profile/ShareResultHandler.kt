@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.common2.showErrorSnackbarInView
 import app.credits.sheets.HiltBottomSheetFragment
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.share.AppShareBottomSheetFragment
 import app.ui.credits.getErrorMessage
 import com.lanletra.recruiter.data.entities.dashboard.ReferralShare

@@ -8,8 +8,8 @@ import app.dispatch2.ActionCallback
 import app.brinodor.RecruiterCallback
 import app.dorradex.DorraDexCallback
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.results.FragmentResults
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar

@@ -8,8 +8,8 @@ import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.HiltBottomSheetFragment
 import app.livedata.observeLiveData
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.ui.text.showCustomToast

@@ -28,8 +28,8 @@ import layout.RowLayout
 import managerstate.ToastState
 import material.ProgressIndicators
 import material.Texts
-import Bb.ErrorResult
-import Bb.Loading
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
 import node.UiNodeOps
 import outlines.ComposeOutlines
 import placeholders.Shimmer

@@ -14,9 +14,9 @@ import app.events.trackFragmentEvent
 import app.prefs.putString
 import Bb.ApiResult
 import Bb.EmptyCreditState
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.screening.ScreeningPreviewFragment
 import app.startup.CertificateAction
 import app.ui.fragments.CandidateCallAction

@@ -6,8 +6,8 @@ import app.lifecycle.LiveDataUtils
 import app.navigation.clearFragmentResult
 import app.navigation.navigateTo
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.applicant.ui.CompanyNamesAdapter
 import app.observe.observeLiveData
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.text.getErrorMessage
 import app.ui.text.showContextSnackbar
 import com.lanletra.recruiter.R

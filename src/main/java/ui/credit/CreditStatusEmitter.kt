@@ -1,6 +1,6 @@
 package ui.credit
 
-import Bb.Success
+import Bb.ApiResult.Success
 import app.company.data.RecruiterRepository
 import kotlinx.coroutines.flow.FlowCollector
 

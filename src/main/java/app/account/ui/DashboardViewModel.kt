@@ -7,7 +7,7 @@ import androidx.compose.material.icons.outlined.Work
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.company.data.RecruiterRepository
-import Bb.Success
+import Bb.ApiResult.Success
 import app.prefs.PreferenceUtils
 import app.user.prefs.AppPrefs
 import app.util.UiHelpers

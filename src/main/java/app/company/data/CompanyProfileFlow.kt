@@ -4,7 +4,7 @@ import app.datastore.RecruiterDataStore
 import com.lanletra.recruiter.base.entitiesv2.CompanyProfileResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import Bb.Success
+import Bb.ApiResult.Success
 
 class CompanyProfileFlow(private val repository: RecruiterRepository) {
     operator fun invoke(): Flow<Success<CompanyProfileResponse?>> = flow {

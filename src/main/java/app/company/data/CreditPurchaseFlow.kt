@@ -1,7 +1,7 @@
 package app.company.data
 
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import app.core3.ObjectHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

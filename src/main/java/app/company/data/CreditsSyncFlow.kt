@@ -1,7 +1,7 @@
 package app.company.data
 
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import crash.CrashReporter
 import app.core3.ObjectHolder
 import app.datastore.RecruiterDataStore

@@ -1,7 +1,7 @@
 package app.company.data
 
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 
 class FetchCompanyFlow(
     private val repository: RecruiterDataSources,

@@ -1,7 +1,7 @@
 package app.company.data
 
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import com.lanletra.recruiter.base.entities.User
 import kotlinx.coroutines.flow.FlowCollector
 import store.UserStore

@@ -2,7 +2,7 @@ package app.company.data
 
 import app.api.Failure
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import app.database.CategoryDao
 import app.database.LocationDao
 import app.database.MetadataDao

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.Failure
-import Bb.Success
+import Bb.ApiResult.Success
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import kotlinx.coroutines.Dispatchers

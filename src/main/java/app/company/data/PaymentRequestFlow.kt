@@ -1,7 +1,7 @@
 package app.company.data
 
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import app.core3.ObjectHolder
 import com.lanletra.recruiter.base.enums.PaymentFlow
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package app.company.data
 import com.lanletra.recruiter.base.entitiesv2.Permission
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import Bb.Success
+import Bb.ApiResult.Success
 
 class PermissionsFlow(private val repository: RecruiterRepository) {
     operator fun invoke(): Flow<Success<List<Permission>>> = flow {

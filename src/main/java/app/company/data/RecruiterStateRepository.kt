@@ -1,8 +1,8 @@
 package app.company.data
 
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow

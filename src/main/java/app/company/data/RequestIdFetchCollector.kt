@@ -1,6 +1,6 @@
 package app.company.data
 
-import Bb.Success
+import Bb.ApiResult.Success
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

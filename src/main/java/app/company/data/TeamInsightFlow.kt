@@ -1,7 +1,7 @@
 package app.company.data
 
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import app.core3.TypedDelegate
 import app.datastore.RecruiterDataStore
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.company.data
 
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.session.UserSession
 import com.lanletra.recruiter.base.entities.CompanyNameChangedObject
 import com.lanletra.recruiter.base.entities.User

@@ -76,7 +76,7 @@ import manager.FieldUpdate
 import manager.ManagerFormRestart
 import manager.ValidatedFieldUpdate
 import menu.SettingsOptionContent
-import network.ApiResult
+import Bb.ApiResult
 import org.json.JSONObject
 import otp.DigitFocusChange
 import otp.DigitKeyHandler

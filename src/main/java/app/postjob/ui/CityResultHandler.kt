@@ -1,7 +1,7 @@
 package app.postjob.ui
 
 import app.credits.sheets.HiltBottomSheetFragment
-import Bb.Success
+import Bb.ApiResult.Success
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import app.util.UiHelpers

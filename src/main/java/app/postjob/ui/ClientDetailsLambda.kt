@@ -10,8 +10,8 @@ import app.dashboard.CallbackHandler
 import app.jobs.requiresPlanCheck
 import app.livedata.observeLiveData
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

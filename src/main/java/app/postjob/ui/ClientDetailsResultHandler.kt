@@ -1,8 +1,8 @@
 package app.postjob.ui
 
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.HiltBottomSheetFragment
 import app.credits.sheets.JobPlanType

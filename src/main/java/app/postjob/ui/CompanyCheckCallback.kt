@@ -3,8 +3,8 @@ package app.postjob.ui
 import app.common2.WidgetHelper
 import app.profile.JoinCompanyFragment
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.base.entitiesv2.CompanyAlreadyExists

@@ -8,7 +8,7 @@ import app.credits.ui.CreditUiUtils
 import app.dashboard3.LocalityFragment
 import app.dispatch2.ActionCallback
 import Bb.ApiResult
-import Bb.Success
+import Bb.ApiResult.Success
 import app.ui.dialogs.ProgressDialogFragment
 import app.ui.text.applyForegroundColor
 import app.ui.text.getFragmentStepName

@@ -4,9 +4,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.credits.sheets.HiltBottomSheetFragment
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.user.prefs.AnalyticsEvent
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar

@@ -1,8 +1,8 @@
 package app.postjob.ui
 
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.banner.PostedJobDialog
 import app.callbacks.DialogActionCallback
 import app.chain.ChainHelper

@@ -1,8 +1,8 @@
 package app.postjob.ui
 
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.state.StringResources
 import app.ui.credits.CommonUtils
 import app.user.prefs.AppPrefs

@@ -2,9 +2,9 @@ package app.postjob.ui
 
 import androidx.lifecycle.lifecycleScope
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.async.CoroutineLauncher
 import app.credits.sheets.HiltBottomSheetFragment
 import app.brinodor.FunctionObserver

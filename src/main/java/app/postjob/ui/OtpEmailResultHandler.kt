@@ -5,8 +5,8 @@ import app.common.UiUtils
 import app.credits.sheets.HiltBottomSheetFragment
 import app.jobs.ui2.JobUiUtils
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent

@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import app.brinodor.FunctionObserver
 import Bb.ApiResult
-import Bb.Success
+import Bb.ApiResult.Success
 import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.ui.postjob.PostJobPageOne
 

@@ -39,8 +39,8 @@ import handlers.DepositReasonClickHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import java.lang.ref.WeakReference
 
 /**

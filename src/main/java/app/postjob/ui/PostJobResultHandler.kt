@@ -10,8 +10,8 @@ import helpers.CommonUtils
 import app.brinodor.RecruiterCallback
 import app.user.prefs.AppPrefs
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.credits.sheets.HiltBottomSheetFragment
 import text.showContextSnackbar
 import util.PreferenceUtils

@@ -6,8 +6,8 @@ import app.credits.sheets.HiltBottomSheetFragment
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.state.StringResources
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata

@@ -60,9 +60,9 @@ import app.jobs.JobPostedSheetAction
 import app.dashboard3.LocalityFragment
 import app.navigation.NavigationUtils
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.profile.AppRatingBottomSheet

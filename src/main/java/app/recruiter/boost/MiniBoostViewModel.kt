@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import Bb.RetryPolicy
-import Bb.Success
+import Bb.ApiResult.Success
 import repository.BoostRepository
 
 class MiniBoostViewModel(

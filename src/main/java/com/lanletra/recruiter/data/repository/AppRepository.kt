@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.data.repository
 
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import crash.CrashReporter
 import app.ui.credits.CommonUtils
 import app.user.prefs.AppPrefs

@@ -6,9 +6,9 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import Bb.ApiResult
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import com.lanletra.recruiter.base.entitiesv2.CandidatePhone
 import com.lanletra.recruiter.base.entitiesv2.CandidatePhoneDao
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant

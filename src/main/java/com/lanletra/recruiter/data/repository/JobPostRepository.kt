@@ -1,9 +1,9 @@
 package com.lanletra.recruiter.data.repository
 
 import Bb.ApiResult
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import app.credit.ContactSalesFeedbackCredit
 import app.recruiter.serialization.JobMetaDao
 import app.user.prefs.AppPrefs

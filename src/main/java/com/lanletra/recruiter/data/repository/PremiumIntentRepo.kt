@@ -1,9 +1,9 @@
 package com.lanletra.recruiter.data.repository
 
 import Bb.ApiResult
-import Bb.ErrorResult
+import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first

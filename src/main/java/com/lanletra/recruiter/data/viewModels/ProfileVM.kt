@@ -2,7 +2,7 @@ package com.lanletra.recruiter.data.viewModels
 
 import Oh.b0_2
 import Bb.Error
-import Bb.Success
+import Bb.ApiResult.Success
 import Bb.UploadProgress
 import Bb.UploadStart
 import androidx.lifecycle.LiveData

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import Bb.ApiResult
 import Bb.EmptyCreditState
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.screening2.ScreeningUiState
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.PostScreeningQuestionRequestBody

@@ -1,0 +1,32 @@
+package Bb
+
+/**
+ * What a repository call on [RecruiterApi] gives its view model: the answer, the failure, or a call
+ * still running. Screens branch over the three.
+ */
+sealed class ApiResult<out R> {
+
+    /**
+     * The call answered; [data] is what it returned (often the answer's own data, which may be
+     * null). Some callers read it as [value].
+     */
+    data class Success<out T>(val data: T) : ApiResult<T>() {
+        @JvmField
+        val value: T = data
+    }
+
+    /**
+     * The call failed with [throwable]; callers turn it into a message. Some read it as [value] or
+     * [exception].
+     */
+    data class ErrorResult<out T>(val throwable: Throwable) : ApiResult<T>() {
+        @JvmField
+        val value: Throwable = throwable
+
+        val exception: Throwable
+            get() = throwable
+    }
+
+    /** The call has not answered yet. */
+    object Loading : ApiResult<Nothing>()
+}
