@@ -10,16 +10,16 @@ sealed class ApiResult<out R> {
      * The call answered; [data] is what it returned (often the answer's own data, which may be
      * null). Some callers read it as [value].
      */
-    data class Success<out T>(val data: T) : ApiResult<T>() {
+    data class Success(val data: Any?) : ApiResult<Nothing>() {
         @JvmField
-        val value: T = data
+        val value: Any? = data
     }
 
     /**
      * The call failed with [throwable]; callers turn it into a message. Some read it as [value] or
      * [exception].
      */
-    data class ErrorResult<out T>(val throwable: Throwable) : ApiResult<T>() {
+    data class ErrorResult(val throwable: Throwable) : ApiResult<Nothing>() {
         @JvmField
         val value: Throwable = throwable
 
