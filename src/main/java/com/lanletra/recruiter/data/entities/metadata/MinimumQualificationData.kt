@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MinimumQualificationData(
-    @Json(name = "options") val options: List<String>? = null,
-    @Json(name = "version") val version: Int? = null
+    @field:Json(name = "options") val options: List<String>? = null,
+    @field:Json(name = "version") val version: Int? = null
 )
