@@ -18,11 +18,11 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
      */
     private val options = JsonReader.Options.of("gradient", "buttonStyle", "textColor", "appGradient")
 
-    private val gradientAdapter = moshi.adapter(String::class.java, emptySet(), "gradient")
+    private val gradientAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "gradient")
     private val buttonStyleAdapter =
-        moshi.adapter(ButtonStyle::class.java, emptySet(), "buttonStyle")
+        moshi.adapter<ButtonStyle?>(ButtonStyle::class.java, emptySet(), "buttonStyle")
     private val appGradientAdapter =
-        moshi.adapter(AppGradient::class.java, emptySet(), "appGradient")
+        moshi.adapter<AppGradient?>(AppGradient::class.java, emptySet(), "appGradient")
 
     override fun fromJson(reader: JsonReader): Theme? {
         reader.beginObject()

@@ -12,8 +12,8 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
 
     private val options = JsonReader.Options.of("videoUrl", "thumbnailUrl", "autoPlay", "title", "subtitle")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "videoUrl")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "autoPlay")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "videoUrl")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "autoPlay")
 
     override fun fromJson(reader: JsonReader): Video {
         reader.beginObject()
