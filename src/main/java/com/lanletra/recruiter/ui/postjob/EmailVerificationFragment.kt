@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.data.entities.User
+import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.utils.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding

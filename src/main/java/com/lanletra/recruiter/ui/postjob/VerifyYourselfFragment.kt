@@ -16,7 +16,7 @@ import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.c_2
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.data.entities.JobPost
+import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.utils.AnalyticsEvent
 import com.lanletra.recruiter.utils.LinkTextView

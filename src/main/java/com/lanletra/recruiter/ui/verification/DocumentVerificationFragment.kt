@@ -33,7 +33,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.data.entities.User
+import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import com.lanletra.recruiter.databinding.FragmentDocumentVerificationBinding
 import com.lanletra.recruiter.ui.DashboardActivity
