@@ -70,14 +70,14 @@ class JobPostJsonAdapter(moshi: Moshi) : JsonAdapter<JobPost>() {
    * Shared by jobSkills, suggestedJds, jobPerks, assets, regionalLanguage and priorExperienceType.
    * Elements may be null.
    */
-  private val listOfIntAdapter: JsonAdapter<List<Int?>?> = moshi.adapter(Types.newParameterizedType(
+  private val listOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(
       List::class.java, Int::class.javaObjectType), emptySet(), "jobSkills")
 
-  private val listOfStringAdapter: JsonAdapter<List<String?>?> =
+  private val listOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "jobSkillsText")
 
-  private val listOfSkillAdapter: JsonAdapter<List<Skill?>?> =
+  private val listOfSkillAdapter: JsonAdapter<List<Skill>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Skill::class.java), emptySet(),
       "selectedSkills")
 
@@ -92,7 +92,7 @@ class JobPostJsonAdapter(moshi: Moshi) : JsonAdapter<JobPost>() {
   private val primitiveBooleanAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isUnderReview")
 
-  private val listOfFamousLocalityAdapter: JsonAdapter<List<FamousLocality?>?> =
+  private val listOfFamousLocalityAdapter: JsonAdapter<List<FamousLocality>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       FamousLocality::class.java), emptySet(), "famousLocality")
 
@@ -174,12 +174,12 @@ class JobPostJsonAdapter(moshi: Moshi) : JsonAdapter<JobPost>() {
     var interviewLocalityId: String? = null
     var jobStartTime: String? = null
     var jobEndTime: String? = null
-    var jobSkills: List<Int?>? = null
-    var jobSkillsText: List<String?>? = null
-    var suggestedJds: List<Int?>? = null
-    var jobPerks: List<Int?>? = null
-    var companyPerksText: List<String?>? = null
-    var selectedSkills: List<Skill?>? = null
+    var jobSkills: List<Int>? = null
+    var jobSkillsText: List<String>? = null
+    var suggestedJds: List<Int>? = null
+    var jobPerks: List<Int>? = null
+    var companyPerksText: List<String>? = null
+    var selectedSkills: List<Skill>? = null
     var otherJobDetails: String? = null
     var applicantCount: Int? = null
     var brinoDorReason: Reason? = null
@@ -193,7 +193,7 @@ class JobPostJsonAdapter(moshi: Moshi) : JsonAdapter<JobPost>() {
     var crmStatusRemark: String? = null
     var interviewType: String? = null
     var isUrgentRequirement: Boolean? = null
-    var assets: List<Int?>? = null
+    var assets: List<Int>? = null
     var categoryUrl: String? = null
     var clientId: Int? = null
     var companyName: String? = null
@@ -208,8 +208,8 @@ class JobPostJsonAdapter(moshi: Moshi) : JsonAdapter<JobPost>() {
     var isPerPacketBased: Boolean? = null
     var isTargetBased: Boolean? = null
     var isIndustryExperience: Boolean? = null
-    var regionalLanguage: List<Int?>? = null
-    var priorExperienceType: List<Int?>? = null
+    var regionalLanguage: List<Int>? = null
+    var priorExperienceType: List<Int>? = null
     var priorExperienceText: String? = null
     var clientAddress: String? = null
     var clientName: String? = null
@@ -224,7 +224,7 @@ class JobPostJsonAdapter(moshi: Moshi) : JsonAdapter<JobPost>() {
     var categoryName: String? = null
     var avgSalaryCategoryCityPair: Int? = null
     var fromRepostLink: Boolean? = null
-    var famousLocality: List<FamousLocality?>? = null
+    var famousLocality: List<FamousLocality>? = null
     var selectedFamousLocationId: Int? = null
     var selectedSpecificFamousLocationId: Int? = null
     var isDraft: Boolean? = null
@@ -894,7 +894,7 @@ class JobPostJsonAdapter(moshi: Moshi) : JsonAdapter<JobPost>() {
     writer.name("hiring_end_date")
     stringAdapter.toJson(writer, value_.hiringEndDate)
     writer.name("walkin_date_from")
-    stringAdapter.toJson(writer, value_.walkinDateFrom)
+    stringAdapter.toJson(writer, value_.walkingDateFrom)
     writer.name("drive_end_time")
     stringAdapter.toJson(writer, value_.interviewEndTime)
     writer.name("status")

@@ -70,7 +70,7 @@ class OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Option>() {
                 details = details,
                 id = id,
                 label = label,
-                question_id = question_id,
+                questionId = question_id,
             )
         } else {
             val localConstructor: Constructor<Option>? = this.constructor
@@ -96,7 +96,7 @@ class OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Option>() {
         writer.name("label")
         stringAdapter.toJson(writer, value_.label)
         writer.name("question_id")
-        stringAdapter.toJson(writer, value_.question_id)
+        stringAdapter.toJson(writer, value_.questionId)
         writer.endObject()
     }
 }

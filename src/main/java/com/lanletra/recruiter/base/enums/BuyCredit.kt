@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object BuyCredit: RecruiterRoute(
-    navTitle = "Buy Credit",
+    label = "Buy Credit",
     route = "buyCredits",
-    clickEventName = AnalyticsEvent.CREDITS_CLICKED
+    event = AnalyticsEvent.CREDITS_CLICKED
 )

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object Candidate:
-    RecruiterRoute(navTitle = "Candidate", route = "candidate")
+    RecruiterRoute(label = "Candidate", route = "candidate")

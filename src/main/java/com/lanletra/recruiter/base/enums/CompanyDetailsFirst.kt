@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object CompanyDetailsFirst:
-    RecruiterRoute(navTitle = "Company Details First", route = "companyDetailsFirst")
+    RecruiterRoute(label = "Company Details First", route = "companyDetailsFirst")

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object CompanyDetailsSecond:
-    RecruiterRoute(navTitle = "Company Details Second", route = "CompanyDetailsSecond")
+    RecruiterRoute(label = "Company Details Second", route = "CompanyDetailsSecond")

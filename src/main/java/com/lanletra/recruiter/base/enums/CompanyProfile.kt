@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object CompanyProfile:
-    RecruiterRoute(navTitle = "Company Profile", route = "companyProfile")
+    RecruiterRoute(label = "Company Profile", route = "companyProfile")

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 object ConfirmCompanyName:
     RecruiterRoute(
-        navTitle = "Confirm Company Name",
+        label = "Confirm Company Name",
         route = "confirmCompanyName",
-        clickEventName = AnalyticsEvent.COMPANY_PROFILE_CLICKED
+        event = AnalyticsEvent.COMPANY_PROFILE_CLICKED
     )

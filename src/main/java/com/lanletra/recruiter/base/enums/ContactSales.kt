@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 object ContactSales:
     RecruiterRoute(
-        navTitle = "Contact Sales",
+        label = "Contact Sales",
         route = "contactSales",
-    clickEventName = AnalyticsEvent.CONTACT_SALES_CLICKED)
+    event = AnalyticsEvent.CONTACT_SALES_CLICKED)

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object Database:
-    RecruiterRoute(navTitle = "Database", route = "database", clickEventName = AnalyticsEvent.DATABASE_CLICKED)
+    RecruiterRoute(label = "Database", route = "database", event = AnalyticsEvent.DATABASE_CLICKED)

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object DocumentPreview:
-    RecruiterRoute(navTitle = "Document Preview", route = "documentPreview")
+    RecruiterRoute(label = "Document Preview", route = "documentPreview")

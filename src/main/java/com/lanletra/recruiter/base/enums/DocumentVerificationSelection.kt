@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 object DocumentVerificationSelection :
-    RecruiterRoute(navTitle = "Select document", route = "DocumentVerificationSelection")
+    RecruiterRoute(label = "Select document", route = "DocumentVerificationSelection")

@@ -589,11 +589,11 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                 closedOn = closedOn,
                 rejectedOn = rejectedOn,
                 postedOn = postedOn,
-                jobStatus = jobStatus,
-                jobStatusReason = jobStatusReason,
-                jobStatusMessage = jobStatusMessage,
+                status = jobStatus,
+                reason = jobStatusReason,
+                statusMsg = jobStatusMessage,
                 jdUrl = jdUrl,
-                jdFileName = jdFilename,
+                jdFilename = jdFilename,
                 createdAt = createdAt,
                 updatedAt = updatedAt,
                 showHiringNudge = showHiringNudge,
@@ -604,7 +604,7 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                 hiredCandidateInDay = hiredCandidateInDay,
                 showViewAllCandidate = showViewAllCandidate,
                 isJobRefreshable = isJobRefreshable,
-                refreshedOn = refreshedOn,
+                isRefreshedOn = refreshedOn,
                 isDraft = isDraft,
                 isResdexAllowed = isResdexAllowed,
                 liveDate = liveDate,
@@ -821,15 +821,15 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         writer.name("posted_on")
         stringAdapter.toJson(writer, value_.postedOn)
         writer.name("status")
-        stringAdapter.toJson(writer, value_.jobStatus)
+        stringAdapter.toJson(writer, value_.status)
         writer.name("reason")
-        stringAdapter.toJson(writer, value_.jobStatusReason)
+        stringAdapter.toJson(writer, value_.reason)
         writer.name("status_msg")
-        stringAdapter.toJson(writer, value_.jobStatusMessage)
+        stringAdapter.toJson(writer, value_.statusMsg)
         writer.name("jd_url")
         stringAdapter.toJson(writer, value_.jdUrl)
         writer.name("jd_filename")
-        stringAdapter.toJson(writer, value_.jdFileName)
+        stringAdapter.toJson(writer, value_.jdFilename)
         writer.name("createdAt")
         dateAdapter.toJson(writer, value_.createdAt)
         writer.name("updatedAt")
@@ -851,7 +851,7 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         writer.name("is_refreshable")
         booleanAdapter.toJson(writer, value_.isJobRefreshable)
         writer.name("refreshed_on")
-        stringAdapter.toJson(writer, value_.refreshedOn)
+        stringAdapter.toJson(writer, value_.isRefreshedOn)
         writer.name("isDraft")
         booleanAdapter.toJson(writer, value_.isDraft)
         writer.name("is_resdex_allowed")
