@@ -1,7 +1,7 @@
 package counts
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.i_2
+import androidx.lifecycle.LiveData as i_2
 
 /**
  * Groups the live holders one screen reads. Data class equality compares the holder objects, not

@@ -20,10 +20,10 @@ class RecruiterTypeConverters {
   /**
    * Adapters added to the builder apply to every conversion made through this moshi.
    */
-  val moshi: F_2 = F_2(C_2(0).apply {
-    b(H_2(9).nullSafe())
-    a(Bb.i_2(7))
-  })
+  val moshi: F_2 = C_2().apply {
+    add(H_2(9).nullSafe())
+    add(Bb.i_2(7))
+  }.build()
 
   // Bucket list converters
   fun bucketsToJson(buckets: List<Bucket>?): String {

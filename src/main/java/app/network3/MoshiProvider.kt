@@ -13,11 +13,11 @@ abstract class MoshiProvider : Provider<F_2?> {
         // Each call builds and returns a new F_2; the companion caches nothing.
         @JvmStatic
         fun createMoshi(): F_2 {
-            val builder = C_2(0)
-            builder.a(AdapterFactory(0))
-            builder.b(H_2(9).nullSafe())
-            builder.a(AdapterFactory(7))
-            return F_2(builder)
+            val builder = C_2()
+            builder.add(AdapterFactory(0))
+            builder.add(H_2(9).nullSafe())
+            builder.add(AdapterFactory(7))
+            return builder.build()
         }
     }
 }
