@@ -39,7 +39,7 @@ data class ApplicantProfile(
     @h_2(name = "audio_id") val audioId: Int? = null,
     @h_2(name = "audio_duration") val audioDuration: Int? = null,
     @h_2(name = "audio_url") val audioUrl: String? = null,
-    @h_2(name = "landing_url") val landing_url: String? = null,
+    @h_2(name = "landing_url") val landingUrl: String? = null,
     @h_2(name = "is_whatsapp_enabled_for_recruiter") val isWhatsappEnabledForRecruiter: Boolean? = null,
     @h_2(name = "recruiter_call_feedback_submitted") var recruiterCallFeedbackSubmitted: Boolean? = null,
     @h_2(name = "is_skilled_user") val isSkilledCandidate: Int? = null,
@@ -96,7 +96,7 @@ data class ApplicantProfile(
         if (qualificationFormatted != other.qualificationFormatted) return false
         if (lastSeen != other.lastSeen) return false
         if (audioUrl != other.audioUrl) return false
-        if (landing_url != other.landing_url) return false
+        if (landingUrl != other.landingUrl) return false
         if (paeAnswers != other.paeAnswers) return false
 
         return true
@@ -143,7 +143,7 @@ data class ApplicantProfile(
         result = 31 * result + (qualificationFormatted?.hashCode() ?: 0)
         result = 31 * result + (lastSeen?.hashCode() ?: 0)
         result = 31 * result + (audioUrl?.hashCode() ?: 0)
-        result = 31 * result + (landing_url?.hashCode() ?: 0)
+        result = 31 * result + (landingUrl?.hashCode() ?: 0)
         result = 31 * result + (paeAnswers?.hashCode() ?: 0)
         return result
     }

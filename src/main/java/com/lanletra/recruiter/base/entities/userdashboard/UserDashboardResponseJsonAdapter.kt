@@ -16,7 +16,7 @@ class UserDashboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserDashboard
     private val options = JsonReader.Options.of("marketingBanners", "widgets")
 
     private val marketingBannerAdapter =
-        moshi.adapter(MarketingBanner::class.java, emptySet(), "marketingBanner")
+        moshi.adapter<MarketingBanner?>(MarketingBanner::class.java, emptySet(), "marketingBanner")
     private val widgetsAdapter =
         moshi.adapter<List<WidgetConfig>>(
             com.squareup.moshi.Types.newParameterizedType(List::class.java, WidgetConfig::class.java),

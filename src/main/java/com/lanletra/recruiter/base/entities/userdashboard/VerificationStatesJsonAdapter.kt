@@ -14,7 +14,7 @@ class VerificationStatesJsonAdapter(moshi: Moshi) : JsonAdapter<VerificationStat
     /**
      * All three fields are Strings, so this one adapter serves them all.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "email")
 
     override fun fromJson(reader: JsonReader): VerificationStates {
         reader.beginObject()

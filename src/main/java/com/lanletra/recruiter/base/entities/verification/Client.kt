@@ -12,7 +12,7 @@ data class Client(
     @Json(name = "client_address") val clientAddress: String? = null,
     @Json(name = "client_name") val clientName: String? = null
 ) : java.io.Serializable {
-    companion object
+    companion object {}
     /**
      * Only clientName is shown, and the other fields never appear. When clientName is absent this
      * gives the literal text "null".
