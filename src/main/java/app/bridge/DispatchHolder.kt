@@ -81,7 +81,7 @@ import reflection.Property1Impl
 import reflection.Property2Impl
 import reflection.ReflectionInternalError
 import runnables.DispatchRunnable
-import screens.Screen
+import com.lanletra.recruiter.base.enums.Screen
 import serviceclient.ContextSource
 import serviceclient.ServiceClient
 import serviceclient.ServiceHolder

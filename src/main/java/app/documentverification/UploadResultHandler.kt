@@ -4,7 +4,7 @@ import K3.Q_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.lanletra.recruiter.base.network.CertificateResponse
-import com.lanletra.recruiter.base.network.UploadResult
+import Bb.UploadResult
 import app.ui.credits.CommonUtils
 import kotlinx.coroutines.delay
 
