@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.entities.responsemanager
 
-import Q3.u1_2
+import androidx.paging.PagingSource as u1_2
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
