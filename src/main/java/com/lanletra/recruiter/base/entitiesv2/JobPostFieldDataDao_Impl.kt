@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.Converters
+import app.database.RecruiterTypeConverters as Converters
 import java.util.Collections
 import java.util.concurrent.Callable
 

@@ -33,7 +33,7 @@ import helpers.showToast
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import reporting.report
-import typeconverters.Converters
+import app.database.RecruiterTypeConverters as Converters
 import verification.ChangeEmailBottomSheet
 import verification.LaterObserver
 import verification.ProgressObserver

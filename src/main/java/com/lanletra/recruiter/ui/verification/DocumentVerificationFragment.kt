@@ -42,7 +42,7 @@ import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import com.lanletra.recruiter.ui.profile.ProfileViewModel
 import com.lanletra.recruiter.ui.progress.ProgressDialogFragment
 import com.lanletra.recruiter.utils.AnalyticsEvent
-import com.lanletra.recruiter.utils.Converters
+import app.database.RecruiterTypeConverters as Converters
 import di.Injector
 import helpers.AnalyticsClient
 import helpers.AppLogger

@@ -69,7 +69,7 @@ import com.lanletra.recruiter.data.viewModels.PremiumBannerVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import com.lanletra.recruiter.nativecore.LanleTraLib
-import converters.Converters
+import app.database.RecruiterTypeConverters as Converters
 import core.AppScope
 import core.trackEvent
 import counts.CandidateCounts
