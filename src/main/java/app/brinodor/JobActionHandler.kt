@@ -11,9 +11,9 @@ import app.ui.text.getErrorMessage
 import app.ui.credits.trackFragmentEvent
 import app.common.observeLiveData
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Loading
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
+import Bb.ApiResult.Success
 import app.ui.text.setGone as gone
 import app.ui.text.hideKeyboard
 import app.ui.text.invisible

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.callbacks.LoadedState
-import app.callbacks.Loading
+import Bb.ApiResult.Loading
 import app.callbacks.ResultPair
 import lornetia.ui.BoostComposables.dashboardActivityOf
 import app.startup.CertificateAction

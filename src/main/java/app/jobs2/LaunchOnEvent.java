@@ -4,7 +4,7 @@ import app.async.CoroutineLauncher;
 
 
 import Bb.ApiResult;
-import Bb.Success;
+import Bb.ApiResult.Success;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.network3
 
-import Nf.C_2
-import Nf.F_2
+import com.squareup.moshi.Moshi.Builder as C_2
+import com.squareup.moshi.Moshi as F_2
 import Nf.H_2
 import adapters.AdapterFactory
 import app.di.Provider
@@ -13,11 +13,11 @@ abstract class MoshiProvider : Provider<F_2?> {
         // Each call builds and returns a new F_2; the companion caches nothing.
         @JvmStatic
         fun createMoshi(): F_2 {
-            val builder = C_2(0)
-            builder.a(AdapterFactory(0))
-            builder.b(H_2(9).nullSafe())
-            builder.a(AdapterFactory(7))
-            return F_2(builder)
+            val builder = C_2()
+            builder.add(AdapterFactory(0))
+            builder.add(H_2(9).nullSafe())
+            builder.add(AdapterFactory(7))
+            return builder.build()
         }
     }
 }

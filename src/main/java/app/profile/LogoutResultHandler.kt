@@ -7,8 +7,8 @@ import garbeto.getHardwareId
 import app.common2.showErrorSnackbarInView
 import util.PreferenceUtils
 import Bb.ApiResult
-import Bb.ErrorResult
-import Bb.Success
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import app.ui.credits.getErrorMessage
 import app.ui.text.deleteRecursively
 import app.user.prefs.AppPrefs

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.data.entities.User
+import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding
@@ -33,7 +33,7 @@ import app.ui.text.showToast
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import reporting.report
-import typeconverters.Converters
+import app.database.RecruiterTypeConverters as Converters
 import verification.ChangeEmailBottomSheet
 import verification.LaterObserver
 import verification.ProgressObserver

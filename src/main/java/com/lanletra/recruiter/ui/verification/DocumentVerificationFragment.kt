@@ -33,7 +33,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.data.entities.User
+import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import com.lanletra.recruiter.databinding.FragmentDocumentVerificationBinding
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -42,7 +42,7 @@ import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import com.lanletra.recruiter.ui.profile.ProfileViewModel
 import com.lanletra.recruiter.ui.progress.ProgressDialogFragment
 import app.user.prefs.AnalyticsEvent
-import com.lanletra.recruiter.utils.Converters
+import app.database.RecruiterTypeConverters as Converters
 import di.Injector
 import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
