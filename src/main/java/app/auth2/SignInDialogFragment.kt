@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.database.RecruiterTypeConverters
-import app.dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.extensions.observeLiveData
 import app.postjob.ui.FragmentActionListener
 import app.ui.text.Utils

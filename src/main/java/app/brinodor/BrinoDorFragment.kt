@@ -30,6 +30,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.utils.JhRecyclerView
 import com.lanletra.recruiter.utils.LinkTextView
 import net.cachapa.expandablelayout.ExpandableLayout
+import app.session.BaseFragment
 
 class BrinoDorFragment : BaseFragment() {
 

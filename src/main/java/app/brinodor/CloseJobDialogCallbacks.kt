@@ -3,7 +3,7 @@ package app.brinodor
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.common2.EditTextUtils
-import app.credits.sheets.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.dispatch2.ReferralResultHandler
 import Bb.ErrorResult
 import app.result.Result

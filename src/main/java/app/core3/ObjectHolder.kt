@@ -38,7 +38,7 @@ import connector.ConnectorHandle
 import constants.ClassLiteral
 import continuations.ContinuationFrame
 import crypto.CryptoSettings
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import diskcache.DiskCache
 import diskcache.DiskCacheEntry
 import diskcache.SnapshotWrapper

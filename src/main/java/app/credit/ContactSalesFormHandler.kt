@@ -8,7 +8,7 @@ import app.dashboard3.UiCallbacks
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.base.utils.isValidMobile
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import snackbar.SnackbarUtils
 import java.lang.ref.WeakReference
 

@@ -55,7 +55,7 @@ import app.tracking.trackContextEvent
 import app.store.saveString
 import app.navigation.AppUtils
 import app.brinodor.FunctionObserver
-import app.credits.sheets.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entities.userdashboard.TeamMember

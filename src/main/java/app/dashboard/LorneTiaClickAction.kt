@@ -8,7 +8,7 @@ import app.common.UiUtils
 import app.credit.CreditPlanBottomSheet
 import app.credit.InsufficientSheetSource
 import app.credits.sheets.BottomSheetLauncher
-import app.credits.sheets.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.dashboard.Job

@@ -12,7 +12,7 @@ import app.state.StringResources
 import bundles.emptyBundle
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.di3.ActionGlobalEmailVerification
 import extensions.share
 import extensions.showErrorMessage

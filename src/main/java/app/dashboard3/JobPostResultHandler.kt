@@ -10,7 +10,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import extensions.getErrorMessage
 import extensions.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
-import sheets.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import ui.showActivityToast
 import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference

@@ -7,7 +7,7 @@ import com.lanletra.recruiter.data.entities.nps.NpsOption
 import com.lanletra.recruiter.data.entities.nps.NpsResponse
 
 import app.user.prefs.AnalyticsEvent
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import extensions.setGone
 import extensions.show
 import extensions.showContextSnackbar

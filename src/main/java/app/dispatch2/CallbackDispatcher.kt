@@ -63,7 +63,7 @@ import app.ui.credits.CommonUtils
 import app.ui.fragments.CardSource
 import app.ui.fragments.UnderReviewRecoVerifyViewHolder
 import app.ui.layout.LazyListScope
-import app.ui.progress.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.ui.session.ScreenState
 import app.ui2.QuickWebViewLauncher
 import app.ui2.WebViewDialog

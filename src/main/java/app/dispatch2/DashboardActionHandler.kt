@@ -41,7 +41,7 @@ import app.user.prefs.AnalyticsEvent
 import common.AppPreferences
 import app.user.prefs.ReferralSource
 import common.ShareSource
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import errors.ErrorDialog
 import ext.FragmentExt
 import java.io.File

@@ -10,7 +10,7 @@ import app.common.CropRequest
 import app.common2.EditTextUtils
 import app.common2.WidgetHelper
 import app.dashboard3.LocalityFragment
-import app.dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.postjob.ui.LocalityDismissHandler
 import app.ui.credits.CommonUtils
 import app.ui.text.isValidEmail

@@ -3,7 +3,7 @@ package app.profile
 import app.common.ApiResults
 import app.common.PreferenceUtils
 import app.common2.WidgetHelper
-import app.dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.ui.credits.CommonUtils
 import app.ui.credits.MapUtils
 import app.ui.text.loadImageWithDefault

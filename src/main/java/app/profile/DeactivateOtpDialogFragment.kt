@@ -14,7 +14,7 @@ import app.media.BroadcastSender
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.ProfileVM
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import eventlog.EventLogConfig
 import extensions.logScreen
 import extensions.setGone

@@ -10,6 +10,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.data.viewModels.ScreeningViewModel
+import app.session.BaseFragment
 
 class ScreeningPreviewFragment : BaseFragment() {
 

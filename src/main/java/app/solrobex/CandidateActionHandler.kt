@@ -7,7 +7,7 @@ import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import common.trackEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.InvitationStatus
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import observers.observeLiveData
 import java.lang.ref.WeakReference
 

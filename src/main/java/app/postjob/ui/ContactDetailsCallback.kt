@@ -9,7 +9,7 @@ import app.dashboard3.LocalityFragment
 import app.dispatch2.ActionCallback
 import Bb.ApiResult
 import Bb.Success
-import app.ui.dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.ui.text.applyForegroundColor
 import app.ui.text.getFragmentStepName
 import app.ui.text.getScreenNameForFragment

@@ -34,7 +34,7 @@ import com.lanletra.recruiter.base.entitiesv2.LanguageData
 import com.lanletra.recruiter.data.entitiesv2.JdMetaData
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import handlers.DepositReasonClickHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

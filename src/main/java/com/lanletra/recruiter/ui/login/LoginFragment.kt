@@ -31,8 +31,7 @@ import pf.AppLogger
 import pf.LoginUtils
 import ue.ThemeUtils
 import unnamed.Analytics
-import xf.BaseFragment
-
+import app.session.BaseFragment
 class LoginFragment : BaseFragment() {
 
     lateinit var binding: FragmentOnBoardingBinding

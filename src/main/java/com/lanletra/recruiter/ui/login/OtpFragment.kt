@@ -39,8 +39,7 @@ import pf.showToast
 import pf.trackFragment
 import pf.trackScreen
 import ue.BackNavigationListener
-import xf.BaseFragment
-
+import app.session.BaseFragment
 /**
  * OTP entry screen. It requests an OTP when the view is created and verifies it from the next
  * chip. Auto-filled codes arrive only between onResume and onPause.

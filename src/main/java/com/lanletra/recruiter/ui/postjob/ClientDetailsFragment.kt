@@ -25,7 +25,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.databinding.FragmentJobPostClientDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.RecruiterTypeConverters
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import extensions.addRegexFilter
 import extensions.afterTextChanged
 import extensions.applyForegroundColor

@@ -11,7 +11,7 @@ import Tc.EmailVerifyLifecycleCollectorTwo
 import Tc.FragmentActionListener
 import Tc.OtpEmailResultHandler
 import Tc.SuspendFetchCoroutine
-import Zc.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseFragment
+import app.session.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.User
@@ -20,7 +20,7 @@ import com.lanletra.recruiter.utils.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding
 import helpers.AnalyticsClient
 import helpers.LinkSpan
-import helpers.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import helpers.getArgs
 import helpers.getColor
 import helpers.hideBottomNavigation

@@ -25,7 +25,7 @@ import com.squareup.moshi.Moshi
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import extensions.observeOnce
 import java.lang.ref.WeakReference
 import java.util.ArrayList

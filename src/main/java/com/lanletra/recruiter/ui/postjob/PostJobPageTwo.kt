@@ -12,7 +12,7 @@ import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.dashboard3.JobPostScreens
 import app.inapp.view.FormLayoutBinding
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import extensions.clearTextErrorState
 import extensions.hideKeyboard
 import extensions.resetTextStyle

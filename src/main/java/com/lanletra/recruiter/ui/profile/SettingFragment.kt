@@ -25,7 +25,7 @@ import helpers.logScreen
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import observers.observeOnce
-import progress.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import settings.CandidateState
 import settingsui.CandidatesFeedbackBottomSheet
 import tracking.trackFragmentEvent

@@ -27,7 +27,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.session.BaseFragment
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
@@ -40,7 +40,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.metadata.MetadataViewModel
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import com.lanletra.recruiter.ui.profile.ProfileViewModel
-import com.lanletra.recruiter.ui.progress.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import com.lanletra.recruiter.utils.AnalyticsEvent
 import com.lanletra.recruiter.utils.Converters
 import di.Injector

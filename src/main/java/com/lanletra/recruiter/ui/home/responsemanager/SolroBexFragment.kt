@@ -107,7 +107,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import prefs.BannerPrefs
 import prefs.ShareSource
-import progress.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import storage.savePreference
 import app.recruiter.serialization.VerificationType
 import web.WebSheetLauncher
