@@ -21,7 +21,7 @@ import app.icons.confirmButtonIcon
 import app.list.CompanyNameList
 import app.section.SectionDivider
 import app.section.SectionHeader
-import app.theme.ColorToken
+import theme.ColorToken
 import app.theme.color
 import app.typography.TypographyToken
 import app.typography.textStyle

@@ -52,7 +52,7 @@ import com.lanletra.recruiter.base.enums.BannerType
 import app.analytics.TrackAnalytics
 import app.dashboard.BannerItem
 import app.dashboard.CtaButtonContent
-import app.ui.theme.AppColors
+import app.ui.common.AppColors
 import app.ui.theme.bannerShape
 import app.ui.theme.bodyStyles
 import app.ui.theme.carouselShape

@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
-import theme.AppColors
+import app.ui.common.AppColors
 import theme.cardShape
 import theme.containerShape
 import theme.smallShape

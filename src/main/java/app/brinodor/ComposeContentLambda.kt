@@ -62,7 +62,7 @@ import app.splash.SplashAction
 import app.ui.components.Components
 import app.ui.dialogs.DialogViews
 import app.ui.common.AppColors
-import app.ui.theme.ColorToken
+import theme.ColorToken
 import app.ui.theme.ThemeKt
 import app.ui.theme.TypographyExt
 import app.ui.tokens.ShapeTokens

@@ -10,7 +10,7 @@ import callbacks.MenuItemLambda
 import app.dashboard.UiActionInvoker
 import certificate.CertificateCard
 import app.ui.common.AppDimens
-import colors.ColorRole
+import theme.ColorToken as ColorRole
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
 import f0.V0_2

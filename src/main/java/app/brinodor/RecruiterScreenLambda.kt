@@ -38,7 +38,7 @@ import app.semantics.SemanticsSetter
 import app.text.BulletTextHolder
 import app.toggles.ToggleAction
 import app.ui.common.AppColors
-import app.ui.common.ColorRole
+import theme.ColorToken as ColorRole
 import app.ui.common.TextStyles
 import ui.credit.PostingDialogFragment
 import app.ui.typography.TextToken

@@ -31,7 +31,7 @@ import app.sheets.ModalBottomSheetHolder
 import app.summary.DetailsSection
 import app.ui.common.AppColors
 import app.theme.AppFonts
-import app.theme.ColorToken
+import theme.ColorToken
 import app.theme.SpanStyleHolder
 import app.toggles.ToggleState
 import app.typography.AppShapes

@@ -58,7 +58,7 @@ import app.serialization.internal.SerializerTriple
 import app.serialization.internal.StringSerializer
 import app.startup.CertificateAction
 import app.startup.ConditionalCircleDraw
-import app.theme.AppColors
+import app.ui.common.AppColors
 import app.ui.credits.CommonUtils
 import app.ui.fragments.CardSource
 import app.ui.fragments.UnderReviewRecoVerifyViewHolder

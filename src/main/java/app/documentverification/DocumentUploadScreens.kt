@@ -56,9 +56,9 @@ import Bb.ApiResult
 import Bb.Success
 import app.ui.button.ButtonType
 import app.ui.colors.BorderColor
-import app.ui.colors.ColorToken
+import theme.ColorToken
 import app.ui.colors.ScreenBackground
-import app.ui.colors.colorOf
+import theme.colorOf
 import app.ui.icons.UploadIcon
 import app.ui.typography.AppShapes
 import app.ui.typography.TypographyTokens

@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
-import app.theme.colorOf
+import theme.ColorToken as AppColors
+import theme.colorOf
 import app.ui.AppBannerComposable
 
 internal object ProfileComposables {

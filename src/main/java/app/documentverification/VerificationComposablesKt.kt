@@ -49,11 +49,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.common.CertificateBorder
-import app.ui.typography.ColorTokens
+import theme.ColorToken as ColorTokens
 import app.ui.common.OverlayBackground
 import app.ui.common.ProgressIndicatorColor
 import app.ui.common.SelectedCertificateBackground
-import app.ui.common.colorOf
+import theme.colorOf
 import cb.ButtonVariant
 import coil.compose.AsyncImage
 import coil.request.ImageRequest

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.colors.ColorMath
-import app.colors.ColorSchemeProvider
+import theme.ColorToken as ColorSchemeProvider
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import com.lanletra.recruiter.R

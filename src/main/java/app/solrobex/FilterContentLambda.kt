@@ -8,8 +8,8 @@ import app.applicant.feedback.CandidateFilterViewModel
 import buttons.ButtonType
 import app.db.tasks.SdkUtils
 import checks.InlineClassHelper
-import colors.AppColors
-import colors.ColorTokens
+import app.ui.common.AppColors
+import theme.ColorToken as ColorTokens
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import dialogs.ErrorDialog

@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.ButtonVariant
-import app.ui.colors.AppColors
-import app.ui.colors.ColorRole
+import app.ui.common.AppColors
+import theme.ColorToken as ColorRole
 import app.ui.typography.AppShapes
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens

@@ -69,7 +69,7 @@ import app.support.ContextCallback
 import app.ui.cards.ContentCard
 import app.ui.common.AppColors
 import app.ui.common.ButtonTextStyles
-import app.ui.common.ColorToken
+import theme.ColorToken
 import app.ui.dividers.OptionDivider
 import app.ui.slots.ComposableSlot3
 import app.ui.theme.AppShapes

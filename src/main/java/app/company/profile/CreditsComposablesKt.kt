@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.datastore.RecruiterDataStore
 import app.di2.MiscUtils
-import app.ui.common.AppColors
+import theme.ColorToken as AppColors
 import app.ui.common.AppDimens
 import app.ui.icons.IconAssets
 import app.ui.typography.ColorTokens

@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import borders.dashedBorder
 import buttons.ButtonVariant
-import colors.ColorStateHolder
-import colors.colorOf
+import theme.ColorToken as ColorStateHolder
+import theme.colorOf
 import com.bumptech.glide.d_2
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.enums.DocumentStatus

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.color.ColorTokens
+import theme.ColorToken as ColorTokens
 import app.ui.color.toColor
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
