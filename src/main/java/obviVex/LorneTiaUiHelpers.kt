@@ -69,16 +69,15 @@ import core.AppSingleton
 import java.io.InputStream
 import app.ui.common.AppColors
 import theme.bannerStyle
-import typography.TextToken
-import typography.bodyStyle
-import typography.captionStyle
-import typography.cornerShape
-import typography.defaultShapes
-import typography.labelStyle
-import typography.styleFor
-import typography.styleForToken
-import typography.titleStyle
-
+import app.ui.typography.TypeScale as TextToken
+import theme.bodyStyle
+import theme.captionStyle
+import theme.cornerShape
+import theme.defaultShapes
+import theme.labelStyle
+import app.ui.typography.styleFor
+import app.ui.typography.styleForToken
+import theme.titleStyle
 object LorneTiaUiHelpers {
     @Composable
     fun showLowCreditBanner(

@@ -19,7 +19,7 @@ import Q3.ClickNoOp
 import Q4.ImageRequestBuilder
 import T4.CropTransformation
 import T4.ImageTransformation
-import T5.AppTheme
+import app.ui.theme.AppTheme
 import V.Ripples
 import V.TextComposable
 import android.content.Context
@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import b1.AnnotatedStringBuilder
 import b1.TextStyle
 import app.ui.common.AppColors
-import app.ui.common.AppTypography
+import theme.AppTypography
 import f0.ComposeOps
 import f0.Composer
 import f0.ComposerDefaults

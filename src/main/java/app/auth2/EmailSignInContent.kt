@@ -40,7 +40,6 @@ import sg.l_2
 import app.ui.common.AppColors
 import theme.AppShapes
 import theme.AppTypography
-
 import y0.I_2
 
 /**

@@ -22,9 +22,9 @@ import app.list.CompanyNameList
 import app.section.SectionDivider
 import app.section.SectionHeader
 import theme.ColorToken
-import app.theme.color
-import app.typography.TypographyToken
-import app.typography.textStyle
+import theme.color
+import app.ui.typography.TypeScale as TypographyToken
+import app.ui.typography.textStyle
 import com.bumptech.glide.b_2
 import com.bumptech.glide.d_2
 import com.lanletra.recruiter.base.enums.RecruiterRoute

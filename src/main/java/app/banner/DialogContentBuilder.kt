@@ -2,7 +2,7 @@ package app.banner
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.theme.AppTheme
+import app.ui.theme.AppTheme
 import app.user.prefs.AppPrefs
 import com.bumptech.glide.b_2
 

@@ -44,16 +44,15 @@ import app.otp.OtpBackspaceHandler
 import app.otp.OtpDigitHandler
 import app.otp.OtpSemanticsSetter
 import app.otp.ResendOtpClickHandler
-import app.theme.AppShapes
-import app.theme.AppTextStyles
-import app.theme.BorderColor
-import app.theme.ErrorColor
-import app.theme.PrimaryColor
-import app.theme.SubtitleColor
-import app.theme.bodyText
-import app.theme.otpDigitText
-import app.theme.otpField
-import app.theme.screenTitle
+import theme.AppShapes
+import theme.AppTypography as AppTextStyles
+import theme.BorderColor
+import theme.ErrorColor
+import theme.PrimaryColor
+import theme.SubtitleColor
+import theme.bodyText
+import theme.otpField
+import theme.screenTitle
 import app.typography.buttonTypography
 import app.ui.session.ScreenState
 import com.bumptech.glide.d_2

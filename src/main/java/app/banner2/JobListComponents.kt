@@ -33,10 +33,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanletra.recruiter.base.entities.userdashboard.JobWidgetItem
 import app.ui.common.AppDimens
-import app.ui.common.AppShapes
-import app.ui.common.cardShape
-import app.ui.common.chipShape
-import app.ui.common.containerShape
+import theme.AppShapes
+import theme.cardShape
+import theme.chipShape
+import theme.containerShape
 import app.ui.effects.shimmerEffect
 import app.ui.icons.JobsIcon
 import app.ui.typography.TypographyTokens

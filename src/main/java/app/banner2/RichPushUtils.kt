@@ -73,9 +73,9 @@ import app.ui.common.AppColors
 import theme.cardShape
 import theme.containerShape
 import theme.smallShape
-import typography.bodyStyles
-import typography.labelStyles
-import typography.titleStyles
+import theme.bodyStyles
+import theme.labelStyles
+import theme.titleStyles
 import java.net.URL
 import java.security.MessageDigest
 import java.util.UUID

@@ -64,7 +64,7 @@ import app.ui.dialogs.DialogViews
 import app.ui.common.AppColors
 import theme.ColorToken
 import app.ui.theme.ThemeKt
-import app.ui.theme.TypographyExt
+import theme.AppTypography as TypographyExt
 import app.ui.tokens.ShapeTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens

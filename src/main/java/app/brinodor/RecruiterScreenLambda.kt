@@ -39,9 +39,9 @@ import app.text.BulletTextHolder
 import app.toggles.ToggleAction
 import app.ui.common.AppColors
 import theme.ColorToken as ColorRole
-import app.ui.common.TextStyles
+import theme.TextStyles
 import ui.credit.PostingDialogFragment
-import app.ui.typography.TextToken
+import app.ui.typography.TypeScale as TextToken
 import app.ui.typography.TypographyTokens
 import app.undo.UndoRejectCard
 import app.wrappers.CallbackInvoker

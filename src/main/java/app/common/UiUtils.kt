@@ -163,14 +163,14 @@ import company.CompanyNameSingletons
 import components.ClickableField
 import components.FieldDecoration
 import components.FullScreenLoader
-import design.LocalCardShape
-import design.TextVariant
-import design.bodyStyles
-import design.currentShape
-import design.labelStyles
-import design.textStyleNamed
-import design.textStyleOf
-import design.titleStyles
+import theme.LocalCardShape
+import app.ui.typography.TypeScale as TextVariant
+import theme.bodyStyles
+import theme.currentShape
+import theme.labelStyles
+import app.ui.typography.textStyleNamed
+import app.ui.typography.textStyleOf
+import theme.titleStyles
 import email.EmailInputSection
 import email.EmailViewModel
 import email.OtpSentSection

@@ -27,8 +27,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.AppColors
-import app.ui.common.buttonTextStyle
-import app.ui.common.infoTextStyle
+import theme.buttonTextStyle
+import theme.infoTextStyle
 import bounds.firstClassUpperBound
 import builtins.StandardClassId
 import capture.ProjectionBox

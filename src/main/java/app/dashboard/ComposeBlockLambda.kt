@@ -30,13 +30,13 @@ import app.reports.ReportState
 import app.sheets.ModalBottomSheetHolder
 import app.summary.DetailsSection
 import app.ui.common.AppColors
-import app.theme.AppFonts
+import app.ui.common.AppFonts
 import theme.ColorToken
-import app.theme.SpanStyleHolder
+import theme.AppTypography as SpanStyleHolder
 import app.toggles.ToggleState
-import app.typography.AppShapes
-import app.typography.AppTypography
-import app.typography.TextToken
+import theme.AppShapes
+import theme.AppTypography
+import app.ui.typography.TypeScale as TextToken
 import app.viewmodels.SummaryViewModel
 import b0.H1_2
 import b0.I1_2

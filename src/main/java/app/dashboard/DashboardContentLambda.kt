@@ -14,8 +14,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import app.datastore.DecodedPreferenceFlow
 import app.datastore.dataStoreManager
-import app.theme.AppTheme
-
+import app.ui.theme.AppTheme
 /**
  * kind chooses the content: 0 is the fading header banner, 1 is the sliding dashboard banner, and
  * any other value is the full dashboard screen.

@@ -48,16 +48,15 @@ import app.route.RecruiterRouteScreen
 import app.share.DorraDexSheet
 import app.share.ToggleItem
 import app.state.ChipGroupState
-import app.theme.AccentColor
-import app.theme.ChipBorder
-import app.theme.ChipContentColor
-import app.theme.SecondaryTextColor
-import app.theme.SelectedChipBackground
-import app.theme.SelectedChipBorder
-import app.theme.bodyStyle
-import app.theme.labelStyle
-import app.theme.titleStyle
-
+import theme.AccentColor
+import theme.ChipBorder
+import theme.ChipContentColor
+import theme.SecondaryTextColor
+import theme.SelectedChipBackground
+import theme.SelectedChipBorder
+import theme.bodyStyle
+import theme.labelStyle
+import theme.titleStyle
 import com.bumptech.glide.e_2
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowMainAxisAlignment

@@ -17,7 +17,7 @@ import button.ButtonVariant
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import palette.BrandPrimary
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import uistate.DashboardUiState
 
 // Content of the dashboard's PullToRefreshBox: a scrolling list above a bottom action bar.

@@ -24,7 +24,7 @@ import app.startup.ScrollbarFadeEffect
 import app.startup.ScrollbarThickness
 import app.text.TextComponents
 import app.ui.common.AppColors
-import app.ui.common.AppTypography
+import theme.AppTypography
 import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest

@@ -55,14 +55,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import Bb.ApiResult
 import Bb.Success
 import app.ui.button.ButtonType
-import app.ui.colors.BorderColor
+import theme.BorderColor
 import theme.ColorToken
-import app.ui.colors.ScreenBackground
+import theme.ScreenBackground
 import theme.colorOf
 import app.ui.icons.UploadIcon
-import app.ui.typography.AppShapes
-import app.ui.typography.TypographyTokens
-import app.ui.typography.iconBoxShape
+import theme.AppShapes
+import app.ui.typography.TypeScale as TypographyTokens
 import app.ui.typography.textStyle
 import app.ui.widgets.showTextField
 import com.bumptech.glide.c

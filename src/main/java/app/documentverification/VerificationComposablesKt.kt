@@ -48,11 +48,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.ui.common.CertificateBorder
+import theme.CertificateBorder
 import theme.ColorToken as ColorTokens
-import app.ui.common.OverlayBackground
-import app.ui.common.ProgressIndicatorColor
-import app.ui.common.SelectedCertificateBackground
+import theme.OverlayBackground
+import theme.ProgressIndicatorColor
+import theme.SelectedCertificateBackground
 import theme.colorOf
 import cb.ButtonVariant
 import coil.compose.AsyncImage
@@ -60,8 +60,8 @@ import coil.request.ImageRequest
 import com.bumptech.glide.d_2
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.verification.Certificate
-import app.ui.typography.AppTheme
-import app.ui.typography.TypographyTokens
+import app.ui.theme.AppTheme
+import app.ui.typography.TypeScale as TypographyTokens
 import app.ui.typography.textStyleOf
 import kotlinx.coroutines.launch
 

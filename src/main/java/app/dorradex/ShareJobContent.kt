@@ -29,12 +29,12 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import app.ui.common.IconTextButton
 import app.ui.common.ShareIcon
-import app.ui.common.bodyStyle
-import app.ui.common.boldStyle
-import app.ui.common.buttonStyle
+import theme.bodyStyle
+import theme.boldStyle
+import theme.buttonStyle
 import app.ui.common.coloredShadow
-import app.ui.common.headingStyle
-import app.ui.common.regularStyle
+import theme.headingStyle
+import theme.regularStyle
 import dev.shreyaspatil.capturable.Capturable
 import dev.shreyaspatil.capturable.controller.CaptureController
 

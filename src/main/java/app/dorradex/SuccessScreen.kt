@@ -14,11 +14,10 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.theme.bodyStyle
-import app.theme.headlineStyle
-import app.theme.subtitleStyle
-import app.theme.titleStyle
-
+import theme.bodyStyle
+import theme.headlineStyle
+import theme.subtitleStyle
+import theme.titleStyle
 /**
  * Every size, margin and font size scales linearly with scale. For example, scale 2 gives body
  * text 6.25 × 2 × 1.2 = 15 sp.

@@ -1,8 +1,7 @@
 package app.jobpost;
 
 import app.ui.common.AppColors;
-import design.AppTypography;
-
+import theme.AppTypography;
 import material.Button;
 
 import app.state.StringResources;

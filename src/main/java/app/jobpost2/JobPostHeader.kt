@@ -10,8 +10,7 @@ import kotlin.jvm.internal.G_2
 import r0.p_2
 import r0.s_2
 import sg.l_2
-import theme.AppTextStyles
-
+import theme.AppTypography as AppTextStyles
 class JobPostHeader(
     @JvmField val isPostingAsPaidJob: G_2,
     @JvmField val isJobPostPossible: Boolean,

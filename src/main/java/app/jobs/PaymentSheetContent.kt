@@ -34,11 +34,9 @@ import f0.o_2
 
 import kotlin.text.C_2
 
-import styles.TextStyles
-
+import theme.TextStyles
 import app.ui.common.AppColors
-import theme.TypographyStyles
-
+import theme.AppTypography as TypographyStyles
 import x.A_2
 
 import y0.H_2

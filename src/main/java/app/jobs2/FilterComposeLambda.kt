@@ -6,9 +6,9 @@ import T5.QuestionItems
 import app.ui.common.AppColors
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.network.QuestionsAnswers
-import app.ui.typography.AppTypography
-import app.ui.typography.ThemeExtensions
-import app.ui.typography.TypographyToken
+import theme.AppTypography
+import theme.AppShapes as ThemeExtensions
+import app.ui.typography.TypeScale as TypographyToken
 import app.dashboard3.PremiumComposables
 import app.di2.IconCache
 

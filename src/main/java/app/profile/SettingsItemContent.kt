@@ -30,7 +30,7 @@ import app.di2.MiscUtils
 import app.ui.prompts.PromptCard
 import app.ui.recruiter.RecruiterUiComponents
 import app.ui.common.AppColors
-import app.ui.theme.alertTextStyle
+import theme.alertTextStyle
 import app.ui.widgets.IconButton
 import com.lanletra.recruiter.base.enums.Settings
 

@@ -41,13 +41,12 @@ import app.refblocks.TwoRefConstrainBlock
 import app.screening.sheet.ScreeningSheetContent
 import app.ui.common.AppColors
 import app.ui.common.AppFonts
-import app.ui.common.actionStyle
-import app.ui.common.bodyStyle
-import app.ui.common.captionStyle
-import app.ui.common.headingStyle
-import app.ui.common.headlineStyle
-import app.ui.common.titleStyle
-
+import theme.actionStyle
+import theme.bodyStyle
+import theme.captionStyle
+import theme.headingStyle
+import theme.headlineStyle
+import theme.titleStyle
 // variant selects which of the three layouts is rendered
 class ScreeningContent(
     private val variant: Int,

@@ -15,7 +15,7 @@ import handlers.InvokeHandler
 import r0.p_2
 import sg.l_2
 import app.ui.common.AppColors
-import theme.AppFonts
+import app.ui.common.AppFonts
 import theme.TextStyles
 import util.TextUnits
 import y0.I_2

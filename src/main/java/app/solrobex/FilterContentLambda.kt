@@ -42,7 +42,7 @@ import sheets.CloseSheetAction
 import snapshots.FilterOptions
 import snapshots.FilterSelections
 import text.TextStyle
-import typography.TypographyStyles
+import theme.AppTypography as TypographyStyles
 import app.ui.typography.TypographyTokens
 import ui.Alignments
 import ui.ComposedModifiers

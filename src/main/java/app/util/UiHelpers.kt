@@ -46,8 +46,7 @@ import sheet.PremiumSheetRestart
 import app.ui.common.AppColors
 import theme.AppTypography
 import toggle.ExpandToggle
-import typography.TextStyles
-
+import theme.TextStyles
 abstract class UiHelpers {
 
     open fun isEnabled(m: R5.m0_2): Boolean {

@@ -22,8 +22,8 @@ import app.extensions.gone
 import app.extensions.invisible
 import app.extensions.setThrottledClickListener
 import app.extensions.show
-import app.theme.CardStrokeColor
-import app.theme.LanleTraTheme
+import theme.CardStrokeColor
+import app.ui.theme.AppTheme as LanleTraTheme
 import app.user.prefs.AppPrefs
 import com.lanletra.base.utils.toHtmlSpan
 import com.lanletra.recruiter.R

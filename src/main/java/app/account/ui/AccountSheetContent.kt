@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.buttons.ButtonVariant
 import app.ui.common.AppColors
 import theme.ColorToken as ColorRole
-import app.ui.typography.AppShapes
+import theme.AppShapes
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import app.util5.AppUtils

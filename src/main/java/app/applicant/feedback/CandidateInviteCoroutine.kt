@@ -42,8 +42,8 @@ import app.text.AnnotatedStringBuilder
 import app.text.SpanStyle
 import app.text.TextStyle
 import app.ui.common.AppColors
-import app.theme.AppFonts
-import app.theme.AppTypography
+import app.ui.common.AppFonts
+import theme.AppTypography
 import app.ui.Alignments
 import app.ui.ComposedModifiers
 import app.ui.Modifier

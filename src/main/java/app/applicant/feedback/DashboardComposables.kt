@@ -27,8 +27,8 @@ import com.lanletra.recruiter.base.enums.UserDashboard
 import app.jobs2.FilterComposeLambda
 import app.ui.boost.BoostSectionFooter
 import app.ui.button.ButtonType
-import app.ui.theme.BorderColor
-import app.ui.typography.TypographyToken
+import theme.BorderColor
+import app.ui.typography.TypeScale as TypographyToken
 import app.ui.typography.textStyleFor
 import lornetia.ui.LorneTiaCard
 

@@ -72,8 +72,8 @@ import app.ui.common.ButtonTextStyles
 import theme.ColorToken
 import app.ui.dividers.OptionDivider
 import app.ui.slots.ComposableSlot3
-import app.ui.theme.AppShapes
-import app.ui.theme.TypeToken
+import theme.AppShapes
+import app.ui.typography.TypeScale as TypeToken
 import app.ui.typography.TypographyTokens
 import app.upload.FileUploadState
 import com.lanletra.recruiter.R

@@ -28,7 +28,7 @@ import app.company.details.ProfileDetailsState
 import app.company.sections.ProfileSectionsContent
 import app.company.state.ProfileSectionsState
 import app.ui.button.ButtonVariant
-import app.ui.color.ScreenBackgroundColor
+import theme.ScreenBackgroundColor
 import app.ui.components.InputField
 import app.ui.components.SelectionField
 import app.ui.typography.TypeScale

@@ -56,7 +56,7 @@ import theme.bannerShape
 import theme.buttonShape
 import theme.cardShape
 import theme.itemShape
-import theme.textStyle
+import app.ui.typography.textStyle
 import vectors.UploadIcon
 
 /**

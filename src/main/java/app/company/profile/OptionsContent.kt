@@ -1,6 +1,6 @@
 package app.company.profile
 
-import appearance.AppTheme
+import app.ui.theme.AppTheme
 import boxes.BoxLayout
 import composehelpers.NodeUpdates
 import icons.AppIcons
@@ -10,7 +10,7 @@ import shapes.Shapes
 import tabFragments.Composer
 import tabFragments.Updates
 import theme.ColorToken
-import theme.ThemeColors
+import app.ui.common.AppColors as ThemeColors
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers

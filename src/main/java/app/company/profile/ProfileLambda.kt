@@ -39,8 +39,8 @@ import theme.buttonIconTint
 import theme.buttonLabelStyle
 import theme.buttonTextColor
 import theme.colorOf
-import typography.TypographyToken
-import typography.textStyleOf
+import app.ui.typography.TypeScale as TypographyToken
+import app.ui.typography.textStyleOf
 import vectors.actionIcon
 
 /**

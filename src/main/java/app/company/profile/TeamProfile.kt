@@ -49,9 +49,9 @@ import app.util2.collectFlowWithCurrentLifecycle
 import app.util5.AppUtils
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
-import app.ui.typography.cardShape
-import app.ui.typography.editButtonShape
-import app.ui.typography.statCardShape
+import theme.cardShape
+import theme.editButtonShape
+import theme.statCardShape
 import app.ui.common.AppColor
 import app.ui.common.AppDimens
 import app.strictmode.DrawerItemsContent

@@ -36,13 +36,13 @@ import campaign.CampaignColor
 import campaign.CampaignMargins
 import inapp.campaign.NativeCampaignPayload
 import campaign.Spacing
-import colors.BorderColor
-import colors.ButtonColor
-import colors.HandleColor
-import colors.HighlightColor
-import colors.SpecialPriceColor
-import colors.SubtleTextColor
-import colors.TitleColor
+import theme.BorderColor
+import theme.ButtonColor
+import theme.HandleColor
+import theme.HighlightColor
+import theme.SpecialPriceColor
+import theme.SubtleTextColor
+import theme.TitleColor
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import errors.UnsupportedPositionException
@@ -60,11 +60,11 @@ import position.Position
 import push.config.SdkInstance
 import state.ClientDetailsCallback
 import style.SizeStyle
-import typography.descriptionStyle
-import typography.linkStyle
-import typography.priceStyle
-import typography.specialPriceStyle
-import typography.titleStyle
+import theme.descriptionStyle
+import theme.linkStyle
+import theme.priceStyle
+import theme.specialPriceStyle
+import theme.titleStyle
 import widgets.NodeMeasureScope
 
 object PremiumUpsellUtils {

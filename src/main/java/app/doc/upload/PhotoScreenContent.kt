@@ -13,8 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import app.ui.common.AppTheme
-
+import app.ui.theme.AppTheme
 @Composable
 fun PhotoScreenContent(fragment: UploadDocumentSheet) {
     AppTheme {

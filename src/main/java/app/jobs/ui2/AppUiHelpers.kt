@@ -63,9 +63,9 @@ import components.TopBarActions
 import coins.CoinsChipRestart
 import buttons.ClickAction
 import defaults.EmptyAction
-import design.DesignShapes
-import design.DesignTypography
-import design.TextToken
+import theme.AppShapes as DesignShapes
+import theme.AppTypography as DesignTypography
+import app.ui.typography.TypeScale as TextToken
 import f0.X
 import f0.Z
 import header.TopBarState

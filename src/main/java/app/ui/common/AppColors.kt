@@ -24,6 +24,7 @@ object AppColors {
     val textPrimary = primaryText
     val titlePrimary = primaryText
     val titleText = primaryText
+    val titleColor = primaryText
     val headingText = primaryText
     val headerText = primaryText
     val sheetTitle = primaryText
@@ -40,6 +41,7 @@ object AppColors {
     val textSecondary = secondaryText
     val secondaryTextColor = secondaryText
     val subtitleText = secondaryText
+    val subtitleColor = secondaryText
     val captionText = secondaryText
     val infoText = secondaryText
     val textMuted = secondaryText
@@ -154,6 +156,7 @@ object AppColors {
     fun captionStyle(typography: Typography, composer: Composer): TextStyle = style(12.sp, FontWeight.Normal, captionText)
     fun labelStyle(typography: Typography, composer: Composer): TextStyle = style(12.sp, FontWeight.Medium, labelText)
     fun linkStyle(typography: Typography, composer: Composer): TextStyle = style(14.sp, FontWeight.SemiBold, link)
+    @JvmStatic
     fun textStyle(colorScheme: ColorScheme, composer: Composer): TextStyle = style(14.sp, FontWeight.Normal, textColor)
     fun bannerTextStyle(typography: Typography): TextStyle = style(14.sp, FontWeight.SemiBold, bannerTextColor)
     fun bannerActionStyle(typography: Typography): TextStyle = style(12.sp, FontWeight.Bold, bannerTextColor)

@@ -72,11 +72,11 @@ import app.analytics.Services
 import app.async.CoroutineLauncher
 import app.logging.Logger2
 import app.ui.common.AppColors
-import app.ui.common.bodyStyle
-import app.ui.common.errorStyle
-import app.ui.common.headingStyle
-import app.ui.common.linkStyle
-import app.ui.common.messageStyle
+import theme.bodyStyle
+import theme.errorStyle
+import theme.headingStyle
+import theme.linkStyle
+import theme.messageStyle
 import app.ui.progress.DataStoreProperty
 import chain.Util2
 import app.user.prefs.AnalyticsEvent

@@ -54,11 +54,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 import app.ui.common.AppColors
-import theme.AppTextStyles
-
-import typography.AppTypography
-import typography.TextType
-
+import theme.AppTypography as AppTextStyles
+import theme.AppTypography
+import app.ui.typography.TypeScale as TextType
 import y0.I_2
 
 abstract class OverrideBinder {

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.dorradex.LogoOffsetConstraints
 import app.ui.text.CombinedText
-import app.ui.theme.CardBorderColor
-import app.ui.theme.PrimaryTextColor
-import app.ui.theme.bodyText
-import app.ui.theme.headingText
+import theme.CardBorderColor
+import theme.PrimaryTextColor
+import theme.bodyText
+import theme.headingText
 import app.ui.util.coloredShadow
 
 @Composable
