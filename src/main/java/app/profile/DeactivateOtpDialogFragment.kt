@@ -29,6 +29,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import Bb.ErrorResult
 import Bb.Success
+import app.dialog.BaseDialogFragment
 
 /**
  * Sends a deactivation OTP when opened. Deactivate is enabled only while the PIN has exactly
