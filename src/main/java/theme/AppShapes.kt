@@ -30,6 +30,15 @@ object AppShapes {
     fun medium(shapes: Any?, composer: Composer): Shape = RoundedCornerShape(8.dp)
     fun badgeShape(shapes: Any?, composer: Composer): Shape = chipShape
     fun filterButtonShape(shapes: Any?, composer: Composer): Shape = RoundedCornerShape(8.dp)
+    val defaultShape: Shapes get() = shapes
+
+    fun getDefaultShape(): Shape = RoundedCornerShape(8.dp)
+    fun getCardShape(): Shape = RoundedCornerShape(8.dp)
+    fun getIconShape(): Shape = RoundedCornerShape(8.dp)
+    fun getPrimaryColor(shapes: Any?, composer: Composer): Shape = RoundedCornerShape(10.dp)
+    fun getOutlineColor(shapes: Any?, composer: Composer): Shape = RoundedCornerShape(6.dp)
+    fun chipShape(shapes: Any?): Shape = chipShape
+    fun labelShape(shapes: Any?): Shape = RoundedCornerShape(4.dp)
     fun cardShape(shapes: Any?): Shape = cardShape
     fun fieldShape(shapes: Any?): Shape = RoundedCornerShape(6.dp)
     fun iconBoxShape(): Shape = RoundedCornerShape(8.dp)

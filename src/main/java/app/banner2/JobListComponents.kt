@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanletra.recruiter.base.entities.userdashboard.JobWidgetItem
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import theme.AppShapes
 import theme.cardShape
 import theme.chipShape

@@ -9,7 +9,7 @@ import buttons.ButtonType
 import callbacks.MenuItemLambda
 import app.dashboard.UiActionInvoker
 import certificate.CertificateCard
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import theme.ColorToken as ColorRole
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
@@ -26,7 +26,7 @@ import reasons.ReasonSheetListener
 import app.company.profile.UserSelection
 import app.company.profile.UserSelectionHandler
 import slots.ComposableSlot3
-import app.ui.typography.ColorTokens
+import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import viewmodel.ScreenViewModel

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common2.RestrictedInputFilter
 import app.database.RecruiterTypeConverters
 import app.inapp.view.CarouselBuilder
-import app.ui.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AppPrefs

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.colors.ColorMath
+import app.ui.common.AppColors as ColorMath
 import theme.ColorToken as ColorSchemeProvider
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens

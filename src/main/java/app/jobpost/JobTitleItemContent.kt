@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import com.lanletra.recruiter.base.entitiesv2.JobTitle
 
 class JobTitleItemContent(private val index: Int, private val jobTitle: JobTitle, private val onClick: (JobTitle) -> Unit) {

@@ -10,7 +10,7 @@ import androidx.navigation.toRoute
 import androidx.paging.compose.LazyPagingItems
 import app.applicant.feedback.StateSetter
 import app.company.CallbackAdapter
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.dashboard3.TeamJoinFlow
 import app.bridge.DashboardScreen
 import app.documentverification.CertificateItem

@@ -16,7 +16,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import com.lanletra.recruiter.databinding.TabCandidateLayoutBinding
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import org.json.JSONArray
 import tabs.TabConfigurator
 import tabs.TabItem

@@ -3,7 +3,7 @@ package dashboard.jobs
 import app.dashboard.items.EmailClickableSpan
 import app.dashboard.items.JobItemViewHolder
 import app.dashboard.items.JobViewHolder
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.extractTenDigitNumber
 import app.ui.text.getTypefaceRegular

@@ -20,7 +20,7 @@ import app.dashboard.items.JobListener
 import app.dispatch2.ActionCallback
 import app.dispatch2.ActionThunk
 import app.dispatch2.CallbackDispatcher
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.setGone
 import app.ui.text.show

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 
 @Composable

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.common.AppDimens
-
+import app.ui.common.AppColors as AppDimens
 /**
  * Ready-made RowScope content blocks, so a Button can take either label directly as its content
  * lambda.

@@ -55,7 +55,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 
 import components.SubTabSelector
 
-import app.ui.typography.ColorTokens
+import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 
@@ -69,8 +69,7 @@ import kotlin.math.abs
 import t9.G1_2
 
 import app.ui.common.AppColors
-import app.ui.common.AppDimens
-
+import app.ui.common.AppColors as AppDimens
 import utils.JobUiUtils
 
 object BoostComposables {

@@ -6,7 +6,7 @@ import V.X1_2
 import V.Y1_2
 import V.Z1_2
 import app.ui.common.AppColors
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import b1.N_2
 import f0.X
 import f0.k0_2

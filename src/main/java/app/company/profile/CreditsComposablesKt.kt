@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import app.datastore.RecruiterDataStore
 import app.di2.MiscUtils
 import theme.ColorToken as AppColors
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.icons.IconAssets
-import app.ui.typography.ColorTokens
+import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import app.util.UiHelpers

@@ -53,7 +53,7 @@ import theme.cardShape
 import theme.editButtonShape
 import theme.statCardShape
 import app.ui.common.AppColor
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.strictmode.DrawerItemsContent
 
 @Composable

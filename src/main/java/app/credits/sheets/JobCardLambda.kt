@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.typography.TypographyTokens
 import com.lanletra.recruiter.R
 

@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.common.RegexUtils
 import app.common.StringUtils
 import app.common2.EditTextUtils

@@ -22,6 +22,7 @@ object AppColors {
     // text
     val primaryText = Color(0xFF1E223C)
     val textPrimary = primaryText
+    val primaryTextColor = primaryText
     val titlePrimary = primaryText
     val titleText = primaryText
     val titleColor = primaryText
@@ -135,6 +136,50 @@ object AppColors {
     val warningContent = ColorToken.WARNING_FOREGROUND.color
     val warningText = ColorToken.WARNING_FOREGROUND.color
 
+    // AppDimens names
+    val primaryColor = accent
+    val primaryButton = accent
+    val buttonColor = accent
+    val highlightColor = accent
+    val upgradeAccent = accent
+    val upgradeGradientStart = accent
+    val upgradeGradientEnd = PrimaryDark
+    val progressIndicator = accent
+    val onPrimaryColor = Color.White
+    val avatarText = Color.White
+    val avatarBackground = accent
+    val labelTextColor = primaryText
+    val emptyStateTitle = primaryText
+    val warningTextColor = warningText
+    val outline = divider
+    val strokeColor = divider
+    val basicStrokeColor = divider
+    val cardBorderColor = divider
+    val menuBorderColor = divider
+    val premiumStrokeColor = accent
+    val arrowTint = hintText
+    val lockIconTint = hintText
+    val backgroundColor = Color.White
+    val alternateRowColor = ColorToken.MUTED2.color
+    val boostCardBackground = ColorToken.MUTED2.color
+    val boostedCardBackground = ColorToken.MUTED2.color
+    val cohortBannerColor = ColorToken.MUTED2.color
+    val positiveColor = specialPrice
+    val statusLive = specialPrice
+    val statusLiveBackground = Color(0xFFE8F5E9)
+    val statusRejected = errorColor
+    val statusRejectedBackground = exceededBackground
+    val statusDefault = secondaryText
+    val statusDefaultBackground = ColorToken.MUTED.color
+    val VERIFIED_COLOR = specialPrice
+    val VERIFIED_BG_COLOR = statusLiveBackground
+    val IN_PROGRESS_COLOR = warningText
+    val IN_PROGRESS_BG_COLOR = warningBackground
+    val UNDER_REVIEW_COLOR = warningText
+    val UNDER_REVIEW_BG_COLOR = warningBackground
+    val REJECTED_COLOR = errorColor
+    val REJECTED_BG_COLOR = exceededBackground
+
     fun primary(): Color = primary
     fun textPrimary(): Color = textPrimary
     fun textSecondary(): Color = textSecondary
@@ -160,5 +205,13 @@ object AppColors {
     fun textStyle(colorScheme: ColorScheme, composer: Composer): TextStyle = style(14.sp, FontWeight.Normal, textColor)
     fun bannerTextStyle(typography: Typography): TextStyle = style(14.sp, FontWeight.SemiBold, bannerTextColor)
     fun bannerActionStyle(typography: Typography): TextStyle = style(12.sp, FontWeight.Bold, bannerTextColor)
+    fun actionStyle(typography: Typography): TextStyle = style(14.sp, FontWeight.SemiBold, actionColor)
+    fun badgeStyle(typography: Typography): TextStyle = style(10.sp, FontWeight.SemiBold, primaryText)
+    fun bodyStyle(typography: Typography): TextStyle = style(14.sp, FontWeight.Normal, bodyText)
+    fun captionStyle(typography: Typography): TextStyle = style(12.sp, FontWeight.Normal, captionText)
+    fun countStyle(typography: Typography): TextStyle = style(16.sp, FontWeight.Bold, primaryText)
+    fun headingStyle(typography: Typography): TextStyle = style(18.sp, FontWeight.Bold, primaryText)
+    fun promoStyle(typography: Typography): TextStyle = style(12.sp, FontWeight.SemiBold, accent)
+    fun textStyle(typography: Typography, composer: Composer): TextStyle = style(14.sp, FontWeight.Normal, textColor)
     fun emptyStateTitleStyle(typography: Typography): TextStyle = style(16.sp, FontWeight.SemiBold, primaryText)
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.company.profile.ToggleStateAction
 import app.otp.CallbackLambda
 import app.otp.TaggedLambda
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.common.ButtonTints
 import app.ui.typography.TypographyTokens
 

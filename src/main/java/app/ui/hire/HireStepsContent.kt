@@ -7,7 +7,7 @@ import app.R
 import app.about.ConstrainBlock
 import app.screening.ConstraintBlockLambda
 import app.ui.common.AppColors
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.common.AppFonts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -2,7 +2,7 @@ package app.ui.typography
 
 import androidx.compose.runtime.Composable
 import app.dashboard3.pack
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.common.ButtonTints
 import app.ui.style.TextStyle
 import app.util2.FontWeight

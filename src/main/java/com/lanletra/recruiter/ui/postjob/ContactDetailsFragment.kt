@@ -6,7 +6,7 @@ import Uc.CompanyNameAdapter
 import Zc.HiltBottomSheetFragment
 import app.inapp.view.ChipFormBinding
 import app.ui.credits.CommonUtils
-import K1.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.addTextFilterOne
 import app.ui.text.addTextFilterTwo

@@ -23,8 +23,7 @@ import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entitiesv2.AssetsField
 import app.user.prefs.AppPrefs
-import compat.ContextColors
-
+import androidx.core.content.ContextCompat as ContextColors
 class PostJobPageTwo : PostJobPageTwoBase() {
 
     lateinit var jobPost: JobPost

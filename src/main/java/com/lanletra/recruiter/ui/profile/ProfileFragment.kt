@@ -30,7 +30,7 @@ import app.profile.GreetingState
 import app.storage.putString
 import app.strings.capitalize
 import app.strings.isBlankOrNotApplicable
-import app.ui.common.AppDimens
+import app.ui.common.AppColors as AppDimens
 import app.ui.text.Utils
 import app.ui.text.getDocumentStatusMessage
 import app.ui.text.trackScreen
