@@ -50,6 +50,7 @@ object AppTypography {
 
     val bodyText: TextStyle get() = make(14.sp, FontWeight.Normal)
     val otpDigitText: TextStyle get() = make(18.sp, FontWeight.SemiBold)
+    val buttonText: TextStyle get() = make(14.sp, FontWeight.SemiBold)
 
     fun style(typography: Any?, composer: Composer): TextStyle = make(14.sp, FontWeight.Normal)
     fun selectedStyle(typography: Any?, composer: Composer): TextStyle = make(14.sp, FontWeight.SemiBold).copy(color = AppColors.accent)
@@ -68,3 +69,8 @@ object AppTypography {
     fun textStyle(token: TypeScale): TextStyle = token.style
     fun tokenStyle(name: String): TextStyle = styleForToken(name)
 }
+
+/**
+ * The app's button text styles; the typography is not read.
+ */
+fun buttonTypography(typography: Any?): AppTypography = AppTypography

@@ -31,3 +31,5 @@ enum class ColorToken(val tokenName: String, val color: Color) {
 fun colorOf(token: ColorToken): Color = token.color
 
 fun color(token: ColorToken): Color = token.color
+
+fun ColorToken.toColor(): Color = color

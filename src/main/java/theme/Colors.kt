@@ -88,11 +88,26 @@ val CreditWarningIconTint = ColorToken.WARNING_FOREGROUND.color
 val CreditWarningTextColor = ColorToken.WARNING_FOREGROUND.color
 
 /**
- * "#RRGGBB" or "#AARRGGBB"; anything else gives Color.Unspecified.
+ * "#RGB", "#RRGGBB" or "#AARRGGBB"; anything else gives Color.Unspecified.
  */
-fun colorFromHex(hex: String): Color =
-    try {
-        Color(android.graphics.Color.parseColor(hex))
+fun colorFromHex(hex: String): Color {
+    val full = if (hex.length == 4 && hex.startsWith("#")) "#" + hex.drop(1).map { "$it$it" }.joinToString("") else hex
+    return try {
+        Color(android.graphics.Color.parseColor(full))
     } catch (e: IllegalArgumentException) {
         Color.Unspecified
     }
+}
+
+fun String.toColor(): Color = colorFromHex(this)
+
+// credits
+val CreditsTextColor = PrimaryTextColor
+val CreditsDetailColor = SecondaryTextColor
+val CreditsAccentColor = PrimaryColor
+val CreditsAlertColor = ErrorColor
+val CreditsBorderColor = BorderColor
+val ZeroCreditsBorderColor = ErrorColor
+val ZeroCreditsBackgroundColor = UrgentTagBackground
+val PlayingBackgroundColor = ColorToken.MUTED.color
+val PausedBackgroundColor = ColorToken.MUTED2.color

@@ -16,11 +16,12 @@ private fun appStyle(size: Int, weight: FontWeight) =
     TextStyle(fontSize = size.sp, fontWeight = weight, fontFamily = AppFonts.primary)
 
 /**
- * A style in three sizes; primary is the medium one and secondary the small one.
+ * A style in three sizes; primary is the medium one, secondary the small one, extraSmall 10sp.
  */
 class TextStyleSet(val small: TextStyle, val medium: TextStyle, val large: TextStyle) {
     val primary: TextStyle get() = medium
     val secondary: TextStyle get() = small
+    val extraSmall: TextStyle get() = small.copy(fontSize = 10.sp)
 }
 
 val AppFontFamily: FontFamily get() = AppFonts.primary

@@ -53,7 +53,7 @@ import theme.SubtitleColor
 import theme.bodyText
 import theme.otpField
 import theme.screenTitle
-import app.typography.buttonTypography
+import theme.buttonTypography
 import app.ui.session.ScreenState
 import com.bumptech.glide.d_2
 import com.lanletra.recruiter.R

@@ -60,7 +60,7 @@ import theme.ctaButtonShape
 import theme.headingStyles
 import theme.indicatorShape
 import app.ui.util.outlineBorder
-import app.ui.util.toColor
+import theme.toColor
 import kotlinx.coroutines.delay
 
 /*

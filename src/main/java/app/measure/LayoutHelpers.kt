@@ -52,7 +52,7 @@ import tabFragments.ComposerUtils
 import tabFragments.CompositionContext
 import tabFragments.GroupHandle
 import track.TrackOutput
-import typography.TextStyle
+import androidx.compose.ui.text.TextStyle
 import units.Constraints
 import widgets.IconButton
 import java.lang.ref.Reference

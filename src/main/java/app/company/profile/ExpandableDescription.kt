@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import theme.ColorToken as ColorTokens
-import app.ui.color.toColor
+import theme.toColor
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 

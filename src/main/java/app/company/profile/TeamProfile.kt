@@ -52,7 +52,7 @@ import app.ui.typography.TypographyTokens
 import theme.cardShape
 import theme.editButtonShape
 import theme.statCardShape
-import app.ui.common.AppColor
+import theme.ColorToken as AppColor
 import app.ui.common.AppColors as AppDimens
 import app.strictmode.DrawerItemsContent
 

@@ -59,6 +59,19 @@ import java.util.Date
 import java.util.Locale
 import androidx.compose.ui.geometry.Rect
 import kotlin.math.roundToInt
+import theme.CreditsTextColor
+import theme.CreditsDetailColor
+import theme.CreditsAccentColor
+import theme.CreditsAlertColor
+import theme.CreditsBorderColor
+import theme.ZeroCreditsBorderColor
+import theme.ZeroCreditsBackgroundColor
+import theme.PlayingBackgroundColor
+import theme.PausedBackgroundColor
+import theme.headingStyle
+import theme.bodyStyle
+import theme.bodyBoldStyle
+import theme.linkStyle
 
 @Composable
 fun PlayPauseAnimation(

@@ -50,7 +50,7 @@ fun styleByName(input: String): TextStyle {
         TypeScale.TITLE_LARGE -> typography.createPalette().labelLarge.copy(fontWeight = FontWeight.Black)
         TypeScale.TITLE_LARGE_ITALIC -> typography.createPalette().labelMedium.copy(fontWeight = FontWeight.Black)
         // This is the only branch that keeps the palette's own weight with no copy override.
-        null -> typography.createHeadlinePalette().headlineMedium
+        else -> typography.createHeadlinePalette().headlineMedium
     }
 }
 
