@@ -19,6 +19,8 @@ object AppTypography {
     val theme = Typography()
     val instance: Typography get() = theme
 
+    val typography: Typography get() = theme
+
     fun typography(): Typography = theme
 
     private fun make(size: TextUnit, weight: FontWeight) =
@@ -26,6 +28,14 @@ object AppTypography {
 
     fun heading(typography: Any?, composer: Composer): TextStyle = make(18.sp, FontWeight.Bold)
     fun headingStyle(typography: Any?, composer: Composer): TextStyle = make(18.sp, FontWeight.Bold)
+    fun headerStyle(typography: Any?, composer: Composer): TextStyle = make(18.sp, FontWeight.Bold)
+    fun sheetTitle(typography: Any?, composer: Composer): TextStyle = make(18.sp, FontWeight.SemiBold)
+    fun summaryValue(typography: Any?, composer: Composer): TextStyle = make(14.sp, FontWeight.SemiBold)
+    fun summaryLabel(typography: Any?, composer: Composer): TextStyle = make(14.sp, FontWeight.Normal)
+    fun summaryHint(typography: Any?, composer: Composer): TextStyle = make(12.sp, FontWeight.Normal)
+    fun chipStyle(typography: Any?, composer: Composer): TextStyle = make(12.sp, FontWeight.Medium)
+    fun smallStyle(typography: Any?, composer: Composer): TextStyle = make(12.sp, FontWeight.Normal)
+    fun linkStyle(typography: Any?, composer: Composer): TextStyle = make(14.sp, FontWeight.SemiBold).copy(color = AppColors.link)
     fun title(typography: Any?, composer: Composer): TextStyle = make(16.sp, FontWeight.SemiBold)
     fun titleStyle(typography: Any?, composer: Composer): TextStyle = make(16.sp, FontWeight.SemiBold)
     fun titleStyles(typography: Any?): TextStyle = make(16.sp, FontWeight.SemiBold)
@@ -41,6 +51,7 @@ object AppTypography {
     fun buttonStyle(typography: Any?, composer: Composer): TextStyle = make(14.sp, FontWeight.SemiBold)
     fun inputStyle(typography: Any?, composer: Composer): TextStyle = make(14.sp, FontWeight.Normal)
     fun digit(typography: Any?, composer: Composer): TextStyle = make(18.sp, FontWeight.SemiBold)
+    fun label(typography: Any?): TextStyle = make(12.sp, FontWeight.Medium)
     fun label(typography: Any?, composer: Composer): TextStyle = make(12.sp, FontWeight.Medium)
     fun labelStyle(typography: Any?, composer: Composer): TextStyle = make(12.sp, FontWeight.Medium)
     fun caption(typography: Any?, composer: Composer): TextStyle = make(12.sp, FontWeight.Normal)

@@ -18,7 +18,7 @@ import app.applicant.feedback.LayoutConstraintSetLambda
 import app.state.t_2
 import strings.StringUtils
 import app.ui.common.AppColors
-import theme.TextStyles
+import theme.AppTypography as TextStyles
 import app.ui.util.j_2
 import y0.q_2
 

@@ -39,7 +39,7 @@ import app.text.BulletTextHolder
 import app.toggles.ToggleAction
 import app.ui.common.AppColors
 import theme.ColorToken as ColorRole
-import theme.TextStyles
+import theme.AppTypography as TextStyles
 import ui.credit.PostingDialogFragment
 import app.ui.typography.TypeScale as TextToken
 import app.ui.typography.TypographyTokens

@@ -39,7 +39,7 @@ import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import descriptors.ClassDescriptorRef
 import descriptors.TypeParameterDescriptor
-import modifiers.canvasShadow
+import app.ui.common.coloredShadow as canvasShadow
 import push.config.SdkInstance
 import push.config.TokenType
 import sdk.core.InstanceRegistry

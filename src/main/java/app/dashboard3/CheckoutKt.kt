@@ -79,13 +79,11 @@ import theme.PrimaryButtonColor
 import theme.PrimaryTextColor
 import theme.SecondaryTextColor
 import theme.amountText
-import theme.basic
 import theme.bodyStyles
 import theme.bodyText
 import theme.captionText
 import theme.headerText
 import theme.headingStyles
-import theme.highlighted
 import theme.linkText
 import theme.titleText
 import utils.getPreferences

@@ -78,8 +78,7 @@ import logging.MediaLog
 
 import coordinator.ChildLayoutParams
 
-import content.ColorResources
-
+import androidx.core.content.ContextCompat as ColorResources
 import attribution.AttributionLookup
 
 import api.ApiInterface

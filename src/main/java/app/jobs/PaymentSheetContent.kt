@@ -34,7 +34,7 @@ import f0.o_2
 
 import kotlin.text.C_2
 
-import theme.TextStyles
+import theme.AppTypography as TextStyles
 import app.ui.common.AppColors
 import theme.AppTypography as TypographyStyles
 import x.A_2

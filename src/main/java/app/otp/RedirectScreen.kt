@@ -14,7 +14,7 @@ import app.layouts.LayoutMeasurePolicy
 import app.layouts.MeasurerSemantics
 import app.state.StringResources
 import app.ui.common.AppColors
-import app.ui.common.AppPalette
+import app.ui.common.AppColors as AppPalette
 import f0.S_2
 import f0.X
 import f0.Z

@@ -18,7 +18,7 @@ import f0.Z
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import app.ui.common.AppColors as Palette
-import theme.TextStyles
+import theme.AppTypography as TextStyles
 /**
  * One class serves three bodies. The private constructor stores arguments in shared slots typed
  * Any?, so each branch of invoke casts them back to the types its own public constructor accepted.

@@ -16,7 +16,7 @@ import r0.p_2
 import sg.l_2
 import app.ui.common.AppColors
 import app.ui.common.AppFonts
-import theme.TextStyles
+import theme.AppTypography as TextStyles
 import util.TextUnits
 import y0.I_2
 

@@ -46,7 +46,7 @@ import sheet.PremiumSheetRestart
 import app.ui.common.AppColors
 import theme.AppTypography
 import toggle.ExpandToggle
-import theme.TextStyles
+import theme.AppTypography as TextStyles
 abstract class UiHelpers {
 
     open fun isEnabled(m: R5.m0_2): Boolean {

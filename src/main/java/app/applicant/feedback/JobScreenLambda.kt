@@ -68,7 +68,7 @@ import app.settings.ContextTextCallback
 import app.support.ContextCallback
 import app.ui.cards.ContentCard
 import app.ui.common.AppColors
-import app.ui.common.ButtonTextStyles
+import theme.AppTypography as ButtonTextStyles
 import theme.ColorToken
 import app.ui.dividers.OptionDivider
 import app.ui.slots.ComposableSlot3

@@ -8,7 +8,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import theme.BodyColor
 import theme.ColorToken
+import theme.PrimaryTextColor
+import theme.SecondaryGray
 /**
  * The app's colours by use, and the text styles that carry them. Token lookups go through
  * ColorToken; a name no token has gives Color.Unspecified, so the text keeps its style's colour.
@@ -20,7 +23,7 @@ object AppColors {
     val BenefitText = Color(0xFF445578)
 
     // text
-    val primaryText = Color(0xFF1E223C)
+    val primaryText = PrimaryTextColor
     val textPrimary = primaryText
     val primaryTextColor = primaryText
     val titlePrimary = primaryText
@@ -33,7 +36,7 @@ object AppColors {
     val companyName = primaryText
     val checklistText = primaryText
     val labelText = primaryText
-    val bodyText = Color(0xFF2E2E36)
+    val bodyText = BodyColor
     val bodyTextColor = bodyText
     val messageText = bodyText
     val sheetTextColor = bodyText
@@ -50,8 +53,8 @@ object AppColors {
     val tabText = secondaryText
     val summaryDefaultColor = secondaryText
     val textColor = secondaryText
-    val bodySecondary = Color(0xFF445578)
-    val hintText = Color(0xFF8C93A8)
+    val bodySecondary = BenefitText
+    val hintText = SecondaryGray
     val hintTextColor = hintText
     val iconMuted = hintText
     val greyText = Color(0xFFA39E9E)

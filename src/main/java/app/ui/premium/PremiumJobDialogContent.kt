@@ -30,8 +30,7 @@ import theme.CardBorderColor
 import theme.PrimaryTextColor
 import theme.bodyText
 import theme.headingText
-import app.ui.util.coloredShadow
-
+import app.ui.common.coloredShadow
 @Composable
 fun PremiumJobDialogContent(
     onBind: MutableState<Unit>,

@@ -42,6 +42,10 @@ enum class TypeScale(val styleName: String, val size: Int = 14, val weight: Font
 
     val style: TextStyle
         get() = TextStyle(fontSize = size.sp, fontWeight = weight, fontFamily = AppFonts.primary)
+
+    companion object {
+        fun styleFor(token: TypeScale): TextStyle = token.style
+    }
 }
 
 fun textStyle(token: TypeScale): TextStyle = token.style

@@ -39,6 +39,7 @@ import storage.putString
 import app.ui.text.Utils
 import app.ui.session.ScreenState
 import app.common2.WidgetHelper
+import app.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class LoginFragmentv2 : HiltLoginFragmentBase() {
