@@ -2,8 +2,10 @@ package app.dialog
 
 import android.content.DialogInterface
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lanletra.recruiter.R
 
 class BottomSheetShowListener(
     val owner: BaseDialogFragment,
@@ -28,19 +30,16 @@ class BottomSheetShowListener(
             }
 
             // With no behavior for the sheet, the state and setting calls are skipped.
-            val bottomSheetBehavior = BottomSheetBehavior.B(sheetView) ?: return
-            bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.H(owner.sheetSetting)
+            val params = sheetView.layoutParams as? CoordinatorLayout.LayoutParams
+            val bottomSheetBehavior = params?.behavior as? BottomSheetBehavior<*> ?: return
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setSkipCollapsed(owner.sheetSetting)
 
-            // The slide-to-dismiss callback is added only while e0 is false, and never when an
-            // equal one is already listed.
-            if (!bottomSheetBehavior.e0) {
+            // The slide-to-dismiss callback is added only while the sheet is not hideable, and never
+            // when an equal one is already listed.
+            if (!bottomSheetBehavior.isHideable) {
                 val bottomSheetCallback = DialogBottomSheetCallback(this.dialog, 0)
-                val callbacks = bottomSheetBehavior.s0
-
-                if (!callbacks.contains(bottomSheetCallback)) {
-                    callbacks.add(bottomSheetCallback)
-                }
+                bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
             }
         }
     }

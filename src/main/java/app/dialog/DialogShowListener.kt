@@ -3,7 +3,9 @@ package app.dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
+import app.dialog.BaseDialogFragment as SheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lanletra.recruiter.R
 
 class DialogShowListener(
     val owner: Any,

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lanletra.recruiter.R
 
 class TimedMessageDialogFragment : BaseDialogFragment() {
     var message: String = ""
