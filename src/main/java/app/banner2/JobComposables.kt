@@ -77,6 +77,9 @@ import theme.linkText
 import theme.planTitle
 import theme.sectionTitle
 import theme.statsHeadline
+import theme.actionLabel
+import theme.creditCount
+import theme.creditExpiry
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
