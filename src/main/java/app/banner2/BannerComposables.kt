@@ -52,15 +52,15 @@ import com.lanletra.recruiter.base.enums.BannerType
 import app.analytics.TrackAnalytics
 import app.dashboard.BannerItem
 import app.dashboard.CtaButtonContent
-import app.ui.theme.AppColors
-import app.ui.theme.bannerShape
-import app.ui.theme.bodyStyles
-import app.ui.theme.carouselShape
-import app.ui.theme.ctaButtonShape
-import app.ui.theme.headingStyles
-import app.ui.theme.indicatorShape
+import app.ui.common.AppColors
+import theme.bannerShape
+import theme.bodyStyles
+import theme.carouselShape
+import theme.ctaButtonShape
+import theme.headingStyles
+import theme.indicatorShape
 import app.ui.util.outlineBorder
-import app.ui.util.toColor
+import theme.toColor
 import kotlinx.coroutines.delay
 
 /*

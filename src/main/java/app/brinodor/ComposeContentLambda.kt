@@ -62,9 +62,9 @@ import app.eventlog.TaskDispatcher as SplashAction
 import app.ui.components.Components
 import app.ui.dialogs.DialogViews
 import app.ui.common.AppColors
-import app.ui.theme.ColorToken
+import theme.ColorToken
 import app.ui.theme.ThemeKt
-import app.ui.theme.TypographyExt
+import theme.AppTypography as TypographyExt
 import app.ui.tokens.ShapeTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens

@@ -38,10 +38,10 @@ import app.semantics.SemanticsSetter
 import app.text.BulletTextHolder
 import app.toggles.ToggleAction
 import app.ui.common.AppColors
-import app.ui.common.ColorRole
-import app.ui.common.TextStyles
+import theme.ColorToken as ColorRole
+import theme.AppTypography as TextStyles
 import ui.credit.PostingDialogFragment
-import app.ui.typography.TextToken
+import app.ui.typography.TypeScale as TextToken
 import app.ui.typography.TypographyTokens
 import app.undo.UndoRejectCard
 import app.wrappers.CallbackInvoker

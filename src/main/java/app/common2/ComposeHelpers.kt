@@ -27,8 +27,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.AppColors
-import app.ui.common.buttonTextStyle
-import app.ui.common.infoTextStyle
+import theme.buttonTextStyle
+import theme.infoTextStyle
 import bounds.firstClassUpperBound
 import builtins.StandardClassId
 import capture.ProjectionBox
@@ -39,7 +39,7 @@ import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import descriptors.ClassDescriptorRef
 import descriptors.TypeParameterDescriptor
-import modifiers.canvasShadow
+import app.ui.common.coloredShadow as canvasShadow
 import push.config.SdkInstance
 import push.config.TokenType
 import sdk.core.InstanceRegistry

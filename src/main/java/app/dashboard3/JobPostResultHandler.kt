@@ -10,7 +10,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import app.ui.credits.getErrorMessage
 import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
-import sheets.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.ui.text.showActivityToast
 import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference

@@ -7,7 +7,7 @@ import com.lanletra.recruiter.data.entities.nps.NpsOption
 import com.lanletra.recruiter.data.entities.nps.NpsResponse
 
 import app.user.prefs.AnalyticsEvent
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.ui.text.setGone
 import app.ui.text.show
 import app.ui.text.showContextSnackbar

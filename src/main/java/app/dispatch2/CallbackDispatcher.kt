@@ -58,12 +58,12 @@ import app.serialization.internal.SerializerTriple
 import kotlinx.serialization.internal.StringSerializer
 import app.startup.CertificateAction
 import app.startup.ConditionalCircleDraw
-import app.theme.AppColors
+import app.ui.common.AppColors
 import app.ui.credits.CommonUtils
 import app.ui.fragments.CardSource
 import app.ui.fragments.UnderReviewRecoVerifyViewHolder
 import app.ui.layout.LazyListScope
-import app.ui.progress.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.ui.session.ScreenState
 import app.ui2.QuickWebViewLauncher
 import app.ui2.WebViewDialog

@@ -14,7 +14,7 @@ import app.media.BroadcastSender
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.ProfileVM
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import eventlog.EventLogConfig
 import extensions.logScreen
 import app.ui.text.setGone
@@ -29,6 +29,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
+import app.dialog.BaseDialogFragment
 
 /**
  * Sends a deactivation OTP when opened. Deactivate is enabled only while the PIN has exactly

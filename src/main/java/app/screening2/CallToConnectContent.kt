@@ -15,8 +15,8 @@ import handlers.InvokeHandler
 import r0.p_2
 import sg.l_2
 import app.ui.common.AppColors
-import theme.AppFonts
-import theme.TextStyles
+import app.ui.common.AppFonts
+import theme.AppTypography as TextStyles
 import util.TextUnits
 import y0.I_2
 

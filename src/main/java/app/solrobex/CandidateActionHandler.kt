@@ -7,7 +7,7 @@ import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import app.ui.credits.trackEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.InvitationStatus
-import dialogs.ProgressDialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.common.observeLiveData
 import java.lang.ref.WeakReference
 

@@ -8,8 +8,8 @@ import app.applicant.feedback.CandidateFilterViewModel
 import buttons.ButtonType
 import app.db.tasks.SdkUtils
 import checks.InlineClassHelper
-import colors.AppColors
-import colors.ColorTokens
+import app.ui.common.AppColors
+import theme.ColorToken as ColorTokens
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import dialogs.ErrorDialog
@@ -42,7 +42,7 @@ import sheets.CloseSheetAction
 import snapshots.FilterOptions
 import snapshots.FilterSelections
 import text.TextStyle
-import typography.TypographyStyles
+import theme.AppTypography as TypographyStyles
 import app.ui.typography.TypographyTokens
 import ui.Alignments
 import ui.ComposedModifiers

@@ -22,8 +22,8 @@ import app.ui.text.setGone as gone
 import app.extensions.invisible
 import app.ui.text.setThrottledClickListener
 import app.ui.text.show
-import app.theme.CardStrokeColor
-import app.theme.LanleTraTheme
+import theme.CardStrokeColor
+import app.ui.theme.AppTheme as LanleTraTheme
 import app.user.prefs.AppPrefs
 import com.lanletra.base.utils.toHtmlSpan
 import com.lanletra.recruiter.R

@@ -68,12 +68,12 @@ import app.settings.ContextTextCallback
 import app.support.ContextCallback
 import app.ui.cards.ContentCard
 import app.ui.common.AppColors
-import app.ui.common.ButtonTextStyles
-import app.ui.common.ColorToken
+import theme.AppTypography as ButtonTextStyles
+import theme.ColorToken
 import app.ui.dividers.OptionDivider
 import app.ui.slots.ComposableSlot3
-import app.ui.theme.AppShapes
-import app.ui.theme.TypeToken
+import theme.AppShapes
+import app.ui.typography.TypeScale as TypeToken
 import app.ui.typography.TypographyTokens
 import app.upload.FileUploadState
 import com.lanletra.recruiter.R

@@ -28,10 +28,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.datastore.RecruiterDataStore
 import app.di2.MiscUtils
-import app.ui.common.AppColors
-import app.ui.common.AppDimens
+import theme.ColorToken as AppColors
+import app.ui.common.AppColors as AppDimens
 import app.ui.icons.IconAssets
-import app.ui.typography.ColorTokens
+import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import app.util.UiHelpers

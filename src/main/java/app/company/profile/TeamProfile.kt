@@ -49,11 +49,11 @@ import app.util2.collectFlowWithCurrentLifecycle
 import app.util5.AppUtils
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
-import app.ui.typography.cardShape
-import app.ui.typography.editButtonShape
-import app.ui.typography.statCardShape
-import app.ui.common.AppColor
-import app.ui.common.AppDimens
+import theme.cardShape
+import theme.editButtonShape
+import theme.statCardShape
+import theme.ColorToken as AppColor
+import app.ui.common.AppColors as AppDimens
 import app.strictmode.DrawerItemsContent
 
 @Composable
