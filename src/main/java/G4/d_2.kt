@@ -11,7 +11,7 @@ import b0.i1_2
 import b0.y1_2
 import b1.N_2
 import com.lanletra.recruiter.base.entitiesv2.FaqsItem
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.d0_2
 import app.banner2.L_2
@@ -55,7 +55,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
     val i: Any?
 
     constructor(
-        trigger: X,
+        trigger: X<Any?>,
         scope: u1.j_2,
         onHelpersChanged: Function0<Unit>,
         index: Int,
@@ -72,7 +72,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        trigger: X,
+        trigger: X<Any?>,
         scope: u1.j_2,
         onHelpersChanged: Function0<Unit>,
         iconId: Int,
@@ -156,7 +156,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    (c as X).setValue(Unit)
+                    (c as X<Any?>).setValue(Unit)
                     val scope = d as u1.j_2
                     // The scope's b is captured before e(), so a change made during this body is
                     // detected at the end.
@@ -170,7 +170,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     composer.Y(-1606066915)
                     val iconChanged = composer.g(iconRef)
                     var textConstraints = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // Text constraints are cached in the composer and rebuilt only when the icon
                     // reference changes or nothing is cached yet.
                     if (iconChanged || textConstraints === empty) {
@@ -273,7 +273,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    (c as X).setValue(Unit)
+                    (c as X<Any?>).setValue(Unit)
                     val scope = d as u1.j_2
                     val helpersHash = scope.b
                     scope.e()
@@ -284,7 +284,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     val trailingRef = refs.c()
                     composer.Y(1849325387)
                     var iconConstraints = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (iconConstraints === empty) {
                         iconConstraints = xc.e_2.a
                         composer.j0(iconConstraints)

@@ -3,7 +3,7 @@
 
 package database
 
-import app.compose.ComposerUtils
+import runtime.ComposerUtils
 import app.documentverification.certificates
 import com.lanletra.recruiter.ui.EmptyScreen
 import com.lanletra.recruiter.ui.GtmFlow

@@ -63,7 +63,7 @@ import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import f0.S_2
 import f0.V0_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.d0_2
 import app.util2.u_2
@@ -696,7 +696,7 @@ abstract class UiHelper {
             ) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val modifier = p_2.a
                 val boxPolicy = I.p_2.d(r0.c_2.a, false)
                 val boxHash = composer.P
@@ -826,7 +826,7 @@ abstract class UiHelper {
                 Z.v(-1003410150, 212064437, composer, false)
                 val density = composer.k(R0.u0_2.h) as o1.c_2
                 val measurerSlot = composer.M()
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val measurer = (if (measurerSlot == empty) Z.u(density, composer) else measurerSlot) as u1.q_2
                 val scopeSlot = composer.M()
                 val layoutScope = (if (scopeSlot == empty) Z.s(composer) else scopeSlot) as u1.j_2
@@ -836,13 +836,13 @@ abstract class UiHelper {
                     remeasureSlot = f0.b_2.v(false)
                     composer.j0(remeasureSlot)
                 }
-                val remeasureRequested = remeasureSlot as X
+                val remeasureRequested = remeasureSlot as X<Any?>
                 val constraintSetSlot = composer.M()
                 val constraintSet =
                     (if (constraintSetSlot == empty) Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
                 val contentTrackerSlot = composer.M()
                 val contentTracker =
-                    (if (contentTrackerSlot == empty) Z.g(Unit, S_2.c, composer) else contentTrackerSlot) as X
+                    (if (contentTrackerSlot == empty) Z.g(Unit, S_2.c, composer) else contentTrackerSlot) as X<Any?>
                 val measurerChanged = composer.i(measurer) or composer.e(257)
                 var policySlot = composer.M()
                 // The measure policy is rebuilt when measurer changes or when the composer.e(257)
@@ -946,14 +946,14 @@ abstract class UiHelper {
                 val uriHandler = composer.k(R0.u0_2.r) as f0_2
                 composer.Y(555089533)
                 var layoutSlot = composer.M()
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (layoutSlot == empty) {
                     // A single holder, first set to null, is passed to both Y and A0_2, so the
                     // layout callback and the pointer handler share one value.
                     layoutSlot = f0.b_2.v(null)
                     composer.j0(layoutSlot)
                 }
-                val layoutResult = layoutSlot as X
+                val layoutResult = layoutSlot as X<Any?>
                 composer.p(false)
                 composer.Y(555091818)
                 // textBits == 32 is the changed value of the annotatedString slot. That alone
@@ -1133,7 +1133,7 @@ abstract class UiHelper {
                     var layoutSlot = composer.M()
                     // The default layout callback Yb.g_2(29) is created once and then read back
                     // from the slot table.
-                    if (layoutSlot == f0.k_2.a) {
+                    if (layoutSlot == androidx.compose.runtime.Composer.Empty) {
                         layoutSlot = Yb.g_2(29)
                         composer.j0(layoutSlot)
                     }
@@ -1333,7 +1333,7 @@ abstract class UiHelper {
                 val providerChanged =
                     (((providerBits and 0xe) xor 6) > 4 && composer.g(state)) || (providerBits and 6) == 4
                 var providerSlot = composer.M()
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (providerChanged || providerSlot == empty) {
                     val intervals = K.d_2()
                     intervals.a = d0_2(Int.MAX_VALUE)

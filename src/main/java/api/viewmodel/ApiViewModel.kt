@@ -3,7 +3,7 @@ package api.viewmodel
 import androidx.lifecycle.ViewModel
 import Bb.Loading
 import Bb.RecruiterApi
-import ui.ComposerUtils
+import runtime.ComposerUtils
 
 /**
  * The api interface is kept as a public property for callers.

@@ -29,9 +29,9 @@ import b1.TextStyle
 import app.ui.common.AppColors
 import app.ui.common.AppTypography
 import f0.ComposeOps
-import f0.Composer
-import f0.ComposerDefaults
-import f0.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerDefaults
+import androidx.compose.runtime.MutableState
 import f0.SnapshotState
 import gg.ArrayUtils2
 import app.credits.ui.FlowLayouts
@@ -81,7 +81,7 @@ class CompanyInfoContent(
         // Skips only when the low two bits of p2 equal 2 and the composer allows skipping. For
         // example, p2 = 6 gives 6 and 3 = 2, so the earlier output is kept; p2 = 3 gives 3, so the
         // body runs again.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.getSkipping()) {
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Assigned on every run that is not skipped, before any child is emitted.
@@ -131,13 +131,13 @@ class CompanyInfoContent(
             composer.startReplaceGroup(-1917678928)
             // Constant constraints with no key are stored once and reused on every later run.
             var logoConstraints = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = androidx.compose.runtime.Composer.Empty
             if (logoConstraints === empty) {
                 logoConstraints = CompanyInfoConstraints.logo
                 composer.updateRememberedValue(logoConstraints)
             }
             val logoConstrain = logoConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val logoModifier = ConstraintLayoutScope.constrainAs(modifier, logoRef, logoConstrain)
             val borderColor = AppColors.logoBorder
             val circleShape = Shapes.circle
@@ -154,7 +154,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(toggleIconConstraints)
             }
             val toggleIconConstrain = toggleIconConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val toggleIconModifier = androidx.compose.foundation.layout.d_2.k(ConstraintLayoutScope.constrainAs(modifier, toggleIconRef, toggleIconConstrain), 28f)
             val thinSize = 1f
             // Shifts the icon by thinSize (1) at start and top only.
@@ -164,7 +164,7 @@ class CompanyInfoContent(
             // Reuses the remembered source when one exists, so press state is not tied to a fresh
             // object on each run.
             val interactionSource = (if (rememberedSource === empty) InteractionSources.rememberNew(composer) else rememberedSource) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val indication = Ripples.ripple(24f, 4, false)
             composer.startReplaceGroup(-1917651207)
             val onToggle = onCollapsedChange
@@ -178,7 +178,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(toggleIconClick)
             }
             val onToggleIconClick = toggleIconClick as Function0<Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickableToggleIcon = androidx.compose.foundation.a_2.e(offsetToggleIconModifier, interactionSource, indication, false, null, null, onToggleIconClick, 28)
             val smallSpacing = 4f
             Surfaces.surface(clickableToggleIcon, circleShape, 0L, null, smallSpacing, CompanyInfoSingletons.toggleIcon, composer, 1769472, 28)
@@ -190,7 +190,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(toggleTextConstraints)
             }
             val toggleTextConstrain = toggleTextConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val toggleTextModifier = ConstraintLayoutScope.constrainAs(modifier, toggleTextRef, toggleTextConstrain)
             composer.startReplaceGroup(-1917629196)
             val toggleTextClickChanged = composer.changed(onToggle)
@@ -200,7 +200,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(toggleTextClick)
             }
             val onToggleTextClick = toggleTextClick as Function0<Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickableToggleText = androidx.compose.foundation.a_2.f(toggleTextModifier, false, null, onToggleTextClick, 7)
             TextComposable.text(StringResources.stringResource(2132017419, composer), clickableToggleText, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTypography.accentStyle(AppTheme.current(composer), composer), composer, 0, 0, 65532)
@@ -213,7 +213,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(collapsedConstraints)
             }
             val collapsedConstrain = collapsedConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val collapsedModifier = ConstraintLayoutScope.constrainAs(modifier, collapsedContentRef, collapsedConstrain)
             val collapsedContent = CompanyInfoSingletons.collapsedContent
             // cardCollapsed is the first argument, so flipping it changes what collapsedContent
@@ -228,7 +228,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(titleConstraints)
             }
             val titleConstrain = titleConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val titleModifier = ConstraintLayoutScope.constrainAs(modifier, titleRef, titleConstrain)
             val titleStyle = AppTypography.titleStyle(AppTheme.current(composer), composer)
             TextComposable.text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532)
@@ -242,7 +242,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(descriptionConstraints)
             }
             val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val descriptionModifier = ConstraintLayoutScope.constrainAs(modifier, descriptionRef, descriptionConstrain)
             val descriptionStyle = AppTypography.bodyStyle(AppTheme.current(composer), composer)
             val textAlign = TextAlignment(5)
@@ -259,14 +259,14 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(companyRowConstraints)
             }
             val companyRowConstrain = companyRowConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             // Alpha 0 only hides the row; it still takes its space. The divider is constrained to
             // companyRowRef, so removing the row instead would move the divider.
             val companyRowModifier = Alphas.alpha(androidx.compose.foundation.layout.d_2.d(ConstraintLayoutScope.constrainAs(modifier, companyRowRef, companyRowConstrain), 1.0f),
                 if (displayImageVisible) 1.0f else 0.0f)
             val measurePolicy = RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
-            val localMap = composer.getCurrentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = Modifiers.materialize(composer, companyRowModifier)
             val nodeConstructor = NodeDefaults.nodeConstructor
             // The row node is created on first insertion and reused afterwards. Every start here
@@ -300,7 +300,7 @@ class CompanyInfoContent(
                 null, companyNameStyle, composer, 48, 0, 65532)
             // Closes the row node opened above; children emitted after this point are no longer
             // inside the row.
-            composer.end(true)
+            composer.endNode()
 
             composer.startReplaceGroup(-1917542791)
             val dividerRefChanged = composer.changed(companyRowRef)
@@ -311,7 +311,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(dividerConstraints)
             }
             val dividerConstrain = dividerConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             Spacers.spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(ConstraintLayoutScope.constrainAs(modifier,
                 dividerRef, dividerConstrain), thinSize), 1.0f), AppColors.divider, Shapes.rounded(0.5f)), composer, 0)
 
@@ -326,7 +326,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(placeLabelConstraints)
             }
             val placeLabelConstrain = placeLabelConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val placeLabelModifier = ConstraintLayoutScope.constrainAs(modifier, placeLabelRef, placeLabelConstrain)
             TextComposable.text(StringResources.stringResource(2132017431, composer), placeLabelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTypography.labelStyle(AppTheme.current(composer), composer), composer, 0, 0, 65532)
@@ -341,7 +341,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(placeTextConstraints)
             }
             val placeTextConstrain = placeTextConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val placeTextModifier = ConstraintLayoutScope.constrainAs(modifier, placeTextRef, placeTextConstrain)
             composer.startReplaceGroup(-1917507576)
             val placeTextBuilder = AnnotatedStringBuilder()
@@ -362,9 +362,9 @@ class CompanyInfoContent(
                     placeTextBuilder.pop(styleIndex)
                 }
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val placeText = placeTextBuilder.toAnnotatedString()
-            composer.end(false)
+            composer.endReplaceGroup()
             val placeTextStyle = AppTypography.bodyStyle(AppTheme.current(composer), composer)
             composer.startReplaceGroup(-1917495112)
             // The click handler captures expanded, so it must be rebuilt whenever expanded flips
@@ -376,7 +376,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(placeTextClick)
             }
             val onPlaceTextClick = placeTextClick as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             CoinText.clickableText(placeText, placeTextModifier, placeTextStyle, false, 0, 0, null, onPlaceTextClick, composer, 0, 120)
 
             composer.startReplaceGroup(-1917485997)
@@ -389,7 +389,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(logoLabelConstraints)
             }
             val logoLabelConstrain = logoLabelConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val logoLabelModifier = ConstraintLayoutScope.constrainAs(modifier, logoLabelRef, logoLabelConstrain)
             TextComposable.text(StringResources.stringResource(2132017987, composer), logoLabelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTypography.labelStyle(AppTheme.current(composer), composer), composer, 0, 0, 65532)
@@ -404,7 +404,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(logoTextConstraints)
             }
             val logoTextConstrain = logoTextConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val logoTextModifier = ConstraintLayoutScope.constrainAs(modifier, logoTextRef, logoTextConstrain)
             val logoTextStyle = AppTypography.bodyStyle(AppTheme.current(composer), composer)
             TextComposable.text(logoDescriptionText, logoTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, logoTextStyle, composer, 0, 0, 65532)
@@ -419,7 +419,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(linksLabelConstraints)
             }
             val linksLabelConstrain = linksLabelConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             // Top padding of iconSpacing (5) only.
             val linksLabelModifier = androidx.compose.foundation.layout.a_2.q(ConstraintLayoutScope.constrainAs(modifier, linksLabelRef, linksLabelConstrain), 0.0f, iconSpacing, 0.0f, 0.0f, 13)
             TextComposable.text(StringResources.stringResource(2132017618, composer), linksLabelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -433,7 +433,7 @@ class CompanyInfoContent(
                 composer.updateRememberedValue(linksConstraints)
             }
             val linksConstrain = linksConstraints as Function1<Any?, Unit>
-            composer.end(false)
+            composer.endReplaceGroup()
             val linksModifier = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.d(ConstraintLayoutScope.constrainAs(modifier, linksRef,
                 linksConstrain), 1.0f))
             val sizeMode = SizeMode.Wrap
@@ -444,7 +444,7 @@ class CompanyInfoContent(
             // items within a row.
             FlowLayouts.flowRow(linksModifier, sizeMode, mainAxisAlignment, linksSpacing, crossAxisAlignment, linksSpacing, null,
                 ComposableLambdas.remember(2049722499, RecruiterScreenLambda(17, logoLinkLabels, expandableText), composer), composer, 12807600, 64)
-            composer.end(false)
+            composer.endReplaceGroup()
             // Compares the helpers hash from before reset() with the one after this run.
             // onHelpersChanged is scheduled as a side effect, so it runs after composition rather
             // than during it.

@@ -7,8 +7,8 @@ import V.Y1_2
 import V.Z1_2
 import b1.D_2
 import b1.N_2
-import f0.k0_2
-import f0.o_2
+import androidx.compose.runtime.CompositionLocalMap as k0_2
+import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
 import app.dashboard3.g0_2
 import r0.p_2
@@ -38,20 +38,20 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                 )
                 val q0Var: s0_2 = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
                 val keyHash = composer.P
-                val localMap: k0_2 = composer.m()
+                val localMap: k0_2 = composer.currentCompositionLocalMap
                 val construct: s_2 = r0.a_2.c(composer, boxModifier)
                 val nodeFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, q0Var, Q0.k_2.g)
                 f0.b_2.z(composer, localMap, Q0.k_2.f)
                 val setKeyHash = Q0.k_2.j
                 // The key hash is set only for a new node or a changed value.
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     w6.b_2.i(keyHash, composer, keyHash, setKeyHash)
                 }
                 f0.b_2.z(composer, construct, Q0.k_2.d)
@@ -61,7 +61,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                 )
                 val tint = bb.b_2.G
                 V.k0_2.a(icon, "icon", modifier2, tint, composer, 432, 0)
-                val style: N_2 = bb.h_2.t(composer.k(Z1_2.b) as Y1_2, composer)
+                val style: N_2 = bb.h_2.t(composer.consume(Z1_2.b) as Y1_2, composer)
                 // The 8f used as the row's top padding is passed again as the text's first padding
                 // argument, spacing the text from the icon.
                 val modifier3: s_2 = androidx.compose.foundation.layout.a_2.q(modifier, topPadding, 0.0f, 0.0f, 0.0f, 14)
@@ -70,7 +70,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                     48, 0, 65528
                 )
                 // Ends the row node begun by composer.c0() above.
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             // Variants 1 and 2 build the same style and the same text, so switching between them
@@ -78,7 +78,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
             1 -> {
                 val composer = composerArg as o_2
                 val style = N_2.a(
-                    bb.h_2.n(composer.k(Z1_2.b) as Y1_2, composer), I_2.e(4287471041L), 0L, null, null, null, 0L, 0,
+                    bb.h_2.n(composer.consume(Z1_2.b) as Y1_2, composer), I_2.e(4287471041L), 0L, null, null, null, 0L, 0,
                     0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -90,7 +90,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
             2 -> {
                 val composer = composerArg as o_2
                 val style = N_2.a(
-                    bb.h_2.n(composer.k(Z1_2.b) as Y1_2, composer), I_2.e(4287471041L), 0L, null, null, null, 0L, 0,
+                    bb.h_2.n(composer.consume(Z1_2.b) as Y1_2, composer), I_2.e(4287471041L), 0L, null, null, null, 0L, 0,
                     0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -105,8 +105,8 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                 val changedFlags = (changed as Number).toInt()
                 // 0x11 keeps bits 0 and 4. The body is skipped only when bit 4 is set, bit 0 is
                 // clear and composer.C() is true: for example 16 or 18, but not 17.
-                if ((changedFlags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val letterSpacing = g0_2.l(0)
                     val fontFamily: f1.m_2 = bb.d_2.a
@@ -123,7 +123,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
             4 -> {
                 val composer = composerArg as o_2
                 val style = N_2.a(
-                    bb.h_2.v(composer.k(Z1_2.b) as Y1_2, composer), I_2.e(4290561239L), 0L, null, null, null, 0L, 0,
+                    bb.h_2.v(composer.consume(Z1_2.b) as Y1_2, composer), I_2.e(4290561239L), 0L, null, null, null, 0L, 0,
                     0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -135,14 +135,14 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
             5 -> {
                 val composer = composerArg as o_2
                 val changedFlags = (changed as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = text
                     // A null text falls back to the literal "Buy Credits". An empty string is
                     // shown as empty.
                     val buttonText = label ?: "Buy Credits"
-                    val style: N_2 = bb.h_2.G(composer.k(Z1_2.b) as Y1_2, composer)
+                    val style: N_2 = bb.h_2.G(composer.consume(Z1_2.b) as Y1_2, composer)
                     X1_2.b(
                         buttonText, null, y0.q_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 384, 0, 65530
@@ -172,7 +172,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                 builder.e("or view matching candidate profiles from our database. ")
                 val annotated: b1.g_2 = builder.k()
                 val style = N_2.a(
-                    bb.h_2.l(composer.k(Z1_2.b) as Y1_2, composer), bb.b_2.u, 0L, null, null, null, 0L, 0, 0L, null,
+                    bb.h_2.l(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.u, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 X1_2.c(

@@ -16,9 +16,9 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import b1.N_2
 import f0.S_2
-import f0.W0_2
-import f0.k0_2
-import f0.o_2
+import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
+import androidx.compose.runtime.CompositionLocalMap as k0_2
+import androidx.compose.runtime.Composer as o_2
 import gg.w_2
 import r0.p_2
 import r0.s_2
@@ -44,24 +44,24 @@ class ProfileCardContent(
     override fun invoke(composer: o_2, changed: Int) {
         // The body is skipped only when the low two bits of changed equal 2 and composer.C() is
         // true. Any other value rebuilds the whole card.
-        if ((changed and 3) == 2 && composer.C()) {
-            composer.S()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val field = p_2.a
             val padding = 20f
             val modifier: s_2 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
             val boxMeasurePolicy: M_2 = I.p_2.d(r0.c_2.a, false)
             val boxKeyHash = composer.P
-            val boxLocalMap: k0_2 = composer.m()
+            val boxLocalMap: k0_2 = composer.currentCompositionLocalMap
             val boxMaterialized: s_2 = r0.a_2.c(composer, modifier)
             // This factory and the setters below are reused for the column and row nodes. Each
             // node gets its measure policy, local map, key hash and modifier in the same order.
             val nodeFactory = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, boxMeasurePolicy, setMeasurePolicy)
@@ -70,7 +70,7 @@ class ProfileCardContent(
             val setKeyHash = Q0.k_2.j
             // The key hash is written only for a new node or when the stored value differs from
             // boxKeyHash.
-            if (composer.O || composer.M() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 w6.b_2.i(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = Q0.k_2.d
@@ -78,17 +78,17 @@ class ProfileCardContent(
 
             val columnMeasurePolicy: x_2 = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val columnKeyHash = composer.P
-            val columnLocalMap: k0_2 = composer.m()
+            val columnLocalMap: k0_2 = composer.currentCompositionLocalMap
             val columnMaterialized: s_2 = r0.a_2.c(composer, field)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnMeasurePolicy, setMeasurePolicy)
             f0.b_2.z(composer, columnLocalMap, setLocalMap)
-            if (composer.O || composer.M() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 w6.b_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             f0.b_2.z(composer, columnMaterialized, setModifier)
@@ -97,59 +97,59 @@ class ProfileCardContent(
             val alignment: r0.i_2 = r0.c_2.B
             val rowMeasurePolicy: s0_2 = q0_2.a(I.j_2.g, alignment, composer, 54)
             val rowKeyHash = composer.P
-            val rowLocalMap: k0_2 = composer.m()
+            val rowLocalMap: k0_2 = composer.currentCompositionLocalMap
             val rowMaterialized: s_2 = r0.a_2.c(composer, modifier2)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, rowMeasurePolicy, setMeasurePolicy)
             f0.b_2.z(composer, rowLocalMap, setLocalMap)
-            if (composer.O || composer.M() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 w6.b_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             f0.b_2.z(composer, rowMaterialized, setModifier)
 
             val name = displayName
             val title = t_2.L(2132018135, arrayOf<Any?>(name), composer)
-            val typographyLocal: W0_2 = Z1_2.b
+            val typographyLocal: W0_2<*> = Z1_2.b
             X1_2.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                bb.h_2.O(composer.k(typographyLocal) as Y1_2, composer), composer, 0, 0, 65534
+                bb.h_2.O(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65534
             )
             // Pairs with the composer.p(false) after the edit-label branch, so this group exists
             // whether or not the label is shown.
-            composer.Y(1374715697)
-            val empty: S_2 = f0.k_2.a
+            composer.startReplaceGroup(1374715697)
+            val empty: S_2 = androidx.compose.runtime.Composer.Empty
             val flag5 = showEditAction
             val function1 = onEditClick
             if (flag5) {
                 val l2 = t_2.K(2132017419, composer)
-                val editStyle: N_2 = bb.h_2.d(composer.k(typographyLocal) as Y1_2, composer)
-                composer.Y(1374724671)
-                val editChanged = composer.g(function1)
-                var morg3 = composer.M()
+                val editStyle: N_2 = bb.h_2.d(composer.consume(typographyLocal) as Y1_2, composer)
+                composer.startReplaceGroup(1374724671)
+                val editChanged = composer.changed(function1)
+                var morg3 = composer.rememberedValue()
                 // The click lambda is rebuilt only when onEditClick changed or the slot still
                 // holds the empty sentinel. Otherwise the stored lambda is reused and the label's
                 // modifier stays equal across passes.
                 if (editChanged || morg3 === empty) {
                     morg3 = Yb.f_2(function1, 3)
-                    composer.j0(morg3)
+                    composer.updateRememberedValue(morg3)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onEditLabelClick = morg3 as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 X1_2.b(
                     l2, androidx.compose.foundation.a_2.f(field, false, null, onEditLabelClick, 7), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, editStyle, composer, 0, 0, 65532
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // This third close matches the third node opened, the row. The info rows and avatar
             // below therefore go into the column.
-            composer.p(true)
+            composer.endNode()
 
             // Every row gets the same onEditClick and showEditAction. An empty value in any row
             // shows the same edit link or placeholder.
@@ -157,7 +157,7 @@ class ProfileCardContent(
             ProfileUi.profileInfoRow(0, composer, t_2.L(2132018149, arrayOf<Any?>(name), composer), phoneNumber, function1, flag5)
             ProfileUi.profileInfoRow(0, composer, t_2.L(2132017189, arrayOf<Any?>(name), composer), location, function1, flag5)
             val experienceInfoLabel = t_2.L(2132018147, arrayOf<Any?>(name), composer)
-            composer.Y(1773453117)
+            composer.startReplaceGroup(1773453117)
             val years = experienceYears
             // Null and non-positive years both give a null value, so 0 or -1 render like a missing
             // value. A value of 3 is formatted into the resource string.
@@ -166,17 +166,17 @@ class ProfileCardContent(
             } else {
                 null
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             ProfileUi.profileInfoRow(0, composer, experienceInfoLabel, experienceValue, function1, flag5)
             ProfileUi.profileInfoRow(0, composer, t_2.L(2132018134, arrayOf<Any?>(name), composer), aboutText, function1, flag5)
             val modifier4: s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, padding, 0.0f, 0.0f, 13)
             X1_2.b(
                 t_2.L(2132018141, arrayOf<Any?>(name), composer), modifier4, 0L, 0L, null, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, bb.h_2.b(composer.k(typographyLocal) as Y1_2, composer), composer, 48, 0, 65532
+                0L, 0, false, 0, 0, null, bb.h_2.b(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65532
             )
 
             val contentScale: T_2 = O0.i_2.g
-            val instance = Q4.h_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+            val instance = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
             val imageData: Any? = avatar
             // Falls back to the placeholder drawable when no avatar is set
             instance.c = imageData ?: 2131231358
@@ -196,23 +196,23 @@ class ProfileCardContent(
                     border, bb.b_2.z, P.h_2.b(4)
                 ), 60f
             )
-            composer.Y(1773511635)
-            val obj = composer.M()
+            composer.startReplaceGroup(1773511635)
+            val obj = composer.rememberedValue()
             // Reuses the object stored in the slot. Only the empty sentinel causes a new one to be
             // made by A.s_2.r.
             val obj2 = (if (obj === empty) A.s_2.r(composer) else obj) as G.l_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val indication: O0_2 = N0_2.a(24f, 4, false)
-            composer.Y(1773516848)
-            val avatarChanged = composer.g(function1)
-            var morg4 = composer.M()
+            composer.startReplaceGroup(1773516848)
+            val avatarChanged = composer.changed(function1)
+            var morg4 = composer.rememberedValue()
             if (avatarChanged || morg4 === empty) {
                 morg4 = Yb.f_2(function1, 4)
-                composer.j0(morg4)
+                composer.updateRememberedValue(morg4)
             }
             @Suppress("UNCHECKED_CAST")
             val onAvatarClick = morg4 as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             // showEditAction is passed into the avatar's modifier too, so the avatar and the edit
             // label depend on the same flag. The avatar's lambda is built as Yb.f_2 variant 4, the
             // label's as variant 3.
@@ -223,8 +223,8 @@ class ProfileCardContent(
             )
             // These two closes end the column and then the outer box, the reverse of their opening
             // order.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

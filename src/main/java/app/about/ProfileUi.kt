@@ -10,9 +10,9 @@ import b1.N_2
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.enums.UserType
 import f0.V0_2
-import f0.W0_2
-import f0.o_2
-import f0.p0_2
+import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ScopeUpdateScope as p0_2
 import gg.w_2
 import r0.p_2
 import app.datastore.s_2
@@ -36,24 +36,24 @@ object ProfileUi {
         composer: o_2,
         changed: Int
     ) {
-        composer.a0(1410628333)
+        composer.startRestartGroup(1410628333)
         // Each argument adds its higher value (4, 32, 256, …) when composer.g or composer.i
         // reports it, else its lower value (2, 16, 128, …). The mask keeps bit 0 and every lower
         // bit, and 4793490 = 2+16+128+1024+8192+65536+524288+4194304. The body is skipped only
         // when every argument gave its lower value and bit 0 of changed is clear.
-        if (((changed or (if (composer.g(return_result)) 4 else 2) or (if (composer.g(email)) 32 else 16) or
-                    (if (composer.g(phone)) 256 else 128) or (if (composer.g(location)) 2048 else 1024) or
-                    (if (composer.g(experienceYears)) 16384 else 8192) or (if (composer.g(about)) 131072 else 65536) or
-                    (if (composer.g(avatarUrl)) 1048576 else 524288) or
-                    (if (composer.i(onEditClick)) 8388608 else 4194304)) and 0x492493) == 4793490 && composer.C()
+        if (((changed or (if (composer.changed(return_result)) 4 else 2) or (if (composer.changed(email)) 32 else 16) or
+                    (if (composer.changed(phone)) 256 else 128) or (if (composer.changed(location)) 2048 else 1024) or
+                    (if (composer.changed(experienceYears)) 16384 else 8192) or (if (composer.changed(about)) 131072 else 65536) or
+                    (if (composer.changed(avatarUrl)) 1048576 else 524288) or
+                    (if (composer.changedInstance(onEditClick)) 8388608 else 4194304)) and 0x492493) == 4793490 && composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
-            val densityLocal: W0_2 = u0_2.h
-            val f = (composer.k(densityLocal) as o1.c_2).P(8f)
+            val densityLocal: W0_2<*> = u0_2.h
+            val f = (composer.consume(densityLocal) as o1.c_2).P(8f)
             // toInt truncates the Float toward zero, so any fraction is dropped from the image
             // size.
-            val imageSize = (composer.k(densityLocal) as o1.c_2).P(60f).toInt()
+            val imageSize = (composer.consume(densityLocal) as o1.c_2).P(60f).toInt()
             val dataStoreManager: sb.h_2 = s_2.b
             val json = bi.b_2.d
             // The user is decoded from the "recruiter_details_v1" entry. userState starts at null,
@@ -89,7 +89,7 @@ object ProfileUi {
                 ), composer, 6
             )
         }
-        val scope: p0_2? = composer.t()
+        val scope: p0_2? = composer.endRestartGroup()
         if (scope != null) {
             // The stored lambda gets the original changed, not the merged flags, so a later run
             // recomputes them from its own argument checks.
@@ -116,40 +116,40 @@ object ProfileUi {
         onEditClick: (String) -> Unit,
         showEditAction: Boolean
     ) {
-        composer.a0(190782041)
-        val flag = changed or (if (composer.h(showEditAction)) 4 else 2) or (if (composer.g(label)) 32 else 16) or
-                (if (composer.g(value)) 256 else 128) or (if (composer.i(onEditClick)) 2048 else 1024)
+        composer.startRestartGroup(190782041)
+        val flag = changed or (if (composer.changed(showEditAction)) 4 else 2) or (if (composer.changed(label)) 32 else 16) or
+                (if (composer.changed(value)) 256 else 128) or (if (composer.changedInstance(onEditClick)) 2048 else 1024)
         // Same scheme as profileDetails. 1170 = 2+16+128+1024, the lower values for
         // showEditAction, label, value and onEditClick, with bit 0 clear.
-        if ((flag and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((flag and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val field = p_2.a
             val modifier: r0.s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 20f, 0.0f, 0.0f, 13)
-            val typographyLocal: W0_2 = Z1_2.b
+            val typographyLocal: W0_2<*> = Z1_2.b
             X1_2.b(
                 label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                bb.h_2.b(composer.k(typographyLocal) as Y1_2, composer), composer, ((flag shr 3) and 0xe) or 0x30, 0, 65532
+                bb.h_2.b(composer.consume(typographyLocal) as Y1_2, composer), composer, ((flag shr 3) and 0xe) or 0x30, 0, 65532
             )
             // Null and empty strings take the same branch. A blank string such as " " is still
             // shown as a value.
             if (value != null && value.length != 0) {
-                composer.Y(266303670)
+                composer.startReplaceGroup(266303670)
                 val valueModifier: r0.s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
-                val valueStyle: N_2 = bb.h_2.f(composer.k(typographyLocal) as Y1_2, composer)
+                val valueStyle: N_2 = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
                 X1_2.b(
                     value, valueModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null,
                     valueStyle, composer, ((flag shr 6) and 0xe) or 0x30, 0, 65020
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(266527676)
+                composer.startReplaceGroup(266527676)
                 if (showEditAction) {
-                    composer.Y(266541874)
-                    composer.Y(-961232214)
+                    composer.startReplaceGroup(266541874)
+                    composer.startReplaceGroup(-961232214)
                     val l1 = b1.d_2()
-                    composer.Y(-961231019)
-                    val styleIndex = l1.j(bb.h_2.e(composer.k(typographyLocal) as Y1_2, composer).a)
+                    composer.startReplaceGroup(-961231019)
+                    val styleIndex = l1.j(bb.h_2.e(composer.consume(typographyLocal) as Y1_2, composer).a)
                     // The finally block passes the index from l1.j to l1.g even if appending the
                     // text throws.
                     try {
@@ -157,39 +157,39 @@ object ProfileUi {
                     } finally {
                         l1.g(styleIndex)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val call_1: b1.g_2 = l1.k()
-                    composer.p(false)
-                    composer.Y(-961225399)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-961225399)
                     // True only when onEditClick's slot holds 2048, the higher value from
                     // composer.i. With 1024 the stored lambda is kept unless the slot is empty.
                     val editChanged = (flag and 0x1c00) == 2048
-                    var onTextClick = composer.M()
-                    if (editChanged || onTextClick === f0.k_2.a) {
+                    var onTextClick = composer.rememberedValue()
+                    if (editChanged || onTextClick === androidx.compose.runtime.Composer.Empty) {
                         onTextClick = Ib.n_2(onEditClick, 6)
-                        composer.j0(onTextClick)
+                        composer.updateRememberedValue(onTextClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onAddClick = onTextClick as (Int) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Y.e(call_1, null, null, false, 0, 0, null, onAddClick, composer, 0, 126)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(266879216)
+                    composer.startReplaceGroup(266879216)
                     val valueModifier: r0.s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
-                    val valueStyle: N_2 = bb.h_2.f(composer.k(typographyLocal) as Y1_2, composer)
+                    val valueStyle: N_2 = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
                     // Without edit rights, an empty value shows the fixed "Not Available" text
                     // instead of a link.
                     X1_2.b(
                         "Not Available", valueModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0,
                         null, valueStyle, composer, 54, 0, 65020
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             }
         }
-        val scope: p0_2? = composer.t()
+        val scope: p0_2? = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ib.k_2(showEditAction, label, value, onEditClick, changed)
         }

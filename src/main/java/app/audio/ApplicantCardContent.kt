@@ -9,10 +9,10 @@ import b1.N_2
 import buttons.ButtonStyles
 import com.bumptech.glide.e_2
 import constraints.ConstraintLambda
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.k_2
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import helpers.ComposeHelpers
 import app.applicant.feedback.LayoutConstraintSetLambda
 import app.state.t_2
@@ -25,7 +25,7 @@ import y0.q_2
 /**
  * Composes one of three ConstraintLayout contents, chosen by [variant].
  */
-class ApplicantCardContent(val refreshTrigger: X, val scope: j_2, val onUndo: () -> Unit, val onClick: () -> Unit, val uiState: X, val variant: Int) : Function2<o_2, Int, Unit> {
+class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUndo: () -> Unit, val onClick: () -> Unit, val uiState: X<Any?>, val variant: Int) : Function2<o_2, Int, Unit> {
 
     /**
      * Expects uiState.value to hold a HireCandidateUiState when variant is 0 or 1, and a
@@ -37,28 +37,28 @@ class ApplicantCardContent(val refreshTrigger: X, val scope: j_2, val onUndo: ()
             1 -> {
                 // The body runs unless the low two bits of changed equal 2 and composer.C() is
                 // true. In that case composer.S() is called instead and nothing is laid out.
-                if ((changed and 3) != 2 || !composer.C()) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     refreshTrigger.value = Unit
                     // scope.b is read before scope.e(), so the check at the end can tell whether
                     // it moved during this pass. onUndo is handed to f0.b_2.i only when it did.
                     val invalid = scope.b
                     scope.e()
-                    composer.Y(1741878703)
+                    composer.startReplaceGroup(1741878703)
                     val constrainedLayoutReferences = scope.d().a as j_2
                     // References are taken in the same order on every pass, so each element keeps
                     // its reference. Inserting a c() call in the middle shifts every later one.
                     val constrainedLayoutReferences2 = constrainedLayoutReferences.c()
                     val constrainedLayoutReferences3 = constrainedLayoutReferences.c()
                     val constrainedLayoutReferences4 = constrainedLayoutReferences.c()
-                    composer.Y(610381182)
-                    val changed2 = composer.g(constrainedLayoutReferences3)
-                    var constrainBlock = composer.M()
+                    composer.startReplaceGroup(610381182)
+                    val changed2 = composer.changed(constrainedLayoutReferences3)
+                    var constrainBlock = composer.rememberedValue()
                     // The block captures constrainedLayoutReferences3, so it is rebuilt when
                     // composer.g reports that reference as changed. Otherwise the stored block is
                     // reused instead of a new lambda being made on each pass.
                     if (changed2 || constrainBlock == k_2.a) {
                         constrainBlock = ConstraintLambda(constrainedLayoutReferences3, 3)
-                        composer.j0(constrainBlock)
+                        composer.updateRememberedValue(constrainBlock)
                     }
                     val constrainer = Z.r(composer, false, constrainedLayoutReferences2, constrainBlock as (Any?) -> Unit)
                     val count = (uiState.value as HireCandidateUiState).count
@@ -70,47 +70,47 @@ class ApplicantCardContent(val refreshTrigger: X, val scope: j_2, val onUndo: ()
             1 -> 2132017351
             else -> 2132017352
         }, arrayOf((uiState.value as HireCandidateUiState).count
-        ), composer), constrainer, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
-                    composer.Y(610404295)
-                    var constrainBlock2 = composer.M()
+        ), composer), constrainer, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+                    composer.startReplaceGroup(610404295)
+                    var constrainBlock2 = composer.rememberedValue()
                     // There is no key check here because ConstrainBlocks.countIcon captures no
                     // reference, so storing it once is enough.
                     if (constrainBlock2 == k_2.a) {
                         constrainBlock2 = ConstrainBlocks.countIcon
-                        composer.j0(constrainBlock2)
+                        composer.updateRememberedValue(constrainBlock2)
                     }
                     val constrainer2 = Z.r(composer, false, constrainedLayoutReferences3, constrainBlock2 as (Any?) -> Unit)
                     F2.d_2.d(p8.b_2.K(2131231304, composer, 0), "Rec", constrainer2, null, null, 0.0f, null, composer, 48, 120)
-                    composer.Y(610416812)
-                    val changed3 = composer.g(constrainedLayoutReferences2)
-                    var constrainBlock3 = composer.M()
+                    composer.startReplaceGroup(610416812)
+                    val changed3 = composer.changed(constrainedLayoutReferences2)
+                    var constrainBlock3 = composer.rememberedValue()
                     // This block captures constrainedLayoutReferences2, the count text, and is
                     // keyed on it so the button never stays bound to a stale reference.
                     if (changed3 || constrainBlock3 == k_2.a) {
                         constrainBlock3 = ConstraintLambda(constrainedLayoutReferences2, 4)
-                        composer.j0(constrainBlock3)
+                        composer.updateRememberedValue(constrainBlock3)
                     }
                     val constrainer3 = Z.r(composer, false, constrainedLayoutReferences4, constrainBlock3 as (Any?) -> Unit)
                     val buttonLabel = t_2.K(2132017411, composer)
                     val buttonColor = AppColors.accent
                     // The same accent colour is passed for both colour arguments.
                     e_2.b(constrainer3, ButtonStyles.secondary(), null, buttonLabel, 0.0f, buttonColor, buttonColor, q_2.e, 0.0f, 0.0f, null, true, onClick, null, false, null, composer, 12582912, 48, 59156)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     if (scope.b != invalid) {
                         f0.b_2.i(onUndo, composer)
                     }
                     return
                 }
-                composer.S()
+                composer.skipToGroupEnd()
             }
             0 -> {
-                if ((changed and 3) != 2 || !composer.C()) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     refreshTrigger.value = Unit
                     // The same scope.b snapshot rule as in variant 1 applies: onUndo is passed on
                     // only if the value changes before the end of the body.
                     val invalid = scope.b
                     scope.e()
-                    composer.Y(1743956788)
+                    composer.startReplaceGroup(1743956788)
                     val constrainedLayoutReferences8 = scope.d().a as j_2
                     val constrainedLayoutReferences9 = constrainedLayoutReferences8.c()
                     val constrainedLayoutReferences10 = constrainedLayoutReferences8.c()
@@ -118,84 +118,84 @@ class ApplicantCardContent(val refreshTrigger: X, val scope: j_2, val onUndo: ()
                     val constrainedLayoutReferences12 = constrainedLayoutReferences8.c()
                     val constrainedLayoutReferences13 = constrainedLayoutReferences8.c()
                     val constrainedLayoutReferences14 = constrainedLayoutReferences8.c()
-                    composer.Y(610449026)
-                    val changed9 = composer.g(constrainedLayoutReferences11)
-                    var constrainBlock9 = composer.M()
+                    composer.startReplaceGroup(610449026)
+                    val changed9 = composer.changed(constrainedLayoutReferences11)
+                    var constrainBlock9 = composer.rememberedValue()
                     if (changed9 || constrainBlock9 == k_2.a) {
                         constrainBlock9 = ConstraintLambda(constrainedLayoutReferences11, 5)
-                        composer.j0(constrainBlock9)
+                        composer.updateRememberedValue(constrainBlock9)
                     }
                     val constrainer7 = Z.r(composer, false, constrainedLayoutReferences9, constrainBlock9 as (Any?) -> Unit)
                     val primaryDetail = (uiState.value as HireCandidateUiState).primaryDetail
                     val secondaryDetail = (uiState.value as HireCandidateUiState).secondaryDetail
                     val title = t_2.L(2132017379, arrayOf(primaryDetail, secondaryDetail), composer)
-                    var typography = composer.k(Z1_2.b)
+                    var typography = composer.consume(Z1_2.b)
                     X1_2.b(title, constrainer7, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(typography as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
-                    composer.Y(610466859)
+                    composer.startReplaceGroup(610466859)
                     // The subtitle is placed against both the title and icon references, so the
                     // block is rebuilt when either changes. Checking only one would leave it bound
                     // to a stale reference.
-                    val changed10 = composer.g(constrainedLayoutReferences9) or composer.g(constrainedLayoutReferences11)
-                    var constrainBlock10 = composer.M()
+                    val changed10 = composer.changed(constrainedLayoutReferences9) or composer.changed(constrainedLayoutReferences11)
+                    var constrainBlock10 = composer.rememberedValue()
                     if (changed10 || constrainBlock10 == k_2.a) {
                         constrainBlock10 = LayoutConstraintSetLambda(constrainedLayoutReferences9, constrainedLayoutReferences11, 11)
-                        composer.j0(constrainBlock10)
+                        composer.updateRememberedValue(constrainBlock10)
                     }
                     val constrainer8 = Z.r(composer, false, constrainedLayoutReferences10, constrainBlock10 as (Any?) -> Unit)
                     val subtitle = t_2.K(2132018415, composer)
-                    var typography2 = composer.k(Z1_2.b)
+                    var typography2 = composer.consume(Z1_2.b)
                     X1_2.b(subtitle, constrainer8, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.subtitleStyle(typography2 as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
-                    composer.Y(610483666)
-                    var constrainBlock11 = composer.M()
+                    composer.startReplaceGroup(610483666)
+                    var constrainBlock11 = composer.rememberedValue()
                     // titleIcon captures no reference, so it is stored once without a key.
                     if (constrainBlock11 == k_2.a) {
                         constrainBlock11 = ConstrainBlocks.titleIcon
-                        composer.j0(constrainBlock11)
+                        composer.updateRememberedValue(constrainBlock11)
                     }
                     val constrainer9 = Z.r(composer, false, constrainedLayoutReferences11, constrainBlock11 as (Any?) -> Unit)
                     F2.d_2.d(p8.b_2.K(2131231473, composer, 0), "Rec", constrainer9, null, null, 0.0f, null, composer, 48, 120)
-                    composer.Y(610494913)
-                    val changed11 = composer.g(constrainedLayoutReferences10)
-                    var constrainBlock12 = composer.M()
+                    composer.startReplaceGroup(610494913)
+                    val changed11 = composer.changed(constrainedLayoutReferences10)
+                    var constrainBlock12 = composer.rememberedValue()
                     // This block is keyed on the subtitle reference it captures, which places the
                     // button relative to the subtitle.
                     if (changed11 || constrainBlock12 == k_2.a) {
                         constrainBlock12 = ConstraintLambda(constrainedLayoutReferences10, 6)
-                        composer.j0(constrainBlock12)
+                        composer.updateRememberedValue(constrainBlock12)
                     }
                     val constrainer10 = Z.r(composer, false, constrainedLayoutReferences12, constrainBlock12 as (Any?) -> Unit)
                     val buttonLabel = t_2.K(2132017313, composer)
-                    var typography3 = composer.k(Z1_2.b)
+                    var typography3 = composer.consume(Z1_2.b)
                     e_2.b(constrainer10, null, null, buttonLabel, 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false, onClick, N_2.a(TextStyles.buttonStyle(typography3 as Y1_2, composer), AppColors.buttonText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), false, null, composer, 0, 0, 53238)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     if (scope.b != invalid) {
                         f0.b_2.i(onUndo, composer)
                     }
                     return
                 }
-                composer.S()
+                composer.skipToGroupEnd()
             }
             else -> {
-                if ((changed and 3) != 2 || !composer.C()) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     refreshTrigger.value = Unit
                     val invalid = scope.b
                     scope.e()
-                    composer.Y(450320187)
+                    composer.startReplaceGroup(450320187)
                     val constrainedLayoutReferences2 = scope.d().a as j_2
                     val constrainedLayoutReferences3 = constrainedLayoutReferences2.c()
                     val constrainedLayoutReferences4 = constrainedLayoutReferences2.c()
                     val constrainedLayoutReferences5 = constrainedLayoutReferences2.c()
                     val constrainedLayoutReferences6 = constrainedLayoutReferences2.c()
                     val constrainedLayoutReferences7 = constrainedLayoutReferences2.c()
-                    composer.Y(-1648040207)
-                    val changed4 = composer.g(constrainedLayoutReferences4)
-                    var constrainBlock4 = composer.M()
+                    composer.startReplaceGroup(-1648040207)
+                    val changed4 = composer.changed(constrainedLayoutReferences4)
+                    var constrainBlock4 = composer.rememberedValue()
                     if (changed4 || constrainBlock4 == k_2.a) {
                         constrainBlock4 = ConstraintLambda(constrainedLayoutReferences4, 7)
-                        composer.j0(constrainBlock4)
+                        composer.updateRememberedValue(constrainBlock4)
                     }
                     val constrainer4 = Z.r(composer, false, constrainedLayoutReferences3, constrainBlock4 as (Any?) -> Unit)
-                    val requestBuilder = Q4.h_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                    val requestBuilder = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                     // A null profile is assigned as it is.
                     requestBuilder.c = (uiState.value as HiredUndoUiState).profile
                     // Only the exact lowercase "female" selects 2131231314. Any other text,
@@ -211,12 +211,12 @@ class ApplicantCardContent(val refreshTrigger: X, val scope: j_2, val onUndo: ()
         })
                     requestBuilder.b()
                     G4.r.a(requestBuilder.a(), "Applicant Profile", jd.n_2.d(constrainer4, P.h_2.a), O0.i_2.a, composer, 1572912, 952)
-                    composer.Y(-1648014933)
-                    val changed5 = composer.g(constrainedLayoutReferences3)
-                    var constrainBlock5 = composer.M()
+                    composer.startReplaceGroup(-1648014933)
+                    val changed5 = composer.changed(constrainedLayoutReferences3)
+                    var constrainBlock5 = composer.rememberedValue()
                     if (changed5 || constrainBlock5 == k_2.a) {
                         constrainBlock5 = ConstraintLambda(constrainedLayoutReferences3, 8)
-                        composer.j0(constrainBlock5)
+                        composer.updateRememberedValue(constrainBlock5)
                     }
                     val constrainer5 = Z.r(composer, false, constrainedLayoutReferences4, constrainBlock5 as (Any?) -> Unit)
                     val fullName = (uiState.value as HiredUndoUiState).name
@@ -227,14 +227,14 @@ class ApplicantCardContent(val refreshTrigger: X, val scope: j_2, val onUndo: ()
                     // A null result from formatName is replaced by "" so the format argument is
                     // never null.
                     val firstNameText = t_2.L(2132018138, arrayOf(firstName ?: ""), composer)
-                    var typography = composer.k(Z1_2.b)
+                    var typography = composer.consume(Z1_2.b)
                     X1_2.b(firstNameText, constrainer5, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null, N_2.a(TextStyles.headingStyle(typography as Y1_2, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65020)
-                    composer.Y(-1647997937)
-                    val changed6 = composer.g(constrainedLayoutReferences4)
-                    var constrainBlock6 = composer.M()
+                    composer.startReplaceGroup(-1647997937)
+                    val changed6 = composer.changed(constrainedLayoutReferences4)
+                    var constrainBlock6 = composer.rememberedValue()
                     if (changed6 || constrainBlock6 == k_2.a) {
                         constrainBlock6 = ConstraintLambda(constrainedLayoutReferences4, 9)
-                        composer.j0(constrainBlock6)
+                        composer.updateRememberedValue(constrainBlock6)
                     }
                     val constrainer6 = Z.r(composer, false, constrainedLayoutReferences5, constrainBlock6 as (Any?) -> Unit)
                     // Zero hires selects 2132017612 with no argument. Any other count, negatives
@@ -243,45 +243,45 @@ class ApplicantCardContent(val refreshTrigger: X, val scope: j_2, val onUndo: ()
                     val stringResource = if ((uiState.value as HiredUndoUiState).noOfHireCount == 0) {
                         ComposeHelpers.stringResourceInGroup(composer, 451911788, 2132017612, composer, false)
                     } else {
-                        composer.Y(452001750)
+                        composer.startReplaceGroup(452001750)
                         val hireCountText = t_2.L(2132017611, arrayOf((uiState.value as HiredUndoUiState).noOfHireCount), composer)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         hireCountText
                     }
-                    X1_2.b(stringResource, constrainer6, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.captionStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.secondaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
-                    composer.Y(-1647979920)
-                    val changed7 = composer.g(constrainedLayoutReferences5)
-                    var constrainBlock7 = composer.M()
+                    X1_2.b(stringResource, constrainer6, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.secondaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+                    composer.startReplaceGroup(-1647979920)
+                    val changed7 = composer.changed(constrainedLayoutReferences5)
+                    var constrainBlock7 = composer.rememberedValue()
                     // This block captures the hire-count text reference, so the Undo button is
                     // positioned relative to that text.
                     if (changed7 || constrainBlock7 == k_2.a) {
                         constrainBlock7 = ConstraintLambda(constrainedLayoutReferences5, 10)
-                        composer.j0(constrainBlock7)
+                        composer.updateRememberedValue(constrainBlock7)
                     }
                     e_2.b(Z.r(composer, false, constrainedLayoutReferences6, constrainBlock7 as (Any?) -> Unit), null, null, "Undo", 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false, onClick, null, false, null, composer, 3072, 0, 61430)
-                    composer.Y(-1647969139)
-                    val changed8 = composer.g(constrainedLayoutReferences5)
-                    var constrainBlock8 = composer.M()
+                    composer.startReplaceGroup(-1647969139)
+                    val changed8 = composer.changed(constrainedLayoutReferences5)
+                    var constrainBlock8 = composer.rememberedValue()
                     // This is keyed on the same reference as the Undo button block, but it is a
                     // separate block used for the rotated image.
                     if (changed8 || constrainBlock8 == k_2.a) {
                         constrainBlock8 = ConstraintLambda(constrainedLayoutReferences5, 11)
-                        composer.j0(constrainBlock8)
+                        composer.updateRememberedValue(constrainBlock8)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The rotation wraps the constrained modifier, and the rounded shape is
                     // applied to that rotated result.
                     val rotated = jd.o_2.Z(u1.i_2(constrainedLayoutReferences7, constrainBlock8 as (Any?) -> Unit), -157.0f)
                     // The same corner size is passed for all four corners.
                     val cornerSize = P.c_2.a(50)
                     F2.d_2.e(r8.f_2.G(2131231325, composer, 6), "", jd.n_2.d(rotated, P.d_2(cornerSize, cornerSize, cornerSize, cornerSize)), null, composer, 24624, 104)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     if (scope.b != invalid) {
                         f0.b_2.i(onUndo, composer)
                     }
                     return
                 }
-                composer.S()
+                composer.skipToGroupEnd()
             }
         }
     }

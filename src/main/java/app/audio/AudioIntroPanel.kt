@@ -10,7 +10,7 @@ import V.Y1_2
 import V.Z1_2
 import b1.N_2
 import f0.V0_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import app.dashboard3.g0_2
 import java.util.concurrent.TimeUnit
 import app.state.t_2
@@ -60,7 +60,7 @@ class AudioIntroPanel(
 			// Cached in the composer slot. The shared FILL_CONSTRAINTS block is stored only while
 			// the slot still holds the empty marker.
 			var fillBlock = composer.M()
-			val empty = f0.k_2.a
+			val empty = androidx.compose.runtime.Composer.Empty
 			if (fillBlock === empty) {
 				fillBlock = ConstraintBlock.FILL_CONSTRAINTS
 				composer.j0(fillBlock)

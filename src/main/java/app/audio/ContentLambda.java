@@ -4,7 +4,7 @@ import Oh.o0_2;
 
 import app.banner2.JobComposables;
 import app.credits.ui.PaymentFlowActions;
-import tabFragments.ComposerUtils;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

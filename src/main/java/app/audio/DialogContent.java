@@ -6,7 +6,7 @@ import app.eventlog.TaskDispatcher;
 import app.reflect.KFunctionAction;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.util2.UiUtils;
-import tabFragments.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class DialogContent implements Function2 {
                 Object value = app.dashboard.actions.M();
                 // The dispatcher is rebuilt only when host changed or nothing is stored yet, so
                 // recompositions reuse the same instance.
-                if (changedHost || value == ComposerEmpty.EMPTY) {
+                if (changedHost || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new TaskDispatcher(this.host, 6);
                     c.j0(value);
                 }
@@ -51,7 +51,7 @@ public final class DialogContent implements Function2 {
                 Object valueV2 = app.dashboard.actions.M();
                 // Same rule as above; the stored dismiss reference stays stable while host is
                 // unchanged.
-                if (changedHost2 || valueV2 == ComposerEmpty.EMPTY) {
+                if (changedHost2 || valueV2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     valueV2 = new ActionDispatcher(0, this.host, AudioIntroFragment.class,
                             "dismiss", "dismiss()V", 0, 9);
                     c.j0(valueV2);

@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.banner2.UiHelpers;
-import tabFragments.ComposerUtils;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

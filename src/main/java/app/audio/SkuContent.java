@@ -5,7 +5,7 @@ import app.eventlog.TaskDispatcher;
 import app.jobs2.DiscountDialogAction;
 import app.ui.util2.UiUtils;
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata;
-import tabFragments.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class SkuContent implements Function2 {
                 boolean changedState = c.i(state);
                 Object value = app.dashboard.actions.M();
                 // onSelect is rebuilt only when state changed or nothing is stored yet.
-                if (changedState || value == ComposerEmpty.EMPTY) {
+                if (changedState || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new TaskDispatcher(state, 7);
                     c.j0(value);
                 }
@@ -59,7 +59,7 @@ public final class SkuContent implements Function2 {
                 Object dValue = app.dashboard.actions.M();
                 // onDetails is rebuilt when the index, candidate or state changed, and captures
                 // their values at that moment.
-                if (changedCand | changedState2 || dValue == ComposerEmpty.EMPTY) {
+                if (changedCand | changedState2 || dValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     int idx = this.index;
                     CandidateUnlockFragment captured = state;
                     JobSkuMetadata meta = candidate;

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one composable wrapper around ALT_INSTANCE, created once at class load.
@@ -10,6 +10,6 @@ public abstract class AltContentLambdaHolder {
 
    static {
       OtpComposableLambda lambda = OtpComposableLambda.ALT_INSTANCE;
-      altContentLambda = new ComposableLambda(lambda, -1702199002, false);
+      altContentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1702199002, false, lambda);
    }
 }

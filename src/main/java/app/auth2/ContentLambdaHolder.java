@@ -1,6 +1,6 @@
 package app.auth2;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one composable wrapper around INSTANCE, created once at class load.
@@ -10,6 +10,6 @@ public abstract class ContentLambdaHolder {
 
    static {
       OtpComposableLambda lambda = OtpComposableLambda.INSTANCE;
-      contentLambda = new ComposableLambda(lambda, 1067797865, false);
+      contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1067797865, false, lambda);
    }
 }

@@ -24,7 +24,7 @@ import android.content.Context
 import b1.D_2
 import b1.N_2
 
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 import handlers.ActionCallback
 import handlers.StateHandler
@@ -60,9 +60,9 @@ class EmailSignInContent(
     val emailPattern: Regex,
     val errorMessageRes: Int,
     val onVerifyOtp: () -> Unit,
-    val hasEmailError: X,
-    val isEmailFocused: X,
-    val emailText: X
+    val hasEmailError: X<Any?>,
+    val isEmailFocused: X<Any?>,
+    val emailText: X<Any?>
 ) : l_2 {
     /**
      * composerArg must be an f0.o_2; any other type fails the cast at once. The first and last
@@ -72,7 +72,7 @@ class EmailSignInContent(
         val composer = composerArg as f0.o_2
         composer.Y(1261654663)
         var rememberedRequester = composer.M()
-        val empty = f0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Created only while the stored value is still the `empty` marker, so one requester lives
         // across calls. That same instance is attached to the email field and also handed to the
         // focus handler. If they differed, the handler would ask a requester that no field is

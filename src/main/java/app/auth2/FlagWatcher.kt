@@ -1,6 +1,6 @@
 package app.auth2
 
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 suspend fun watchFlag(callback: w0.q_2, flow: X<Boolean>) {
     if (flow.value) {

@@ -9,7 +9,7 @@ import app.typography.TextStyle;
 import app.state.StringResources;
 import app.ui.common.AppColors;
 import app.ui.common.AppDimens;
-import tabFragments.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class OtpComposableLambda implements Function2 {
          Composer composer = (Composer)composerObject;
          // Low two bits equal to 2 mean no input changed. If the composer can also skip, the whole
          // group is reused instead of being redrawn.
-         if((((Number)changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+         if((((Number)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             // The text colour is merged into the style instead of being passed directly
@@ -43,7 +43,7 @@ public final class OtpComposableLambda implements Function2 {
          return Unit.INSTANCE;
       } else {
          Composer composer = (Composer)composerObject;
-         if((((Number)changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+         if((((Number)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             String text = StringResources.stringResource(2132017472, composer);

@@ -1,13 +1,11 @@
 package app.auth2;
 
-import tabFragments.EmptyComposerValue;
-import tabFragments.Composer;
-import tabFragments.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import app.common.UiUtils;
 import app.ui.common.ComposeMarker;
 
-import compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,17 +31,17 @@ public final class OtpScreenContent implements Function2 {
          Composer composer = (Composer)composerObject;
          // Low two bits equal to 2 mean no input changed. If the composer can also skip, the group
          // is reused as is.
-         if((((Number)changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+         if((((Number)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             // The inner body is built with id 0, so the two variants nest rather than recurse.
-            ComposeMarker.Surface(ComposableLambdaKt.composableLambda(941267868, new OtpScreenContent(fragment, 0), composer), composer, 48);
+            ComposeMarker.Surface(ComposableLambdaKt.composableLambda(composer, 941267868, true, new OtpScreenContent(fragment, 0)), composer, 48);
          }
 
          return Unit.INSTANCE;
       } else {
          Composer composer = (Composer)composerObject;
-         if((((Number)changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+         if((((Number)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             String tag = SignInDialogFragment.TAG;
@@ -55,7 +53,7 @@ public final class OtpScreenContent implements Function2 {
             composer.startReplaceableGroup(-1881707912);
             boolean firstChanged = composer.changed(fragment);
             Object firstValue = composer.rememberedValue();
-            EmptyComposerValue empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if(firstChanged || firstValue == empty) {
                firstValue = new ActionLambda(fragment, 0);
                composer.updateRememberedValue(firstValue);

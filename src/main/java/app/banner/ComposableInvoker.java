@@ -2,7 +2,7 @@ package app.banner;
 
 import app.common.UiUtils;
 import app.jobs.ui2.JobUiUtils;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 // The second argument must be a non-null Integer. Its value is discarded, but the
                 // cast still throws if it is null or another type.
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int key = f0.b_2.C(1);
                 String str = this.secondText;
@@ -45,7 +45,7 @@ public final class ComposableInvoker implements Function2 {
                 com.bumptech.glide.c_2.l(key, composer, this.firstText, str, str2, this.action);
                 return Unit.INSTANCE;
             case 1:
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Mode 1 passes its own constant to f0.b_2.C; the other modes pass 1.
                 int key2 = f0.b_2.C(3463);
@@ -54,7 +54,7 @@ public final class ComposableInvoker implements Function2 {
                 UiUtils.TextActionContent(key2, composer2, str3, this.secondText, str4, this.action);
                 return Unit.INSTANCE;
             case 2:
-                o_2 composer3 = (o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int key3 = f0.b_2.C(1);
                 String str5 = this.firstText;
@@ -62,7 +62,7 @@ public final class ComposableInvoker implements Function2 {
                 JobUiUtils.SheetHeader(key3, composer3, str5, this.secondText, str6, this.action);
                 return Unit.INSTANCE;
             default:
-                o_2 composer4 = (o_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int key4 = f0.b_2.C(1);
                 String str7 = this.firstText;

@@ -1,7 +1,7 @@
 package app.banner;
 
 import app.banner2.JobListComponents;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class ComposeActionWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 0 uses a fixed constant here, and value and extraValue pass through
                 // unchanged.
@@ -53,7 +53,7 @@ public final class ComposeActionWrapper implements Function2 {
                 android.support.v4.media.session.b_2.e((Function1) this.first, (Function1) this.second, this.value, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flag, (Function1) this.lastFunction, this.extraValue, str, composer, key);
                 return Unit.INSTANCE;
             default:
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is forced on: value 6 gives C(7), and value 7 also gives C(7).
                 int key2 = f0.b_2.C(this.value | 1);

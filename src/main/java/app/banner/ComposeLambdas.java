@@ -1,13 +1,13 @@
 package app.banner;
 
-import compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeLambdas {
-    public static final b_2 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         ContentLambda contentLambda = ContentLambda.instance;
         // Built once when the class loads and shared by every caller.
-        composableLambda = new b_2(contentLambda, 1126337213, false);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1126337213, false, contentLambda);
     }
 }

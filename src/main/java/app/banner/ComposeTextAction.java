@@ -1,6 +1,6 @@
 package app.banner;
 
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +24,13 @@ public final class ComposeTextAction implements Function2 {
         // order.
         switch (this.kind) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int key = f0.b_2.C(1);
                 android.support.v4.media.session.b_2.u(this.firstText, this.secondText, composer, key);
                 return Unit.INSTANCE;
             default:
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int key2 = f0.b_2.C(1);
                 com.bumptech.glide.d_2.r(this.firstText, this.secondText, composer2, key2);

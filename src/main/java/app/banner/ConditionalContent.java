@@ -3,7 +3,7 @@ package app.banner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls the same b_2.i as SurfaceContent with the same argument order, but takes no trailing int
@@ -34,11 +34,11 @@ public final class ConditionalContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Any Number is accepted. When its low two bits are 2 and composer.C() is true, only S()
         // runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             com.bumptech.glide.b_2.i(this.firstAction, this.secondAction, this.firstFlag, this.secondFlag, this.thirdFlag, this.firstText, this.secondText, this.thirdAction, this.fourthAction, composer, 0);
         }

@@ -3,7 +3,7 @@ package app.banner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class ExtendedContent implements Function2 {
     public final Function0 firstAction;
@@ -43,7 +43,7 @@ public final class ExtendedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int key = f0.b_2.C(1);
         String str = this.firstText;

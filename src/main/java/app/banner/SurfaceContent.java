@@ -3,7 +3,7 @@ package app.banner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class SurfaceContent implements Function2 {
     public final Function0 firstAction;
@@ -34,7 +34,7 @@ public final class SurfaceContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The constant passed to f0.b_2.C is fixed whatever the second argument holds, though that
         // argument must still be a non-null Integer.

@@ -93,11 +93,11 @@ import compose.material3.Material3Locals
 import compose.material3.Material3Text
 import compose.material3.Typography
 import compose.runtime.ComposeRuntime
-import compose.runtime.Composer
-import compose.runtime.ComposerCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerCompanion
 import compose.runtime.ComposerGroups
-import compose.runtime.MutableState
-import compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import compose.ui.Alignments
 import compose.ui.BaseModifier
 import compose.ui.ComposedModifiers
@@ -130,7 +130,7 @@ class ComposeContentLambda(
         // This is the value rememberedValue returns for a slot that has never been written. Each
         // remember block compares against it by identity, so the first composition always creates
         // and stores a value.
-        val empty = ComposerCompanion.Empty
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -148,7 +148,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(onAction)
                 }
                 val onActionClick = onAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.c_2.l(0, composer, content.title, content.message, content.actionLabel, onActionClick)
             }
 
@@ -220,7 +220,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(onClose)
                 }
                 val onCloseClick = onClose as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 Screens.ScreeningQuestionsScreen(title, questionsState, null, onCloseClick, composer, 0)
             }
 
@@ -248,7 +248,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(onSelect)
                 }
                 val onSelectRole = onSelect as (Any?) -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-718698047)
                 val firstChanged = composer.changedInstance(sheet)
                 var firstAction = composer.rememberedValue()
@@ -257,7 +257,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(firstAction)
                 }
                 val onFirstAction = firstAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-718611974)
                 val secondChanged = composer.changedInstance(sheet)
                 var secondAction = composer.rememberedValue()
@@ -266,7 +266,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecondAction = secondAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-718608937)
                 val thirdChanged = composer.changedInstance(sheet)
                 var thirdAction = composer.rememberedValue()
@@ -275,7 +275,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(thirdAction)
                 }
                 val onThirdAction = thirdAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 CompanyRoleScreens.CompanyRoleSheet(0, composer, onFirstAction, onSecondAction, onThirdAction, onSelectRole)
             }
 
@@ -293,7 +293,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(firstAction)
                 }
                 val onFirstAction = firstAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1574323907)
                 val secondChanged = composer.changed(sheet)
                 var secondAction = composer.rememberedValue()
@@ -302,7 +302,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecondAction = secondAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 Screens.UndoSheet(onFirstAction, onSecondAction, composer, 0)
             }
 
@@ -324,7 +324,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(firstAction)
                 }
                 val onFirstAction = firstAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1600687358)
                 val secondChanged = composer.changedInstance(handler)
                 var secondAction = composer.rememberedValue()
@@ -333,7 +333,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecondAction = secondAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1600664857)
                 val thirdChanged = composer.changedInstance(handler)
                 var thirdAction = composer.rememberedValue()
@@ -342,7 +342,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(thirdAction)
                 }
                 val onThirdAction = thirdAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 ResumeScreens.ResumeActionSheet(
                     0, composer, titleState.value as String, subtitleState.value as String,
                     onFirstAction, onSecondAction, onThirdAction,
@@ -376,7 +376,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(errorValue)
                 }
                 val errorState = errorValue as MutableState<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 // firstRef and secondRef are created fresh every time this branch runs, and so are
                 // onSubmit and onChange, which are built from them. Only onClear and onDismiss
                 // keep their identity across recompositions.
@@ -396,7 +396,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(clearAction)
                 }
                 val onClear = clearAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 // onChange gets the same secondRef as onSubmit, plus errorState, so both handlers
                 // share one holder within a composition.
                 val onChange = InputChangeHandler(sheet, secondRef, textState, errorState, 4)
@@ -408,7 +408,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.b_2.d(onSubmit, title, onClear, onChange, onDismiss, showError, hasText, composer, 384)
             }
 
@@ -430,7 +430,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(errorValue)
                 }
                 val errorState = errorValue as MutableState<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 val firstRef = kotlin.jvm.internal.I_2()
                 val secondRef = kotlin.jvm.internal.I_2()
                 val entityName = textState.value as String
@@ -445,7 +445,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(clearAction)
                 }
                 val onClear = clearAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 val onChange = InputChangeHandler(sheet, secondRef, textState, errorState, 6)
                 composer.startReplaceGroup(360362213)
                 val sheetChanged = composer.changedInstance(sheet)
@@ -455,7 +455,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 Components.EntityInputSheet(onSubmit, entityName, onClear, onChange, onDismiss, showError, hasText, composer, 384)
             }
 
@@ -491,9 +491,9 @@ class ComposeContentLambda(
                             ),
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1536920596)
                 // count is read here but tested after the location text, so the divider after the
                 // location appears only when count is present.
@@ -517,9 +517,9 @@ class ComposeContentLambda(
                             ),
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 if (count != null) {
                     // Exactly 1 gives "1 opening". Any other value, including 0, gives the plural,
                     // e.g. 3 becomes "3 openings". String.format uses the default locale here, so
@@ -557,7 +557,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(planSelected)
                 }
                 val planSelectedRef = planSelected as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1175747171)
                 val postChanged = composer.changedInstance(fragment)
                 var postJob = composer.rememberedValue()
@@ -566,7 +566,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(postJob)
                 }
                 val postJobRef = postJob as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The remembered references are cast to function types here. The cast fails at
                 // runtime if a reference does not implement the matching arity.
                 val onPostJob = postJobRef as () -> Unit
@@ -581,7 +581,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(firstAction)
                 }
                 val onFirstAction = firstAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1175738482)
                 val secondChanged = composer.changedInstance(fragment)
                 var secondAction = composer.rememberedValue()
@@ -590,7 +590,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecondAction = secondAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 JobPlanScreens.JobPlanScreen(uiState, plans, onPostJob, onPlanSelected, onFirstAction, onSecondAction, composer, 0)
             }
 
@@ -610,7 +610,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(action)
                 }
                 val onAction = action as (Any?) -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 ThanksScreens.ThanksScreen(name, thanksState, onAction, composer, 0)
             }
 
@@ -633,7 +633,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(firstAction)
                 }
                 val onFirstAction = firstAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(456592877)
                 val secondChanged = composer.changedInstance(fragment)
                 var secondAction = composer.rememberedValue()
@@ -642,7 +642,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecondAction = secondAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(456587275)
                 val thirdChanged = composer.changedInstance(fragment)
                 var thirdAction = composer.rememberedValue()
@@ -651,7 +651,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(thirdAction)
                 }
                 val onThirdAction = thirdAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 android.support.v4.media.session.b_2.g(0, composer, checking, city, onFirstAction, onSecondAction, onThirdAction)
             }
 
@@ -669,7 +669,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val dialogState = remembered as MutableState<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Banner visibility comes from the share view model as collected state, so a new
                 // value recomposes this branch.
                 val bannerState = ComposeRuntime.collectAsState(
@@ -679,9 +679,7 @@ class ComposeContentLambda(
                 // rememberComposableLambda so AppTheme keeps receiving one lambda object across
                 // recompositions while fragment, bannerState and dialogState flow into it.
                 ThemeKt.AppTheme(
-                    ComposableLambdaKt.rememberComposableLambda(
-                        -1261884910, StatefulContentLambda(fragment, bannerState, dialogState, 7), composer,
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(-1261884910, true, StatefulContentLambda(fragment, bannerState, dialogState, 7), composer, 54),
                     composer, 48,
                 )
             }
@@ -749,7 +747,7 @@ class ComposeContentLambda(
                 Material3Icon.Icon(icon, null, iconModifier, AppColors.colorOf(foreground), composer, 432, 0)
                 // This closes the box node. The spacer, label and trailing icon after it become
                 // children of the row.
-                composer.end(true)
+                composer.endNode()
                 Spacers.Spacer(composer, androidx.compose.foundation.layout.d_2.n(modifier, 12f))
                 val labelStyle = TypeScale.styleFor(TypographyTokens.EMPHASIS_4)
                 val labelColor = AppColors.colorOf(foreground)
@@ -771,7 +769,7 @@ class ComposeContentLambda(
                     AppColors.colorOf(foreground), composer, 432, 0,
                 )
                 // This closes the row node opened at the top of this branch.
-                composer.end(true)
+                composer.endNode()
             }
 
             20 -> if ((changed and 3) == 2 && composer.skipping) {
@@ -797,7 +795,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(firstAction)
                 }
                 val onFirstAction = firstAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-445852515)
                 val secondChanged = composer.changedInstance(sheet)
                 var secondAction = composer.rememberedValue()
@@ -806,7 +804,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecondAction = secondAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 Screens.CreditStateScreen(
                     creditState, plans, skuMetaData, firstCityName, creditCount, isProcessing, planLabel,
                     onFirstAction, onSecondAction, composer, 0,
@@ -830,7 +828,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(action)
                 }
                 val onAction = action as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 SharedViews.InfoSheet(0, composer, title, message, actionLabel, onAction)
             }
 
@@ -855,7 +853,7 @@ class ComposeContentLambda(
                     dismiss = dismissRef
                 }
                 val onDismissRef = dismiss as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 AlertViews.ErrorSheet(title, actionLabel, message, cancelable, iconRes, onDismissRef as () -> Unit, composer, 0)
             }
 
@@ -873,7 +871,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(firstAction)
                 }
                 val onFirstAction = firstAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(827616202)
                 val secondChanged = composer.changed(sheet)
                 var secondAction = composer.rememberedValue()
@@ -882,7 +880,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecondAction = secondAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 DialogViews.ConfirmSheet(onFirstAction, onSecondAction, composer, 0)
             }
 
@@ -903,7 +901,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(action)
                 }
                 val onAction = action as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.b_2.r(0, composer, title, description, ctaLabel, onAction)
             }
 
@@ -919,7 +917,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(action)
                 }
                 val onAction = action as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.d_2.s(onAction, composer, 0)
             }
 
@@ -964,7 +962,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(navigate)
                 }
                 val onNavigate = navigate as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226675536)
                 val coinChanged = composer.changedInstance(fragment)
                 var coinClicked = composer.rememberedValue()
@@ -974,7 +972,7 @@ class ComposeContentLambda(
                     coinClicked = coinRef
                 }
                 val onCoinClicked = coinClicked as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226673708)
                 val navigationChanged = composer.changedInstance(fragment)
                 var navigationClick = composer.rememberedValue()
@@ -987,7 +985,7 @@ class ComposeContentLambda(
                     navigationClick = navigationRef
                 }
                 val onNavigationClick = navigationClick as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226671855)
                 val widgetChanged = composer.changedInstance(fragment)
                 var widgetAction = composer.rememberedValue()
@@ -1000,7 +998,7 @@ class ComposeContentLambda(
                     widgetAction = widgetRef
                 }
                 val onWidgetAction = widgetAction as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226670290)
                 val repostChanged = composer.changedInstance(fragment)
                 var repostJob = composer.rememberedValue()
@@ -1013,7 +1011,7 @@ class ComposeContentLambda(
                     repostJob = repostRef
                 }
                 val onRepostJob = repostJob as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226668757)
                 val shareChanged = composer.changedInstance(fragment)
                 var shareJob = composer.rememberedValue()
@@ -1026,7 +1024,7 @@ class ComposeContentLambda(
                     shareJob = shareRef
                 }
                 val onShareJob = shareJob as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226667348)
                 val editChanged = composer.changedInstance(fragment)
                 var editJob = composer.rememberedValue()
@@ -1039,7 +1037,7 @@ class ComposeContentLambda(
                     editJob = editRef
                 }
                 val onEditJob = editJob as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226665875)
                 val closeChanged = composer.changedInstance(fragment)
                 var closeJob = composer.rememberedValue()
@@ -1052,7 +1050,7 @@ class ComposeContentLambda(
                     closeJob = closeRef
                 }
                 val onCloseJob = closeJob as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226664041)
                 val hiredChanged = composer.changedInstance(fragment)
                 var viewHired = composer.rememberedValue()
@@ -1065,7 +1063,7 @@ class ComposeContentLambda(
                     viewHired = hiredRef
                 }
                 val onViewHiredCandidate = viewHired as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226661864)
                 val candidatesChanged = composer.changedInstance(fragment)
                 var viewCandidates = composer.rememberedValue()
@@ -1078,7 +1076,7 @@ class ComposeContentLambda(
                     viewCandidates = candidatesRef
                 }
                 val onViewCandidatesClick = viewCandidates as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226660118)
                 val boostChanged = composer.changedInstance(fragment)
                 var boost = composer.rememberedValue()
@@ -1091,7 +1089,7 @@ class ComposeContentLambda(
                     boost = boostRef
                 }
                 val onBoost = boost as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226658740)
                 val upgradeChanged = composer.changedInstance(fragment)
                 var upgrade = composer.rememberedValue()
@@ -1106,7 +1104,7 @@ class ComposeContentLambda(
                     upgrade = upgradeRef
                 }
                 val onUpgrade = upgrade as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226657168)
                 val completeChanged = composer.changedInstance(fragment)
                 var completeJob = composer.rememberedValue()
@@ -1119,7 +1117,7 @@ class ComposeContentLambda(
                     completeJob = completeRef
                 }
                 val onCompleteJob = completeJob as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-226655406)
                 val databaseChanged = composer.changedInstance(fragment)
                 var databaseClick = composer.rememberedValue()
@@ -1132,7 +1130,7 @@ class ComposeContentLambda(
                     databaseClick = databaseRef
                 }
                 val onDatabaseClick = databaseClick as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 // selectedRoute is read from the fragment each time this branch runs and is not
                 // remembered.
                 val selectedRoute = fragment.selectedRoute
@@ -1148,7 +1146,7 @@ class ComposeContentLambda(
                     destinationSelected = destinationRef
                 }
                 val onDestinationSelected = destinationSelected as CallableRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.e_2.i(
                     navController, onNavigationClick as () -> Unit, onCoinClicked as () -> Unit,
                     onNavigate as (Any?) -> Unit, onWidgetAction as (Any?) -> Unit, onRepostJob as (Any?) -> Unit,
@@ -1174,7 +1172,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(effect)
                 }
                 val refreshEffect = effect as (Any?, Any?) -> Any?
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The effect is keyed on refreshBundle, so a new bundle instance restarts it with
                 // the new value.
                 ComposeRuntime.launchedEffect(composer, refreshBundle, refreshEffect)
@@ -1196,7 +1194,7 @@ class ComposeContentLambda(
                     composer.updateRememberedValue(action)
                 }
                 val onAction = action as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 SharedViews.SplashContent(viewModel, onAction, composer, 0)
             }
         }

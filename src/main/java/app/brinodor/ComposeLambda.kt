@@ -14,7 +14,7 @@ import colors.ColorRole
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
 import f0.V0_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import app.about.PlaceholderContent
 import app.company.profile.ReasonSubmitHandler
 import app.util5.AppUtils
@@ -101,8 +101,8 @@ class ComposeLambda(
                 val invalid = composer.i(call)
                 var rememberedValue = composer.M()
                 // The handler is rebuilt when composer.i(call) reports true or nothing has been
-                // stored yet (f0.k_2.a). Otherwise the stored instance is reused.
-                if (invalid || rememberedValue == f0.k_2.a) {
+                // stored yet (androidx.compose.runtime.Composer.Empty). Otherwise the stored instance is reused.
+                if (invalid || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                     rememberedValue = CertificateClickHandler(call, 0)
                     composer.j0(rememberedValue)
                 }
@@ -113,7 +113,7 @@ class ComposeLambda(
                 composer.Y(-599072899)
                 val invalid2 = composer.i(call)
                 var rememberedValue2 = composer.M()
-                if (invalid2 || rememberedValue2 == f0.k_2.a) {
+                if (invalid2 || rememberedValue2 == androidx.compose.runtime.Composer.Empty) {
                     rememberedValue2 = CertificateClickHandler(call, 1)
                     composer.j0(rememberedValue2)
                 }
@@ -154,7 +154,7 @@ class ComposeLambda(
                         val onTabSelected = valueState as Function1<*, *>
                         val invalid4 = invalid3 or composer.g(onTabSelected)
                         var rememberedValue3 = composer.M()
-                        if (invalid4 || rememberedValue3 == f0.k_2.a) {
+                        if (invalid4 || rememberedValue3 == androidx.compose.runtime.Composer.Empty) {
                             val c = ViewActionFunction(
                                 item,
                                 onTabSelected,
@@ -582,9 +582,9 @@ class ComposeLambda(
                         var reasonChangeHandler =
                             composer.M()
                         // Unlike the keyed handlers in other branches, this one is checked only
-                        // against the sentinel f0.k_2.a. It is built from the first
+                        // against the sentinel androidx.compose.runtime.Composer.Empty. It is built from the first
                         // customReasonsState and reused after that.
-                        if (reasonChangeHandler == f0.k_2.a) {
+                        if (reasonChangeHandler == androidx.compose.runtime.Composer.Empty) {
                             reasonChangeHandler = ReasonSubmitHandler(customReasonsState, 17)
                             composer.j0(reasonChangeHandler)
                         }
@@ -807,7 +807,7 @@ class ComposeLambda(
                 composer.Y(-69517477)
                 var exitTransition =
                     composer.M()
-                if (exitTransition == f0.k_2.a) {
+                if (exitTransition == androidx.compose.runtime.Composer.Empty) {
                     // SlideOffset(8) and SlideOffset(9) capture no state, so storing them once and
                     // reusing them gives the same transitions on every run.
                     exitTransition = SlideOffset(8)
@@ -820,7 +820,7 @@ class ComposeLambda(
                 composer.Y(-69513668)
                 var layoutPlacement =
                     composer.M()
-                if (layoutPlacement == f0.k_2.a) {
+                if (layoutPlacement == androidx.compose.runtime.Composer.Empty) {
                     layoutPlacement = SlideOffset(9)
                     composer.j0(layoutPlacement)
                 }
@@ -932,7 +932,7 @@ class ComposeLambda(
                 composer.Y(-1909332052)
                 var exitTransition =
                     composer.M()
-                if (exitTransition == f0.k_2.a) {
+                if (exitTransition == androidx.compose.runtime.Composer.Empty) {
                     // Built once and reused on later runs; the tags 2 and 3 are fixed and capture
                     // no state.
                     exitTransition = SlideOffset(2)
@@ -945,7 +945,7 @@ class ComposeLambda(
                 composer.Y(-1909328243)
                 var layoutPlacement =
                     composer.M()
-                if (layoutPlacement == f0.k_2.a) {
+                if (layoutPlacement == androidx.compose.runtime.Composer.Empty) {
                     layoutPlacement = SlideOffset(3)
                     composer.j0(layoutPlacement)
                 }
@@ -1059,7 +1059,7 @@ class ComposeLambda(
                             composer.M()
                         // Each item's click handler is rebuilt when onMenuItemDismiss or that
                         // SubTab changes. stateHolder is captured but is not part of the check.
-                        if (isStateChanged || rememberedValue == f0.k_2.a) {
+                        if (isStateChanged || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                             rememberedValue =
                                 UiActionInvoker(onMenuItemDismiss, subTab, stateHolder as X<*>, 20)
                             composer.j0(rememberedValue)

@@ -53,7 +53,7 @@ import V.Z1_2
 import b0.H1_2
 import b0.I1_2
 import b0.y1_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.d0_2
 
@@ -178,7 +178,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             // The semantics object captures nothing. It is built only when the slot holds the
             // empty value and is then reused on every later pass.
             var cachedSemantics = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (cachedSemantics == empty) {
                 cachedSemantics = SemanticsSetter(23)
                 composer.j0(cachedSemantics)
@@ -232,7 +232,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // that view reports a change.
                     val viewChanged = composer.i(composeView)
                     var cachedBack = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (viewChanged || cachedBack == empty) {
                         cachedBack = ViewCallback(composeView, 3)
                         composer.j0(cachedBack)
@@ -266,7 +266,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // earlier job.
                     val changed = holderChanged or composer.i(job)
                     var cached = composer.M()
-                    if (changed || cached == f0.k_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = ClickAction(3, holder, job)
                         composer.j0(cached)
                     }
@@ -286,7 +286,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     val job = second as Job
                     val changed = holderChanged or composer.i(job)
                     var cached = composer.M()
-                    if (changed || cached == f0.k_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = ClickAction(4, holder, job)
                         composer.j0(cached)
                     }
@@ -306,7 +306,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     val fragment = second as SolroBexFragment
                     val changed = holderChanged or composer.i(fragment)
                     var cached = composer.M()
-                    if (changed || cached == f0.k_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = ValueCallback(7, holder, fragment)
                         composer.j0(cached)
                     }
@@ -327,7 +327,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     val adapter = second as ApplicantAdapter
                     val adapterChanged = composer.i(adapter)
                     var cached = composer.M()
-                    if (adapterChanged || cached == f0.k_2.a) {
+                    if (adapterChanged || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = AdapterAction(adapter, 0)
                         composer.j0(cached)
                     }
@@ -349,7 +349,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // The resume and undo actions capture holder and applicant, so both are
                     // checked for them.
                     var cachedResume = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (changed || cachedResume == empty) {
                         cachedResume = ApplicantAction(holder, applicant, 0)
                         composer.j0(cachedResume)
@@ -393,7 +393,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     val adapter = second as ApplicantAdapter
                     val changed = holderChanged or composer.i(adapter)
                     var cached = composer.M()
-                    if (changed || cached == f0.k_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = ClickAction(8, vh, adapter)
                         composer.j0(cached)
                     }
@@ -413,7 +413,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     val vh = second as PremiumComposeViewHolder
                     val changed = adapterChanged or composer.g(vh)
                     var cached = composer.M()
-                    if (changed || cached == f0.k_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = ClickAction(9, adapter, vh)
                         composer.j0(cached)
                     }
@@ -435,7 +435,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // change.
                     val bannerChanged = composer.i(adapter)
                     var cachedBanner = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (bannerChanged || cachedBanner == empty) {
                         cachedBanner = AdapterAction(adapter, 1)
                         composer.j0(cachedBanner)
@@ -475,7 +475,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // The ClickAction captures adapter and vh, so both values are checked.
                     val changed = composer.i(adapter) or composer.i(vh)
                     var cached = composer.M()
-                    if (changed || cached == f0.k_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = ClickAction(10, adapter, vh)
                         composer.j0(cached)
                     }
@@ -516,7 +516,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         // rebuilds it even when the adapter is unchanged.
                         val changed = composer.i(adapter) or composer.i(job)
                         var cached = composer.M()
-                        if (changed || cached == f0.k_2.a) {
+                        if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                             cached = ClickAction(11, adapter, job)
                             composer.j0(cached)
                         }
@@ -538,7 +538,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // The callback captures adapter and vh, so both are checked.
                     val changed = composer.i(adapter) or composer.i(vh)
                     var cached = composer.M()
-                    if (changed || cached == f0.k_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = ValueCallback(10, adapter, vh)
                         composer.j0(cached)
                     }
@@ -607,7 +607,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                             // No change check here, only the empty test. The ToggleAction built
                             // the first time is kept, and it captures the same showAll object that
                             // gates this block.
-                            if (cached == f0.k_2.a) {
+                            if (cached == androidx.compose.runtime.Composer.Empty) {
                                 cached = ToggleAction(showAll, 9)
                                 composer.j0(cached)
                             }
@@ -679,7 +679,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         // activeCount itself is not part of that check.
                         val itemsChanged = composer.i(items)
                         var cached = composer.M()
-                        if (itemsChanged || cached == f0.k_2.a) {
+                        if (itemsChanged || cached == androidx.compose.runtime.Composer.Empty) {
                             cached = ClickAction(21, activeCount, items)
                             composer.j0(cached)
                         }
@@ -713,7 +713,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // passed, 26 or 27.
                     val contactChanged = composer.i(fragment)
                     var cachedContact = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (contactChanged || cachedContact == empty) {
                         cachedContact = PostJobPageTwoCallback(fragment, 26)
                         composer.j0(cachedContact)
@@ -775,7 +775,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         composer.Y(1958547988)
                         val itemsChanged = composer.i(items)
                         var cached = composer.M()
-                        if (itemsChanged || cached == f0.k_2.a) {
+                        if (itemsChanged || cached == androidx.compose.runtime.Composer.Empty) {
                             cached = ExpandAction(20, activeCount, items)
                             composer.j0(cached)
                         }
@@ -808,7 +808,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // the String argument.
                     val fragmentChanged = composer.i(fragment)
                     var cached = composer.M()
-                    if (fragmentChanged || cached == f0.k_2.a) {
+                    if (fragmentChanged || cached == androidx.compose.runtime.Composer.Empty) {
                         cached = FragmentAction(fragment, 5)
                         composer.j0(cached)
                     }
@@ -829,7 +829,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     composer.Y(58985961)
                     val fragmentChanged = composer.i(fragment)
                     var cachedDismiss = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (fragmentChanged || cachedDismiss == empty) {
                         cachedDismiss = FragmentAction(fragment, 8)
                         composer.j0(cachedDismiss)

@@ -12,7 +12,7 @@ import app.dispatch2.ValueProvider
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Set jobId, categoryId, source and onDismissCallback before show(). They are plain fields and are

@@ -18,7 +18,7 @@ import collections.Listener
 import collections.LruMap
 import collections.PermanentMap
 import com.bumptech.glide.c_2
-import compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import coroutines.CoroutineLaunch
 import coroutines.JobRef
 import coroutines.PendingContinuation
@@ -107,7 +107,7 @@ import runtime.FloatStateHolder
 import runtime.FrameAwaiter
 import runtime.RecomposeScheduler
 import runtime.SchedulerState
-import runtime.State
+import androidx.compose.runtime.State
 import scroll.LayerState
 import selection.ItemListHolder
 import semantics.SemanticsHelpers

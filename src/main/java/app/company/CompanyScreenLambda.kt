@@ -13,9 +13,9 @@ import content.ItemsContent
 import material.TextKt
 import navigation.handlers.NavBackStackEntry
 import navigation.handlers.NavController
-import runtime.Composer
-import runtime.ComposerSentinels
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerSentinels
+import androidx.compose.runtime.MutableState
 import ui.BaseModifier
 
 /**
@@ -66,12 +66,12 @@ class CompanyScreenLambda : ItemsContent {
                 var remembered = composer.rememberedValue()
                 // The callback is rebuilt on first composition, or when `onSave` or the nav
                 // controller changes. Otherwise the remembered instance is reused.
-                if (invalid || remembered === ComposerSentinels.empty) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = ActionLambda(12, onSave, navController)
                     composer.updateRememberedValue(remembered)
                 }
                 val onContinue = remembered as Function0<Unit>?
-                composer.end(false)
+                composer.endReplaceGroup()
                 SdkUtils.CompanyNameContent(0, composer, initText, onContinue, action as Function0<Unit>?)
             }
             1 -> {
@@ -83,13 +83,13 @@ class CompanyScreenLambda : ItemsContent {
                 val navController = host as NavController?
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (invalid || remembered === empty) {
                     remembered = RoleCallback(navController, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as Function0<Unit>?
-                composer.end(false)
+                composer.endReplaceGroup()
                 ActionButtonHolder.bind(true, onBack, composer, 6)
 
                 // A separate group keeps this second remembered callback apart from the back
@@ -102,7 +102,7 @@ class CompanyScreenLambda : ItemsContent {
                     composer.updateRememberedValue(remembered2)
                 }
                 val onConfirm = remembered2 as Function0<Unit>?
-                composer.end(false)
+                composer.endReplaceGroup()
                 AppUiHelpers.RoleContent(action as Function1<Any?, Unit>?, content as Function0<Unit>?, onConfirm, composer, 0)
             }
             else -> {
@@ -112,7 +112,7 @@ class CompanyScreenLambda : ItemsContent {
                 val changed = (changedValue as Number).toInt()
                 // When bits 0x30 of `changed` say nothing about the index, the composer is asked:
                 // 32 means changed, 16 means unchanged.
-                val flags = if ((changed and 0x30) == 0) changed or (if (composer.changedInt(index)) 32 else 16) else changed
+                val flags = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
                 // Skips only when the masked flags equal 144 (0x90) and the composer allows
                 // skipping.
                 if ((flags and 0x91) == 144 && composer.skipping) {
@@ -127,12 +127,12 @@ class CompanyScreenLambda : ItemsContent {
                     val itemChanged = composer.changedInstance(item)
                     var remembered = composer.rememberedValue()
                     // A new click listener is built only when the item instance changes.
-                    if (itemChanged || remembered === ComposerSentinels.empty) {
+                    if (itemChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = UpdateClickListener(item, action as MutableState<*>?, host as MutableState<*>?, 19)
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>?
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     TextKt.Text(text, androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                 }

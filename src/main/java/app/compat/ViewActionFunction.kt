@@ -20,7 +20,7 @@ import documents.DocumentState
 import app.documentverification.DocumentVerificationViewModel
 import app.documentverification.StateRefreshJob
 import events.AppEvent
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import java.util.UUID
 import kotlin.jvm.internal.I_2
 import kotlin.text.C_2

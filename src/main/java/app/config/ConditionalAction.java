@@ -8,7 +8,7 @@ import ah.G_2;
 
 import app.startup.CertificateAction;
 
-import f0.X;
+import androidx.compose.runtime.MutableState;
 
 import gg.I_2;
 import gg.K_2;
@@ -46,7 +46,7 @@ public final class ConditionalAction implements Function0 {
         List list = null;
         switch (this.variant) {
             case 0:
-                ((X) this.other).setValue(Boolean.FALSE);
+                ((MutableState) this.other).setValue(Boolean.FALSE);
                 CertificateAction certificateAction = CertificateAction.EmailVerification;
                 if (this.flag) {
                     certificateAction = CertificateAction.CompanyDocumentVerification;

@@ -2,7 +2,7 @@ package app.config;
 
 import app.ui.util2.UiUtils;
 
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class FlagActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is unboxed but ignored. The value passed down always comes from f0.b_2.C(1).
         int updatedChanged = f0.b_2.C(1);

@@ -206,9 +206,9 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
         val changed = composer.g(onDismissRequest)
         var action = composer.M()
         // A new CallbackAction is built only when composer.g returns true for onDismissRequest or
-        // the slot still holds f0.k_2.a. Otherwise the stored instance is passed to
+        // the slot still holds androidx.compose.runtime.Composer.Empty. Otherwise the stored instance is passed to
         // ModalBottomSheetHolder again.
-        if (changed || action == f0.k_2.a) {
+        if (changed || action == androidx.compose.runtime.Composer.Empty) {
             action = CallbackAction(onDismissRequest, 28)
             composer.j0(action)
         }
@@ -355,7 +355,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             // ProfileClickAction is rebuilt only when composer.g returns true for onClick or the
             // slot is empty. Between passes, CompanyCards.DetailsCard receives the stored
             // instance.
-            if (clickChanged || action == f0.k_2.a) {
+            if (clickChanged || action == androidx.compose.runtime.Composer.Empty) {
                 action = ProfileClickAction(onClick, 13)
                 composer.j0(action)
             }
@@ -599,10 +599,10 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         composer.Y(-588676360)
                         val optionChanged = composer.i(option)
                         var clickAction = composer.M()
-                        val empty = f0.k_2.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         val selectedIds = secondary as p0.q_2<*>
                         // A new DashboardClickAction(14, ...) is built only when composer.i
-                        // returns true for option or the slot holds f0.k_2.a. Otherwise the stored
+                        // returns true for option or the slot holds androidx.compose.runtime.Composer.Empty. Otherwise the stored
                         // action is reused.
                         if (optionChanged || clickAction == empty) {
                             clickAction = DashboardClickAction(14, selectedIds, option)
@@ -666,7 +666,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val contentTracker = contentTrackerValue as f0.X<Unit>
                         // The measure policy is rebuilt when composer.i returns true for the
                         // measurer or composer.e(257) returns true. The helpers callback is
-                        // created once, only while its slot holds f0.k_2.a.
+                        // created once, only while its slot holds androidx.compose.runtime.Composer.Empty.
                         val policyChanged = composer.i(measurer) or composer.e(257)
                         var policyValue = composer.M()
                         if (policyChanged || policyValue == empty) {
@@ -836,7 +836,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         // button stores and reuses its own FilterClickAction.
                         val clickChanged = composer.g(onSelect) or composer.g(s)
                         var action = composer.M()
-                        if (clickChanged || action == f0.k_2.a) {
+                        if (clickChanged || action == androidx.compose.runtime.Composer.Empty) {
                             action = FilterClickAction(onSelect, s, 1)
                             composer.j0(action)
                         }
@@ -899,7 +899,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         // is reused.
                         val clickChanged = bucketChanged or composer.g(onBucketClick)
                         var clickAction = composer.M()
-                        val empty = f0.k_2.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         if (clickChanged || clickAction == empty) {
                             clickAction = DashboardClickAction(18, bucket, onBucketClick)
                             composer.j0(clickAction)
@@ -1028,7 +1028,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     var action = composer.M()
                     // The retry action is rebuilt only when composer.i returns true for
                     // pagingItems. errorText is recomputed on every pass.
-                    if (itemsChanged || action == f0.k_2.a) {
+                    if (itemsChanged || action == androidx.compose.runtime.Composer.Empty) {
                         action = RetryAction(pagingItems, 16)
                         composer.j0(action)
                     }
@@ -1052,7 +1052,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     val onActionClick = secondary as (Any?) -> Unit
                     val firstChanged = composer.g(onActionClick)
                     var firstAction = composer.M()
-                    val empty = f0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The three callbacks wrap the same onActionClick and differ only in the tag
                     // 23, 24 or 25. Each is stored in its own slot, and all three are rebuilt
                     // together when composer.g returns true for onActionClick.

@@ -34,7 +34,7 @@ public final class DialogContent implements Function2 {
                     Object remembered = composer.M();
                     // A new FragmentCallback is built only when dashboardFragment2 changed or
                     // nothing is stored yet. Otherwise the stored callback is reused.
-                    if (changed || remembered == f0.k_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new FragmentCallback(dashboardFragment2, 23);
                         composer.j0(remembered);
                     }

@@ -16,9 +16,9 @@ class DashboardContent(private val activity: DashboardActivity) : Function2<f0.o
         composer.Y(19831403)
         val invalid = composer.i(activity)
         var callback = composer.M()
-        // A cached value equal to f0.k_2.a also forces a new callback, as well as a changed
+        // A cached value equal to androidx.compose.runtime.Composer.Empty also forces a new callback, as well as a changed
         // activity.
-        if (invalid || callback == f0.k_2.a) {
+        if (invalid || callback == androidx.compose.runtime.Composer.Empty) {
             callback = DashboardActivityAction(activity, 7)
             composer.j0(callback)
         }
@@ -65,7 +65,7 @@ class UpdateDialogContent(private val activity: DashboardActivity) : Function2<f
         composer.Y(-874477273)
         val invalid = composer.i(activity)
         var callback = composer.M()
-        if (invalid || callback == f0.k_2.a) {
+        if (invalid || callback == androidx.compose.runtime.Composer.Empty) {
             // Kind 8 here, versus 7 in DashboardContent, selects a different
             // DashboardActivityAction.
             callback = DashboardActivityAction(activity, 8)

@@ -8,7 +8,7 @@ import app.glue.CandidateInviteBottomSheet;
 import app.intrinsics.CoroutineSingletons;
 import app.brinodor.ComposeContentLambda;
 import com.lanletra.recruiter.ui.SplashActivity;
-import compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class SplashContentCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
-        CandidateInviteBottomSheet.setContent(splashActivity, new ComposableLambdaImpl(new ComposeContentLambda(splashActivity, 29), -355575659, true));
+        CandidateInviteBottomSheet.setContent(splashActivity, new ComposableLambda(new ComposeContentLambda(splashActivity, 29), -355575659, true));
         return Unit.INSTANCE;
     }
 }

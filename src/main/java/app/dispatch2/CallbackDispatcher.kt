@@ -20,7 +20,7 @@ import app.solrobex.CompanyInfoBottomSheet
 import app.collections.MapUtils
 import app.common2.GeometryUtils
 import app.common2.WidgetHelper
-import compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.credit.CreditPlanBottomSheet
 import app.dashboard.actions.BackCallbackScope
 import app.dashboard2.DashboardFragment2

@@ -34,9 +34,9 @@ public final class GtmScreenContent implements Function2 {
                     boolean zChanged = changedInstance.g(gtmFragment);
                     Object obj3 = changedInstance.M();
                     // A new onSkip reference is built and stored with j0 only when g reports a
-                    // change or M() returns f0.k_2.a. Otherwise the stored object is reused,
+                    // change or M() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored object is reused,
                     // keeping the callback's identity stable.
-                    if (zChanged || obj3 == f0.k_2.a) {
+                    if (zChanged || obj3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj3 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "onSkip", "onSkip()V", 0, 0);
                         changedInstance.j0(obj3);
                     }
@@ -47,8 +47,8 @@ public final class GtmScreenContent implements Function2 {
                     boolean zChanged2 = changedInstance.g(gtmFragment);
                     Object obj5 = changedInstance.M();
                     // Same rule for close(): the reference is rebuilt only for a changed fragment
-                    // or the f0.k_2.a marker.
-                    if (zChanged2 || obj5 == f0.k_2.a) {
+                    // or the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
+                    if (zChanged2 || obj5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj5 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "close", "close()V", 0, 1);
                         changedInstance.j0(obj5);
                     }

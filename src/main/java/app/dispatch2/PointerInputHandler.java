@@ -9,7 +9,7 @@ import E.T0_2;
 import Q.M_2;
 import Q.q0_2;
 import U.S_2;
-import f0.X;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 // therefore see only the suspend marker or Unit.
                 return objD != kg.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD;
             case 1:
-                X mutableState = (X) this.val$annotatedText;
+                MutableState mutableState = (MutableState) this.val$annotatedText;
                 Function1 function1 = (Function1) this.val$context;
                 Object objD2 = A1_2.d(pointerInputScope, new Q.r(1, mutableState, function1), continuation);
                 return objD2 != kg.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD2;

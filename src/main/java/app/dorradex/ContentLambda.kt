@@ -12,7 +12,7 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import f0.S_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 
 /**
@@ -30,7 +30,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
     val onSelect: Function1<Any?, Unit>?
     val onConfirm: Function0<Unit>?
     val coroutineScope: E_2?
-    val refreshTrigger: X?
+    val refreshTrigger: X<Any?>?
 
     constructor(url: String?, firstLine: String?, secondLine: String?, description: String?, footer: String?, onLoaded: Function0<Unit>?) {
         // Takes the same six values as the kind 0 constructor but in a different parameter order.
@@ -64,7 +64,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         refreshTrigger = null
     }
 
-    constructor(onLoaded: Function0<Unit>?, url: String?, onSelect: Function1<Any?, Unit>?, onConfirm: Function0<Unit>?, coroutineScope: E_2?, refreshTrigger: X?) {
+    constructor(onLoaded: Function0<Unit>?, url: String?, onSelect: Function1<Any?, Unit>?, onConfirm: Function0<Unit>?, coroutineScope: E_2?, refreshTrigger: X<Any?>?) {
         // Kind 2 is built by DialogContent's footer. The four text fields stay null, and url is
         // handed on as the header message.
         kind = 2
@@ -168,7 +168,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             // Each composer.M() read matches a slot by position, so these reads must keep the same
             // order and count on every pass.
             val rememberedMeasurer = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val measurer = (if (rememberedMeasurer === empty) Z.u(density, composer) else rememberedMeasurer) as u1.q_2
             val rememberedScope = composer.M()
             val layoutScope = (if (rememberedScope === empty) Z.s(composer) else rememberedScope) as u1.j_2
@@ -177,11 +177,11 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 rememberedFlag = f0.b_2.v(false)
                 composer.j0(rememberedFlag)
             }
-            val flagState = rememberedFlag as X
+            val flagState = rememberedFlag as X<Any?>
             val rememberedSet = composer.M()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.M()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X<Any?>
             // The measure policy is rebuilt when the measurer changes or composer.e(257) is true.
             // All three Fb factories here get 22, while ContentBody2 passes 24.
             val invalid = composer.i(measurer) or composer.e(257)
@@ -222,7 +222,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             // each pass.
             composer.Y(-94396591)
             var rememberedClick = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (rememberedClick === empty) {
                 rememberedClick = ClickLambdas.ignoreClick
                 composer.j0(rememberedClick)
@@ -242,11 +242,11 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 rememberedFlag = f0.b_2.v(false)
                 composer.j0(rememberedFlag)
             }
-            val flagState = rememberedFlag as X
+            val flagState = rememberedFlag as X<Any?>
             val rememberedSet = composer.M()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.M()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X<Any?>
             val invalid = composer.i(measurer) or composer.e(257)
             var rememberedPolicy = composer.M()
             if (invalid || rememberedPolicy === empty) {

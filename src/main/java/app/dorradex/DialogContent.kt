@@ -7,7 +7,7 @@ import V.Y1_2
 import V.Z1_2
 import V.k0_2
 import b1.N_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import app.state.t_2
 import y0.I_2
@@ -17,7 +17,7 @@ import y0.I_2
  * the footer card with its pointer.
  */
 class DialogContent(
-    val refreshTrigger: X,
+    val refreshTrigger: X<Any?>,
     val contentScope: u1.j_2,
     val onDismiss: Function0<Unit>,
     val onClose: Function0<Unit>?,
@@ -25,7 +25,7 @@ class DialogContent(
     val onSelect: Function1<Any?, Unit>?,
     val onConfirm: Function0<Unit>?,
     val coroutineScope: E_2?,
-    val isEnabled: X?,
+    val isEnabled: X<Any?>?,
     val kind: Int
 ) : Function2<Any?, Any?, Unit> {
 
@@ -61,7 +61,7 @@ class DialogContent(
             val e5 = refs.c()
             composer.Y(-529201101)
             var titleLink = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (titleLink === empty) {
                 titleLink = ConstraintLambdas.title
                 composer.j0(titleLink)
@@ -188,7 +188,7 @@ class DialogContent(
             val modifier = r0.p_2.a
             composer.Y(-773939599)
             var cardLink = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (cardLink === empty) {
                 cardLink = ConstraintLambdas.card
                 composer.j0(cardLink)

@@ -15,7 +15,7 @@ import app.ui.util.ActionTarget;
 import app.ui.util.ConstraintLayoutScope;
 import app.ui.util.DirtyFlagHolder;
 
-import compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import units.Density;
 
@@ -24,11 +24,9 @@ import modifiers.ModifierCompanion;
 
 import locals.LocalDensity;
 
-import tabFragments.Composer;
-import tabFragments.ComposerEmpty;
-import tabFragments.ComposerUtils;
-import tabFragments.EmptyComposerValue;
-import tabFragments.MutableState;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
 import tabFragments.ViewInflater;
 
 import graphics.ColorUtils;
@@ -52,7 +50,7 @@ public final class JobCardContent implements Function2 {
         final int unused3 = ((Number) p2).intValue();
         // (changed & 3) == 2 means no input changed. If the composer is also skipping, the whole
         // group is skipped and nothing below runs.
-        if ((unused3 & 3) == 2 && thisComposer.isSkipping()) {
+        if ((unused3 & 3) == 2 && thisComposer.getSkipping()) {
             thisComposer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
@@ -63,14 +61,14 @@ public final class JobCardContent implements Function2 {
             // every pass, or a slot returns another slot's value and the casts fail.
             Object localActionTargetHolder$delegate = thisComposer.rememberedValue();
             Object object;
-            if (localActionTargetHolder$delegate == ComposerEmpty.EMPTY) {
+            if (localActionTargetHolder$delegate == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 object = ViewInflater.createActionTarget(localDensity, thisComposer);
                 localActionTargetHolder$delegate = object;
             }
             ActionTarget localActionTargetHolder = (ActionTarget) localActionTargetHolder$delegate;
 
             Object object2 = thisComposer.rememberedValue();
-            if (object2 == ComposerEmpty.EMPTY) {
+            if (object2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object iteratorFactory = ViewInflater.createLayoutScope(thisComposer);
                 object2 = iteratorFactory;
             }
@@ -79,7 +77,7 @@ public final class JobCardContent implements Function2 {
             Object save = thisComposer.rememberedValue();
             // The tooltip flag starts false and is stored only on the first pass, so later passes
             // keep its current value.
-            if (save == ComposerEmpty.EMPTY) {
+            if (save == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Boolean object3 = Boolean.FALSE;
                 Object object4 = ComposerUtils.createMutableState(object3);
                 save = object4;
@@ -88,27 +86,27 @@ public final class JobCardContent implements Function2 {
             MutableState showShareTooltip = (MutableState) save;
 
             Object selection = thisComposer.rememberedValue();
-            if (selection == ComposerEmpty.EMPTY) {
+            if (selection == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object bindActivity = ViewInflater.createDirtyFlagHolder(lifecycle, thisComposer);
                 selection = bindActivity;
             }
             DirtyFlagHolder dirtyFlagHolder = (DirtyFlagHolder) selection;
 
             Object hintText = thisComposer.rememberedValue();
-            if (hintText == ComposerEmpty.EMPTY) {
+            if (hintText == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Unit onNavigateTo = Unit.INSTANCE;
-                Object onChange = ViewInflater.createStateWithPolicy(onNavigateTo, EmptyComposerValue.DEFAULT, thisComposer);
+                Object onChange = ViewInflater.createStateWithPolicy(onNavigateTo, Object.DEFAULT, thisComposer);
                 hintText = onChange;
             }
             MutableState state = (MutableState) hintText;
 
             // Uses | rather than ||, so both change checks always run and the slot reads keep the
             // same order.
-            boolean hasTag = (thisComposer.changed(localActionTargetHolder) | thisComposer.changedInt(257));
+            boolean hasTag = (thisComposer.changed(localActionTargetHolder) | thisComposer.changed(257));
             Object maxLength = thisComposer.rememberedValue();
             // The measure policy is rebuilt when the action target changes or the 257 check
             // reports a change. Otherwise the remembered one is reused.
-            if (hasTag || maxLength == ComposerEmpty.EMPTY) {
+            if (hasTag || maxLength == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 maxLength = new LayoutStateFactory(state, localActionTargetHolder, dirtyFlagHolder, showShareTooltip, 19);
                 thisComposer.updateRememberedValue(maxLength);
             }
@@ -117,7 +115,7 @@ public final class JobCardContent implements Function2 {
             Object showTooltip = thisComposer.rememberedValue();
             // Created once and never rebuilt, so it keeps the first tooltip state and dirty-flag
             // holder.
-            if (showTooltip == ComposerEmpty.EMPTY) {
+            if (showTooltip == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object kebabMenuContent = new ToggleAction(showShareTooltip, dirtyFlagHolder, 19);
                 showTooltip = kebabMenuContent;
                 thisComposer.updateRememberedValue(showTooltip);
@@ -127,7 +125,7 @@ public final class JobCardContent implements Function2 {
             boolean action = thisComposer.changed(localActionTargetHolder);
             Object step2Text = thisComposer.rememberedValue();
             // The click applier is rebuilt only when the action target changes.
-            if (action || step2Text == ComposerEmpty.EMPTY) {
+            if (action || step2Text == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object function9 = new ParamApplier(localActionTargetHolder, 19);
                 step2Text = function9;
                 thisComposer.updateRememberedValue(step2Text);
@@ -135,10 +133,10 @@ public final class JobCardContent implements Function2 {
 
             Function1 applier = (Function1) step2Text;
 
-            ScaffoldContainer.layout(ClickableModifier.withProperties(modifier, false, applier), ComposableLambdaKt.composableLambda(1200550679, new HireStepsContent(state, lifecycle, action2, 2), thisComposer), measurePolicy, thisComposer, 48);
+            ScaffoldContainer.layout(ClickableModifier.withProperties(modifier, false, applier), ComposableLambdaKt.composableLambda(thisComposer, 1200550679, true, new HireStepsContent(state, lifecycle, action2, 2)), measurePolicy, thisComposer, 48);
             // Closes the group before returning; the skip path leaves through skipToGroupEnd
             // instead.
-            thisComposer.endGroup(false);
+            thisComposer.endReplaceGroup();
             return Unit.INSTANCE;
         }
     }

@@ -4,8 +4,8 @@ import com.lanletra.recruiter.base.entities.dashboard.Job;
 
 import app.bridge.DashboardScreen;
 
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

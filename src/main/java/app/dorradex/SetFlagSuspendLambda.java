@@ -10,7 +10,7 @@ import intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import tabFragments.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.user.prefs.AnalyticsEvent;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.credits.CommonUtils;
 

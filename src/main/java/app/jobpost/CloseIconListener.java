@@ -4,7 +4,7 @@ import painter.IconPainter;
 
 import app.dashboard3.PremiumComposables;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

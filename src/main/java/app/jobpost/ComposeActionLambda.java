@@ -2,7 +2,7 @@ package app.jobpost;
 
 import company.CompanyComposables;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.jobpost;
 
 import text.AnnotatedString;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import animation.AnimationState;

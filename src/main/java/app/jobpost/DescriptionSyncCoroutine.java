@@ -4,7 +4,7 @@ import com.lanletra.recruiter.base.entities.JobPost;
 
 import app.core2.ResultUtils;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import continuation.Continuation2;
 

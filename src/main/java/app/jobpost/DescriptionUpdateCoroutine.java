@@ -5,7 +5,7 @@ import com.lanletra.recruiter.base.entities.JobPost;
 import app.core2.ResultUtils;
 
 import runtime.DialogHost;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import continuation.Continuation2;
 

@@ -3,7 +3,7 @@ package app.jobpost;
 import com.lanletra.recruiter.base.entities.JobPost;
 import com.lanletra.recruiter.base.entitiesv2.JobPostField;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import java.util.List;

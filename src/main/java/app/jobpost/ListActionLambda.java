@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.core2.Callback2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

@@ -12,9 +12,9 @@ import com.lanletra.recruiter.base.entities.JobPost;
 import com.lanletra.recruiter.base.entities.metadata.EnhancedJDResponse;
 import com.lanletra.recruiter.base.entitiesv2.JobPostField;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import ui.ModifierCompanion;

@@ -7,7 +7,7 @@ import material.Button;
 
 import app.state.StringResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle;
 
@@ -44,7 +44,7 @@ public final class ThemedContentLambda implements Function2 {
                 composer = (Composer) p1;
                 // When the low two bits of p2 are 2 and the composer can skip, the group is
                 // skipped and the button is not drawn again.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The text style is the body style from the local typography, copied with
@@ -58,7 +58,7 @@ public final class ThemedContentLambda implements Function2 {
             // nothing.
             default:
                 composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

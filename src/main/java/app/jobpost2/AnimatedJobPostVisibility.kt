@@ -4,8 +4,8 @@ import O0.M_2
 import Q0.i_2
 import Q0.j_2
 import Q0.k_2
-import f0.k0_2
-import f0.o_2
+import androidx.compose.runtime.CompositionLocalMap as k0_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
 import r0.p_2
 import r0.s_2
@@ -56,22 +56,22 @@ class AnimatedJobPostVisibility(
                 I_2.a)
             val measurePolicy: M_2 = I.p_2.d(r0.c_2.e, false)
             val compositeKeyHash = composer.P
-            val localMap: k0_2 = composer.m()
+            val localMap: k0_2 = composer.currentCompositionLocalMap
             val materialized: s_2 = r0.a_2.c(composer, boxModifier)
             val constructor: j_2 = k_2.b
             // The node opened here must be closed by p(true).
-            composer.c0()
+            composer.startReusableNode()
             // While inserting, a new node is built. Otherwise the existing one is reused.
-            if (composer.O) {
-                composer.l(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, measurePolicy, k_2.g)
             f0.b_2.z(composer, localMap, k_2.f)
             val setCompositeKeyHash: i_2 = k_2.j
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             f0.b_2.z(composer, materialized, k_2.d)
@@ -93,7 +93,7 @@ class AnimatedJobPostVisibility(
                 1573302,
                 56
             )
-            composer.p(true)
+            composer.endNode()
         }
         return Unit
     }

@@ -4,8 +4,8 @@ import I.W
 import V.X1_2
 import V.Y1_2
 import V.Z1_2
-import f0.W0_2
-import f0.o_2
+import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
 import r0.p_2
 import r0.s_2
@@ -24,8 +24,8 @@ class JobPostHeader(
         val composer = o1 as o_2
         val changed = (o2 as Number).toInt()
         // Emitting is skipped only when the change flags allow it and the composer can skip.
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val paddingValues: s_2 = androidx.compose.foundation.layout.a_2.q(p_2.a, 0.0F, 0.0F, 10f, 0.0F, 11)
             F2.d_2.d(
@@ -41,12 +41,12 @@ class JobPostHeader(
                 120
             )
             // This group opened with Y must be closed by p(false) before the Text call below.
-            composer.Y(-661886461)
+            composer.startReplaceGroup(-661886461)
             val builder = b1.d_2()
-            val typography: W0_2 = Z1_2.b
-            builder.j(AppTextStyles.regularTextStyle(composer.k(typography) as Y1_2, composer).a)
+            val typography: W0_2<*> = Z1_2.b
+            builder.j(AppTextStyles.regularTextStyle(composer.consume(typography) as Y1_2, composer).a)
             builder.e("You are now posting a ")
-            builder.j(AppTextStyles.emphasisTextStyle(composer.k(typography) as Y1_2, composer).a)
+            builder.j(AppTextStyles.emphasisTextStyle(composer.consume(typography) as Y1_2, composer).a)
             if (isJobPostPossible) {
                 builder.e("paid job ")
             } else {
@@ -58,7 +58,7 @@ class JobPostHeader(
             val postsLeft = if (isJobPostPossible) paidJobPostsLeft else freeJobPostsLeft
             builder.e("($postsLeft left)")
             val annotatedString = builder.k()
-            composer.p(false)
+            composer.endReplaceGroup()
             X1_2.c(
                 annotatedString,
                 null,

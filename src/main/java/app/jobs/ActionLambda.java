@@ -1,7 +1,7 @@
 package app.jobs;
 
 import app.ui.compose3.ComposeUiHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

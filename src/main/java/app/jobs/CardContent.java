@@ -55,10 +55,10 @@ public final class CardContent implements Function2 {
         composer.Y(1004022541);
         p0.t_2 updatedTab = this.$updatedTab;
         // A new merge lambda is built only when this check reports a change, or when the slot
-        // still holds the f0.k_2.a marker. Otherwise the remembered one is reused.
+        // still holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the remembered one is reused.
         boolean tabChanged = composer.i(updatedTab);
         Object rememberedValue = composer.M();
-        if (tabChanged || rememberedValue == f0.k_2.a) {
+        if (tabChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // The lambda writes into $state, not into updatedTab, so updatedTab is only read.
             rememberedValue = new MergeMapSuspendLambda(this.$state, updatedTab, null);
             composer.j0(rememberedValue);

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Four shared chip lambdas, each wrapping one JobActionLambda action; all four are built once,
@@ -8,8 +8,8 @@ import compose.runtime.internal.ComposableLambda;
  */
 public abstract class ChipStyles {
 
-    public static final ComposableLambda primaryChip = new ComposableLambda(JobActionLambda.closeAction, 240438691, false);
-    public static final ComposableLambda secondaryChip = new ComposableLambda(JobActionLambda.shareAction, -1813910068, false);
-    public static final ComposableLambda tertiaryChip = new ComposableLambda(JobActionLambda.editAction, -2135546095, false);
-    public static final ComposableLambda ghostChip = new ComposableLambda(JobActionLambda.closeActionAlt, 1971163578, false);
+    public static final ComposableLambda primaryChip = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(240438691, false, JobActionLambda.closeAction);
+    public static final ComposableLambda secondaryChip = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1813910068, false, JobActionLambda.shareAction);
+    public static final ComposableLambda tertiaryChip = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2135546095, false, JobActionLambda.editAction);
+    public static final ComposableLambda ghostChip = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1971163578, false, JobActionLambda.closeActionAlt);
 }

@@ -1,7 +1,7 @@
 package app.jobs;
 
 import com.lanletra.recruiter.base.entitiesv2.JobData;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.jobs;
 
 import com.lanletra.recruiter.base.entitiesv2.JobData;
 import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

@@ -28,9 +28,9 @@ import com.lanletra.recruiter.base.entitiesv2.PaymentSummary
 import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse
 
 import f0.V0_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.d0_2
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 
 import kotlin.text.C_2
 
@@ -51,8 +51,8 @@ import y0.I_2
 class PaymentSheetContent private constructor(
     @JvmField val kind: Int,
     @JvmField val input: Any?,
-    @JvmField val liveFlag: X,
-    @JvmField val boostedFlag: X,
+    @JvmField val liveFlag: X<Any?>,
+    @JvmField val boostedFlag: X<Any?>,
     @JvmField val reviewFlag: Any?,
     @JvmField val expiredFlag: Any?,
     @JvmField val closedFlag: Any?,
@@ -60,11 +60,11 @@ class PaymentSheetContent private constructor(
 ) : sg.l_2 {
 
     /**
-     * Kind 0 takes every flag as X because its branch writes true into liveFlag, boostedFlag,
+     * Kind 0 takes every flag as X<Any?> because its branch writes true into liveFlag, boostedFlag,
      * reviewFlag, expiredFlag, closedFlag and draftFlag. A flag of another type would fail the
      * cast there.
      */
-    constructor(input: JobData, liveFlag: X, boostedFlag: X, reviewFlag: X, expiredFlag: X, closedFlag: X, draftFlag: X) : this(
+    constructor(input: JobData, liveFlag: X<Any?>, boostedFlag: X<Any?>, reviewFlag: X<Any?>, expiredFlag: X<Any?>, closedFlag: X<Any?>, draftFlag: X<Any?>) : this(
         kind = 0,
         input = input,
         liveFlag = liveFlag,
@@ -89,7 +89,7 @@ class PaymentSheetContent private constructor(
                 // The body runs unless (p3 and 0x11) equals 16 and composer.C() returns true;
                 // otherwise composer.S() is called instead. For example, p3 = 0x11 gives 17, so
                 // the body runs, while p3 = 0x10 gives 16, so composer.C() decides.
-                if ((intValue and 0x11) != 16 || !composer.C()) {
+                if ((intValue and 0x11) != 16 || !composer.skipping) {
                     val tags = (input as JobData).tags
                     // A null tag list draws nothing and leaves every flag as it was.
                     if (tags != null) {
@@ -106,57 +106,57 @@ class PaymentSheetContent private constructor(
                                     // Every branch, including else, opens with composer.Y and
                                     // closes with composer.p(false), so those calls stay paired
                                     // whichever key arrives.
-                                    composer.Y(-1563417841)
-                                    (closedFlag as X).value = true
+                                    composer.startReplaceGroup(-1563417841)
+                                    (closedFlag as X<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.CLOSED, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 "expired" -> {
-                                    composer.Y(-1563690579)
-                                    (expiredFlag as X).value = true
+                                    composer.startReplaceGroup(-1563690579)
+                                    (expiredFlag as X<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.EXPIRED, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 "rejected" -> {
-                                    composer.Y(642300977)
+                                    composer.startReplaceGroup(642300977)
                                     TagChips.TagChip(JobTag.of(JobTagType.REJECTED, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 "premium" -> {
-                                    composer.Y(642279728)
+                                    composer.startReplaceGroup(642279728)
                                     TagChips.TagChip(JobTag.of(JobTagType.PREMIUM, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 "live" -> {
-                                    composer.Y(-1564342509)
-                                    (liveFlag as X).value = true
+                                    composer.startReplaceGroup(-1564342509)
+                                    (liveFlag as X<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.LIVE, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 "boosted" -> {
-                                    composer.Y(-1564076467)
-                                    (boostedFlag as X).value = true
+                                    composer.startReplaceGroup(-1564076467)
+                                    (boostedFlag as X<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.BOOSTED, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 "draft" -> {
-                                    composer.Y(-1563235375)
-                                    (draftFlag as X).value = true
+                                    composer.startReplaceGroup(-1563235375)
+                                    (draftFlag as X<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.DRAFT, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 "under_review" -> {
-                                    composer.Y(-1563884763)
-                                    (reviewFlag as X).value = true
+                                    composer.startReplaceGroup(-1563884763)
+                                    (reviewFlag as X<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.UNDER_REVIEW, label), null, composer, 0)
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
-                                else -> composer.Y(-1563074206).also { composer.p(false) }
+                                else -> composer.startReplaceGroup(-1563074206).also { composer.endReplaceGroup() }
                             }
                         }
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -170,12 +170,12 @@ class PaymentSheetContent private constructor(
                 // When the bits in 6 are clear in p3, 4 or 2 is ORed in depending on
                 // composer.g(boxScope); the result masked with 0x13 is then compared with 18. For
                 // example, p3 = 0 with g false gives 2, and 2 != 18, so the body runs.
-                if (((if ((intValue and 6) == 0) intValue or (if (!composer.g(boxScope)) 2 else 4) else intValue) and 0x13) != 18 || !composer.C()) {
+                if (((if ((intValue and 6) == 0) intValue or (if (!composer.changed(boxScope)) 2 else 4) else intValue) and 0x13) != 18 || !composer.skipping) {
                     val alignModifier = r0.p_2.a
                     val fill = androidx.compose.foundation.layout.d_2.c
                     // Three animated blocks are emitted in this order: one shown by liveFlag, the
                     // banner column shown by boostedFlag, then one shown by closedFlag.
-                    androidx.compose.animation.b_2.d((liveFlag as X).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.b, composer, 197040, 24)
+                    androidx.compose.animation.b_2.d((liveFlag as X<Any?>).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.b, composer, 197040, 24)
                     val columnModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f), 0.5f, false)
                     val firstColorValue = y0.q_2.j
                     val firstColor = y0.q_2(firstColorValue)
@@ -188,7 +188,7 @@ class PaymentSheetContent private constructor(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.q(alignModifier, 0.0f, 0.0f, 0.0f, 50f, 7)
                     val columnLayout = I.v_2.a(I.j_2.j(12f), r0.c_2.J, composer, 54)
                     val keyHash = composer.P
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = r0.a_2.c(composer, paddedModifier)
                     val nodeFactory = Q0.k_2.b
                     // Every layout node in this file follows one order. It captures composer.P and
@@ -196,36 +196,36 @@ class PaymentSheetContent private constructor(
                     // calls composer.l(factory) when composer.O is true, or composer.m0()
                     // otherwise. Next come the measure policy, local map, key hash and modifier
                     // setters. Each c0() is closed later by composer.p(true), innermost first.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, columnLayout, Q0.k_2.g)
                     f0.b_2.z(composer, localMap, Q0.k_2.f)
                     val setKeyHash = Q0.k_2.j
                     // The key hash is written only when composer.O is true or the value from
                     // composer.M() differs from the captured one.
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         w6.b_2.i(keyHash, composer, keyHash, setKeyHash)
                     }
                     f0.b_2.z(composer, materializedModifier, Q0.k_2.d)
                     // In this kind, input and draftFlag are A.a_2 and go into Bc.w_2 together with
                     // reviewFlag and expiredFlag.
-                    androidx.compose.animation.b_2.c((visibleState.value as Boolean), null, A_2.c(null, 3).a(A_2.e(null, 7)), null, null, n0.c_2.e(-1995247188, Bc.w_2(input as A.a_2, draftFlag as A.a_2, reviewFlag as X, expiredFlag as X, 2), composer), composer, 1575942, 26)
+                    androidx.compose.animation.b_2.c((visibleState.value as Boolean), null, A_2.c(null, 3).a(A_2.e(null, 7)), null, null, n0.c_2.e(-1995247188, Bc.w_2(input as A.a_2, draftFlag as A.a_2, reviewFlag as X<Any?>, expiredFlag as X<Any?>, 2), composer), composer, 1575942, 26)
                     val title = r4.t_2.K(2132018445, composer)
                     val typographyLocal = Z1_2.b
-                    val titleStyle = TypographyStyles.bannerTitle(composer.k(typographyLocal) as Y1_2, composer)
+                    val titleStyle = TypographyStyles.bannerTitle(composer.consume(typographyLocal) as Y1_2, composer)
                     val textColor = AppColors.bannerTextColor
                     X1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
-                    X1_2.b(r4.t_2.K(2132018384, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TypographyStyles.bannerSubtitle(composer.k(typographyLocal) as Y1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                    X1_2.b(r4.t_2.K(2132018384, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TypographyStyles.bannerSubtitle(composer.consume(typographyLocal) as Y1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
                     // This closes the column opened above, so the closedFlag block is emitted
                     // after the column is closed.
-                    composer.p(true)
-                    androidx.compose.animation.b_2.d((closedFlag as X).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.c, composer, 197040, 24)
+                    composer.endNode()
+                    androidx.compose.animation.b_2.d((closedFlag as X<Any?>).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.c, composer, 197040, 24)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -236,7 +236,7 @@ class PaymentSheetContent private constructor(
                 val sheet = p1 as I.y_2
                 val composer = p2 as o_2
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) != 16 || !composer.C()) {
+                if ((intValue and 0x11) != 16 || !composer.skipping) {
                     val alignModifier = r0.p_2.a
                     val sheetModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f), 24f)
                     val weakMap = C0_2.v
@@ -245,21 +245,21 @@ class PaymentSheetContent private constructor(
                     val startAlignment = r0.c_2.I
                     val columnLayout = I.v_2.a(topArrangement, startAlignment, composer, 0)
                     val keyHash = composer.P
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = r0.a_2.c(composer, insetsModifier)
                     val nodeFactory = Q0.k_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     var setMeasurePolicy = Q0.k_2.g
                     f0.b_2.z(composer, columnLayout, setMeasurePolicy)
                     var setLocalMap = Q0.k_2.f
                     f0.b_2.z(composer, localMap, setLocalMap)
                     var setKeyHash = Q0.k_2.j
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         w6.b_2.i(keyHash, composer, keyHash, setKeyHash)
                     }
                     var setModifier = Q0.k_2.d
@@ -269,17 +269,17 @@ class PaymentSheetContent private constructor(
                     var centerVertically = r0.c_2.A
                     val headerLayout = q0_2.a(spaceBetween, centerVertically, composer, 54)
                     val headerKeyHash = composer.P
-                    val headerLocalMap = composer.m()
+                    val headerLocalMap = composer.currentCompositionLocalMap
                     val headerMaterialized = r0.a_2.c(composer, headerModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, headerLayout, setMeasurePolicy)
                     f0.b_2.z(composer, headerLocalMap, setLocalMap)
-                    if (composer.O || composer.M() != headerKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                         w6.b_2.i(headerKeyHash, composer, headerKeyHash, setKeyHash)
                     }
                     f0.b_2.z(composer, headerMaterialized, setModifier)
@@ -287,31 +287,31 @@ class PaymentSheetContent private constructor(
                     // divider padding, so changing it moves all three.
                     var smallSpace = 8f
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(alignModifier, 0.0f, smallSpace, 1)
-                    val titleStyle = TextStyles.sheetTitle(composer.k(I1_2.a) as H1_2, composer)
+                    val titleStyle = TextStyles.sheetTitle(composer.consume(I1_2.a) as H1_2, composer)
                     val textColor = AppColors.sheetTextColor
                     y1_2.b("Payment Summary", titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 54, 0, 65532)
                     val closeModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.k(alignModifier, 30f), 4f)
                     // onClose is built inside its own composer.Y/composer.p(false) pair.
-                    composer.Y(27585942)
+                    composer.startReplaceGroup(27585942)
                     val scope = reviewFlag as E_2
-                    val scopeChanged = composer.i(scope)
+                    val scopeChanged = composer.changedInstance(scope)
                     val sheetState = expiredFlag as q1_2
                     // `or` on Booleans does not short-circuit, so composer.i(scope) and
                     // composer.g(sheetState) both run on every pass.
-                    val changed = scopeChanged or composer.g(sheetState)
-                    var onClose = composer.M()
-                    val emptyValue = f0.k_2.a
+                    val changed = scopeChanged or composer.changed(sheetState)
+                    var onClose = composer.rememberedValue()
+                    val emptyValue = androidx.compose.runtime.Composer.Empty
                     // onClose is rebuilt through Wc.b_2 only when scope or sheetState changed or
-                    // composer.M() returned f0.k_2.a. Otherwise the stored lambda is reused for
+                    // composer.M() returned androidx.compose.runtime.Composer.Empty. Otherwise the stored lambda is reused for
                     // the click modifier.
                     if (changed || onClose === emptyValue) {
                         onClose = Wc.b_2(scope, sheetState, liveFlag, 1)
-                        composer.j0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickModifier = androidx.compose.foundation.a_2.f(closeModifier, false, null, onClose as () -> Unit, 7)
                     b0.S_2.b(r8.f_2.G(2131231301, composer, 6), "Cross", clickModifier, textColor, composer, 48, 0)
-                    composer.p(true)
+                    composer.endNode()
                     I.c_2.d(composer, androidx.compose.foundation.layout.a_2.q(alignModifier, 0.0f, smallSpace, 0.0f, 0.0f, 13))
                     val listModifier = androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f)
                     // rowSpace (6f) spaces the summary rows, pads the total row and rounds the pay
@@ -319,17 +319,17 @@ class PaymentSheetContent private constructor(
                     var rowSpace = 6f
                     val listLayout = I.v_2.a(I.j_2.j(rowSpace), startAlignment, composer, 6)
                     val listKeyHash = composer.P
-                    val listLocalMap = composer.m()
+                    val listLocalMap = composer.currentCompositionLocalMap
                     val listMaterialized = r0.a_2.c(composer, listModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, listLayout, setMeasurePolicy)
                     f0.b_2.z(composer, listLocalMap, setLocalMap)
-                    if (composer.O || composer.M() != listKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != listKeyHash) {
                         w6.b_2.i(listKeyHash, composer, listKeyHash, setKeyHash)
                     }
                     f0.b_2.z(composer, listMaterialized, setModifier)
@@ -338,7 +338,7 @@ class PaymentSheetContent private constructor(
                     // whether or not the loop runs.
                     val response = closedFlag as PaymentSummaryResponse
                     val paymentSummary = response.paymentSummary
-                    composer.Y(27610689)
+                    composer.startReplaceGroup(27610689)
                     if (paymentSummary != null) {
                         var index = 0
                         for (item in paymentSummary) {
@@ -351,19 +351,19 @@ class PaymentSheetContent private constructor(
                             val rowModifier = androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f)
                             val rowLayout = q0_2.a(I.j_2.g, centerVertically, composer, 6)
                             val rowKeyHash = composer.P
-                            val rowLocalMap = composer.m()
+                            val rowLocalMap = composer.currentCompositionLocalMap
                             val rowMaterialized = r0.a_2.c(composer, rowModifier)
                             val rowFactory = Q0.k_2.b
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(rowFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(rowFactory)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
                             f0.b_2.z(composer, rowLayout, Q0.k_2.g)
                             f0.b_2.z(composer, rowLocalMap, Q0.k_2.f)
                             val rowSetKeyHash = Q0.k_2.j
-                            if (composer.O || composer.M() != rowKeyHash) {
+                            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                                 w6.b_2.i(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                             }
                             f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
@@ -376,91 +376,91 @@ class PaymentSheetContent private constructor(
                             val summaryColor = if (color != null && !C_2.A(color)) I_2.c(Color.parseColor(summary.color)) else AppColors.summaryDefaultColor
                             val labelLayout = I.v_2.a(I.j_2.c, startAlignment, composer, 0)
                             val labelKeyHash = composer.P
-                            val labelLocalMap = composer.m()
+                            val labelLocalMap = composer.currentCompositionLocalMap
                             val labelMaterialized = r0.a_2.c(composer, alignModifier)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(rowFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(rowFactory)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
                             f0.b_2.z(composer, labelLayout, Q0.k_2.g)
                             f0.b_2.z(composer, labelLocalMap, Q0.k_2.f)
-                            if (composer.O || composer.M() != labelKeyHash) {
+                            if (composer.inserting || composer.rememberedValue() != labelKeyHash) {
                                 w6.b_2.i(labelKeyHash, composer, labelKeyHash, rowSetKeyHash)
                             }
                             f0.b_2.z(composer, labelMaterialized, Q0.k_2.d)
                             // A null key prints as "null" and skips the hint below.
                             val keyText = summary.key.toString()
                             val typographyLocal = I1_2.a
-                            X1_2.b(keyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryLabel(composer.k(typographyLocal) as H1_2, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                            X1_2.b(keyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryLabel(composer.consume(typographyLocal) as H1_2, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
                             // The optional hint sits inside its own composer.Y/composer.p(false)
                             // pair, so the pair runs whether or not the hint line appears.
-                            composer.Y(1238293106)
+                            composer.startReplaceGroup(1238293106)
                             val key = summary.key
                             if (key != null && C_2.q(key, "Credit", true)) {
-                                X1_2.b("To be used in 30 days", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryHint(composer.k(typographyLocal) as H1_2, composer), AppColors.hintTextColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
+                                X1_2.b("To be used in 30 days", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryHint(composer.consume(typographyLocal) as H1_2, composer), AppColors.hintTextColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
                             }
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             // This closes the label column. The next composer.p(true), after the
                             // value text, closes the row, so the value sits in the row beside the
                             // labels.
-                            composer.p(true)
-                            X1_2.b(summary.value.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryValue(composer.k(typographyLocal) as H1_2, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
-                            composer.p(true)
+                            composer.endNode()
+                            X1_2.b(summary.value.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryValue(composer.consume(typographyLocal) as H1_2, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                            composer.endNode()
                             index = nextIndex
                         }
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     I.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(alignModifier, 0.0f, smallSpace, 1), 1.0f), 1f), AppColors.dividerColor, I_2.a), composer, 0)
                     val totalModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(alignModifier, 0.0f, rowSpace, 1), 1.0f)
                     val totalLayout = q0_2.a(I.j_2.g, centerVertically, composer, 6)
                     val totalKeyHash = composer.P
-                    val totalLocalMap = composer.m()
+                    val totalLocalMap = composer.currentCompositionLocalMap
                     val totalMaterialized = r0.a_2.c(composer, totalModifier)
                     val totalFactory = Q0.k_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(totalFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(totalFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, totalLayout, Q0.k_2.g)
                     f0.b_2.z(composer, totalLocalMap, Q0.k_2.f)
                     val totalSetKeyHash = Q0.k_2.j
-                    if (composer.O || composer.M() != totalKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != totalKeyHash) {
                         w6.b_2.i(totalKeyHash, composer, totalKeyHash, totalSetKeyHash)
                     }
                     f0.b_2.z(composer, totalMaterialized, Q0.k_2.d)
                     val typographyLocal = I1_2.a
-                    val totalStyle = TextStyles.sheetTitle(composer.k(typographyLocal) as H1_2, composer)
+                    val totalStyle = TextStyles.sheetTitle(composer.consume(typographyLocal) as H1_2, composer)
                     val totalColor = AppColors.sheetTextColor
                     X1_2.b("Total Amount", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(totalStyle, totalColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
                     // A null totalAmount shows as "null".
-                    X1_2.b(response.totalAmount.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.sheetTitle(composer.k(typographyLocal) as H1_2, composer), totalColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
-                    composer.p(true)
+                    X1_2.b(response.totalAmount.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.sheetTitle(composer.consume(typographyLocal) as H1_2, composer), totalColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                    composer.endNode()
                     val buttonModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.q(alignModifier, 0.0f, 20f, 0.0f, 0.0f, 13), 1.0f), 43f)
                     val contentPadding = b0.s_2.a
                     val buttonContentColor = AppColors.buttonContentColor
                     val buttonColors = b0.s_2.a(AppColors.buttonBackground, buttonContentColor, composer)
                     val shape = P.h_2.b(rowSpace)
-                    composer.Y(1959990565)
+                    composer.startReplaceGroup(1959990565)
                     val onPay = input as Function2<*, *, *>
-                    val onPayChanged = composer.g(onPay)
-                    var onClick = composer.M()
+                    val onPayChanged = composer.changed(onPay)
+                    var onClick = composer.rememberedValue()
                     // onClick is rebuilt through qc.h_2 only when composer.g(onPay) reports a
-                    // change or composer.M() returned f0.k_2.a, the same marker checked for
+                    // change or composer.M() returned androidx.compose.runtime.Composer.Empty, the same marker checked for
                     // onClose.
                     if (onPayChanged || onClick === emptyValue) {
                         onClick = qc.h_2(onPay, boostedFlag, draftFlag as d0_2, 1)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Y0_2.a(onClick as () -> Unit, buttonModifier, false, shape, buttonColors, null, null, null, qc.c_2.c, composer, 805306416, 484)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -468,11 +468,11 @@ class PaymentSheetContent private constructor(
     }
 
     /**
-     * Kind 1 passes liveFlag, boostedFlag and closedFlag as X because its branch reads their
+     * Kind 1 passes liveFlag, boostedFlag and closedFlag as X<Any?> because its branch reads their
      * values as Boolean. The parameter order here differs from kind 0, so positional calls are
      * easy to swap.
      */
-    constructor(liveFlag: X, boostedFlag: X, input: A.a_2, draftFlag: A.a_2, reviewFlag: X, expiredFlag: X, closedFlag: X) : this(
+    constructor(liveFlag: X<Any?>, boostedFlag: X<Any?>, input: A.a_2, draftFlag: A.a_2, reviewFlag: X<Any?>, expiredFlag: X<Any?>, closedFlag: X<Any?>) : this(
         kind = 1,
         input = input,
         liveFlag = liveFlag,
@@ -487,7 +487,7 @@ class PaymentSheetContent private constructor(
      * Field names carry no meaning for kind 2. invoke reads each field back with the type given
      * here, so changing a parameter type means changing the matching cast.
      */
-    constructor(input: Function2<*, *, *>, reviewFlag: E_2, expiredFlag: q1_2, liveFlag: X, closedFlag: PaymentSummaryResponse, boostedFlag: X, draftFlag: d0_2) : this(
+    constructor(input: Function2<*, *, *>, reviewFlag: E_2, expiredFlag: q1_2, liveFlag: X<Any?>, closedFlag: PaymentSummaryResponse, boostedFlag: X<Any?>, draftFlag: d0_2) : this(
         kind = 2,
         input = input,
         liveFlag = liveFlag,

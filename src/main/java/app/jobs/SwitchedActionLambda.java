@@ -8,7 +8,7 @@ import graphics.IconPainter;
 import items.ItemsContent;
 import lists.ListComposables;
 import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import sections.SectionComposables;
 

@@ -6,9 +6,9 @@ import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse;
 import drawer.model.DrawerDetails;
 import flows.MutableStateFlow;
 import options.OptionComposables;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import selection.SelectionState;
 import tabs.TabComposables;
 

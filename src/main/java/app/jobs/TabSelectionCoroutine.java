@@ -7,7 +7,7 @@ import com.lanletra.recruiter.base.enums.TabType;
 import continuation.Continuation;
 import coroutine.SuspendLambda;
 import app.core2.ResultUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;

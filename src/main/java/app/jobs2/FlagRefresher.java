@@ -4,7 +4,7 @@ import Lh.E_2;
 
 import app.ui.layout.ProfileRepository;
 
-import f0.X;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FlagRefresher extends lg.i_2 implements Function2 {
     public final ProfileRepository profileRepository;
-    public final X flagState;
+    public final MutableState flagState;
 
-    public FlagRefresher(ProfileRepository profileRepository, X flagState, jg.a_2 continuation) {
+    public FlagRefresher(ProfileRepository profileRepository, MutableState flagState, jg.a_2 continuation) {
         super(2, continuation);
         this.profileRepository = profileRepository;
         this.flagState = flagState;

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.ui.credits.CommonUtils;
 import app.user.prefs.AnalyticsEvent;
 
-import f0.X;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class JobPageViewTracker extends lg.i_2 implements Function2 {
     public final Context context;
-    public final X pageShown;
+    public final MutableState pageShown;
 
-    public JobPageViewTracker(Context context, X pageShown, jg.a_2 continuation) {
+    public JobPageViewTracker(Context context, MutableState pageShown, jg.a_2 continuation) {
         super(2, continuation);
         this.context = context;
         this.pageShown = pageShown;
@@ -44,7 +44,7 @@ public final class JobPageViewTracker extends lg.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
         fg.t_2.b(result);
-        X mutableState = this.pageShown;
+        MutableState mutableState = this.pageShown;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             // The flag is set before logging, so a rerun while it stays true does not log again.
             mutableState.setValue(Boolean.TRUE);

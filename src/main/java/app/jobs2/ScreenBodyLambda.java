@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class ScreenBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // This call uses f0.b_2.C(57), unlike the 1 used by the sibling lambdas. The value is tied
         // to this call and is not derived from the incoming changed value.

@@ -2,7 +2,7 @@ package app.jobs2;
 
 import K3.Q_2;
 
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedChanged = f0.b_2.C(1);
         // The argument order must match JobsHomeScreen exactly. Many neighbouring parameters share

@@ -4,7 +4,7 @@ import Lh.E_2;
 
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab;
 
-import f0.X;
+import androidx.compose.runtime.MutableState;
 
 import gg.I_2;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 public final class TabCountsLoader extends lg.i_2 implements Function2 {
     public final List tabs;
     public final JobViewModel viewModel;
-    public final X selectedTab;
+    public final MutableState selectedTab;
 
-    public TabCountsLoader(List tabs, JobViewModel viewModel, X selectedTab, jg.a_2 continuation) {
+    public TabCountsLoader(List tabs, JobViewModel viewModel, MutableState selectedTab, jg.a_2 continuation) {
         super(2, continuation);
         this.tabs = tabs;
         this.viewModel = viewModel;
@@ -46,7 +46,7 @@ public final class TabCountsLoader extends lg.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         kg.a_2 coroutineSingletons = kg.a_2.COROUTINE_SUSPENDED;
         fg.t_2.b(result);
-        X mutableState = this.selectedTab;
+        MutableState mutableState = this.selectedTab;
         // An existing selection or an empty tab list leaves everything untouched.
         if (((JobTabCountsTab) mutableState.getValue()) == null && !this.tabs.isEmpty()) {
             mutableState.setValue(I_2.J(this.tabs));

@@ -26,12 +26,12 @@ import popup.PopupView
 import prefs.PreferencesFileProducer
 import progress.ProgressSource
 import richpush.CollapsedTemplate
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.JoinedKey
 import runtime.KeyInfo
 import runtime.MovableContent
 import runtime.Pending
-import runtime.Recomposer
+import androidx.compose.runtime.Recomposer
 import runtime.RecomposerState
 import saveable.SaveableHolder
 import scatter.ObjectList

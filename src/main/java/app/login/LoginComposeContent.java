@@ -37,7 +37,7 @@ class LoginComposeContent implements Function2 {
                     boolean i = composer.i(loginFragmentv2);
                     Object M = composer.M();
                     // Reuse the remembered callback unless the fragment instance changed.
-                    if (i || M == f0.k_2.a) {
+                    if (i || M == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         M = new LoginFragmentCallback(loginFragmentv2, 2);
                         composer.j0(M);
                     }

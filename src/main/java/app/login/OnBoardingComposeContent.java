@@ -38,7 +38,7 @@ class OnBoardingComposeContent implements Function2 {
                     boolean i = composer.i(onBoardingFragmentv2);
                     Object M = composer.M();
                     // Reuse the remembered callback unless the fragment instance changed.
-                    if (i || M == f0.k_2.a) {
+                    if (i || M == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         M = new ActionCallback(onBoardingFragmentv2, 9);
                         composer.j0(M);
                     }

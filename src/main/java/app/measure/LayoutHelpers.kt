@@ -47,9 +47,9 @@ import sizing.SizeDefaults
 import sizing.SizeSpec
 import sizing.ViewHolderRef
 import svg.SvgElementKind
-import tabFragments.Composer
-import tabFragments.ComposerUtils
-import tabFragments.CompositionContext
+import androidx.compose.runtime.Composer
+import runtime.ComposerUtils
+import androidx.compose.runtime.CompositionContext
 import tabFragments.GroupHandle
 import track.TrackOutput
 import typography.TextStyle

@@ -2,8 +2,8 @@ package app.navigation;
 
 import com.lanletra.recruiter.base.enums.RecruiterRoute;
 
-import compose.runtime.Composer;
-import compose.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

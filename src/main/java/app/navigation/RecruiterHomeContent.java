@@ -11,11 +11,11 @@ import com.lanletra.recruiter.base.enums.RecruiterRoute;
 import com.lanletra.recruiter.base.enums.UserDashboard;
 
 import compose.material.ScaffoldKt;
-import compose.runtime.Composer;
-import compose.runtime.ComposerUtils;
-import compose.runtime.MutableState;
-import compose.runtime.internal.ComposableLambda;
-import compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 
@@ -137,14 +137,12 @@ public final class RecruiterHomeContent implements Function2 {
             Function0 onConfirm = this.$onConfirm;
             // Each composableLambda key must stay constant and distinct from the others so Compose
             // keeps the same lambda instance and its state across recompositions.
-            ComposableLambda composableInstance2 = ComposableLambdaKt.composableLambda(981324955,
-                    new DorraDexContent(dashboard, onCancel, onConfirm, navigator, 4), composer);
+            ComposableLambda composableInstance2 = ComposableLambdaKt.composableLambda(composer, 981324955, true, new DorraDexContent(dashboard, onCancel, onConfirm, navigator, 4));
             ArrayList items = this.$items;
             MutableState listState = this.$listState;
             NavController navController = this.$navigator;
             Function1 onItemClick = this.$onItemClick;
-            ComposableLambda composableInstance = ComposableLambdaKt.composableLambda(-1761987812,
-                    new DashboardContent(dashboard, navController, onItemClick, items, listState, 1), composer);
+            ComposableLambda composableInstance = ComposableLambdaKt.composableLambda(composer, -1761987812, true, new DashboardContent(dashboard, navController, onItemClick, items, listState, 1));
             long backgroundColor = AppDimens.backgroundColor;
             RecruiterRoute route = this.$route;
             MutableState drawerState = this.$drawerState;
@@ -165,9 +163,8 @@ public final class RecruiterHomeContent implements Function2 {
             // The two slot lambdas built above follow the tab computed here. The content lambda
             // instead gets the captured route and drawer state, so it does not follow that tab.
             ScaffoldKt.Scaffold(null, composableInstance2, composableInstance, null, null, 0, backgroundColor, 0L, null,
-                    ComposableLambdaKt.composableLambda(858671334,
-                    new NavHostContent(navController2, onItemClick2, onRetry, onSubmit, onFilter, onSort, onPageChange,
-                    onAction, onClose, onExpand, content, onSelectTab, onOpen, tabState, route, drawerState), composer),
+                    ComposableLambdaKt.composableLambda(composer, 858671334, true, new NavHostContent(navController2, onItemClick2, onRetry, onSubmit, onFilter, onSort, onPageChange,
+                    onAction, onClose, onExpand, content, onSelectTab, onOpen, tabState, route, drawerState)),
                     composer, 805306800, 441);
         }
         return Unit.INSTANCE;

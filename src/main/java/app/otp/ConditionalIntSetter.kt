@@ -2,7 +2,7 @@ package app.otp
 
 import app.focus.FocusEvent
 import app.focus.FocusState
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 // Stores value while focused, else 0.
 class ConditionalIntSetter(

@@ -6,7 +6,7 @@ import whatsAppNotifyState.TextComposable;
 
 import styles.TextStyle;
 
-import tabFragments.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.AppColors;
 import app.ui.common.AppDimens;

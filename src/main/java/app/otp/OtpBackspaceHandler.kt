@@ -6,7 +6,7 @@ import app.glue.SelectionHandleImpl
 import app.input.KeyCode
 import app.input.KeyEventHolder
 import app.util.UiHelpers
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 // On backspace, moves focus to the previous field.
 class OtpBackspaceHandler(

@@ -5,7 +5,7 @@ import app.focus.ScrollController
 import app.glue.SelectionHandle
 import app.glue.SelectionHandleImpl
 import app.ui.credits.CommonUtils
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 class OtpDigitHandler(
     val index: Int,

@@ -16,9 +16,9 @@ import app.state.StringResources
 import app.ui.common.AppColors
 import app.ui.common.AppPalette
 import f0.S_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import r0.p_2
 import app.ui.util.q_2
 import y0.I_2
@@ -47,22 +47,22 @@ class ScreenContent(
                 // Only the low two bits of second count here: 2 and 6 both give 2, while 3 gives
                 // 3. The body is skipped only when that value is 2 and composer.C() also returns
                 // true.
-                if (((second as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = p_2.a
                     // Box filling the width
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val boxPolicy = I.p_2.d(r0.c_2.a, false)
                     val boxKeyHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = r0.a_2.c(composer, boxModifier)
                     val nodeFactory = Q0.k_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = Q0.k_2.g
                     f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
@@ -71,7 +71,7 @@ class ScreenContent(
                     val setKeyHash = Q0.k_2.j
                     // Compared with != rather than by identity. The key hash is also set on every
                     // pass where composer.O is true, whatever composer.M() returns.
-                    if (composer.O || composer.M() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         w6.b_2.i(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = Q0.k_2.d
@@ -80,17 +80,17 @@ class ScreenContent(
                     // Column with the texts and the button
                     val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                     val columnKeyHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = r0.a_2.c(composer, modifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
                     f0.b_2.z(composer, columnLocals, setLocals)
-                    if (composer.O || composer.M() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         w6.b_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     f0.b_2.z(composer, columnMaterialized, setModifier)
@@ -101,47 +101,47 @@ class ScreenContent(
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalSpacing, verticalSpacing, horizontalSpacing, 10f)
                     val title = StringResources.stringFor(2132017629, composer)
                     val typographyLocal = Z1_2.b
-                    val titleStyle = AppColors.titleStyle(composer.k(typographyLocal) as Y1_2, composer)
+                    val titleStyle = AppColors.titleStyle(composer.consume(typographyLocal) as Y1_2, composer)
                     val textColor = AppPalette.primaryText
                     X1_2.b(title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         65528)
                     val subtitleModifier = androidx.compose.foundation.layout.a_2.q(modifier, horizontalSpacing, 0.0f, horizontalSpacing, 0.0f, 10)
                     X1_2.b(StringResources.stringFor(2132017630, composer), subtitleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppColors.bodyStyle(composer.k(typographyLocal) as Y1_2, composer), composer, 48, 0, 65528)
+                        null, AppColors.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65528)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.q(modifier,
                         verticalSpacing, horizontalSpacing, 0.0f, 0f, 4), 160f)
                     // Each composer.Y call is followed by composer.p(false) before the next step.
                     // Keep them paired when adding or removing a stored value.
-                    composer.Y(1165500150)
-                    var semanticsBlock = composer.M()
-                    val empty = f0.k_2.a
-                    // The marker f0.k_2.a is compared by identity. A new SemanticsSetter is built
+                    composer.startReplaceGroup(1165500150)
+                    var semanticsBlock = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
+                    // The marker androidx.compose.runtime.Composer.Empty is compared by identity. A new SemanticsSetter is built
                     // and passed to composer.j0 only when composer.M() returns it, so later passes
                     // reuse the stored block.
                     if (semanticsBlock === empty) {
                         semanticsBlock = SemanticsSetter(2)
-                        composer.j0(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
                     val buttonSemanticsBlock = semanticsBlock as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val buttonSemantics = Y0.l_2.a(buttonModifier, false, buttonSemanticsBlock)
                     val buttonLabel = StringResources.stringFor(2132017569, composer)
-                    composer.Y(1165506563)
+                    composer.startReplaceGroup(1165506563)
                     val action = onAction
-                    val actionChanged = composer.g(action)
-                    var clickAction = composer.M()
+                    val actionChanged = composer.changed(action)
+                    var clickAction = composer.rememberedValue()
                     // The stored invoker is replaced when composer.g(action) is true, so a new
                     // onAction takes effect. Otherwise the stored one is reused even though it
                     // holds the old reference.
                     if (actionChanged || clickAction === empty) {
                         clickAction = CallbackInvoker(action, 1)
-                        composer.j0(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onClick = clickAction as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     MiscUtils.ActionButton(buttonSemantics, null, buttonLabel, 0.0f, onClick, composer, 0)
                     val noteModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalSpacing, 4f, horizontalSpacing, verticalSpacing)
-                    val noteStyle = AppColors.captionStyle(composer.k(typographyLocal) as Y1_2, composer)
+                    val noteStyle = AppColors.captionStyle(composer.consume(typographyLocal) as Y1_2, composer)
                     // This text is a literal with a fixed color, unlike the other texts, which
                     // come from StringResources and AppPalette.
                     X1_2.b("You will be redirected to Hireline app", noteModifier, I_2.e(4289774277L), 0L, null, null, null,
@@ -149,13 +149,13 @@ class ScreenContent(
                     // The two composer.c0 calls are matched by this p(true) and the one at the
                     // end. The illustration is emitted between them and aligned through boxScope,
                     // so it sits in the box rather than in the column.
-                    composer.p(true)
+                    composer.endNode()
                     // Illustration aligned inside the box
                     val imageModifier = boxScope.a(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.l(modifier,
                         112f, 128f), 0.0f, 0.0f, 3f, 0.0f, 11), r0.c_2.w)
                     F2.d_2.d(MiscUtils.loadPainter(2131231530, composer, 6), "ic_landing_seeker", imageModifier, null, null, 0.0f, null, composer, 48,
                         120)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 Unit
             }
@@ -171,92 +171,92 @@ class ScreenContent(
             }
             2 -> {
                 val composer = first as o_2
-                if (((second as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val layoutModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(p_2.a,
                         1.0f), 3), 20f)
                     Z.v(-1003410150, 212064437, composer, false)
-                    val density = composer.k(u0_2.h) as o1.c_2
-                    val cachedMeasurer = composer.M()
-                    val empty = f0.k_2.a
+                    val density = composer.consume(u0_2.h) as o1.c_2
+                    val cachedMeasurer = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val measurer = (if (cachedMeasurer === empty) Z.u(density, composer) else cachedMeasurer) as q_2
-                    val cachedScope = composer.M()
+                    val cachedScope = composer.rememberedValue()
                     val layoutScope = (if (cachedScope === empty) Z.s(composer) else cachedScope) as u1.j_2
-                    var remeasureState = composer.M()
+                    var remeasureState = composer.rememberedValue()
                     if (remeasureState === empty) {
                         // Created once with false and then passed to composer.j0. The policy and
                         // the invalidation action both hold this same object.
                         remeasureState = f0.b_2.v(false)
-                        composer.j0(remeasureState)
+                        composer.updateRememberedValue(remeasureState)
                     }
-                    val remeasureRequested = remeasureState as X
-                    val cachedConstraintSet = composer.M()
+                    val remeasureRequested = remeasureState as X<Any?>
+                    val cachedConstraintSet = composer.rememberedValue()
                     val constraintSet = (if (cachedConstraintSet === empty) Z.t(layoutScope, composer) else cachedConstraintSet) as u1.l_2
-                    val cachedContentTracker = composer.M()
-                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, S_2.c, composer) else cachedContentTracker) as X
+                    val cachedContentTracker = composer.rememberedValue()
+                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, S_2.c, composer) else cachedContentTracker) as X<Any?>
                     // Kotlin's `or` on Booleans does not short-circuit, so composer.e(257) runs on
                     // every pass even when composer.i(measurer) is already true. Switching to `||`
                     // would skip that call whenever the first check is true.
-                    val policyChanged = composer.i(measurer) or composer.e(257)
-                    var policy = composer.M()
+                    val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
+                    var policy = composer.rememberedValue()
                     if (policyChanged || policy === empty) {
                         // The policy is rebuilt when either check is true or nothing is stored
                         // yet. It receives the same contentTracker, constraintSet and
                         // remeasureRequested instances that LayoutContent and InvalidationAction
                         // get below.
                         policy = LayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 27)
-                        composer.j0(policy)
+                        composer.updateRememberedValue(policy)
                     }
                     val measurePolicy = policy as M_2
-                    var invalidation = composer.M()
+                    var invalidation = composer.rememberedValue()
                     if (invalidation === empty) {
                         // This action is created only when composer.M() returns the marker, unlike
                         // the policy. It therefore keeps the first remeasureRequested and
                         // constraintSet even after measurer changes.
                         invalidation = InvalidationAction(remeasureRequested, constraintSet, 27)
-                        composer.j0(invalidation)
+                        composer.updateRememberedValue(invalidation)
                     }
                     val onInvalidate = invalidation as Function0<Unit>
-                    val semanticsChanged = composer.i(measurer)
-                    var semanticsBlock = composer.M()
+                    val semanticsChanged = composer.changedInstance(measurer)
+                    var semanticsBlock = composer.rememberedValue()
                     if (semanticsChanged || semanticsBlock === empty) {
                         // Rebuilt whenever composer.i(measurer) is true, so the semantics block
                         // follows the current measurer just as the policy does.
                         semanticsBlock = MeasurerSemantics(measurer, 27)
-                        composer.j0(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
                     // LayoutContent also receives onAction, so actions from this layout reach the
                     // same callback as the other variants.
                     g0_2.a(Y0.l_2.a(layoutModifier, false, semanticsBlock as Function1<Any?, Unit>),
                         n0.c_2.e(1200550679, LayoutContent(contentTracker, layoutScope, onInvalidate, onAction, 2), composer), measurePolicy, composer, 48)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
             else -> {
                 val composer = first as o_2
-                if (((second as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = p_2.a
                     val columnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(modifier,
                         20f), 1.0f)
                     val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                     val keyHash = composer.P
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, columnModifier)
                     val nodeFactory = Q0.k_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
                     f0.b_2.z(composer, locals, Q0.k_2.f)
                     val setKeyHash = Q0.k_2.j
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         w6.b_2.i(keyHash, composer, keyHash, setKeyHash)
                     }
                     f0.b_2.z(composer, materialized, Q0.k_2.d)
@@ -268,113 +268,113 @@ class ScreenContent(
                     val header = StringResources.stringFor(2132017909, composer)
                     val typographyLocal = Z1_2.b
                     X1_2.b(header, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppColors.headingStyle(composer.k(typographyLocal) as Y1_2, composer), composer, 48, 0, 65532)
+                        AppColors.headingStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65532)
                     // First clickable entry
                     val firstEntryModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, 2f, 7)
                     // The four entries repeat the same steps. Only the group key, the padding and
                     // the numbers passed to CallbackInvoker and SemanticsSetter differ.
-                    composer.Y(-1592203154)
+                    composer.startReplaceGroup(-1592203154)
                     val action = onAction
-                    val firstChanged = composer.g(action)
-                    var firstClick = composer.M()
-                    val empty = f0.k_2.a
+                    val firstChanged = composer.changed(action)
+                    var firstClick = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (firstChanged || firstClick === empty) {
                         // All four entries share onAction, so only the second argument tells their
                         // taps apart: 9 to 12 here and 24 to 27 for SemanticsSetter. Swapping two
                         // of these values swaps what those entries do.
                         firstClick = CallbackInvoker(action, 9)
-                        composer.j0(firstClick)
+                        composer.updateRememberedValue(firstClick)
                     }
                     val onFirstClick = firstClick as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val firstClickable = androidx.compose.foundation.a_2.f(firstEntryModifier, false, null, onFirstClick, 7)
-                    composer.Y(-1592200199)
-                    var firstSemanticsBlock = composer.M()
+                    composer.startReplaceGroup(-1592200199)
+                    var firstSemanticsBlock = composer.rememberedValue()
                     if (firstSemanticsBlock === empty) {
                         firstSemanticsBlock = SemanticsSetter(24)
-                        composer.j0(firstSemanticsBlock)
+                        composer.updateRememberedValue(firstSemanticsBlock)
                     }
                     val firstSemantics = firstSemanticsBlock as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val firstEntry = Y0.l_2.a(firstClickable, false, firstSemantics)
                     X1_2.b(StringResources.stringFor(2132017362, composer), firstEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppColors.linkStyle(composer.k(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                        null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
                     val noteModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
                     val note = StringResources.stringFor(2132017971, composer)
-                    val noteStyle = AppColors.labelStyle(composer.k(typographyLocal) as Y1_2, composer)
+                    val noteStyle = AppColors.labelStyle(composer.consume(typographyLocal) as Y1_2, composer)
                     X1_2.b(note, noteModifier, AppPalette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle,
                         composer, 48, 0, 65528)
                     // Second clickable entry
                     val secondEntryModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
-                    composer.Y(-1592181176)
-                    val secondChanged = composer.g(action)
-                    var secondClick = composer.M()
+                    composer.startReplaceGroup(-1592181176)
+                    val secondChanged = composer.changed(action)
+                    var secondClick = composer.rememberedValue()
                     if (secondChanged || secondClick === empty) {
                         secondClick = CallbackInvoker(action, 10)
-                        composer.j0(secondClick)
+                        composer.updateRememberedValue(secondClick)
                     }
                     val onSecondClick = secondClick as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val secondClickable = androidx.compose.foundation.a_2.f(secondEntryModifier, false, null, onSecondClick, 7)
-                    composer.Y(-1592178414)
-                    var secondSemanticsBlock = composer.M()
+                    composer.startReplaceGroup(-1592178414)
+                    var secondSemanticsBlock = composer.rememberedValue()
                     if (secondSemanticsBlock === empty) {
                         secondSemanticsBlock = SemanticsSetter(25)
-                        composer.j0(secondSemanticsBlock)
+                        composer.updateRememberedValue(secondSemanticsBlock)
                     }
                     val secondSemantics = secondSemanticsBlock as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val secondEntry = Y0.l_2.a(secondClickable, false, secondSemantics)
                     X1_2.b(StringResources.stringFor(2132017537, composer), secondEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppColors.linkStyle(composer.k(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                        null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
                     // Third clickable entry
                     val thirdEntryModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
-                    composer.Y(-1592168184)
-                    val thirdChanged = composer.g(action)
-                    var thirdClick = composer.M()
+                    composer.startReplaceGroup(-1592168184)
+                    val thirdChanged = composer.changed(action)
+                    var thirdClick = composer.rememberedValue()
                     if (thirdChanged || thirdClick === empty) {
                         thirdClick = CallbackInvoker(action, 11)
-                        composer.j0(thirdClick)
+                        composer.updateRememberedValue(thirdClick)
                     }
                     val onThirdClick = thirdClick as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val thirdClickable = androidx.compose.foundation.a_2.f(thirdEntryModifier, false, null, onThirdClick, 7)
-                    composer.Y(-1592165405)
-                    var thirdSemanticsBlock = composer.M()
+                    composer.startReplaceGroup(-1592165405)
+                    var thirdSemanticsBlock = composer.rememberedValue()
                     if (thirdSemanticsBlock === empty) {
                         thirdSemanticsBlock = SemanticsSetter(26)
-                        composer.j0(thirdSemanticsBlock)
+                        composer.updateRememberedValue(thirdSemanticsBlock)
                     }
                     val thirdSemantics = thirdSemanticsBlock as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val thirdEntry = Y0.l_2.a(thirdClickable, false, thirdSemantics)
                     X1_2.b(StringResources.stringFor(2132018253, composer), thirdEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppColors.linkStyle(composer.k(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                        0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
                     // Last clickable entry, without bottom padding
-                    composer.Y(-1592156406)
-                    val lastChanged = composer.g(action)
-                    var lastClick = composer.M()
+                    composer.startReplaceGroup(-1592156406)
+                    val lastChanged = composer.changed(action)
+                    var lastClick = composer.rememberedValue()
                     if (lastChanged || lastClick === empty) {
                         lastClick = CallbackInvoker(action, 12)
-                        composer.j0(lastClick)
+                        composer.updateRememberedValue(lastClick)
                     }
                     val onLastClick = lastClick as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The bare modifier is used here, so the last entry gets no padding, and the
                     // column ends at its own padding.
                     val lastClickable = androidx.compose.foundation.a_2.f(modifier, false, null, onLastClick, 7)
-                    composer.Y(-1592153571)
-                    var lastSemanticsBlock = composer.M()
+                    composer.startReplaceGroup(-1592153571)
+                    var lastSemanticsBlock = composer.rememberedValue()
                     if (lastSemanticsBlock === empty) {
                         lastSemanticsBlock = SemanticsSetter(27)
-                        composer.j0(lastSemanticsBlock)
+                        composer.updateRememberedValue(lastSemanticsBlock)
                     }
                     val lastSemantics = lastSemanticsBlock as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val lastEntry = Y0.l_2.a(lastClickable, false, lastSemantics)
                     X1_2.b(StringResources.stringFor(2132018076, composer), lastEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppColors.linkStyle(composer.k(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
-                    composer.p(true)
+                        0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                    composer.endNode()
                 }
                 Unit
             }

@@ -1,6 +1,6 @@
 package app.premium;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Built once when the class loads, so every use shares these three lambda instances.
@@ -12,10 +12,10 @@ public abstract class ComposableSingletons {
 
     static {
         GetNowButton defaultContent = GetNowButton.CONTENT_DEFAULT;
-        lambda1 = new ComposableLambda(defaultContent, -1017941664, false);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1017941664, false, defaultContent);
         SkippableContent skippableContent = SkippableContent.INSTANCE;
-        lambda2 = new ComposableLambda(skippableContent, -198214305, false);
+        lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-198214305, false, skippableContent);
         GetNowButton secondaryContent = GetNowButton.CONTENT_SECONDARY;
-        lambda3 = new ComposableLambda(secondaryContent, 366016044, false);
+        lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(366016044, false, secondaryContent);
     }
 }

@@ -7,7 +7,7 @@ import state.StateDefaults;
 import state.StateLocals;
 import state.TextFieldState;
 
-import tabFragments.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Returns a value picked by kind only when invoked. Kinds 4 to 28 return fixed log message text,

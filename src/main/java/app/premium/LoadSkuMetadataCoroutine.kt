@@ -1,7 +1,7 @@
 package app.premium
 
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 /**
  * Stores the first SKU metadata entry of the given product type, then launches the

@@ -12,7 +12,7 @@ import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse;
 import com.lanletra.recruiter.base.entitiesv2.Sku;
 import com.lanletra.recruiter.base.enums.PaymentFlow;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import text.TextValue;
 

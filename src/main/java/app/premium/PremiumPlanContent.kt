@@ -11,7 +11,7 @@ import b0.I1_2
 import b0.y1_2
 import b1.N_2
 import com.lanletra.recruiter.base.entitiesv2.Sku
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.d0_2
 import app.dashboard3.g0_2
@@ -64,7 +64,7 @@ class PremiumPlanContent(
             // Remember pattern: the slot value is reused unless it is still the empty marker; the
             // shared block needs no keys.
             var titleConstraint = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (titleConstraint === empty) {
                 titleConstraint = ConstraintBlock.CONSTRAIN_START
                 composer.j0(titleConstraint)

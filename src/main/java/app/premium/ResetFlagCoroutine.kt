@@ -1,7 +1,7 @@
 package app.premium
 
 import b0.q1_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 suspend fun resetFlagCoroutine(flow: q1_2, loadingState: X<Boolean>) {
     // The flag clears only after b() returns.

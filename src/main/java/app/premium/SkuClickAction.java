@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import tabFragments.DialogHost;
-import tabFragments.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds do the same thing: they pass the current sku and quantity to onSkuSelected.

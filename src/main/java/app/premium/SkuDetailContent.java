@@ -7,8 +7,8 @@ import com.lanletra.recruiter.base.entitiesv2.Sku;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 /**
  * Calls renderSkuCard with the arguments captured at construction. The number passed to invoke is

@@ -7,7 +7,7 @@ import app.user.prefs.RemoteConfigPrefs;
 
 import bottomsheet.BottomSheets;
 
-import compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import functions.KFunctionAction;
 
@@ -18,9 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import tabFragments.Composer;
-import tabFragments.ComposerEmpty;
-import tabFragments.EmptyComposerValue;
+import androidx.compose.runtime.Composer;
 
 import ui.credit.CallbackWrapper;
 
@@ -42,7 +40,7 @@ public final class SkuSheetContent implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Benefits are read again on every composition that is not skipped. They are
@@ -55,7 +53,7 @@ public final class SkuSheetContent implements Function2 {
                     CreditSystemDialogFragment viewModel = this.viewModel;
                     boolean i = composer.changed(viewModel);
                     Object clickInfo = composer.rememberedValue();
-                    EmptyComposerValue empty = ComposerEmpty.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (i || clickInfo == empty) {
                         ActionDispatcher dispatcher = new ActionDispatcher(0, viewModel, CreditSystemDialogFragment.class, "onClickInfo", "onClickInfo()V", 0, 19);
                         composer.updateRememberedValue(dispatcher);
@@ -65,7 +63,7 @@ public final class SkuSheetContent implements Function2 {
                     // Every startReplaceGroup must be closed by endGroup before the next one
                     // opens. If that pairing or order breaks, the remembered values read back from
                     // the wrong slots.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The dismiss callback is read straight from the fragment each time and is not
                     // remembered.
                     Function0 onDismissCallback = viewModel.onDismissCallback;
@@ -80,7 +78,7 @@ public final class SkuSheetContent implements Function2 {
                         getNow = handler;
                     }
                     KFunctionAction kFunctionAction2 = (KFunctionAction) getNow;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1528067640);
                     boolean i3 = composer.changed(viewModel);
                     Object dismiss = composer.rememberedValue();
@@ -90,7 +88,7 @@ public final class SkuSheetContent implements Function2 {
                         dismiss = dispatcher;
                     }
                     KFunctionAction kFunctionAction3 = (KFunctionAction) dismiss;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1528066000);
                     boolean i4 = composer.changed(viewModel);
                     Object miniBoostInfo = composer.rememberedValue();
@@ -99,7 +97,7 @@ public final class SkuSheetContent implements Function2 {
                         composer.updateRememberedValue(miniBoostInfo);
                     }
                     KFunctionAction kFunctionAction4 = (KFunctionAction) miniBoostInfo;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1528075563);
                     boolean i5 = composer.changed(viewModel);
                     Object benefitCallback = composer.rememberedValue();
@@ -108,7 +106,7 @@ public final class SkuSheetContent implements Function2 {
                         composer.updateRememberedValue(benefitCallback);
                     }
                     Function1 callback = (Function1) benefitCallback;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The argument order must match PremiumBenefitsScreen: info, get-now, dismiss,
                     // then mini boost info.
                     PremiumComposables.PremiumBenefitsScreen(premiumBenefits, callback, onDismissCallback, (Function0) kFunctionAction, (Function2) kFunctionAction2, (Function0) kFunctionAction3, (Function0) kFunctionAction4, composer, 0);
@@ -117,11 +115,11 @@ public final class SkuSheetContent implements Function2 {
             }
             default: {
                 Composer someComposer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && someComposer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && someComposer.getSkipping()) {
                     someComposer.skipToGroupEnd();
                 } else {
                     // The inner content is kind 0 of this class for the same fragment.
-                    BottomSheets.BottomSheetDialog(ComposableLambdaKt.rememberComposableLambda(-414583161, new SkuSheetContent(this.viewModel, 0), someComposer), someComposer, 48);
+                    BottomSheets.BottomSheetDialog(ComposableLambdaKt.rememberComposableLambda(-414583161, true, new SkuSheetContent(this.viewModel, 0), someComposer, 54), someComposer, 48);
                 }
                 return Unit.INSTANCE;
             }

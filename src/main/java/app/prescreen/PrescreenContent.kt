@@ -12,8 +12,8 @@ import cards.PrescreenCards
 import constraints.PairConstraints
 import defaults.NoConstraints
 import f0.S_2
-import f0.W0_2
-import f0.X
+import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
@@ -71,7 +71,7 @@ class PrescreenContent private constructor(
      * subtitle to payload. Branch 1 reads them back by these slot names.
      */
     constructor(
-        refreshState: X,
+        refreshState: X<Any?>,
         scope: u1.j_2,
         onLayoutChanged: Function0<*>,
         context: Context,
@@ -99,7 +99,7 @@ class PrescreenContent private constructor(
      * strings arrive in first, second, third, fourth order.
      */
     constructor(
-        refreshState: X,
+        refreshState: X<Any?>,
         scope: u1.j_2,
         onLayoutChanged: Function0<*>,
         label: String,
@@ -154,7 +154,7 @@ class PrescreenContent private constructor(
                 if (((flags as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    (state as X).setValue(Unit)
+                    (state as X<Any?>).setValue(Unit)
                     val scope = this.layout as u1.j_2
                     // This is read before scope.e() so it can be compared after drawing. The
                     // onLayoutChanged callback held in action is passed to f0.b_2.i only if
@@ -171,7 +171,7 @@ class PrescreenContent private constructor(
                     // A value from composer.M() is kept unless it is this empty marker or an input
                     // check returned true. Otherwise a new value is built and handed to
                     // composer.j0.
-                    val empty: S_2 = f0.k_2.a
+                    val empty: S_2 = androidx.compose.runtime.Composer.Empty
                     // There is no input check here, so these constraints are built once and then
                     // reused.
                     if (backConstraints === empty) {
@@ -217,7 +217,7 @@ class PrescreenContent private constructor(
                         composer.j0(titleConstraints)
                     }
                     val titleModifier = Z.r(composer, false, titleRef, titleConstraints as Function1<*, *>)
-                    val localTypography: W0_2 = Z1_2.b
+                    val localTypography: W0_2<*> = Z1_2.b
                     X1_2.b("Add Pre-screening questions ", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2,
                             false, 1, 0, null,
                             N_2.a(TextStyles.headerStyle(composer.k(localTypography) as Y1_2, composer), Palette.titleColor, 0L, null, null, null, 0L, 0, 0L, null,
@@ -249,7 +249,7 @@ class PrescreenContent private constructor(
                 if (((flags as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    (state as X).setValue(Unit)
+                    (state as X<Any?>).setValue(Unit)
                     val scope = this.layout as u1.j_2
                     val helpersHash = scope.b
                     scope.e()
@@ -269,7 +269,7 @@ class PrescreenContent private constructor(
                     // so each is rebuilt when the other reference changes.
                     val imageInvalid = composer.g(titleRef)
                     var imageConstraints = composer.M()
-                    val empty: S_2 = f0.k_2.a
+                    val empty: S_2 = androidx.compose.runtime.Composer.Empty
                     if (imageInvalid || imageConstraints === empty) {
                         imageConstraints = RefConstraints(titleRef, 20)
                         composer.j0(imageConstraints)

@@ -1,7 +1,7 @@
 package app.screening
 
 import app.ui.util.DirtyFlagHolder
-import tabFragments.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Click callback that flips a shared boolean and marks the holder dirty. As a function type it can

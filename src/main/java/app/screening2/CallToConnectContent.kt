@@ -9,7 +9,7 @@ import b1.D_2
 import b1.N_2
 import callbacks.InvokeAction
 import f0.Z
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
 import handlers.InvokeHandler
 import r0.p_2
@@ -52,8 +52,8 @@ class CallToConnectContent private constructor(
                 val changed = (o2 as Number).toInt()
                 // The header is skipped only when the masked flags equal 16 and composer.C() is
                 // true. Otherwise the whole row is emitted.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = p_2.a
                     val rowModifier = androidx.compose.foundation.layout.a_2.q(
@@ -66,23 +66,23 @@ class CallToConnectContent private constructor(
                     )
                     val measurePolicy = q0_2.a(I.j_2.g, r0.c_2.A, composer, 6)
                     val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, rowModifier)
                     val factory = k_2.b
                     // The node has to be started here, before the measure policy, locals and
                     // modifier below are set on it.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, measurePolicy, k_2.g)
                     f0.b_2.z(composer, localMap, k_2.f)
                     val setKeyHash = k_2.j
                     // The key hash is written on first insertion or when the stored value differs.
                     // An unchanged hash is not rewritten.
-                    if (composer.O || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     f0.b_2.z(composer, materialized, k_2.d)
@@ -91,7 +91,7 @@ class CallToConnectContent private constructor(
                         Z.o(j6.c_2.e(text), "'s Answers"), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null,
                         N_2.a(
-                            TextStyles.titleStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.headerText, 0L, null,
+                            TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.headerText, 0L, null,
                             null, null, 0L, 0, 0L, null, null, 16777214,
                         ),
                         composer, 0, 0, 65534,
@@ -99,22 +99,22 @@ class CallToConnectContent private constructor(
                     // The click wrapper is rebuilt only when onClick differs from the last
                     // composition or nothing is remembered yet. Otherwise the same InvokeAction is
                     // reused.
-                    composer.Y(1215753338)
+                    composer.startReplaceGroup(1215753338)
                     val onClick = this.onClick
-                    val clickChanged = composer.g(onClick)
-                    var remembered = composer.M()
-                    if (clickChanged || remembered === f0.k_2.a) {
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
+                    if (clickChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = InvokeAction(18, onClick)
-                        composer.j0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val clickAction = remembered as Function0<*>
                     // This closes the remember group. composer.p(true) below closes the row.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val iconModifier = androidx.compose.foundation.a_2.f(modifier, false, null, clickAction, 7)
                     // The close icon has a null content description, and its click comes from
                     // clickAction.
                     F2.d_2.d(p8.b_2.K(2131231301, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 48, 120)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 Unit
             }
@@ -135,48 +135,48 @@ class CallToConnectContent private constructor(
                     AppColors.callBannerBackground,
                     I_2.a,
                 )
-                composer.Y(-2041127558)
-                val rememberedSource = composer.M()
-                val empty = f0.k_2.a
+                composer.startReplaceGroup(-2041127558)
+                val rememberedSource = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 val interactionSource = (if (rememberedSource === empty) A.s_2.r(composer) else rememberedSource) as G.l_2
-                composer.p(false)
-                composer.Y(-2041131375)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-2041131375)
                 val onClick = this.onClick
-                val clickChanged = composer.g(onClick)
-                var rememberedClick = composer.M()
+                val clickChanged = composer.changed(onClick)
+                var rememberedClick = composer.rememberedValue()
                 // The remembered handler is replaced only when onClick changed or the slot is
                 // still empty.
                 if (clickChanged || rememberedClick === empty) {
                     rememberedClick = InvokeHandler(26, onClick)
-                    composer.j0(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
                 val clickAction = rememberedClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.e(
                     bannerModifier, interactionSource, null, false, null, null, clickAction, 28,
                 )
                 val alignment = r0.c_2.B
                 val measurePolicy = q0_2.a(I.j_2.e, alignment, composer, 54)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, clickableModifier)
                 val factory = k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, measurePolicy, k_2.g)
                 f0.b_2.z(composer, localMap, k_2.f)
                 val setKeyHash = k_2.j
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 f0.b_2.z(composer, materialized, k_2.d)
                 val labelModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 12f, 1)
                 val labelStyle = N_2.a(
-                    TextStyles.labelStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.callBannerText, 0L, null,
+                    TextStyles.labelStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.callBannerText, 0L, null,
                     null, null, 0L, 0, 0L, null, null, 16777214,
                 )
                 X1_2.b(
@@ -204,7 +204,7 @@ class CallToConnectContent private constructor(
                 builder.e(" to connect now ")
                 X1_2.c(builder.k(), numberModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
                 // Closes the row started above.
-                composer.p(true)
+                composer.endNode()
                 Unit
             }
         }

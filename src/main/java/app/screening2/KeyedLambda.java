@@ -1,7 +1,7 @@
 package app.screening2;
 
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import app.jobs.ui2.JobUiUtils;
 import app.ui.credits.OverrideBinder;

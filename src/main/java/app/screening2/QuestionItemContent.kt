@@ -1,6 +1,6 @@
 package app.screening2
 
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import questions.QuestionCardKt
 import r0.p_2
 import sg.l_2
@@ -20,8 +20,8 @@ class QuestionItemContent(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as o_2
         val changed = (o2 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Cards show a one-based number: index 0 is displayed as 1, and index 4 as 5.
             val number = index + 1

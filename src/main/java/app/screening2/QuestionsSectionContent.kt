@@ -1,8 +1,8 @@
 package app.screening2
 
 import f0.V0_2
-import f0.X
-import f0.o_2
+import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Ref
 import screening.ScreeningContentKt
 
@@ -13,14 +13,14 @@ class QuestionsSectionContent(
     val primaryText: String?,
     val secondaryText: String?,
     val tertiaryText: String?,
-    val questionsState: X,
+    val questionsState: X<Any?>,
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as o_2
         // Skips only when the low two flag bits equal 2 and composer.C() is true.
-        if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
-            composer.S()
+        if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // stateHolder.element and questionsState.value are read on every call, so values
             // assigned later appear at the next composition.

@@ -2,8 +2,8 @@ package app.screening2;
 
 import com.lanletra.recruiter.base.network.QuestionsAnswers;
 
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import app.common2.EditTextUtils;
 import app.hiring.ui.ScreenComponents;

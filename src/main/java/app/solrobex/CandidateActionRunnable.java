@@ -2,7 +2,7 @@ package app.solrobex;
 
 import android.content.Context;
 
-import app.tabfragments.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.credits.CommonUtils;
 import app.user.prefs.AnalyticsEvent;
 import app.util.MapUtils;

@@ -36,8 +36,8 @@ import placeholders.Shimmer
 import app.user.prefs.AppPrefs
 import runtime.ComposerImpl
 import runtime.Composers
-import runtime.MutableState
-import runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
 import sheets.CloseSheetAction
 import snapshots.FilterOptions
 import snapshots.FilterSelections
@@ -62,9 +62,9 @@ class FilterContentLambda : Function2<ComposerImpl, Int, Unit> {
      * constructor. Reading a field under the wrong kind throws ClassCastException.
      */
     val owner: Any
-    val jobPostState: MutableState
+    val jobPostState: MutableState<Any?>
     val extra: Any
-    val flagState: MutableState
+    val flagState: MutableState<Any?>
     val countState: Any
     val boolState: Any
     val stateHolder: Any
@@ -73,14 +73,14 @@ class FilterContentLambda : Function2<ComposerImpl, Int, Unit> {
 
     constructor(
         fragment: SolroBexFragment,
-        jobPostState: MutableState,
+        jobPostState: MutableState<Any?>,
         density: Density,
-        flagState: MutableState,
-        countState: MutableState,
-        boolState: MutableState,
-        stateHolder: MutableState,
-        visibleState: MutableState,
-        bannerState: MutableState
+        flagState: MutableState<Any?>,
+        countState: MutableState<Any?>,
+        boolState: MutableState<Any?>,
+        stateHolder: MutableState<Any?>,
+        visibleState: MutableState<Any?>,
+        bannerState: MutableState<Any?>
     ) {
         kind = 0
         owner = fragment
@@ -100,8 +100,8 @@ class FilterContentLambda : Function2<ComposerImpl, Int, Unit> {
         context: Context,
         selections: FilterSelections,
         options: FilterOptions,
-        resultState: MutableState,
-        progressState: MutableState,
+        resultState: MutableState<Any?>,
+        progressState: MutableState<Any?>,
         onClose: Function0<Unit>,
         filterViewModel: CandidateFilterViewModel
     ) {
@@ -267,14 +267,14 @@ class FilterContentLambda : Function2<ComposerImpl, Int, Unit> {
                     val actionBarModifier = androidx.compose.foundation.layout.b_2.a.a(companion, Alignments.bottomCenter)
                     val isLoading = fragment.isLoading
                     val flag = this.flagState.value as Boolean
-                    val count = this.countState as MutableState
+                    val count = this.countState as MutableState<Any?>
                     // The bar shows when flagState is true and either no banner is showing or the
                     // count is at least 0. Otherwise both boolState and stateHolder must be true.
                     // count must hold a Number, or the cast throws.
                     val actionBarVisible = if (flag && (fragment.bannerData?.showBanner != true || (count.value as Number).toInt() >= 0)) {
                         true
                     } else {
-                        (this.boolState as MutableState).value as Boolean && (this.stateHolder as MutableState).value as Boolean
+                        (this.boolState as MutableState<Any?>).value as Boolean && (this.stateHolder as MutableState<Any?>).value as Boolean
                     }
 
                     composer.startReplaceGroup(-507046144)
@@ -343,7 +343,7 @@ class FilterContentLambda : Function2<ComposerImpl, Int, Unit> {
                     )
                     // Fades the static overlay in and out while visibleState is true.
                     androidx.compose.animation.b_2.d(
-                        (this.visibleState as MutableState).value as Boolean, null,
+                        (this.visibleState as MutableState<Any?>).value as Boolean, null,
                         Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
                         StaticContents.overlay, composer, 200064, 18
                     )
@@ -352,7 +352,7 @@ class FilterContentLambda : Function2<ComposerImpl, Int, Unit> {
                     composer.end(true)
                     // The toast animation is driven by ToastState.visible.
                     androidx.compose.animation.b_2.d(
-                        ((this.bannerState as MutableState).value as ToastState).visible, null,
+                        ((this.bannerState as MutableState<Any?>).value as ToastState).visible, null,
                         Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
                         ComposableLambdas.rememberLambda(935698229, OverlayContent(fragment, 1), composer),
                         composer, 200064, 18

@@ -38,7 +38,7 @@ public final class SolroBexComposable implements Function2 {
             boolean changed = composer.i(fragment);
             Object callback = composer.M();
             // Reuse the remembered callback unless the fragment changed.
-            if (changed || callback == f0.k_2.a) {
+            if (changed || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new SolroBexCallback(fragment, 21);
                 composer.j0(callback);
             }

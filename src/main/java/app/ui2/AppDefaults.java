@@ -1,6 +1,6 @@
 package app.ui2;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Exposes the shared animated-visibility content, wrapped once at class load as a composable
@@ -11,6 +11,6 @@ public abstract class AppDefaults {
 
     static {
         AnimatedVisibilityContent animatedVisibilityContent = AnimatedVisibilityContent.INSTANCE;
-        content = new ComposableLambda(animatedVisibilityContent, -1654035592, false);
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1654035592, false, animatedVisibilityContent);
     }
 }

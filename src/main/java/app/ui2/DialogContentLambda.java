@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.bridge.DashboardScreen;
-import compose.runtime.Composer;
-import compose.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

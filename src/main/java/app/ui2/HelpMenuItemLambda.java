@@ -6,8 +6,7 @@ import com.lanletra.recruiter.base.enums.Team;
 import com.lanletra.recruiter.base.enums.TransactionHistory;
 
 import app.jobs.ui2.AppUiHelpers;
-import compose.runtime.Composer;
-import compose.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,13 +44,13 @@ public final class HelpMenuItemLambda implements Function2 {
                     // object.
                     boolean changed = composer.changed(styleValue);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerCompanion.EMPTY) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new DismissAction(styleValue, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     // Closes the group opened above. It must stay paired with startReplaceGroup
                     // and come before menuItem is emitted.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppUiHelpers.menuItem(transactionHistory, null, null, (Function0) remembered, composer, 0, 6);
                     break;
                 } else {
@@ -67,11 +66,11 @@ public final class HelpMenuItemLambda implements Function2 {
                     StyleValue styleValue2 = this.dialog;
                     boolean changed2 = composer2.changed(styleValue2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerCompanion.EMPTY) {
+                    if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new DismissAction(styleValue2, 1);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     AppUiHelpers.menuItem(faq, null, null, (Function0) remembered2, composer2, 0, 6);
                     break;
                 } else {
@@ -87,11 +86,11 @@ public final class HelpMenuItemLambda implements Function2 {
                     StyleValue styleValue3 = this.dialog;
                     boolean changed3 = composer3.changed(styleValue3);
                     Object remembered3 = composer3.rememberedValue();
-                    if (changed3 || remembered3 == ComposerCompanion.EMPTY) {
+                    if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered3 = new DismissAction(styleValue3, 2);
                         composer3.updateRememberedValue(remembered3);
                     }
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     AppUiHelpers.menuItem(team, null, null, (Function0) remembered3, composer3, 0, 6);
                     break;
                 } else {
@@ -107,13 +106,13 @@ public final class HelpMenuItemLambda implements Function2 {
                     StyleValue styleValue4 = this.dialog;
                     boolean changed4 = composer4.changed(styleValue4);
                     Object remembered4 = composer4.rememberedValue();
-                    if (changed4 || remembered4 == ComposerCompanion.EMPTY) {
+                    if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The default branch stores kind 3, and DismissAction handles it like
                         // every other kind.
                         remembered4 = new DismissAction(styleValue4, 3);
                         composer4.updateRememberedValue(remembered4);
                     }
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     AppUiHelpers.menuItem(helpCenter, null, null, (Function0) remembered4, composer4, 0, 6);
                     break;
                 } else {

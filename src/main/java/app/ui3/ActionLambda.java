@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.di2.MiscUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

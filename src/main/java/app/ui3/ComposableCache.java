@@ -1,6 +1,6 @@
 package app.ui3;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableCache {
     /**
@@ -11,6 +11,6 @@ public abstract class ComposableCache {
     static {
         EmptyContentLambda other = EmptyContentLambda.instance;
         // The key and the flag are fixed, so every read returns this same wrapper.
-        cachedLambda = new ComposableLambda(other, -84556580, false);
+        cachedLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-84556580, false, other);
     }
 }

@@ -3,7 +3,7 @@ package app.ui3;
 import app.state.StringResources;
 import app.ui.util2.UiUtils;
 import text.TextStyle;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import chips.ChipColors;
 import chips.ChipStyle;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

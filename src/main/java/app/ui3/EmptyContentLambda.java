@@ -1,6 +1,6 @@
 package app.ui3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         // Nothing to draw; only skip the group when the composer allows it.
-        if ((((Number)object2).intValue() & 3) == 2 && composer.skipping()) {
+        if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui3;
 import text.TextStyle;
 import shapes.ButtonShape;
 import graphics.IconPainter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

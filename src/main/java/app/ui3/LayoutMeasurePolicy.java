@@ -7,7 +7,7 @@ import measure.MeasureResult;
 import measure.MeasureScope;
 import app.ui.util.ActionTarget;
 import app.ui.util.DirtyFlagHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**

@@ -180,7 +180,7 @@ abstract class UiHelpers {
             val saver = C.I0_2.i
             val changed = composer.e(0)
             var factory = composer.M()
-            if (changed || factory == f0.k_2.a) {
+            if (changed || factory == androidx.compose.runtime.Composer.Empty) {
                 factory = C.g0_2(0, 2)
                 composer.j0(factory)
             }
@@ -312,7 +312,7 @@ abstract class UiHelpers {
             } else {
                 composer.Y(949700890)
                 var remembered = composer.M()
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The expanded flag is created once, starting collapsed, and the same instance is
                 // reused afterwards
                 if (remembered == empty) {
@@ -919,7 +919,7 @@ abstract class UiHelpers {
             if ((dirty and 0x13) == 18 && composer.C()) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 composer.Y(1543906697)
                 var remembered = composer.M()
                 if (remembered == empty) {
@@ -1018,7 +1018,7 @@ abstract class UiHelpers {
                 val imageSizePx = (composer.k(R0.u0_2.h) as o1.c_2).P(122f).toInt()
                 composer.Y(1248854490)
                 var remembered = composer.M()
-                if (remembered == f0.k_2.a) {
+                if (remembered == androidx.compose.runtime.Composer.Empty) {
                     remembered = f0.d0_2(4)
                     composer.j0(remembered)
                 }

@@ -11,7 +11,7 @@ import slider.SliderController
 import slider.FloatAnimatable
 import graphics.DrawScope
 import graphics.ColorValue
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import session.SelectionHandleImpl
 import focus.ScrollController
 import selection.DragHandler

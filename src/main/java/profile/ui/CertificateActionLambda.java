@@ -10,8 +10,8 @@ import app.events.internal.AndroidUtils;
 import drawer.DrawerItemsContent;
 import ui.Modifier;
 import slot.ComposableSlot3;
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,8 +1,8 @@
 package profile.ui;
 
 import app.common.UiUtils;
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

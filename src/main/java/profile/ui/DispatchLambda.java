@@ -13,8 +13,8 @@ import app.util5.AppUtils;
 import lornetia.ui.BoostComposables;
 import drawer.DrawerItemsContent;
 import buttons.IconButton;
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

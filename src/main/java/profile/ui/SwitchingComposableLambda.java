@@ -7,8 +7,8 @@ import app.common2.CommonUtilsKt;
 import dashboard.DashboardState;
 import ui.ModifierCompanion;
 import ui.Modifier;
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import jobpost.JobPostRequestHolder;
 
 import kotlin.Unit;

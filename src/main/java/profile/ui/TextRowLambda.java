@@ -2,8 +2,8 @@ package profile.ui;
 
 import app.banner2.BannerComposables;
 import ui.Modifier;
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

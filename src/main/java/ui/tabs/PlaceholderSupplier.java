@@ -7,7 +7,7 @@ import com.moengage.pushbase.internal.fragments.DatePickerFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tabFragments.ComposerUtils;
+import runtime.ComposerUtils;
 
 import values.FilterValue;
 import values.ListValue;

@@ -4,13 +4,13 @@ import app.jobs.ui2.JobUiUtils;
 
 import com.lanletra.recruiter.base.enums.TabType;
 
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import tabFragments.ComposerUtils;
+import runtime.ComposerUtils;
 
 /**
  * Same shape as TabLayoutContent but calls EmptyTabState and carries a third int flag.
@@ -39,7 +39,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        o_2 composer = (o_2)object;
+        Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // Here defaultFlags, not flags, gets the low bit and goes through updateChangedFlags.
         int n = ComposerUtils.updateChangedFlags(this.defaultFlags | 1);

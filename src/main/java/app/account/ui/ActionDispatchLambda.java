@@ -4,7 +4,7 @@ import app.db.tasks.SdkUtils;
 import app.jobs.ui2.AppUiHelpers;
 import app.tracking.AppUpdateManagerHolder;
 import f0.b_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 import o6.UiHelper;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ActionDispatchLambda implements Function2 {
         // changedArg must be a Number in every branch, but its value never reaches the flags.
         switch (this.index) {
             case 0:
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Only index 0 passes b_2.C(25015); the other branches pass b_2.C(1).
                 int updateChangedFlags = b_2.C(25015);
@@ -44,21 +44,21 @@ public final class ActionDispatchLambda implements Function2 {
                 SdkUtils.leaveConfirmDialog(this.onPrimary, secondary, this.onTertiary, composer, updateChangedFlags);
                 return Unit.a;
             case 1:
-                o_2 composer2 = (o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
                 Function0 secondary2 = this.onSecondary;
                 AppUiHelpers.deactivateAccountSection(this.onPrimary, secondary2, this.onTertiary, composer2, updateChangedFlags2);
                 return Unit.a;
             case 2:
-                o_2 composer3 = (o_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags3 = b_2.C(1);
                 Function0 secondary3 = this.onSecondary;
                 AppUpdateManagerHolder.showUpdateActions(this.onPrimary, secondary3, this.onTertiary, composer3, updateChangedFlags3);
                 return Unit.a;
             default:
-                o_2 composer4 = (o_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags4 = b_2.C(1);
                 Function0 secondary4 = this.onSecondary;

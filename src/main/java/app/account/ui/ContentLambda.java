@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import app.tracking.AppUpdateManagerHolder;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,17 +24,17 @@ public final class ContentLambda implements Function2 {
         switch (this.index) {
             // Index 0 never draws anything; it only makes the check below.
             case 0:
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits of changedArg equal 2 and composer.C() returns true,
                 // composer.S() is called instead of drawing.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
-                o_2 composer2 = (o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     r0.s_2 logoModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(r0.p_2.a,
                             12, 0.0F, 0.0F, 0.0F, 14), 0.0F, 20, 1);
@@ -44,9 +44,9 @@ public final class ContentLambda implements Function2 {
                 }
                 return Unit.a;
             default:
-                o_2 composer3 = (o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.S();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     AppUpdateManagerHolder.HelpContent(0, composer3);
                 }

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.ui.credits.CommonUtils;
 import f0.b_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 import y0.q_2;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class FormFieldLambda implements Function2 {
         // Casting value or extra to the other variant's type throws ClassCastException.
         switch (this.index) {
             case 0:
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // flags is ORed with 1 before b_2.C; extraFlags is passed on unchanged as the last
                 // argument.
@@ -72,7 +72,7 @@ public final class FormFieldLambda implements Function2 {
                 com.bumptech.glide.b_2.j(labelText, (q_2) this.value, this.hint, (Integer) this.extra, this.enabled, this.required, changeAction, composer, updateChangedFlags, defaultFlags);
                 return Unit.a;
             default:
-                o_2 composer2 = (o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(this.flags | 1);
                 String labelText2 = this.label;

@@ -5,7 +5,7 @@ import com.lanletra.recruiter.base.enums.JobPlan;
 import app.dashboard3.CheckoutKt;
 import app.jobs.ui2.AppUiHelpers;
 import f0.b_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,20 +43,20 @@ public final class PlanActionLambda implements Function2 {
         // Casting a field to another variant's type throws ClassCastException.
         switch (this.index) {
             case 0:
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Only this variant passes b_2.C(3457); the other two pass b_2.C(1).
                 int updateChangedFlags = b_2.C(3457);
                 AppUiHelpers.creditsDialog(this.flag, this.name, this.onCancel, (Function0) this.onConfirm, (Function0) this.onRetry, (Function0) this.plan, composer, updateChangedFlags);
                 return Unit.a;
             case 1:
-                o_2 composer2 = (o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
                 AppUiHelpers.infoSheet(this.name, (String) this.onConfirm, (String) this.onRetry, this.flag, (Integer) this.plan, this.onCancel, composer2, updateChangedFlags2);
                 return Unit.a;
             default:
-                o_2 composer3 = (o_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags3 = b_2.C(1);
                 String jobName = this.name;

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.company.profile.TeamProfileKt;
 import f0.b_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class SectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Only index 0 passes b_2.C(3073); the other branch passes b_2.C(1).
                 int updateChangedFlags = b_2.C(3073);
@@ -43,7 +43,7 @@ public final class SectionLambda implements Function2 {
                 com.bumptech.glide.c_2.g(this.onFirst, this.onSecond, third, fourth, composer, updateChangedFlags);
                 return Unit.a;
             default:
-                o_2 composer2 = (o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
                 Function0 third2 = this.onThird;

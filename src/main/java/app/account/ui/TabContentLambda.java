@@ -6,7 +6,7 @@ import com.lanletra.recruiter.data.entities.responsemanager.SubTab;
 import app.dashboard3.PremiumComposables;
 import app.jobs.ui2.JobUiUtils;
 import f0.b_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 import obviVex.LorneTiaUiHelpers;
 import jobpost.ui.JobSkuPanel;
 
@@ -46,7 +46,7 @@ public final class TabContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags = b_2.C(1);
                 int countValue = this.count;
@@ -55,7 +55,7 @@ public final class TabContentLambda implements Function2 {
                 JobUiUtils.CompanyHeader(countValue, updateChangedFlags, composer, (String) this.name, (String) this.value, headerClick, headerEnabled);
                 return Unit.a;
             case 1:
-                o_2 composer2 = (o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Here count is not data: it is ORed with 1 and passed through b_2.C as the flags.
                 int updateChangedFlags2 = b_2.C(this.count | 1);
@@ -66,7 +66,7 @@ public final class TabContentLambda implements Function2 {
                 LorneTiaUiHelpers.showSubTabSelector((SubTab) this.name, (List) this.value, onSelect, selectorEnabled, composer2, updateChangedFlags2);
                 return Unit.a;
             case 2:
-                o_2 composer3 = (o_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags3 = b_2.C(1);
                 JobSkuMetadata jobSkuMetadata = (JobSkuMetadata) this.value;
@@ -74,7 +74,7 @@ public final class TabContentLambda implements Function2 {
                 JobSkuPanel.PostJobPlanCard(this.enabled, (String) this.name, this.count, jobSkuMetadata, cardClick, composer3, updateChangedFlags3);
                 return Unit.a;
             default:
-                o_2 composer4 = (o_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // As in index 1, count feeds the flags; for index 0 and 2 the flags are always
                 // b_2.C(1).

@@ -8,15 +8,15 @@ import V.Z1_2
 import app.ui.common.AppColors
 import app.ui.common.AppDimens
 import b1.N_2
-import f0.X
-import f0.k0_2
+import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.CompositionLocalMap as k0_2
 import sg.ComposableSlot3
 
 // Content of the animated "N more" row; the two variants differ only in
 // their group key and in the click action they remember.
 class AddMoreContent(
     @JvmField val items: ArrayList<*>?,
-    @JvmField val state: X,
+    @JvmField val state: X<Any?>,
     @JvmField val variant: Int
 ) : ComposableSlot3 {
 
@@ -51,10 +51,10 @@ class AddMoreContent(
                 f0.b_2.z(composer, materialized, Q0.k_2.d)
                 // Remembered click action
                 composer.Y(-1278255834)
-                // The handler is built only when the stored value is the f0.k_2.a sentinel. Later
+                // The handler is built only when the stored value is the androidx.compose.runtime.Composer.Empty sentinel. Later
                 // calls reuse that first instance, so it keeps the state it captured then.
                 var remembered = composer.M()
-                if (remembered === f0.k_2.a) {
+                if (remembered === androidx.compose.runtime.Composer.Empty) {
                     // Variant 0 passes 0 to the handler; the other branch passes 1. That value and
                     // the group key are the only differences between the branches.
                     remembered = ItemsClickHandler(this.state, 0)
@@ -106,7 +106,7 @@ class AddMoreContent(
                 // Remembered click action
                 composer.Y(-1278133526)
                 var remembered = composer.M()
-                if (remembered === f0.k_2.a) {
+                if (remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = ItemsClickHandler(this.state, 1)
                     composer.j0(remembered)
                 }

@@ -3,7 +3,7 @@ package app.applicant.feedback;
 import com.lanletra.recruiter.base.entities.responsemanager.ApplicantProfile;
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant;
 
-import f0.X;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CallFeedbackAction implements Function0 {
     public final Applicant $applicant;
-    public final X $feedbackState;
+    public final MutableState $feedbackState;
     public final int $feedbackType;
-    public final X $feedbackText;
+    public final MutableState $feedbackText;
     public final Function2 $onFeedbackSelected;
 
     /**
      * The int is the feedback type handed back to the callback. The first state holds the note and
      * the second holds the feedback text.
      */
-    public CallFeedbackAction(int i, Applicant applicant, X state, X mutableState, Function2 function2) {
+    public CallFeedbackAction(int i, Applicant applicant, MutableState state, MutableState mutableState, Function2 function2) {
         this.$feedbackState = state;
         this.$applicant = applicant;
         this.$feedbackText = mutableState;

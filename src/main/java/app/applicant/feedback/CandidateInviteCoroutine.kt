@@ -32,10 +32,10 @@ import app.node.NodeOps
 import app.nodes.NodeClosers
 import app.painters.PainterResources
 import app.recruiter.ClickAction
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerCompanion
-import app.runtime.MutableLongState
-import app.runtime.Updater
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.Updater
 import app.startup.ThrottledAction
 import app.style.TextAlign
 import app.text.AnnotatedStringBuilder
@@ -66,7 +66,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val rectangleShape = Graphics.rectangleShape
         val modifierCompanion = ModifierCompanion.instance
-        val empty = ComposerCompanion.empty
+        val empty = androidx.compose.runtime.Composer.Empty
         val click = onClick
         // Kinds 0 to 9 have their own branches. Any other value, including negatives, falls
         // through to the else branch.
@@ -101,7 +101,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 val remembered = composer.rememberedValue()
                 val interactionSource =
                     (if (remembered === empty) InteractionSources.create(composer) else remembered) as MutableInteractionSource
-                composer.end(false)
+                composer.endReplaceGroup()
                 // This takes onClick directly rather than a remembered wrapper, so no group is
                 // needed for the callback here.
                 val clickable = androidx.compose.foundation.a_2.e(
@@ -109,7 +109,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 )
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, clickable)
                 val factory = NodeOps.factory
                 // On first composition the node is created from the factory. On later passes the
@@ -135,7 +135,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 )
                 // Closes the node opened by startNode above. The child image must be emitted
                 // before this call so that it lands inside the box.
-                composer.end(true)
+                composer.endNode()
                 Unit
             }
             3 -> {
@@ -144,7 +144,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 val changed = (changedArg as Number).toInt()
                 // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer reports it
                 // may skip. Any other combination redraws the close button.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val buttonModifier = androidx.compose.foundation.layout.d_2.k(
@@ -155,7 +155,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     )
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, buttonModifier)
                     val factory = NodeOps.factory
                     composer.startNode()
@@ -174,7 +174,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     }
                     Updater.set(composer, materialized, NodeOps.setModifier)
                     VectorIcons.icon(CloseIcons.close(), "Close", null, 0L, composer, 48, 12)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 // Both paths yield Unit, so callers see the same result whether the button was
                 // skipped or redrawn.
@@ -188,7 +188,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 val modifier = ModifierCompanion.instance
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, modifier)
                 val factory = NodeOps.factory
                 composer.startNode()
@@ -236,7 +236,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 // Appended after the pop, so this tail uses only the base body style.
                 builder.append("too!")
                 val annotated = builder.toAnnotatedString()
-                composer.end(false)
+                composer.endReplaceGroup()
                 val typographyLocal = TypographyLocals.local
                 val shareStyle = TextStyle.copy(
                     AppTypography.body(composer.consume(typographyLocal) as Typography, composer), AppColors.bodyTextColor,
@@ -264,14 +264,14 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     composer.updateRememberedValue(rememberedAction)
                 }
                 val action = rememberedAction as Function0<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.e_2.b(
                     buttonModifier, buttonIcon, null, "Refer Hirely", 0f, 0L, 0L, 0L, 0f, 0f, null, false,
                     action, buttonStyle, false, null, composer, 3078, 0, 53236
                 )
                 // Closes the column node opened above. The divider, text and button all sit inside
                 // it.
-                composer.end(true)
+                composer.endNode()
                 Unit
             }
             5 -> {
@@ -288,7 +288,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 // once per slot and then reused.
                 val interactionSource =
                     (if (remembered === empty) InteractionSources.create(composer) else remembered) as MutableInteractionSource
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1190705824)
                 // The two replace groups must keep their order so that each remembered slot keeps
                 // holding the same kind of value across recompositions.
@@ -299,7 +299,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     composer.updateRememberedValue(rememberedAction)
                 }
                 val action = rememberedAction as Function0<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The background, the interaction source and the remembered action are combined
                 // into one modifier, which the row node is materialized from.
                 val clickable = androidx.compose.foundation.a_2.e(
@@ -308,7 +308,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowLayout.measurePolicy(Arrangement.center, centerVertically, composer, 54)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, clickable)
                 val factory = NodeOps.factory
                 composer.startNode()
@@ -374,7 +374,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     annotated, numberModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                     composer, 48, 0, 262140
                 )
-                composer.end(true)
+                composer.endNode()
                 Unit
             }
             6 -> {
@@ -394,7 +394,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 val start = Arrangement.start
                 val rowPolicy = RowLayout.measurePolicy(start, Alignments.top, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, bannerModifier)
                 val factory = NodeOps.factory
                 // This branch opens three nested nodes: the banner row, the message column inside
@@ -430,7 +430,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 // under the message text rather than beside the icon.
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifiers.materialize(composer, modifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -461,13 +461,13 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     composer.updateRememberedValue(rememberedAction)
                 }
                 val action = rememberedAction as Function0<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 val confirmModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.a_2.f(modifier, false, null, action, 7), 0f, 9f, 0f, 0f, 13
                 )
                 val confirmPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
                 val confirmKeyHash = composer.compoundKeyHash
-                val confirmLocals = composer.currentLocals()
+                val confirmLocals = composer.currentCompositionLocalMap
                 val confirmMaterialized = ComposedModifiers.materialize(composer, confirmModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -517,7 +517,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     composer.updateRememberedValue(rememberedState)
                 }
                 val lastClick = rememberedState as MutableLongState
-                composer.end(false)
+                composer.endReplaceGroup()
                 val modifier = ModifierCompanion.instance
                 // The indication is read from a composition local, not fixed here, so it follows
                 // whatever is provided higher in the tree.
@@ -526,24 +526,24 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 val remembered = composer.rememberedValue()
                 val interactionSource =
                     (if (remembered === empty) InteractionSources.create(composer) else remembered) as MutableInteractionSource
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-207594094)
                 // The 1000L key is a constant, so in practice the action is rebuilt only on first
                 // composition or when click changes.
-                val changed = composer.changedLong(1000L) or composer.changed(click)
+                val changed = composer.changed(1000L) or composer.changed(click)
                 var rememberedAction = composer.rememberedValue()
                 if (changed || rememberedAction === empty) {
                     rememberedAction = ThrottledAction(click, lastClick, 0)
                     composer.updateRememberedValue(rememberedAction)
                 }
                 val action = rememberedAction as Function0<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The result is built from ModifierCompanion.instance, not from the receiver, and
                 // is returned instead of Unit.
                 val result = androidx.compose.foundation.a_2.d(
                     modifier, interactionSource, indication, true, null, null, action
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
                 result
             }
             8 -> {
@@ -558,7 +558,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 val remembered = composer.rememberedValue()
                 val interactionSource =
                     (if (remembered === empty) InteractionSources.create(composer) else remembered) as MutableInteractionSource
-                composer.end(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.e(
                     modifier, interactionSource, ripple, false, null, null, onClick, 28
                 )
@@ -593,7 +593,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     composer.updateRememberedValue(rememberedAction)
                 }
                 val action = rememberedAction as Function0<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(padded, false, null, action, 7)
                 val linkStyle = TextStyle.copy(
                     AppTypography.label(composer.consume(TypographyLocals.local) as Typography, composer),

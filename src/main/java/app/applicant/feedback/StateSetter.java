@@ -1,6 +1,6 @@
 package app.applicant.feedback;
 
-import f0.X;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * and the write path, and any type above 28 or below 0 sets true.
  */
 public final class StateSetter implements Function0 {
-    public final X state;
+    public final MutableState state;
     public final int type;
 
-    public StateSetter(X mutableState, int i) {
+    public StateSetter(MutableState mutableState, int i) {
         this.type = i;
         this.state = mutableState;
     }

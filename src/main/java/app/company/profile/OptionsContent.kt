@@ -7,7 +7,7 @@ import icons.AppIcons
 import material.IconComposables
 import nodes.NodeSetters
 import shapes.Shapes
-import tabFragments.Composer
+import androidx.compose.runtime.Composer
 import tabFragments.Updates
 import theme.ColorToken
 import theme.ThemeColors
@@ -40,7 +40,7 @@ class OptionsContent(@JvmField val variant: Int) : Function2<Composer, Int, Unit
             0 -> {
                 // The group is skipped only when the changed-flags test passes and the composer
                 // reports it is skipping; otherwise the box is drawn again.
-                if ((changed and 3) == 2 && composer.isSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Unlike variants 2 to 5, this draws the border-coloured box built from 100f
@@ -63,7 +63,7 @@ class OptionsContent(@JvmField val variant: Int) : Function2<Composer, Int, Unit
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.isSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Uses the foreground colour, while the handle variants use the border colour.
@@ -79,7 +79,7 @@ class OptionsContent(@JvmField val variant: Int) : Function2<Composer, Int, Unit
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.isSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val emptyModifier = EmptyModifier
@@ -128,12 +128,12 @@ class OptionsContent(@JvmField val variant: Int) : Function2<Composer, Int, Unit
                     )
                     // Closes the node opened by startReusableNode; every such start needs this
                     // matching end.
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
             // Same code as variant 2, reached through a separate shared instance.
             3 -> {
-                if ((changed and 3) == 2 && composer.isSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val emptyModifier = EmptyModifier
@@ -169,11 +169,11 @@ class OptionsContent(@JvmField val variant: Int) : Function2<Composer, Int, Unit
                         composer,
                         0
                     )
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
             4 -> {
-                if ((changed and 3) == 2 && composer.isSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val emptyModifier = EmptyModifier
@@ -215,12 +215,12 @@ class OptionsContent(@JvmField val variant: Int) : Function2<Composer, Int, Unit
                         composer,
                         0
                     )
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
             else -> {
                 // Reached for variant 5 and for any value outside 0 to 4.
-                if ((changed and 3) == 2 && composer.isSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val emptyModifier = EmptyModifier
@@ -262,7 +262,7 @@ class OptionsContent(@JvmField val variant: Int) : Function2<Composer, Int, Unit
                         composer,
                         0
                     )
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
         }

@@ -4,7 +4,7 @@ import boxes.BoxLayout
 import composehelpers.NodeUpdates
 import functions.ComposableSlot3
 import nodes.NodeSetters
-import tabFragments.Composer
+import androidx.compose.runtime.Composer
 import tabFragments.Updates
 import ui.Alignments
 import ui.EmptyModifier
@@ -21,7 +21,7 @@ object TextFieldDecorator : ComposableSlot3<Function2<Composer, Int, Unit>, Comp
         }
         // Example: changed 16 with an unchanged field gives 18, which skips when the composer is
         // skipping. A changed field gives 20, and 20 and 0x13 is 16, so the box is redrawn.
-        if ((modifiedChanged and 0x13) == 18 && composer.isSkipping()) {
+        if ((modifiedChanged and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val alignment = Alignments.contentAlignment
@@ -47,7 +47,7 @@ object TextFieldDecorator : ComposableSlot3<Function2<Composer, Int, Unit>, Comp
             Updates.set(composer, materialized, NodeSetters.setModifier)
             // Only the 0xe bits are passed to the inner field, so 20 becomes 4.
             innerTextField.invoke(composer, modifiedChanged and 0xe)
-            composer.end(true)
+            composer.endNode()
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.credits.sheets;
 
-import compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ThemeComposables {
     /**
      * Both holders are built once at class load and shared.
      */
-    public static final b_2 contentLambda = new b_2(ComposableContentLambda.instance, -655162008, false);
-    public static final b_2 secondaryContent = new b_2(JobCardLambda.CARD, 1777728502, false);
+    public static final ComposableLambda contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-655162008, false, ComposableContentLambda.instance);
+    public static final ComposableLambda secondaryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1777728502, false, JobCardLambda.CARD);
 }

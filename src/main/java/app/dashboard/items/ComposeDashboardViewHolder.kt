@@ -7,7 +7,7 @@ import app.inapp.view.FlexCardBinding
 import app.brinodor.ComposeContentLambda
 import android.view.View
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
-import compose.runtime.internal.b_2
+import androidx.compose.runtime.internal.ComposableLambda as b_2
 
 /**
  * Holds per-item fields for Compose content that is set once, at construction.
@@ -31,7 +31,7 @@ class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View)
 
         val content = ComposeContentLambda(this, 7)
         // Needs binding to exist already, so it must stay below the binding property.
-        binding.composeView.setContent(b_2(content, -1879140332, true))
+        binding.composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1879140332, true, content))
 
     }
 

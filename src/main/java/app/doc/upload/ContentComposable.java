@@ -15,7 +15,7 @@ import profile.ui.CompanyNameViewModel;
 
 import slots.ComposableSlot3;
 
-import composition.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import composition.UiComposer;
 
 import callables.KFunctionAction;
@@ -48,7 +48,7 @@ public final class ContentComposable implements Function2 {
             case 0:
                 UiComposer composer = (UiComposer) obj;
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     DocVerificationScreenv3Fragment fragment = this.fragment;
@@ -59,7 +59,7 @@ public final class ContentComposable implements Function2 {
                     composer.startReplaceGroup(-812898274);
                     boolean changedInstance = composer.changed(fragment);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new UploadActionHandler(fragment, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -68,7 +68,7 @@ public final class ContentComposable implements Function2 {
                     composer.startReplaceGroup(-812873887);
                     boolean changedInstance2 = composer.changed(fragment);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changedInstance2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                    if (changedInstance2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Function reference to the fragment's contactCC, kept across
                         // recompositions until the fragment changes.
                         rememberedValue2 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "contactCC", "contactCC()V", 0, 26);
@@ -79,7 +79,7 @@ public final class ContentComposable implements Function2 {
                     composer.startReplaceGroup(-812872187);
                     boolean changedInstance3 = composer.changed(fragment);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changedInstance3 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                    if (changedInstance3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "onVerifyLater", "onVerifyLater()V", 0, 27);
                         composer.updateRememberedValue(rememberedValue3);
                     }
@@ -88,7 +88,7 @@ public final class ContentComposable implements Function2 {
                     composer.startReplaceGroup(-812870399);
                     boolean changedInstance4 = composer.changed(fragment);
                     Object rememberedValue4 = composer.rememberedValue();
-                    if (changedInstance4 || rememberedValue4 == ComposerEmpty.EMPTY) {
+                    if (changedInstance4 || rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue4 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "onGallery", "onGallery()V", 0, 28);
                         composer.updateRememberedValue(rememberedValue4);
                     }
@@ -97,7 +97,7 @@ public final class ContentComposable implements Function2 {
                     composer.startReplaceGroup(-812868378);
                     boolean changedInstance5 = composer.changed(fragment);
                     Object rememberedValue5 = composer.rememberedValue();
-                    if (changedInstance5 || rememberedValue5 == ComposerEmpty.EMPTY) {
+                    if (changedInstance5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue5 = new EventDispatchFunction(fragment, 3);
                         composer.updateRememberedValue(rememberedValue5);
                     }
@@ -106,7 +106,7 @@ public final class ContentComposable implements Function2 {
                     composer.startReplaceGroup(-812856669);
                     boolean changedInstance6 = composer.changed(fragment);
                     Object rememberedValue6 = composer.rememberedValue();
-                    if (changedInstance6 || rememberedValue6 == ComposerEmpty.EMPTY) {
+                    if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue6 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "onTakePhoto", "onTakePhoto()V", 0, 29);
                         composer.updateRememberedValue(rememberedValue6);
                     }
@@ -115,7 +115,7 @@ public final class ContentComposable implements Function2 {
                     composer.startReplaceGroup(-812854702);
                     boolean changedInstance7 = composer.changed(fragment);
                     Object rememberedValue7 = composer.rememberedValue();
-                    if (changedInstance7 || rememberedValue7 == ComposerEmpty.EMPTY) {
+                    if (changedInstance7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // ContactActions with action 2 resets the certificate, and also the
                         // document number while a search is running.
                         rememberedValue7 = new ContactActions(fragment, 2);
@@ -139,7 +139,7 @@ public final class ContentComposable implements Function2 {
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 // Same skip rule as action 0.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The wrapped instance uses action 0, so rendering runs the callback-building

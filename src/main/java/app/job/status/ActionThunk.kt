@@ -3,7 +3,7 @@ package app.job.status
 import R0.d1_2
 import R0.v0_2
 import app.startup.CertificateAction
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import items.ItemsContent
 import kotlin.jvm.internal.I_2
 import app.ui.session.ScreenState

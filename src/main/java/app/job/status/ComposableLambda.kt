@@ -10,9 +10,9 @@ import com.lanletra.recruiter.base.enums.RecruiterRoute
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
 import app.company.profile.CreditsComposablesKt
 import credits.CreditsTab
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.d0_2
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import headers.HeaderBarKt
 import java.util.ArrayList
 import layouts.StateLayoutKt

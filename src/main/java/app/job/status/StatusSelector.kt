@@ -1,6 +1,6 @@
 package app.job.status
 
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 class StatusSelector(
     val onSelect: (String) -> Unit,

@@ -66,7 +66,7 @@ import defaults.EmptyAction
 import design.DesignShapes
 import design.DesignTypography
 import design.TextToken
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import header.TopBarState
 import header.TopBarViewModel
@@ -835,7 +835,7 @@ abstract class AppUiHelpers : d1.e_2 {
             if ((changed and 0x93) == 146 && composer.C()) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 composer.Z(1890788296)
                 val owner = z2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -934,7 +934,7 @@ abstract class AppUiHelpers : d1.e_2 {
             if ((changed and 0x92493) == 599186 && composer.C()) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
                 val saveableInputs = arrayOf<Any?>()
                 composer.Y(276188583)
@@ -946,7 +946,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 }
                 val initExpanded = initValue as Function0<Any?>
                 composer.p(false)
-                val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as X
+                val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as X<Any?>
                 var scopeValue = composer.M()
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
@@ -959,7 +959,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     deactivateValue = f0.b_2.v(false)
                     composer.j0(deactivateValue)
                 }
-                val showDeactivateSheet = deactivateValue as X
+                val showDeactivateSheet = deactivateValue as X<Any?>
                 composer.p(false)
                 val deactivateSheetState: q1_2 = L0_2.f(6, 2, composer, true)
                 composer.Y(276197796)
@@ -968,7 +968,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     reasonSheetValue = f0.b_2.v(false)
                     composer.j0(reasonSheetValue)
                 }
-                val showReasonSheet = reasonSheetValue as X
+                val showReasonSheet = reasonSheetValue as X<Any?>
                 composer.p(false)
                 val reasonSheetState: q1_2 = L0_2.f(6, 2, composer, true)
                 composer.Y(276202753)
@@ -977,7 +977,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     reasonValue = f0.b_2.v("")
                     composer.j0(reasonValue)
                 }
-                val selectedReason = reasonValue as X
+                val selectedReason = reasonValue as X<Any?>
                 composer.p(false)
                 // The holder object is new on every pass, but the p0.q_2 list placed in it is the
                 // remembered one, so chosen reasons survive recomposition.
@@ -997,7 +997,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     otpSheetValue = f0.b_2.v(false)
                     composer.j0(otpSheetValue)
                 }
-                val showOtpSheet = otpSheetValue as X
+                val showOtpSheet = otpSheetValue as X<Any?>
                 composer.p(false)
                 val otpSheetState: q1_2 = L0_2.f(6, 2, composer, true)
                 composer.Y(276211105)
@@ -1006,7 +1006,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     otpValue = f0.b_2.v("")
                     composer.j0(otpValue)
                 }
-                val enteredOtp = otpValue as X
+                val enteredOtp = otpValue as X<Any?>
                 var reasonsValue = Z.j(composer, false, 276214311)
                 if (reasonsValue == empty) {
                     // The five reasons are created once and kept for as long as the card stays in
@@ -1264,7 +1264,7 @@ abstract class AppUiHelpers : d1.e_2 {
             if ((0x92493 and changed) == 599186 && composer.C()) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val tooltipVisible = kotlin.jvm.internal.E_2(0)
                 // changed shr 3 and 0xe moves showToolTip's group from 0x30 down to the first
                 // slot: 0x30 shr 3 is 0x6.
@@ -1275,13 +1275,13 @@ abstract class AppUiHelpers : d1.e_2 {
                     sizeValue = f0.b_2.v(o1.m_2(0L))
                     composer.j0(sizeValue)
                 }
-                val anchorSize = sizeValue as X
+                val anchorSize = sizeValue as X<Any?>
                 var offsetValue = Z.j(composer, false, 102903232)
                 if (offsetValue == empty) {
                     offsetValue = f0.b_2.v(x0.a_2(0L))
                     composer.j0(offsetValue)
                 }
-                val anchorOffset = offsetValue as X
+                val anchorOffset = offsetValue as X<Any?>
                 composer.p(false)
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
                 val spacing = 4f
@@ -1319,7 +1319,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 // only then or when nothing is stored yet.
                 val clickChanged = (changed and 0x70) == 32
                 var clickValue = composer.M()
-                if (clickChanged || clickValue == f0.k_2.a) {
+                if (clickChanged || clickValue == androidx.compose.runtime.Composer.Empty) {
                     clickValue = InvokeAction(25, onClick)
                     composer.j0(clickValue)
                 }
@@ -1608,7 +1608,7 @@ abstract class AppUiHelpers : d1.e_2 {
             if ((changed and 0x93) == 146 && composer.C()) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val modifierCompanion = r0.p_2.a
                 val formModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 24f, 0.0f, 2)
                 val startAlignment = r0.c_2.I
@@ -1639,39 +1639,39 @@ abstract class AppUiHelpers : d1.e_2 {
                     nameValue = f0.b_2.v(UserPrefs.preferences.getString("user_manager_name", null))
                     composer.j0(nameValue)
                 }
-                val managerName = nameValue as X
+                val managerName = nameValue as X<Any?>
                 var emailValue = Z.j(composer, false, -1305203827)
                 if (emailValue == empty) {
                     val savedEmail = UserPrefs.preferences.getString("user_manager_email", null)
                     emailValue = f0.b_2.v(savedEmail ?: "")
                     composer.j0(emailValue)
                 }
-                val managerEmail = emailValue as X
+                val managerEmail = emailValue as X<Any?>
                 var phoneValue = Z.j(composer, false, -1305200779)
                 if (phoneValue == empty) {
                     val savedPhone = UserPrefs.preferences.getString("user_manager_contact_number", null)
                     phoneValue = f0.b_2.v(savedPhone ?: "")
                     composer.j0(phoneValue)
                 }
-                val managerPhone = phoneValue as X
+                val managerPhone = phoneValue as X<Any?>
                 var emailErrorValue = Z.j(composer, false, -1305197553)
                 if (emailErrorValue == empty) {
                     emailErrorValue = f0.b_2.v(false)
                     composer.j0(emailErrorValue)
                 }
-                val emailError = emailErrorValue as X
+                val emailError = emailErrorValue as X<Any?>
                 var phoneErrorValue = Z.j(composer, false, -1305195473)
                 if (phoneErrorValue == empty) {
                     phoneErrorValue = f0.b_2.v(false)
                     composer.j0(phoneErrorValue)
                 }
-                val phoneError = phoneErrorValue as X
+                val phoneError = phoneErrorValue as X<Any?>
                 var submitValue = Z.j(composer, false, -1305193425)
                 if (submitValue == empty) {
                     submitValue = f0.b_2.v(false)
                     composer.j0(submitValue)
                 }
-                val canSubmit = submitValue as X
+                val canSubmit = submitValue as X<Any?>
                 composer.p(false)
                 val currentName = managerName.value as String?
                 // A field only blocks submission when it is marked as required.
@@ -2017,7 +2017,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     (if (composer.i(onVerified)) 2048 else 1024) or (if (composer.i(onNavigate)) 16384 else 8192)
             if ((changed and 0x2493) != 9362 || !composer.C()) {
                 composer.U()
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if ((flags and 1) != 0 && !composer.A()) {
                     composer.S()
                 }
@@ -2032,32 +2032,32 @@ abstract class AppUiHelpers : d1.e_2 {
                     firstValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[0].toString() else "")
                     composer.j0(firstValue)
                 }
-                val firstDigit = firstValue as X
+                val firstDigit = firstValue as X<Any?>
                 var secondValue = Z.j(composer, false, -901980264)
                 if (secondValue == empty) {
                     secondValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[1].toString() else "")
                     composer.j0(secondValue)
                 }
-                val secondDigit = secondValue as X
+                val secondDigit = secondValue as X<Any?>
                 var thirdValue = Z.j(composer, false, -901977320)
                 if (thirdValue == empty) {
                     thirdValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[2].toString() else "")
                     composer.j0(thirdValue)
                 }
-                val thirdDigit = thirdValue as X
+                val thirdDigit = thirdValue as X<Any?>
                 var fourthValue = Z.j(composer, false, -901974376)
                 if (fourthValue == empty) {
                     fourthValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[3].toString() else "")
                     composer.j0(fourthValue)
                 }
-                val fourthDigit = fourthValue as X
+                val fourthDigit = fourthValue as X<Any?>
                 var focusedValue = Z.j(composer, false, -901971156)
                 if (focusedValue == empty) {
                     // -1 means no field has focus.
                     focusedValue = f0.b_2.v(-1)
                     composer.j0(focusedValue)
                 }
-                val focusedIndex = focusedValue as X
+                val focusedIndex = focusedValue as X<Any?>
                 composer.p(false)
                 val otp = Z.p(firstDigit.value as String, secondDigit.value as String, thirdDigit.value as String,
                     fourthDigit.value as String)
@@ -2073,13 +2073,13 @@ abstract class AppUiHelpers : d1.e_2 {
                     requestersValue = f0.b_2.v(requesters)
                     composer.j0(requestersValue)
                 }
-                val focusRequesters = requestersValue as X
+                val focusRequesters = requestersValue as X<Any?>
                 var errorValue = Z.j(composer, false, -901964881)
                 if (errorValue == empty) {
                     errorValue = f0.b_2.v(false)
                     composer.j0(errorValue)
                 }
-                val hasError = errorValue as X
+                val hasError = errorValue as X<Any?>
                 composer.p(false)
                 val focusManager = composer.k(u0_2.p) as d1_2
                 composer.Y(-901957971)
@@ -2604,7 +2604,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 composer.S()
             } else {
                 composer.U()
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if ((flags and 1) != 0 && !composer.A()) {
                     composer.S()
                     if ((defaults and 8) != 0) {
@@ -2648,7 +2648,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     offsetValue = f0.b_2.v(x0.a_2(0L))
                     composer.j0(offsetValue)
                 }
-                val iconOffset = offsetValue as X
+                val iconOffset = offsetValue as X<Any?>
                 composer.p(false)
                 val modifierCompanion = r0.p_2.a
                 val chipModifier = androidx.compose.foundation.layout.d_2.f(
@@ -2753,7 +2753,7 @@ abstract class AppUiHelpers : d1.e_2 {
             if ((changed and 0x493) == 1170 && composer.C()) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (backDefault != 0) {
                     composer.Y(-1519405584)
                     var backValue = composer.M()
@@ -2791,7 +2791,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     stateValue = f0.b_2.v(TopBarState(0, false))
                     composer.j0(stateValue)
                 }
-                val topBarState = stateValue as X
+                val topBarState = stateValue as X<Any?>
                 composer.p(false)
                 composer.Y(-1519399648)
                 if (!view.isInEditMode) {

@@ -49,7 +49,7 @@ import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import f0.S_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.o0_2
 import g1.x_2
@@ -569,7 +569,7 @@ object JobUiUtils {
         ) {
             composer.S()
         } else {
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val feedbackOptions = f0.b_2.m(metadataVM.feedbackOptionsList, composer, 0)
             composer.Y(1317344615)
             // selectedOptions is created once and kept across passes; the animated blocks below
@@ -585,7 +585,7 @@ object JobUiUtils {
                 feedbackTextValue = f0.b_2.v(x_2(null, 0L, 7))
                 composer.j0(feedbackTextValue)
             }
-            val feedbackText = feedbackTextValue as X
+            val feedbackText = feedbackTextValue as X<Any?>
             composer.p(false)
             val modifier = r0.p_2.a
             val cornerRadius = 24f
@@ -807,7 +807,7 @@ object JobUiUtils {
             // other arguments change.
             val callbackChanged = (dirty and 0xe000) == 16384
             var onClickValue = composer.M()
-            if (callbackChanged || onClickValue === f0.k_2.a) {
+            if (callbackChanged || onClickValue === androidx.compose.runtime.Composer.Empty) {
                 onClickValue = Fc.h_2(23, onClickCompany)
                 composer.j0(onClickValue)
             }
@@ -1138,7 +1138,7 @@ object JobUiUtils {
             composer.S()
         } else {
             composer.U()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if ((changed and 1) != 0 && !composer.A()) {
                 composer.S()
             }
@@ -1285,7 +1285,7 @@ object JobUiUtils {
             underReviewAction = onViewUnderReviewJobs
             liveJobsAction = onViewLiveJobs
         } else {
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             var postJob = onPostJob
             if (postJobDefault != 0) {
                 // The default actions for omitted arguments are created once and reused on later
@@ -1384,7 +1384,7 @@ object JobUiUtils {
         ) {
             composer.S()
         } else {
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // buttonAction.a starts as the remembered default, and each tab branch below may
             // replace it before buttonAction is handed to the button.
             val buttonAction = kotlin.jvm.internal.I_2()
@@ -2018,7 +2018,7 @@ object JobUiUtils {
             composer.Y(386333755)
             val densityChanged = composer.g(density)
             var slideOffsetValue = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (densityChanged || slideOffsetValue === empty) {
                 slideOffsetValue = H_2(density, 2)
                 composer.j0(slideOffsetValue)
@@ -2081,7 +2081,7 @@ object JobUiUtils {
             // a new handler without being recreated.
             val currentOnBack = f0.b_2.y(onBack, composer)
             var scopeValue = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (scopeValue === empty) {
                 val scope = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
                 val scopeHolder = f0.x_2(scope)
@@ -2280,7 +2280,7 @@ object JobUiUtils {
             val removeChanged = composer.i(context) or ((dirty and 0x1c00) == 2048) or ((0x70000 and dirty) == 131072) or
                 ((0xe000 and dirty) == 16384) or composer.i(questionsAnswers) or ((dirty and 0x380) == 256)
             var onRemoveValue = composer.M()
-            if (removeChanged || onRemoveValue === f0.k_2.a) {
+            if (removeChanged || onRemoveValue === androidx.compose.runtime.Composer.Empty) {
                 val onRemove = Wc.j_2(context, listName, jobId, applicationInstruction, questionsAnswers, onRemoveQuestion, 1)
                 composer.j0(onRemove)
                 onRemoveValue = onRemove
@@ -2365,7 +2365,7 @@ object JobUiUtils {
         if ((dirty and 0x13) == 18 && composer.C()) {
             composer.S()
         } else {
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             var scopeValue = composer.M()
             if (scopeValue === empty) {
                 scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
@@ -2379,13 +2379,13 @@ object JobUiUtils {
                 randomStartValue = f0.b_2.v(false)
                 composer.j0(randomStartValue)
             }
-            val randomStart = randomStartValue as X
+            val randomStart = randomStartValue as X<Any?>
             var animationFinishedValue = Z.j(composer, false, 81963043)
             if (animationFinishedValue === empty) {
                 animationFinishedValue = f0.b_2.v(false)
                 composer.j0(animationFinishedValue)
             }
-            val animationFinished = animationFinishedValue as X
+            val animationFinished = animationFinishedValue as X<Any?>
             composer.p(false)
             val logoVector = logo.a
             val aspectRatio = logoVector.b / logoVector.c
@@ -2401,11 +2401,11 @@ object JobUiUtils {
                 remeasureValue = f0.b_2.v(false)
                 composer.j0(remeasureValue)
             }
-            val remeasureRequested = remeasureValue as X
+            val remeasureRequested = remeasureValue as X<Any?>
             val layoutScopeValue = composer.M()
             val layoutScope = (if (layoutScopeValue === empty) Z.t(layoutState, composer) else layoutScopeValue) as u1.l_2
             val contentTrackerValue = composer.M()
-            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, S_2.c, composer) else contentTrackerValue) as X
+            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, S_2.c, composer) else contentTrackerValue) as X<Any?>
             val measurerChanged = composer.i(measurer) or composer.e(257)
             var measurePolicyValue = composer.M()
             if (measurerChanged || measurePolicyValue === empty) {

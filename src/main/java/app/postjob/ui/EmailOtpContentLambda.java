@@ -59,8 +59,8 @@ public final class EmailOtpContentLambda implements Function2 {
             EmailOTPVerificationFragment emailOTPVerificationFragment = this.fragment;
             Object remembered = tabFragments2.M();
             // The object from M() is reused unless i() reports a different fragment or it equals
-            // f0.k_2.a. A new one is handed to j0().
-            if (changedInstance || remembered == f0.k_2.a) {
+            // androidx.compose.runtime.Composer.Companion.getEmpty(). A new one is handed to j0().
+            if (changedInstance || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new FragmentActionListener(emailOTPVerificationFragment, 4);
                 tabFragments2.j0(remembered);
             }
@@ -68,9 +68,9 @@ public final class EmailOtpContentLambda implements Function2 {
             // The first group is not closed by its own p(false); f0.Z.j receives false and the
             // next key instead.
             Object remembered2 = f0.Z.j(tabFragments2, false, 1758278137);
-            // This callback holds no fragment, so only the f0.k_2.a check decides whether it is
+            // This callback holds no fragment, so only the androidx.compose.runtime.Composer.Companion.getEmpty() check decides whether it is
             // rebuilt.
-            if (remembered2 == f0.k_2.a) {
+            if (remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered2 = new LoginUiCallbacks(8);
                 tabFragments2.j0(remembered2);
             }
@@ -80,7 +80,7 @@ public final class EmailOtpContentLambda implements Function2 {
             boolean changedInstance2 = tabFragments2.i(this.fragment);
             EmailOTPVerificationFragment emailOTPVerificationFragment2 = this.fragment;
             Object remembered3 = tabFragments2.M();
-            if (changedInstance2 || remembered3 == f0.k_2.a) {
+            if (changedInstance2 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered3 = new FragmentActionListener(emailOTPVerificationFragment2, 5);
                 tabFragments2.j0(remembered3);
             }
@@ -90,7 +90,7 @@ public final class EmailOtpContentLambda implements Function2 {
             boolean changedInstance3 = tabFragments2.i(this.fragment);
             EmailOTPVerificationFragment emailOTPVerificationFragment3 = this.fragment;
             Object remembered4 = tabFragments2.M();
-            if (changedInstance3 || remembered4 == f0.k_2.a) {
+            if (changedInstance3 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered4 = new CompanyCheckCallback(emailOTPVerificationFragment3, 1);
                 tabFragments2.j0(remembered4);
             }

@@ -40,7 +40,7 @@ import prefs.clearIncompleteJobPost
 import prefs.getPreferences
 import prefs.setScreeningApplicableJobId
 import prefs.setShowJobContinueMsg
-import compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import storage.PreferenceUtils
 
 /**

@@ -4,7 +4,7 @@ import app.ui.theme.AppTheme
 import app.user.prefs.AppPrefs
 import app.ui.util2.UiUtils
 import f0.k_2
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import compose.runtime.internal.c_2

@@ -72,9 +72,9 @@ public final class PostJobPageOneContentLambda implements Function2 {
             PostJobPageOne postJobPageOne = this.page;
             Object remembered = tabFragments.M();
             // Each callback from M() is reused unless i() reports a different page or it equals
-            // f0.k_2.a; new ones go to j0(). Every group opened by Y is closed by p(false) before
+            // androidx.compose.runtime.Composer.Companion.getEmpty(); new ones go to j0(). Every group opened by Y is closed by p(false) before
             // the next one starts.
-            if (changedInstance || remembered == f0.k_2.a) {
+            if (changedInstance || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new PostJobPageOneActions(postJobPageOne, 4);
                 tabFragments.j0(remembered);
             }
@@ -84,7 +84,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance2 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne2 = this.page;
             Object remembered2 = tabFragments.M();
-            if (changedInstance2 || remembered2 == f0.k_2.a) {
+            if (changedInstance2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered2 = new PostJobPageOneActions(postJobPageOne2, 5);
                 tabFragments.j0(remembered2);
             }
@@ -94,7 +94,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance3 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne3 = this.page;
             Object remembered3 = tabFragments.M();
-            if (changedInstance3 || remembered3 == f0.k_2.a) {
+            if (changedInstance3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The leading 1 matches the one-parameter signature of onJobTitleSelected. The
                 // no-argument handlers below pass 0 with "()V" signatures.
                 remembered3 = new DashboardActionHandler(1, postJobPageOne3, PostJobPageOne.class, "onJobTitleSelected", "onJobTitleSelected(Lcom/lanletra/recruiter/base/entitiesv2/JobTitle;)V", 0, 9);
@@ -108,7 +108,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance4 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne4 = this.page;
             Object remembered4 = tabFragments.M();
-            if (changedInstance4 || remembered4 == f0.k_2.a) {
+            if (changedInstance4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered4 = new ReferenceDispatcher(0, postJobPageOne4, PostJobPageOne.class, "onJobTitleSheetClosed", "onJobTitleSheetClosed()V", 0, 19);
                 tabFragments.j0(remembered4);
             }
@@ -118,7 +118,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance5 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne5 = this.page;
             Object remembered5 = tabFragments.M();
-            if (changedInstance5 || remembered5 == f0.k_2.a) {
+            if (changedInstance5 || remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered5 = new ReferenceDispatcher(0, postJobPageOne5, PostJobPageOne.class, "onRemoveJobTitle", "onRemoveJobTitle()V", 0, 20);
                 tabFragments.j0(remembered5);
             }
@@ -128,7 +128,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance6 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne6 = this.page;
             Object remembered6 = tabFragments.M();
-            if (changedInstance6 || remembered6 == f0.k_2.a) {
+            if (changedInstance6 || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered6 = new ReferenceDispatcher(0, postJobPageOne6, PostJobPageOne.class, "openCategoryPickerSheet", "openCategoryPickerSheet()V", 0, 21);
                 tabFragments.j0(remembered6);
             }
@@ -138,7 +138,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance7 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne7 = this.page;
             Object remembered7 = tabFragments.M();
-            if (changedInstance7 || remembered7 == f0.k_2.a) {
+            if (changedInstance7 || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // PostJobObserver is passed as a Function1, in the slot after the category picker.
                 remembered7 = new PostJobObserver(postJobPageOne7, 1);
                 tabFragments.j0(remembered7);
@@ -149,7 +149,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance8 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne8 = this.page;
             Object remembered8 = tabFragments.M();
-            if (changedInstance8 || remembered8 == f0.k_2.a) {
+            if (changedInstance8 || remembered8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered8 = new ReferenceDispatcher(0, postJobPageOne8, PostJobPageOne.class, "onRemoveCategory", "onRemoveCategory()V", 0, 22);
                 tabFragments.j0(remembered8);
             }
@@ -159,7 +159,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance9 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne9 = this.page;
             Object remembered9 = tabFragments.M();
-            if (changedInstance9 || remembered9 == f0.k_2.a) {
+            if (changedInstance9 || remembered9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered9 = new ReferenceDispatcher(0, postJobPageOne9, PostJobPageOne.class, "onCloseJob", "onCloseJob()V", 0, 23);
                 tabFragments.j0(remembered9);
             }
@@ -169,7 +169,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
             boolean changedInstance10 = tabFragments.i(this.page);
             PostJobPageOne postJobPageOne10 = this.page;
             Object remembered10 = tabFragments.M();
-            if (changedInstance10 || remembered10 == f0.k_2.a) {
+            if (changedInstance10 || remembered10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // resetJobPost is the last callback, after closeJob.
                 remembered10 = new ReferenceDispatcher(0, postJobPageOne10, PostJobPageOne.class, "resetJobPost", "resetJobPost()V", 0, 18);
                 tabFragments.j0(remembered10);

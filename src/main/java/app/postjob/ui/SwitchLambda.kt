@@ -33,7 +33,7 @@ import app.sheet.ComposeScope
 import app.sheet.PartialExpandBlock
 import app.sheet.SheetPosition
 import app.state.FloatStateHolder
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.state.ReadObserver
 import app.storage.EncryptionComponent
 import app.text.AnnotatedString

@@ -7,9 +7,7 @@ import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet;
 
 import obviVex.LorneTiaUiHelpers;
 
-import tabFragments.Composer;
-import tabFragments.ComposerEmpty;
-import tabFragments.EmptyComposerValue;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -40,34 +38,34 @@ public final class BoostContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the second argument equal 2 (6 & 3 =
         // 2) and composer.C() is true. Otherwise it runs.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
-            composer.Y(-1469905237);
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1469905237);
             MiniBoostBottomSheet miniBoostBottomSheet = this.sheet;
             // Remembered click handler, recreated only when the sheet changes
-            boolean sheetChanged = composer.i(miniBoostBottomSheet);
-            Object boostAction = composer.M();
-            EmptyComposerValue emptyComposerValue = ComposerEmpty.empty;
+            boolean sheetChanged = composer.changedInstance(miniBoostBottomSheet);
+            Object boostAction = composer.rememberedValue();
+            Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (sheetChanged || boostAction == emptyComposerValue) {
                 ActionDispatcher dispatcher = new ActionDispatcher(0, miniBoostBottomSheet, MiniBoostBottomSheet.class, "onBoostClicked", "onBoostClicked()V", 0, 25);
-                composer.j0(dispatcher);
+                composer.updateRememberedValue(dispatcher);
                 boostAction = dispatcher;
             }
             KFunctionAction boostFunction = (KFunctionAction) boostAction;
-            composer.p(false);
+            composer.endReplaceGroup();
             Function0 onBoost = (Function0) boostFunction;
-            composer.Y(-1469903685);
-            boolean changed = composer.i(miniBoostBottomSheet);
+            composer.startReplaceGroup(-1469903685);
+            boolean changed = composer.changedInstance(miniBoostBottomSheet);
             int index = this.selectedIndex;
             // The deferred action is rebuilt when either the sheet or the selected index changes,
             // so it never keeps a stale index.
-            boolean invalid = changed | composer.e(index);
-            Object deferred = composer.M();
+            boolean invalid = changed | composer.changed(index);
+            Object deferred = composer.rememberedValue();
             if (invalid || deferred == emptyComposerValue) {
                 deferred = new DeferredAction(miniBoostBottomSheet, index);
-                composer.j0(deferred);
+                composer.updateRememberedValue(deferred);
             }
             Function0 deferredAction = (Function0) deferred;
-            composer.p(false);
+            composer.endReplaceGroup();
             // isFree picks both the title and the subtitle, so the two strings always switch
             // together.
             String format = this.isFree ? "Boost this job for free" : "You get a free boost on this job";
@@ -76,7 +74,7 @@ public final class BoostContentLambda implements Function2 {
             // copies must refer to the same item.
             LorneTiaUiHelpers.showBoostSheet(this.items, onBoost, deferredAction, this.selectedIndex, format, format2, null, null, composer, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tabFragments.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the free boost flag from the current boost status when it runs.

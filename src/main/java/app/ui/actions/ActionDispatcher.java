@@ -3,7 +3,7 @@ package app.ui.actions;
 import app.tracking.AppUpdateManagerHolder;
 
 import f0.b_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ActionDispatcher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Mode 0 draws the dual row. Every other mode draws the single row from the same enabled
         // flag and both callbacks.
         switch (i) {

@@ -5,9 +5,9 @@ import G.l_2;
 import app.tracking.AppUpdateManagerHolder;
 
 import f0.S_2;
-import f0.X;
+import androidx.compose.runtime.MutableState;
 import f0.k_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,45 +41,45 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the second argument equal 2 and composer.C() is true,
                 // only composer.S() runs and nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Y(-2120710192);
+                    composer.startReplaceGroup(-2120710192);
                     Function0 object2 = (Function0) this.first;
-                    boolean bl = composer.g(object2);
-                    Object object = composer.M();
+                    boolean bl = composer.changed(object2);
+                    Object object = composer.rememberedValue();
                     S_2 empty = k_2.a;
-                    X obj3 = (X) this.third;
+                    MutableState obj3 = (MutableState) this.third;
                     // The wrapper is cached in the composer slot and rebuilt only when the action
                     // changed or the slot still holds the empty marker. Otherwise recompositions
                     // reuse the same instance.
                     if (bl || object == empty) {
                         object = new FlagResetAction(object2, obj3, 1);
-                        composer.j0(object);
+                        composer.updateRememberedValue(object);
                     }
                     Function0 function0 = (Function0) object;
-                    composer.p(false);
-                    composer.Y(-2120706447);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-2120706447);
                     Function0 secondAction = (Function0) this.second;
-                    bl = composer.g(secondAction);
-                    object = composer.M();
+                    bl = composer.changed(secondAction);
+                    object = composer.rememberedValue();
                     if (bl || object == empty) {
                         object = new FlagResetAction(secondAction, obj3, 2);
-                        composer.j0(object);
+                        composer.updateRememberedValue(object);
                     }
                     Function0 onSecondClick = (Function0) object;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AppUpdateManagerHolder.SingleActionRow(this.enabled, function0, onSecondClick, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                o_2 composer = (o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     e_2.a.a(this.enabled, (l_2) this.first, (b_2) this.second, (M_2) this.third, composer, 196608);
                 }

@@ -2,21 +2,21 @@ package app.ui.actions;
 
 import app.events.internal.AndroidUtils;
 
-import f0.X;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback whose mode decides how the shared X flag changes around running the
+ * Zero-argument callback whose mode decides how the shared MutableState flag changes around running the
  * wrapped action. It always returns Unit.
  */
 public final class FlagResetAction implements Function0 {
     public final int mode;
     public final Function0 action;
-    public final X flag;
+    public final MutableState flag;
 
-    public FlagResetAction(Function0 function0, X state, int i) {
+    public FlagResetAction(Function0 function0, MutableState state, int i) {
         this.mode = i;
         this.action = function0;
         this.flag = state;

@@ -9,10 +9,10 @@ import constraint.ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import constraint.RemeasureCallback
 import f0.S_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.k_2
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import sg.l_2
 import app.ui.util.j_2
 import y.G_2
@@ -41,48 +41,48 @@ class DocumentUploadAnimatedContent(
         // Z.v receives the same two group keys that the banner layout in DocumentUploadContent
         // opens by hand with composer.Y.
         Z.v(-1003410150, 212064437, composer, false)
-        val density = composer.k(u0_2.h) as o1.c_2
+        val density = composer.consume(u0_2.h) as o1.c_2
         // One variable is reused for every slot read. The reads must stay in this order because
         // each result is cast to a fixed type.
-        var v = composer.M()
+        var v = composer.rememberedValue()
         val companion = k_2.a
         val measurer = (if (v === companion) Z.u(density, composer) else v) as u1.q_2
-        v = composer.M()
+        v = composer.rememberedValue()
         val layoutScope = (if (v === companion) Z.s(composer) else v) as j_2
-        v = composer.M()
+        v = composer.rememberedValue()
         if (v === companion) {
             v = f0.b_2.v(false)
-            composer.j0(v)
+            composer.updateRememberedValue(v)
         }
         val remeasureRequester = v as X<Boolean>
-        v = composer.M()
+        v = composer.rememberedValue()
         val constraintSet = (if (v === companion) Z.t(layoutScope, composer) else v) as u1.l_2
-        v = composer.M()
+        v = composer.rememberedValue()
         val tracker = (if (v === companion) Z.g(Unit, S_2.c, composer) else v) as X<Unit>
-        val dirtyFlags = composer.i(measurer) or composer.e(257)
-        v = composer.M()
+        val dirtyFlags = composer.changedInstance(measurer) or composer.changed(257)
+        v = composer.rememberedValue()
         if (dirtyFlags || v === companion) {
             v = ConstraintMeasurePolicy(tracker, measurer, constraintSet, remeasureRequester, 10)
-            composer.j0(v)
+            composer.updateRememberedValue(v)
         }
         val measurePolicy = v as M_2
-        v = composer.M()
+        v = composer.rememberedValue()
         if (v === companion) {
             v = RemeasureCallback(remeasureRequester, constraintSet, 10)
-            composer.j0(v)
+            composer.updateRememberedValue(v)
         }
         val onRemeasure = v as Function0<Unit>
-        val layoutChanged = composer.i(measurer)
-        v = composer.M()
+        val layoutChanged = composer.changedInstance(measurer)
+        v = composer.rememberedValue()
         if (layoutChanged || v === companion) {
             v = ParamApplier(measurer, 10)
-            composer.j0(v)
+            composer.updateRememberedValue(v)
         }
         val modifier = Y0.l_2.a(fillMaxSize, false, v as Function1<Any?, Unit>)
         // onRemeasure is passed as onHelpersChanged. A change to layoutScope.b while the content
         // runs leads to this RemeasureCallback being handed to f0.b_2.i.
         g0_2.a(modifier, n0.c_2.e(1200550679, DocumentUploadContent(tracker, layoutScope, onRemeasure, context, onHeaderClick, showBanner, bannerState, certificates, pendingCertificates, onCertificateClick, showAll, onSubmit), composer), measurePolicy, composer, 48)
-        composer.p(false)
+        composer.endReplaceGroup()
         return Unit
     }
 }

@@ -18,10 +18,10 @@ import constraint.ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import constraint.RemeasureCallback
 import f0.S_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.k_2
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import helpers.ChainHelper
 import kotlin.jvm.internal.Lambda
 import layoutcontent.ConstraintLayoutContent
@@ -58,14 +58,14 @@ class DocumentUploadContent(
     override operator fun invoke(composer: o_2, changed: Int) {
         // The body runs unless the low two bits of changed are 2 and composer.C() is true. In that
         // case composer.S() runs instead and nothing below is emitted.
-        if ((changed and 3) != 2 || !composer.C()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             contentTracker.value = Unit
             // This is captured before layoutScope.e() and checked again after the footer.
             // onHelpersChanged is handed to f0.b_2.i only when emitting this content changed
             // layoutScope.b.
             val helpersHashCode = layoutScope.b
             layoutScope.e()
-            composer.Y(293066255)
+            composer.startReplaceGroup(293066255)
             val refScope = layoutScope.d().a as j_2
             // Refs come from consecutive refScope.c() calls, so their order decides which ref is
             // the header and which is the footer.
@@ -73,33 +73,33 @@ class DocumentUploadContent(
             val footerRef = refScope.c()
             refScope.c()
             val modifier = p_2.a
-            composer.Y(2087660269)
-            val footerChanged = composer.g(footerRef)
-            var constrainBlock = composer.M()
+            composer.startReplaceGroup(2087660269)
+            val footerChanged = composer.changed(footerRef)
+            var constrainBlock = composer.rememberedValue()
             val empty = k_2.a
             // The block is cached in the slot. It is rebuilt only when footerRef changed or the
             // slot still holds the k_2.a marker, so a stable ref reuses the same ConstrainBlock.
             if (footerChanged || constrainBlock === empty) {
                 constrainBlock = ConstrainBlock(footerRef, 12)
-                composer.j0(constrainBlock)
+                composer.updateRememberedValue(constrainBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val headerModifier = j_2.b(modifier, headerRef, constrainBlock as Function1<Any?, Unit>)
             val column = I.j_2.c
             val start = r0.c_2.I
             val columnPolicy = v_2.a(column, start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, headerModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
+            composer.startReusableNode()
             // Every column and box here follows the same node sequence. Create via constructor
             // when composer.O is true, otherwise call m0(). Then set the measure policy, local
             // map, key hash and modifier in that order.
-            if (composer.O) {
-                composer.l(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
@@ -108,7 +108,7 @@ class DocumentUploadContent(
             val setKeyHash = Q0.k_2.j
             // The key hash is written only on insertion or when the stored value differs from
             // compositeKey. This avoids a rewrite on every pass.
-            if (composer.O || composer.M() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 w6.b_2.i(compositeKey, composer, compositeKey, setKeyHash)
             }
             val setModifier = Q0.k_2.d
@@ -121,17 +121,17 @@ class DocumentUploadContent(
             val headerBackground = androidx.compose.foundation.a_2.b(fillWidth, headerColor, shape)
             val columnPolicy2 = v_2.a(column, start, composer, 0)
             val compositeKey2 = composer.P
-            val localMap2 = composer.m()
+            val localMap2 = composer.currentCompositionLocalMap
             val materialized2 = r0.a_2.c(composer, headerBackground)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnPolicy2, setMeasurePolicy)
             f0.b_2.z(composer, localMap2, setLocalMap)
-            if (composer.O || composer.M() != compositeKey2) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey2) {
                 w6.b_2.i(compositeKey2, composer, compositeKey2, setKeyHash)
             }
             f0.b_2.z(composer, materialized2, setModifier)
@@ -141,82 +141,82 @@ class DocumentUploadContent(
             val paddedEnd = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 22f, horizontalPadding, 0.0f, 9)
             val end = r0.c_2.K
             val alignedEnd = paddedEnd.a(HorizontalAlignElement(end))
-            composer.Y(704160827)
-            val contextChanged = composer.i(context)
-            val headerClickChanged = contextChanged or composer.g(onHeaderClick)
-            var headerClick = composer.M()
+            composer.startReplaceGroup(704160827)
+            val contextChanged = composer.changedInstance(context)
+            val headerClickChanged = contextChanged or composer.changed(onHeaderClick)
+            var headerClick = composer.rememberedValue()
             // The handler is rebuilt when either context or onHeaderClick changes, so a new
             // onHeaderClick is picked up on the next pass.
             if (headerClickChanged || headerClick === empty) {
                 headerClick = ContextClickHandler(context, onHeaderClick, 0)
-                composer.j0(headerClick)
+                composer.updateRememberedValue(headerClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickableHeader = androidx.compose.foundation.a_2.f(alignedEnd, false, null, headerClick as Function0<Unit>, 7)
             val title = t_2.K(2132018331, composer)
             val typographyLocal = Z1_2.b
             X1_2.b(title, clickableHeader, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                N_2.a(AppTypography.headingStyle(composer.k(typographyLocal) as Y1_2, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null,
+                N_2.a(AppTypography.headingStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 0, 0, 65532)
             val bannerVisible = showBanner.value
             val centerHorizontally = r0.c_2.J
             // Both branches pass a modifier with the same 20 top offset. The texts below keep
             // their position whether or not the banner is shown.
             if (bannerVisible) {
-                composer.Y(354589328)
+                composer.startReplaceGroup(354589328)
                 val bannerModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
                     .a(HorizontalAlignElement(centerHorizontally))
-                composer.Y(-1003410150)
-                composer.Y(212064437)
-                composer.p(false)
-                val density = composer.k(u0_2.h) as o1.c_2
-                val measurerSlot = composer.M()
+                composer.startReplaceGroup(-1003410150)
+                composer.startReplaceGroup(212064437)
+                composer.endReplaceGroup()
+                val density = composer.consume(u0_2.h) as o1.c_2
+                val measurerSlot = composer.rememberedValue()
                 // Each composer.M() result is cast to a fixed type, so this sequence of slot reads
                 // must keep its order. Swapping two reads breaks the casts.
                 val measurer = (if (measurerSlot === empty) Z.u(density, composer) else measurerSlot) as q_2
-                val scopeSlot = composer.M()
+                val scopeSlot = composer.rememberedValue()
                 val constraintScope = (if (scopeSlot === empty) Z.s(composer) else scopeSlot) as j_2
-                var remeasureState = composer.M()
+                var remeasureState = composer.rememberedValue()
                 if (remeasureState === empty) {
                     remeasureState = f0.b_2.v(false)
-                    composer.j0(remeasureState)
+                    composer.updateRememberedValue(remeasureState)
                 }
                 val remeasureRequester = remeasureState as X<Boolean>
-                val setSlot = composer.M()
+                val setSlot = composer.rememberedValue()
                 val constraintSet = (if (setSlot === empty) Z.t(constraintScope, composer) else setSlot) as u1.l_2
-                val trackerSlot = composer.M()
+                val trackerSlot = composer.rememberedValue()
                 val tracker = (if (trackerSlot === empty) Z.g(Unit, S_2.c, composer) else trackerSlot) as X<Unit>
                 // The measure policy is rebuilt when measurer changes or composer.e(257) reports
                 // true. The remeasure callback below is created only when its slot is empty.
-                val measurerChanged = composer.i(measurer) or composer.e(257)
-                var measurePolicy = composer.M()
+                val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+                var measurePolicy = composer.rememberedValue()
                 if (measurerChanged || measurePolicy === empty) {
                     // This passes 11 where DocumentUploadAnimatedContent passes 10. The nested
                     // layout and the outer one use different variants of the same classes.
                     measurePolicy = ConstraintMeasurePolicy(tracker, measurer, constraintSet, remeasureRequester, 11)
-                    composer.j0(measurePolicy)
+                    composer.updateRememberedValue(measurePolicy)
                 }
                 val policy = measurePolicy as M_2
-                var remeasure = composer.M()
+                var remeasure = composer.rememberedValue()
                 if (remeasure === empty) {
                     remeasure = RemeasureCallback(remeasureRequester, constraintSet, 11)
-                    composer.j0(remeasure)
+                    composer.updateRememberedValue(remeasure)
                 }
                 val onRemeasure = remeasure as Function0<Unit>
-                val measurerChanged2 = composer.i(measurer)
-                var semantics = composer.M()
+                val measurerChanged2 = composer.changedInstance(measurer)
+                var semantics = composer.rememberedValue()
                 if (measurerChanged2 || semantics === empty) {
                     semantics = ParamApplier(measurer, 11)
-                    composer.j0(semantics)
+                    composer.updateRememberedValue(semantics)
                 }
                 g0_2.a(Y0.l_2.a(bannerModifier, false, semantics as Function1<Any?, Unit>),
                     n0.c_2.e(1200550679, ConstraintLayoutContent(tracker, constraintScope, onRemeasure, bannerState, 3), composer), policy, composer, 48)
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
-                composer.Y(356133841)
+                composer.startReplaceGroup(356133841)
                 I.c_2.d(composer, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13))
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // Texts depend on the document upload experiment variant
             val preferences = PreferenceStore.preferences
@@ -227,7 +227,7 @@ class DocumentUploadContent(
             else ChainHelper.groupString(composer, 704236719, 2132018311, composer, false)
             val smallPadding = 8f
             val subtitleModifier = ChainHelper.alignHorizontally(centerHorizontally, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13))
-            val subtitleStyle = N_2.a(AppTypography.labelStyle(composer.k(typographyLocal) as Y1_2, composer), AppColors.accentText, 0L, null, null, null, 0L, 0, 0L, null, null,
+            val subtitleStyle = N_2.a(AppTypography.labelStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.accentText, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214)
             X1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                 65020)
@@ -245,20 +245,20 @@ class DocumentUploadContent(
                     androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, smallPadding, 0.0f,
                         if (showBanner.value) smallPadding else 29f, 5)), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null,
-                N_2.a(AppTypography.bodyStyle(composer.k(typographyLocal) as Y1_2, composer), AppColors.bodyText, 0L, null, null, null, 0L, 0, 0L, null, null,
+                N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.bodyText, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 0, 0, 65532)
             // This closes the tinted header column. The outer column stays open until after the
             // list.
-            composer.p(true)
+            composer.endNode()
 
             val hintModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                 1.0f), y0.q_2.e, shape), horizontalPadding, 32f)
-            composer.Y(-1664064302)
+            composer.startReplaceGroup(-1664064302)
             val builder = b1.d_2()
-            builder.j(N_2.a(AppTypography.bodyStyle(composer.k(typographyLocal) as Y1_2, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            builder.j(N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
             builder.e(t_2.K(2132017940, composer))
             val hint = builder.k()
-            composer.p(false)
+            composer.endReplaceGroup()
             X1_2.c(hint, hintModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262140)
 
             // Scrollable certificate list with a vertical scrollbar
@@ -272,102 +272,102 @@ class DocumentUploadContent(
             val scrollModifier = I0.c_2.L(r0.a_2.a(listWidth, Ac.q_2(scrollbar)), scrollState, true, true)
             val columnPolicy3 = v_2.a(column, start, composer, 0)
             val compositeKey3 = composer.P
-            val localMap3 = composer.m()
+            val localMap3 = composer.currentCompositionLocalMap
             val materialized3 = r0.a_2.c(composer, scrollModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnPolicy3, setMeasurePolicy)
             f0.b_2.z(composer, localMap3, setLocalMap)
-            if (composer.O || composer.M() != compositeKey3) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey3) {
                 w6.b_2.i(compositeKey3, composer, compositeKey3, setKeyHash)
             }
             f0.b_2.z(composer, materialized3, setModifier)
-            composer.Y(704316489)
+            composer.startReplaceGroup(704316489)
             // Certificates are always listed. Pending ones are added after them only while showAll
             // is true.
             for (certificate in certificates) {
                 CertificateCards.certificateRow(certificate, onCertificateClick, composer, 0)
             }
-            composer.p(false)
-            composer.Y(704321128)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(704321128)
             if (showAll.value) {
                 for (certificate in pendingCertificates) {
                     CertificateCards.certificateRow(certificate, onCertificateClick, composer, 0)
                 }
             }
-            composer.p(false)
-            composer.Y(704328779)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(704328779)
             // The show-more entry appears only while showAll is false and at least one certificate
             // is pending. An empty pending list never shows it.
             if (!showAll.value && !pendingCertificates.isEmpty()) {
-                composer.Y(704331543)
-                val contextChanged2 = composer.i(context)
-                var showMore = composer.M()
+                composer.startReplaceGroup(704331543)
+                val contextChanged2 = composer.changedInstance(context)
+                var showMore = composer.rememberedValue()
                 if (contextChanged2 || showMore === empty) {
                     // This is rebuilt only when context changes. showAll is the constructor's
                     // state object and is not part of the change check.
                     showMore = ExpandAction(13, context, showAll)
-                    composer.j0(showMore)
+                    composer.updateRememberedValue(showMore)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.d_2.t(showMore as Function0<Unit>, composer, 0)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // This closes the outer column, after the list column closed just above.
-            composer.p(true)
+            composer.endNode()
 
             // Footer box with the submit button
-            composer.Y(2087865196)
-            var footerBlock = composer.M()
+            composer.startReplaceGroup(2087865196)
+            var footerBlock = composer.rememberedValue()
             if (footerBlock === empty) {
                 // The shared BOTTOM instance is stored once and never rebuilt, since it holds no
                 // per-call state.
                 footerBlock = ConstraintLambda.BOTTOM
-                composer.j0(footerBlock)
+                composer.updateRememberedValue(footerBlock)
             }
             val footerModifier = Z.r(composer, false, footerRef, footerBlock as Function1<u1.d_2, Unit>)
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
             val compositeKey4 = composer.P
-            val localMap4 = composer.m()
+            val localMap4 = composer.currentCompositionLocalMap
             val materialized4 = r0.a_2.c(composer, footerModifier)
             val constructor2 = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor2)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor2)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, boxPolicy, Q0.k_2.g)
             f0.b_2.z(composer, localMap4, Q0.k_2.f)
             val setKeyHash2 = Q0.k_2.j
-            if (composer.O || composer.M() != compositeKey4) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey4) {
                 w6.b_2.i(compositeKey4, composer, compositeKey4, setKeyHash2)
             }
             f0.b_2.z(composer, materialized4, Q0.k_2.d)
-            composer.Y(-1664009223)
-            val contextChanged3 = composer.i(context)
-            val submitChanged = contextChanged3 or composer.g(onSubmit)
-            var submitClick = composer.M()
+            composer.startReplaceGroup(-1664009223)
+            val contextChanged3 = composer.changedInstance(context)
+            val submitChanged = contextChanged3 or composer.changed(onSubmit)
+            var submitClick = composer.rememberedValue()
             // This uses the same change check as the header click, on context or onSubmit. Kind 1
             // is used here and kind 0 for the header.
             if (submitChanged || submitClick === empty) {
                 submitClick = ContextClickHandler(context, onSubmit, 1)
-                composer.j0(submitClick)
+                composer.updateRememberedValue(submitClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             com.bumptech.glide.e_2.f(null, submitClick as Function0<Unit>, composer, 0)
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
             if (layoutScope.b != helpersHashCode) {
                 f0.b_2.i(onHelpersChanged, composer)
             }
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -5,7 +5,7 @@ import app.util.UiHelpers;
 import banner.AppBannerComposable;
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata;
 import f0.b_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 import profile.ui.CompanyNameViewModel;
 import slots.ComposableSlot3;
 
@@ -55,7 +55,7 @@ public final class PostJobActionLambda implements Function2 {
         // with another type throws ClassCastException here.
         switch (this.index) {
             case 0:
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // changedArg is read only for its Number cast; the flags passed on are always
                 // b_2.C(1).
@@ -65,7 +65,7 @@ public final class PostJobActionLambda implements Function2 {
                 AppBannerComposable.Content((CompanyNameViewModel) this.recruiter, (Function1) this.items, this.onCancel, this.onConfirm, (Function0) this.onSubmit, (ComposableSlot3) this.skus, (Function0) this.title, countAction, enabled, composer, updateChangedFlags);
                 return Unit.a;
             default:
-                o_2 composer2 = (o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
                 ArrayList itemList = (ArrayList) this.items;

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import app.core2.Callback2;
 import app.ui3.DropdownMenuKt;
-import compose.runtime.internal.ComposableLambda;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import style.ShapeDefaults;
 import ui.Modifier;

@@ -2,10 +2,8 @@ package app.ui.compose;
 
 import app.tracking.AppUpdateManagerHolder;
 import app.ui.common.ComposeMarker;
-import compose.runtime.internal.ComposableLambdaKt;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.EmptyComposerValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +24,7 @@ public final class DialogContentAction implements Function2 {
             case 0:
                 // Skipping happens only when the low two bits of the changed value equal 2 and the
                 // composer allows it. Otherwise the content is emitted again.
-                if ((((Number) right).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) right).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     CloseJobCallback closeJob = owner;
@@ -34,10 +32,10 @@ public final class DialogContentAction implements Function2 {
 
                     // The two group keys must stay fixed and distinct, so each remembered callback
                     // is matched to its own slot on recomposition.
-                    composer.startGroup(-1512544121);
+                    composer.startReplaceGroup(-1512544121);
                     boolean confirmChanged = composer.changed(closeJob);
                     Object dismissValue = composer.rememberedValue();
-                    EmptyComposerValue emptyInstance = ComposerEmpty.EMPTY;
+                    Object emptyInstance = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     // The callback is rebuilt only when the owner changed or nothing is remembered
                     // yet. Otherwise the same instance is reused across recompositions.
@@ -46,11 +44,11 @@ public final class DialogContentAction implements Function2 {
                         composer.updateRememberedValue(dismissValue);
                     }
                     Function0 dismissCallback = (Function0) dismissValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     // This group mirrors the first one but remembers the dismiss-only variant
                     // (kind 1).
-                    composer.startGroup(-1512547398);
+                    composer.startReplaceGroup(-1512547398);
                     boolean dismissChanged = composer.changed(closeJob);
                     Object cancelValue = composer.rememberedValue();
 
@@ -59,19 +57,18 @@ public final class DialogContentAction implements Function2 {
                         composer.updateRememberedValue(cancelValue);
                     }
                     Function0 cancelCallback = (Function0) cancelValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // dismissCallback dismisses and then confirms. cancelCallback only dismisses.
                     AppUpdateManagerHolder.ConfirmDialog(0, composer, jobName, dismissCallback, cancelCallback);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) right).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) right).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final CloseJobCallback closeJob = owner;
                     // The inner content is this class at kind 0, sharing the same owner.
-                    ComposeMarker.Themed(ComposableLambdaKt.composableLambda(1514309227,
-                            new DialogContentAction(closeJob, 0), composer), composer, 48);
+                    ComposeMarker.Themed(ComposableLambdaKt.composableLambda(composer, 1514309227, true, new DialogContentAction(closeJob, 0)), composer, 48);
                 }
                 return Unit.INSTANCE;
         }

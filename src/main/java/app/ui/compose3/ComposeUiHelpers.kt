@@ -57,9 +57,9 @@ import androidx.lifecycle.J_2
 import androidx.media3.exoplayer.ExoPlayer
 import b6.i_2
 import com.lanletra.recruiter.base.network.Option
-import f0.X
+import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.o_2
+import androidx.compose.runtime.Composer as o_2
 import f6.d_2
 import app.ui3.r
 import java.lang.reflect.AccessibleObject
@@ -314,47 +314,47 @@ object ComposeUiHelpers {
     /** Row of three rounded placeholder chips shown while content loads. */
     @JvmStatic
     fun chipRowPlaceholder(changed: Int, composer: o_2) {
-        composer.a0(-2130664141)
-        if (changed == 0 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(-2130664141)
+        if (changed == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = r0.p_2.a
             val container = loadingEffect(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                     1.0f), y0.q_2.e, I_2.a), 16f, 0.0f, 2), 0.0f, 20f, 0.0f, 10f, 5))
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
             val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, container)
             val nodeFactory = k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = k_2.g
             f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
             val setLocals = k_2.f
             f0.b_2.z(composer, boxLocals, setLocals)
             val setCompositeHash = k_2.j
-            if (composer.O || composer.M() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
             }
             val setModifier = k_2.d
             f0.b_2.z(composer, boxModifier, setModifier)
             val rowPolicy = q0_2.a(I.j_2.j(6f), r0.c_2.A, composer, 6)
             val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, rowLocals, setLocals)
-            if (composer.O || composer.M() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
             }
             f0.b_2.z(composer, rowModifier, setModifier)
@@ -377,10 +377,10 @@ object ComposeUiHelpers {
                     horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
             I.p_2.a(n_2.d(t_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
                     horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ac.x_2(changed, 5)
         }
@@ -391,34 +391,34 @@ object ComposeUiHelpers {
     fun outlinedInputField(modifier: r0.s_2, value: String, hint: String, singleLine: Boolean, maxLines: Int,
             keyboardOptions: b0_2?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
             onValueChange: (Any?) -> Any?, composer: o_2, changed: Int, defaults: Int) {
-        composer.a0(-65285099)
+        composer.startRestartGroup(-65285099)
         // Each parameter owns three bits of dirty. value's check adds 32 when it returns true and
         // 16 when false, hint's adds 256 or 128, and so on upward. Bits the caller already set in
         // changed are kept.
-        var dirty = (if (composer.g(value)) 32 else 16) or changed
+        var dirty = (if (composer.changed(value)) 32 else 16) or changed
         // hint is checked only when the caller left its bits (0x180) empty in changed. The same
         // guard applies to most slots below.
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(hint)) 256 else 128)
+            dirty = dirty or (if (composer.changed(hint)) 256 else 128)
         }
         val singleLineDefault = defaults and 8
         if (singleLineDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(singleLine)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
         }
         val maxLinesDefault = defaults and 0x10
         if (maxLinesDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.e(maxLines)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(maxLines)) 16384 else 8192)
         }
         val optionsDefault = defaults and 0x20
         var options = keyboardOptions
         if (optionsDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.g(keyboardOptions)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(keyboardOptions)) 131072 else 65536)
         }
         val actionsDefault = defaults and 0x40
         var actions = keyboardActions
@@ -426,22 +426,22 @@ object ComposeUiHelpers {
             dirty = dirty or 0x180000
         } else {
             // keyboardActions is checked on every call, whatever the caller put in its slot.
-            dirty = dirty or (if (composer.g(keyboardActions)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(keyboardActions)) 1048576 else 524288)
         }
         val focusDefault = defaults and 0x80
         if (focusDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.i(onFocusChange)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(onFocusChange)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.i(onValueChange)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changedInstance(onValueChange)) 67108864 else 33554432)
         }
         var isSingleLine = singleLine
         var lines = maxLines
         val focusHandler: ((Any?) -> Any?)?
-        if ((dirty and 0x2492493) == 38347922 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x2492493) == 38347922 && composer.skipping) {
+            composer.skipToGroupEnd()
             focusHandler = onFocusChange
         } else {
             if (singleLineDefault != 0) {
@@ -458,76 +458,76 @@ object ComposeUiHelpers {
             if (actionsDefault != 0) {
                 actions = a0_2.c
             }
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Without onFocusChange, the handler from gd.f_2(7) is stored once and reused, so the
             // focus listener keeps seeing the same object.
             if (focusDefault != 0) {
-                composer.Y(902933649)
-                var cachedHandler = composer.M()
+                composer.startReplaceGroup(902933649)
+                var cachedHandler = composer.rememberedValue()
                 if (cachedHandler === empty) {
                     cachedHandler = gd.f_2(7)
-                    composer.j0(cachedHandler)
+                    composer.updateRememberedValue(cachedHandler)
                 }
                 focusHandler = cachedHandler as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 focusHandler = onFocusChange
             }
             // The focused flag starts false and is kept across recompositions. The border color
             // and the decoration both read it.
-            composer.Y(902935857)
-            var cachedFocused = composer.M()
+            composer.startReplaceGroup(902935857)
+            var cachedFocused = composer.rememberedValue()
             if (cachedFocused === empty) {
                 cachedFocused = f0.b_2.v(false)
-                composer.j0(cachedFocused)
+                composer.updateRememberedValue(cachedFocused)
             }
             val focused = cachedFocused as X<*>
             var cachedRequester = Z.j(composer, false, 902937772)
             if (cachedRequester === empty) {
                 cachedRequester = w0.q_2()
-                composer.j0(cachedRequester)
+                composer.updateRememberedValue(cachedRequester)
             }
             val focusRequester = cachedRequester as w0.q_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val borderColor = L_2.a(if (focused.value as Boolean) bb.b_2.h else I_2.e(4293060079L), null,
                     "animation border color", composer, 384, 10)
             val focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 0.0f, 40f, 1), focusRequester)
-            composer.Y(902949901)
+            composer.startReplaceGroup(902949901)
             val focusHandlerChanged = (dirty and 0x1c00000) == 8388608
-            var cachedFocusListener = composer.M()
+            var cachedFocusListener = composer.rememberedValue()
             if (focusHandlerChanged || cachedFocusListener === empty) {
                 cachedFocusListener = Y(5, focused, focusHandler)
-                composer.j0(cachedFocusListener)
+                composer.updateRememberedValue(cachedFocusListener)
             }
             val focusListener = cachedFocusListener as (Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusModifier, focusListener), true, null)
             val cursorBrush = y0.O_2(bb.b_2.h)
-            val textStyle = N_2.a(bb.h_2.n(composer.k(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+            val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214)
-            composer.Y(902961398)
-            val cachedSource = composer.M()
+            composer.startReplaceGroup(902961398)
+            val cachedSource = composer.rememberedValue()
             val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
-            composer.p(false)
+            composer.endReplaceGroup()
             // A single-line field shows one line whatever maxLines says: singleLine true with
             // maxLines 5 gives 1.
             val visibleLines = if (isSingleLine) 1 else lines
-            composer.Y(902956855)
+            composer.startReplaceGroup(902956855)
             val valueHandlerChanged = (dirty and 0xe000000) == 67108864
-            var cachedValueListener = composer.M()
+            var cachedValueListener = composer.rememberedValue()
             if (valueHandlerChanged || cachedValueListener === empty) {
                 cachedValueListener = Ib.n_2(onValueChange, 7)
-                composer.j0(cachedValueListener)
+                composer.updateRememberedValue(cachedValueListener)
             }
             val valueListener = cachedValueListener as (Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             val decoration = n0.c_2.e(9716626, Bc.w_2(focused, borderColor, value, hint), composer)
             val shifted = dirty shl 3
             Q.l_2.b(value, valueListener, fieldModifier, false, textStyle, options, actions, isSingleLine, visibleLines, 0, null, null,
                     interactionSource, cursorBrush, decoration, composer,
                     (dirty shr 3 and 0xe) or (0x380000 and shifted) or (shifted and 0x1c00000) or (dirty shl 15 and 0xe000000), 224256, 7192)
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The stored lambda receives the values after defaults were applied, together with the
             // original changed and defaults.
@@ -539,53 +539,53 @@ object ComposeUiHelpers {
     @JvmStatic
     fun filterOptionRow(label: String, enabled: Boolean, checked: Boolean, onToggle: (Any?) -> Any?, count: Int, subtitle: String?,
             composer: o_2, changed: Int) {
-        composer.a0(-1244890791)
+        composer.startRestartGroup(-1244890791)
         // Six parameters take slots 1 to 6. label adds 4 or 2, enabled 32 or 16, checked 256 or
         // 128, onToggle 2048 or 1024, count 16384 or 8192, and subtitle 131072 or 65536.
-        val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.h(enabled)) 32 else 16) or
-                (if (composer.h(checked)) 256 else 128) or (if (composer.i(onToggle)) 2048 else 1024) or
-                (if (composer.e(count)) 16384 else 8192) or (if (composer.g(subtitle)) 131072 else 65536)
+        val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16) or
+                (if (composer.changed(checked)) 256 else 128) or (if (composer.changedInstance(onToggle)) 2048 else 1024) or
+                (if (composer.changed(count)) 16384 else 8192) or (if (composer.changed(subtitle)) 131072 else 65536)
         // 0x12493 picks bit 0 and the low bit of each of the six slots, and 74898 is that mask
         // without bit 0. The body is skipped only when every check took its false branch and bit 0
         // is clear.
-        if ((0x12493 and dirty) == 74898 && composer.C()) {
-            composer.S()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = r0.p_2.a
             // A disabled row is drawn with 0.5 instead of 1.0 but still gets a click handler, one
             // built with enabled.
             val fadedModifier = jd.c_2.f(modifier, if (enabled) 1.0f else 0.5f)
-            composer.Y(-417958477)
+            composer.startReplaceGroup(-417958477)
             // The click lambda depends on enabled (32 in 0x70), onToggle (2048 in 0x1c00) and
             // checked (256 in 0x380). A change in any of them rebuilds it.
             val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048) or ((dirty and 0x380) == 256)
-            var cachedClick = composer.M()
-            if (clickChanged || cachedClick === f0.k_2.a) {
+            var cachedClick = composer.rememberedValue()
+            if (clickChanged || cachedClick === androidx.compose.runtime.Composer.Empty) {
                 cachedClick = Mc.m_2(enabled, checked, onToggle)
-                composer.j0(cachedClick)
+                composer.updateRememberedValue(cachedClick)
             }
             val onClick = cachedClick as () -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             val rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.a_2.f(fadedModifier,
                     false, null, onClick, 7), 0.0f, 36f, 1), 1.0f), 0.0f, 6f, 1)
             val centerVertically = r0.c_2.A
             val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
             val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowNodeModifier = r0.a_2.c(composer, rowModifier)
             val nodeFactory = k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = k_2.g
             f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
             val setLocals = k_2.f
             f0.b_2.z(composer, rowLocals, setLocals)
             val setCompositeHash = k_2.j
-            if (composer.O || composer.M() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
             }
             val setModifier = k_2.d
@@ -627,9 +627,9 @@ object ComposeUiHelpers {
             val cornerRadius = 2f
             val iconModifier = androidx.compose.foundation.layout.a_2.q(modifier, 1f, cornerRadius, 0.0f, 0.0f, 12)
             val iconBackground = if (checked) bb.b_2.a else y0.q_2.e
-            composer.Y(-626827469)
+            composer.startReplaceGroup(-626827469)
             val iconShape = P.h_2.b(cornerRadius)
-            composer.p(false)
+            composer.endReplaceGroup()
             b0.S_2.b(icon, null,
                     androidx.compose.foundation.layout.d_2.k(androidx.compose.foundation.a_2.b(iconModifier, iconBackground, iconShape), 16f), iconTint, composer,
                     48, 0)
@@ -640,17 +640,17 @@ object ComposeUiHelpers {
             val weightElement = LayoutWeightElement(1.0f, true)
             val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, weightElement)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
             f0.b_2.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 w6.b_2.i(columnHash, composer, columnHash, setCompositeHash)
             }
             f0.b_2.z(composer, columnModifier, setModifier)
@@ -660,22 +660,22 @@ object ComposeUiHelpers {
             y1_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     N_2.a(labelStyle, bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, dirty and 0xe, 3120,
                     55294)
-            composer.Y(-279984389)
+            composer.startReplaceGroup(-279984389)
             if (subtitle != null) {
                 y1_2.b(subtitle, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 3f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
                         N_2.a(fb.d_2.A(fb.a_2.CAPTION_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214), composer, (dirty shr 15 and 0xe) or 0x30, 0, 65532)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // count is shown as its plain decimal string, so 1200 displays as "1200".
             val countText = count.toString()
             val countStyle = N_2.a(fb.d_2.A(bodyType), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
             y1_2.b(countText, null, 0L, 0L, null, 0L, null, m1.k_2(6), 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65022)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Mc.n_2(label, enabled, checked, onToggle, count, subtitle, changed)
         }
@@ -685,57 +685,57 @@ object ComposeUiHelpers {
     @JvmStatic
     fun filterBottomSheet(onDismiss: () -> Any?, onApply: Pc.d_2, reFetchFilters: (Any?) -> Any?, apiResultState: X<*>,
             onRetry: () -> Any?, selectedFilters: p0.t_2<*, *>, composer: o_2, changed: Int) {
-        composer.a0(1452194198)
+        composer.startRestartGroup(1452194198)
         var dirty: Int
         // Each argument is checked only when the caller left its slot empty in changed. 4, 32, 256
         // ... are the values for a true check.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.i(onDismiss)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(onDismiss)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(onApply)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onApply)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(reFetchFilters)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(reFetchFilters)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(apiResultState)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(apiResultState)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(onRetry)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onRetry)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(selectedFilters)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(selectedFilters)) 131072 else 65536)
         }
-        if ((0x12493 and dirty) == 74898 && composer.C()) {
-            composer.S()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            composer.Y(1199316651)
-            var cachedRetrying = composer.M()
-            val empty = f0.k_2.a
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            composer.startReplaceGroup(1199316651)
+            var cachedRetrying = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // retrying, the draft selection and the filter list are each created once and kept
             // across recompositions, so edits made in the sheet carry over between them.
             if (cachedRetrying === empty) {
                 cachedRetrying = f0.b_2.v(false)
-                composer.j0(cachedRetrying)
+                composer.updateRememberedValue(cachedRetrying)
             }
             val retrying = cachedRetrying as X<*>
             var cachedDraft = Z.j(composer, false, 1199318847)
             if (cachedDraft === empty) {
                 cachedDraft = p0.t_2<Any?, Any?>()
-                composer.j0(cachedDraft)
+                composer.updateRememberedValue(cachedDraft)
             }
             val draftSelection = cachedDraft as p0.t_2<*, *>
             var cachedFilters = Z.j(composer, false, 1199322368)
             if (cachedFilters === empty) {
                 cachedFilters = p0.q_2<Any?>()
-                composer.j0(cachedFilters)
+                composer.updateRememberedValue(cachedFilters)
             }
             val filters = cachedFilters as p0.q_2<Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             // The list is refilled only while the state holds a Bb.e_2. Other states keep whatever
             // was loaded last, and a null payload empties it.
             if ((apiResultState.value as Bb.f_2<*>?) is Bb.e_2<*>) {
@@ -751,7 +751,7 @@ object ComposeUiHelpers {
                     n0.c_2.e(-52186771, Mc.r(selectedFilters, onRetry, reFetchFilters, context, draftSelection, filters, apiResultState, retrying, onDismiss, onApply), composer),
                     composer, (dirty and 0xe) or 0x1b0)
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Mc.p_2(onDismiss, onApply, reFetchFilters, apiResultState, onRetry, selectedFilters, changed)
         }
@@ -761,17 +761,17 @@ object ComposeUiHelpers {
     @JvmStatic
     fun filterSection(title: String, options: List<Option>, selectedIds: List<Any?>, onToggle: (Any?) -> Any?, onClear: () -> Any?,
             countOf: (Any?) -> Any?, subtitleOf: ((Any?) -> Any?)?, footer: n0.b_2?, composer: o_2, changed: Int) {
-        composer.a0(-1367362208)
-        val dirty = changed or (if (composer.g(title)) 4 else 2) or (if (composer.i(options)) 32 else 16) or
-                (if (composer.i(selectedIds)) 256 else 128) or (if (composer.i(onToggle)) 2048 else 1024) or
-                (if (composer.i(onClear)) 16384 else 8192)
+        composer.startRestartGroup(-1367362208)
+        val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(options)) 32 else 16) or
+                (if (composer.changedInstance(selectedIds)) 256 else 128) or (if (composer.changedInstance(onToggle)) 2048 else 1024) or
+                (if (composer.changedInstance(onClear)) 16384 else 8192)
         // 0x492493 covers bit 0 and the low bit of slots 1 to 8. countOf, subtitleOf and footer
         // are never checked above, so the body is skipped only if changed already marks their
         // slots.
-        if ((0x492493 and dirty) == 4793490 && composer.C()) {
-            composer.S()
+        if ((0x492493 and dirty) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = r0.p_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val white = y0.q_2.e
@@ -783,21 +783,21 @@ object ComposeUiHelpers {
             val start = r0.c_2.I
             val sectionPolicy = v_2.a(top, start, composer, 0)
             val sectionHash = composer.P
-            val sectionLocals = composer.m()
+            val sectionLocals = composer.currentCompositionLocalMap
             val sectionNodeModifier = r0.a_2.c(composer, sectionModifier)
             val nodeFactory = k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = k_2.g
             f0.b_2.z(composer, sectionPolicy, setMeasurePolicy)
             val setLocals = k_2.f
             f0.b_2.z(composer, sectionLocals, setLocals)
             val setCompositeHash = k_2.j
-            if (composer.O || composer.M() != sectionHash) {
+            if (composer.inserting || composer.rememberedValue() != sectionHash) {
                 w6.b_2.i(sectionHash, composer, sectionHash, setCompositeHash)
             }
             val setModifier = k_2.d
@@ -808,17 +808,17 @@ object ComposeUiHelpers {
             val headerModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val headerPolicy = q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
             val headerHash = composer.P
-            val headerLocals = composer.m()
+            val headerLocals = composer.currentCompositionLocalMap
             val headerNodeModifier = r0.a_2.c(composer, headerModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, headerPolicy, setMeasurePolicy)
             f0.b_2.z(composer, headerLocals, setLocals)
-            if (composer.O || composer.M() != headerHash) {
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
                 w6.b_2.i(headerHash, composer, headerHash, setCompositeHash)
             }
             f0.b_2.z(composer, headerNodeModifier, setModifier)
@@ -827,39 +827,39 @@ object ComposeUiHelpers {
             y1_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, titleChanged, 0, 65534)
             val clearStyle = N_2.a(fb.d_2.A(fb.a_2.BODY_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L, 0, 0L,
                     null, null, 16777214)
-            composer.Y(182637267)
+            composer.startReplaceGroup(182637267)
             // The Clear handler is rebuilt when the context changes or when onClear's check added
             // 16384.
-            val clearChanged = composer.i(context) or ((dirty and 0xe000) == 16384)
-            var cachedClear = composer.M()
-            val empty = f0.k_2.a
+            val clearChanged = composer.changedInstance(context) or ((dirty and 0xe000) == 16384)
+            var cachedClear = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (clearChanged || cachedClear === empty) {
                 cachedClear = Mc.l_2(context, onClear, 0)
-                composer.j0(cachedClear)
+                composer.updateRememberedValue(cachedClear)
             }
             val onClearClick = cachedClear as () -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             y1_2.b("Clear", androidx.compose.foundation.a_2.f(modifier, false, null, onClearClick, 7), 0L, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 65532)
-            composer.p(true)
+            composer.endNode()
             val listModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
             val listPolicy = v_2.a(top, start, composer, 0)
             val listHash = composer.P
-            val listLocals = composer.m()
+            val listLocals = composer.currentCompositionLocalMap
             val listNodeModifier = r0.a_2.c(composer, listModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, listPolicy, setMeasurePolicy)
             f0.b_2.z(composer, listLocals, setLocals)
-            if (composer.O || composer.M() != listHash) {
+            if (composer.inserting || composer.rememberedValue() != listHash) {
                 w6.b_2.i(listHash, composer, listHash, setCompositeHash)
             }
             f0.b_2.z(composer, listNodeModifier, setModifier)
-            composer.Y(182644866)
+            composer.startReplaceGroup(182644866)
             for (option in options) {
                 val label = option.f.toString()
                 // A row is enabled only when option.c equals false. Any other value disables it.
@@ -867,17 +867,17 @@ object ComposeUiHelpers {
                 // A row counts as selected when option.e appears in selectedIds, compared with
                 // equals.
                 val selected = selectedIds.contains(option.e)
-                composer.Y(-712627935)
+                composer.startReplaceGroup(-712627935)
                 // A toggle handler is built per option. It is rebuilt when the context, the title
                 // (titleChanged == 4), the option itself or onToggle (2048 in 0x1c00) changes.
-                val toggleChanged = composer.i(context) or (titleChanged == 4) or composer.i(option) or ((dirty and 0x1c00) == 2048)
-                var cachedToggle = composer.M()
+                val toggleChanged = composer.changedInstance(context) or (titleChanged == 4) or composer.changedInstance(option) or ((dirty and 0x1c00) == 2048)
+                var cachedToggle = composer.rememberedValue()
                 if (toggleChanged || cachedToggle === empty) {
                     cachedToggle = Cc.b_2(context, title, option, onToggle)
-                    composer.j0(cachedToggle)
+                    composer.updateRememberedValue(cachedToggle)
                 }
                 val onOptionToggle = cachedToggle as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 // countOf must return a Number, and its value is truncated to Int, so 3.9 shows as
                 // 3.
                 val count = (countOf.invoke(option) as Number).toInt()
@@ -892,14 +892,14 @@ object ComposeUiHelpers {
                 // Rows get 0 as changed, so each one runs its own checks on all its arguments.
                 filterOptionRow(label, enabled, selected, onOptionToggle, count, subtitle, composer, 0)
             }
-            composer.p(false)
-            composer.Y(182669577)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(182669577)
             if (footer != null) {
                 footer.invoke(composer, 6)
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Kc.f_2(title, options, selectedIds, onToggle, onClear, countOf, subtitleOf, footer, changed)
         }
@@ -908,39 +908,39 @@ object ComposeUiHelpers {
     /** Card over a dimmed background with two buttons; tapping outside dismisses it. */
     @JvmStatic
     fun confirmationDialog(onDismiss: () -> Any?, onConfirm: () -> Any?, composer: o_2, changed: Int) {
-        composer.a0(-1835757169)
-        val dirty = changed or (if (composer.i(onDismiss)) 4 else 2) or (if (composer.i(onConfirm)) 32 else 16)
+        composer.startRestartGroup(-1835757169)
+        val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16)
         // 0x13 covers bit 0 and the low bits of the two callback slots. 18 means both checks took
         // their false branch.
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            composer.Y(353755579)
-            val cachedSource = composer.M()
+            composer.startReplaceGroup(353755579)
+            val cachedSource = composer.rememberedValue()
             val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
-            composer.p(false)
+            composer.endReplaceGroup()
             // Taps on the full-size box behind the card call onDismiss.
             val scrimModifier = androidx.compose.foundation.a_2.e(fillMaxSize, interactionSource, null, false, null, null, onDismiss, 28)
             val boxPolicy = I.p_2.d(r0.c_2.c, false)
             val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, scrimModifier)
             val nodeFactory = k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = k_2.g
             f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
             val setLocals = k_2.f
             f0.b_2.z(composer, boxLocals, setLocals)
             val setCompositeHash = k_2.j
-            if (composer.O || composer.M() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
             }
             val setModifier = k_2.d
@@ -956,38 +956,38 @@ object ComposeUiHelpers {
                     P.h_2.b(cornerRadius)), borderWidth, bb.b_2.z, P.h_2.b(cornerRadius)), cardPadding)
             val cardPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val cardHash = composer.P
-            val cardLocals = composer.m()
+            val cardLocals = composer.currentCompositionLocalMap
             val cardNodeModifier = r0.a_2.c(composer, cardModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, cardPolicy, setMeasurePolicy)
             f0.b_2.z(composer, cardLocals, setLocals)
-            if (composer.O || composer.M() != cardHash) {
+            if (composer.inserting || composer.rememberedValue() != cardHash) {
                 w6.b_2.i(cardHash, composer, cardHash, setCompositeHash)
             }
             f0.b_2.z(composer, cardNodeModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.d_2.n(modifier, 197f)
             X1_2.b(t_2.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    N_2.a(bb.h_2.L(composer.k(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val buttonsPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
             val buttonsHash = composer.P
-            val buttonsLocals = composer.m()
+            val buttonsLocals = composer.currentCompositionLocalMap
             val buttonsNodeModifier = r0.a_2.c(composer, buttonsModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, buttonsPolicy, setMeasurePolicy)
             f0.b_2.z(composer, buttonsLocals, setLocals)
-            if (composer.O || composer.M() != buttonsHash) {
+            if (composer.inserting || composer.rememberedValue() != buttonsHash) {
                 w6.b_2.i(buttonsHash, composer, buttonsHash, setCompositeHash)
             }
             f0.b_2.z(composer, buttonsNodeModifier, setModifier)
@@ -1000,7 +1000,7 @@ object ComposeUiHelpers {
                     onConfirm, null, false, null, composer, 0, dirty shl 3 and 0x380, 61431)
             Ee.j_2.s(composer, true, true, true)
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ac.f_2(onDismiss, onConfirm, changed, 4)
         }
@@ -1010,75 +1010,75 @@ object ComposeUiHelpers {
     @JvmStatic
     fun filterSheetScreen(viewModel: D_2, tab: String, onApply: Pc.d_2, selectedFilters: p0.t_2<*, *>, onDismiss: () -> Any?,
             composer: o_2, changed: Int) {
-        composer.a0(-1937623793)
+        composer.startRestartGroup(-1937623793)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.i(viewModel)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(tab)) 32 else 16)
+            dirty = dirty or (if (composer.changed(tab)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // The third slot is filled by checking the constant true, not a parameter.
-            dirty = dirty or (if (composer.h(true)) 256 else 128)
+            dirty = dirty or (if (composer.changed(true)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(onApply)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onApply)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(selectedFilters)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(selectedFilters)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(onDismiss)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536)
         }
-        if ((0x12493 and dirty) == 74898 && composer.C()) {
-            composer.S()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val apiResultState = ih.j_2.h(viewModel.e, composer)
-            composer.Y(1542406970)
-            val viewModelChanged = composer.i(viewModel)
+            composer.startReplaceGroup(1542406970)
+            val viewModelChanged = composer.changedInstance(viewModel)
             val tabChanged = dirty and 0x70
             val fetchChanged = viewModelChanged or (tabChanged == 32)
-            var cachedFetch = composer.M()
-            val empty = f0.k_2.a
+            var cachedFetch = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The re-fetch lambda depends on viewModel and tab. The retry and effect lambdas below
             // also depend on selectedFilters.
             if (fetchChanged || cachedFetch === empty) {
                 cachedFetch = Ac.t_2(16, viewModel, tab)
-                composer.j0(cachedFetch)
+                composer.updateRememberedValue(cachedFetch)
             }
             val reFetchFilters = cachedFetch as (Any?) -> Any?
-            composer.p(false)
-            composer.Y(1542410535)
-            val retryChanged = composer.i(viewModel) or (tabChanged == 32) or composer.i(selectedFilters)
-            var cachedRetry = composer.M()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1542410535)
+            val retryChanged = composer.changedInstance(viewModel) or (tabChanged == 32) or composer.changedInstance(selectedFilters)
+            var cachedRetry = composer.rememberedValue()
             if (retryChanged || cachedRetry === empty) {
                 cachedRetry = g0_2(viewModel, tab, selectedFilters)
-                composer.j0(cachedRetry)
+                composer.updateRememberedValue(cachedRetry)
             }
             val onRetry = cachedRetry as () -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             // Flags are moved into filterBottomSheet's slots. onDismiss goes from bits 16-18 down
             // to 1-3 (shr 15), onApply from 10-12 to 4-6 (shr 6), and selectedFilters from 13-15
             // up to 16-18 (shl 3). The other three slots stay 0, so the callee checks those
             // arguments itself.
             filterBottomSheet(onDismiss, onApply, reFetchFilters, apiResultState, onRetry, selectedFilters, composer,
                     (dirty shr 15 and 0xe) or (dirty shr 6 and 0x70) or (dirty shl 3 and 0x70000))
-            composer.Y(1542413939)
-            val effectChanged = composer.i(viewModel) or (tabChanged == 32) or composer.i(selectedFilters)
-            var cachedEffect = composer.M()
+            composer.startReplaceGroup(1542413939)
+            val effectChanged = composer.changedInstance(viewModel) or (tabChanged == 32) or composer.changedInstance(selectedFilters)
+            var cachedEffect = composer.rememberedValue()
             if (effectChanged || cachedEffect === empty) {
                 cachedEffect = Mc.s_2(viewModel, tab, selectedFilters, null)
-                composer.j0(cachedEffect)
+                composer.updateRememberedValue(cachedEffect)
             }
             val loadEffect = cachedEffect as (Any?, Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             f0.b_2.f(composer, Unit, loadEffect)
             a.a_2.j(qb.d_2.FILTER_SHOWN, mapOf("tab" to tab), composer, 6)
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Mc.o_2(viewModel, tab, onApply, selectedFilters, onDismiss, changed)
         }
@@ -1089,7 +1089,7 @@ object ComposeUiHelpers {
     fun lazyColumn(modifier: r0.s_2?, state: z_2?, contentPadding: m0_2?, verticalArrangement: I.h_2?, horizontalAlignment: r0.h_2?,
             flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2,
             changed: Int, defaults: Int) {
-        composer.a0(53695811)
+        composer.startRestartGroup(53695811)
         // In defaults, bit 1 stands for modifier, 2 for state, 4 for contentPadding and 0x10 for
         // verticalArrangement. An omitted one is replaced in the else branch below.
         val modifierDefault = defaults and 1
@@ -1098,14 +1098,14 @@ object ComposeUiHelpers {
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         var listState = state
         val stateBits: Int
         if ((defaults and 2) == 0) {
-            stateBits = if (composer.g(state)) 32 else 16
+            stateBits = if (composer.changed(state)) 32 else 16
         } else {
             stateBits = 16
         }
@@ -1115,14 +1115,14 @@ object ComposeUiHelpers {
         if (paddingDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(contentPadding)) 256 else 128)
+            dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
         }
         dirty = dirty or 0xc00
         var arrangement = verticalArrangement
         if ((changed and 0x6000) == 0) {
             val arrangementBits: Int
             if ((defaults and 0x10) == 0) {
-                arrangementBits = if (composer.g(verticalArrangement)) 16384 else 8192
+                arrangementBits = if (composer.changed(verticalArrangement)) 16384 else 8192
             } else {
                 arrangementBits = 8192
             }
@@ -1130,17 +1130,17 @@ object ComposeUiHelpers {
         }
         dirty = dirty or 0x2cb0000
         if ((0x30000000 and changed) == 0) {
-            dirty = dirty or (if (composer.i(content)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
         }
         val fling: E.n_2?
         val overscroll: C.n_2?
         val alignment: r0.h_2?
         var scrollEnabled = userScrollEnabled
         if (composer.P(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-            composer.U()
+            composer.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((defaults and 2) != 0) {
                     dirty = dirty and 0x70.inv()
                 }
@@ -1166,30 +1166,30 @@ object ComposeUiHelpers {
                 }
                 alignment = r0.c_2.I
                 val decay = T_2.a(composer)
-                val decayChanged = composer.g(decay)
-                var cachedFling = composer.M()
+                val decayChanged = composer.changed(decay)
+                var cachedFling = composer.rememberedValue()
                 // The fling object is rebuilt only when the decay from T_2.a changes, so scrolling
                 // keeps one instance across recompositions.
-                if (decayChanged || cachedFling === f0.k_2.a) {
+                if (decayChanged || cachedFling === androidx.compose.runtime.Composer.Empty) {
                     cachedFling = E.n_2(decay)
-                    composer.j0(cachedFling)
+                    composer.updateRememberedValue(cachedFling)
                 }
                 fling = cachedFling as E.n_2
                 overscroll = v0_2.a(composer)
                 scrollEnabled = true
                 flags = dirty and 0xf1c7ffff.toInt()
             }
-            composer.q()
+            composer.endDefaults()
             o6.b_2.f(modifierValue, listState, padding, true, fling, scrollEnabled, overscroll, alignment, arrangement, null, null, content, composer,
                     0x30180c00 or ((flags and 0xe) or 0x6000 or (flags and 0x70) or (flags and 0x380)), (flags shr 12 and 0xe) or (flags shr 18 and 0x1c00),
                     6400)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
             alignment = horizontalAlignment
             overscroll = overscrollEffect
             fling = flingBehavior
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = K.b_2(modifierValue, listState, padding, arrangement, alignment, fling, scrollEnabled, overscroll, content, changed, defaults)
         }
@@ -1199,10 +1199,10 @@ object ComposeUiHelpers {
     @JvmStatic
     fun lazyRow(modifier: r0.p_2?, state: z_2?, contentPadding: m0_2?, horizontalArrangement: I.e_2?, verticalAlignment: r0.i_2?,
             flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2, changed: Int) {
-        composer.a0(-1884325601)
+        composer.startRestartGroup(-1884325601)
         var dirty = changed or 0x2cb0c16
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.i(content)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
         }
         val modifierValue: r0.p_2?
         val fling: E.n_2?
@@ -1211,10 +1211,10 @@ object ComposeUiHelpers {
         val listState: z_2?
         var scrollEnabled = userScrollEnabled
         if (composer.P(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-            composer.U()
+            composer.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 listState = state
                 alignment = verticalAlignment
                 fling = flingBehavior
@@ -1226,30 +1226,30 @@ object ComposeUiHelpers {
                 listState = C_2.a(composer)
                 alignment = r0.c_2.A
                 val decay = T_2.a(composer)
-                val decayChanged = composer.g(decay)
-                var cachedFling = composer.M()
+                val decayChanged = composer.changed(decay)
+                var cachedFling = composer.rememberedValue()
                 // As in lazyColumn, fling is rebuilt only for a new decay.
-                if (decayChanged || cachedFling === f0.k_2.a) {
+                if (decayChanged || cachedFling === androidx.compose.runtime.Composer.Empty) {
                     cachedFling = E.n_2(decay)
-                    composer.j0(cachedFling)
+                    composer.updateRememberedValue(cachedFling)
                 }
                 fling = cachedFling as E.n_2
                 overscroll = v0_2.a(composer)
                 scrollEnabled = true
                 flags = dirty and 0xf1c7ff8f.toInt()
             }
-            composer.q()
+            composer.endDefaults()
             o6.b_2.f(modifierValue, listState, contentPadding, false, fling, scrollEnabled, overscroll, null, null, alignment, horizontalArrangement, content,
                     composer, 1600902, 0x1b0 or (flags shr 18 and 0x1c00), 1792)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
             modifierValue = modifier
             listState = state
             alignment = verticalAlignment
             fling = flingBehavior
             overscroll = overscrollEffect
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = K.c_2(modifierValue, listState, contentPadding, horizontalArrangement, alignment, fling, scrollEnabled, overscroll, content, changed)
         }
@@ -1257,13 +1257,13 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun themedContent(content: (Any?) -> Any?, composer: o_2, changed: Int) {
-        composer.a0(-1275028242)
-        if ((((if (composer.i(content)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(-1275028242)
+        if ((((if (composer.changedInstance(content)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             com.bumptech.glide.b_2.b(n0.c_2.e(2031096700, Yb.m_2(content, 3), composer), composer, 6)
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Fb.b_2(content, changed, 5)
         }
@@ -1272,31 +1272,31 @@ object ComposeUiHelpers {
     /** Single tab; the selected one gets a white background and foreground text. */
     @JvmStatic
     fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: r0.s_2, composer: o_2, changed: Int) {
-        composer.a0(-1515896573)
+        composer.startRestartGroup(-1515896573)
         // There are four slots: tab 4 or 2, selected 32 or 16, onClick 256 or 128, modifier 2048
         // or 1024. 0x493 and 1170 require all four false branches and bit 0 clear.
-        if (((changed or (if (composer.g(tab)) 4 else 2) or (if (composer.h(selected)) 32 else 16) or (if (composer.i(onClick)) 256 else 128) or
-                (if (composer.g(modifier)) 2048 else 1024)) and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if (((changed or (if (composer.changed(tab)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128) or
+                (if (composer.changed(modifier)) 2048 else 1024)) and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val itemModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(n_2.d(modifier,
                     fb.b_2.f(fb.b_2.a, composer)), bb.b_2.s(if (selected) bb.c_2.WHITE else bb.c_2.TRANSPARENT), I_2.a), false, null,
                     onClick, 7), 0.0f, 6f, 1)
             val boxPolicy = I.p_2.d(r0.c_2.e, false)
             val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, itemModifier)
             val nodeFactory = k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, boxPolicy, k_2.g)
             f0.b_2.z(composer, boxLocals, k_2.f)
             val setCompositeHash = k_2.j
-            if (composer.O || composer.M() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
             }
             f0.b_2.z(composer, boxModifier, k_2.d)
@@ -1304,9 +1304,9 @@ object ComposeUiHelpers {
             val titleStyle = fb.d_2.A(fb.a_2.SUBTITLE_4)
             y1_2.b(title, null, bb.b_2.s(if (selected) bb.c_2.FOREGROUND else bb.c_2.MUTED_FOREGROUND), 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ib.k_2(tab, selected, onClick, modifier, changed)
         }
@@ -1315,12 +1315,12 @@ object ComposeUiHelpers {
     /** Segmented row with one equally weighted item per tab. */
     @JvmStatic
     fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: r0.p_2?, composer: o_2, changed: Int) {
-        composer.a0(-1122580900)
+        composer.startRestartGroup(-1122580900)
         // The modifier slot is filled with 0x180 without a check.
-        val dirty = changed or (if (composer.g(selectedTab)) 4 else 2) or (if (composer.i(onTabSelected)) 32 else 16) or 0x180
+        val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or (if (composer.changedInstance(onTabSelected)) 32 else 16) or 0x180
         val modifierValue: r0.p_2?
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             modifierValue = modifier
         } else {
             modifierValue = r0.p_2.a
@@ -1331,23 +1331,23 @@ object ComposeUiHelpers {
                     fb.b_2.f(fb.b_2.a, composer)), 6f)
             val rowPolicy = q0_2.a(I.j_2.j(8f), r0.c_2.A, composer, 6)
             val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowNodeModifier = r0.a_2.c(composer, rowModifier)
             val nodeFactory = k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, rowPolicy, k_2.g)
             f0.b_2.z(composer, rowLocals, k_2.f)
             val setCompositeHash = k_2.j
-            if (composer.O || composer.M() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
             }
             f0.b_2.z(composer, rowNodeModifier, k_2.d)
-            composer.Y(-1761677947)
+            composer.startReplaceGroup(-1761677947)
             val tabs = V_2.e
             val iterator = X1.S_2(tabs, 6)
             while (iterator.hasNext()) {
@@ -1359,25 +1359,25 @@ object ComposeUiHelpers {
                 // Selection compares identity, so only the very same V_2 instance as selectedTab
                 // is highlighted.
                 val selected = tab === selectedTab
-                composer.Y(-1690810103)
+                composer.startReplaceGroup(-1690810103)
                 // Each tab's click lambda is rebuilt when onTabSelected's check added 32 or the
                 // tab itself changed.
-                val clickChanged = ((dirty and 0x70) == 32) or composer.g(tab)
-                var cachedClick = composer.M()
-                if (clickChanged || cachedClick === f0.k_2.a) {
+                val clickChanged = ((dirty and 0x70) == 32) or composer.changed(tab)
+                var cachedClick = composer.rememberedValue()
+                if (clickChanged || cachedClick === androidx.compose.runtime.Composer.Empty) {
                     cachedClick = Cc.g_2(28, onTabSelected, tab)
-                    composer.j0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Every tab gets weight 1, so the tabs split the row evenly: three tabs get a
                 // third each.
                 tabItem(tab, selected, onClick, weightElement, composer, 0)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Ib.m_2(selectedTab, onTabSelected, modifierValue, changed, 9)
         }
@@ -1386,59 +1386,59 @@ object ComposeUiHelpers {
     /** Video thumbnail that turns into an ExoPlayer view once playback starts. */
     @JvmStatic
     fun videoPlayer(videoUrl: String, thumbnailUrl: String, autoPlay: Boolean, composer: o_2, changed: Int) {
-        composer.a0(559292019)
-        val dirty = changed or (if (composer.g(videoUrl)) 4 else 2) or (if (composer.g(thumbnailUrl)) 32 else 16) or (if (composer.h(autoPlay)) 256 else 128)
+        composer.startRestartGroup(559292019)
+        val dirty = changed or (if (composer.changed(videoUrl)) 4 else 2) or (if (composer.changed(thumbnailUrl)) 32 else 16) or (if (composer.changed(autoPlay)) 256 else 128)
         // 0x93 covers bit 0 and the low bit of the three argument slots. 146 means all three
         // checks took their false branch (2, 16, 128) and bit 0 is clear.
-        if ((dirty and 0x93) == 146 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val host = w6.d_2.a(composer)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            val lifecycleOwner = composer.k(x2.e_2.a) as J_2
-            composer.Y(-157413771)
-            var cachedPlaying = composer.M()
-            val empty = f0.k_2.a
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val lifecycleOwner = composer.consume(x2.e_2.a) as J_2
+            composer.startReplaceGroup(-157413771)
+            var cachedPlaying = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (cachedPlaying === empty) {
                 cachedPlaying = f0.b_2.v(false)
-                composer.j0(cachedPlaying)
+                composer.updateRememberedValue(cachedPlaying)
             }
             val isPlaying = cachedPlaying as X<*>
             var cachedVisible = Z.j(composer, false, -157411819)
             if (cachedVisible === empty) {
                 cachedVisible = f0.b_2.v(false)
-                composer.j0(cachedVisible)
+                composer.updateRememberedValue(cachedVisible)
             }
             val isPlayerVisible = cachedVisible as X<*>
             var cachedControls = Z.j(composer, false, -157409931)
             if (cachedControls === empty) {
                 cachedControls = f0.b_2.v(false)
-                composer.j0(cachedControls)
+                composer.updateRememberedValue(cachedControls)
             }
             val showControls = cachedControls as X<*>
-            composer.p(false)
-            composer.Y(-157407260)
-            val hostChanged = composer.g(host)
-            var cachedHostEffect = composer.M()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-157407260)
+            val hostChanged = composer.changed(host)
+            var cachedHostEffect = composer.rememberedValue()
             if (hostChanged || cachedHostEffect === empty) {
                 cachedHostEffect = Rb.a_2(host, 1)
-                composer.j0(cachedHostEffect)
+                composer.updateRememberedValue(cachedHostEffect)
             }
             val hostEffect = cachedHostEffect as (Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             f0.b_2.d(host, hostEffect, composer)
-            composer.Y(-157398762)
+            composer.startReplaceGroup(-157398762)
             val autoPlayChanged = (dirty and 0x380) == 256
-            var cachedAutoPlay = composer.M()
+            var cachedAutoPlay = composer.rememberedValue()
             if (autoPlayChanged || cachedAutoPlay === empty) {
                 cachedAutoPlay = cd.e_2(autoPlay, isPlaying, isPlayerVisible, showControls, null)
-                composer.j0(cachedAutoPlay)
+                composer.updateRememberedValue(cachedAutoPlay)
             }
             val autoPlayEffect = cachedAutoPlay as (Any?, Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             f0.b_2.f(composer, Unit, autoPlayEffect)
-            composer.Y(-157392805)
-            var cachedPlayer = composer.M()
+            composer.startReplaceGroup(-157392805)
+            var cachedPlayer = composer.rememberedValue()
             if (cachedPlayer === empty) {
                 // The player is built only while the slot holds the empty marker. Later
                 // recompositions reuse the stored instance, and a different videoUrl passed later
@@ -1533,54 +1533,54 @@ object ComposeUiHelpers {
                 exoPlayer.g2()
                 exoPlayer.d2(1, playWhenReady)
                 exoPlayer.f()
-                composer.j0(cachedPlayer)
+                composer.updateRememberedValue(cachedPlayer)
             }
             val player = cachedPlayer as ExoPlayer
-            composer.p(false)
+            composer.endReplaceGroup()
             val playing = isPlaying.value as Boolean
-            composer.Y(-157385398)
+            composer.startReplaceGroup(-157385398)
             // syncEffect is rebuilt only when the player changes, so it keeps reading the same
             // isPlaying holder.
-            val playerChanged = composer.i(player)
-            var cachedSync = composer.M()
+            val playerChanged = composer.changedInstance(player)
+            var cachedSync = composer.rememberedValue()
             if (playerChanged || cachedSync === empty) {
                 cachedSync = cd.f_2(player, isPlaying, null)
-                composer.j0(cachedSync)
+                composer.updateRememberedValue(cachedSync)
             }
             val syncEffect = cachedSync as (Any?, Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             f0.b_2.f(composer, playing, syncEffect)
-            composer.Y(-157381742)
+            composer.startReplaceGroup(-157381742)
             // The lifecycle lambda is rebuilt when either the player or the lifecycle owner
             // changes.
-            val lifecycleChanged = composer.i(player) or composer.i(lifecycleOwner)
-            var cachedLifecycle = composer.M()
+            val lifecycleChanged = composer.changedInstance(player) or composer.changedInstance(lifecycleOwner)
+            var cachedLifecycle = composer.rememberedValue()
             if (lifecycleChanged || cachedLifecycle === empty) {
                 cachedLifecycle = E_2(lifecycleOwner, player, isPlaying, 24)
-                composer.j0(cachedLifecycle)
+                composer.updateRememberedValue(cachedLifecycle)
             }
             val lifecycleEffect = cachedLifecycle as (Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             f0.b_2.d(lifecycleOwner, lifecycleEffect, composer)
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
             val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, fillMaxSize)
             val nodeFactory = k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = k_2.g
             f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
             val setLocals = k_2.f
             f0.b_2.z(composer, boxLocals, setLocals)
             val setCompositeHash = k_2.j
-            if (composer.O || composer.M() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
             }
             val setModifier = k_2.d
@@ -1588,27 +1588,27 @@ object ComposeUiHelpers {
             // An empty thumbnailUrl skips the image request and draws a plain filled box in its
             // place.
             if (thumbnailUrl.length > 0) {
-                composer.Y(-2060467837)
+                composer.startReplaceGroup(-2060467837)
                 val request = Q4.h_2(context)
                 request.c = thumbnailUrl
                 request.b()
                 G4.r.a(request.a(), "Video thumbnail", fillMaxSize, O0.i_2.b, composer, 1573296, 952)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(-2060106222)
+                composer.startReplaceGroup(-2060106222)
                 I.p_2.a(androidx.compose.foundation.a_2.b(fillMaxSize, y0.q_2.b, I_2.a), composer, 6)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            composer.Y(-620638231)
+            composer.startReplaceGroup(-620638231)
             // The player view joins the layout only after isPlayerVisible turns true. Until then
             // the thumbnail is the only content.
             if (isPlayerVisible.value as Boolean) {
-                composer.Y(-620636122)
-                val factoryChanged = composer.i(player)
-                var cachedFactory = composer.M()
+                composer.startReplaceGroup(-620636122)
+                val factoryChanged = composer.changedInstance(player)
+                var cachedFactory = composer.rememberedValue()
                 if (factoryChanged || cachedFactory === empty) {
                     cachedFactory = E_2(player, isPlaying, showControls, 25)
-                    composer.j0(cachedFactory)
+                    composer.updateRememberedValue(cachedFactory)
                 }
                 val viewFactory = cachedFactory as (Any?) -> Any?
                 var cachedToggle = Z.j(composer, false, -620612618)
@@ -1616,54 +1616,54 @@ object ComposeUiHelpers {
                 // it is built once.
                 if (cachedToggle === empty) {
                     cachedToggle = Wc.q_2(showControls, 3)
-                    composer.j0(cachedToggle)
+                    composer.updateRememberedValue(cachedToggle)
                 }
                 val toggleControls = cachedToggle as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.b(viewFactory,
                         androidx.compose.foundation.a_2.f(fillMaxSize, false, null, toggleControls, 7), null, composer, 0, 4)
             }
-            composer.p(false)
-            composer.Y(-620608423)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-620608423)
             // The centred play button shows only when autoPlay is off and the player is not
             // visible yet.
             if (!autoPlay && !(isPlayerVisible.value as Boolean)) {
                 val centerPolicy = I.p_2.d(r0.c_2.e, false)
                 val centerHash = composer.P
-                val centerLocals = composer.m()
+                val centerLocals = composer.currentCompositionLocalMap
                 val centerModifier = r0.a_2.c(composer, fillMaxSize)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, centerPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, centerLocals, setLocals)
-                if (composer.O || composer.M() != centerHash) {
+                if (composer.inserting || composer.rememberedValue() != centerHash) {
                     w6.b_2.i(centerHash, composer, centerHash, setCompositeHash)
                 }
                 f0.b_2.z(composer, centerModifier, setModifier)
-                composer.Y(-362695444)
-                val playChanged = composer.i(player)
-                var cachedPlay = composer.M()
+                composer.startReplaceGroup(-362695444)
+                val playChanged = composer.changedInstance(player)
+                var cachedPlay = composer.rememberedValue()
                 // onPlay gets the player and both flags, and is rebuilt only when the player
                 // changes.
                 if (playChanged || cachedPlay === empty) {
                     cachedPlay = g0_2(player, isPlaying, isPlayerVisible, 10)
-                    composer.j0(cachedPlay)
+                    composer.updateRememberedValue(cachedPlay)
                 }
                 val onPlay = cachedPlay as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 androidx.compose.material3.a_2.a(onPlay,
                         androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.k(modifier, 72f),
                         y0.q_2.c(y0.q_2.b, 0.5f), P.h_2.a), false, null, null, cd.b_2.a, composer, 1572864)
-                composer.p(true)
+                composer.endNode()
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = Wc.L_2(videoUrl, thumbnailUrl, changed, autoPlay)
         }

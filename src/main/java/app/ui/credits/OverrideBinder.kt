@@ -37,7 +37,7 @@ import credits.CreditsEffect
 import credits.CreditsUiState
 
 import f0.O0_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 import gg.Y
 
@@ -96,7 +96,7 @@ abstract class OverrideBinder {
             val checkedSaver = actualSaver as fc.m_2
             val registry = o_.k(o0.k_2.a) as o0.i_2?
             var stored: Any? = o_.M()
-            if (stored == f0.k_2.a) {
+            if (stored == androidx.compose.runtime.Composer.Empty) {
                 var restored = registry?.d(key)?.let {
                     @Suppress("UNCHECKED_CAST")
                     val saverNonNull = checkedSaver.c as Function1<Any, Any?>
@@ -124,7 +124,7 @@ abstract class OverrideBinder {
                 o_.i(v) or o_.i(inputs)
             var savedStateRegistryWrapper: Any? = o_.M()
             if (inputsInvalid || savedStateRegistryWrapper ==
-                f0.k_2.a
+                androidx.compose.runtime.Composer.Empty
             ) {
                 savedStateRegistryWrapper = o0.a_2(saveableHolder, checkedSaver, registry, key, v, inputs)
                 o_.j0(savedStateRegistryWrapper)
@@ -384,7 +384,7 @@ abstract class OverrideBinder {
                         else -> 0
                     }
                 var o = o_.M()
-                if (changingKeyHash != 0 || o == f0.k_2.a) {
+                if (changingKeyHash != 0 || o == androidx.compose.runtime.Composer.Empty) {
                     o = { onClickLoadMore.invoke() }
                     o_.j0(o)
                 }
@@ -458,7 +458,7 @@ abstract class OverrideBinder {
             if ((dirty and 0x493) == 1170 && composer.C()) {
                 composer.S()
             } else {
-                val empty = f0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val context = composer.k(LocalContext) as Context
                 val customTitle = uiState.title
                 // A null title shows the fixed default heading.
@@ -581,7 +581,7 @@ abstract class OverrideBinder {
             context: CoroutineContext,
             composer: f0.o_2,
             changed: Int
-        ): X {
+        ): X<Any?> {
             // The minimum state is fixed at STARTED and is also one of the four keys below.
             val minActiveState = Lifecycle.State.STARTED
             val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
@@ -592,7 +592,7 @@ abstract class OverrideBinder {
                     (changed and 0xc00) == 2048) or
                 composer.i(context) or composer.i(flow)
             var collector = composer.M()
-            val empty = f0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (invalid || collector == empty) {
                 collector = x2.c_2(lifecycle, context, flow, null)
                 composer.j0(collector)
@@ -606,7 +606,7 @@ abstract class OverrideBinder {
                 state = f0.b_2.v(initialValue)
                 composer.j0(state)
             }
-            val result = state as X
+            val result = state as X<Any?>
             // The keys are copied into a fresh four-element array before being passed on.
             val copiedKeys = Arrays.copyOf(keys, 4)
             val collectChanged = composer.i(collect)
@@ -628,7 +628,7 @@ abstract class OverrideBinder {
             initialValue: Any?,
             composer: f0.o_2,
             changed: Int
-        ): X {
+        ): X<Any?> {
             val owner = composer.k(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Masking with 0x70 keeps only one bit group and clears the 0x1c00 bits, so the callee
@@ -640,7 +640,7 @@ abstract class OverrideBinder {
         fun collectMutableState(
             stateFlow: m0_2,
             composer: f0.o_2
-        ): X {
+        ): X<Any?> {
             val owner = composer.k(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Starting from the current value means the first frame already shows it instead of a

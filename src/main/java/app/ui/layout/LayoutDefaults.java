@@ -7,7 +7,7 @@ import Lh.G_2;
 import Qh.c_2;
 
 import f0.k_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
 
 import gg.K_2;
 
@@ -30,16 +30,16 @@ public abstract class LayoutDefaults {
         DEFAULT_CONFIG = new LayoutConfig(null, 0, false, 0.0F, measurePolicy, 0.0F, false, scope, density, constraints, emptyItems, 0, 0, 0, orientation, 0, 0);
     }
 
-    public static final ProfileRepository rememberDefaults(o_2 composer) {
+    public static final ProfileRepository rememberDefaults(Composer composer) {
         Object[] objectArray = new Object[0];
         fc.m_2 saver = ProfileRepository.saver;
         // The CandidateListAdapter factory is cached in the composer slot. It is rebuilt only when
         // a check reports a change or the slot is empty.
-        boolean changed = composer.e(0) | composer.e(0);
-        Object obj = composer.M();
+        boolean changed = composer.changed(0) | composer.changed(0);
+        Object obj = composer.rememberedValue();
         if (changed || obj == k_2.a) {
             obj = new CandidateListAdapter(0);
-            composer.j0(obj);
+            composer.updateRememberedValue(obj);
         }
         // Passes no input keys, the ProfileRepository saver and the cached factory, then casts the
         // result to ProfileRepository.

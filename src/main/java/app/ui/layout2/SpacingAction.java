@@ -1,7 +1,7 @@
 package app.ui.layout2;
 
 import app.state.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

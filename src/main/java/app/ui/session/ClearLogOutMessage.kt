@@ -4,7 +4,7 @@ import app.async.CoroutineScope
 import app.async.delay
 import app.user.prefs.AppPrefs
 import scheduling.awaitTurn
-import tabFragments.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Shows the stored log-out message, then clears it after two seconds. */
 suspend fun CoroutineScope.ClearLogOutMessage(messageDisplay: MutableState<String>) {

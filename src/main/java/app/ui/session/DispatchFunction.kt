@@ -1,7 +1,7 @@
 package app.ui.session
 
 import chains.ChainHelper
-import compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.layout.LazyListScope
 import app.measure.MeasurePolicy
 import app.profile.SettingsItemContent

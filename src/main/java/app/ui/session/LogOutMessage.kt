@@ -4,7 +4,7 @@ import animation.AnimatedVisibilityScope
 import app.user.prefs.AppPrefs
 import app.util.UiHelpers
 import functions.ComposableSlot3
-import tabFragments.Composer
+import androidx.compose.runtime.Composer
 
 object LogOutMessage : ComposableSlot3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {

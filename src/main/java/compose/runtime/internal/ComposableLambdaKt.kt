@@ -2,10 +2,10 @@ package compose.runtime.internal
 
 import app.core2.Callback2
 import f0.k_2
-import f0.o_2
-import f0.p0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ScopeUpdateScope as p0_2
 import kotlin.jvm.internal.r
-import compose.runtime.internal.b_2
+import androidx.compose.runtime.internal.ComposableLambda as b_2
 import compose.runtime.internal.h_2
 
 val EMPTY_MARKER: Any = Any()
@@ -24,17 +24,17 @@ fun rememberComposableLambda(
 ): b_2 {
     // Opened with a rotated key. p(false) must close it.
     composer.W(key.rotateLeft(1), EMPTY_MARKER)
-    val value = composer.M()
+    val value = composer.rememberedValue()
     val composableLambda: b_2
     // Later compositions reuse the cached instance and only swap its block.
     if (value === k_2.a) {
-        composableLambda = b_2(block, key, true)
-        composer.j0(composableLambda)
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, true, block)
+        composer.updateRememberedValue(composableLambda)
     } else {
         composableLambda = value as b_2
         composableLambda.k(block)
     }
-    composer.p(false)
+    composer.endReplaceGroup()
     return composableLambda
 }
 
@@ -51,14 +51,10 @@ fun composableLambdaInstance(
     composable: Callback2,
     composer: o_2
 ): b_2 {
-    var value: Any? = composer.M()
+    var value: Any? = composer.rememberedValue()
     if (value === k_2.a) {
-        value = b_2(
-            composable,
-            key,
-            true
-        )
-        composer.j0(value)
+        value = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, true, composable)
+        composer.updateRememberedValue(value)
     }
     val lambda = value as b_2
     lambda.k(composable)
