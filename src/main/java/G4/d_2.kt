@@ -129,20 +129,20 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (a) {
             0 -> {
-                val composer = o as f0.o_2
+                val composer = o as androidx.compose.runtime.Composer
                 // Bit 0 is set on the stored flags before they pass through C.
                 val changed = f0.b_2.C(b or 1)
                 G4.r.c(c as r0.s_2, d as p_2, e as String, f as r0.e_2, i as O0.j_2, composer, changed)
                 return Unit
             }
             1 -> {
-                val composer = o as f0.o_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = f0.b_2.C(b or 1)
                 a0_2.a(c as F_2, d as N0_2, e as i1_2, f as H1_2, i as n0.b_2, composer, changed)
                 return Unit
             }
             2 -> {
-                val composer = o as f0.o_2
+                val composer = o as androidx.compose.runtime.Composer
                 // Unlike the other kinds, bit 0 is set after applying C, not before.
                 val changed = f0.b_2.C(b) or 1
                 (c as n0.b_2).f(d, e, f, i as Float?, composer, changed)
@@ -150,11 +150,11 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 // FAQ entry: question, the answer while expanded, and an up/down toggle icon.
-                val composer = o as f0.o_2
+                val composer = o as androidx.compose.runtime.Composer
                 // When the low two bits of the flags equal 2 and composer.C() is true, the body is
                 // skipped through composer.S().
-                if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (c as X<Any?>).setValue(Unit)
                     val scope = d as u1.j_2
@@ -162,38 +162,38 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     // detected at the end.
                     val helpersHash = scope.b
                     scope.e()
-                    composer.Y(1751456713)
+                    composer.startReplaceGroup(1751456713)
                     val refs = scope.d().a as u1.j_2
                     val textRef = refs.c()
                     val iconRef = refs.c()
                     val modifier = r0.p_2.a
-                    composer.Y(-1606066915)
-                    val iconChanged = composer.g(iconRef)
-                    var textConstraints = composer.M()
+                    composer.startReplaceGroup(-1606066915)
+                    val iconChanged = composer.changed(iconRef)
+                    var textConstraints = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     // Text constraints are cached in the composer and rebuilt only when the icon
                     // reference changes or nothing is cached yet.
                     if (iconChanged || textConstraints === empty) {
                         textConstraints = dc.h_2(iconRef, 14)
-                        composer.j0(textConstraints)
+                        composer.updateRememberedValue(textConstraints)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val columnModifier = u1.j_2.b(modifier, textRef, textConstraints as Function1<Any?, Unit>)
                     val measurePolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                     val compoundKey = composer.P
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, columnModifier)
                     val factory = Q0.k_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, measurePolicy, Q0.k_2.g)
                     f0.b_2.z(composer, locals, Q0.k_2.f)
                     val setKey = Q0.k_2.j
-                    if (composer.O || composer.M() != compoundKey) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         w6.b_2.i(compoundKey, composer, compoundKey, setKey)
                     }
                     f0.b_2.z(composer, materialized, Q0.k_2.d)
@@ -212,11 +212,11 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     X1_2.b(
                         question, questionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         N_2.a(
-                            bb.h_2.v(composer.k(typography) as Y1_2, composer), bb.b_2.U, 0L, null, null, null, 0L, 0,
+                            bb.h_2.v(composer.consume(typography) as Y1_2, composer), bb.b_2.U, 0L, null, null, null, 0L, 0,
                             0L, null, null, 16777214
                         ), composer, 0, 0, 65532
                     )
-                    composer.Y(974913243)
+                    composer.startReplaceGroup(974913243)
                     // The answer shows only while expandedIndex equals this entry's index. Because
                     // a single index is stored, at most one entry is open.
                     if (expandedIndex.B() == index) {
@@ -224,22 +224,22 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.a_2.q(modifier, spacing, 0f, spacing, spacing, 2),
                             faq.answer.toString(), null, null, 0L, 0L, 0L, 0L, 0, false, 0, null, null,
                             N_2.a(
-                                bb.h_2.l(composer.k(typography) as Y1_2, composer), bb.b_2.r, 0L, null, null, null, 0L,
+                                bb.h_2.l(composer.consume(typography) as Y1_2, composer), bb.b_2.r, 0L, null, null, null, 0L,
                                 0, 0L, null, null, 16777214
                             ), null, composer, 6, 786428
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
-                    composer.Y(-1606027379)
-                    var iconConstraints = composer.M()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.startReplaceGroup(-1606027379)
+                    var iconConstraints = composer.rememberedValue()
                     // Icon constraints depend on no reference, so they are built once and then
                     // reused.
                     if (iconConstraints === empty) {
                         iconConstraints = rc.a_2.a
-                        composer.j0(iconConstraints)
+                        composer.updateRememberedValue(iconConstraints)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val iconBase = u1.j_2.b(modifier, iconRef, iconConstraints as Function1<Any?, Unit>)
                     val iconPadding = 8f
                     val iconModifier = androidx.compose.foundation.layout.a_2.m(
@@ -252,7 +252,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                         if (expandedIndex.B() == index) com.bumptech.glide.b_2.S() else android.support.v4.media.session.b_2.G(),
                         "Up_Down", iconModifier, bb.b_2.i, composer, 48, 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The helpers callback in e runs only if the scope's b changed during this
                     // body.
                     if (scope.b != helpersHash) {
@@ -262,32 +262,32 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val composer = o as f0.o_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = f0.b_2.C(b or 1)
                 L_2.d(d as z0_2, c as r0.s_2, e as B_2, f as x.n_2, i as n0.b_2, composer, changed)
                 return Unit
             }
             5 -> {
                 // Job boost status row: status icon, title and trailing icon.
-                val composer = o as f0.o_2
-                if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = o as androidx.compose.runtime.Composer
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (c as X<Any?>).setValue(Unit)
                     val scope = d as u1.j_2
                     val helpersHash = scope.b
                     scope.e()
-                    composer.Y(1494422159)
+                    composer.startReplaceGroup(1494422159)
                     val refs = scope.d().a as u1.j_2
                     val iconRef = refs.c()
                     val titleRef = refs.c()
                     val trailingRef = refs.c()
-                    composer.Y(1849325387)
-                    var iconConstraints = composer.M()
+                    composer.startReplaceGroup(1849325387)
+                    var iconConstraints = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     if (iconConstraints === empty) {
                         iconConstraints = xc.e_2.a
-                        composer.j0(iconConstraints)
+                        composer.updateRememberedValue(iconConstraints)
                     }
                     // The status icon constraints depend on no reference, so they are created
                     // once.
@@ -296,14 +296,14 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                         p8.b_2.K(b, composer, 0), "Job Boost Status Icon", iconModifier, null, null, 0f, null,
                         composer, 48, 120
                     )
-                    composer.Y(1849336504)
+                    composer.startReplaceGroup(1849336504)
                     // Title constraints depend on both the icon and title references; trailing
                     // constraints depend only on the title reference.
-                    val refsChanged = composer.g(iconRef) or composer.g(titleRef)
-                    var titleConstraints = composer.M()
+                    val refsChanged = composer.changed(iconRef) or composer.changed(titleRef)
+                    var titleConstraints = composer.rememberedValue()
                     if (refsChanged || titleConstraints === empty) {
                         titleConstraints = Kb.h_2(iconRef, titleRef, 12)
-                        composer.j0(titleConstraints)
+                        composer.updateRememberedValue(titleConstraints)
                     }
                     val titleModifier = Z.r(composer, false, titleRef, titleConstraints as Function1<Any?, Unit>)
                     val titleStyle = N_2.a(
@@ -314,17 +314,17 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                         e as String, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 0, 0, 65532
                     )
-                    composer.Y(1849349174)
-                    val titleChanged = composer.g(titleRef)
-                    var trailingConstraints = composer.M()
+                    composer.startReplaceGroup(1849349174)
+                    val titleChanged = composer.changed(titleRef)
+                    var trailingConstraints = composer.rememberedValue()
                     if (titleChanged || trailingConstraints === empty) {
                         trailingConstraints = dc.h_2(titleRef, 15)
-                        composer.j0(trailingConstraints)
+                        composer.updateRememberedValue(trailingConstraints)
                     }
                     val trailingModifier = Z.r(composer, false, trailingRef, trailingConstraints as Function1<Any?, Unit>)
                     val tint = bb.b_2.j0
                     b0.S_2.b(i as E0.f_2, null, trailingModifier, tint, composer, 48, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Here the helpers callback is read from f, because the kind 5 constructor
                     // stores it there.
                     if (scope.b != helpersHash) {
@@ -334,7 +334,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = o as f0.o_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = f0.b_2.C(b or 1)
                 // Every kind other than 0 to 5 delegates here, passing e and f without a cast.
                 D0_2.a(c as z0_2, d as w0_2, e, f, i as B_2, composer, changed)

@@ -617,15 +617,15 @@ abstract class UiHelper {
             errorMessage: String,
             enabled: Boolean,
             onRetry: () -> Unit,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             var isEnabled = enabled
-            composer.a0(1478653429)
+            composer.startRestartGroup(1478653429)
             val dirty =
-                changed or (if (composer.g(errorMessage)) 4 else 2) or 0x30 or (if (composer.i(onRetry)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composer.C()) {
-                composer.S()
+                changed or (if (composer.changed(errorMessage)) 4 else 2) or 0x30 or (if (composer.changedInstance(onRetry)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = p_2.a
                 val columnSource =
@@ -637,21 +637,21 @@ abstract class UiHelper {
                 val centerHorizontally = r0.c_2.J
                 val columnPolicy = v_2.a(j_2.e, centerHorizontally, composer, 54)
                 val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, columnSource)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, columnLocals, Q0.k_2.f)
                 val setCompositeKeyHash = Q0.k_2.j
                 // The composite key hash is written only when composer.O is set or the stored
                 // value differs from columnHash. Every container in this file repeats this step.
-                if (composer.O || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     w6.b_2.i(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, columnModifier, Q0.k_2.d)
@@ -664,20 +664,20 @@ abstract class UiHelper {
                     errorMessage, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, errorStyle,
                     composer, dirty and 0xe, 0, 65022
                 )
-                composer.Y(356073762)
+                composer.startReplaceGroup(356073762)
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, 16f))
                 com.bumptech.glide.d_2.c(
                     null, 0.0f, "Retry", null, null, false, onRetry, false,
                     android.support.v4.media.session.b_2.J(), null, composer,
                     ((dirty shl 12) and 0x380000) or 0x180, 1723
                 )
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 isEnabled = true
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = L_2(errorMessage, isEnabled, onRetry, changed, 3)
+                scope.updateScope(L_2(errorMessage, isEnabled, onRetry, changed, 3))
             }
         }
 
@@ -685,36 +685,36 @@ abstract class UiHelper {
         fun newTagTooltip(
             count: Int,
             changed: Int,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             onClear: () -> Unit
         ) {
-            composer.a0(1196920608)
+            composer.startRestartGroup(1196920608)
             // Against mask 0x13, the value 18 means count (2) and onClear (16) are both unchanged
             // and bit 0 is clear.
-            if (((changed or (if (composer.e(count)) 4 else 2) or (if (composer.i(onClear)) 32 else 16)) and 0x13) == 18 &&
-                composer.C()
+            if (((changed or (if (composer.changed(count)) 4 else 2) or (if (composer.changedInstance(onClear)) 32 else 16)) and 0x13) == 18 &&
+                composer.skipping
             ) {
-                composer.S()
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 val modifier = p_2.a
                 val boxPolicy = I.p_2.d(r0.c_2.a, false)
                 val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = r0.a_2.c(composer, modifier)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = Q0.k_2.g
                 f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
                 val setLocalMap = Q0.k_2.f
                 f0.b_2.z(composer, boxLocals, setLocalMap)
                 val setCompositeKeyHash = Q0.k_2.j
-                if (composer.O || composer.M() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     w6.b_2.i(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
                 val setModifier = Q0.k_2.d
@@ -743,17 +743,17 @@ abstract class UiHelper {
                     )
                 val columnPolicy = v_2.a(j_2.c, r0.c_2.I, composer, 0)
                 val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, cardSource)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, columnLocals, setLocalMap)
-                if (composer.O || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     w6.b_2.i(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, columnModifier, setModifier)
@@ -763,27 +763,27 @@ abstract class UiHelper {
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, cornerRadius, 0.0f, 0.0f, 13),
                         268f
                     )
-                composer.Y(-1477802347)
+                composer.startReplaceGroup(-1477802347)
                 val builder = b1.d_2()
                 val localTypography = Z1_2.b
                 builder.j(
                     N_2.a(
-                        bb.h_2.N(composer.k(localTypography) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L,
+                        bb.h_2.N(composer.consume(localTypography) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
                 builder.e(t_2.L(2132017317, arrayOf<Any>(count), composer))
                 builder.j(
                     N_2.a(
-                        bb.h_2.N(composer.k(localTypography) as Y1_2, composer), bb.b_2.J, 0L, null, null, null, 0L,
+                        bb.h_2.N(composer.consume(localTypography) as Y1_2, composer), bb.b_2.J, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
                 builder.e(t_2.K(2132018302, composer))
                 val message = builder.k()
-                composer.p(false)
+                composer.endReplaceGroup()
                 X1_2.c(message, textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
-                composer.p(true)
+                composer.endNode()
                 val arrowModifier =
                     androidx.compose.foundation.layout.a_2.q(boxScope.a(modifier, r0.c_2.i), 30f, 0.0f, 0.0f, 0.0f, 14)
                 F2.d_2.d(p8.b_2.K(2131231763, composer, 6), "tip arrow", arrowModifier, null, null, 0.0f, null, composer, 48, 120)
@@ -792,29 +792,29 @@ abstract class UiHelper {
                 val closeSource = boxScope.a(androidx.compose.foundation.layout.d_2.k(closePadding, closeSize), r0.c_2.c)
                 // Unbounded ripple; the mask leaves the color at its default
                 val ripple = N0_2.a(closeSize, 4, false)
-                composer.Y(279423368)
-                val interactionSlot = composer.M()
+                composer.startReplaceGroup(279423368)
+                val interactionSlot = composer.rememberedValue()
                 // The interaction source is created once and afterwards read back from the slot
                 // table.
                 val interactionSource = (if (interactionSlot == empty) A.s_2.r(composer) else interactionSlot) as G.l_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val closeModifier =
                     androidx.compose.foundation.a_2.e(closeSource, interactionSource, ripple, false, null, null, onClear, 28)
                 V.k0_2.b(v0_2.z(), "Clear", closeModifier, bb.b_2.j0, composer, 48, 0)
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Ob.a_2(count, onClear, changed, 0)
+                scope.updateScope(Ob.a_2(count, onClear, changed, 0))
             }
         }
 
         @JvmStatic
-        fun animationPanel(changed: Int, composer: f0.o_2) {
-            composer.a0(2094036473)
+        fun animationPanel(changed: Int, composer: androidx.compose.runtime.Composer) {
+            composer.startRestartGroup(2094036473)
             // The function has no parameters, so the test rests only on changed being 0.
-            if (changed == 0 && composer.C()) {
-                composer.S()
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val composition = r8.f_2.D(a5.o_2(), composer, 6)
                 val progress = F_2.h(composition.value as W4.i_2?, composer)
@@ -824,46 +824,46 @@ abstract class UiHelper {
                 val background =
                     androidx.compose.foundation.a_2.b(fillMaxSize, white, P.h_2.c(topRadius, topRadius, 0.0f, 0.0f, 12))
                 Z.v(-1003410150, 212064437, composer, false)
-                val density = composer.k(R0.u0_2.h) as o1.c_2
-                val measurerSlot = composer.M()
+                val density = composer.consume(R0.u0_2.h) as o1.c_2
+                val measurerSlot = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 val measurer = (if (measurerSlot == empty) Z.u(density, composer) else measurerSlot) as u1.q_2
-                val scopeSlot = composer.M()
+                val scopeSlot = composer.rememberedValue()
                 val layoutScope = (if (scopeSlot == empty) Z.s(composer) else scopeSlot) as u1.j_2
-                var remeasureSlot = composer.M()
+                var remeasureSlot = composer.rememberedValue()
                 if (remeasureSlot == empty) {
                     // remeasureRequested starts as false and is kept across recompositions.
                     remeasureSlot = f0.b_2.v(false)
-                    composer.j0(remeasureSlot)
+                    composer.updateRememberedValue(remeasureSlot)
                 }
                 val remeasureRequested = remeasureSlot as X<Any?>
-                val constraintSetSlot = composer.M()
+                val constraintSetSlot = composer.rememberedValue()
                 val constraintSet =
                     (if (constraintSetSlot == empty) Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
-                val contentTrackerSlot = composer.M()
+                val contentTrackerSlot = composer.rememberedValue()
                 val contentTracker =
                     (if (contentTrackerSlot == empty) Z.g(Unit, S_2.c, composer) else contentTrackerSlot) as X<Any?>
-                val measurerChanged = composer.i(measurer) or composer.e(257)
-                var policySlot = composer.M()
+                val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+                var policySlot = composer.rememberedValue()
                 // The measure policy is rebuilt when measurer changes or when the composer.e(257)
                 // comparison fires. The helpers lambda below is built only once.
                 if (measurerChanged || policySlot == empty) {
                     val policy = Fb.g_2(contentTracker, measurer, constraintSet, remeasureRequested, 5)
-                    composer.j0(policy)
+                    composer.updateRememberedValue(policy)
                     policySlot = policy
                 }
                 val measurePolicy = policySlot as O0.M_2
-                var helpersSlot = composer.M()
+                var helpersSlot = composer.rememberedValue()
                 if (helpersSlot == empty) {
                     helpersSlot = Fb.h_2(remeasureRequested, constraintSet, 5)
-                    composer.j0(helpersSlot)
+                    composer.updateRememberedValue(helpersSlot)
                 }
                 val onHelpersChanged = helpersSlot as () -> Unit
-                val semanticsChanged = composer.i(measurer)
-                var semanticsSlot = composer.M()
+                val semanticsChanged = composer.changedInstance(measurer)
+                var semanticsSlot = composer.rememberedValue()
                 if (semanticsChanged || semanticsSlot == empty) {
                     semanticsSlot = Fb.i_2(measurer, 5)
-                    composer.j0(semanticsSlot)
+                    composer.updateRememberedValue(semanticsSlot)
                 }
                 g0_2.a(
                     Y0.l_2.a(background, false, semanticsSlot as (Any?) -> Unit),
@@ -876,11 +876,11 @@ abstract class UiHelper {
                     composer,
                     48
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Ac.x_2(changed, 7)
+                scope.updateScope(Ac.x_2(changed, 7))
             }
         }
 
@@ -899,119 +899,119 @@ abstract class UiHelper {
             onTextLayout: (Any?) -> Unit,
             style: N_2,
             onLinkClick: ((Any?) -> Unit)?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int
         ) {
-            composer.a0(1671141900)
+            composer.startRestartGroup(1671141900)
             // A slot that is already non-zero in changed is taken from the caller as it stands.
             // Only zero slots are filled by comparing the argument: the higher value of the pair
             // means changed, the lower means unchanged.
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(annotatedString)) 32 else 16)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(annotatedString)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(color)) 256 else 128)
             if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.f(fontSize)) 2048 else 1024)
             // This slot and the other null slots compare a literal null rather than a parameter.
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.g(null)) 16384 else 8192)
-            if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.g(null)) 131072 else 65536)
-            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.g(null)) 1048576 else 524288)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(null)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changed(null)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(null)) 1048576 else 524288)
             if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.f(letterSpacing)) 8388608 else 4194304)
-            if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.g(null)) 67108864 else 33554432)
-            if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.g(null)) 536870912 else 268435456)
+            if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
+            if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.changed(null)) 536870912 else 268435456)
             var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.f(lineHeight)) 4 else 2) else changed1
-            if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.e(overflow)) 32 else 16)
-            if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (composer.h(softWrap)) 256 else 128)
-            if ((changed1 and 0xc00) == 0) dirty1 = dirty1 or (if (composer.e(maxLines)) 2048 else 1024)
-            if ((changed1 and 0x6000) == 0) dirty1 = dirty1 or (if (composer.i(inlineContent)) 16384 else 8192)
-            if ((changed1 and 0x30000) == 0) dirty1 = dirty1 or (if (composer.i(onTextLayout)) 131072 else 65536)
-            if ((changed1 and 0x180000) == 0) dirty1 = dirty1 or (if (composer.g(style)) 1048576 else 524288)
-            if ((changed1 and 0xc00000) == 0) dirty1 = dirty1 or (if (composer.i(onLinkClick)) 8388608 else 4194304)
+            if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changed(overflow)) 32 else 16)
+            if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (composer.changed(softWrap)) 256 else 128)
+            if ((changed1 and 0xc00) == 0) dirty1 = dirty1 or (if (composer.changed(maxLines)) 2048 else 1024)
+            if ((changed1 and 0x6000) == 0) dirty1 = dirty1 or (if (composer.changedInstance(inlineContent)) 16384 else 8192)
+            if ((changed1 and 0x30000) == 0) dirty1 = dirty1 or (if (composer.changedInstance(onTextLayout)) 131072 else 65536)
+            if ((changed1 and 0x180000) == 0) dirty1 = dirty1 or (if (composer.changed(style)) 1048576 else 524288)
+            if ((changed1 and 0xc00000) == 0) dirty1 = dirty1 or (if (composer.changedInstance(onLinkClick)) 8388608 else 4194304)
             // 0x12492493 selects bit 0 and the low bit of all ten 3-bit slots. 306783378
             // (0x12492492) has every low bit set and bit 0 clear, which is the pattern left when
             // every comparison reported no change. dirty1 gets the same test over its eight slots,
             // 0x492493 against 0x492492.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.U()
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.S()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 }
-                composer.q()
+                composer.endDefaults()
                 val length = annotatedString.b.length
                 val annotations = annotatedString.b(0, length - 1)
                 // The pointer handler and link semantics are attached only when the text carries
                 // an annotation tagged "url". Plain text gets p_2.a and no click handling.
                 val hasUrlAnnotation = annotations.any { it.d == "url" }
-                val uriHandler = composer.k(R0.u0_2.r) as f0_2
-                composer.Y(555089533)
-                var layoutSlot = composer.M()
+                val uriHandler = composer.consume(R0.u0_2.r) as f0_2
+                composer.startReplaceGroup(555089533)
+                var layoutSlot = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (layoutSlot == empty) {
                     // A single holder, first set to null, is passed to both Y and A0_2, so the
                     // layout callback and the pointer handler share one value.
                     layoutSlot = f0.b_2.v(null)
-                    composer.j0(layoutSlot)
+                    composer.updateRememberedValue(layoutSlot)
                 }
                 val layoutResult = layoutSlot as X<Any?>
-                composer.p(false)
-                composer.Y(555091818)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(555091818)
                 // textBits == 32 is the changed value of the annotatedString slot. That alone
                 // forces the url list, the handler and the semantics below to be rebuilt.
                 val textBits = dirty and 0x70
-                var urlSlot = composer.M()
+                var urlSlot = composer.rememberedValue()
                 if (textBits == 32 || urlSlot == empty) {
                     // The url annotations are kept in the slot table. They are recomputed only
                     // when the text slot reports a change or nothing is stored yet.
                     urlSlot = annotatedString.c(0, annotatedString.lastIndex, "url")
-                    composer.j0(urlSlot)
+                    composer.updateRememberedValue(urlSlot)
                 }
                 val urlAnnotations = urlSlot as List<*>
-                composer.p(false)
-                composer.Y(555098854)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(555098854)
                 val clickModifier: s_2
                 if (hasUrlAnnotation) {
-                    composer.Y(555099778)
+                    composer.startReplaceGroup(555099778)
                     val clickBits = dirty1 and 0x1c00000
                     // 8388608 (0x800000) is the changed value of the onLinkClick slot. The handler
                     // is rebuilt when the text, onLinkClick or uriHandler changed.
-                    val handlerChanged = (textBits == 32) or (clickBits == 8388608) or composer.i(uriHandler)
-                    var handlerSlot = composer.M()
+                    val handlerChanged = (textBits == 32) or (clickBits == 8388608) or composer.changedInstance(uriHandler)
+                    var handlerSlot = composer.rememberedValue()
                     if (handlerChanged || handlerSlot == empty) {
                         handlerSlot = A0_2(layoutResult, annotatedString, onLinkClick, uriHandler)
-                        composer.j0(handlerSlot)
+                        composer.updateRememberedValue(handlerSlot)
                     }
                     val handler = handlerSlot as PointerInputEventHandler
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val element = SuspendPointerInputElement(Unit, null, handler, 6)
-                    composer.Y(555123919)
+                    composer.startReplaceGroup(555123919)
                     val semanticsChanged =
-                        composer.i(urlAnnotations) or (textBits == 32) or (clickBits == 8388608) or composer.i(uriHandler)
-                    var semanticsSlot = composer.M()
+                        composer.changedInstance(urlAnnotations) or (textBits == 32) or (clickBits == 8388608) or composer.changedInstance(uriHandler)
+                    var semanticsSlot = composer.rememberedValue()
                     if (semanticsChanged || semanticsSlot == empty) {
                         val semantics = Cc.b_2(urlAnnotations, annotatedString, onLinkClick, uriHandler, 14)
-                        composer.j0(semantics)
+                        composer.updateRememberedValue(semantics)
                         semanticsSlot = semantics
                     }
                     val semanticsBlock = semanticsSlot as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     clickModifier = Y0.l_2.a(element, false, semanticsBlock)
                 } else {
                     clickModifier = p_2.a
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val textModifier = modifier.a(clickModifier)
-                composer.Y(555163701)
+                composer.startReplaceGroup(555163701)
                 // 131072 (0x20000) is the changed value of the onTextLayout slot. The wrapping
                 // callback is rebuilt only when that callback changed.
                 val onTextLayoutChanged = (dirty1 and 0x70000) == 131072
-                var layoutCallbackSlot = composer.M()
+                var layoutCallbackSlot = composer.rememberedValue()
                 if (onTextLayoutChanged || layoutCallbackSlot == empty) {
                     layoutCallbackSlot = Y(layoutResult, onTextLayout)
-                    composer.j0(layoutCallbackSlot)
+                    composer.updateRememberedValue(layoutCallbackSlot)
                 }
                 val layoutCallback = layoutCallbackSlot as (Any?) -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val shifted1 = dirty1 shl 3
                 // The flags are repacked for y1_2.c. The text flags move from slot 1 down to slot
                 // 0 by shr 3, and the other masks are copied in place.
@@ -1025,7 +1025,7 @@ abstract class UiHelper {
                     16384
                 )
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda captures every argument together with the original changed
                 // masks, not the computed dirty ones.
@@ -1054,11 +1054,11 @@ abstract class UiHelper {
             onTextLayout: (Any?) -> Unit,
             style: N_2,
             onLinkClick: ((Any?) -> Unit)?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.a0(486882707)
+            composer.startRestartGroup(486882707)
             // Bit 0 of defaults marks modifier as defaulted, and bit 0x80000 marks onLinkClick. A
             // defaulted slot is written as 6 without comparing the argument.
             val modifierDefault = defaults and 1
@@ -1067,17 +1067,17 @@ abstract class UiHelper {
             if (modifierDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = (if (composer.g(modifier)) 4 else 2) or changed
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(text)) 32 else 16)
+                dirty = dirty or (if (composer.changed(text)) 32 else 16)
             }
             // Slot 2 gets 0x80 and slots 3 to 9 get 0x36db6c00 as fixed values. Only modifier,
             // text, style and onLinkClick are compared.
             val dirtyFull = (if ((changed and 0x180) == 0) dirty or 0x80 else dirty) or 0x36db6c00
-            val styleBits = if (composer.g(style)) 67108864 else 33554432
+            val styleBits = if (composer.changed(style)) 67108864 else 33554432
             val dirty1Base = 0xdb6db6 or styleBits
             val linkClickDefault = defaults and 0x80000
             var currentOnLinkClick = onLinkClick
@@ -1085,7 +1085,7 @@ abstract class UiHelper {
                 if (linkClickDefault != 0) {
                     styleBits or 0x30db6db6
                 } else {
-                    dirty1Base or (if (composer.i(onLinkClick)) 536870912 else 268435456)
+                    dirty1Base or (if (composer.changedInstance(onLinkClick)) 536870912 else 268435456)
                 }
             var currentColor = color
             var currentFontSize = fontSize
@@ -1098,18 +1098,18 @@ abstract class UiHelper {
             val colors: Map<q_2, q_2>
             val currentInlineContent: Map<*, *>
             val currentOnTextLayout: (Any?) -> Unit
-            if ((dirtyFull and 0x12492493) == 306783378 && (dirty1 and 0x12492493) == 306783378 && composer.C()) {
-                composer.S()
+            if ((dirtyFull and 0x12492493) == 306783378 && (dirty1 and 0x12492493) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
                 spanStyle = urlSpanStyle
                 colors = colorMapping
                 currentInlineContent = inlineContent
                 currentOnTextLayout = onTextLayout
             } else {
-                composer.U()
+                composer.startDefaults()
                 val underline = m1.l_2.c
                 val resolvedDirty: Int
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.S()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     spanStyle = urlSpanStyle
                     currentInlineContent = inlineContent
                     currentOnTextLayout = onTextLayout
@@ -1121,7 +1121,7 @@ abstract class UiHelper {
                     }
                     spanStyle =
                         D_2(
-                            (composer.k(b0.G_2.a) as b0.F_2).f, 0L, null, null, null, null, null, 0L, null, null, null,
+                            (composer.consume(b0.G_2.a) as b0.F_2).f, 0L, null, null, null, null, null, 0L, null, null, null,
                             0L, underline, null, 61438
                         )
                     resolvedDirty = dirtyFull and 0x380.inv()
@@ -1129,16 +1129,16 @@ abstract class UiHelper {
                     currentColor = q_2.k
                     currentFontSize = o1.p_2.c
                     currentInlineContent = gg.S_2.c()
-                    composer.Y(555019147)
-                    var layoutSlot = composer.M()
+                    composer.startReplaceGroup(555019147)
+                    var layoutSlot = composer.rememberedValue()
                     // The default layout callback Yb.g_2(29) is created once and then read back
                     // from the slot table.
                     if (layoutSlot == androidx.compose.runtime.Composer.Empty) {
                         layoutSlot = Yb.g_2(29)
-                        composer.j0(layoutSlot)
+                        composer.updateRememberedValue(layoutSlot)
                     }
                     currentOnTextLayout = layoutSlot as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     currentMaxLines = Int.MAX_VALUE
                     if (linkClickDefault != 0) {
                         currentOnLinkClick = null
@@ -1150,7 +1150,7 @@ abstract class UiHelper {
                     currentOverflow = 1
                     currentSoftWrap = true
                 }
-                composer.q()
+                composer.endDefaults()
                 // Below API 24 the one-argument Html.fromHtml is used, because the overload taking
                 // flags exists only from API 24.
                 val spanned: Spanned =
@@ -1243,7 +1243,7 @@ abstract class UiHelper {
                     (dirty1 shr 6) and 0x1fffffe
                 )
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d =
                     gb.d_2(
@@ -1268,33 +1268,33 @@ abstract class UiHelper {
             verticalAlignment: r0.i_2?,
             horizontalArrangement: I.e_2?,
             content: (Any?) -> Unit,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
-            composer.a0(924924659)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(state)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.g(contentPadding)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(false)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(isVertical)) 16384 else 8192)
-            if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.g(flingBehavior)) 131072 else 65536)
-            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.h(userScrollEnabled)) 1048576 else 524288)
-            if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.g(overscrollEffect)) 8388608 else 4194304)
+            composer.startRestartGroup(924924659)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(state)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(isVertical)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changed(flingBehavior)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288)
+            if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changed(overscrollEffect)) 8388608 else 4194304)
             var dirtyAll = dirty or 0x6000000
             val horizontalAlignmentDefault = defaults and 0x200
             if (horizontalAlignmentDefault != 0) {
                 dirtyAll = dirty or 0x36000000
             } else if ((changed and 0x30000000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.g(horizontalAlignment)) 536870912 else 268435456)
+                dirtyAll = dirtyAll or (if (composer.changed(horizontalAlignment)) 536870912 else 268435456)
             }
             val verticalArrangementDefault = defaults and 0x400
             var dirty1: Int
             if (verticalArrangementDefault != 0) {
                 dirty1 = changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if (composer.g(verticalArrangement)) 4 else 2)
+                dirty1 = changed1 or (if (composer.changed(verticalArrangement)) 4 else 2)
             } else {
                 dirty1 = changed1
             }
@@ -1302,16 +1302,16 @@ abstract class UiHelper {
             if (verticalAlignmentDefault != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.g(verticalAlignment)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.changed(verticalAlignment)) 32 else 16)
             }
             val horizontalArrangementDefault = defaults and 0x1000
             if (horizontalArrangementDefault != 0) {
                 dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composer.g(horizontalArrangement)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changed(horizontalArrangement)) 256 else 128)
             }
             if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composer.i(content)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composer.changedInstance(content)) 2048 else 1024)
             }
             val resolvedHorizontalAlignment: r0.h_2?
             val resolvedVerticalArrangement: I.h_2?
@@ -1331,8 +1331,8 @@ abstract class UiHelper {
                 // falls back to comparing state, and 2 counts as unchanged. The same rule decides
                 // every remembered value below.
                 val providerChanged =
-                    (((providerBits and 0xe) xor 6) > 4 && composer.g(state)) || (providerBits and 6) == 4
-                var providerSlot = composer.M()
+                    (((providerBits and 0xe) xor 6) > 4 && composer.changed(state)) || (providerBits and 6) == 4
+                var providerSlot = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (providerChanged || providerSlot == empty) {
                     val intervals = K.d_2()
@@ -1345,30 +1345,30 @@ abstract class UiHelper {
                     // read goes through getValue and sees the current provider, not one captured
                     // value.
                     providerSlot = K.l_2(0, 0, V0_2::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
-                    composer.j0(providerSlot)
+                    composer.updateRememberedValue(providerSlot)
                 }
                 val itemProviderLambda = providerSlot as zg.s_2
                 val upperBits = dirtyAll shr 9
                 val semanticsBits = stateBits or (upperBits and 0x70)
                 val semanticsStateChanged =
-                    (((semanticsBits and 0xe) xor 6) > 4 && composer.g(state)) || (semanticsBits and 6) == 4
+                    (((semanticsBits and 0xe) xor 6) > 4 && composer.changed(state)) || (semanticsBits and 6) == 4
                 val semanticsChanged =
-                    ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.h(isVertical)) || (semanticsBits and 0x30) == 32) or
+                    ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.changed(isVertical)) || (semanticsBits and 0x30) == 32) or
                         semanticsStateChanged
-                var semanticsSlot = composer.M()
+                var semanticsSlot = composer.rememberedValue()
                 if (semanticsChanged || semanticsSlot == empty) {
                     semanticsSlot = K.e_2(state, isVertical, 0)
-                    composer.j0(semanticsSlot)
+                    composer.updateRememberedValue(semanticsSlot)
                 }
                 val semanticState = semanticsSlot as K.e_2
-                var scopeSlot = composer.M()
+                var scopeSlot = composer.rememberedValue()
                 if (scopeSlot == empty) {
                     scopeSlot = f0.b_2.n(EmptyCoroutineContext, composer)
-                    composer.j0(scopeSlot)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as E_2
-                val graphicsContext = composer.k(R0.u0_2.g) as y0.v_2
-                val stickyItems: L.g_2? = if (!(composer.k(R0.u0_2.v) as Boolean)) T_2.a else null
+                val graphicsContext = composer.consume(R0.u0_2.g) as y0.v_2
+                val stickyItems: L.g_2? = if (!(composer.consume(R0.u0_2.v) as Boolean)) T_2.a else null
                 val shifted1 = dirty1 shl 18
                 // policyBits gathers every slot the measure policy depends on into one word, so
                 // each can be checked with the 4/0/2 rule. graphicsContext and stickyItems are
@@ -1377,20 +1377,20 @@ abstract class UiHelper {
                     (dirtyAll and 0xfff0) or (upperBits and 0x70000) or (upperBits and 0x380000) or
                         (shifted1 and 0x1c00000) or (shifted1 and 0xe000000) or ((dirty1 shl 27) and 0x70000000)
                 val policyChanged =
-                    ((((policyBits and 0x70) xor 0x30) > 32 && composer.g(state)) || (policyBits and 0x30) == 32) or
-                        ((((policyBits and 0x380) xor 0x180) > 256 && composer.g(contentPadding)) || (policyBits and 0x180) == 256) or
-                        ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.h(false)) || (policyBits and 0xc00) == 2048) or
-                        ((((policyBits and 0xe000) xor 0x6000) > 16384 && composer.h(isVertical)) || (policyBits and 0x6000) == 16384) or
-                        ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.g(resolvedHorizontalAlignment)) ||
+                    ((((policyBits and 0x70) xor 0x30) > 32 && composer.changed(state)) || (policyBits and 0x30) == 32) or
+                        ((((policyBits and 0x380) xor 0x180) > 256 && composer.changed(contentPadding)) || (policyBits and 0x180) == 256) or
+                        ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.changed(false)) || (policyBits and 0xc00) == 2048) or
+                        ((((policyBits and 0xe000) xor 0x6000) > 16384 && composer.changed(isVertical)) || (policyBits and 0x6000) == 16384) or
+                        ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.changed(resolvedHorizontalAlignment)) ||
                             (policyBits and 0x180000) == 1048576) or
-                        ((((policyBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.g(resolvedVerticalAlignment)) ||
+                        ((((policyBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(resolvedVerticalAlignment)) ||
                             (policyBits and 0xc00000) == 8388608) or
-                        ((((policyBits and 0xe000000) xor 0x6000000) > 67108864 && composer.g(resolvedHorizontalArrangement)) ||
+                        ((((policyBits and 0xe000000) xor 0x6000000) > 67108864 && composer.changed(resolvedHorizontalArrangement)) ||
                             (policyBits and 0x6000000) == 67108864) or
-                        ((((policyBits and 0x70000000) xor 0x30000000) > 536870912 && composer.g(resolvedVerticalArrangement)) ||
+                        ((((policyBits and 0x70000000) xor 0x30000000) > 536870912 && composer.changed(resolvedVerticalArrangement)) ||
                             (policyBits and 0x30000000) == 536870912) or
-                        composer.g(graphicsContext) or composer.g(stickyItems)
-                var measureSlot = composer.M()
+                        composer.changed(graphicsContext) or composer.changed(stickyItems)
+                var measureSlot = composer.rememberedValue()
                 if (policyChanged || measureSlot == empty) {
                     measureSlot =
                         K.q_2(
@@ -1398,7 +1398,7 @@ abstract class UiHelper {
                             resolvedHorizontalArrangement, coroutineScope, graphicsContext, stickyItems,
                             resolvedHorizontalAlignment, resolvedVerticalAlignment
                         )
-                    composer.j0(measureSlot)
+                    composer.updateRememberedValue(measureSlot)
                 }
                 val measurePolicy = measureSlot as (Any?, Any?) -> Any?
                 val orientation = if (isVertical) q0_2.Vertical else q0_2.Horizontal
@@ -1406,22 +1406,22 @@ abstract class UiHelper {
                 // With user scrolling off, no beyond-bounds modifier is attached and p_2.a is used
                 // instead.
                 if (userScrollEnabled) {
-                    composer.Y(-1513147781)
+                    composer.startReplaceGroup(-1513147781)
                     val scrollBits = stateBits or ((dirtyAll shr 21) and 0x70)
                     val scrollChanged =
-                        ((((scrollBits and 0xe) xor 6) > 4 && composer.g(state)) || (scrollBits and 6) == 4) or
-                            (((scrollBits and 0x70) xor 0x30) > 32 && composer.e(0))
-                    var scrollSlot = composer.M()
+                        ((((scrollBits and 0xe) xor 6) > 4 && composer.changed(state)) || (scrollBits and 6) == 4) or
+                            (((scrollBits and 0x70) xor 0x30) > 32 && composer.changed(0))
+                    var scrollSlot = composer.rememberedValue()
                     if (scrollChanged || scrollSlot == empty) {
                         scrollSlot = K.f_2(state)
-                        composer.j0(scrollSlot)
+                        composer.updateRememberedValue(scrollSlot)
                     }
                     beyondBoundsModifier =
                         androidx.compose.foundation.lazy.layout.a_2.a(scrollSlot as K.f_2, state.n, orientation)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(-1512720880)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1512720880)
+                    composer.endReplaceGroup()
                     beyondBoundsModifier = p_2.a
                 }
                 L.w_2.a(
@@ -1449,13 +1449,13 @@ abstract class UiHelper {
                     0
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
                 resolvedHorizontalAlignment = horizontalAlignment
                 resolvedVerticalArrangement = verticalArrangement
                 resolvedVerticalAlignment = verticalAlignment
                 resolvedHorizontalArrangement = horizontalArrangement
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d =
                     K.n_2(
@@ -1470,13 +1470,13 @@ abstract class UiHelper {
         fun quickLinkRow(
             item: Wc.X,
             modifier: p_2?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.a0(533984641)
+            composer.startRestartGroup(533984641)
             val currentModifier: p_2?
-            if (((changed or (if (composer.g(item)) 4 else 2) or 0x30) and 0x13) == 18 && composer.C()) {
-                composer.S()
+            if (((changed or (if (composer.changed(item)) 4 else 2) or 0x30) and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 val rowBase = p_2.a
@@ -1507,21 +1507,21 @@ abstract class UiHelper {
                 val centerVertically = r0.c_2.B
                 val rowPolicy = I.q0_2.a(j_2.a, centerVertically, composer, 48)
                 val rowHash = composer.P
-                val rowLocals = composer.m()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = r0.a_2.c(composer, rowSource)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = Q0.k_2.g
                 f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
                 val setLocalMap = Q0.k_2.f
                 f0.b_2.z(composer, rowLocals, setLocalMap)
                 val setCompositeKeyHash = Q0.k_2.j
-                if (composer.O || composer.M() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     w6.b_2.i(rowHash, composer, rowHash, setCompositeKeyHash)
                 }
                 val setModifier = Q0.k_2.d
@@ -1532,17 +1532,17 @@ abstract class UiHelper {
                 val iconBoxSource = androidx.compose.foundation.a_2.b(iconBoxSize, iconBoxColor, P.h_2.b(cornerRadius))
                 val boxPolicy = I.p_2.d(r0.c_2.e, false)
                 val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = r0.a_2.c(composer, iconBoxSource)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, boxLocals, setLocalMap)
-                if (composer.O || composer.M() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     w6.b_2.i(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, boxModifier, setModifier)
@@ -1550,7 +1550,7 @@ abstract class UiHelper {
                 val iconModifier = androidx.compose.foundation.layout.d_2.k(rowBase, iconSize)
                 val iconColor = bb.b_2.s(bb.c_2.FOREGROUND)
                 b0.S_2.b(item.a, null, iconModifier, iconColor, composer, 432, 0)
-                composer.p(true)
+                composer.endNode()
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(rowBase, iconSize))
                 if (!(1.0f > 0.0)) {
                     J.a_2.a("invalid weight; must be greater than zero")
@@ -1560,23 +1560,23 @@ abstract class UiHelper {
                 val element = LayoutWeightElement(1.0f, true)
                 val columnPolicy = v_2.a(j_2.c, r0.c_2.I, composer, 0)
                 val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, element)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, columnLocals, setLocalMap)
-                if (composer.O || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     w6.b_2.i(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, columnModifier, setModifier)
                 val titleStyle = fb.d_2.A(fb.a_2.SUBTITLE_4)
                 y1_2.b(item.b, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534)
-                composer.Y(-936656872)
+                composer.startReplaceGroup(-936656872)
                 val subtitle = item.c
                 // The subtitle and its 4 spacer appear only when item.c is non-null.
                 if (subtitle != null) {
@@ -1587,8 +1587,8 @@ abstract class UiHelper {
                         0, null, subtitleStyle, composer, 0, 0, 65530
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(rowBase, cornerRadius))
                 b0.S_2.b(
                     a.a_2.C(),
@@ -1599,11 +1599,11 @@ abstract class UiHelper {
                     48,
                     0
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Cc.f0_2(item, currentModifier, changed, 15)
+                scope.updateScope(Cc.f0_2(item, currentModifier, changed, 15))
             }
         }
 
@@ -1612,14 +1612,14 @@ abstract class UiHelper {
             onContactUs: () -> Unit,
             onTermsClick: () -> Unit,
             onPrivacyClick: () -> Unit,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.a0(189410777)
-            if (((changed or (if (composer.i(onContactUs)) 4 else 2) or (if (composer.i(onTermsClick)) 32 else 16) or
-                    (if (composer.i(onPrivacyClick)) 256 else 128)) and 0x93) == 146 && composer.C()
+            composer.startRestartGroup(189410777)
+            if (((changed or (if (composer.changedInstance(onContactUs)) 4 else 2) or (if (composer.changedInstance(onTermsClick)) 32 else 16) or
+                    (if (composer.changedInstance(onPrivacyClick)) 256 else 128)) and 0x93) == 146 && composer.skipping
             ) {
-                composer.S()
+                composer.skipToGroupEnd()
             } else {
                 // The Phone and NotepadText icons are built on first use and kept in static
                 // fields, T5.j_2.A_3 and F2.d_2.d, which other callers read too.
@@ -1731,21 +1731,21 @@ abstract class UiHelper {
                 val start = r0.c_2.I
                 val columnPolicy = v_2.a(top, start, composer, 0)
                 val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, paddedSource)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = Q0.k_2.g
                 f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = Q0.k_2.f
                 f0.b_2.z(composer, columnLocals, setLocalMap)
                 val setCompositeKeyHash = Q0.k_2.j
-                if (composer.O || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     w6.b_2.i(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 val setModifier = Q0.k_2.d
@@ -1759,30 +1759,30 @@ abstract class UiHelper {
                 )
                 val listPolicy = v_2.a(j_2.j(12f), start, composer, 6)
                 val listHash = composer.P
-                val listLocals = composer.m()
+                val listLocals = composer.currentCompositionLocalMap
                 val listModifier = r0.a_2.c(composer, modifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, listPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, listLocals, setLocalMap)
-                if (composer.O || composer.M() != listHash) {
+                if (composer.inserting || composer.rememberedValue() != listHash) {
                     w6.b_2.i(listHash, composer, listHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, listModifier, setModifier)
-                composer.Y(-2123401125)
+                composer.startReplaceGroup(-2123401125)
                 // Rows are rendered in list order: contact, terms, then privacy.
                 for (link in links) {
                     quickLinkRow(link as Wc.X, null, composer, 0)
                 }
                 Ee.j_2.s(composer, false, true, true)
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Rc.g_2(onContactUs, onTermsClick, onPrivacyClick, changed, 3)
+                scope.updateScope(Rc.g_2(onContactUs, onTermsClick, onPrivacyClick, changed, 3))
             }
         }
 
@@ -1790,13 +1790,13 @@ abstract class UiHelper {
         fun statusBadge(
             statusInfo: Mc.y_2,
             modifier: p_2?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.a0(-466217949)
+            composer.startRestartGroup(-466217949)
             val currentModifier: p_2?
-            if (((changed or (if (composer.g(statusInfo)) 4 else 2)) and 3) == 2 && composer.C()) {
-                composer.S()
+            if (((changed or (if (composer.changed(statusInfo)) 4 else 2)) and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 val badgeBase = p_2.a
@@ -1804,23 +1804,23 @@ abstract class UiHelper {
                 val status = statusInfo.b
                 val icon: n0.b_2?
                 if (status is Mc.t_2) {
-                    composer.Y(-1846247220)
+                    composer.startReplaceGroup(-1846247220)
                     icon = n0.c_2.e(-673179753, Mc.z_2(statusInfo, 0), composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (status is Mc.u_2) {
-                    composer.Y(-1845914993)
+                    composer.startReplaceGroup(-1845914993)
                     icon = n0.c_2.e(-98447730, Mc.z_2(statusInfo, 1), composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Mc.v_2.a shows no icon. Any other status first closes the group opened with
                     // Y and then throws fg.o_2.
                     if (status != Mc.v_2.a) {
-                        composer.Y(-59558082)
-                        composer.p(false)
+                        composer.startReplaceGroup(-59558082)
+                        composer.endReplaceGroup()
                         throw fg.o_2(0)
                     }
-                    composer.Y(-1845478452)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1845478452)
+                    composer.endReplaceGroup()
                     icon = null
                 }
                 val shapes = fb.b_2.a
@@ -1839,27 +1839,27 @@ abstract class UiHelper {
                 val centerVertically = r0.c_2.B
                 val rowPolicy = I.q0_2.a(j_2.j(6f), centerVertically, composer, 54)
                 val rowHash = composer.P
-                val rowLocals = composer.m()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = r0.a_2.c(composer, badgeSource)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, rowLocals, Q0.k_2.f)
                 val setCompositeKeyHash = Q0.k_2.j
-                if (composer.O || composer.M() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     w6.b_2.i(rowHash, composer, rowHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, rowModifier, Q0.k_2.d)
-                composer.Y(-1199424264)
+                composer.startReplaceGroup(-1199424264)
                 if (icon != null) {
                     icon.invoke(composer, 0)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val labelStyle =
                     N_2.a(
                         fb.d_2.A(fb.a_2.CAPTION_2), statusInfo.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
@@ -1868,11 +1868,11 @@ abstract class UiHelper {
                     statusInfo.a, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer,
                     0, 3120, 55294
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Cc.f0_2(statusInfo, currentModifier, changed, 5)
+                scope.updateScope(Cc.f0_2(statusInfo, currentModifier, changed, 5))
             }
         }
 
@@ -1893,11 +1893,11 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun placeholderCard(changed: Int, composer: f0.o_2) {
-            composer.a0(743364491)
+        fun placeholderCard(changed: Int, composer: androidx.compose.runtime.Composer) {
+            composer.startRestartGroup(743364491)
             // The function has no parameters, so the test rests only on changed being 0.
-            if (changed == 0 && composer.C()) {
-                composer.S()
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = p_2.a
                 val shadowColor = bb.b_2.I
@@ -1908,21 +1908,21 @@ abstract class UiHelper {
                 val outerSource = nd.b_2.E(androidx.compose.foundation.a_2.b(shadowSource, white, P.h_2.b(cornerRadius)))
                 val outerPolicy = I.p_2.d(r0.c_2.a, false)
                 val outerHash = composer.P
-                val outerLocals = composer.m()
+                val outerLocals = composer.currentCompositionLocalMap
                 val outerModifier = r0.a_2.c(composer, outerSource)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = Q0.k_2.g
                 f0.b_2.z(composer, outerPolicy, setMeasurePolicy)
                 val setLocalMap = Q0.k_2.f
                 f0.b_2.z(composer, outerLocals, setLocalMap)
                 val setCompositeKeyHash = Q0.k_2.j
-                if (composer.O || composer.M() != outerHash) {
+                if (composer.inserting || composer.rememberedValue() != outerHash) {
                     w6.b_2.i(outerHash, composer, outerHash, setCompositeKeyHash)
                 }
                 val setModifier = Q0.k_2.d
@@ -1943,17 +1943,17 @@ abstract class UiHelper {
                 val start = r0.c_2.I
                 val cardPolicy = v_2.a(top, start, composer, 0)
                 val cardHash = composer.P
-                val cardLocals = composer.m()
+                val cardLocals = composer.currentCompositionLocalMap
                 val cardModifier = r0.a_2.c(composer, cardSource)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, cardPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, cardLocals, setLocalMap)
-                if (composer.O || composer.M() != cardHash) {
+                if (composer.inserting || composer.rememberedValue() != cardHash) {
                     w6.b_2.i(cardHash, composer, cardHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, cardModifier, setModifier)
@@ -1961,17 +1961,17 @@ abstract class UiHelper {
                 val innerSource = t_2.m(modifier, borderWidth, placeholderColor, P.h_2.b(cornerRadius))
                 val innerPolicy = v_2.a(top, start, composer, 0)
                 val innerHash = composer.P
-                val innerLocals = composer.m()
+                val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = r0.a_2.c(composer, innerSource)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, innerPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, innerLocals, setLocalMap)
-                if (composer.O || composer.M() != innerHash) {
+                if (composer.inserting || composer.rememberedValue() != innerHash) {
                     w6.b_2.i(innerHash, composer, innerHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, innerModifier, setModifier)
@@ -1986,17 +1986,17 @@ abstract class UiHelper {
                 val centerVertically = r0.c_2.B
                 val headerPolicy = I.q0_2.a(j_2.g, centerVertically, composer, 54)
                 val headerHash = composer.P
-                val headerLocals = composer.m()
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerModifier = r0.a_2.c(composer, headerSource)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, headerPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, headerLocals, setLocalMap)
-                if (composer.O || composer.M() != headerHash) {
+                if (composer.inserting || composer.rememberedValue() != headerHash) {
                     w6.b_2.i(headerHash, composer, headerHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, headerModifier, setModifier)
@@ -2012,17 +2012,17 @@ abstract class UiHelper {
                     )
                 val chipPolicy = I.p_2.d(r0.c_2.e, false)
                 val chipHash = composer.P
-                val chipLocals = composer.m()
+                val chipLocals = composer.currentCompositionLocalMap
                 val chipModifier = r0.a_2.c(composer, chipSource)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, chipPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, chipLocals, setLocalMap)
-                if (composer.O || composer.M() != chipHash) {
+                if (composer.inserting || composer.rememberedValue() != chipHash) {
                     w6.b_2.i(chipHash, composer, chipHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, chipModifier, setModifier)
@@ -2031,25 +2031,25 @@ abstract class UiHelper {
                 X1_2.b(
                     chipLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.S(composer.k(localTypography) as Y1_2, composer), placeholderColor, 0L, null, null,
+                        bb.h_2.S(composer.consume(localTypography) as Y1_2, composer), placeholderColor, 0L, null, null,
                         null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composer, 0, 0, 65534
                 )
-                composer.p(true)
+                composer.endNode()
                 val titleRowPolicy = I.q0_2.a(j_2.a, centerVertically, composer, 48)
                 val titleRowHash = composer.P
-                val titleRowLocals = composer.m()
+                val titleRowLocals = composer.currentCompositionLocalMap
                 val titleRowModifier = r0.a_2.c(composer, modifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, titleRowPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, titleRowLocals, setLocalMap)
-                if (composer.O || composer.M() != titleRowHash) {
+                if (composer.inserting || composer.rememberedValue() != titleRowHash) {
                     w6.b_2.i(titleRowHash, composer, titleRowHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, titleRowModifier, setModifier)
@@ -2061,7 +2061,7 @@ abstract class UiHelper {
                         ),
                         0.0f, 0.0f, cornerRadius, 0.0f, 11
                     )
-                val titleStyle = bb.h_2.k(composer.k(localTypography) as Y1_2, composer)
+                val titleStyle = bb.h_2.k(composer.consume(localTypography) as Y1_2, composer)
                 val titleColor = bb.b_2.x
                 X1_2.b(
                     "", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -2078,22 +2078,22 @@ abstract class UiHelper {
                         P.h_2.b(edgePadding)
                     )
                 V.k0_2.b(com.bumptech.glide.c_2.w(), "Menu", menuModifier, placeholderColor, composer, 3120, 0)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
                 val bodySource = androidx.compose.foundation.layout.a_2.q(modifier, edgePadding, 0.0f, edgePadding, edgePadding, 2)
                 val bodyPolicy = v_2.a(top, start, composer, 0)
                 val bodyHash = composer.P
-                val bodyLocals = composer.m()
+                val bodyLocals = composer.currentCompositionLocalMap
                 val bodyModifier = r0.a_2.c(composer, bodySource)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, bodyPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, bodyLocals, setLocalMap)
-                if (composer.O || composer.M() != bodyHash) {
+                if (composer.inserting || composer.rememberedValue() != bodyHash) {
                     w6.b_2.i(bodyHash, composer, bodyHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, bodyModifier, setModifier)
@@ -2105,7 +2105,7 @@ abstract class UiHelper {
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.O(composer.k(localTypography) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L,
+                        bb.h_2.O(composer.consume(localTypography) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ),
                     composer, 6, 0, 65532
@@ -2122,7 +2122,7 @@ abstract class UiHelper {
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.m(composer.k(localTypography) as Y1_2, composer), bb.b_2.r, 0L, null, null, null, 0L,
+                        bb.h_2.m(composer.consume(localTypography) as Y1_2, composer), bb.b_2.r, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ),
                     composer, 6, 0, 65532
@@ -2138,8 +2138,8 @@ abstract class UiHelper {
                     ),
                     null, null, 0.0f, u6.a_2.Center, 0.0f, null, Hb.f_2.a, composer, 12607488, 110
                 )
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
                 X1_2.b(
                     "",
                     androidx.compose.foundation.layout.d_2.d(
@@ -2152,17 +2152,17 @@ abstract class UiHelper {
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.m(composer.k(localTypography) as Y1_2, composer), titleColor, 0L, null, null, null, 0L,
+                        bb.h_2.m(composer.consume(localTypography) as Y1_2, composer), titleColor, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ),
                     composer, 6, 0, 65532
                 )
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Ac.x_2(changed, 6)
+                scope.updateScope(Ac.x_2(changed, 6))
             }
         }
 
@@ -2170,20 +2170,20 @@ abstract class UiHelper {
         fun toggleContent(
             checked: Boolean,
             onCheckedChange: (Any?) -> Unit,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.a0(1016652540)
-            if ((((if (composer.h(checked)) 4 else 2) or changed or (if (composer.i(onCheckedChange)) 32 else 16)) and 0x13) == 18 &&
-                composer.C()
+            composer.startRestartGroup(1016652540)
+            if ((((if (composer.changed(checked)) 4 else 2) or changed or (if (composer.changedInstance(onCheckedChange)) 32 else 16)) and 0x13) == 18 &&
+                composer.skipping
             ) {
-                composer.S()
+                composer.skipToGroupEnd()
             } else {
                 com.bumptech.glide.b_2.b(n0.c_2.e(1271393162, dc.j_2(checked, onCheckedChange, 0), composer), composer, 6)
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = r(checked, onCheckedChange, changed, 3)
+                scope.updateScope(r(checked, onCheckedChange, changed, 3))
             }
         }
 

@@ -93,7 +93,7 @@ object ProfileUi {
         if (scope != null) {
             // The stored lambda gets the original changed, not the merged flags, so a later run
             // recomputes them from its own argument checks.
-            scope.d = Kc.f_2(
+            scope.updateScope(Kc.f_2(
                 return_result,
                 email,
                 phone,
@@ -103,7 +103,7 @@ object ProfileUi {
                 avatarUrl,
                 onEditClick,
                 changed
-            )
+            ))
         }
     }
 
@@ -191,7 +191,7 @@ object ProfileUi {
         }
         val scope: p0_2? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ib.k_2(showEditAction, label, value, onEditClick, changed)
+            scope.updateScope(Ib.k_2(showEditAction, label, value, onEditClick, changed))
         }
     }
 }

@@ -38,11 +38,11 @@ class AudioIntroPanel(
 	 */
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(composerArg: Any?, changed: Any?): Any? {
-		val composer = composerArg as f0.o_2
+		val composer = composerArg as androidx.compose.runtime.Composer
 		// When the low two bits of changed equal 2 and composer.C() is true, only composer.S()
 		// runs and nothing below is emitted.
-		if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-			composer.S()
+		if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			audioPanelVisible.value = Unit
 			val scope = margin
@@ -50,23 +50,23 @@ class AudioIntroPanel(
 			// then, onDismissRequest is handed to f0.b_2.i.
 			val helpersHashCode = scope.b
 			scope.e()
-			composer.Y(-1026789248)
+			composer.startReplaceGroup(-1026789248)
 			val refs = scope.d().a as u1.j_2
 			// Created panel first. The progress bar's constraints are built against panelRef.
 			val panelRef = refs.c()
 			val progressRef = refs.c()
 			val modifier = r0.p_2.a
-			composer.Y(936708553)
+			composer.startReplaceGroup(936708553)
 			// Cached in the composer slot. The shared FILL_CONSTRAINTS block is stored only while
 			// the slot still holds the empty marker.
-			var fillBlock = composer.M()
+			var fillBlock = composer.rememberedValue()
 			val empty = androidx.compose.runtime.Composer.Empty
 			if (fillBlock === empty) {
 				fillBlock = ConstraintBlock.FILL_CONSTRAINTS
-				composer.j0(fillBlock)
+				composer.updateRememberedValue(fillBlock)
 			}
 			val fillConstraints = fillBlock as Function1<u1.d_2, Unit>
-			composer.p(false)
+			composer.endReplaceGroup()
 			val panelModifier = u1.j_2.b(modifier, panelRef, fillConstraints)
 			val borderColor = I_2.e(4293520629L)
 			val cornerRadius = 4f
@@ -75,24 +75,24 @@ class AudioIntroPanel(
 				0.5f
 			)
 			val ripple = N0_2.a(0f, 6, true)
-			composer.Y(936729467)
-			val cachedSource = composer.M()
+			composer.startReplaceGroup(936729467)
+			val cachedSource = composer.rememberedValue()
 			val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
-			composer.p(false)
-			composer.Y(936721122)
+			composer.endReplaceGroup()
+			composer.startReplaceGroup(936721122)
 			val playing = isPlaying
-			val playingChanged = composer.h(playing)
-			val toggleChanged = playingChanged or composer.g(onTogglePlay)
-			val anyChanged = toggleChanged or composer.g(onPause)
-			var clickAction = composer.M()
+			val playingChanged = composer.changed(playing)
+			val toggleChanged = playingChanged or composer.changed(onTogglePlay)
+			val anyChanged = toggleChanged or composer.changed(onPause)
+			var clickAction = composer.rememberedValue()
 			// Rebuilt whenever isPlaying, onTogglePlay or onPause changed, so the stored action
 			// matches the current values.
 			if (anyChanged || clickAction === empty) {
 				clickAction = Pb.f_2(playing, onTogglePlay, onPause)
-				composer.j0(clickAction)
+				composer.updateRememberedValue(clickAction)
 			}
 			val onClick = clickAction as () -> Unit
-			composer.p(false)
+			composer.endReplaceGroup()
 			val rowModifier = androidx.compose.foundation.layout.a_2.q(
 				androidx.compose.foundation.layout.a_2.m(
 					androidx.compose.foundation.a_2.b(
@@ -125,14 +125,14 @@ class AudioIntroPanel(
 			val centerVertically = r0.c_2.B
 			val rowPolicy = q0_2.a(I.j_2.j(8f), centerVertically, composer, 54)
 			val rowKeyHash = composer.P
-			val rowLocals = composer.m()
+			val rowLocals = composer.currentCompositionLocalMap
 			val rowMaterialized = r0.a_2.c(composer, rowModifier)
 			val nodeFactory = Q0.k_2.b
-			composer.c0()
-			if (composer.O) {
-				composer.l(nodeFactory)
+			composer.startReusableNode()
+			if (composer.inserting) {
+				composer.createNode(nodeFactory)
 			} else {
-				composer.m0()
+				composer.useNode()
 			}
 			val setMeasurePolicy = Q0.k_2.g
 			f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
@@ -140,7 +140,7 @@ class AudioIntroPanel(
 			f0.b_2.z(composer, rowLocals, setLocals)
 			val setKeyHash = Q0.k_2.j
 			// The key hash is written for a new node, or when the slot value differs from it.
-			if (composer.O || composer.M() != rowKeyHash) {
+			if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
 				w6.b_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash)
 			}
 			val setModifier = Q0.k_2.d
@@ -150,17 +150,17 @@ class AudioIntroPanel(
 			// Box with the play/pause icons
 			val boxPolicy = I.p_2.d(r0.c_2.a, false)
 			val boxKeyHash = composer.P
-			val boxLocals = composer.m()
+			val boxLocals = composer.currentCompositionLocalMap
 			val boxMaterialized = r0.a_2.c(composer, modifier)
-			composer.c0()
-			if (composer.O) {
-				composer.l(nodeFactory)
+			composer.startReusableNode()
+			if (composer.inserting) {
+				composer.createNode(nodeFactory)
 			} else {
-				composer.m0()
+				composer.useNode()
 			}
 			f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
 			f0.b_2.z(composer, boxLocals, setLocals)
-			if (composer.O || composer.M() != boxKeyHash) {
+			if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
 				w6.b_2.i(boxKeyHash, composer, boxKeyHash, setKeyHash)
 			}
 			f0.b_2.z(composer, boxMaterialized, setModifier)
@@ -175,28 +175,28 @@ class AudioIntroPanel(
 				n0.c_2.e(-907751396, x_2(8, onPause), composer), composer, 1600518, 18
 			)
 			// Closes the icon box before the column opens as the row's next child.
-			composer.p(true)
+			composer.endNode()
 
 			// Column with title and time
 			val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
 			val columnKeyHash = composer.P
-			val columnLocals = composer.m()
+			val columnLocals = composer.currentCompositionLocalMap
 			val columnMaterialized = r0.a_2.c(composer, modifier)
-			composer.c0()
-			if (composer.O) {
-				composer.l(nodeFactory)
+			composer.startReusableNode()
+			if (composer.inserting) {
+				composer.createNode(nodeFactory)
 			} else {
-				composer.m0()
+				composer.useNode()
 			}
 			f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
 			f0.b_2.z(composer, columnLocals, setLocals)
-			if (composer.O || composer.M() != columnKeyHash) {
+			if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
 				w6.b_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash)
 			}
 			f0.b_2.z(composer, columnMaterialized, setModifier)
 			val localTypography = Z1_2.b
 			val titleStyle = N_2.a(
-				bb.h_2.l(composer.k(localTypography) as Y1_2, composer), I_2.e(4282468442L), 0L, null, null, null,
+				bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282468442L), 0L, null, null, null,
 				0L, 0, 0L, null, null, 16777214
 			)
 			X1_2.b(
@@ -220,7 +220,7 @@ class AudioIntroPanel(
 					TimeUnit.MILLISECONDS.toSeconds(currentTime) % 60L
 				)
 			val timeStyle = N_2.a(
-				bb.h_2.j(composer.k(localTypography) as Y1_2, composer), I_2.e(4286352290L), 0L, null, null, null,
+				bb.h_2.j(composer.consume(localTypography) as Y1_2, composer), I_2.e(4286352290L), 0L, null, null, null,
 				0L, 0, 0L, null, null, 16777214
 			)
 			X1_2.b(
@@ -234,20 +234,20 @@ class AudioIntroPanel(
 			)
 			// Closes the column. The next call closes the row, mirroring the order in which they
 			// were opened.
-			composer.p(true)
-			composer.p(true)
+			composer.endNode()
+			composer.endNode()
 
 			// Progress bar below the panel
-			composer.Y(936798276)
-			val panelRefChanged = composer.g(panelRef)
-			var progressBlock = composer.M()
+			composer.startReplaceGroup(936798276)
+			val panelRefChanged = composer.changed(panelRef)
+			var progressBlock = composer.rememberedValue()
 			// Rebuilt when panelRef changes, because the block captures that reference.
 			if (panelRefChanged || progressBlock === empty) {
 				progressBlock = dc.h_2(panelRef, 2)
-				composer.j0(progressBlock)
+				composer.updateRememberedValue(progressBlock)
 			}
 			val progressConstraints = progressBlock as Function1<u1.d_2, Unit>
-			composer.p(false)
+			composer.endReplaceGroup()
 			val progressModifier = u1.j_2.b(modifier, progressRef, progressConstraints)
 			val enterTransition = A_2.c(null, 3)
 			val exitTransition = A_2.d(null, 3)
@@ -255,7 +255,7 @@ class AudioIntroPanel(
 			// The progress bar is present only while isPlaying, entering and leaving with the
 			// given transitions.
 			androidx.compose.animation.b_2.d(isPlaying, progressModifier, enterTransition, exitTransition, null, progressContent, composer, 200064, 16)
-			composer.p(false)
+			composer.endReplaceGroup()
 			if (scope.b != helpersHashCode) {
 				f0.b_2.i(onDismissRequest, composer)
 			}

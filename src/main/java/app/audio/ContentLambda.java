@@ -37,13 +37,13 @@ public final class ContentLambda implements Function2 {
         switch (this.internalFlag) {
             case 0: {
                 // The changed argument is ignored and fresh flags are computed instead.
-                f0.o_2 composer2 = (f0.o_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int newChanged = ComposerUtils.changedFlags(1);
                 PaymentFlowActions.ShowPaymentActions(otherObject, action1, action2, action3, composer2, newChanged);
                 return Unit.a;
             }
             default: {
-                f0.o_2 composer2 = (f0.o_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int newChanged = ComposerUtils.changedFlags(1);
                 JobComposables.JobStatusCard(otherObject, action1, action2, action3, composer2, newChanged);
                 return Unit.a;

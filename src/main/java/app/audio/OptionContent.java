@@ -27,7 +27,7 @@ public final class OptionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f0.o_2 c = (f0.o_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         // The changed argument is ignored; the dialog is redrawn from the captured values.
         int newChanged = ComposerUtils.changedFlags(1);
         UiHelpers.showUnlockDialog(flag, count, action1, action2, c, newChanged);

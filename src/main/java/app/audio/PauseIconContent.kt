@@ -5,7 +5,7 @@ package app.audio
  */
 object PauseIconContent : sg.l_2 {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as f0.o_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         F2.d_2.d(
             p8.b_2.K(2131231308, composer, 0),
             "image pause",

@@ -12,7 +12,7 @@ class ProgressSlot(
 	@JvmField val duration: Long
 ) : sg.l_2 {
 	override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
-		val composer = composerArg as f0.o_2
+		val composer = composerArg as androidx.compose.runtime.Composer
 		val modifier = r0.p_2.a
 		val squareCorner = 0f
 		val roundCorner = 4f

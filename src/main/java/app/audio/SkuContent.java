@@ -27,7 +27,7 @@ public final class SkuContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f0.o_2 c = (f0.o_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         int changedBits = ((Number) changed).intValue();
         // Type 0 draws the unlock dialog, and any other value wraps a type-0 instance as content.
         switch (this.type) {

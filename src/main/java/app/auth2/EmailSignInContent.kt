@@ -69,9 +69,9 @@ class EmailSignInContent(
      * arguments are not read.
      */
     override fun invoke(animatedVisibilityScope: Any?, composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as f0.o_2
-        composer.Y(1261654663)
-        var rememberedRequester = composer.M()
+        val composer = composerArg as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(1261654663)
+        var rememberedRequester = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // Created only while the stored value is still the `empty` marker, so one requester lives
         // across calls. That same instance is attached to the email field and also handed to the
@@ -79,16 +79,16 @@ class EmailSignInContent(
         // attached to.
         if (rememberedRequester === empty) {
             rememberedRequester = N.b_2()
-            composer.j0(rememberedRequester)
+            composer.updateRememberedValue(rememberedRequester)
         }
         val bringIntoViewRequester = rememberedRequester as N.b_2
-        composer.p(false)
-        var rememberedScope = composer.M()
+        composer.endReplaceGroup()
+        var rememberedScope = composer.rememberedValue()
         // Same rule for the coroutine scope: built once and then reused. Work launched from the
         // focus handler is not tied to a scope that gets replaced on every call.
         if (rememberedScope === empty) {
             rememberedScope = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
-            composer.j0(rememberedScope)
+            composer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as E_2
         val modifier = r0.p_2.a
@@ -96,21 +96,21 @@ class EmailSignInContent(
         // Outer column
         val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
         val columnHash = composer.P
-        val columnLocals = composer.m()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = r0.a_2.c(composer, modifier)
         val constructor = Q0.k_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = Q0.k_2.g
         f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
         val setLocals = Q0.k_2.f
         f0.b_2.z(composer, columnLocals, setLocals)
         val setHash = Q0.k_2.j
-        if (composer.O || composer.M() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             w6.b_2.i(columnHash, composer, columnHash, setHash)
         }
         val setModifier = Q0.k_2.d
@@ -124,19 +124,19 @@ class EmailSignInContent(
         val googleButtonPadding = androidx.compose.foundation.layout.a_2.q(
             fullWidth, horizontalPadding, horizontalPadding, horizontalPadding, 0.0f, 8
         )
-        composer.Y(-341038333)
-        val contextChanged = composer.i(context)
-        val clickKeysChanged = contextChanged or composer.g(onBackClick)
-        var rememberedClick = composer.M()
+        composer.startReplaceGroup(-341038333)
+        val contextChanged = composer.changedInstance(context)
+        val clickKeysChanged = contextChanged or composer.changed(onBackClick)
+        var rememberedClick = composer.rememberedValue()
         // Every handler below follows this shape. It is rebuilt when any listed input reports a
         // change or nothing is stored yet; otherwise the stored instance is reused. Leaving an
         // input out of the check keeps a handler that still holds the old value.
         if (clickKeysChanged || rememberedClick === empty) {
             rememberedClick = ContextClickAction(context, onBackClick, 6)
-            composer.j0(rememberedClick)
+            composer.updateRememberedValue(rememberedClick)
         }
         val onGoogleClick = rememberedClick as Function0<*>
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a_2.f(googleButtonPadding, false, null, onGoogleClick, 7)
         // Also used as the thickness of the divider line.
         val borderWidth = 1f
@@ -146,17 +146,17 @@ class EmailSignInContent(
         val topStart = r0.c_2.a
         val boxPolicy = I.p_2.d(topStart, false)
         val boxHash = composer.P
-        val boxLocals = composer.m()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = r0.a_2.c(composer, borderedModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
         f0.b_2.z(composer, boxLocals, setLocals)
-        if (composer.O || composer.M() != boxHash) {
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             w6.b_2.i(boxHash, composer, boxHash, setHash)
         }
         f0.b_2.z(composer, boxModifier, setModifier)
@@ -171,49 +171,49 @@ class EmailSignInContent(
         )
         val rowPolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
         val rowHash = composer.P
-        val rowLocals = composer.m()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = r0.a_2.c(composer, rowModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
         f0.b_2.z(composer, rowLocals, setLocals)
-        if (composer.O || composer.M() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             w6.b_2.i(rowHash, composer, rowHash, setHash)
         }
         f0.b_2.z(composer, rowMaterialized, setModifier)
         val innerRowPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
         val innerRowHash = composer.P
-        val innerRowLocals = composer.m()
+        val innerRowLocals = composer.currentCompositionLocalMap
         val innerRowModifier = r0.a_2.c(composer, modifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         f0.b_2.z(composer, innerRowPolicy, setMeasurePolicy)
         f0.b_2.z(composer, innerRowLocals, setLocals)
-        if (composer.O || composer.M() != innerRowHash) {
+        if (composer.inserting || composer.rememberedValue() != innerRowHash) {
             w6.b_2.i(innerRowHash, composer, innerRowHash, setHash)
         }
         f0.b_2.z(composer, innerRowModifier, setModifier)
         F2.d_2.d(p8.b_2.K(2131231456, composer, 6), "", null, null, null, 0.0f, null, composer, 48, 124)
         val googleTextModifier = androidx.compose.foundation.layout.a_2.q(modifier, smallSpacing, 0.0f, 0.0f, 0.0f, 14)
         val localTypography = Z1_2.b
-        val googleTextStyle = AppTypography.buttonStyle(composer.k(localTypography) as Y1_2, composer)
+        val googleTextStyle = AppTypography.buttonStyle(composer.consume(localTypography) as Y1_2, composer)
         val primaryText = AppColors.primaryText
         X1_2.b(
             "Continue with Google", googleTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             N_2.a(googleTextStyle, primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 54, 0, 65532
         )
-        composer.p(true)
+        composer.endNode()
         F2.d_2.d(p8.b_2.K(2131231533, composer, 6), "", modifier, null, null, 0.0f, null, composer, 432, 120)
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
 
         // "or" divider
         val dividerWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -222,17 +222,17 @@ class EmailSignInContent(
         val dividerModifier = androidx.compose.foundation.layout.a_2.q(dividerWidth, 0.0f, sectionSpacing, 0.0f, 0.0f, 13)
         val dividerPolicy = I.p_2.d(topStart, false)
         val dividerHash = composer.P
-        val dividerLocals = composer.m()
+        val dividerLocals = composer.currentCompositionLocalMap
         val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         f0.b_2.z(composer, dividerPolicy, setMeasurePolicy)
         f0.b_2.z(composer, dividerLocals, setLocals)
-        if (composer.O || composer.M() != dividerHash) {
+        if (composer.inserting || composer.rememberedValue() != dividerHash) {
             w6.b_2.i(dividerHash, composer, dividerHash, setHash)
         }
         f0.b_2.z(composer, dividerMaterialized, setModifier)
@@ -249,7 +249,7 @@ class EmailSignInContent(
         // sides.
         I.p_2.a(androidx.compose.foundation.a_2.b(lineModifier, dividerColor, rectangleShape), composer, 0)
         val orStyle = N_2.a(
-            AppTypography.dividerStyle(composer.k(localTypography) as Y1_2, composer), AppColors.dividerText,
+            AppTypography.dividerStyle(composer.consume(localTypography) as Y1_2, composer), AppColors.dividerText,
             0L, null, null, null, 0L, 0, 0L, null, null, 16777214
         )
         // The "or" text sits in the same box as the line, also centred, with dividerBackground
@@ -265,7 +265,7 @@ class EmailSignInContent(
             ),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, orStyle, composer, 6, 0, 65532
         )
-        composer.p(true)
+        composer.endNode()
 
         // Field label with a required marker
         val labelBuilder = b1.d_2()
@@ -282,7 +282,7 @@ class EmailSignInContent(
         labelBuilder.e("*")
         val label = labelBuilder.k()
         val labelColor = AppColors.labelText
-        val labelStyle = AppTypography.labelStyle(composer.k(localTypography) as Y1_2, composer)
+        val labelStyle = AppTypography.labelStyle(composer.consume(localTypography) as Y1_2, composer)
         X1_2.c(
             label, androidx.compose.foundation.layout.a_2.q(modifier, horizontalPadding, sectionSpacing, 0.0f, 0.0f, 12),
             labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, labelStyle, composer, 48, 0, 131064
@@ -308,45 +308,45 @@ class EmailSignInContent(
         )
         // The key handler is keyed on both inputController and emailState, since it is built from
         // both.
-        composer.Y(-340930167)
-        val controllerChanged = composer.i(inputController)
-        val keyKeysChanged = controllerChanged or composer.g(emailState)
-        var rememberedKeyHandler = composer.M()
+        composer.startReplaceGroup(-340930167)
+        val controllerChanged = composer.changedInstance(inputController)
+        val keyKeysChanged = controllerChanged or composer.changed(emailState)
+        var rememberedKeyHandler = composer.rememberedValue()
         if (keyKeysChanged || rememberedKeyHandler === empty) {
             rememberedKeyHandler = KeyEventCallback(inputController, emailState, 2)
-            composer.j0(rememberedKeyHandler)
+            composer.updateRememberedValue(rememberedKeyHandler)
         }
         val onKeyEvent = rememberedKeyHandler as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         val focusableField = androidx.compose.ui.focus.a_2.b(androidx.compose.ui.input.key.a_2.a(borderedField, onKeyEvent), focusRequester)
-        composer.Y(-340917511)
+        composer.startReplaceGroup(-340917511)
         // Keyed on the scope and the requester as well as onFocusChange. Both are stable from the
         // checks above, so in practice only a new onFocusChange rebuilds it.
-        val scopeChanged = composer.i(coroutineScope) or composer.i(bringIntoViewRequester)
-        val focusKeysChanged = scopeChanged or composer.g(onFocusChange)
-        var rememberedFocusHandler = composer.M()
+        val scopeChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(bringIntoViewRequester)
+        val focusKeysChanged = scopeChanged or composer.changed(onFocusChange)
+        var rememberedFocusHandler = composer.rememberedValue()
         if (focusKeysChanged || rememberedFocusHandler === empty) {
             val focusHandler = StateHandler(coroutineScope, onFocusChange, isEmailFocused, bringIntoViewRequester, 16)
-            composer.j0(focusHandler)
+            composer.updateRememberedValue(focusHandler)
             rememberedFocusHandler = focusHandler
         }
         val onFocusChanged = rememberedFocusHandler as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         val focusAwareField = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusableField, onFocusChanged), true, null)
         val value = emailText.value as String
         val keyboardOptions = b0_2(0, 6, 7, 115)
-        composer.Y(-340864625)
-        val keyboardKeysChanged = composer.g(emailState)
-        var rememberedDone = composer.M()
+        composer.startReplaceGroup(-340864625)
+        val keyboardKeysChanged = composer.changed(emailState)
+        var rememberedDone = composer.rememberedValue()
         if (keyboardKeysChanged || rememberedDone === empty) {
             rememberedDone = KeyboardActionCallback(emailState, 3)
-            composer.j0(rememberedDone)
+            composer.updateRememberedValue(rememberedDone)
         }
         val onDone = rememberedDone as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         val keyboardActions = a0_2(onDone, null, 62)
         val inputStyle = N_2.a(
-            AppTypography.inputStyle(composer.k(localTypography) as Y1_2, composer),
+            AppTypography.inputStyle(composer.consume(localTypography) as Y1_2, composer),
             0L, 0L, null, null, null, 0L, 5, 0L, null, null, 16744447
         )
         val containerColor = y0.q_2.e
@@ -354,26 +354,26 @@ class EmailSignInContent(
         val errorOutline = AppColors.errorOutline
         val otherColor = y0.q_2.j
         val colors = B1_2.d(containerColor, fieldAccent, errorOutline, otherColor, otherColor, otherColor, composer, 2096771)
-        val fieldShape = AppShapes.cornerShape(composer.k(a1_2.a) as Z0_2, composer)
+        val fieldShape = AppShapes.cornerShape(composer.consume(a1_2.a) as Z0_2, composer)
         // Read again here. Within one call it gives the same value as hasError, so the outline
         // colour and the field's error state always agree.
         val isError = hasEmailError.value as Boolean
-        composer.Y(-340901516)
-        val viewModelChanged = composer.i(viewModel)
-        val valueKeysChanged = viewModelChanged or composer.i(emailPattern)
-        var rememberedOnValueChange = composer.M()
+        composer.startReplaceGroup(-340901516)
+        val viewModelChanged = composer.changedInstance(viewModel)
+        val valueKeysChanged = viewModelChanged or composer.changedInstance(emailPattern)
+        var rememberedOnValueChange = composer.rememberedValue()
         if (valueKeysChanged || rememberedOnValueChange === empty) {
             val valueHandler = StateHandler(viewModel, emailPattern, emailText, hasEmailError, 17)
-            composer.j0(valueHandler)
+            composer.updateRememberedValue(valueHandler)
             rememberedOnValueChange = valueHandler
         }
         val onValueChange = rememberedOnValueChange as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         M1_2.a(
             value, onValueChange, focusAwareField, false, inputStyle, EmailFieldSlots.label, isError, null,
             keyboardOptions, keyboardActions, true, 0, 0, fieldShape, colors, composer, 12582912, 232280
         )
-        composer.Y(-340838326)
+        composer.startReplaceGroup(-340838326)
         // The message exists only while the error flag is true. When the flag clears, the text is
         // removed from the layout, not just hidden.
         if (hasEmailError.value as Boolean) {
@@ -389,7 +389,7 @@ class EmailSignInContent(
                 null, errorStyle, composer, 0, 0, 65528
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // "Verify with OTP" button
         val buttonModifier = androidx.compose.foundation.layout.a_2.q(modifier, horizontalPadding, 16f, 0.0f, 52f, 4)
@@ -401,23 +401,23 @@ class EmailSignInContent(
         val isVerifyEnabled = !(f0.b_2.m(viewModel.isLoading, composer, 0).value as Boolean) &&
             (emailText.value as String).length > 0 &&
             !(hasEmailError.value as Boolean)
-        composer.Y(-340812576)
+        composer.startReplaceGroup(-340812576)
         // Rebuilt when the view model, context or onVerifyOtp changes, because the click action
         // captures all three.
-        val verifyChanged = composer.i(viewModel) or composer.i(context)
-        val verifyKeysChanged = verifyChanged or composer.g(onVerifyOtp)
-        var rememberedVerify = composer.M()
+        val verifyChanged = composer.changedInstance(viewModel) or composer.changedInstance(context)
+        val verifyKeysChanged = verifyChanged or composer.changed(onVerifyOtp)
+        var rememberedVerify = composer.rememberedValue()
         if (verifyKeysChanged || rememberedVerify === empty) {
             rememberedVerify = ActionCallback(viewModel, context, onVerifyOtp, 15)
-            composer.j0(rememberedVerify)
+            composer.updateRememberedValue(rememberedVerify)
         }
         val onVerifyClick = rememberedVerify as Function0<*>
-        composer.p(false)
+        composer.endReplaceGroup()
         com.bumptech.glide.c_2.a(
             buttonModifier, null, "Verify with OTP", buttonHeight, buttonTextSize, onVerifyClick, null, isVerifyEnabled,
             false, null, composer, 28032, 834
         )
-        composer.p(true)
+        composer.endNode()
         return Unit
     }
 }

@@ -36,27 +36,27 @@ public final class ActionDispatchLambda implements Function2 {
             case 0:
                 int i2 = f0.b_2.C(1);
 
-                WidgetRenderer.renderWidgetCard(this.config, this.onSelect, (f0.o_2) obj, i2);
+                WidgetRenderer.renderWidgetCard(this.config, this.onSelect, (androidx.compose.runtime.Composer) obj, i2);
                 return Unit.INSTANCE;
             case 1:
                 int i3 = f0.b_2.C(1);
 
-                RichPushUtils.CreditsScreen(this.config, this.onSelect, (f0.o_2) obj, i3);
+                RichPushUtils.CreditsScreen(this.config, this.onSelect, (androidx.compose.runtime.Composer) obj, i3);
                 return Unit.INSTANCE;
             case 2:
                 int i4 = f0.b_2.C(1);
 
-                JobListComponents.JobConfigScreen(this.config, this.onSelect, (f0.o_2) obj, i4);
+                JobListComponents.JobConfigScreen(this.config, this.onSelect, (androidx.compose.runtime.Composer) obj, i4);
                 return Unit.INSTANCE;
             case 3:
                 int i5 = f0.b_2.C(1);
 
-                WidgetHelper.TeamWidget(this.config, this.onSelect, (f0.o_2) obj, i5);
+                WidgetHelper.TeamWidget(this.config, this.onSelect, (androidx.compose.runtime.Composer) obj, i5);
                 return Unit.INSTANCE;
             default:
                 int i6 = f0.b_2.C(1);
 
-                CommonUtilsKt.VerificationSection(this.config, this.onSelect, (f0.o_2) obj, i6);
+                CommonUtilsKt.VerificationSection(this.config, this.onSelect, (androidx.compose.runtime.Composer) obj, i6);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class ComposeWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int changed = f0.b_2.C(7);
         CommonUtilsKt.VerificationItem(title, subtitle, level, timeoutMillis, intervalMillis, onStart, onEnd, composer, changed, this.flags);

@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ExecutorSubmitCoroutine extends SuspendLambda implements Function2 {
     public final String name;
     public final ExecutorService executor;
-    public final f0.X target;
+    public final androidx.compose.runtime.MutableState target;
 
-    public ExecutorSubmitCoroutine(ExecutorService executorService, String str, f0.X mutableState, Continuation continuation) {
+    public ExecutorSubmitCoroutine(ExecutorService executorService, String str, androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.executor = executorService;
         this.name = str;

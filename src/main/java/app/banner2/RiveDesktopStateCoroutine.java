@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  * already available.
  */
 public final class RiveDesktopStateCoroutine extends SuspendLambda implements Function2 {
-    public final f0.X flow;
+    public final androidx.compose.runtime.MutableState flow;
 
-    public RiveDesktopStateCoroutine(f0.X mutableState, Continuation continuation) {
+    public RiveDesktopStateCoroutine(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.flow = mutableState;
     }

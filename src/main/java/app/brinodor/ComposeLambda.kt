@@ -90,35 +90,35 @@ class ComposeLambda(
     ): Any? {
         when (selector) {
             0 -> {
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val mutableState = stateHolder as X<CertificateUiState>
                 val uiState = mutableState.value
                 val defaultCerTabSelected = uiState.fromHiredTab
                 val personName = AppPrefs.preferences.getString("name", "").toString()
                 val companyName = AppPrefs.preferences.getString("company_name", "").toString()
-                composer.Y(-599085353)
+                composer.startReplaceGroup(-599085353)
                 val call = flagState as SaveCallback
-                val invalid = composer.i(call)
-                var rememberedValue = composer.M()
+                val invalid = composer.changedInstance(call)
+                var rememberedValue = composer.rememberedValue()
                 // The handler is rebuilt when composer.i(call) reports true or nothing has been
                 // stored yet (androidx.compose.runtime.Composer.Empty). Otherwise the stored instance is reused.
                 if (invalid || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                     rememberedValue = CertificateClickHandler(call, 0)
-                    composer.j0(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val previewItem = rememberedValue as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The second handler wraps the same call and differs only in the tag 1 instead of
                 // 0. It has its own Y key, so the two are stored separately.
-                composer.Y(-599072899)
-                val invalid2 = composer.i(call)
-                var rememberedValue2 = composer.M()
+                composer.startReplaceGroup(-599072899)
+                val invalid2 = composer.changedInstance(call)
+                var rememberedValue2 = composer.rememberedValue()
                 if (invalid2 || rememberedValue2 == androidx.compose.runtime.Composer.Empty) {
                     rememberedValue2 = CertificateClickHandler(call, 1)
-                    composer.j0(rememberedValue2)
+                    composer.updateRememberedValue(rememberedValue2)
                 }
                 val downloadItem = rememberedValue2 as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val leftText = valueState as String
                 val templateLabel = label as String
                 // valueState is passed as leftText and label as templateLabel. Both must be
@@ -129,13 +129,13 @@ class ComposeLambda(
             }
 
             1 -> {
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val i = (i as Number).toInt()
                 // The content is left out only when bit 0 of i is clear, bit 4 is set and C() is
                 // true. For i = 16 that depends on C(); for i = 17 or 0 the tabs are always
                 // emitted.
-                if ((i and 17) == 16 && composer.C()) {
-                    composer.S()
+                if ((i and 17) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // An empty list emits no tabs. Each tab gets its own composable and its own Y
                     // group per iteration.
@@ -146,14 +146,14 @@ class ComposeLambda(
                             RecruiterScreenLambda(12, item, selectedTabState),
                             composer
                         )
-                        composer.Y(-1859084284)
+                        composer.startReplaceGroup(-1859084284)
                         // The click handler is rebuilt when either the tab item or onTabSelected
                         // changes. flagState and stateHolder are captured but are not part of this
                         // check.
-                        val invalid3 = composer.i(item)
+                        val invalid3 = composer.changedInstance(item)
                         val onTabSelected = valueState as Function1<*, *>
-                        val invalid4 = invalid3 or composer.g(onTabSelected)
-                        var rememberedValue3 = composer.M()
+                        val invalid4 = invalid3 or composer.changed(onTabSelected)
+                        var rememberedValue3 = composer.rememberedValue()
                         if (invalid4 || rememberedValue3 == androidx.compose.runtime.Composer.Empty) {
                             val c = ViewActionFunction(
                                 item,
@@ -162,11 +162,11 @@ class ComposeLambda(
                                 flagState as X<*>,
                                 2
                             )
-                            composer.j0(c)
+                            composer.updateRememberedValue(c)
                             rememberedValue3 = c
                         }
                         val onClick = rememberedValue3 as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val modifier = androidx.compose.foundation.layout.d_2.n(r0.p_2.a, 167f)
                         b0.e_2.b(composable, onClick, modifier, false, null, null, composer, 390)
                     }
@@ -175,17 +175,17 @@ class ComposeLambda(
             }
 
             2 -> {
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val modifier = r0.p_2.a
                 val spacedBy = I.p_2.d(r0.c_2.e, false)
                 val rowMeasurePolicy = composer.P
-                val compositionLocalMap = composer.m()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val composedModifier = r0.a_2.c(composer, modifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(Q0.k_2.b)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(Q0.k_2.b)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setRowMeasurePolicy = Q0.k_2.g
                 f0.b_2.z(
@@ -202,7 +202,7 @@ class ComposeLambda(
                 val setComposedModifier = Q0.k_2.j
                 // The same value P is passed twice to w6.b_2.i, and only when O is true or M() no
                 // longer equals P. The same pattern recurs in every layout block below.
-                if (composer.O || composer.M() != rowMeasurePolicy) {
+                if (composer.inserting || composer.rememberedValue() != rowMeasurePolicy) {
                     w6.b_2.i(
                         rowMeasurePolicy,
                         composer,
@@ -257,14 +257,14 @@ class ComposeLambda(
                     124
                 )
                 // Closes the group opened by c0() above, after both icons.
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
 
             3 -> {
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val i = (i as Number).toInt()
-                if ((i and 17) != 16 || !composer.C()) {
+                if ((i and 17) != 16 || !composer.skipping) {
                     val modifier = r0.p_2.a
                     val fillMaxWidthModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val horizontalPadding = androidx.compose.foundation.layout.a_2.o(
@@ -289,16 +289,16 @@ class ComposeLambda(
                     )
                     val currentCompositeKeyHash =
                         composer.P
-                    val compositionLocalMap = composer.m()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = r0.a_2.c(composer, padding)
                     // Every c0() in this branch is closed by a later p(true), in nested order. The
                     // five opened here close at 383, 407, 511, 548 and 575. Adding or removing one
                     // without its partner shifts every later pair.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Q0.k_2.b)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(Q0.k_2.b)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = Q0.k_2.g
                     f0.b_2.z(
@@ -313,7 +313,7 @@ class ComposeLambda(
                         setCompositionLocalMap
                     )
                     val setComposedModifier = Q0.k_2.j
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         w6.b_2.i(
                             currentCompositeKeyHash,
                             composer,
@@ -335,13 +335,13 @@ class ComposeLambda(
                     )
                     val currentCompositeKeyHash2 =
                         composer.P
-                    val compositionLocalMap2 = composer.m()
+                    val compositionLocalMap2 = composer.currentCompositionLocalMap
                     val materializedModifier2 = r0.a_2.c(composer, modifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Q0.k_2.b)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(Q0.k_2.b)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(
                         composer,
@@ -353,7 +353,7 @@ class ComposeLambda(
                         compositionLocalMap2,
                         setCompositionLocalMap
                     )
-                    if (composer.O || composer.M() != currentCompositeKeyHash2) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
                         w6.b_2.i(
                             currentCompositeKeyHash2,
                             composer,
@@ -384,13 +384,13 @@ class ComposeLambda(
                     )
                     val currentCompositeKeyHash3 =
                         composer.P
-                    val compositionLocalMap3 = composer.m()
+                    val compositionLocalMap3 = composer.currentCompositionLocalMap
                     val materializedModifier3 = r0.a_2.c(composer, paddedModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Q0.k_2.b)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(Q0.k_2.b)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, centerRow, setMeasurePolicy)
                     f0.b_2.z(
@@ -398,7 +398,7 @@ class ComposeLambda(
                         compositionLocalMap3,
                         setCompositionLocalMap
                     )
-                    if (composer.O || composer.M() != currentCompositeKeyHash3) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash3) {
                         w6.b_2.i(
                             currentCompositeKeyHash3,
                             composer,
@@ -422,7 +422,7 @@ class ComposeLambda(
                         48 or 384,
                         0
                     )
-                    composer.p(true)
+                    composer.endNode()
                     val emphasis2Style = TypographyTokens.styleOf(TypeScale.EMPHASIS_2)
                     val titleColor = AppDimens.colorOf(ColorRole.FOREGROUND)
                     b0.y1_2.b(
@@ -446,7 +446,7 @@ class ComposeLambda(
                         0,
                         65530
                     )
-                    composer.p(true)
+                    composer.endNode()
                     val borderedModifier = modifier
                     val sizedModifier = androidx.compose.foundation.layout.d_2.d(borderedModifier, 1.0f)
                     val borderedSizedModifier = r4.t_2.m(
@@ -467,13 +467,13 @@ class ComposeLambda(
                     val column2 = I.v_2.a(arrangement, centerHorizontally, composer, 48)
                     val currentCompositeKeyHash4 =
                         composer.P
-                    val compositionLocalMap4 = composer.m()
+                    val compositionLocalMap4 = composer.currentCompositionLocalMap
                     val materializedModifier4 = r0.a_2.c(composer, paddedBorderedModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Q0.k_2.b)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(Q0.k_2.b)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, column2, setMeasurePolicy)
                     f0.b_2.z(
@@ -481,7 +481,7 @@ class ComposeLambda(
                         compositionLocalMap4,
                         setCompositionLocalMap
                     )
-                    if (composer.O || composer.M() != currentCompositeKeyHash4) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash4) {
                         w6.b_2.i(
                             currentCompositeKeyHash4,
                             composer,
@@ -498,13 +498,13 @@ class ComposeLambda(
                         I.v_2.a(arrangement, alignment, composer, 0)
                     val currentCompositeKeyHash5 =
                         composer.P
-                    val compositionLocalMap5 = composer.m()
+                    val compositionLocalMap5 = composer.currentCompositionLocalMap
                     val materializedModifier5 = r0.a_2.c(composer, borderedModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Q0.k_2.b)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(Q0.k_2.b)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, column3, setMeasurePolicy)
                     f0.b_2.z(
@@ -512,7 +512,7 @@ class ComposeLambda(
                         compositionLocalMap5,
                         setCompositionLocalMap
                     )
-                    if (composer.O || composer.M() != currentCompositeKeyHash5) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash5) {
                         w6.b_2.i(
                             currentCompositeKeyHash5,
                             composer,
@@ -528,7 +528,7 @@ class ComposeLambda(
                     // This Y/p(false) pair wraps the option loop. The pair opened at 512 wraps the
                     // optional text field and is opened and closed whether or not index 4 is
                     // selected.
-                    composer.Y(-1777098161)
+                    composer.startReplaceGroup(-1777098161)
                     val iterator3 = (valueState as List<*>).iterator()
                     var selectedOptionIndex = 0
                     // label must be a kotlin.jvm.internal.I_2 whose field a is used both as
@@ -562,9 +562,9 @@ class ComposeLambda(
                         )
                         selectedOptionIndex = currentIndex
                     }
-                    composer.p(false)
-                    composer.p(true)
-                    composer.Y(1490749092)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.startReplaceGroup(1490749092)
                     // index 4 is the "other reason" option, which needs a free-text field
                     val containsFourthIndex = (selectedIndexWrapper.a as p0.q_2<Int>).contains(4)
                     val customReasonsState = stateHolder as X<*>
@@ -578,18 +578,18 @@ class ComposeLambda(
                         // stateHolder.value is cast to String only when index 4 is selected. In
                         // any other state it is never read here.
                         val customReasonText = customReasonsState.value as String
-                        composer.Y(1490759427)
+                        composer.startReplaceGroup(1490759427)
                         var reasonChangeHandler =
-                            composer.M()
+                            composer.rememberedValue()
                         // Unlike the keyed handlers in other branches, this one is checked only
                         // against the sentinel androidx.compose.runtime.Composer.Empty. It is built from the first
                         // customReasonsState and reused after that.
                         if (reasonChangeHandler == androidx.compose.runtime.Composer.Empty) {
                             reasonChangeHandler = ReasonSubmitHandler(customReasonsState, 17)
-                            composer.j0(reasonChangeHandler)
+                            composer.updateRememberedValue(reasonChangeHandler)
                         }
                         val onCustomReasonChanged = reasonChangeHandler as Function1<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         AppTextField.TextField(
                             customReasonInputModifier,
                             "",
@@ -604,8 +604,8 @@ class ComposeLambda(
                             480
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     val primaryColor = ButtonType.PRIMARY
                     val style = TypographyTokens.styleOf(TypeScale.EMPHASIS_2)
                     // hasSelection is false when no index has been selected. Typing in the
@@ -637,15 +637,15 @@ class ComposeLambda(
                         6 or 3456,
                         1922
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             4 -> {
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 // Arguments go to Banner in the order label, valueState, flagState, stateHolder.
                 // Selector 5 builds this block with exactly that order.
                 BannerContent.Banner(
@@ -660,10 +660,10 @@ class ComposeLambda(
             }
 
             5 -> {
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val i = (i as Number).toInt()
-                if ((i and 17) == 16 && composer.C()) {
-                    composer.S()
+                if ((i and 17) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The banner state is read on every run. Its isVisible value decides whether
                     // the banner content below is shown, and the same value is then handed to the
@@ -698,9 +698,9 @@ class ComposeLambda(
             }
 
             6 -> {
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val i = (i as Number).toInt()
-                if ((i and 17) != 16 || !composer.C()) {
+                if ((i and 17) != 16 || !composer.skipping) {
                     // The three Function0 callbacks and the Function1 are passed in the order
                     // valueState, flagState, stateHolder, label. Swapping constructor arguments
                     // swaps the actions they trigger.
@@ -714,26 +714,26 @@ class ComposeLambda(
                         label as Function1<*, *>
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             8 -> {
                 val columnScope = receiver as Function2<Any?, Any?, Any?>
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 var i = (i as Number).toInt()
                 // Bits 1 and 2 of i are filled in only when both are clear: 4 if
                 // composer.i(columnScope) is true, else 2. For i = 16 with composer.i false this
                 // gives 18, and 18 and 19 = 18, so the skip test below can pass. With composer.i
                 // true it gives 20, and 20 and 19 = 16, so the content is always emitted.
                 if ((i and 6) == 0) {
-                    i = i or (if (composer.i(columnScope)) 4 else 2)
+                    i = i or (if (composer.changedInstance(columnScope)) 4 else 2)
                 }
                 // The block is left out and S() is called only when bit 1 is set, bits 0 and 4 are
                 // clear, and C() returns true. Any other value of i always emits the content.
-                if ((i and 19) == 18 && composer.C()) {
-                    composer.S()
+                if ((i and 19) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val isPressedState = stateHolder as X<Boolean>
@@ -769,14 +769,14 @@ class ComposeLambda(
                 val centerPlacement = I.p_2.d(r0.c_2.d, false)
                 val currentCompositeKeyHash =
                     composer.P
-                val compositionLocalMap = composer.m()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier =
                     r0.a_2.c(composer, contentModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(Q0.k_2.b)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(Q0.k_2.b)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, centerPlacement, Q0.k_2.g)
                 f0.b_2.z(
@@ -784,7 +784,7 @@ class ComposeLambda(
                     compositionLocalMap,
                     Q0.k_2.f
                 )
-                if (composer.O || composer.M() != currentCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                     w6.b_2.i(
                         currentCompositeKeyHash,
                         composer,
@@ -804,28 +804,28 @@ class ComposeLambda(
                 // built. Selector 7 reads a state value instead. So this placeholder only changes
                 // visibility when a new ComposeLambda with a different label is used.
                 val customReason = (label as String).length == 0
-                composer.Y(-69517477)
+                composer.startReplaceGroup(-69517477)
                 var exitTransition =
-                    composer.M()
+                    composer.rememberedValue()
                 if (exitTransition == androidx.compose.runtime.Composer.Empty) {
                     // SlideOffset(8) and SlideOffset(9) capture no state, so storing them once and
                     // reusing them gives the same transitions on every run.
                     exitTransition = SlideOffset(8)
-                    composer.j0(exitTransition)
+                    composer.updateRememberedValue(exitTransition)
                 }
                 val suggestionSelectionHandler = exitTransition as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val enterTransition = x.A_2.i(suggestionSelectionHandler)
                     .a(x.A_2.c(null, 3))
-                composer.Y(-69513668)
+                composer.startReplaceGroup(-69513668)
                 var layoutPlacement =
-                    composer.M()
+                    composer.rememberedValue()
                 if (layoutPlacement == androidx.compose.runtime.Composer.Empty) {
                     layoutPlacement = SlideOffset(9)
-                    composer.j0(layoutPlacement)
+                    composer.updateRememberedValue(layoutPlacement)
                 }
                 val suggestionList = layoutPlacement as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val isLoading = x.A_2.k(suggestionList, 1)
                 val slideDownAnimation = isLoading.a(x.A_2.d(null, 1))
                 val suggestionTriggerText = valueState as String
@@ -844,22 +844,22 @@ class ComposeLambda(
                     200064,
                     18
                 )
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
 
             7 -> {
                 val columnScope = receiver as Function2<Any?, Any?, Any?>
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 var i = (i as Number).toInt()
                 // Same bit handling as selector 8: bits 1 and 2 are set from
                 // composer.i(columnScope) only when both are clear. The block is then left out
                 // only when (i and 19) == 18 and C() is true.
                 if ((i and 6) == 0) {
-                    i = i or (if (composer.i(columnScope)) 4 else 2)
+                    i = i or (if (composer.changedInstance(columnScope)) 4 else 2)
                 }
-                if ((i and 19) == 18 && composer.C()) {
-                    composer.S()
+                if ((i and 19) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val isPressedState = stateHolder as X<Boolean>
@@ -898,14 +898,14 @@ class ComposeLambda(
                 val centerPlacement = I.p_2.d(r0.c_2.d, false)
                 val currentCompositeKeyHash =
                     composer.P
-                val compositionLocalMap = composer.m()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier =
                     r0.a_2.c(composer, contentModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(Q0.k_2.b)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(Q0.k_2.b)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, centerPlacement, Q0.k_2.g)
                 f0.b_2.z(
@@ -913,7 +913,7 @@ class ComposeLambda(
                     compositionLocalMap,
                     Q0.k_2.f
                 )
-                if (composer.O || composer.M() != currentCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                     w6.b_2.i(
                         currentCompositeKeyHash,
                         composer,
@@ -929,28 +929,28 @@ class ComposeLambda(
                 // from the state on every run, so typing hides it and clearing the text shows it
                 // again. flagState.value must be a String.
                 val customReason = ((flagState as X<*>).value as String).length == 0
-                composer.Y(-1909332052)
+                composer.startReplaceGroup(-1909332052)
                 var exitTransition =
-                    composer.M()
+                    composer.rememberedValue()
                 if (exitTransition == androidx.compose.runtime.Composer.Empty) {
                     // Built once and reused on later runs; the tags 2 and 3 are fixed and capture
                     // no state.
                     exitTransition = SlideOffset(2)
-                    composer.j0(exitTransition)
+                    composer.updateRememberedValue(exitTransition)
                 }
                 val suggestionSelectionHandler = exitTransition as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val enterTransition = x.A_2.i(suggestionSelectionHandler)
                     .a(x.A_2.c(null, 3))
-                composer.Y(-1909328243)
+                composer.startReplaceGroup(-1909328243)
                 var layoutPlacement =
-                    composer.M()
+                    composer.rememberedValue()
                 if (layoutPlacement == androidx.compose.runtime.Composer.Empty) {
                     layoutPlacement = SlideOffset(3)
-                    composer.j0(layoutPlacement)
+                    composer.updateRememberedValue(layoutPlacement)
                 }
                 val suggestionList = layoutPlacement as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val isLoading = x.A_2.k(suggestionList, 1)
                 val slideDownAnimation = isLoading.a(x.A_2.d(null, 1))
                 val suggestionTriggerText = label as String
@@ -969,17 +969,17 @@ class ComposeLambda(
                     200064,
                     18
                 )
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
 
             else -> {
                 // Any selector not matched above lands here, including negative values and values
                 // above 8. It renders label as a list of SubTab menu items.
-                val composer = composer as f0.o_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val i = (i as Number).toInt()
-                if ((i and 17) == 16 && composer.C()) {
-                    composer.S()
+                if ((i and 17) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val cardModifier = r0.p_2.a
                     val borderRadius = y0.q_2.e
@@ -1011,14 +1011,14 @@ class ComposeLambda(
                         I.v_2.a(topPlacement, menuAlignment, composer, 0)
                     val currentCompositeKeyHash =
                         composer.P
-                    val compositionLocalMap = composer.m()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier =
                         r0.a_2.c(composer, menuContentModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Q0.k_2.b)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(Q0.k_2.b)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(
                         composer,
@@ -1030,7 +1030,7 @@ class ComposeLambda(
                         compositionLocalMap,
                         Q0.k_2.f
                     )
-                    if (composer.O || composer.M() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         w6.b_2.i(
                             currentCompositeKeyHash,
                             composer,
@@ -1043,7 +1043,7 @@ class ComposeLambda(
                         materializedModifier,
                         Q0.k_2.d
                     )
-                    composer.Y(1891208412)
+                    composer.startReplaceGroup(1891208412)
                     // An empty list produces a bordered column with no items. Duplicate entries
                     // each get their own item and handler.
                     val menuItems = label as List<SubTab>
@@ -1051,21 +1051,21 @@ class ComposeLambda(
                         val f = 0f
                         // The shape gets the same zero value for all four arguments.
                         val menuItemShape = m0_2(f, f, f, f)
-                        composer.Y(309165734)
+                        composer.startReplaceGroup(309165734)
                         val onMenuItemDismiss = valueState as Function1<*, *>
                         val isStateChanged =
-                            composer.g(onMenuItemDismiss) or composer.i(subTab)
+                            composer.changed(onMenuItemDismiss) or composer.changedInstance(subTab)
                         var rememberedValue =
-                            composer.M()
+                            composer.rememberedValue()
                         // Each item's click handler is rebuilt when onMenuItemDismiss or that
                         // SubTab changes. stateHolder is captured but is not part of the check.
                         if (isStateChanged || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                             rememberedValue =
                                 UiActionInvoker(onMenuItemDismiss, subTab, stateHolder as X<*>, 20)
-                            composer.j0(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
                         val menuItemClick = rememberedValue as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // Every item's content receives both its own SubTab and flagState cast to
                         // SubTab. flagState must therefore be a SubTab whenever this branch runs.
                         val menuItemContent = n0.c_2.e(
@@ -1084,8 +1084,8 @@ class ComposeLambda(
                             6
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 return Unit
             }

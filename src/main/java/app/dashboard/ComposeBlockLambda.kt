@@ -59,17 +59,17 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
      */
     constructor(
         secondary: String?,
-        primary: f0.X<*>?
+        primary: androidx.compose.runtime.MutableState<*>?
     ) : this(1, primary, secondary)
 
     // Bottom sheet column: a centred title followed by the caller's content.
     private fun buildBottomSheetContent(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         // The composer.S() path needs bit 0x10 set and bit 0x01 clear in changed, and also
         // composer.C() to return true. For example, 16 and 48 qualify, but 17 does not.
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = r0.p_2.a
             val modifier = androidx.compose.foundation.layout.a_2.m(
@@ -79,27 +79,27 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             // Emits the layout node of the container.
             val hash = composer.P
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, modifier)
             val factory = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
             f0.b_2.z(composer, localMap, Q0.k_2.f)
             val setHash = Q0.k_2.j
             // The hash is written on first insertion, when composer.O is true, or when
             // composer.M() no longer matches composer.P. Otherwise the write is skipped.
-            if (composer.O || composer.M() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 w6.b_2.i(hash, composer, hash, setHash)
             }
             f0.b_2.z(composer, materialized, Q0.k_2.d)
             val columnScope = I.y_2.a
             val titleModifier = androidx.compose.foundation.layout.d_2.f(base, 40f)
-            val typography = AppTypography.titleStyles(composer.k(I1_2.a) as H1_2)
+            val typography = AppTypography.titleStyles(composer.consume(I1_2.a) as H1_2)
             val titleStyle = b1.N_2.a(
                 typography.c as b1.N_2, AppColors.sheetTitle, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
@@ -110,14 +110,14 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                 titleStyle, composer, 48, 0, 65020
             )
             (secondary as n0.b_2).invoke(columnScope, composer, 6)
-            composer.p(true)
+            composer.endNode()
         }
         return Unit
     }
 
     // Info banner with a gradient background; every listed word of the text is highlighted.
     private fun infoBanner(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val base = r0.p_2.a
         val bannerModifier = androidx.compose.foundation.layout.d_2.p(
             androidx.compose.foundation.layout.d_2.d(base, 1.0f),
@@ -135,19 +135,19 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
         val verticalCenter = r0.c_2.B
         val rowPolicy = I.q0_2.a(I.j_2.a, verticalCenter, composer, 48)
         val hash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)
         val factory = Q0.k_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
         f0.b_2.z(composer, localMap, Q0.k_2.f)
         val setHash = Q0.k_2.j
-        if (composer.O || composer.M() != hash) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
             w6.b_2.i(hash, composer, hash, setHash)
         }
         f0.b_2.z(composer, materialized, Q0.k_2.d)
@@ -157,11 +157,11 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
         val f3 = 10f
         val iconModifier = androidx.compose.foundation.layout.a_2.q(alignElement, f2, f2, 0.0f, f3, 4)
         F2.d_2.d(p8.b_2.K(2131231495, composer, 6), "info_icon", iconModifier, null, null, 0.0f, null, composer, 48, 120)
-        composer.Y(1827103599)
+        composer.startReplaceGroup(1827103599)
         val builder = b1.d_2()
         builder.j(
             b1.N_2.a(
-                SpanStyleHolder.bodyStyle(composer.k(Z1_2.b) as Y1_2, composer), y0.q_2.b, 0L, null, null, null, 0L,
+                SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Y1_2, composer), y0.q_2.b, 0L, null, null, null, 0L,
                 0, 0L, null, null, 16777214
             ).a
         )
@@ -169,7 +169,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
         // The whole text is appended once under the base style. The loop below only layers an
         // extra style over ranges of it, using positions found inside primary.
         builder.e(text)
-        composer.Y(1827110901)
+        composer.startReplaceGroup(1827110901)
         // An empty list in secondary leaves the whole text in the base style.
         for (boldText in secondary as List<String>) {
             // indexOf finds only the first occurrence, so a listed word is styled once even if the
@@ -177,11 +177,11 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             // end 10.
             val start = text.indexOf(boldText)
             val end = boldText.length + start
-            builder.b(SpanStyleHolder.style(composer.k(Z1_2.b) as Y1_2, composer).a, start, end)
+            builder.b(SpanStyleHolder.style(composer.consume(Z1_2.b) as Y1_2, composer).a, start, end)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val annotated = builder.k()
-        composer.p(false)
+        composer.endReplaceGroup()
         val textModifier = androidx.compose.foundation.layout.a_2.p(
             androidx.compose.foundation.layout.d_2.d(base, 1.0f),
             f3, f3, f3, f3
@@ -195,25 +195,25 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             annotated, textModifier.a(LayoutWeightElement(1.0f, true)), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
             null, null, composer, 0, 0, 262140
         )
-        composer.p(true)
+        composer.endNode()
         return Unit
     }
 
     private fun bottomSheet(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
-        composer.Y(1337241558)
+        val composer = o2 as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(1337241558)
         val onDismissRequest = secondary as (Any?) -> Unit
-        val changed = composer.g(onDismissRequest)
-        var action = composer.M()
+        val changed = composer.changed(onDismissRequest)
+        var action = composer.rememberedValue()
         // A new CallbackAction is built only when composer.g returns true for onDismissRequest or
         // the slot still holds androidx.compose.runtime.Composer.Empty. Otherwise the stored instance is passed to
         // ModalBottomSheetHolder again.
         if (changed || action == androidx.compose.runtime.Composer.Empty) {
             action = CallbackAction(onDismissRequest, 28)
-            composer.j0(action)
+            composer.updateRememberedValue(action)
         }
         val onDismiss = action as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         ModalBottomSheetHolder.show(primary as BottomSheetData, onDismiss, null, null, composer, 0)
         return Unit
     }
@@ -221,16 +221,16 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
     // Decoration of a text field: bordered box with a hint while the text is empty.
     private fun searchFieldDecoration(o: Any?, o2: Any?, o3: Any?): Any? {
         val innerTextField = o as (Any?, Any?) -> Any?
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         // When the caller leaves bits 0x6 unset, this block fills them itself: 4 if
         // composer.i(innerTextField) is true, otherwise 2. Example: changed 0 with composer.i true
         // gives dirty 4.
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.i(innerTextField)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(innerTextField)) 4 else 2) else changed
         // The composer.S() path needs dirty and 0x13 to equal 18, meaning 0x10 and 0x2 are set and
         // 0x1 is clear. Dirty 18 qualifies, but dirty 4 from a true composer.i never does.
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
             val shapes = AppShapes.shapes
@@ -249,23 +249,23 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             )
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
             val hash = composer.P
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, modifier)
             val factory = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, boxPolicy, Q0.k_2.g)
             f0.b_2.z(composer, localMap, Q0.k_2.f)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 w6.b_2.i(hash, composer, hash, setHash)
             }
             f0.b_2.z(composer, materialized, Q0.k_2.d)
-            composer.Y(-426711695)
+            composer.startReplaceGroup(-426711695)
             // The hint is emitted only while the text in primary is empty. It always comes before
             // innerTextField, so the field is emitted after the hint inside the same container.
             if ((primary as String).isEmpty()) {
@@ -276,19 +276,19 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     hintStyle, composer, 0, 0, 65530
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // Only bits 0x2, 0x4 and 0x8 of dirty are forwarded. For dirty 18 that passes 2.
             innerTextField.invoke(composer, dirty and 0xe)
-            composer.p(true)
+            composer.endNode()
         }
         return Unit
     }
 
     private fun summaryItem(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val viewModel = primary as SummaryViewModel
             // Every flow value is cast to a nullable type, so a null value is passed on to
@@ -309,10 +309,10 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
     }
 
     private fun toggleItem(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             CommonItems.ToggleItem(
                 f0.b_2.m((primary as ToggleState).enabledFlow, composer, 0).value as Boolean?,
@@ -326,11 +326,11 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
 
     private fun companyRefreshIndicator(o: Any?, o2: Any?, o3: Any?): Any? {
         val scope = o as I.t_2
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val indicatorDefaults = d0.j_2.a
             val modifier = scope.a(r0.p_2.a, r0.c_2.b)
@@ -343,34 +343,34 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
     }
 
     private fun companyDetailsItem(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.Y(-356157995)
+            composer.startReplaceGroup(-356157995)
             val onClick = secondary as (Any?) -> Unit
-            val clickChanged = composer.g(onClick)
-            var action = composer.M()
+            val clickChanged = composer.changed(onClick)
+            var action = composer.rememberedValue()
             // ProfileClickAction is rebuilt only when composer.g returns true for onClick or the
             // slot is empty. Between passes, CompanyCards.DetailsCard receives the stored
             // instance.
             if (clickChanged || action == androidx.compose.runtime.Composer.Empty) {
                 action = ProfileClickAction(onClick, 13)
-                composer.j0(action)
+                composer.updateRememberedValue(action)
             }
             val callback = action as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             CompanyCards.DetailsCard(primary as CompanyDetails, callback, composer, 0)
         }
         return Unit
     }
 
     private fun buttonLabel(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val letterSpacing = jc.g0_2.l(0)
             val fontFamily = AppFonts.family
@@ -386,10 +386,10 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
     }
 
     private fun subTabMenuItem(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as f0.o_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The names are crossed here: option is read from secondary and onSubTabSelected from
             // primary. The label below is built from primary, and the row counts as selected only
@@ -417,19 +417,19 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             val verticalCenter = r0.c_2.B
             val rowPolicy = I.q0_2.a(I.j_2.g, verticalCenter, composer, 54)
             val hash = composer.P
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, modifier)
             val factory = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
             f0.b_2.z(composer, localMap, Q0.k_2.f)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 w6.b_2.i(hash, composer, hash, setHash)
             }
             f0.b_2.z(composer, materialized, Q0.k_2.d)
@@ -448,14 +448,14 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                 ),
                 composer, 0, 0, 65534
             )
-            composer.Y(-928178712)
+            composer.startReplaceGroup(-928178712)
             // Only the selected row carries the trailing "Expand" icon.
             if (isSelected) {
                 val iconModifier = androidx.compose.foundation.layout.d_2.k(base, 16f)
                 b0.S_2.b(I0.c_2.q(), "Expand", iconModifier, AppColors.iconTint, composer, 432, 0)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         return Unit
     }
@@ -470,29 +470,29 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             // Both state values are cast to Number and then truncated by toInt(). A value of 3.7
             // is passed on as 3, and a non-numeric value fails the cast.
             0 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val base = r0.p_2.a
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val hash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, base)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, localMap, Q0.k_2.f)
                 val setHash = Q0.k_2.j
-                if (composer.O || composer.M() != hash) {
+                if (composer.inserting || composer.rememberedValue() != hash) {
                     w6.b_2.i(hash, composer, hash, setHash)
                 }
                 f0.b_2.z(composer, materialized, Q0.k_2.d)
                 TaskFeedbackHolder.render(
-                    ((primary as f0.X<*>).value as Number).toInt(),
-                    ((secondary as f0.X<*>).value as Number).toInt(),
+                    ((primary as androidx.compose.runtime.MutableState<*>).value as Number).toInt(),
+                    ((secondary as androidx.compose.runtime.MutableState<*>).value as Number).toInt(),
                     composer,
                     0
                 )
@@ -500,82 +500,82 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     composer,
                     androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(base, 20f), 1.0f)
                 )
-                composer.p(true)
+                composer.endNode()
             }
 
             1 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val value = (primary as f0.X<*>).value
+                    val value = (primary as androidx.compose.runtime.MutableState<*>).value
                     val key = secondary as String
                     val base = r0.p_2.a
                     // The selected style applies only when the state's current value equals key. A
                     // null or non-String value always takes the plain branch.
                     if (key == value) {
-                        composer.Y(-541504074)
+                        composer.startReplaceGroup(-541504074)
                         val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
                         val style = b1.N_2.a(
-                            SpanStyleHolder.selectedStyle(composer.k(Z1_2.b) as Y1_2, composer),
+                            SpanStyleHolder.selectedStyle(composer.consume(Z1_2.b) as Y1_2, composer),
                             AppColors.chipSelectedText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         X1_2.b(
                             key, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                             style, composer, 48, 3072, 57340
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-541131826)
+                        composer.startReplaceGroup(-541131826)
                         val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
                         val style = b1.N_2.a(
-                            SpanStyleHolder.bodyStyle(composer.k(Z1_2.b) as Y1_2, composer),
+                            SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Y1_2, composer),
                             AppColors.chipText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         X1_2.b(
                             key, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                             style, composer, 48, 3072, 57340
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
 
             2 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val modifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.p(r0.p_2.a, 3)),
                     6f
                 )
-                val value = (primary as f0.X<*>).value as String?
+                val value = (primary as androidx.compose.runtime.MutableState<*>).value as String?
                 val text: b1.g_2
                 // Only the exact strings "Invited for Interview" and "Other" get the "imageId"
                 // slot, two spaces and a string resource. Any other value, including null, shows "
                 // empty ".
                 if (value == "Invited for Interview") {
-                    composer.Y(653739912)
+                    composer.startReplaceGroup(653739912)
                     val builder = b1.d_2()
                     Q.Y.q(builder, "imageId")
                     builder.e("  " + r4.t_2.K(2132017154, composer))
                     text = builder.k()
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (value == "Other") {
-                    composer.Y(654149298)
+                    composer.startReplaceGroup(654149298)
                     val builder = b1.d_2()
                     Q.Y.q(builder, "imageId")
                     builder.e("  " + r4.t_2.K(2132017153, composer))
                     text = builder.k()
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(654517361)
-                    composer.p(false)
+                    composer.startReplaceGroup(654517361)
+                    composer.endReplaceGroup()
                     val builder = b1.d_2()
                     builder.e(" empty ")
                     text = builder.k()
                 }
                 val style = b1.N_2.a(
-                    SpanStyleHolder.captionStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.captionText, 0L,
+                    SpanStyleHolder.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.captionText, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.c(
@@ -585,20 +585,20 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             }
 
             3 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val options = (primary as f0.X<*>).value as List<CandidateFeedbackOptions>
+                    val options = (primary as androidx.compose.runtime.MutableState<*>).value as List<CandidateFeedbackOptions>
                     // Each option produces one bordered, clickable block followed by an 18f
                     // element, including after the last option. An empty list emits nothing.
                     for (option in options) {
                         val base = r0.p_2.a
                         val fillWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
-                        composer.Y(-588676360)
-                        val optionChanged = composer.i(option)
-                        var clickAction = composer.M()
+                        composer.startReplaceGroup(-588676360)
+                        val optionChanged = composer.changedInstance(option)
+                        var clickAction = composer.rememberedValue()
                         val empty = androidx.compose.runtime.Composer.Empty
                         val selectedIds = secondary as p0.q_2<*>
                         // A new DashboardClickAction(14, ...) is built only when composer.i
@@ -606,10 +606,10 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         // action is reused.
                         if (optionChanged || clickAction == empty) {
                             clickAction = DashboardClickAction(14, selectedIds, option)
-                            composer.j0(clickAction)
+                            composer.updateRememberedValue(clickAction)
                         }
                         val onClick = clickAction as () -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val clickableModifier = androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.a_2.f(fillWidth, false, null, onClick, 7),
                             20f,
@@ -631,8 +631,8 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         )
                         // Constraint layout state, remembered across recompositions.
                         f0.Z.v(-1003410150, 212064437, composer, false)
-                        val density = composer.k(R0.u0_2.h) as o1.c_2
-                        var measurerValue = composer.M()
+                        val density = composer.consume(R0.u0_2.h) as o1.c_2
+                        var measurerValue = composer.rememberedValue()
                         // Kinds 3 and 7 build this constraint state through the same sequence of
                         // reads. They differ only in the tag 4 or 7 passed to
                         // ConstraintMeasurePolicy, ConstraintHelpersCallback and
@@ -641,52 +641,52 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             measurerValue = f0.Z.u(density, composer)
                         }
                         val measurer = measurerValue as u1.q_2
-                        var scopeValue = composer.M()
+                        var scopeValue = composer.rememberedValue()
                         if (scopeValue == empty) {
                             scopeValue = f0.Z.s(composer)
                         }
                         val constraintScope = scopeValue as u1.j_2
-                        var remeasureValue = composer.M()
+                        var remeasureValue = composer.rememberedValue()
                         if (remeasureValue == empty) {
                             // The remeasure flag starts false. The measure policy and the helpers
                             // callback built below share it.
                             remeasureValue = f0.b_2.v(false)
-                            composer.j0(remeasureValue)
+                            composer.updateRememberedValue(remeasureValue)
                         }
-                        val remeasureRequester = remeasureValue as f0.X<Boolean>
-                        var constraintSetValue = composer.M()
+                        val remeasureRequester = remeasureValue as androidx.compose.runtime.MutableState<Boolean>
+                        var constraintSetValue = composer.rememberedValue()
                         if (constraintSetValue == empty) {
                             constraintSetValue = f0.Z.t(constraintScope, composer)
                         }
                         val constraintSet = constraintSetValue as u1.l_2
-                        var contentTrackerValue = composer.M()
+                        var contentTrackerValue = composer.rememberedValue()
                         if (contentTrackerValue == empty) {
                             contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
                         }
-                        val contentTracker = contentTrackerValue as f0.X<Unit>
+                        val contentTracker = contentTrackerValue as androidx.compose.runtime.MutableState<Unit>
                         // The measure policy is rebuilt when composer.i returns true for the
                         // measurer or composer.e(257) returns true. The helpers callback is
                         // created once, only while its slot holds androidx.compose.runtime.Composer.Empty.
-                        val policyChanged = composer.i(measurer) or composer.e(257)
-                        var policyValue = composer.M()
+                        val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
+                        var policyValue = composer.rememberedValue()
                         if (policyChanged || policyValue == empty) {
                             policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 4)
-                            composer.j0(policyValue)
+                            composer.updateRememberedValue(policyValue)
                         }
                         val measurePolicy = policyValue as O0.M_2
-                        var helpersValue = composer.M()
+                        var helpersValue = composer.rememberedValue()
                         if (helpersValue == empty) {
                             helpersValue = ConstraintHelpersCallback(remeasureRequester, constraintSet, 4)
-                            composer.j0(helpersValue)
+                            composer.updateRememberedValue(helpersValue)
                         }
                         val onHelpersChanged = helpersValue as () -> Unit
-                        val measurerChanged = composer.i(measurer)
-                        var semanticsValue = composer.M()
+                        val measurerChanged = composer.changedInstance(measurer)
+                        var semanticsValue = composer.rememberedValue()
                         if (measurerChanged || semanticsValue == empty) {
                             // The semantics callback depends only on the measurer and is rebuilt
                             // when composer.i reports it.
                             semanticsValue = ConstraintSemantics(measurer, 4)
-                            composer.j0(semanticsValue)
+                            composer.updateRememberedValue(semanticsValue)
                         }
                         O0.g0_2.a(
                             Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
@@ -699,7 +699,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             composer,
                             48
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         I.c_2.d(
                             composer,
                             androidx.compose.foundation.a_2.b(
@@ -716,19 +716,19 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             }
 
             4 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 com.bumptech.glide.c_2.c(primary as CandidateState, secondary as () -> Unit, composer, 0)
             }
 
             5 -> {
                 val flowScope = o as I.W
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 var changed = (o3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(flowScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(flowScope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val applicant = primary as Applicant
                     val qualification = applicant.applicantProfile?.qualificationFormatted
@@ -761,10 +761,10 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             }
 
             6 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val base = r0.p_2.a
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 10f, 12f, 0.0f, 9)
@@ -772,7 +772,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         r4.t_2.K(2132018220, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null,
                         b1.N_2.a(
-                            SpanStyleHolder.headingStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.bodyText,
+                            SpanStyleHolder.headingStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.bodyText,
                             0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         composer, 0, 0, 65532
@@ -780,23 +780,23 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
                     val rowPolicy = I.q0_2.a(I.j_2.f, r0.c_2.A, composer, 6)
                     val hash = composer.P
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, rowModifier)
                     val factory = Q0.k_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
                     f0.b_2.z(composer, localMap, Q0.k_2.f)
                     val setHash = Q0.k_2.j
-                    if (composer.O || composer.M() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         w6.b_2.i(hash, composer, hash, setHash)
                     }
                     f0.b_2.z(composer, materialized, Q0.k_2.d)
-                    composer.Y(1430577274)
+                    composer.startReplaceGroup(1430577274)
                     val values = primary as Array<String>
                     val length = values.size
                     for (index in 0 until length) {
@@ -810,57 +810,57 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val buttonBackground = AppColors.buttonBackground
                         val textColor = AppColors.bodyText
                         val style = b1.N_2.a(
-                            SpanStyleHolder.buttonStyle(composer.k(Z1_2.b) as Y1_2, composer), textColor, 0L, null,
+                            SpanStyleHolder.buttonStyle(composer.consume(Z1_2.b) as Y1_2, composer), textColor, 0L, null,
                             null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         val f = 36f
                         val icon: E0.f_2?
                         if (index != 0) {
                             if (index != 1) {
-                                composer.Y(-1049481729)
-                                composer.p(false)
+                                composer.startReplaceGroup(-1049481729)
+                                composer.endReplaceGroup()
                                 icon = null
                             } else {
-                                composer.Y(-726593935)
+                                composer.startReplaceGroup(-726593935)
                                 icon = r8.f_2.G(2131231338, composer, 54)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                         } else {
-                            composer.Y(-726597326)
+                            composer.startReplaceGroup(-726597326)
                             icon = r8.f_2.G(2131231328, composer, 54)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.Y(-726588267)
+                        composer.startReplaceGroup(-726588267)
                         val onSelect = secondary as (Any?) -> Unit
                         // The action depends on both onSelect and the button text s, so each
                         // button stores and reuses its own FilterClickAction.
-                        val clickChanged = composer.g(onSelect) or composer.g(s)
-                        var action = composer.M()
+                        val clickChanged = composer.changed(onSelect) or composer.changed(s)
+                        var action = composer.rememberedValue()
                         if (clickChanged || action == androidx.compose.runtime.Composer.Empty) {
                             action = FilterClickAction(onSelect, s, 1)
-                            composer.j0(action)
+                            composer.updateRememberedValue(action)
                         }
                         val onClick = action as () -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         com.bumptech.glide.e_2.b(
                             buttonModifier, null, icon, s, f, buttonBackground, 0L, textColor, 0.0f, 0.0f, null, false,
                             onClick, style, false, null, composer, 24576, 0, 53058
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
 
             7 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val buckets = (primary as f0.X<*>).value as List<Bucket>
+                    val buckets = (primary as androidx.compose.runtime.MutableState<*>).value as List<Bucket>
                     buckets.forEachIndexed { index, bucket ->
-                        composer.Y(-1372684379)
+                        composer.startReplaceGroup(-1372684379)
                         val base = r0.p_2.a
                         val rectangle = y0.I_2.a
                         // Only the first bucket is preceded by the 1f element in AppColors.divider
@@ -889,23 +889,23 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                                 )
                             )
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val fillWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
-                        composer.Y(1086643924)
-                        val bucketChanged = composer.i(bucket)
+                        composer.startReplaceGroup(1086643924)
+                        val bucketChanged = composer.changedInstance(bucket)
                         val onBucketClick = secondary as (Any?, Any?) -> Unit
                         // The click action is rebuilt when composer.i returns true for the bucket
                         // or composer.g returns true for onBucketClick. Otherwise the stored one
                         // is reused.
-                        val clickChanged = bucketChanged or composer.g(onBucketClick)
-                        var clickAction = composer.M()
+                        val clickChanged = bucketChanged or composer.changed(onBucketClick)
+                        var clickAction = composer.rememberedValue()
                         val empty = androidx.compose.runtime.Composer.Empty
                         if (clickChanged || clickAction == empty) {
                             clickAction = DashboardClickAction(18, bucket, onBucketClick)
-                            composer.j0(clickAction)
+                            composer.updateRememberedValue(clickAction)
                         }
                         val onClick = clickAction as () -> Unit
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val clickableModifier = androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.a_2.f(fillWidth, false, null, onClick, 7),
                             20f,
@@ -925,51 +925,51 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             P.h_2.b(f)
                         )
                         f0.Z.v(-1003410150, 212064437, composer, false)
-                        val density = composer.k(R0.u0_2.h) as o1.c_2
-                        var measurerValue = composer.M()
+                        val density = composer.consume(R0.u0_2.h) as o1.c_2
+                        var measurerValue = composer.rememberedValue()
                         if (measurerValue == empty) {
                             measurerValue = f0.Z.u(density, composer)
                         }
                         val measurer = measurerValue as u1.q_2
-                        var scopeValue = composer.M()
+                        var scopeValue = composer.rememberedValue()
                         if (scopeValue == empty) {
                             scopeValue = f0.Z.s(composer)
                         }
                         val constraintScope = scopeValue as u1.j_2
-                        var remeasureValue = composer.M()
+                        var remeasureValue = composer.rememberedValue()
                         if (remeasureValue == empty) {
                             remeasureValue = f0.b_2.v(false)
-                            composer.j0(remeasureValue)
+                            composer.updateRememberedValue(remeasureValue)
                         }
-                        val remeasureRequester = remeasureValue as f0.X<Boolean>
-                        var constraintSetValue = composer.M()
+                        val remeasureRequester = remeasureValue as androidx.compose.runtime.MutableState<Boolean>
+                        var constraintSetValue = composer.rememberedValue()
                         if (constraintSetValue == empty) {
                             constraintSetValue = f0.Z.t(constraintScope, composer)
                         }
                         val constraintSet = constraintSetValue as u1.l_2
-                        var contentTrackerValue = composer.M()
+                        var contentTrackerValue = composer.rememberedValue()
                         if (contentTrackerValue == empty) {
                             contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
                         }
-                        val contentTracker = contentTrackerValue as f0.X<Unit>
-                        val policyChanged = composer.i(measurer) or composer.e(257)
-                        var policyValue = composer.M()
+                        val contentTracker = contentTrackerValue as androidx.compose.runtime.MutableState<Unit>
+                        val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
+                        var policyValue = composer.rememberedValue()
                         if (policyChanged || policyValue == empty) {
                             policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 7)
-                            composer.j0(policyValue)
+                            composer.updateRememberedValue(policyValue)
                         }
                         val measurePolicy = policyValue as O0.M_2
-                        var helpersValue = composer.M()
+                        var helpersValue = composer.rememberedValue()
                         if (helpersValue == empty) {
                             helpersValue = ConstraintHelpersCallback(remeasureRequester, constraintSet, 7)
-                            composer.j0(helpersValue)
+                            composer.updateRememberedValue(helpersValue)
                         }
                         val onHelpersChanged = helpersValue as () -> Unit
-                        val measurerChanged = composer.i(measurer)
-                        var semanticsValue = composer.M()
+                        val measurerChanged = composer.changedInstance(measurer)
+                        var semanticsValue = composer.rememberedValue()
                         if (measurerChanged || semanticsValue == empty) {
                             semanticsValue = ConstraintSemantics(measurer, 7)
-                            composer.j0(semanticsValue)
+                            composer.updateRememberedValue(semanticsValue)
                         }
                         O0.g0_2.a(
                             Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
@@ -982,7 +982,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             composer,
                             48
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         I.c_2.d(
                             composer,
                             androidx.compose.foundation.a_2.b(
@@ -1000,11 +1000,11 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
 
             8 -> {
                 val scope = o as I.t_2
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.C()) {
-                    composer.S()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val indicatorDefaults = d0.j_2.a
                     val modifier = scope.a(r0.p_2.a, r0.c_2.b)
@@ -1016,24 +1016,24 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             }
 
             9 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val errorText = ih.o_2.k((primary as Q3.Q_2).b)
-                    composer.Y(-1538716875)
+                    composer.startReplaceGroup(-1538716875)
                     val pagingItems = secondary as R3.b_2<*>
-                    val itemsChanged = composer.i(pagingItems)
-                    var action = composer.M()
+                    val itemsChanged = composer.changedInstance(pagingItems)
+                    var action = composer.rememberedValue()
                     // The retry action is rebuilt only when composer.i returns true for
                     // pagingItems. errorText is recomputed on every pass.
                     if (itemsChanged || action == androidx.compose.runtime.Composer.Empty) {
                         action = RetryAction(pagingItems, 16)
-                        composer.j0(action)
+                        composer.updateRememberedValue(action)
                     }
                     val onRetry = action as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CommonItems.ErrorItem(errorText, false, onRetry, composer, 0)
                 }
             }
@@ -1043,43 +1043,43 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             11 -> return infoBanner(o, o2, o3)
 
             12 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.Y(487438367)
+                    composer.startReplaceGroup(487438367)
                     val onActionClick = secondary as (Any?) -> Unit
-                    val firstChanged = composer.g(onActionClick)
-                    var firstAction = composer.M()
+                    val firstChanged = composer.changed(onActionClick)
+                    var firstAction = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     // The three callbacks wrap the same onActionClick and differ only in the tag
                     // 23, 24 or 25. Each is stored in its own slot, and all three are rebuilt
                     // together when composer.g returns true for onActionClick.
                     if (firstChanged || firstAction == empty) {
                         firstAction = CallbackAction(onActionClick, 23)
-                        composer.j0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val onFirst = firstAction as () -> Unit
-                    composer.p(false)
-                    composer.Y(487441850)
-                    val secondChanged = composer.g(onActionClick)
-                    var secondAction = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(487441850)
+                    val secondChanged = composer.changed(onActionClick)
+                    var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction == empty) {
                         secondAction = CallbackAction(onActionClick, 24)
-                        composer.j0(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     val onSecond = secondAction as () -> Unit
-                    composer.p(false)
-                    composer.Y(487445512)
-                    val thirdChanged = composer.g(onActionClick)
-                    var thirdAction = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(487445512)
+                    val thirdChanged = composer.changed(onActionClick)
+                    var thirdAction = composer.rememberedValue()
                     if (thirdChanged || thirdAction == empty) {
                         thirdAction = CallbackAction(onActionClick, 25)
-                        composer.j0(thirdAction)
+                        composer.updateRememberedValue(thirdAction)
                     }
                     val onThird = thirdAction as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ReportScreens.Actions(primary as ReportState, onFirst, onSecond, onThird, composer, 0)
                 }
             }
@@ -1097,10 +1097,10 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             18 -> return companyDetailsItem(o, o2, o3)
 
             19 -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = primary as CompanyState
                     val expanded = state.isExpanded
@@ -1114,7 +1114,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             21 -> return subTabMenuItem(o, o2, o3)
 
             else -> {
-                val composer = o2 as f0.o_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 val base = r0.p_2.a
                 val modifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.a_2.o(
@@ -1128,23 +1128,23 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                 )
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val hash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, modifier)
                 val factory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, localMap, Q0.k_2.f)
                 val setHash = Q0.k_2.j
-                if (composer.O || composer.M() != hash) {
+                if (composer.inserting || composer.rememberedValue() != hash) {
                     w6.b_2.i(hash, composer, hash, setHash)
                 }
                 f0.b_2.z(composer, materialized, Q0.k_2.d)
-                composer.Y(-1169802586)
+                composer.startReplaceGroup(-1169802586)
                 // An empty list emits no date rows. The validity row below is emitted in every
                 // case.
                 val expiryDates = primary as ArrayList<String>
@@ -1153,19 +1153,19 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     val verticalCenter = r0.c_2.B
                     val rowPolicy = I.q0_2.a(I.j_2.j(4f), verticalCenter, composer, 54)
                     val rowHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = r0.a_2.c(composer, rowModifier)
                     val rowFactory = Q0.k_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(rowFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
                     f0.b_2.z(composer, rowLocalMap, Q0.k_2.f)
                     val rowSetHash = Q0.k_2.j
-                    if (composer.O || composer.M() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         w6.b_2.i(rowHash, composer, rowHash, rowSetHash)
                     }
                     f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
@@ -1173,30 +1173,30 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     y1_2.b(
                         dates, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         b1.N_2.a(
-                            AppTypography.bodyStyle(composer.k(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L,
+                            AppTypography.bodyStyle(composer.consume(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         composer, 0, 0, 65534
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val validityModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 5f, 0.0f, 0.0f, 13)
                 val validityPolicy = I.q0_2.a(I.j_2.j(4f), r0.c_2.A, composer, 6)
                 val validityHash = composer.P
-                val validityLocalMap = composer.m()
+                val validityLocalMap = composer.currentCompositionLocalMap
                 val validityMaterialized = r0.a_2.c(composer, validityModifier)
                 val validityFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(validityFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(validityFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, validityPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, validityLocalMap, Q0.k_2.f)
                 val validitySetHash = Q0.k_2.j
-                if (composer.O || composer.M() != validityHash) {
+                if (composer.inserting || composer.rememberedValue() != validityHash) {
                     w6.b_2.i(validityHash, composer, validityHash, validitySetHash)
                 }
                 f0.b_2.z(composer, validityMaterialized, Q0.k_2.d)
@@ -1208,13 +1208,13 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     "Job validity will be extended till ${secondary as String?}", null, 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null,
                     b1.N_2.a(
-                        AppTypography.bodyStyle(composer.k(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L, null,
+                        AppTypography.bodyStyle(composer.consume(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L, null,
                         null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composer, 0, 0, 65534
                 )
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
         }
         return Unit

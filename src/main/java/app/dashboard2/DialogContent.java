@@ -23,35 +23,35 @@ public final class DialogContent implements Function2 {
         // inside UiUtils.Container.
         switch (this.processIntent) {
             case 0:
-                f0.o_2 composer = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The body is skipped only when the low two bits of the flags equal 2 and
                 // composer.C() is true. In that case composer.S() runs instead.
-                if ((intValue & 3) != 2 || !composer.C()) {
-                    composer.Y(-1188007342);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1188007342);
                     DashboardFragment2 dashboardFragment2 = this.this$0;
-                    boolean changed = composer.i(dashboardFragment2);
-                    Object remembered = composer.M();
+                    boolean changed = composer.changedInstance(dashboardFragment2);
+                    Object remembered = composer.rememberedValue();
                     // A new FragmentCallback is built only when dashboardFragment2 changed or
                     // nothing is stored yet. Otherwise the stored callback is reused.
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new FragmentCallback(dashboardFragment2, 23);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 callback = (Function1) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StringResources.Content(callback, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
-        f0.o_2 composer2 = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int intValue2 = ((Number) obj2).intValue();
-        if ((intValue2 & 3) != 2 || !composer2.C()) {
+        if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
             UiUtils.Container(n0.c_2.e(725291756, new DialogContent(this.this$0, 0), composer2), composer2, 48);
         } else {
-            composer2.S();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,30 +28,30 @@ public final class ComposeBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f0.o_2 screenComposer = (f0.o_2) obj;
+                androidx.compose.runtime.Composer screenComposer = (androidx.compose.runtime.Composer) obj;
                 // Rendering is skipped only when the low two bits of the second argument are 2
                 // (for example 6 & 3 = 2) and C() returns true. In that case only S() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !screenComposer.C()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !screenComposer.getSkipping()) {
                     UpdateClickListener.render(0, screenComposer);
                 } else {
-                    screenComposer.S();
+                    screenComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                f0.o_2 labelComposer = (f0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !labelComposer.C()) {
+                androidx.compose.runtime.Composer labelComposer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !labelComposer.getSkipping()) {
                     // Label's content is DashboardLambdas.lambda, which is built from Screen.
-                    t1_2.a(d_2.c, null, ((F_2) labelComposer.k(G_2.a)).n, 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
+                    t1_2.a(d_2.c, null, ((F_2) labelComposer.consume(G_2.a)).n, 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
                 } else {
-                    labelComposer.S();
+                    labelComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                f0.o_2 buttonComposer = (f0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !buttonComposer.C()) {
+                androidx.compose.runtime.Composer buttonComposer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !buttonComposer.getSkipping()) {
                     a0_2.b(null, null, null, DashboardLambdas.lambda1, buttonComposer, 3072, 7);
                 } else {
-                    buttonComposer.S();
+                    buttonComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -57,7 +57,7 @@ public final class ComposableSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer;
+        androidx.compose.runtime.Composer composer;
         int iUpdateChangedFlags;
         switch (this.kind) {
             case 0:
@@ -66,19 +66,19 @@ public final class ComposableSectionLambda implements Function2 {
                 int iUpdateChangedFlags2 = f0.b_2.C(this.$changed1 | 1);
                 Function1<? super String, Unit> function1 = (Function1) this.$onFeedbackClick;
                 int i = this.$changed;
-                composer = (f0.o_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 UiUtils.GtmStatusContent((CandidateListAdapter) this.$onButtonClick, (Function0) this.$status, (Function0) this.$statusText, function1, composer, iUpdateChangedFlags2, i);
                 return Unit.INSTANCE;
             case 1:
                 iUpdateChangedFlags = f0.b_2.C(this.$changed1 | 1);
-                composer = (f0.o_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 DocumentSectionKt.VerificationStatusRow((String) this.$onButtonClick, (String) this.$status, (CommonState) this.$statusText, (DocumentStatus) this.$onFeedbackClick, composer, iUpdateChangedFlags, this.$changed);
                 return Unit.INSTANCE;
             case 2:
                 int iUpdateChangedFlags3 = f0.b_2.C(this.$changed1 | 1);
                 Function0<Unit> function0 = (Function0) this.$onFeedbackClick;
                 int i2 = this.$changed;
-                composer = (f0.o_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 AppUiHelpers.recruiterRouteScreen((RecruiterRoute) this.$onButtonClick, (Function0) this.$status, (Function0) this.$statusText, function0, composer, iUpdateChangedFlags3, i2);
                 return Unit.INSTANCE;
             // Any kind above 2 takes the payment branch. Objects stored through the general
@@ -88,7 +88,7 @@ public final class ComposableSectionLambda implements Function2 {
                 int iUpdateChangedFlags4 = f0.b_2.C(1);
                 Function1<? super PaymentFlow, Unit> function12 = (Function1) this.$onFeedbackClick;
                 Function0<Unit> function02 = (Function0) this.$status;
-                composer = (f0.o_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 CheckoutKt.PaymentScreen(this.$changed1, this.$changed, (Long) this.$onButtonClick, (PaymentFlow) this.$statusText, function12, function02, composer, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class ComposableWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Kinds 0 to 4 each select one composable. Every other kind value falls through to
         // boostBanner.

@@ -21,7 +21,7 @@ class ComposeItemLambda(
             0 -> {
                 val scope = p1 as M.y_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as f0.o_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 (p4 as Number).toInt()
                 val slides = (captured as GtmLoadedState).data.slides
                 // A null slide list, or a null entry at index, renders nothing and shows no
@@ -36,7 +36,7 @@ class ComposeItemLambda(
             1 -> {
                 val scope = p1 as x.e_2
                 val entry = p2 as K3.r
-                val composer = p3 as f0.o_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 (p4 as Number).toInt()
                 val callback = captured as Function0<Unit>
                 // The same callback is passed for both actions, so either one runs it.
@@ -47,18 +47,18 @@ class ComposeItemLambda(
             else -> {
                 val scope = p1 as K.d_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as f0.o_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()
                 var composerI = changed
                 // When neither 0x30 bit is set, 32 is added if e(index) reports a change,
                 // otherwise 16.
                 if ((changed and 0x30) == 0) {
-                    composerI = changed or (if (composer.e(index)) 32 else 16)
+                    composerI = changed or (if (composer.changed(index)) 32 else 16)
                 }
                 // Skipping needs bits 0x80 and 0x10 set and bit 0x01 clear. With 0x80 and 16
                 // added, the result is 144 and may skip; with 32 added, the item is always drawn.
-                if ((composerI and 0x91) == 144 && composer.C()) {
-                    composer.S()
+                if ((composerI and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     WidgetHelper.TeamMemberCard(
                         androidx.compose.foundation.layout.d_2.n(r0.p_2.a, 240f),

@@ -23,7 +23,7 @@ public final class GtmScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f0.o_2 changedInstance = (f0.o_2) obj;
+                androidx.compose.runtime.Composer changedInstance = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the flag equal 2 and C() is true, only S() runs and
                 // nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && changedInstance.C()) {
@@ -58,7 +58,7 @@ public final class GtmScreenContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                f0.o_2 changedInstance2 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer changedInstance2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && changedInstance2.C()) {
                     changedInstance2.S();
                 } else {

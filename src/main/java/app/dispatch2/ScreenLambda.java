@@ -20,7 +20,7 @@ public final class ScreenLambda implements Function2 {
         // Each kind renders one composable that takes only the modifier. The fixed flags are 49
         // for LogoImage, 7 for p and 1 otherwise.
         int i = this.kind;
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

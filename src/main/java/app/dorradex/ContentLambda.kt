@@ -81,7 +81,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Unit {
-        val composer = p1 as f0.o_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // p2 must be numeric or the cast throws. Its low two bits drive the skip checks in every
         // body.
         val changed = (p2 as Number).toInt()
@@ -92,36 +92,36 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         }
     }
 
-    private fun ContentBody0(composer: f0.o_2, changed: Int): Unit {
+    private fun ContentBody0(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         // Each body runs the else branch unless the low two bits of changed equal 2 and
         // composer.C() returns true.
-        if ((changed and 3) == 2 && composer.C()) {
-            composer.S()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = r0.p_2.a
             val s = androidx.compose.foundation.layout.a_2.m(modifier, 6f)
             // Column layout node holding the image and the texts
             val measurePolicy = v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
             val keyHash = composer.P
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, s)
             val nodeFactory = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, measurePolicy, Q0.k_2.g)
             f0.b_2.z(composer, localMap, Q0.k_2.f)
             val setKeyHash = Q0.k_2.j
             // The key hash is written on first insertion or when the stored value differs from
             // keyHash, not on every pass.
-            if (composer.O || composer.M() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 w6.b_2.i(keyHash, composer, keyHash, setKeyHash)
             }
             f0.b_2.z(composer, materialized, Q0.k_2.d)
-            val context = composer.k(LocalContext) as Context
+            val context = composer.consume(LocalContext) as Context
             // A new request is built on each composition from the current url.
             val request = Q4.h_2(context)
             request.c = url
@@ -138,11 +138,11 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val padded = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val color = y0.q_2.e
             val typography = Z1_2.b
-            val titleStyle = bb.h_2.K(composer.k(typography) as Y1_2, composer)
+            val titleStyle = bb.h_2.K(composer.consume(typography) as Y1_2, composer)
             X1_2.b(firstLine, padded, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 432, 0, 65528)
             val small = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
-            val subtitleStyle = bb.h_2.m(composer.k(typography) as Y1_2, composer)
+            val subtitleStyle = bb.h_2.m(composer.consume(typography) as Y1_2, composer)
             X1_2.b(secondLine, small, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer, 432, 0, 65528)
             // One spacing value sets both the gap above the description and the last padding
@@ -151,120 +151,120 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             y9.b_2.b(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), description,
                 null, composer, 54)
             val footerPad = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 3f, 0.0f, spacing, 5)
-            val footerStyle = bb.h_2.w(composer.k(typography) as Y1_2, composer)
+            val footerStyle = bb.h_2.w(composer.consume(typography) as Y1_2, composer)
             X1_2.b(footer, footerPad, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 footerStyle, composer, 432, 0, 65528)
-            composer.p(true)
+            composer.endNode()
         }
     }
 
-    private fun ContentBody1(composer: f0.o_2, changed: Int): Unit {
-        if ((changed and 3) == 2 && composer.C()) {
-            composer.S()
+    private fun ContentBody1(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.k(u0_2.h) as o1.c_2
+            val density = composer.consume(u0_2.h) as o1.c_2
             // Each composer.M() read matches a slot by position, so these reads must keep the same
             // order and count on every pass.
-            val rememberedMeasurer = composer.M()
+            val rememberedMeasurer = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             val measurer = (if (rememberedMeasurer === empty) Z.u(density, composer) else rememberedMeasurer) as u1.q_2
-            val rememberedScope = composer.M()
+            val rememberedScope = composer.rememberedValue()
             val layoutScope = (if (rememberedScope === empty) Z.s(composer) else rememberedScope) as u1.j_2
-            var rememberedFlag = composer.M()
+            var rememberedFlag = composer.rememberedValue()
             if (rememberedFlag === empty) {
                 rememberedFlag = f0.b_2.v(false)
-                composer.j0(rememberedFlag)
+                composer.updateRememberedValue(rememberedFlag)
             }
             val flagState = rememberedFlag as X<Any?>
-            val rememberedSet = composer.M()
+            val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
-            val rememberedTrigger = composer.M()
+            val rememberedTrigger = composer.rememberedValue()
             val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X<Any?>
             // The measure policy is rebuilt when the measurer changes or composer.e(257) is true.
             // All three Fb factories here get 22, while ContentBody2 passes 24.
-            val invalid = composer.i(measurer) or composer.e(257)
-            var rememberedPolicy = composer.M()
+            val invalid = composer.changedInstance(measurer) or composer.changed(257)
+            var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {
                 rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 22)
-                composer.j0(rememberedPolicy)
+                composer.updateRememberedValue(rememberedPolicy)
             }
             val measurePolicy = rememberedPolicy as M_2
-            var rememberedHelpers = composer.M()
+            var rememberedHelpers = composer.rememberedValue()
             // The helpers lambda is stored once and kept even if the measurer later changes.
             if (rememberedHelpers === empty) {
                 rememberedHelpers = Fb.h_2(flagState, constraintSet, 22)
-                composer.j0(rememberedHelpers)
+                composer.updateRememberedValue(rememberedHelpers)
             }
             val onHelpersChanged = rememberedHelpers as Function0<Unit>
-            val measurerChanged = composer.i(measurer)
-            var rememberedSemantics = composer.M()
+            val measurerChanged = composer.changedInstance(measurer)
+            var rememberedSemantics = composer.rememberedValue()
             if (measurerChanged || rememberedSemantics === empty) {
                 rememberedSemantics = Fb.i_2(measurer, 22)
-                composer.j0(rememberedSemantics)
+                composer.updateRememberedValue(rememberedSemantics)
             }
             val element = AppendedSemanticsElement(rememberedSemantics as Function1<Any?, Unit>, false)
             // remeasureTrigger also went to the measure policy, so the child content and the
             // policy share one trigger object.
             g0_2.a(element, n0.c_2.e(1200550679, M3.q_2(remeasureTrigger, layoutScope, onHelpersChanged, url,
                 firstLine, secondLine, description, footer, onLoaded), composer), measurePolicy, composer, 48)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
 
-    private fun ContentBody2(composer: f0.o_2, changed: Int): Unit {
-        if ((changed and 3) == 2 && composer.C()) {
-            composer.S()
+    private fun ContentBody2(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = r0.p_2.a
             // The click lambda is stored once, so the clickable modifier gets the same instance on
             // each pass.
-            composer.Y(-94396591)
-            var rememberedClick = composer.M()
+            composer.startReplaceGroup(-94396591)
+            var rememberedClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (rememberedClick === empty) {
                 rememberedClick = ClickLambdas.ignoreClick
-                composer.j0(rememberedClick)
+                composer.updateRememberedValue(rememberedClick)
             }
             val onClick = rememberedClick as Function0<Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickable = androidx.compose.foundation.a_2.f(modifier, true, null, onClick, 6)
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.k(u0_2.h) as o1.c_2
-            val rememberedMeasurer = composer.M()
+            val density = composer.consume(u0_2.h) as o1.c_2
+            val rememberedMeasurer = composer.rememberedValue()
             val measurer = (if (rememberedMeasurer === empty) Z.u(density, composer) else rememberedMeasurer) as u1.q_2
-            val rememberedScope = composer.M()
+            val rememberedScope = composer.rememberedValue()
             val layoutScope = (if (rememberedScope === empty) Z.s(composer) else rememberedScope) as u1.j_2
-            var rememberedFlag = composer.M()
+            var rememberedFlag = composer.rememberedValue()
             if (rememberedFlag === empty) {
                 rememberedFlag = f0.b_2.v(false)
-                composer.j0(rememberedFlag)
+                composer.updateRememberedValue(rememberedFlag)
             }
             val flagState = rememberedFlag as X<Any?>
-            val rememberedSet = composer.M()
+            val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
-            val rememberedTrigger = composer.M()
+            val rememberedTrigger = composer.rememberedValue()
             val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X<Any?>
-            val invalid = composer.i(measurer) or composer.e(257)
-            var rememberedPolicy = composer.M()
+            val invalid = composer.changedInstance(measurer) or composer.changed(257)
+            var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {
                 rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 24)
-                composer.j0(rememberedPolicy)
+                composer.updateRememberedValue(rememberedPolicy)
             }
             val measurePolicy = rememberedPolicy as M_2
-            var rememberedHelpers = composer.M()
+            var rememberedHelpers = composer.rememberedValue()
             if (rememberedHelpers === empty) {
                 rememberedHelpers = Fb.h_2(flagState, constraintSet, 24)
-                composer.j0(rememberedHelpers)
+                composer.updateRememberedValue(rememberedHelpers)
             }
             val onHelpersChanged = rememberedHelpers as Function0<Unit>
-            val measurerChanged = composer.i(measurer)
-            var rememberedSemantics = composer.M()
+            val measurerChanged = composer.changedInstance(measurer)
+            var rememberedSemantics = composer.rememberedValue()
             if (measurerChanged || rememberedSemantics === empty) {
                 rememberedSemantics = Fb.i_2(measurer, 24)
-                composer.j0(rememberedSemantics)
+                composer.updateRememberedValue(rememberedSemantics)
             }
             val click = Y0.l_2.a(clickable, false, rememberedSemantics as Function1<Any?, Unit>)
             // Argument positions change meaning here. onHelpersChanged becomes onDismiss, onLoaded
@@ -273,7 +273,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             g0_2.a(click, n0.c_2.e(1200550679, DialogContent(remeasureTrigger, layoutScope, onHelpersChanged,
                 onLoaded, url, onSelect, onConfirm, coroutineScope, refreshTrigger, 0), composer), measurePolicy,
                 composer, 48)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
 }

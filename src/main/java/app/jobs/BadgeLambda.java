@@ -20,25 +20,25 @@ public final class BadgeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Drawing is skipped only when the low two bits of changed equal 2 and
                 // composer.C() is true.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     I.p_2.a(androidx.compose.foundation.a_2.b(jd.n_2.d(androidx.compose.foundation.layout.d_2.k(r0.p_2.a, 8), P.h_2.a), ((ColorDot) this.badge.visual).color, y0.I_2.a), composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                f0.o_2 composer = (f0.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ClosedJobsCallback closedJobsCallback = this.badge;
                     // The badge label is passed along with the icon, not drawn separately. The
                     // tint comes from the IconIndicator's packed value.
                     b0.S_2.b(r8.f_2.G(((IconIndicator) closedJobsCallback.visual).imageVector, composer, 6), closedJobsCallback.label, androidx.compose.foundation.layout.d_2.k(r0.p_2.a, 12), ((IconIndicator) closedJobsCallback.visual).tint.a, composer, 384, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -108,7 +108,7 @@ public final class HostLambda implements Function2 {
         // unknown value is cast as the OTP form's arguments.
         switch (this.variant) {
             case 0: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The low bit is set on the stored value before it is passed on. For example, a
                 // stored 6 becomes 7.
@@ -117,35 +117,35 @@ public final class HostLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(this.intArg | 1);
                 SdkUtils.actionButton((String) this.label, (Function0) this.onDismiss, (E0.f_2) this.target, (AppColor) this.onAction, (AppColor) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(1);
                 JobUiUtils.QuestionCard(this.intArg, (QuestionMetadata) this.target, (Function1) this.onAction, (String) this.label, (String) this.content, (String) this.onDismiss, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(this.intArg | 1);
                 AppUiHelpers.recruiterRouteContent((RecruiterViewModel) this.target, (RecruiterRoute) this.label, (Function0) this.onDismiss, (Function0) this.onAction, (Function0) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(1);
                 AppBannerComposable.resendSection((ResendTimerViewModel) this.target, (Function0) this.onDismiss, (Function1) this.label, (Function0) this.onAction, (Function1) this.content, composer, changed, this.intArg);
                 return Unit.INSTANCE;
             }
             default: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(this.intArg | 1);
                 AppUiHelpers.otpVerificationForm((String) this.label, (ResendTimerViewModel) this.target, (Function0) this.onDismiss, (Function0) this.onAction, (Function1) this.content, composer, changed);

@@ -29,7 +29,7 @@ public final class ListLambda implements Function2 {
      * Sets variant 0, which invoke sends to FilterSheet. The argument order here differs from the
      * call's order, so the field mapping matters more than the position.
      */
-    public ListLambda(Function0 value, JobFilterCallback filterCallback, Function1 onChange, f0.X other, Function0 subtitle, p0.t_2 state, int changed) {
+    public ListLambda(Function0 value, JobFilterCallback filterCallback, Function1 onChange, androidx.compose.runtime.MutableState other, Function0 subtitle, p0.t_2 state, int changed) {
         this.variant = 0;
         this.value = value;
         this.items = filterCallback;
@@ -55,15 +55,15 @@ public final class ListLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The stored value is passed on with its low bit set.
                 int changed = f0.b_2.C(this.changed | 1);
-                ComposeUiHelpers.FilterSheet((Function0) this.value, (JobFilterCallback) this.items, this.onChange, (f0.X) this.other, (Function0) this.subtitle, (p0.t_2) this.state, composer, changed);
+                ComposeUiHelpers.FilterSheet((Function0) this.value, (JobFilterCallback) this.items, this.onChange, (androidx.compose.runtime.MutableState) this.other, (Function0) this.subtitle, (p0.t_2) this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                f0.o_2 composer = (f0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(this.changed | 1);
                 AndroidUtils.filterSection((String) this.value, (String) this.subtitle, (List) this.items, (List) this.other, this.onChange, (Function1) this.state, composer, changed);

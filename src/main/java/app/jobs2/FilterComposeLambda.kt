@@ -29,19 +29,19 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any { return when (kind) {
     0 -> {
-        val composer = (p2 as f0.o_2)
+        val composer = (p2 as androidx.compose.runtime.Composer)
         (p3 as Number).toInt()
         val modifier = r0.p_2.a
         val measurePolicy = I.p_2.d(r0.c_2.a, false)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)
         val constructor = Q0.k_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = Q0.k_2.g
         f0.b_2.z(composer, measurePolicy, setMeasurePolicy)
@@ -50,7 +50,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         val setKeyHash = Q0.k_2.j
         // The key hash is written only when O is set or M() no longer equals the hash captured
         // above.
-        if (composer.O || composer.M() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         val setModifier = Q0.k_2.d
@@ -92,7 +92,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         b0.S_2.b(funnel, "Filter button",
                 androidx.compose.foundation.layout.a_2.m(r4.t_2.m(clickableModifier, 1f, borderColor, ThemeExtensions.filterButtonShape(theme, composer)), 15f), 0L,
                 composer, 48, 8)
-        composer.Y(-1538633058)
+        composer.startReplaceGroup(-1538633058)
         // In this branch index is the badge count, not a position.
         val count = index
         // Count badge in the top-end corner
@@ -101,17 +101,17 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
                     3f, -8f), r0.c_2.c), AppColors.badgeBackground, ThemeExtensions.badgeShape(theme, composer)), 20f)
             val badgePolicy = I.p_2.d(r0.c_2.e, false)
             val badgeKeyHash = composer.P
-            val badgeLocalMap = composer.m()
+            val badgeLocalMap = composer.currentCompositionLocalMap
             val badgeMaterialized = r0.a_2.c(composer, badgeModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, badgePolicy, setMeasurePolicy)
             f0.b_2.z(composer, badgeLocalMap, setLocals)
-            if (composer.O || composer.M() != badgeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
                 w6.b_2.i(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
             }
             f0.b_2.z(composer, badgeMaterialized, setModifier)
@@ -120,31 +120,31 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
                     null, 16777214)
             b0.y1_2.b(text, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                     65022)
-            composer.p(true)
+            composer.endNode()
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         Unit
     }
     1 -> {
-        val composer = (p2 as f0.o_2)
+        val composer = (p2 as androidx.compose.runtime.Composer)
         (p3 as Number).toInt()
         val modifier = r0.p_2.a
         val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)
         val constructor = Q0.k_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
         f0.b_2.z(composer, localMap, Q0.k_2.f)
         val setKeyHash = Q0.k_2.j
-        if (composer.O || composer.M() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         f0.b_2.z(composer, materialized, Q0.k_2.d)
@@ -152,16 +152,16 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         // always 4.
         val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, if (index == 0) 8f else 4f, 0.0f, 4f, 5)
         FilterChips.FilterChipsRow(payload as FilterChipsState, paddedModifier, composer, 0)
-        composer.p(true)
+        composer.endNode()
         Unit
     }
     2 -> {
-        val composer = (p2 as f0.o_2)
+        val composer = (p2 as androidx.compose.runtime.Composer)
         val changed = (p3 as Number).toInt()
         // The item is skipped, calling S() instead, only when bit 0x10 of changed is set, bit 0x01
         // is clear, and C() is true.
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Numbering is one-based, so index 0 shows 1.
             QuestionItems.QuestionAnswerItem(index + 1, payload as QuestionsAnswers, composer, 0)
@@ -172,10 +172,10 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         Unit
     }
     3 -> {
-        val composer = (p2 as f0.o_2)
+        val composer = (p2 as androidx.compose.runtime.Composer)
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Numbering continues after the payload list, so a list of 3 with index 0 shows 4.
             QuestionItems.QuestionNumberItem((payload as List<*>).size + index + 1, composer, 0)
@@ -186,10 +186,10 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         Unit
     }
     else -> {
-        val composer = (p2 as f0.o_2)
+        val composer = (p2 as androidx.compose.runtime.Composer)
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // A null metadata, or a null field, reaches the content as the string "null", because
             // toString on a nullable value never throws.

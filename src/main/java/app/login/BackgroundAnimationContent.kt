@@ -18,29 +18,29 @@ class BackgroundAnimationContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (id) {
             0 -> {
-                val composer = arg2 as f0.o_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val modifier = jd.c_2.f(r0.p_2.a, 0.5f)
                 F2.d_2.d(p8.b_2.K(0x7F080213, composer, 6), "Background Animation image", modifier, null, O0.i_2.d, 0.0f, null, composer, 25008, 104)
                 return Unit
             }
             else -> {
-                val composer = arg2 as f0.o_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val compositionResult = r8.f_2.D(a5.o_2(), composer, 6)
                 val animationState = app.util5.F_2.h(compositionResult.value as W4.i_2, composer)
                 val alignment2: FillElement = androidx.compose.foundation.layout.d_2.c
                 val value = compositionResult.value as W4.i_2
                 // remembered progress provider, recreated when the animation state changes
-                composer.Y(-17327000)
-                val changed = composer.g(animationState)
-                var remembered = composer.M()
+                composer.startReplaceGroup(-17327000)
+                val changed = composer.changed(animationState)
+                var remembered = composer.rememberedValue()
                 // The getter is rebuilt only when animationState changed or the slot still holds
                 // the k_2.a value. Otherwise recompositions reuse the stored lambda.
                 if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = FloatStateGetter(animationState, 0)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val progress = remembered as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Progress is passed as a lambda, so the float state is read when it is called
                 // rather than here.
                 r4.t_2.g(value, progress, alignment2, false, null, null, false, composer, 384, 0, 65528)

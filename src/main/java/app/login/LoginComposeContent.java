@@ -25,31 +25,31 @@ class LoginComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f0.o_2 composer = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The form is skipped only when the low two bits equal 2 and composer.C() is true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     final LoginFragmentv2 loginFragmentv2 = this.fragment;
                     // The view model is read on every recomposition, outside the remembered block.
                     final ScreenState viewModel = loginFragmentv2.getViewModel();
-                    composer.Y(-897026791);
-                    boolean i = composer.i(loginFragmentv2);
-                    Object M = composer.M();
+                    composer.startReplaceGroup(-897026791);
+                    boolean i = composer.changedInstance(loginFragmentv2);
+                    Object M = composer.rememberedValue();
                     // Reuse the remembered callback unless the fragment instance changed.
                     if (i || M == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         M = new LoginFragmentCallback(loginFragmentv2, 2);
-                        composer.j0(M);
+                        composer.updateRememberedValue(M);
                     }
                     Function1 function1 = (Function1) M;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     JobUiUtils.TermsAgreementForm(viewModel, function1, composer, 0);
                 }
                 return Unit.a;
             default:
-                f0.o_2 composer2 = (f0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // A fresh kind-0 instance is built on each call, under the fixed key
                     // 408993031.

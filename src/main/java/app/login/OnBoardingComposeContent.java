@@ -27,30 +27,30 @@ class OnBoardingComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f0.o_2 composer = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The banner is skipped only when the low two bits of the flags are 2 and
                 // composer.C() is true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Y(549238445);
+                    composer.startReplaceGroup(549238445);
                     final OnBoardingFragmentv2 onBoardingFragmentv2 = this.fragment;
-                    boolean i = composer.i(onBoardingFragmentv2);
-                    Object M = composer.M();
+                    boolean i = composer.changedInstance(onBoardingFragmentv2);
+                    Object M = composer.rememberedValue();
                     // Reuse the remembered callback unless the fragment instance changed.
                     if (i || M == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         M = new ActionCallback(onBoardingFragmentv2, 9);
-                        composer.j0(M);
+                        composer.updateRememberedValue(M);
                     }
                     Function1 function1 = (Function1) M;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AppBannerComposable.AppBanner(function1, composer, 0);
                 }
                 return Unit.a;
             default:
-                f0.o_2 composer2 = (f0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Every kind other than 0 lands here, under the fixed key -545405827.
                     ComposeMarker.Wrap(n0.c_2.e(-545405827, new OnBoardingComposeContent(this.fragment, 0), composer2), composer2, 48);

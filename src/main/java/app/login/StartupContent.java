@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Stateless composable body; INSTANCE is the shared copy that ComposeLambdaHolder wraps.
  */
 public final 
-class StartupContent implements Function2<f0.o_2, Integer, Unit> {
+class StartupContent implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public static final StartupContent INSTANCE = new StartupContent();
     public StartupContent() {
     }
 
     @Override
-    public Unit invoke(f0.o_2 composer, Integer num) {
+    public Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
         // Unboxes num, so a null value throws NullPointerException.
         invoke(composer, num.intValue());
         return Unit.a;
@@ -24,10 +24,10 @@ class StartupContent implements Function2<f0.o_2, Integer, Unit> {
     /**
      * Only the low two bits of i matter for skipping. For example, 6 (binary 110) masks to 2.
      */
-    public final void invoke(f0.o_2 composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Skip when nothing changed and the composer may skip this group.
-        if ((i & 3) == 2 && composer.C()) {
-            composer.S();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppUpdateManagerHolder.Content(0, composer);
         }

@@ -35,13 +35,13 @@ class PremiumPlanContent(
     @JvmField val credits: d0_2,
     @JvmField val creditsPerUnit: Int,
     @JvmField val valueState: X<String>
-) : (f0.o_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(composer: f0.o_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // When the low two change bits equal 2 and the composer allows skipping, the previous
         // output is kept and nothing below runs.
-        if ((changed and 3) == 2 && composer.C()) {
-            composer.S()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             visibleState.value = Unit
             val scope = inventoryCount
@@ -49,7 +49,7 @@ class PremiumPlanContent(
             // changed scope.b.
             val helpersHash = scope.b
             scope.e()
-            composer.Y(-788114228)
+            composer.startReplaceGroup(-788114228)
             val layoutScope = scope.d().a as u1.j_2
             // References are taken in the same order every run, so each child keeps the same
             // reference across recompositions.
@@ -60,49 +60,49 @@ class PremiumPlanContent(
             val descriptionRef = layoutScope.c()
             val buttonRef = layoutScope.c()
             val modifier = r0.p_2.a
-            composer.Y(-1410893993)
+            composer.startReplaceGroup(-1410893993)
             // Remember pattern: the slot value is reused unless it is still the empty marker; the
             // shared block needs no keys.
-            var titleConstraint = composer.M()
+            var titleConstraint = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (titleConstraint === empty) {
                 titleConstraint = ConstraintBlock.CONSTRAIN_START
-                composer.j0(titleConstraint)
+                composer.updateRememberedValue(titleConstraint)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val titleModifier = u1.j_2.b(modifier, titleRef, titleConstraint as (u1.d_2) -> Unit)
             // A single plan shows its credit count; several plans show the given title.
             val titleText = if (inCart > 1) title else A.s_2.u(credits.B(), " x Premium Job")
             val textColor = bb.b_2.V
-            y1_2.b(titleText, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.y(composer.k(I1_2.a) as H1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
-            composer.Y(-1410882354)
-            val titleChanged = composer.g(titleRef)
-            var creditsConstraint = composer.M()
+            y1_2.b(titleText, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.y(composer.consume(I1_2.a) as H1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+            composer.startReplaceGroup(-1410882354)
+            val titleChanged = composer.changed(titleRef)
+            var creditsConstraint = composer.rememberedValue()
             // Rebuilt when titleRef changes because the credits row is anchored to it.
             if (titleChanged || creditsConstraint === empty) {
                 creditsConstraint = dc.h_2(titleRef, 12)
-                composer.j0(creditsConstraint)
+                composer.updateRememberedValue(creditsConstraint)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val creditsModifier = u1.j_2.b(modifier, creditsRef, creditsConstraint as (u1.d_2) -> Unit)
             val rowPolicy = q0_2.a(I.j_2.j(4f), r0.c_2.B, composer, 54)
             val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, creditsModifier)
             val nodeFactory = Q0.k_2.b
-            composer.c0()
+            composer.startReusableNode()
             // While inserting, a new node comes from the factory; otherwise the existing node is
             // reused.
-            if (composer.O) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
             f0.b_2.z(composer, localMap, Q0.k_2.f)
             val setCompositeKeyHash = Q0.k_2.j
             // The key hash is written on insertion or when the stored value differs.
-            if (composer.O || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             f0.b_2.z(composer, rowModifier, Q0.k_2.d)
@@ -110,32 +110,32 @@ class PremiumPlanContent(
             F2.d_2.d(p8.b_2.K(2131231356, composer, 0), "coin", iconModifier, null, null, 0.0f, null, composer, 432, 120)
             // Example: credits.B() = 3 and creditsPerUnit = 500 give "1,500 Credits".
             val creditsText = Y0.s_2.t(arrayOf<Any?>(credits.B() * creditsPerUnit), 1, "%,d Credits", "format(...)")
-            val creditsTypography = composer.k(I1_2.a) as H1_2
-            composer.Y(1683154548)
+            val creditsTypography = composer.consume(I1_2.a) as H1_2
+            composer.startReplaceGroup(1683154548)
             val creditsStyle = N_2.a(fb.d_2.f(creditsTypography, composer), 0L, g0_2.l(17), null, null, null, 0L, 0, 0L, null, null, 16777213)
-            composer.p(false)
+            composer.endReplaceGroup()
             y1_2.b(creditsText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(creditsStyle, textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
-            composer.p(true)
-            composer.Y(-1410855184)
-            val creditsChanged = composer.g(creditsRef)
-            var descriptionConstraint = composer.M()
+            composer.endNode()
+            composer.startReplaceGroup(-1410855184)
+            val creditsChanged = composer.changed(creditsRef)
+            var descriptionConstraint = composer.rememberedValue()
             if (creditsChanged || descriptionConstraint === empty) {
                 descriptionConstraint = dc.h_2(creditsRef, 13)
-                composer.j0(descriptionConstraint)
+                composer.updateRememberedValue(descriptionConstraint)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val descriptionModifier = u1.j_2.b(modifier, descriptionRef, descriptionConstraint as (u1.d_2) -> Unit)
             // A null description renders as empty text.
             val html = description ?: ""
             val fontSize = g0_2.l(13)
-            composer.Y(-564985559)
+            composer.startReplaceGroup(-564985559)
             val builder = b1.d_2()
             // "font-weight" attributes are rewritten to "color" so the HTML parser emits colour spans.
             val spanned = m9.b_2.X(63, html.replace("font-weight", "color"))
             val spans = spanned.getSpans(0, spanned.length, Any::class.java)
             // The builder starts empty, so offsets taken from spanned apply to it unchanged.
             builder.d(spanned)
-            composer.Y(-116978684)
+            composer.startReplaceGroup(-116978684)
             val styledSpans = ArrayList<Any>()
             for (span in spans) {
                 // Bullet spans get no style; only their text stays.
@@ -146,90 +146,90 @@ class PremiumPlanContent(
             for (span in styledSpans) {
                 val spanStart = spanned.getSpanStart(span)
                 val spanEnd = spanned.getSpanEnd(span)
-                composer.Y(-116974808)
+                composer.startReplaceGroup(-116974808)
                 val spanStyle: b1.D_2?
                 if (span is ForegroundColorSpan) {
                     val foregroundColor = span.foregroundColor
                     if (foregroundColor != -16776616) {
                         if (foregroundColor != -16776516) {
-                            composer.Y(925283830)
-                            val style = N_2.a(bb.h_2.h(composer.k(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
-                            composer.p(false)
+                            composer.startReplaceGroup(925283830)
+                            val style = N_2.a(bb.h_2.h(composer.consume(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
+                            composer.endReplaceGroup()
                             spanStyle = style.a
                         } else {
-                            composer.Y(925279382)
-                            val style = N_2.a(bb.h_2.E(composer.k(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
-                            composer.p(false)
+                            composer.startReplaceGroup(925279382)
+                            val style = N_2.a(bb.h_2.E(composer.consume(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
+                            composer.endReplaceGroup()
                             spanStyle = style.a
                         }
                     } else {
-                        composer.Y(925272758)
-                        val style = N_2.a(bb.h_2.s(composer.k(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
-                        composer.p(false)
+                        composer.startReplaceGroup(925272758)
+                        val style = N_2.a(bb.h_2.s(composer.consume(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
+                        composer.endReplaceGroup()
                         spanStyle = style.a
                     }
                 } else {
                     spanStyle = null
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 if (spanStyle != null) {
                     builder.b(spanStyle, spanStart, spanEnd)
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val annotatedDescription = builder.k()
-            composer.p(false)
-            y1_2.c(annotatedDescription, descriptionModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, N_2.a(fb.d_2.h(composer.k(I1_2.a) as H1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 131068)
-            composer.Y(-1410835821)
-            var valueConstraint = composer.M()
+            composer.endReplaceGroup()
+            y1_2.c(annotatedDescription, descriptionModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, N_2.a(fb.d_2.h(composer.consume(I1_2.a) as H1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 131068)
+            composer.startReplaceGroup(-1410835821)
+            var valueConstraint = composer.rememberedValue()
             if (valueConstraint === empty) {
                 valueConstraint = ConstraintBlock.CONSTRAIN_TOP
-                composer.j0(valueConstraint)
+                composer.updateRememberedValue(valueConstraint)
             }
             val valueModifier = Z.r(composer, false, valueRef, valueConstraint as (u1.d_2) -> Unit)
             val valueText = valueState.value
-            val valueTypography = composer.k(I1_2.a) as H1_2
-            composer.Y(-779353978)
+            val valueTypography = composer.consume(I1_2.a) as H1_2
+            composer.startReplaceGroup(-779353978)
             val valueStyle = N_2.a(fb.d_2.l(valueTypography, composer), 0L, g0_2.l(21), null, null, null, 0L, 0, 0L, null, null, 16777213)
-            composer.p(false)
+            composer.endReplaceGroup()
             y1_2.b(valueText, valueModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(valueStyle, textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
-            composer.Y(-1410825024)
+            composer.startReplaceGroup(-1410825024)
             val bias = chainBias
             // Rebuilt when valueRef or bias changes because PriceConstraint captures both.
-            val priceChanged = composer.g(valueRef) or composer.e(bias)
-            var priceConstraint = composer.M()
+            val priceChanged = composer.changed(valueRef) or composer.changed(bias)
+            var priceConstraint = composer.rememberedValue()
             if (priceChanged || priceConstraint === empty) {
                 priceConstraint = PriceConstraint(valueRef, bias)
-                composer.j0(priceConstraint)
+                composer.updateRememberedValue(priceConstraint)
             }
             val priceModifier = Z.r(composer, false, priceRef, priceConstraint as (u1.d_2) -> Unit)
             // Example: price = 1299 gives "₹ 1,299".
             val priceText = Y0.s_2.t(arrayOf<Any?>(price), 1, "\u20b9 %,d", "format(...)")
-            val priceStyle = N_2.a(fb.d_2.h(composer.k(I1_2.a) as H1_2, composer), bb.b_2.j0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+            val priceStyle = N_2.a(fb.d_2.h(composer.consume(I1_2.a) as H1_2, composer), bb.b_2.j0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
             y1_2.b(priceText, priceModifier, 0L, 0L, null, 0L, m1.l_2.d, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 100663296, 0, 65276)
-            composer.Y(-1410806927)
-            var buttonConstraint = composer.M()
+            composer.startReplaceGroup(-1410806927)
+            var buttonConstraint = composer.rememberedValue()
             if (buttonConstraint === empty) {
                 buttonConstraint = ConstraintBlock.CONSTRAIN_END
-                composer.j0(buttonConstraint)
+                composer.updateRememberedValue(buttonConstraint)
             }
             val buttonModifier = Z.r(composer, false, buttonRef, buttonConstraint as (u1.d_2) -> Unit)
             val buttonSize = 32f
-            composer.Y(-1410798946)
+            composer.startReplaceGroup(-1410798946)
             val context = this.context
             val purchase = onPurchase
             val sku = this.sku
             // Rebuilt when context, purchase or sku changes, so a click never acts on a replaced
             // SKU.
-            val clickChanged = composer.i(context) or composer.g(purchase) or composer.i(sku)
-            var onClick = composer.M()
+            val clickChanged = composer.changedInstance(context) or composer.changed(purchase) or composer.changedInstance(sku)
+            var onClick = composer.rememberedValue()
             if (clickChanged || onClick === empty) {
                 onClick = PlanPurchaseAction(context, purchase, sku, credits, 0)
-                composer.j0(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             com.bumptech.glide.c_2.a(buttonModifier, null, "Get Now", buttonSize, 0L, onClick as () -> Unit, null, false, false, null, composer, 3456, 978)
-            composer.p(false)
+            composer.endReplaceGroup()
             // A changed scope.b schedules onDismiss through f0.b_2.i.
             if (scope.b != helpersHash) {
                 f0.b_2.i(onDismiss, composer)

@@ -125,7 +125,7 @@ class PrescreenContent private constructor(
     override fun invoke(composerObject: Any?, flags: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerObject as f0.o_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 // This is a fixed value rather than the changed argument given to the constructor.
                 val changed = f0.b_2.C(385)
                 val startDestination = this.text
@@ -147,12 +147,12 @@ class PrescreenContent private constructor(
                 return Unit
             }
             1 -> {
-                val composer = composerObject as f0.o_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 // When the low two bits of flags equal 2 and composer.C() is true, only
                 // composer.S() runs. In that case state is not written and nothing below is
                 // emitted.
-                if (((flags as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                if (((flags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (state as X<Any?>).setValue(Unit)
                     val scope = this.layout as u1.j_2
@@ -161,13 +161,13 @@ class PrescreenContent private constructor(
                     // scope.b has changed.
                     val helpersHash = scope.b
                     scope.e()
-                    composer.Y(-175929416)
+                    composer.startReplaceGroup(-175929416)
                     val references = scope.d().a as u1.j_2
                     val backRef = references.c()
                     val titleRef = references.c()
                     val subtitleRef = references.c()
-                    composer.Y(1656895860)
-                    var backConstraints = composer.M()
+                    composer.startReplaceGroup(1656895860)
+                    var backConstraints = composer.rememberedValue()
                     // A value from composer.M() is kept unless it is this empty marker or an input
                     // check returned true. Otherwise a new value is built and handed to
                     // composer.j0.
@@ -176,18 +176,18 @@ class PrescreenContent private constructor(
                     // reused.
                     if (backConstraints === empty) {
                         backConstraints = NoConstraints.INSTANCE
-                        composer.j0(backConstraints)
+                        composer.updateRememberedValue(backConstraints)
                     }
                     val backConstrain = backConstraints as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val backModifier = u1.i_2(backRef, backConstrain)
-                    composer.Y(1656903624)
+                    composer.startReplaceGroup(1656903624)
                     // Kotlin's or on Boolean does not short-circuit, so every composer.i and
                     // composer.g call runs on each pass. With ||, a true result would skip the
                     // later calls.
-                    val invalid = composer.i(this.origin as Context) or composer.g(this.text) or composer.g(this.info as String) or
-                            composer.g(this.detail as String) or composer.g(this.handler as Function0<*>)
-                    var onClick = composer.M()
+                    val invalid = composer.changedInstance(this.origin as Context) or composer.changed(this.text) or composer.changed(this.info as String) or
+                            composer.changed(this.detail as String) or composer.changed(this.handler as Function0<*>)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         val detailText = this.detail as String
                         val onBack = this.handler as Function0<*>
@@ -198,44 +198,44 @@ class PrescreenContent private constructor(
                         // receives context, label, extraLabel, detailLabel and onBack in that
                         // order.
                         onClick = ContextAction(context, label, infoText, detailText, onBack, 1)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickableModifier = androidx.compose.foundation.a_2.f(backModifier, false, null, clickAction, 7)
                     val painter = p8.b_2.K(2131231218, composer, 0)
                     val tint = y0.q_2.b
                     F2.d_2.d(painter, "backButton", clickableModifier, null, null, 0.0f, y0.k_2(tint, 5), composer, 1572912, 56)
-                    composer.Y(1656928207)
+                    composer.startReplaceGroup(1656928207)
                     // Title constraints are rebuilt when backRef or subtitleRef changes. The
                     // subtitle constraints below depend on titleRef and backRef, so each text is
                     // placed relative to the other.
-                    val titleInvalid = composer.g(backRef) or composer.g(subtitleRef)
-                    var titleConstraints = composer.M()
+                    val titleInvalid = composer.changed(backRef) or composer.changed(subtitleRef)
+                    var titleConstraints = composer.rememberedValue()
                     if (titleInvalid || titleConstraints === empty) {
                         titleConstraints = PairConstraints(backRef, subtitleRef, 5)
-                        composer.j0(titleConstraints)
+                        composer.updateRememberedValue(titleConstraints)
                     }
                     val titleModifier = Z.r(composer, false, titleRef, titleConstraints as Function1<*, *>)
                     val localTypography: W0_2<*> = Z1_2.b
                     X1_2.b("Add Pre-screening questions ", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2,
                             false, 1, 0, null,
-                            N_2.a(TextStyles.headerStyle(composer.k(localTypography) as Y1_2, composer), Palette.titleColor, 0L, null, null, null, 0L, 0, 0L, null,
+                            N_2.a(TextStyles.headerStyle(composer.consume(localTypography) as Y1_2, composer), Palette.titleColor, 0L, null, null, null, 0L, 0, 0L, null,
                                     null, 16777214), composer, 6, 3120, 55292)
-                    composer.Y(1656943626)
-                    val subtitleInvalid = composer.g(titleRef) or composer.g(backRef)
-                    var subtitleConstraints = composer.M()
+                    composer.startReplaceGroup(1656943626)
+                    val subtitleInvalid = composer.changed(titleRef) or composer.changed(backRef)
+                    var subtitleConstraints = composer.rememberedValue()
                     if (subtitleInvalid || subtitleConstraints === empty) {
                         subtitleConstraints = PairConstraints(titleRef, backRef, 6)
-                        composer.j0(subtitleConstraints)
+                        composer.updateRememberedValue(subtitleConstraints)
                     }
                     val subtitleModifier = Z.r(composer, false, subtitleRef, subtitleConstraints as Function1<*, *>)
-                    val subtitleStyle = N_2.a(TextStyles.subtitleStyle(composer.k(localTypography) as Y1_2, composer), Palette.subtitleColor, 0L, null, null, null, 0L, 0, 0L, null,
+                    val subtitleStyle = N_2.a(TextStyles.subtitleStyle(composer.consume(localTypography) as Y1_2, composer), Palette.subtitleColor, 0L, null, null, null, 0L, 0, 0L, null,
                             null, 16777214)
                     val textAlign = m1.k_2(5)
                     X1_2.b(payload as String, subtitleModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, subtitleStyle,
                             composer, 0, 3120, 54780)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // This comparison runs after all three elements are emitted, so it sees any
                     // change made to scope.b while drawing them.
                     if (scope.b != helpersHash) {
@@ -245,15 +245,15 @@ class PrescreenContent private constructor(
                 return Unit
             }
             else -> {
-                val composer = composerObject as f0.o_2
-                if (((flags as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.S()
+                val composer = composerObject as androidx.compose.runtime.Composer
+                if (((flags as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (state as X<Any?>).setValue(Unit)
                     val scope = this.layout as u1.j_2
                     val helpersHash = scope.b
                     scope.e()
-                    composer.Y(1804209700)
+                    composer.startReplaceGroup(1804209700)
                     val references = scope.d().a as u1.j_2
                     val imageRef = references.c()
                     val titleRef = references.c()
@@ -264,47 +264,47 @@ class PrescreenContent private constructor(
                     // title and the card, so each pair changes together.
                     val horizontal = 10f
                     val imageModifier = androidx.compose.foundation.layout.a_2.q(base, horizontal, 20f, horizontal, 0.0f, 8)
-                    composer.Y(-1881456871)
+                    composer.startReplaceGroup(-1881456871)
                     // Image constraints are keyed on titleRef and title constraints on imageRef,
                     // so each is rebuilt when the other reference changes.
-                    val imageInvalid = composer.g(titleRef)
-                    var imageConstraints = composer.M()
+                    val imageInvalid = composer.changed(titleRef)
+                    var imageConstraints = composer.rememberedValue()
                     val empty: S_2 = androidx.compose.runtime.Composer.Empty
                     if (imageInvalid || imageConstraints === empty) {
                         imageConstraints = RefConstraints(titleRef, 20)
-                        composer.j0(imageConstraints)
+                        composer.updateRememberedValue(imageConstraints)
                     }
                     val imageConstrain = imageConstraints as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     PrescreenCards.headerImage(u1.j_2.b(imageModifier, imageRef, imageConstrain), 2131231451,
                             androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.n(base,
                                     59f), 36f), composer, 3504)
                     val title = r4.t_2.K(2132017627, composer)
-                    composer.Y(-1881436502)
-                    val titleInvalid = composer.g(imageRef)
-                    var titleConstraints = composer.M()
+                    composer.startReplaceGroup(-1881436502)
+                    val titleInvalid = composer.changed(imageRef)
+                    var titleConstraints = composer.rememberedValue()
                     if (titleInvalid || titleConstraints === empty) {
                         titleConstraints = RefConstraints(imageRef, 21)
-                        composer.j0(titleConstraints)
+                        composer.updateRememberedValue(titleConstraints)
                     }
                     val titleConstrain = titleConstraints as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val titleModifier = u1.j_2.b(base, titleRef, titleConstrain)
                     val spacing = 8f
                     X1_2.b(title, androidx.compose.foundation.layout.a_2.q(titleModifier, 0.0f, 16f, 0.0f, spacing, 5), 0L, 0L, null,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(composer.k(Z1_2.b) as Y1_2, composer),
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer),
                             composer, 0, 0, 65532)
-                    composer.Y(-1881423392)
+                    composer.startReplaceGroup(-1881423392)
                     // The card is constrained between the title and footer refs, and the footer's
                     // constraints in turn depend on cardRef.
-                    val cardInvalid = composer.g(titleRef) or composer.g(footerRef)
-                    var cardConstraints = composer.M()
+                    val cardInvalid = composer.changed(titleRef) or composer.changed(footerRef)
+                    var cardConstraints = composer.rememberedValue()
                     if (cardInvalid || cardConstraints === empty) {
                         cardConstraints = PairConstraints(titleRef, footerRef, 8)
-                        composer.j0(cardConstraints)
+                        composer.updateRememberedValue(cardConstraints)
                     }
                     val cardConstrain = cardConstraints as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val cardModifier = androidx.compose.foundation.layout.a_2.m(u1.j_2.b(base, cardRef, cardConstrain), spacing)
                     val fourthDetail = this.handler as String
                     // text holds the label, and origin, info, detail and handler hold the first to
@@ -312,19 +312,19 @@ class PrescreenContent private constructor(
                     // onAction.
                     PrescreenCards.detailCard(cardModifier, this.text, this.origin as String, this.info as String, this.detail as String, fourthDetail, payload as Function0<*>, composer,
                             0)
-                    composer.Y(-1881403549)
-                    val footerInvalid = composer.g(cardRef)
-                    var footerConstraints = composer.M()
+                    composer.startReplaceGroup(-1881403549)
+                    val footerInvalid = composer.changed(cardRef)
+                    var footerConstraints = composer.rememberedValue()
                     if (footerInvalid || footerConstraints === empty) {
                         footerConstraints = RefConstraints(cardRef, 22)
-                        composer.j0(footerConstraints)
+                        composer.updateRememberedValue(footerConstraints)
                     }
                     val footerConstrain = footerConstraints as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     PrescreenCards.footer(androidx.compose.foundation.layout.a_2.m(u1.j_2.b(base, footerRef, footerConstrain), horizontal), composer, 0)
                     // Every composer.Y in this branch is followed by a composer.p(false). This
                     // last one balances composer.Y(1804209700) before the layout check runs.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     if (scope.b != helpersHash) {
                         f0.b_2.i(action as Function0<*>, composer)
                     }

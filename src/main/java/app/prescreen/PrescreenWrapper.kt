@@ -23,7 +23,7 @@ class PrescreenWrapper(
      * and defaults, which branch 0 of PrescreenContent does not pass.
      */
     override fun invoke(composerObject: Any?, flags: Any?): Any? {
-        val composer = composerObject as f0.o_2
+        val composer = composerObject as androidx.compose.runtime.Composer
         // Bit 0 is always set on the forwarded value, whatever the caller passed in changed.
         val updatedChanged = f0.b_2.C(changed or 1)
         val typeMap = this.typeMap

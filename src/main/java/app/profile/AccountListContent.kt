@@ -23,7 +23,7 @@ internal class AccountListContent(
     private val accountType: AccountType,
     private val canEdit: Boolean,
     private val onAction: (Int) -> Unit,
-    private val userState: f0.X<User?>,
+    private val userState: androidx.compose.runtime.MutableState<User?>,
     private val dataSource: NavigationHandler,
     private val onRefresh: () -> Unit,
     private val context: Context,

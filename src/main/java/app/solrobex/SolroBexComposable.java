@@ -25,28 +25,28 @@ public final class SolroBexComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // composer.S() runs instead of the body only when the low two bits of the flags equal 2
         // and composer.C() returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             SolroBexFragment fragment = this.fragment;
             // Fragment fields are read again on every run, not remembered.
             String dataText = fragment.dataText;
             boolean isEnabled = fragment.isEnabled;
             boolean isIndeterminate = fragment.isIndeterminate;
-            composer.Y(-23643218);
-            boolean changed = composer.i(fragment);
-            Object callback = composer.M();
+            composer.startReplaceGroup(-23643218);
+            boolean changed = composer.changedInstance(fragment);
+            Object callback = composer.rememberedValue();
             // Reuse the remembered callback unless the fragment changed.
             if (changed || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new SolroBexCallback(fragment, 21);
-                composer.j0(callback);
+                composer.updateRememberedValue(callback);
             }
             Function1 function = (Function1) callback;
-            composer.p(false);
+            composer.endReplaceGroup();
             DashboardScreen.render(this.paddingStart, this.paddingEnd, dataText, isEnabled, isIndeterminate, function, composer, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

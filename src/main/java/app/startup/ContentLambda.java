@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
         Map map;
         Function1 function1;
         N_2 textStyle;
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of the captured $$changed is always set before it goes to f0.b_2.C.
         // $$default is passed through unchanged.

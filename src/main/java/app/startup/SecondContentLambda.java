@@ -56,7 +56,7 @@ public final class SecondContentLambda implements Function2 {
         N_2 textStyle;
         Map map;
         Function1 function1;
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Unlike ContentLambda, $$default is also passed through f0.b_2.C here, but without its
         // low bit being set.

@@ -175,14 +175,14 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rememberScrollState(composer: f0.o_2): C.I0_2 {
+        fun rememberScrollState(composer: androidx.compose.runtime.Composer): C.I0_2 {
             val inputs = arrayOfNulls<Any>(0)
             val saver = C.I0_2.i
-            val changed = composer.e(0)
-            var factory = composer.M()
+            val changed = composer.changed(0)
+            var factory = composer.rememberedValue()
             if (changed || factory == androidx.compose.runtime.Composer.Empty) {
                 factory = C.g0_2(0, 2)
-                composer.j0(factory)
+                composer.updateRememberedValue(factory)
             }
             return ih.j_2.p(inputs, saver, factory as Function0<*>, composer, 0, 4) as C.I0_2
         }
@@ -265,7 +265,7 @@ abstract class UiHelpers {
             modifier2: Long,
             onError: C.z_2?,
             seed: Float,
-            models: n0.b_2, futures: f0.o_2, state: Int, originInfo: Int,
+            models: n0.b_2, futures: androidx.compose.runtime.Composer, state: Int, originInfo: Int,
         ) {
             // Bit 1 swaps in r0.p_2.a for modifier, bit 2 takes the shape from the theme lookup
             // and bit 4 the color; the color is settled before V.D_2.b derives from it
@@ -293,34 +293,34 @@ abstract class UiHelpers {
             category: String,
             onProceed: () -> Unit,
             onCancel: (() -> Unit)?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            composer.a0(383027984)
+            composer.startRestartGroup(383027984)
             // Each argument owns two bits: the higher one when the composer check returns true,
             // the lower one otherwise. A caller-supplied changed can set either bit in advance
-            val dirty = changed or (if (composer.g(state)) 4 else 2) or (if (composer.i(premiumBenefits)) 32 else 16) or
-                (if (composer.i(metadata)) 256 else 128) or (if (composer.g(city)) 2048 else 1024) or
-                (if (composer.g(availableBoosts)) 16384 else 8192) or (if (composer.h(canUseCredits)) 131072 else 65536) or
-                (if (composer.g(category)) 1048576 else 524288) or (if (composer.i(onProceed)) 8388608 else 4194304) or
-                (if (composer.i(onCancel)) 67108864 else 33554432)
+            val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(premiumBenefits)) 32 else 16) or
+                (if (composer.changedInstance(metadata)) 256 else 128) or (if (composer.changed(city)) 2048 else 1024) or
+                (if (composer.changed(availableBoosts)) 16384 else 8192) or (if (composer.changed(canUseCredits)) 131072 else 65536) or
+                (if (composer.changed(category)) 1048576 else 524288) or (if (composer.changedInstance(onProceed)) 8388608 else 4194304) or
+                (if (composer.changedInstance(onCancel)) 67108864 else 33554432)
             // The first branch needs bit 0 of changed clear and every argument's lower bit set: 2
             // + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432 = 38347922, the value
             // the mask must leave
-            if ((dirty and 0x2492493) == 38347922 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x2492493) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Y(949700890)
-                var remembered = composer.M()
+                composer.startReplaceGroup(949700890)
+                var remembered = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 // The expanded flag is created once, starting collapsed, and the same instance is
                 // reused afterwards
                 if (remembered == empty) {
                     remembered = f0.b_2.v(false)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
-                val expanded = remembered as f0.X
-                composer.p(false)
+                val expanded = remembered as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
                 // Locale.US keeps the month abbreviation in English whatever the device language.
                 // The date is 30 calendar days after the current time and is recomputed every time
                 // this branch runs
@@ -398,21 +398,21 @@ abstract class UiHelpers {
                 val start = r0.c_2.I
                 val columnPolicy = I.v_2.a(top, start, composer, 0)
                 val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, sheetModifier)
                 val constructor = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = Q0.k_2.g
                 f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = Q0.k_2.f
                 f0.b_2.z(composer, columnLocals, setLocals)
                 val setHash = Q0.k_2.j
-                if (composer.O || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     w6.b_2.i(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = Q0.k_2.d
@@ -436,17 +436,17 @@ abstract class UiHelpers {
                 val spacing = 8f
                 val headerPolicy = I.q0_2.a(I.j_2.j(spacing), centerVertically, composer, 54)
                 val headerHash = composer.P
-                val headerLocals = composer.m()
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = r0.a_2.c(composer, headerModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, headerPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, headerLocals, setLocals)
-                if (composer.O || composer.M() != headerHash) {
+                if (composer.inserting || composer.rememberedValue() != headerHash) {
                     w6.b_2.i(headerHash, composer, headerHash, setHash)
                 }
                 f0.b_2.z(composer, headerMaterialized, setModifier)
@@ -455,40 +455,40 @@ abstract class UiHelpers {
                 val textColumnModifier = rowScope.a(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1f), 1f)
                 val textColumnPolicy = I.v_2.a(top, start, composer, 0)
                 val textColumnHash = composer.P
-                val textColumnLocals = composer.m()
+                val textColumnLocals = composer.currentCompositionLocalMap
                 val textColumnMaterialized = r0.a_2.c(composer, textColumnModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, textColumnPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, textColumnLocals, setLocals)
-                if (composer.O || composer.M() != textColumnHash) {
+                if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                     w6.b_2.i(textColumnHash, composer, textColumnHash, setHash)
                 }
                 f0.b_2.z(composer, textColumnMaterialized, setModifier)
-                composer.Y(244338119)
+                composer.startReplaceGroup(244338119)
                 if (isSpecial) {
                     b0.y1_2.b(
                         "\ud83c\udf89 Special Price ",
                         androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0f, 0f, 0f, spacing, 7),
                         AppColors.specialPrice, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyles.labelStyle(composer.k(b0.I1_2.a) as b0.H1_2, composer), composer, 54, 0, 65528
+                        TextStyles.labelStyle(composer.consume(b0.I1_2.a) as b0.H1_2, composer), composer, 54, 0, 65528
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 b0.y1_2.b(
                     message, null, AppColors.messageText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.bodyStyle(b0.Y0_2.f(composer), composer), composer, 0, 0, 65530
                 )
-                composer.p(true)
+                composer.endNode()
                 val illustrationModifier = androidx.compose.foundation.layout.d_2.n(modifierCompanion, 68f)
                 F2.d_2.d(p8.b_2.K(2131231570, composer, 0), "", illustrationModifier, null, null, 0f, null, composer, 432, 120)
-                composer.p(true)
+                composer.endNode()
 
-                composer.Y(1839098236)
+                composer.startReplaceGroup(1839098236)
                 if (!kotlin.text.C_2.A(subtitle)) {
                     b0.y1_2.b(
                         subtitle,
@@ -504,7 +504,7 @@ abstract class UiHelpers {
                         composer, 48, 0, 65532
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 val lorneTia = PremiumSheetState.JOB_BOOST
                 // JOB_BOOST narrows the card's vertical padding to 10 instead of 20; further down
@@ -517,20 +517,20 @@ abstract class UiHelpers {
                 val cardModifier = r4.t_2.m(cardOuter, borderWidth, AppColors.cardBorder, P.h_2.b(10f))
                 val cardPolicy = I.v_2.a(top, start, composer, 0)
                 val cardHash = composer.P
-                val cardLocals = composer.m()
+                val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = r0.a_2.c(composer, cardModifier)
-                if (!O0.x_2.H(composer.a)) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(constructor)
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val cardHashSetter = O0.x_2.x(composer, cardPolicy, composer, cardLocals)
-                if (composer.B() || composer.M() != cardHash) {
+                if (composer.B() || composer.rememberedValue() != cardHash) {
                     w6.b_2.i(cardHash, composer, cardHash, cardHashSetter)
                 }
                 f0.b_2.z(composer, cardMaterialized, Q0.k_2.d())
@@ -546,18 +546,18 @@ abstract class UiHelpers {
                 val priceRowLocals = composer.y()
                 val priceRowMaterialized = r0.a_2.c(composer, priceRowModifier)
                 val priceRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(priceRowConstructor)
+                    composer.createNode(priceRowConstructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val priceRowHashSetter = O0.x_2.y(composer, priceRowPolicy, composer, priceRowLocals)
-                if (composer.B() || composer.M() != priceRowHash) {
+                if (composer.B() || composer.rememberedValue() != priceRowHash) {
                     w6.b_2.i(priceRowHash, composer, priceRowHash, priceRowHashSetter)
                 }
                 f0.b_2.z(composer, priceRowMaterialized, Q0.k_2.d())
@@ -572,22 +572,22 @@ abstract class UiHelpers {
                 val creditsRowLocals = composer.y()
                 val creditsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val creditsRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(creditsRowConstructor)
+                    composer.createNode(creditsRowConstructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val creditsRowHashSetter = O0.x_2.y(composer, creditsRowPolicy, composer, creditsRowLocals)
-                if (composer.B() || composer.M() != creditsRowHash) {
+                if (composer.B() || composer.rememberedValue() != creditsRowHash) {
                     w6.b_2.i(creditsRowHash, composer, creditsRowHash, creditsRowHashSetter)
                 }
                 f0.b_2.z(composer, creditsRowMaterialized, Q0.k_2.d())
-                composer.Y(109959333)
+                composer.startReplaceGroup(109959333)
                 if (discountPercentage > 0) {
                     // Original credit price, shown struck through next to the discounted one
                     val originalCredits = credits.toString()
@@ -625,18 +625,18 @@ abstract class UiHelpers {
                 val benefitsRowLocals = composer.y()
                 val benefitsRowMaterialized = r0.a_2.c(composer, benefitsRowModifier)
                 val benefitsRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(benefitsRowConstructor)
+                    composer.createNode(benefitsRowConstructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val benefitsRowHashSetter = O0.x_2.y(composer, benefitsRowPolicy, composer, benefitsRowLocals)
-                if (composer.B() || composer.M() != benefitsRowHash) {
+                if (composer.B() || composer.rememberedValue() != benefitsRowHash) {
                     w6.b_2.i(benefitsRowHash, composer, benefitsRowHash, benefitsRowHashSetter)
                 }
                 f0.b_2.z(composer, benefitsRowMaterialized, Q0.k_2.d())
@@ -652,13 +652,13 @@ abstract class UiHelpers {
                 val arrowModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 36f)
                 val arrowCorner = 4f
                 val clippedArrow = jd.n_2.d(arrowModifier, P.h_2.b(arrowCorner))
-                composer.Y(244468189)
-                var toggle = composer.M()
+                composer.startReplaceGroup(244468189)
+                var toggle = composer.rememberedValue()
                 // The toggle is created once and closes over the same expanded state, so the click
                 // handler keeps one instance
                 if (toggle == empty) {
                     toggle = ExpandToggle(expanded, 2)
-                    composer.j0(toggle)
+                    composer.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as Function0<*>
                 composer.s()
@@ -677,7 +677,7 @@ abstract class UiHelpers {
                 )
                 composer.r()
 
-                composer.Y(1839343232)
+                composer.startReplaceGroup(1839343232)
                 if (state == lorneTia) {
                     val boostsRowModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.d_2.e(modifierCompanion), 24f, 0f, 2
@@ -687,18 +687,18 @@ abstract class UiHelpers {
                     val boostsRowLocals = composer.y()
                     val boostsRowMaterialized = r0.a_2.c(composer, boostsRowModifier)
                     val boostsRowConstructor = Q0.k_2.a()
-                    if (!O0.x_2.H(composer.x())) {
+                    if (!O0.x_2.H(composer.applier)) {
                         f0.b_2.t()
                         throw NullPointerException()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.B()) {
-                        composer.l(boostsRowConstructor)
+                        composer.createNode(boostsRowConstructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val boostsRowHashSetter = O0.x_2.y(composer, boostsRowPolicy, composer, boostsRowLocals)
-                    if (composer.B() || composer.M() != boostsRowHash) {
+                    if (composer.B() || composer.rememberedValue() != boostsRowHash) {
                         w6.b_2.i(boostsRowHash, composer, boostsRowHash, boostsRowHashSetter)
                     }
                     f0.b_2.z(composer, boostsRowMaterialized, Q0.k_2.d())
@@ -735,22 +735,22 @@ abstract class UiHelpers {
                 val buttonsLocals = composer.y()
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 val buttonsConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(buttonsConstructor)
+                    composer.createNode(buttonsConstructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val buttonsHashSetter = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
-                if (composer.B() || composer.M() != buttonsHash) {
+                if (composer.B() || composer.rememberedValue() != buttonsHash) {
                     w6.b_2.i(buttonsHash, composer, buttonsHash, buttonsHashSetter)
                 }
                 f0.b_2.z(composer, buttonsMaterialized, Q0.k_2.d())
-                composer.Y(444737265)
+                composer.startReplaceGroup(444737265)
                 // The Cancel button appears only for JOB_BOOST, and onCancel may be null
                 if (state == lorneTia) {
                     val cancelModifier = Ee.j_2.B(rowScope, modifierCompanion, 1f)
@@ -762,7 +762,7 @@ abstract class UiHelpers {
                         cancelModifier, null, null, "Cancel", 40f, AppColors.cancelButton, cancelColor, AppColors.primaryText,
                         0f, 0f, null, false, onCancel,
                         b1.N_2.a(
-                            AppTypography.buttonStyle(composer.k(V.Z1_2.b) as V.Y1_2, composer), AppColors.primaryText, 0L,
+                            AppTypography.buttonStyle(composer.consume(V.Z1_2.b) as V.Y1_2, composer), AppColors.primaryText, 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         false, cancelShape, composer, 27648, (dirty shr 18) and 0x380, 20230
@@ -782,7 +782,7 @@ abstract class UiHelpers {
             }
             // The restart object receives the caller's changed, not dirty, so the argument bits
             // are worked out again on the next call
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.f(
                     PremiumSheetRestart(
@@ -799,24 +799,24 @@ abstract class UiHelpers {
             questionsFlow: Oh.U_2?,
             response: ScreeningQuestionsResponse?,
             onDismiss: (() -> Unit)?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            composer.a0(784068017)
+            composer.startRestartGroup(784068017)
             val sheetResponse: ScreeningQuestionsResponse?
-            val dirty = changed or (if (composer.g(title)) 4 else 2) or (if (composer.i(questionsFlow)) 32 else 16) or
-                (if (composer.i(onDismiss)) 2048 else 1024)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(questionsFlow)) 32 else 16) or
+                (if (composer.changedInstance(onDismiss)) 2048 else 1024)
             // Only title, questionsFlow and onDismiss own bits: their lower bits 2 + 16 + 1024 =
             // 1042, with bit 0 of changed clear. response contributes no bit
-            if ((dirty and 0x413) == 1042 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x413) == 1042 && composer.skipping) {
+                composer.skipToGroupEnd()
                 sheetResponse = response
             } else {
-                composer.U()
+                composer.startDefaults()
                 // The supplied response is kept only when bit 0 of changed is set and composer.A()
                 // returns false; otherwise the three sample questions below replace it
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.S()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     sheetResponse = response
                 } else {
                     // Sample questions used when no response is supplied
@@ -840,7 +840,7 @@ abstract class UiHelpers {
                     )
                     sheetResponse = ScreeningQuestionsResponse(questions)
                 }
-                composer.q()
+                composer.endDefaults()
                 val cornerRadius = 16f
                 val shape = P.h_2.c(cornerRadius, cornerRadius, 0f, 0f, 12)
                 // Mask 60 is 4 + 8 + 16 + 32: the theme color, no onError and seed 1f, while the
@@ -851,37 +851,37 @@ abstract class UiHelpers {
                     composer, 1572870, 60
                 )
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreeningPreviewRestart(title, questionsFlow, sheetResponse, onDismiss, changed, 7)
+                scope.updateScope(ScreeningPreviewRestart(title, questionsFlow, sheetResponse, onDismiss, changed, 7))
             }
         }
 
         @JvmStatic
-        fun showMessage(message: String, composer: f0.o_2, changed: Int) {
-            composer.a0(372573737)
-            val dirty = changed or (if (composer.g(message)) 4 else 2)
+        fun showMessage(message: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(372573737)
+            val dirty = changed or (if (composer.changed(message)) 4 else 2)
             // Only message owns a bit: its lower bit 2 must be set and bit 0 of changed clear
-            if ((dirty and 3) == 2 && composer.C()) {
-                composer.S()
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val alignment = r0.c_2.v
                 val modifierCompanion = r0.p_2.a
                 val boxPolicy = I.p_2.d(alignment, false)
                 val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val constructor = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, boxPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, boxLocals, Q0.k_2.f)
                 val setHash = Q0.k_2.j
-                if (composer.O || composer.M() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     w6.b_2.i(boxHash, composer, boxHash, setHash)
                 }
                 f0.b_2.z(composer, boxMaterialized, Q0.k_2.d)
@@ -895,82 +895,82 @@ abstract class UiHelpers {
                     12f
                 )
                 val bannerStyle = b1.N_2.a(
-                    AppTypography.bannerStyle(composer.k(V.Z1_2.b) as V.Y1_2, composer), y0.I_2.e(4293323504L), 0L, null,
+                    AppTypography.bannerStyle(composer.consume(V.Z1_2.b) as V.Y1_2, composer), y0.I_2.e(4293323504L), 0L, null,
                     null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 V.X1_2.b(
                     message, bannerModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
                     bannerStyle, composer, dirty and 0xe, 0, 65020
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = MessageBannerRestart(message, changed, 5)
+                scope.updateScope(MessageBannerRestart(message, changed, 5))
             }
         }
 
         @JvmStatic
-        fun actionLayout(firstAction: (() -> Unit)?, secondAction: (() -> Unit)?, composer: f0.o_2, changed: Int) {
-            composer.a0(1491527593)
-            val dirty = (if (composer.i(firstAction)) 4 else 2) or changed or (if (composer.i(secondAction)) 32 else 16)
+        fun actionLayout(firstAction: (() -> Unit)?, secondAction: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(1491527593)
+            val dirty = (if (composer.changedInstance(firstAction)) 4 else 2) or changed or (if (composer.changedInstance(secondAction)) 32 else 16)
             // The lower bits of firstAction and secondAction give 2 + 16 = 18, with bit 0 of
             // changed clear
-            if ((dirty and 0x13) == 18 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                composer.Y(1543906697)
-                var remembered = composer.M()
+                composer.startReplaceGroup(1543906697)
+                var remembered = composer.rememberedValue()
                 if (remembered == empty) {
                     // The offset starts at 0f and the same holder is reused on later passes
                     remembered = f0.c0_2(0f)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val offsetState = remembered as f0.c0_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val backgroundModifier = androidx.compose.foundation.a_2.b(r0.p_2.a, AppColors.screenBackground, y0.I_2.a)
                 f0.Z.v(-1003410150, 212064437, composer, false)
-                val density = composer.k(R0.u0_2.h) as o1.c_2
-                val measurerSlot = composer.M()
+                val density = composer.consume(R0.u0_2.h) as o1.c_2
+                val measurerSlot = composer.rememberedValue()
                 val measurer = (if (measurerSlot == empty) f0.Z.u(density, composer) else measurerSlot) as u1.q_2
-                val layoutScopeSlot = composer.M()
+                val layoutScopeSlot = composer.rememberedValue()
                 val layoutScope = (if (layoutScopeSlot == empty) f0.Z.s(composer) else layoutScopeSlot) as u1.j_2
-                var remeasureSlot = composer.M()
+                var remeasureSlot = composer.rememberedValue()
                 if (remeasureSlot == empty) {
                     remeasureSlot = f0.b_2.v(false)
-                    composer.j0(remeasureSlot)
+                    composer.updateRememberedValue(remeasureSlot)
                 }
-                val remeasureRequested = remeasureSlot as f0.X
-                val constraintSetSlot = composer.M()
+                val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState<Any?>
+                val constraintSetSlot = composer.rememberedValue()
                 val constraintSet = (if (constraintSetSlot == empty) f0.Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
-                val contentTrackerSlot = composer.M()
+                val contentTrackerSlot = composer.rememberedValue()
                 val contentTracker = (
                     if (contentTrackerSlot == empty) f0.Z.g(Unit, f0.S_2.c, composer) else contentTrackerSlot
-                    ) as f0.X
-                val measurerChanged = composer.i(measurer) or composer.e(257)
-                var policySlot = composer.M()
+                    ) as androidx.compose.runtime.MutableState<Any?>
+                val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+                var policySlot = composer.rememberedValue()
                 // The measure policy is rebuilt whenever the measurer instance changes. The
                 // remeasure callback below is built once and keeps the first remeasureRequested
                 // and constraintSet
                 if (measurerChanged || policySlot == empty) {
                     policySlot = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 2)
-                    composer.j0(policySlot)
+                    composer.updateRememberedValue(policySlot)
                 }
                 val measurePolicy = policySlot as O0.M_2
-                var remeasureCallbackSlot = composer.M()
+                var remeasureCallbackSlot = composer.rememberedValue()
                 if (remeasureCallbackSlot == empty) {
                     remeasureCallbackSlot = ConstraintRemeasure(remeasureRequested, constraintSet, 2)
-                    composer.j0(remeasureCallbackSlot)
+                    composer.updateRememberedValue(remeasureCallbackSlot)
                 }
                 val onRemeasure = remeasureCallbackSlot as Function0<*>
-                val semanticsChanged = composer.i(measurer)
-                var semanticsSlot = composer.M()
+                val semanticsChanged = composer.changedInstance(measurer)
+                var semanticsSlot = composer.rememberedValue()
                 // The semantics block follows the same rule as the policy and is rebuilt when the
                 // measurer changes
                 if (semanticsChanged || semanticsSlot == empty) {
                     semanticsSlot = ConstraintSemantics(measurer, 2)
-                    composer.j0(semanticsSlot)
+                    composer.updateRememberedValue(semanticsSlot)
                 }
                 O0.g0_2.a(
                     Y0.l_2.a(backgroundModifier, false, semanticsSlot as Function1<*, *>),
@@ -981,11 +981,11 @@ abstract class UiHelpers {
                     ),
                     measurePolicy, composer, 48
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ActionLayoutRestart(firstAction, secondAction, changed, 1)
+                scope.updateScope(ActionLayoutRestart(firstAction, secondAction, changed, 1))
             }
         }
 
@@ -1001,29 +1001,29 @@ abstract class UiHelpers {
             editable: Boolean,
             onAction: Function1<*, *>?,
             loading: Boolean,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            composer.a0(1145245604)
-            val dirty = changed or (if (composer.g(name)) 4 else 2) or (if (composer.g(phoneNo)) 32 else 16) or
-                (if (composer.g(avatar)) 256 else 128) or (if (composer.g(companyInfo)) 2048 else 1024) or
-                (if (composer.g(emailId)) 16384 else 8192) or (if (composer.h(verified)) 131072 else 65536) or
-                (if (composer.i(hiringIn)) 1048576 else 524288) or (if (composer.h(editable)) 8388608 else 4194304) or
-                (if (composer.i(onAction)) 67108864 else 33554432) or (if (composer.h(loading)) 536870912 else 268435456)
+            composer.startRestartGroup(1145245604)
+            val dirty = changed or (if (composer.changed(name)) 4 else 2) or (if (composer.changed(phoneNo)) 32 else 16) or
+                (if (composer.changed(avatar)) 256 else 128) or (if (composer.changed(companyInfo)) 2048 else 1024) or
+                (if (composer.changed(emailId)) 16384 else 8192) or (if (composer.changed(verified)) 131072 else 65536) or
+                (if (composer.changedInstance(hiringIn)) 1048576 else 524288) or (if (composer.changed(editable)) 8388608 else 4194304) or
+                (if (composer.changedInstance(onAction)) 67108864 else 33554432) or (if (composer.changed(loading)) 536870912 else 268435456)
             // Ten arguments: 38347922 as for the premium sheet plus loading's lower bit 268435456
             // gives 306783378
-            if ((dirty and 0x12492493) == 306783378 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val imageSizePx = (composer.k(R0.u0_2.h) as o1.c_2).P(122f).toInt()
-                composer.Y(1248854490)
-                var remembered = composer.M()
+                val imageSizePx = (composer.consume(R0.u0_2.h) as o1.c_2).P(122f).toInt()
+                composer.startReplaceGroup(1248854490)
+                var remembered = composer.rememberedValue()
                 if (remembered == androidx.compose.runtime.Composer.Empty) {
                     remembered = f0.d0_2(4)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val intState = remembered as f0.d0_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.b_2.b(
                     n0.c_2.e(
                         -1533705166,
@@ -1036,11 +1036,11 @@ abstract class UiHelpers {
                     composer, 6
                 )
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ProfileSheetRestart(
+                scope.updateScope(ProfileSheetRestart(
                     name, phoneNo, avatar, companyInfo, emailId, verified, hiringIn, editable, onAction, loading, changed
-                )
+                ))
             }
         }
 

@@ -23,46 +23,46 @@ class AddMoreContent(
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         when (this.variant) {
             0 -> {
-                val composer = composerArg as f0.o_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val modifier = r0.p_2.a
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
                 val vertical = r0.c_2.A
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.P
-                val localMap: k0_2 = composer.m()
+                val localMap: k0_2 = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, paddedModifier)
                 val constructor = Q0.k_2.b
                 // Emit the row's layout node
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, measurePolicy, Q0.k_2.g)
                 f0.b_2.z(composer, localMap, Q0.k_2.f)
                 val setKeyHash = Q0.k_2.j
                 // keyHash is written only when O is set or the stored value differs from it, so an
                 // unchanged hash is not written again.
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     w6.b_2.i(keyHash, composer, keyHash, setKeyHash)
                 }
                 f0.b_2.z(composer, materialized, Q0.k_2.d)
                 // Remembered click action
-                composer.Y(-1278255834)
+                composer.startReplaceGroup(-1278255834)
                 // The handler is built only when the stored value is the androidx.compose.runtime.Composer.Empty sentinel. Later
                 // calls reuse that first instance, so it keeps the state it captured then.
-                var remembered = composer.M()
+                var remembered = composer.rememberedValue()
                 if (remembered === androidx.compose.runtime.Composer.Empty) {
                     // Variant 0 passes 0 to the handler; the other branch passes 1. That value and
                     // the group key are the only differences between the branches.
                     remembered = ItemsClickHandler(this.state, 0)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = remembered as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7)
                 val list = items
                 // Shows the count beyond the first two items: 5 items read "3 more". A null list
@@ -70,57 +70,57 @@ class AddMoreContent(
                 // given none.
                 X1_2.b("${(list?.size ?: 0) - 2} more", clickableModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 3, 0, null,
-                        N_2.a(AppDimens.textStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
+                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
                 F2.d_2.e(r8.f_2.G(2131231754, composer, 54), "add more sign", null, null, composer, 48, 124)
                 // Keep this after the label and the icon so both are emitted before the row opened
                 // by c0() ends.
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             else -> {
-                val composer = composerArg as f0.o_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val modifier = r0.p_2.a
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
                 val vertical = r0.c_2.A
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.P
-                val localMap: k0_2 = composer.m()
+                val localMap: k0_2 = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, paddedModifier)
                 val constructor = Q0.k_2.b
                 // Emit the row's layout node
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, measurePolicy, Q0.k_2.g)
                 f0.b_2.z(composer, localMap, Q0.k_2.f)
                 val setKeyHash = Q0.k_2.j
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     w6.b_2.i(keyHash, composer, keyHash, setKeyHash)
                 }
                 f0.b_2.z(composer, materialized, Q0.k_2.d)
                 // Remembered click action
-                composer.Y(-1278133526)
-                var remembered = composer.M()
+                composer.startReplaceGroup(-1278133526)
+                var remembered = composer.rememberedValue()
                 if (remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = ItemsClickHandler(this.state, 1)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = remembered as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7)
                 val list = items
                 X1_2.b("${(list?.size ?: 0) - 2} more", clickableModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 3, 0, null,
-                        N_2.a(AppDimens.textStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
+                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
                 F2.d_2.e(r8.f_2.G(2131231754, composer, 54), "add more sign", null, null, composer, 48, 124)
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
         }

@@ -61,7 +61,7 @@ public final class ComposeActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0:
-                f0.o_2 composer = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Both variants pass the constant 1 as flags, never a stored value.
                 int iUpdateChangedFlags = f0.b_2.C(1);
                 Function1 function1 = this.$onConfirmAction;
@@ -69,7 +69,7 @@ public final class ComposeActionLambda implements Function2 {
                 AppUiHelpers.showTooltipCard((Boolean) this.$primaryArg, (o0_2) this.$secondaryArg, this.$title, this.$subTitle, this.$useMaterialDialog, function1, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                f0.o_2 composer2 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags2 = f0.b_2.C(1);
                 String str = this.$title;
                 String str2 = this.$subTitle;

@@ -86,7 +86,7 @@ public final class ComposeRetryLambda implements Function2 {
         // fall to the default.
         switch (this.$variant) {
             case 0:
-                f0.o_2 composer = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Passes the constant 1, since in this variant $changed holds the index rather
                 // than flags.
                 int iUpdateChangedFlags = f0.b_2.C(1);
@@ -96,7 +96,7 @@ public final class ComposeRetryLambda implements Function2 {
                 AppBannerComposable.ApplicantCard((Applicant) this.$subject, i, function0, function2, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                f0.o_2 composer2 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // The stored flags are passed with the lowest bit forced on, e.g. 6 becomes 7 and
                 // 7 stays 7.
                 int iUpdateChangedFlags2 = f0.b_2.C(this.$changed | 1);
@@ -105,21 +105,21 @@ public final class ComposeRetryLambda implements Function2 {
                 com.bumptech.glide.c_2.m((CompanyNameViewModel) this.$subject, certificate, function02, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                f0.o_2 composer3 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags3 = f0.b_2.C(this.$changed | 1);
                 String str = (String) this.$subject;
                 n0.b_2 composableLambda = (n0.b_2) this.$extra;
                 com.bumptech.glide.b_2.k(str, (Function0) this.$actionCallback, composableLambda, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                f0.o_2 composer4 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags4 = f0.b_2.C(this.$changed | 1);
                 // Both Strings come from the callback and extra slots, and their order must match
                 // CreditRow's parameters.
                 CreditsComposablesKt.CreditRow((r0.p_2) this.$subject, (String) this.$actionCallback, (String) this.$extra, composer4, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                f0.o_2 composer5 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags5 = f0.b_2.C(this.$changed | 1);
                 ProfileHeaderData profileHeaderData = (ProfileHeaderData) this.$subject;
                 Function0 function03 = (Function0) this.$actionCallback;
@@ -127,22 +127,22 @@ public final class ComposeRetryLambda implements Function2 {
                 AppUpdateManagerHolder.ProfileHeader(profileHeaderData, function03, modifier2, composer5, iUpdateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
-                f0.o_2 composer6 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags6 = f0.b_2.C(this.$changed | 1);
                 CreditsScreen.CreditsContent((JobPostRequestHolder) this.$subject, (CreditsResult) this.$actionCallback, (Function1) this.$extra, composer6, iUpdateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
-                f0.o_2 composer7 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags7 = f0.b_2.C(this.$changed | 1);
                 JobConfigScreen.JobConfigContent((JobPostRequestHolder) this.$subject, (PlaceholderBase) this.$actionCallback, (Function1) this.$extra, composer7, iUpdateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
-                f0.o_2 composer8 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags8 = f0.b_2.C(this.$changed | 1);
                 TeamWidgetScreen.TeamWidgetContent((JobPostRequestHolder) this.$subject, (TeamWidgetPlaceholder) this.$actionCallback, (Function1) this.$extra, composer8, iUpdateChangedFlags8);
                 return Unit.INSTANCE;
             case 8:
-                f0.o_2 composer9 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags9 = f0.b_2.C(this.$changed | 1);
                 Function1 function1 = (Function1) this.$subject;
                 Function2 function22 = (Function2) this.$extra;
@@ -150,7 +150,7 @@ public final class ComposeRetryLambda implements Function2 {
                 DocumentUploadScreens.DocumentScaffold(function1, function22, (ApiResult) this.$actionCallback, composer9, iUpdateChangedFlags9);
                 return Unit.INSTANCE;
             default:
-                f0.o_2 composer10 = (f0.o_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags10 = f0.b_2.C(this.$changed | 1);
                 JobComposables.PremiumBenefits((ArrayList) this.$subject, (Function0) this.$actionCallback, (Function0) this.$extra, composer10, iUpdateChangedFlags10);
                 return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class ComposeScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 p = (f0.o_2) obj;
+        androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
         // Flags are the constant 7 on every call, whatever the caller passed.
         int changed1 = f0.b_2.C(7);
         SdkUtils.candidateCard($modifier, $event, $onBack, $onPrimary, $onSecondary, $onRetry, $onValueChange,

@@ -35,7 +35,7 @@ public final class ComposeSurfaceLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Stored flags are passed with the lowest bit set, e.g. 4 becomes 5. The last int goes
         // through unchanged.
         int iUpdateChangedFlags = f0.b_2.C(this.$$changed | 1);

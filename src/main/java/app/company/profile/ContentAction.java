@@ -26,7 +26,7 @@ public final class ContentAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // changed always has bit 0 set here, whatever the caller stored. defaults is passed on
         // unchanged, and composer precedes the strings.

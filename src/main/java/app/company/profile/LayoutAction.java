@@ -27,7 +27,7 @@ public final class LayoutAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set here. defaults is not combined in.
         int changedFlags = f0.b_2.C(this.changed | 1);

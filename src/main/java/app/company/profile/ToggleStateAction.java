@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleStateAction implements Function0 {
     // Selects what is done with the state: clear, set, flip, or (1) report a non-empty list.
     public final int kind;
-    public final f0.X state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ToggleStateAction(f0.X state, int i) {
+    public ToggleStateAction(androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        f0.X mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);

@@ -43,7 +43,7 @@ public final class UserTypeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set before passing. The second invoke argument must be a
         // non-null Integer but is otherwise unused.

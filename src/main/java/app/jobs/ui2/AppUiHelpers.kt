@@ -496,8 +496,8 @@ abstract class AppUiHelpers : d1.e_2 {
         }
 
         @JvmStatic
-        fun currentTypography(composer: f0.o_2): Y1_2 {
-            return composer.k(Z1_2.b) as Y1_2
+        fun currentTypography(composer: androidx.compose.runtime.Composer): Y1_2 {
+            return composer.consume(Z1_2.b) as Y1_2
         }
 
         /**
@@ -826,14 +826,14 @@ abstract class AppUiHelpers : d1.e_2 {
             onLogout: Function0<Unit>,
             onLogoutAll: Function0<Unit>,
             onExitTeam: Function0<Unit>,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(-1166569218)
-            val changed = flags or (if (composer.i(onLogout)) 4 else 2) or (if (composer.i(onLogoutAll)) 32 else 16) or
-                    (if (composer.i(onExitTeam)) 256 else 128)
-            if ((changed and 0x93) == 146 && composer.C()) {
-                composer.S()
+            composer.startRestartGroup(-1166569218)
+            val changed = flags or (if (composer.changedInstance(onLogout)) 4 else 2) or (if (composer.changedInstance(onLogoutAll)) 32 else 16) or
+                    (if (composer.changedInstance(onExitTeam)) 256 else 128)
+            if ((changed and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 composer.Z(1890788296)
@@ -843,55 +843,55 @@ abstract class AppUiHelpers : d1.e_2 {
                 composer.Z(1729797275)
                 val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
                 val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 val viewModel = createdViewModel as AccountSettingsViewModel
                 // Mobile number and role are loaded through Lh.G_2.w on every pass through this
                 // branch, not only the first.
                 val mobileNumber = Lh.G_2.w(kotlin.coroutines.j_2.a, LoadMobileNumber(2, null)) as String
                 val userRole = Lh.G_2.w(kotlin.coroutines.j_2.a, LoadUserRole(2, null)) as String
                 val deactivateState = ih.j_2.h(viewModel.deactivateState, composer)
-                composer.Y(1226556091)
+                composer.startReplaceGroup(1226556091)
                 // A Success state calls onLogoutAll from this function's body on every pass that
                 // reads Success. An Error state shows a destructive alert with the error text
                 // instead.
                 if (deactivateState.value as ApiResult is ApiResult.Success) {
                     onLogoutAll.invoke()
                 } else if (deactivateState.value as ApiResult is ApiResult.Error) {
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val error = deactivateState.value as ApiResult.Error
                     com.bumptech.glide.c_2.J(context, "Error", ih.o_2.k(error.error), AlertType.DESTRUCTIVE)
                 }
-                composer.p(false)
-                composer.Y(1226571649)
-                val sendChanged = composer.i(viewModel)
-                var sendValue = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1226571649)
+                val sendChanged = composer.changedInstance(viewModel)
+                var sendValue = composer.rememberedValue()
                 if (sendChanged || sendValue == empty) {
                     val reference = viewModel::sendOtpForDeactivate
-                    composer.j0(reference)
+                    composer.updateRememberedValue(reference)
                     sendValue = reference
                 }
                 val sendOtp = sendValue as Function1<String, Unit>
-                composer.p(false)
-                composer.Y(1226573347)
-                val verifyChanged = composer.i(viewModel)
-                var verifyValue = composer.M()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1226573347)
+                val verifyChanged = composer.changedInstance(viewModel)
+                var verifyValue = composer.rememberedValue()
                 if (verifyChanged || verifyValue == empty) {
                     val reference = viewModel::verifyOtpForDeactivate
-                    composer.j0(reference)
+                    composer.updateRememberedValue(reference)
                     verifyValue = reference
                 }
                 val verifyOtp = verifyValue as Function4<String, String, List<*>, String, Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // changed shl 9 and 0x7fc00 moves the callback groups 0x6, 0x30 and 0x180 to
                 // 0xc00, 0x6000 and 0x30000. Those are the groups AccountSecurityCard checks for
                 // onLogout, onLogoutAll and onExitTeam.
                 AccountSecurityCard(mobileNumber, verifyOtp, sendOtp, onLogout, onLogoutAll, onExitTeam, userRole,
                     composer, changed shl 9 and 0x7fc00)
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = SectionRestart(onLogout, onLogoutAll, onExitTeam, flags, 1)
+                recomposeScope.updateScope(SectionRestart(onLogout, onLogoutAll, onExitTeam, flags, 1))
             }
         }
 
@@ -908,103 +908,103 @@ abstract class AppUiHelpers : d1.e_2 {
             onLogoutAll: Function0<Unit>,
             onExitTeam: Function0<Unit>,
             role: String,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(2132032537)
-            var changed = if ((flags and 6) == 0) (if (composer.g(phoneNumber)) 4 else 2) or flags else flags
+            composer.startRestartGroup(2132032537)
+            var changed = if ((flags and 6) == 0) (if (composer.changed(phoneNumber)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) {
-                changed = changed or (if (composer.i(verifyOtp)) 32 else 16)
+                changed = changed or (if (composer.changedInstance(verifyOtp)) 32 else 16)
             }
             if ((flags and 0x180) == 0) {
-                changed = changed or (if (composer.i(sendOtp)) 256 else 128)
+                changed = changed or (if (composer.changedInstance(sendOtp)) 256 else 128)
             }
             if ((flags and 0xc00) == 0) {
-                changed = changed or (if (composer.i(onLogout)) 2048 else 1024)
+                changed = changed or (if (composer.changedInstance(onLogout)) 2048 else 1024)
             }
             if ((flags and 0x6000) == 0) {
-                changed = changed or (if (composer.i(onLogoutAll)) 16384 else 8192)
+                changed = changed or (if (composer.changedInstance(onLogoutAll)) 16384 else 8192)
             }
             if ((0x30000 and flags) == 0) {
-                changed = changed or (if (composer.i(onExitTeam)) 131072 else 65536)
+                changed = changed or (if (composer.changedInstance(onExitTeam)) 131072 else 65536)
             }
             if ((0x180000 and flags) == 0) {
-                changed = changed or (if (composer.g(role)) 1048576 else 524288)
+                changed = changed or (if (composer.changed(role)) 1048576 else 524288)
             }
-            if ((changed and 0x92493) == 599186 && composer.C()) {
-                composer.S()
+            if ((changed and 0x92493) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
                 val saveableInputs = arrayOf<Any?>()
-                composer.Y(276188583)
-                val viewChanged = composer.i(view)
-                var initValue = composer.M()
+                composer.startReplaceGroup(276188583)
+                val viewChanged = composer.changedInstance(view)
+                var initValue = composer.rememberedValue()
                 if (viewChanged || initValue == empty) {
                     initValue = ExpandStateInit(view, 19)
-                    composer.j0(initValue)
+                    composer.updateRememberedValue(initValue)
                 }
                 val initExpanded = initValue as Function0<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as X<Any?>
-                var scopeValue = composer.M()
+                var scopeValue = composer.rememberedValue()
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
-                    composer.j0(scopeValue)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as Lh.E_2
-                composer.Y(276192324)
-                var deactivateValue = composer.M()
+                composer.startReplaceGroup(276192324)
+                var deactivateValue = composer.rememberedValue()
                 if (deactivateValue == empty) {
                     deactivateValue = f0.b_2.v(false)
-                    composer.j0(deactivateValue)
+                    composer.updateRememberedValue(deactivateValue)
                 }
                 val showDeactivateSheet = deactivateValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val deactivateSheetState: q1_2 = L0_2.f(6, 2, composer, true)
-                composer.Y(276197796)
-                var reasonSheetValue = composer.M()
+                composer.startReplaceGroup(276197796)
+                var reasonSheetValue = composer.rememberedValue()
                 if (reasonSheetValue == empty) {
                     reasonSheetValue = f0.b_2.v(false)
-                    composer.j0(reasonSheetValue)
+                    composer.updateRememberedValue(reasonSheetValue)
                 }
                 val showReasonSheet = reasonSheetValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val reasonSheetState: q1_2 = L0_2.f(6, 2, composer, true)
-                composer.Y(276202753)
-                var reasonValue = composer.M()
+                composer.startReplaceGroup(276202753)
+                var reasonValue = composer.rememberedValue()
                 if (reasonValue == empty) {
                     reasonValue = f0.b_2.v("")
-                    composer.j0(reasonValue)
+                    composer.updateRememberedValue(reasonValue)
                 }
                 val selectedReason = reasonValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The holder object is new on every pass, but the p0.q_2 list placed in it is the
                 // remembered one, so chosen reasons survive recomposition.
                 val selectedReasons = kotlin.jvm.internal.I_2()
-                composer.Y(276204584)
-                var reasonListValue = composer.M()
+                composer.startReplaceGroup(276204584)
+                var reasonListValue = composer.rememberedValue()
                 if (reasonListValue == empty) {
                     reasonListValue = p0.q_2()
-                    composer.j0(reasonListValue)
+                    composer.updateRememberedValue(reasonListValue)
                 }
                 val reasonList = reasonListValue as p0.q_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 selectedReasons.a = reasonList
-                composer.Y(276206628)
-                var otpSheetValue = composer.M()
+                composer.startReplaceGroup(276206628)
+                var otpSheetValue = composer.rememberedValue()
                 if (otpSheetValue == empty) {
                     otpSheetValue = f0.b_2.v(false)
-                    composer.j0(otpSheetValue)
+                    composer.updateRememberedValue(otpSheetValue)
                 }
                 val showOtpSheet = otpSheetValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val otpSheetState: q1_2 = L0_2.f(6, 2, composer, true)
-                composer.Y(276211105)
-                var otpValue = composer.M()
+                composer.startReplaceGroup(276211105)
+                var otpValue = composer.rememberedValue()
                 if (otpValue == empty) {
                     otpValue = f0.b_2.v("")
-                    composer.j0(otpValue)
+                    composer.updateRememberedValue(otpValue)
                 }
                 val enteredOtp = otpValue as X<Any?>
                 var reasonsValue = Z.j(composer, false, 276214311)
@@ -1018,14 +1018,14 @@ abstract class AppUiHelpers : d1.e_2 {
                         DeactivateReason("4", "Looking for a job"),
                         DeactivateReason("5", "Other")
                     )
-                    composer.j0(reasonsValue)
+                    composer.updateRememberedValue(reasonsValue)
                 }
                 val reasons = reasonsValue as List<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val deactivateOpen = showDeactivateSheet.value as Boolean
-                composer.Y(276228430)
-                val openChanged = composer.h(deactivateOpen)
-                var optionsValue = composer.M()
+                composer.startReplaceGroup(276228430)
+                val openChanged = composer.changed(deactivateOpen)
+                var optionsValue = composer.rememberedValue()
                 if (openChanged || optionsValue == empty) {
                     // BASIC gets Exit Team, RECRUITER gets De-activate Account, ADMIN gets only
                     // the two log-out rows, and any other role gets an empty list, leaving just
@@ -1049,10 +1049,10 @@ abstract class AppUiHelpers : d1.e_2 {
                         )
                         else -> emptyList<SettingsOption>()
                     }
-                    composer.j0(optionsValue)
+                    composer.updateRememberedValue(optionsValue)
                 }
                 val options = optionsValue as List<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val modifierCompanion = r0.p_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val shapesLocal = DesignShapes.localShapes
@@ -1067,50 +1067,50 @@ abstract class AppUiHelpers : d1.e_2 {
                 val paddedCard = androidx.compose.foundation.layout.a_2.m(cardModifier, spacing)
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val columnKey = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, paddedCard)
                 val nodeFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val policyUpdater = Q0.k_2.g
                 f0.b_2.z(composer, columnPolicy, policyUpdater)
                 val localsUpdater = Q0.k_2.f
                 f0.b_2.z(composer, columnLocals, localsUpdater)
                 val keyUpdater = Q0.k_2.j
-                if (composer.O || composer.M() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     w6.b_2.i(columnKey, composer, columnKey, keyUpdater)
                 }
                 val modifierUpdater = Q0.k_2.d
                 f0.b_2.z(composer, columnModifier, modifierUpdater)
                 val headerFill = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
-                composer.Y(1671984765)
-                val expandedChanged = composer.g(expanded)
-                var toggleValue = composer.M()
+                composer.startReplaceGroup(1671984765)
+                val expandedChanged = composer.changed(expanded)
+                var toggleValue = composer.rememberedValue()
                 if (expandedChanged || toggleValue == empty) {
                     toggleValue = StateAction(expanded, 25)
-                    composer.j0(toggleValue)
+                    composer.updateRememberedValue(toggleValue)
                 }
                 val onToggle = toggleValue as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val headerModifier = androidx.compose.foundation.a_2.f(headerFill, false, null, onToggle, 7)
                 val centerVertically = r0.c_2.B
                 val headerPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
                 val headerKey = composer.P
-                val headerLocals = composer.m()
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = r0.a_2.c(composer, headerModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, headerPolicy, policyUpdater)
                 f0.b_2.z(composer, headerLocals, localsUpdater)
-                if (composer.O || composer.M() != headerKey) {
+                if (composer.inserting || composer.rememberedValue() != headerKey) {
                     w6.b_2.i(headerKey, composer, headerKey, keyUpdater)
                 }
                 f0.b_2.z(composer, headerMaterialized, modifierUpdater)
@@ -1136,8 +1136,8 @@ abstract class AppUiHelpers : d1.e_2 {
                     jd.o_2.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
                         (chevronRotation.value as Number).toFloat()),
                     AppColors.of(ColorToken.SECONDARY_FOREGROUND), composer, 0, 0)
-                composer.p(true)
-                composer.Y(1672030683)
+                composer.endNode()
+                composer.startReplaceGroup(1672030683)
                 // Every option row is shown or hidden by the same expanded flag, and its index
                 // goes to SettingsOptionContent.
                 options.forEachIndexed { index, item ->
@@ -1145,97 +1145,97 @@ abstract class AppUiHelpers : d1.e_2 {
                     androidx.compose.animation.b_2.c(expanded.value as Boolean, null, x.A_2.b(), x.A_2.h(), null,
                         n0.c_2.e(1030909126, SettingsOptionContent(option, index, 1), composer), composer, 1600518, 18)
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.Y(276372696)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.startReplaceGroup(276372696)
                 if (showDeactivateSheet.value as Boolean) {
-                    composer.Y(276377064)
-                    var dismissValue = composer.M()
+                    composer.startReplaceGroup(276377064)
+                    var dismissValue = composer.rememberedValue()
                     if (dismissValue == empty) {
                         dismissValue = StateAction(showDeactivateSheet, 26)
-                        composer.j0(dismissValue)
+                        composer.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as Function0<Unit>
-                    composer.p(false)
-                    composer.Y(276379403)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(276379403)
                     // (changed and 0x1c00) == 2048 means onLogout reported a change. The confirm
                     // action is rebuilt then, or when the scope or the sheet state changes.
-                    val confirmChanged = composer.i(coroutineScope) or composer.g(deactivateSheetState) or
+                    val confirmChanged = composer.changedInstance(coroutineScope) or composer.changed(deactivateSheetState) or
                             ((changed and 0x1c00) == 2048)
-                    var confirmValue = composer.M()
+                    var confirmValue = composer.rememberedValue()
                     if (confirmChanged || confirmValue == empty) {
                         confirmValue = A4.u_2(coroutineScope, onLogout, deactivateSheetState, showDeactivateSheet, 8)
-                        composer.j0(confirmValue)
+                        composer.updateRememberedValue(confirmValue)
                     }
                     val onConfirm = confirmValue as Function0<Unit>
-                    composer.p(false)
-                    composer.Y(276386949)
-                    val proceedChanged = composer.i(coroutineScope) or composer.g(deactivateSheetState)
-                    var proceedValue = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(276386949)
+                    val proceedChanged = composer.changedInstance(coroutineScope) or composer.changed(deactivateSheetState)
+                    var proceedValue = composer.rememberedValue()
                     if (proceedChanged || proceedValue == empty) {
                         proceedValue = A4.u_2(coroutineScope, deactivateSheetState, showDeactivateSheet,
                             showReasonSheet, 9)
-                        composer.j0(proceedValue)
+                        composer.updateRememberedValue(proceedValue)
                     }
                     val onProceed = proceedValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     com.bumptech.glide.b_2.c(deactivateSheetState, onDismiss, onConfirm, onProceed, null, composer, 48)
                 }
-                composer.p(false)
-                composer.Y(276396153)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(276396153)
                 if (showReasonSheet.value as Boolean) {
                     val sheetContent = ReasonsSheetContent(coroutineScope, reasonSheetState, selectedReasons, sendOtp,
                         phoneNumber, showReasonSheet, selectedReason, enteredOtp, showOtpSheet)
-                    composer.Y(276418311)
-                    var dismissValue = composer.M()
+                    composer.startReplaceGroup(276418311)
+                    var dismissValue = composer.rememberedValue()
                     if (dismissValue == empty) {
                         dismissValue = StateAction(showReasonSheet, 22)
-                        composer.j0(dismissValue)
+                        composer.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     com.bumptech.glide.c_2.b(reasonSheetState, reasons, sheetContent, onDismiss, null, composer, 3072)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 if (showOtpSheet.value as Boolean) {
                     val maskedNumber = Ee.j_2.l("xxxxxx", kotlin.text.E_2.e0(4, phoneNumber))
                     val otp = enteredOtp.value as String
-                    composer.Y(276428691)
-                    var setterValue = composer.M()
+                    composer.startReplaceGroup(276428691)
+                    var setterValue = composer.rememberedValue()
                     if (setterValue == empty) {
                         setterValue = StateValueSetter(enteredOtp, 12)
-                        composer.j0(setterValue)
+                        composer.updateRememberedValue(setterValue)
                     }
                     val onOtpChange = setterValue as Function1<String, Unit>
-                    composer.p(false)
-                    composer.Y(276430324)
-                    val hideChanged = composer.i(coroutineScope) or composer.g(otpSheetState)
-                    var hideValue = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(276430324)
+                    val hideChanged = composer.changedInstance(coroutineScope) or composer.changed(otpSheetState)
+                    var hideValue = composer.rememberedValue()
                     if (hideChanged || hideValue == empty) {
                         hideValue = HideSheetAction(coroutineScope, otpSheetState, showOtpSheet, 0)
-                        composer.j0(hideValue)
+                        composer.updateRememberedValue(hideValue)
                     }
                     val onHide = hideValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // OtpVerifyHandler is created fresh on every pass, unlike the remembered
                     // callbacks around it.
                     val onVerify = OtpVerifyHandler(verifyOtp, phoneNumber, selectedReasons, enteredOtp, selectedReason)
-                    composer.Y(276439802)
-                    var closeValue = composer.M()
+                    composer.startReplaceGroup(276439802)
+                    var closeValue = composer.rememberedValue()
                     if (closeValue == empty) {
                         closeValue = StateAction(showOtpSheet, 23)
-                        composer.j0(closeValue)
+                        composer.updateRememberedValue(closeValue)
                     }
                     val onClose = closeValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     com.bumptech.glide.e_2.h(otpSheetState, maskedNumber, otp, onOtpChange, onHide, onVerify, onClose,
                         null, composer, 1575936)
                 }
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = AccountSecurityCardRestart(phoneNumber, verifyOtp, sendOtp, onLogout, onLogoutAll,
-                    onExitTeam, role, flags)
+                recomposeScope.updateScope(AccountSecurityCardRestart(phoneNumber, verifyOtp, sendOtp, onLogout, onLogoutAll,
+                    onExitTeam, role, flags))
             }
         }
 
@@ -1253,46 +1253,46 @@ abstract class AppUiHelpers : d1.e_2 {
             enabled: Boolean,
             onValueChange: Function1<Any?, Unit>,
             onTooltipDismiss: Function0<Unit>,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(-1252216679)
-            val changed = flags or (if (composer.g(selected)) 4 else 2) or (if (composer.i(showToolTip)) 32 else 16) or
-                    (if (composer.g(title)) 256 else 128) or (if (composer.g(description)) 2048 else 1024) or
-                    (if (composer.h(enabled)) 16384 else 8192) or (if (composer.i(onValueChange)) 131072 else 65536) or
-                    (if (composer.i(onTooltipDismiss)) 1048576 else 524288)
-            if ((0x92493 and changed) == 599186 && composer.C()) {
-                composer.S()
+            composer.startRestartGroup(-1252216679)
+            val changed = flags or (if (composer.changed(selected)) 4 else 2) or (if (composer.changedInstance(showToolTip)) 32 else 16) or
+                    (if (composer.changed(title)) 256 else 128) or (if (composer.changed(description)) 2048 else 1024) or
+                    (if (composer.changed(enabled)) 16384 else 8192) or (if (composer.changedInstance(onValueChange)) 131072 else 65536) or
+                    (if (composer.changedInstance(onTooltipDismiss)) 1048576 else 524288)
+            if ((0x92493 and changed) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 val tooltipVisible = kotlin.jvm.internal.E_2(0)
                 // changed shr 3 and 0xe moves showToolTip's group from 0x30 down to the first
                 // slot: 0x30 shr 3 is 0x6.
                 tooltipVisible.a = f0.b_2.m(showToolTip, composer, changed shr 3 and 0xe).value as Boolean
-                composer.Y(102900865)
-                var sizeValue = composer.M()
+                composer.startReplaceGroup(102900865)
+                var sizeValue = composer.rememberedValue()
                 if (sizeValue == empty) {
                     sizeValue = f0.b_2.v(o1.m_2(0L))
-                    composer.j0(sizeValue)
+                    composer.updateRememberedValue(sizeValue)
                 }
                 val anchorSize = sizeValue as X<Any?>
                 var offsetValue = Z.j(composer, false, 102903232)
                 if (offsetValue == empty) {
                     offsetValue = f0.b_2.v(x0.a_2(0L))
-                    composer.j0(offsetValue)
+                    composer.updateRememberedValue(offsetValue)
                 }
                 val anchorOffset = offsetValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
                 val spacing = 4f
                 j6.h_2.c(fillWidth, null, null, spacing, null, spacing, null,
                     n0.c_2.e(294242015, TooltipContent(selected, title, enabled, description, onValueChange,
                         tooltipVisible, anchorSize, anchorOffset, onTooltipDismiss), composer), composer, 12782598, 86)
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = TooltipFieldRestart(selected, showToolTip, title, description, enabled,
-                    onValueChange, onTooltipDismiss, flags)
+                recomposeScope.updateScope(TooltipFieldRestart(selected, showToolTip, title, description, enabled,
+                    onValueChange, onTooltipDismiss, flags))
             }
         }
 
@@ -1301,11 +1301,11 @@ abstract class AppUiHelpers : d1.e_2 {
          * in that order.
          */
         @JvmStatic
-        fun CoinsBalanceChip(coins: Int, flags: Int, composer: f0.o_2, onClick: Function0<Unit>) {
-            composer.a0(-2049681748)
-            val changed = flags or (if (composer.e(coins)) 4 else 2) or (if (composer.i(onClick)) 32 else 16)
-            if ((changed and 0x13) == 18 && composer.C()) {
-                composer.S()
+        fun CoinsBalanceChip(coins: Int, flags: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<Unit>) {
+            composer.startRestartGroup(-2049681748)
+            val changed = flags or (if (composer.changed(coins)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
+            if ((changed and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = r0.p_2.a
                 val borderColor = AppColors.neutralLight
@@ -1314,35 +1314,35 @@ abstract class AppUiHelpers : d1.e_2 {
                     r4.t_2.m(modifierCompanion, 1.0f, borderColor, DesignShapes.small(shapesLocal, composer)),
                     DesignShapes.small(shapesLocal, composer)
                 )
-                composer.Y(1381012076)
+                composer.startReplaceGroup(1381012076)
                 // (changed and 0x70) == 32 means onClick reported a change. The wrapper is rebuilt
                 // only then or when nothing is stored yet.
                 val clickChanged = (changed and 0x70) == 32
-                var clickValue = composer.M()
+                var clickValue = composer.rememberedValue()
                 if (clickChanged || clickValue == androidx.compose.runtime.Composer.Empty) {
                     clickValue = InvokeAction(25, onClick)
-                    composer.j0(clickValue)
+                    composer.updateRememberedValue(clickValue)
                 }
                 val onChipClick = clickValue as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.f(chipModifier, false, null, onChipClick, 7), 8f, 0.0f, 2)
                 val centerVertically = r0.c_2.B
                 val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
                 val rowKey = composer.P
-                val rowLocals = composer.m()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = r0.a_2.c(composer, rowModifier)
                 val nodeFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, rowLocals, Q0.k_2.f)
                 val keyUpdater = Q0.k_2.j
-                if (composer.O || composer.M() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     w6.b_2.i(rowKey, composer, rowKey, keyUpdater)
                 }
                 f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
@@ -1351,7 +1351,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     composer, 432, 120)
                 val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6.5.toFloat(), 1)
                 y1_2.b(ih.o_2.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    DesignTypography.scaleOf(composer.k(I1_2.a) as H1_2).medium as b1.N_2, composer, 48, 0, 65532)
+                    DesignTypography.scaleOf(composer.consume(I1_2.a) as H1_2).medium as b1.N_2, composer, 48, 0, 65532)
                 val plusModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
                 // The add icon is cached in u1.a_2.a, not in a field of this class. Whichever
                 // reader of that field builds it first, later readers reuse that instance.
@@ -1380,11 +1380,11 @@ abstract class AppUiHelpers : d1.e_2 {
                     u1.a_2.a = addIcon
                 }
                 b0.S_2.b(addIcon, "Plus", plusModifier, AppColors.accent, composer, 432, 0)
-                composer.p(true)
+                composer.endNode()
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = CoinsChipRestart(coins, onClick, flags, 1)
+                recomposeScope.updateScope(CoinsChipRestart(coins, onClick, flags, 1))
             }
         }
 
@@ -1396,23 +1396,23 @@ abstract class AppUiHelpers : d1.e_2 {
             onClickCompanyCredit: Function0<Unit>,
             openTransactionHistory: Function0<Unit>,
             onConfirmCompanyName: Function0<Unit>,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(-511882731)
-            if ((((if (composer.h(enabled)) 4 else 2) or flags or (if (composer.g(credits)) 32 else 16) or
-                        (if (composer.i(onConfirmCompanyName)) 131072 else 65536)) and 0x10493) == 66706 && composer.C()
+            composer.startRestartGroup(-511882731)
+            if ((((if (composer.changed(enabled)) 4 else 2) or flags or (if (composer.changed(credits)) 32 else 16) or
+                        (if (composer.changedInstance(onConfirmCompanyName)) 131072 else 65536)) and 0x10493) == 66706 && composer.skipping
             ) {
-                composer.S()
+                composer.skipToGroupEnd()
             } else {
                 com.bumptech.glide.b_2.k("Company", onDismissRequest,
                     n0.c_2.e(-559795452, CompanySheetContent(credits, onClickCompanyCredit, enabled,
                         onConfirmCompanyName), composer), composer, 438)
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = SheetRestart(enabled, credits, onDismissRequest, onClickCompanyCredit,
-                    openTransactionHistory, onConfirmCompanyName, flags)
+                recomposeScope.updateScope(SheetRestart(enabled, credits, onDismissRequest, onClickCompanyCredit,
+                    openTransactionHistory, onConfirmCompanyName, flags))
             }
         }
 
@@ -1428,36 +1428,36 @@ abstract class AppUiHelpers : d1.e_2 {
             showDivider: Boolean,
             imageRes: Int?,
             onClose: Function0<Unit>,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(1987014592)
-            val changed = flags or (if (composer.g(title)) 4 else 2) or (if (composer.g(subtitle)) 32 else 16) or
-                    (if (composer.g(tag)) 256 else 128) or (if (composer.h(showDivider)) 2048 else 1024) or
-                    (if (composer.g(imageRes)) 16384 else 8192) or (if (composer.i(onClose)) 131072 else 65536)
-            if ((changed and 0x12493) == 74898 && composer.C()) {
-                composer.S()
+            composer.startRestartGroup(1987014592)
+            val changed = flags or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subtitle)) 32 else 16) or
+                    (if (composer.changed(tag)) 256 else 128) or (if (composer.changed(showDivider)) 2048 else 1024) or
+                    (if (composer.changed(imageRes)) 16384 else 8192) or (if (composer.changedInstance(onClose)) 131072 else 65536)
+            if ((changed and 0x12493) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = r0.p_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val columnArrangement = I.j_2.c
                 val columnPolicy = I.v_2.a(columnArrangement, r0.c_2.I, composer, 0)
                 val columnKey = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, fillWidth)
                 val nodeFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val policyUpdater = Q0.k_2.g
                 f0.b_2.z(composer, columnPolicy, policyUpdater)
                 val localsUpdater = Q0.k_2.f
                 f0.b_2.z(composer, columnLocals, localsUpdater)
                 val keyUpdater = Q0.k_2.j
-                if (composer.O || composer.M() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     w6.b_2.i(columnKey, composer, columnKey, keyUpdater)
                 }
                 val modifierUpdater = Q0.k_2.d
@@ -1472,17 +1472,17 @@ abstract class AppUiHelpers : d1.e_2 {
                     androidx.compose.foundation.layout.a_2.m(headerModifier, padding), 0.0f, 0.0f, 0.0f, cornerRadius, 7)
                 val boxPolicy = I.p_2.d(r0.c_2.a, false)
                 val boxKey = composer.P
-                val boxLocals = composer.m()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, boxModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, boxPolicy, policyUpdater)
                 f0.b_2.z(composer, boxLocals, localsUpdater)
-                if (composer.O || composer.M() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     w6.b_2.i(boxKey, composer, boxKey, keyUpdater)
                 }
                 f0.b_2.z(composer, boxMaterialized, modifierUpdater)
@@ -1499,70 +1499,70 @@ abstract class AppUiHelpers : d1.e_2 {
                 val centerHorizontally = r0.c_2.J
                 val contentPolicy = I.v_2.a(columnArrangement, centerHorizontally, composer, 48)
                 val contentKey = composer.P
-                val contentLocals = composer.m()
+                val contentLocals = composer.currentCompositionLocalMap
                 val contentMaterialized = r0.a_2.c(composer, contentModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, contentPolicy, policyUpdater)
                 f0.b_2.z(composer, contentLocals, localsUpdater)
-                if (composer.O || composer.M() != contentKey) {
+                if (composer.inserting || composer.rememberedValue() != contentKey) {
                     w6.b_2.i(contentKey, composer, contentKey, keyUpdater)
                 }
                 f0.b_2.z(composer, contentMaterialized, modifierUpdater)
-                composer.Y(-1887116444)
+                composer.startReplaceGroup(-1887116444)
                 if (imageRes != null) {
                     F2.d_2.d(p8.b_2.K(imageRes, composer, 0), "Close Sheet", modifierCompanion, null, null, 0.0f,
                         null, composer, 432, 120)
                 }
-                composer.p(false)
-                composer.Y(-1887107983)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1887107983)
                 if (title != null) {
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, cornerRadius,
                         0.0f, 0.0f, 13)
-                    val titleStyle = b1.N_2.a(DesignTypography.titleStyle(composer.k(I1_2.a) as H1_2, composer),
+                    val titleStyle = b1.N_2.a(DesignTypography.titleStyle(composer.consume(I1_2.a) as H1_2, composer),
                         AppColors.titlePrimary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // The title call gets the title group (changed and 0xe) as is.
                     y1_2.b(title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, changed and 0xe or 0x30, 0, 65020)
                 }
-                composer.p(false)
-                composer.Y(-1887097094)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1887097094)
                 if (subtitle != null) {
                     val subtitleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f,
                         0.0f, 13)
-                    val subtitleStyle = b1.N_2.a(DesignTypography.subtitleStyle(composer.k(I1_2.a) as H1_2, composer),
+                    val subtitleStyle = b1.N_2.a(DesignTypography.subtitleStyle(composer.consume(I1_2.a) as H1_2, composer),
                         AppColors.bodySecondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // shr 3 moves subtitle's group from 0x70 to 0xe, so the text call sees
                     // subtitle's own change state.
                     y1_2.b(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, changed shr 3 and 0xe or 0x30, 0, 65020)
                 }
-                composer.p(false)
-                composer.Y(-1887085478)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1887085478)
                 if (tag != null) {
                     val tagModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, cornerRadius,
                         0.0f, 0.0f, 13)
                     val tagPolicy = I.v_2.a(I.j_2.j(10f), centerHorizontally, composer, 54)
                     val tagKey = composer.P
-                    val tagLocals = composer.m()
+                    val tagLocals = composer.currentCompositionLocalMap
                     val tagMaterialized = r0.a_2.c(composer, tagModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, tagPolicy, policyUpdater)
                     f0.b_2.z(composer, tagLocals, localsUpdater)
-                    if (composer.O || composer.M() != tagKey) {
+                    if (composer.inserting || composer.rememberedValue() != tagKey) {
                         w6.b_2.i(tagKey, composer, tagKey, keyUpdater)
                     }
                     f0.b_2.z(composer, tagMaterialized, modifierUpdater)
-                    composer.Y(1335429107)
+                    composer.startReplaceGroup(1335429107)
                     if (showDivider) {
                         I.c_2.d(composer,
                             androidx.compose.foundation.a_2.b(
@@ -1570,22 +1570,22 @@ abstract class AppUiHelpers : d1.e_2 {
                                     androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 1f),
                                 AppColors.neutralLight, y0.I_2.a))
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // shr 6 moves tag's group from 0x380 to 0xe, for the same reason.
                     y1_2.b(tag, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
-                        b1.N_2.a(DesignTypography.captionStyle(composer.k(I1_2.a) as H1_2, composer),
+                        b1.N_2.a(DesignTypography.captionStyle(composer.consume(I1_2.a) as H1_2, composer),
                             AppColors.captionText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
                         composer, changed shr 6 and 0xe, 0, 65022)
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = SheetRestart(title, subtitle, tag, showDivider, imageRes, onClose, flags)
+                recomposeScope.updateScope(SheetRestart(title, subtitle, tag, showDivider, imageRes, onClose, flags))
             }
         }
 
@@ -1599,14 +1599,14 @@ abstract class AppUiHelpers : d1.e_2 {
             onDetailChanged: Function1<Any?, Unit>,
             onConfirm: Function0<Unit>,
             onBack: Function0<Unit>,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(811728965)
-            val changed = flags or (if (composer.i(onDetailChanged)) 4 else 2) or (if (composer.i(onConfirm)) 32 else 16) or
-                    (if (composer.i(onBack)) 256 else 128)
-            if ((changed and 0x93) == 146 && composer.C()) {
-                composer.S()
+            composer.startRestartGroup(811728965)
+            val changed = flags or (if (composer.changedInstance(onDetailChanged)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16) or
+                    (if (composer.changedInstance(onBack)) 256 else 128)
+            if ((changed and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 val modifierCompanion = r0.p_2.a
@@ -1614,65 +1614,65 @@ abstract class AppUiHelpers : d1.e_2 {
                 val startAlignment = r0.c_2.I
                 val columnPolicy = I.v_2.a(I.j_2.c, startAlignment, composer, 48)
                 val columnKey = composer.P
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, formModifier)
                 val nodeFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val policyUpdater = Q0.k_2.g
                 f0.b_2.z(composer, columnPolicy, policyUpdater)
                 val localsUpdater = Q0.k_2.f
                 f0.b_2.z(composer, columnLocals, localsUpdater)
                 val keyUpdater = Q0.k_2.j
-                if (composer.O || composer.M() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     w6.b_2.i(columnKey, composer, columnKey, keyUpdater)
                 }
                 val modifierUpdater = Q0.k_2.d
                 f0.b_2.z(composer, columnMaterialized, modifierUpdater)
-                composer.Y(-1305206648)
-                var nameValue = composer.M()
+                composer.startReplaceGroup(-1305206648)
+                var nameValue = composer.rememberedValue()
                 if (nameValue == empty) {
                     nameValue = f0.b_2.v(UserPrefs.preferences.getString("user_manager_name", null))
-                    composer.j0(nameValue)
+                    composer.updateRememberedValue(nameValue)
                 }
                 val managerName = nameValue as X<Any?>
                 var emailValue = Z.j(composer, false, -1305203827)
                 if (emailValue == empty) {
                     val savedEmail = UserPrefs.preferences.getString("user_manager_email", null)
                     emailValue = f0.b_2.v(savedEmail ?: "")
-                    composer.j0(emailValue)
+                    composer.updateRememberedValue(emailValue)
                 }
                 val managerEmail = emailValue as X<Any?>
                 var phoneValue = Z.j(composer, false, -1305200779)
                 if (phoneValue == empty) {
                     val savedPhone = UserPrefs.preferences.getString("user_manager_contact_number", null)
                     phoneValue = f0.b_2.v(savedPhone ?: "")
-                    composer.j0(phoneValue)
+                    composer.updateRememberedValue(phoneValue)
                 }
                 val managerPhone = phoneValue as X<Any?>
                 var emailErrorValue = Z.j(composer, false, -1305197553)
                 if (emailErrorValue == empty) {
                     emailErrorValue = f0.b_2.v(false)
-                    composer.j0(emailErrorValue)
+                    composer.updateRememberedValue(emailErrorValue)
                 }
                 val emailError = emailErrorValue as X<Any?>
                 var phoneErrorValue = Z.j(composer, false, -1305195473)
                 if (phoneErrorValue == empty) {
                     phoneErrorValue = f0.b_2.v(false)
-                    composer.j0(phoneErrorValue)
+                    composer.updateRememberedValue(phoneErrorValue)
                 }
                 val phoneError = phoneErrorValue as X<Any?>
                 var submitValue = Z.j(composer, false, -1305193425)
                 if (submitValue == empty) {
                     submitValue = f0.b_2.v(false)
-                    composer.j0(submitValue)
+                    composer.updateRememberedValue(submitValue)
                 }
                 val canSubmit = submitValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val currentName = managerName.value as String?
                 // A field only blocks submission when it is marked as required.
                 val isFormValid = when {
@@ -1692,12 +1692,12 @@ abstract class AppUiHelpers : d1.e_2 {
                 // always matches the current field values.
                 canSubmit.value = isFormValid
                 val typographyLocal = Z1_2.b
-                val headingStyle = b1.N_2.a(AppTypography.heading(composer.k(typographyLocal) as Y1_2, composer),
+                val headingStyle = b1.N_2.a(AppTypography.heading(composer.consume(typographyLocal) as Y1_2, composer),
                     y0.I_2.e(4279835423L), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 X1_2.b("Please add your manager\u2019s details",
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 54, 0, 65532)
-                val bodyStyle = b1.N_2.a(AppTypography.body(composer.k(typographyLocal) as Y1_2, composer),
+                val bodyStyle = b1.N_2.a(AppTypography.body(composer.consume(typographyLocal) as Y1_2, composer),
                     y0.I_2.e(4282469213L), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 X1_2.b("This info will help us knowing you better to upgrade your hiring process.",
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 2f, 0.0f, 0.0f, 13), 0L, 0L,
@@ -1708,23 +1708,23 @@ abstract class AppUiHelpers : d1.e_2 {
                 val topAlignment = r0.c_2.A
                 val nameLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
                 val nameLabelKey = composer.P
-                val nameLabelLocals = composer.m()
+                val nameLabelLocals = composer.currentCompositionLocalMap
                 val nameLabelMaterialized = r0.a_2.c(composer, nameLabelModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, nameLabelPolicy, policyUpdater)
                 f0.b_2.z(composer, nameLabelLocals, localsUpdater)
-                if (composer.O || composer.M() != nameLabelKey) {
+                if (composer.inserting || composer.rememberedValue() != nameLabelKey) {
                     w6.b_2.i(nameLabelKey, composer, nameLabelKey, keyUpdater)
                 }
                 f0.b_2.z(composer, nameLabelMaterialized, modifierUpdater)
                 X1_2.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
-                composer.Y(-1537615604)
+                composer.startReplaceGroup(-1537615604)
                 // The asterisk reads the same FeaturePrefs key, with the same default, as the
                 // validation above. A field shown as required is therefore exactly one that can
                 // block submission.
@@ -1732,31 +1732,31 @@ abstract class AppUiHelpers : d1.e_2 {
                     X1_2.b(" *", null, AppColors.requiredMark, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 val fieldTopPadding = 6f
                 val nameFieldModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
                     1.0f)
                 val nameText = (managerName.value as String?) ?: ""
-                composer.Y(-1305155773)
+                composer.startReplaceGroup(-1305155773)
                 val detailBits = changed and 0xe
                 // detailBits == 4 means onDetailChanged reported a change. All three FieldUpdate
                 // wrappers (0 for name, 1 for email, 2 for phone) rebuild together on that.
                 val nameCallbackChanged = detailBits == 4
-                var nameCallbackValue = composer.M()
+                var nameCallbackValue = composer.rememberedValue()
                 if (nameCallbackChanged || nameCallbackValue == empty) {
                     nameCallbackValue = FieldUpdate(onDetailChanged, 0)
-                    composer.j0(nameCallbackValue)
+                    composer.updateRememberedValue(nameCallbackValue)
                 }
                 val onNameCommitted = nameCallbackValue as Function1<String, Unit>
                 var nameSetterValue = Z.j(composer, false, -1305151087)
                 if (nameSetterValue == empty) {
                     nameSetterValue = StateValueSetter(managerName, 1)
-                    composer.j0(nameSetterValue)
+                    composer.updateRememberedValue(nameSetterValue)
                 }
                 val onNameChange = nameSetterValue as Function1<String, Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 InputFields.OutlinedInput(nameFieldModifier, nameText, "Full Name", false, 0, null, null,
                     onNameCommitted, onNameChange, composer, 100663686, 120)
                 val sectionSpacing = 16f
@@ -1764,39 +1764,39 @@ abstract class AppUiHelpers : d1.e_2 {
                     sectionSpacing, 0.0f, 0.0f, 13)
                 val emailLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
                 val emailLabelKey = composer.P
-                val emailLabelLocals = composer.m()
+                val emailLabelLocals = composer.currentCompositionLocalMap
                 val emailLabelMaterialized = r0.a_2.c(composer, emailLabelModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, emailLabelPolicy, policyUpdater)
                 f0.b_2.z(composer, emailLabelLocals, localsUpdater)
-                if (composer.O || composer.M() != emailLabelKey) {
+                if (composer.inserting || composer.rememberedValue() != emailLabelKey) {
                     w6.b_2.i(emailLabelKey, composer, emailLabelKey, keyUpdater)
                 }
                 f0.b_2.z(composer, emailLabelMaterialized, modifierUpdater)
                 X1_2.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
-                composer.Y(-1537593523)
+                composer.startReplaceGroup(-1537593523)
                 if (FeaturePrefs.preferences.getBoolean("manager_detail_email_field", true)) {
                     X1_2.b(" *", null, AppColors.requiredMark, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 val emailFieldModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
                     1.0f)
                 val emailText = (managerEmail.value as String?) ?: ""
-                composer.Y(-1305133404)
+                composer.startReplaceGroup(-1305133404)
                 val emailCallbackChanged = detailBits == 4
-                var emailCallbackValue = composer.M()
+                var emailCallbackValue = composer.rememberedValue()
                 if (emailCallbackChanged || emailCallbackValue == empty) {
                     emailCallbackValue = FieldUpdate(onDetailChanged, 1)
-                    composer.j0(emailCallbackValue)
+                    composer.updateRememberedValue(emailCallbackValue)
                 }
                 val onEmailCommitted = emailCallbackValue as Function1<String, Unit>
                 var emailSetterValue = Z.j(composer, false, -1305128411)
@@ -1805,13 +1805,13 @@ abstract class AppUiHelpers : d1.e_2 {
                     // error flag. The error text below shows only while that flag is true, and the
                     // name has no such flag.
                     emailSetterValue = ValidatedFieldUpdate(managerEmail, emailError, 0)
-                    composer.j0(emailSetterValue)
+                    composer.updateRememberedValue(emailSetterValue)
                 }
                 val onEmailChange = emailSetterValue as Function1<String, Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 InputFields.OutlinedInput(emailFieldModifier, emailText, "email@company.com", false, 0, null, null,
                     onEmailCommitted, onEmailChange, composer, 100663686, 120)
-                composer.Y(-1305114564)
+                composer.startReplaceGroup(-1305114564)
                 if (emailError.value as Boolean) {
                     val message = r4.t_2.K(2132018263, composer)
                     val errorModifier = androidx.compose.animation.c_2.a(
@@ -1820,57 +1820,57 @@ abstract class AppUiHelpers : d1.e_2 {
                     X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, errorStyle, composer, 0, 0, 65528)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val phoneLabelModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f,
                     sectionSpacing, 0.0f, 0.0f, 13)
                 val phoneLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
                 val phoneLabelKey = composer.P
-                val phoneLabelLocals = composer.m()
+                val phoneLabelLocals = composer.currentCompositionLocalMap
                 val phoneLabelMaterialized = r0.a_2.c(composer, phoneLabelModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, phoneLabelPolicy, policyUpdater)
                 f0.b_2.z(composer, phoneLabelLocals, localsUpdater)
-                if (composer.O || composer.M() != phoneLabelKey) {
+                if (composer.inserting || composer.rememberedValue() != phoneLabelKey) {
                     w6.b_2.i(phoneLabelKey, composer, phoneLabelKey, keyUpdater)
                 }
                 f0.b_2.z(composer, phoneLabelMaterialized, modifierUpdater)
                 X1_2.b("Phone Number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070)
-                composer.Y(-1537549995)
+                composer.startReplaceGroup(-1537549995)
                 if (FeaturePrefs.preferences.getBoolean("manager_detail_contact_number_field", true)) {
                     X1_2.b(" *", null, AppColors.requiredMark, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 val phoneFieldModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
                     1.0f)
                 val phoneKeyboard = Q.b0_2(0, 3, 0, 123)
                 val phoneText = (managerPhone.value as String?) ?: ""
-                composer.Y(-1305089651)
+                composer.startReplaceGroup(-1305089651)
                 val phoneCallbackChanged = detailBits == 4
-                var phoneCallbackValue = composer.M()
+                var phoneCallbackValue = composer.rememberedValue()
                 if (phoneCallbackChanged || phoneCallbackValue == empty) {
                     phoneCallbackValue = FieldUpdate(onDetailChanged, 2)
-                    composer.j0(phoneCallbackValue)
+                    composer.updateRememberedValue(phoneCallbackValue)
                 }
                 val onPhoneCommitted = phoneCallbackValue as Function1<String, Unit>
                 var phoneSetterValue = Z.j(composer, false, -1305084440)
                 if (phoneSetterValue == empty) {
                     phoneSetterValue = ValidatedFieldUpdate(managerPhone, phoneError, 1)
-                    composer.j0(phoneSetterValue)
+                    composer.updateRememberedValue(phoneSetterValue)
                 }
                 val onPhoneChange = phoneSetterValue as Function1<String, Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 InputFields.OutlinedInput(phoneFieldModifier, phoneText, "10-digits-number", false, 0, phoneKeyboard,
                     null, onPhoneCommitted, onPhoneChange, composer, 100860294, 88)
-                composer.Y(-1305068775)
+                composer.startReplaceGroup(-1305068775)
                 if (phoneError.value as Boolean) {
                     val message = r4.t_2.K(2132018317, composer)
                     val errorModifier = androidx.compose.animation.c_2.a(
@@ -1879,24 +1879,24 @@ abstract class AppUiHelpers : d1.e_2 {
                     X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, errorStyle, composer, 0, 0, 65528)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val buttonsSpacing = 20f
                 val buttonsModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 0.0f, buttonsSpacing, 0.0f,
                     buttonsSpacing, 5)
                 val buttonsPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
                 val buttonsKey = composer.P
-                val buttonsLocals = composer.m()
+                val buttonsLocals = composer.currentCompositionLocalMap
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, buttonsPolicy, policyUpdater)
                 f0.b_2.z(composer, buttonsLocals, localsUpdater)
-                if (composer.O || composer.M() != buttonsKey) {
+                if (composer.inserting || composer.rememberedValue() != buttonsKey) {
                     w6.b_2.i(buttonsKey, composer, buttonsKey, keyUpdater)
                 }
                 f0.b_2.z(composer, buttonsMaterialized, modifierUpdater)
@@ -1920,17 +1920,17 @@ abstract class AppUiHelpers : d1.e_2 {
                 }
                 val buttonWidth = 150f
                 val backModifier = androidx.compose.foundation.layout.d_2.n(modifierCompanion, buttonWidth)
-                composer.Y(-1537498774)
+                composer.startReplaceGroup(-1537498774)
                 // (changed and 0x380) == 256 ties this ClickAction to a change of onBack. The
                 // confirm wrapper below uses (changed and 0x70) == 32 for onConfirm.
                 val backChanged = (changed and 0x380) == 256
-                var backValue = composer.M()
+                var backValue = composer.rememberedValue()
                 if (backChanged || backValue == empty) {
                     backValue = ClickAction(3, onBack)
-                    composer.j0(backValue)
+                    composer.updateRememberedValue(backValue)
                 }
                 val onBackClick = backValue as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.e_2.b(backModifier, backIcon, null, "Back", 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null,
                     false, onBackClick, null, false, null, composer, 3078, 0, 61428)
                 if (!(1.0f > 0.0)) {
@@ -1976,23 +1976,23 @@ abstract class AppUiHelpers : d1.e_2 {
                 }
                 val confirmModifier = androidx.compose.foundation.layout.d_2.n(modifierCompanion, buttonWidth)
                 val confirmEnabled = canSubmit.value as Boolean
-                composer.Y(-1537485209)
+                composer.startReplaceGroup(-1537485209)
                 val confirmChanged = (changed and 0x70) == 32
-                var confirmValue = composer.M()
+                var confirmValue = composer.rememberedValue()
                 if (confirmChanged || confirmValue == empty) {
                     confirmValue = ClickAction(2, onConfirm)
-                    composer.j0(confirmValue)
+                    composer.updateRememberedValue(confirmValue)
                 }
                 val onConfirmClick = confirmValue as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 com.bumptech.glide.c_2.a(confirmModifier, null, "Yes, Confirm", 0.0f, 0L, onConfirmClick, thumbUp,
                     confirmEnabled, false, null, composer, 390, 794)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = ManagerFormRestart(flags, 0, onDetailChanged, onConfirm, onBack)
+                recomposeScope.updateScope(ManagerFormRestart(flags, 0, onDetailChanged, onConfirm, onBack))
             }
         }
 
@@ -2008,61 +2008,61 @@ abstract class AppUiHelpers : d1.e_2 {
             onVerifyLater: Function0<Unit>,
             onVerified: Function0<Unit>,
             onNavigate: Function1<Any?, Unit>,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(-1066871180)
-            val changed = (if ((flags and 6) == 0) flags or (if (composer.g(initialOtp)) 4 else 2) else flags) or
-                    (if (composer.i(viewModel)) 32 else 16) or (if (composer.i(onVerifyLater)) 256 else 128) or
-                    (if (composer.i(onVerified)) 2048 else 1024) or (if (composer.i(onNavigate)) 16384 else 8192)
-            if ((changed and 0x2493) != 9362 || !composer.C()) {
-                composer.U()
+            composer.startRestartGroup(-1066871180)
+            val changed = (if ((flags and 6) == 0) flags or (if (composer.changed(initialOtp)) 4 else 2) else flags) or
+                    (if (composer.changedInstance(viewModel)) 32 else 16) or (if (composer.changedInstance(onVerifyLater)) 256 else 128) or
+                    (if (composer.changedInstance(onVerified)) 2048 else 1024) or (if (composer.changedInstance(onNavigate)) 16384 else 8192)
+            if ((changed and 0x2493) != 9362 || !composer.skipping) {
+                composer.startDefaults()
                 val empty = androidx.compose.runtime.Composer.Empty
-                if ((flags and 1) != 0 && !composer.A()) {
-                    composer.S()
+                if ((flags and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 }
-                composer.q()
+                composer.endDefaults()
                 val resendCountdown = f0.b_2.m(viewModel.resendCountdown, composer, 0)
                 val isLoading = f0.b_2.m(viewModel.isLoading, composer, 0)
-                composer.Y(-901983208)
-                var firstValue = composer.M()
+                composer.startReplaceGroup(-901983208)
+                var firstValue = composer.rememberedValue()
                 if (firstValue == empty) {
                     // initialOtp is used only at exactly 4 characters. "4821" seeds 4, 8, 2 and 1,
                     // while "482" or "48210" leaves all four fields empty.
                     firstValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[0].toString() else "")
-                    composer.j0(firstValue)
+                    composer.updateRememberedValue(firstValue)
                 }
                 val firstDigit = firstValue as X<Any?>
                 var secondValue = Z.j(composer, false, -901980264)
                 if (secondValue == empty) {
                     secondValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[1].toString() else "")
-                    composer.j0(secondValue)
+                    composer.updateRememberedValue(secondValue)
                 }
                 val secondDigit = secondValue as X<Any?>
                 var thirdValue = Z.j(composer, false, -901977320)
                 if (thirdValue == empty) {
                     thirdValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[2].toString() else "")
-                    composer.j0(thirdValue)
+                    composer.updateRememberedValue(thirdValue)
                 }
                 val thirdDigit = thirdValue as X<Any?>
                 var fourthValue = Z.j(composer, false, -901974376)
                 if (fourthValue == empty) {
                     fourthValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[3].toString() else "")
-                    composer.j0(fourthValue)
+                    composer.updateRememberedValue(fourthValue)
                 }
                 val fourthDigit = fourthValue as X<Any?>
                 var focusedValue = Z.j(composer, false, -901971156)
                 if (focusedValue == empty) {
                     // -1 means no field has focus.
                     focusedValue = f0.b_2.v(-1)
-                    composer.j0(focusedValue)
+                    composer.updateRememberedValue(focusedValue)
                 }
                 val focusedIndex = focusedValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val otp = Z.p(firstDigit.value as String, secondDigit.value as String, thirdDigit.value as String,
                     fourthDigit.value as String)
-                composer.Y(-901967757)
-                var requestersValue = composer.M()
+                composer.startReplaceGroup(-901967757)
+                var requestersValue = composer.rememberedValue()
                 if (requestersValue == empty) {
                     // One focus requester per field, created once and kept in state, so the key
                     // and value handlers can move focus by index.
@@ -2071,49 +2071,49 @@ abstract class AppUiHelpers : d1.e_2 {
                         requesters[index] = w0.q_2()
                     }
                     requestersValue = f0.b_2.v(requesters)
-                    composer.j0(requestersValue)
+                    composer.updateRememberedValue(requestersValue)
                 }
                 val focusRequesters = requestersValue as X<Any?>
                 var errorValue = Z.j(composer, false, -901964881)
                 if (errorValue == empty) {
                     errorValue = f0.b_2.v(false)
-                    composer.j0(errorValue)
+                    composer.updateRememberedValue(errorValue)
                 }
                 val hasError = errorValue as X<Any?>
-                composer.p(false)
-                val focusManager = composer.k(u0_2.p) as d1_2
-                composer.Y(-901957971)
-                val inputsChanged = composer.g(otp) or composer.i(viewModel) or composer.g(focusManager)
+                composer.endReplaceGroup()
+                val focusManager = composer.consume(u0_2.p) as d1_2
+                composer.startReplaceGroup(-901957971)
+                val inputsChanged = composer.changed(otp) or composer.changedInstance(viewModel) or composer.changed(focusManager)
                 val navigateBits = 0xe000 and changed
                 // verify is rebuilt when otp, viewModel or focusManager changes, or when
                 // onVerified (0x1c00 == 2048) or onNavigate (navigateBits == 16384) reports a
                 // change. It therefore captures the current OTP.
                 val verifyChanged = ((changed and 0x1c00) == 2048) or (inputsChanged or (navigateBits == 16384))
-                var verifyValue = composer.M()
+                var verifyValue = composer.rememberedValue()
                 if (verifyChanged || verifyValue == empty) {
                     verifyValue = VerifyOtpAction(otp, viewModel, focusManager, onNavigate, onVerified, hasError)
-                    composer.j0(verifyValue)
+                    composer.updateRememberedValue(verifyValue)
                 }
                 val verify = verifyValue as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val modifierCompanion = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion)
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val columnKey = f0.b_2.r(composer)
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, fillModifier)
                 val columnFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(columnFactory)
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val columnKeyUpdater = O0.x_2.x(composer, columnPolicy, composer, columnLocals)
-                if (composer.B() || composer.M() != columnKey) {
+                if (composer.B() || composer.rememberedValue() != columnKey) {
                     w6.b_2.i(columnKey, composer, columnKey, columnKeyUpdater)
                 }
                 f0.b_2.z(composer, columnMaterialized, Q0.k_2.d())
@@ -2121,14 +2121,14 @@ abstract class AppUiHelpers : d1.e_2 {
                 val promptModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
                     32f, 0.0f, 0.0f, 12)
                 val typographyLocal = Z1_2.b
-                val promptStyle = AppTypography.title(composer.k(typographyLocal) as Y1_2, composer)
+                val promptStyle = AppTypography.title(composer.consume(typographyLocal) as Y1_2, composer)
                 X1_2.b("Please enter the OTP sent on", promptModifier, AppColors.textPrimary(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 6, 0, 65528)
                 val smallSpacing = 4f
                 val emailModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
                     smallSpacing, 0.0f, 0.0f, 12)
                 val email = f0.b_2.m(viewModel.email, composer, 0).value as String
-                val emailStyle = AppTypography.bodyStrong(composer.k(typographyLocal) as Y1_2, composer)
+                val emailStyle = AppTypography.bodyStrong(composer.consume(typographyLocal) as Y1_2, composer)
                 X1_2.b(email, emailModifier, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, emailStyle, composer, 0, 0, 65528)
                 val digitsBoxModifier = androidx.compose.foundation.layout.d_2.q(
@@ -2139,19 +2139,19 @@ abstract class AppUiHelpers : d1.e_2 {
                 val digitsBoxLocals = composer.y()
                 val digitsBoxMaterialized = r0.a_2.c(composer, digitsBoxModifier)
                 val digitsBoxFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(digitsBoxFactory)
+                    composer.createNode(digitsBoxFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, digitsBoxPolicy, Q0.k_2.c())
                 f0.b_2.z(composer, digitsBoxLocals, Q0.k_2.e())
                 val digitsBoxKeyUpdater = Q0.k_2.b()
-                if (composer.B() || composer.M() != digitsBoxKey) {
+                if (composer.B() || composer.rememberedValue() != digitsBoxKey) {
                     w6.b_2.i(digitsBoxKey, composer, digitsBoxKey, digitsBoxKeyUpdater)
                 }
                 f0.b_2.z(composer, digitsBoxMaterialized, Q0.k_2.d())
@@ -2161,21 +2161,21 @@ abstract class AppUiHelpers : d1.e_2 {
                 val digitsRowLocals = composer.y()
                 val digitsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val digitsRowFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(digitsRowFactory)
+                    composer.createNode(digitsRowFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val digitsRowKeyUpdater = O0.x_2.y(composer, digitsRowPolicy, composer, digitsRowLocals)
-                if (composer.B() || composer.M() != digitsRowKey) {
+                if (composer.B() || composer.rememberedValue() != digitsRowKey) {
                     w6.b_2.i(digitsRowKey, composer, digitsRowKey, digitsRowKeyUpdater)
                 }
                 f0.b_2.z(composer, digitsRowMaterialized, Q0.k_2.d())
-                composer.Y(-304762039)
+                composer.startReplaceGroup(-304762039)
                 for (index in 0 until 4) {
                     var imeAction = 7
                     // Border priority runs from a filled digit at its own index, to the focused
@@ -2198,40 +2198,40 @@ abstract class AppUiHelpers : d1.e_2 {
                     val digitBoxLocals = composer.y()
                     val digitBoxMaterialized = r0.a_2.c(composer, digitBoxModifier)
                     val digitBoxFactory = Q0.k_2.a()
-                    if (!O0.x_2.H(composer.x())) {
+                    if (!O0.x_2.H(composer.applier)) {
                         f0.b_2.t()
                     }
-                    composer.c0()
+                    composer.startReusableNode()
                     if (composer.B()) {
-                        composer.l(digitBoxFactory)
+                        composer.createNode(digitBoxFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     f0.b_2.z(composer, digitBoxPolicy, Q0.k_2.c())
                     f0.b_2.z(composer, digitBoxLocals, Q0.k_2.e())
                     val digitBoxKeyUpdater = Q0.k_2.b()
-                    if (composer.B() || composer.M() != digitBoxKey) {
+                    if (composer.B() || composer.rememberedValue() != digitBoxKey) {
                         w6.b_2.i(digitBoxKey, composer, digitBoxKey, digitBoxKeyUpdater)
                     }
                     f0.b_2.z(composer, digitBoxMaterialized, Q0.k_2.d())
                     val requesterModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion,
                         (focusRequesters.value as Array<w0.q_2>)[index])
-                    composer.Y(630279831)
-                    val indexChanged = composer.e(index)
-                    var focusChangeValue = composer.M()
+                    composer.startReplaceGroup(630279831)
+                    val indexChanged = composer.changed(index)
+                    var focusChangeValue = composer.rememberedValue()
                     if (indexChanged || focusChangeValue == empty) {
                         focusChangeValue = DigitFocusChange(index, focusedIndex, 1)
-                        composer.j0(focusChangeValue)
+                        composer.updateRememberedValue(focusChangeValue)
                     }
                     val onFocusChanged = focusChangeValue as Function1<Any?, Unit>
                     composer.s()
                     val focusModifier = androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged)
-                    composer.Y(630283166)
-                    val keyChanged = composer.e(index) or composer.g(focusManager)
-                    var keyValue = composer.M()
+                    composer.startReplaceGroup(630283166)
+                    val keyChanged = composer.changed(index) or composer.changed(focusManager)
+                    var keyValue = composer.rememberedValue()
                     if (keyChanged || keyValue == empty) {
                         keyValue = DigitKeyHandler(index, focusManager, focusRequesters, 1)
-                        composer.j0(keyValue)
+                        composer.updateRememberedValue(keyValue)
                     }
                     val onKey = keyValue as Function1<Any?, Boolean>
                     composer.s()
@@ -2251,39 +2251,39 @@ abstract class AppUiHelpers : d1.e_2 {
                     val keyboardOptions = Q.b0_2(0, 3, imeAction, 115)
                     val keyboardActions: Q.a0_2
                     if (index == 3) {
-                        composer.Y(-1933556570)
-                        composer.Y(630366780)
-                        val managerChanged = composer.g(focusManager)
-                        var doneValue = composer.M()
+                        composer.startReplaceGroup(-1933556570)
+                        composer.startReplaceGroup(630366780)
+                        val managerChanged = composer.changed(focusManager)
+                        var doneValue = composer.rememberedValue()
                         if (managerChanged || doneValue == empty) {
                             doneValue = DoneAction(focusManager, 2)
-                            composer.j0(doneValue)
+                            composer.updateRememberedValue(doneValue)
                         }
                         val onDone = doneValue as Function1<Any?, Unit>
                         composer.s()
                         keyboardActions = Q.a0_2(onDone, null, 62)
                         composer.s()
                     } else {
-                        composer.Y(-1933186244)
-                        composer.Y(630378726)
-                        val verifyActionChanged = composer.g(verify)
-                        var nextValue = composer.M()
+                        composer.startReplaceGroup(-1933186244)
+                        composer.startReplaceGroup(630378726)
+                        val verifyActionChanged = composer.changed(verify)
+                        var nextValue = composer.rememberedValue()
                         if (verifyActionChanged || nextValue == empty) {
                             nextValue = ClickAdapter(4, verify)
-                            composer.j0(nextValue)
+                            composer.updateRememberedValue(nextValue)
                         }
                         val onNext = nextValue as Function1<Any?, Unit>
                         composer.s()
                         keyboardActions = Q.a0_2(null, onNext, 59)
                         composer.s()
                     }
-                    composer.Y(630309865)
-                    val digitChanged = composer.e(index) or composer.g(focusManager) or composer.g(otp)
-                    var digitChangeValue = composer.M()
+                    composer.startReplaceGroup(630309865)
+                    val digitChanged = composer.changed(index) or composer.changed(focusManager) or composer.changed(otp)
+                    var digitChangeValue = composer.rememberedValue()
                     if (digitChanged || digitChangeValue == empty) {
                         digitChangeValue = DigitValueChange(index, focusManager, otp, firstDigit, secondDigit,
                             thirdDigit, fourthDigit, focusRequesters, hasError, 1)
-                        composer.j0(digitChangeValue)
+                        composer.updateRememberedValue(digitChangeValue)
                     }
                     val onDigitChange = digitChangeValue as Function1<Any?, Unit>
                     composer.s()
@@ -2303,32 +2303,32 @@ abstract class AppUiHelpers : d1.e_2 {
                 val buttonsLocals = composer.y()
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 val buttonsFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(buttonsFactory)
+                    composer.createNode(buttonsFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val buttonsKeyUpdater = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
-                if (composer.B() || composer.M() != buttonsKey) {
+                if (composer.B() || composer.rememberedValue() != buttonsKey) {
                     w6.b_2.i(buttonsKey, composer, buttonsKey, buttonsKeyUpdater)
                 }
                 f0.b_2.z(composer, buttonsMaterialized, Q0.k_2.d())
                 val backModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 0.0f,
                     0.0f, 0.0f, 14)
                 val buttonTypographyLocal = Z1_2.b
-                val backStyle = b1.N_2.a(AppTypography.title(composer.k(buttonTypographyLocal) as Y1_2, composer),
+                val backStyle = b1.N_2.a(AppTypography.title(composer.consume(buttonTypographyLocal) as Y1_2, composer),
                     AppColors.primary(), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 val buttonHeight = 48f
-                composer.Y(576696912)
+                composer.startReplaceGroup(576696912)
                 val navigateChanged = navigateBits == 16384
-                var backValue = composer.M()
+                var backValue = composer.rememberedValue()
                 if (navigateChanged || backValue == empty) {
                     backValue = OtpCallback(onNavigate, 14)
-                    composer.j0(backValue)
+                    composer.updateRememberedValue(backValue)
                 }
                 val onBack = backValue as Function0<Unit>
                 composer.s()
@@ -2338,12 +2338,12 @@ abstract class AppUiHelpers : d1.e_2 {
                     14)
                 val verifyFontSize = jc.g0_2.l(18)
                 val canVerify = !(isLoading.value as Boolean) && otp.length > 0 && otp.length == 4
-                composer.Y(576711872)
-                val verifyClickChanged = composer.g(verify)
-                var verifyClickValue = composer.M()
+                composer.startReplaceGroup(576711872)
+                val verifyClickChanged = composer.changed(verify)
+                var verifyClickValue = composer.rememberedValue()
                 if (verifyClickChanged || verifyClickValue == empty) {
                     verifyClickValue = InvokeAction(26, verify)
-                    composer.j0(verifyClickValue)
+                    composer.updateRememberedValue(verifyClickValue)
                 }
                 val onVerifyClick = verifyClickValue as Function0<Unit>
                 composer.s()
@@ -2361,19 +2361,19 @@ abstract class AppUiHelpers : d1.e_2 {
                 val dividerLocals = composer.y()
                 val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
                 val dividerFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.x())) {
+                if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
-                composer.c0()
+                composer.startReusableNode()
                 if (composer.B()) {
-                    composer.l(dividerFactory)
+                    composer.createNode(dividerFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, dividerPolicy, Q0.k_2.c())
                 f0.b_2.z(composer, dividerLocals, Q0.k_2.e())
                 val dividerKeyUpdater = Q0.k_2.b()
-                if (composer.B() || composer.M() != dividerKey) {
+                if (composer.B() || composer.rememberedValue() != dividerKey) {
                     w6.b_2.i(dividerKey, composer, dividerKey, dividerKeyUpdater)
                 }
                 f0.b_2.z(composer, dividerMaterialized, Q0.k_2.d())
@@ -2386,7 +2386,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 // While the countdown is 1 or more, only the countdown text shows. At 0 or below,
                 // the "Resend Email" link appears and runs ViewModelAction(viewModel, 0).
                 if ((resendCountdown.value as Number).toInt() >= 1) {
-                    composer.Y(2017900231)
+                    composer.startReplaceGroup(2017900231)
                     val countdownModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
                         horizontalPadding, smallSpacing, 0.0f, 0.0f, 12)
                     X1_2.b(r4.t_2.L(2132018124, arrayOf<Any?>(resendCountdown.value), composer), countdownModifier, 0L,
@@ -2395,15 +2395,15 @@ abstract class AppUiHelpers : d1.e_2 {
                             0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.s()
                 } else {
-                    composer.Y(2018211409)
+                    composer.startReplaceGroup(2018211409)
                     val resendModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
                         smallSpacing, 0.0f, 0.0f, 12)
-                    composer.Y(-766176128)
-                    val viewModelChanged = composer.i(viewModel)
-                    var resendValue = composer.M()
+                    composer.startReplaceGroup(-766176128)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var resendValue = composer.rememberedValue()
                     if (viewModelChanged || resendValue == empty) {
                         resendValue = ViewModelAction(viewModel, 0)
-                        composer.j0(resendValue)
+                        composer.updateRememberedValue(resendValue)
                     }
                     val onResend = resendValue as Function0<Unit>
                     composer.s()
@@ -2413,11 +2413,11 @@ abstract class AppUiHelpers : d1.e_2 {
                             null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65532)
                     composer.s()
                 }
-                val laterStyle = b1.N_2.a(AppTypography.bodyStrong(composer.k(buttonTypographyLocal) as Y1_2, composer),
+                val laterStyle = b1.N_2.a(AppTypography.bodyStrong(composer.consume(buttonTypographyLocal) as Y1_2, composer),
                     AppColors.textSecondary(), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 val laterModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, buttonsSpacing,
                     buttonsSpacing, 0.0f, horizontalPadding, 4)
-                composer.Y(-766159396)
+                composer.startReplaceGroup(-766159396)
                 val textBuilder = b1.d_2()
                 textBuilder.e("Or")
                 val styleIndex = textBuilder.j(
@@ -2433,62 +2433,62 @@ abstract class AppUiHelpers : d1.e_2 {
                 textBuilder.e("(Your job won't go live until you verify)")
                 val laterText = textBuilder.k()
                 composer.s()
-                composer.Y(-766149472)
+                composer.startReplaceGroup(-766149472)
                 val laterChanged = (changed and 0x380) == 256
-                var laterValue = composer.M()
+                var laterValue = composer.rememberedValue()
                 if (laterChanged || laterValue == empty) {
                     laterValue = ClickAdapter(3, onVerifyLater)
-                    composer.j0(laterValue)
+                    composer.updateRememberedValue(laterValue)
                 }
                 val onLaterClick = laterValue as Function1<Any?, Unit>
                 composer.s()
                 Q.Y.e(laterText, laterModifier, laterStyle, false, 0, 0, null, onLaterClick, composer, 48, 120)
                 composer.r()
-                composer.Y(-901682778)
-                val backViewModelChanged = composer.i(viewModel)
-                var systemBackValue = composer.M()
+                composer.startReplaceGroup(-901682778)
+                val backViewModelChanged = composer.changedInstance(viewModel)
+                var systemBackValue = composer.rememberedValue()
                 if (backViewModelChanged || systemBackValue == empty) {
                     systemBackValue = ViewModelAction(viewModel, 1)
-                    composer.j0(systemBackValue)
+                    composer.updateRememberedValue(systemBackValue)
                 }
                 val onSystemBack = systemBackValue as Function0<Unit>
                 composer.s()
                 R9.v0_2.a(true, onSystemBack, composer, 6)
-                composer.Y(-901680012)
-                var disposeValue = composer.M()
+                composer.startReplaceGroup(-901680012)
+                var disposeValue = composer.rememberedValue()
                 if (disposeValue == empty) {
                     disposeValue = StateValueSetter(focusRequesters, 22)
-                    composer.j0(disposeValue)
+                    composer.updateRememberedValue(disposeValue)
                 }
                 val onDispose = disposeValue as Function1<Any?, Any?>
                 composer.s()
                 f0.b_2.d(Unit, onDispose, composer)
-                composer.Y(-901676502)
-                val focusManagerChanged = composer.g(focusManager)
-                var effectValue = composer.M()
+                composer.startReplaceGroup(-901676502)
+                val focusManagerChanged = composer.changed(focusManager)
+                var effectValue = composer.rememberedValue()
                 if (focusManagerChanged || effectValue == empty) {
                     effectValue = ClearFocusEffect(focusManager, null)
-                    composer.j0(effectValue)
+                    composer.updateRememberedValue(effectValue)
                 }
                 val clearFocus = effectValue as Function2<Any?, Any?, Any?>
                 composer.s()
                 f0.b_2.f(composer, "", clearFocus)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.f(ScreenRestart(initialOtp, viewModel, onVerifyLater, onVerified, onNavigate, flags))
             }
         }
 
         @JvmStatic
-        fun SettingsOptionRow(option: SettingsOption, modifier: r0.s_2, composer: f0.o_2, flags: Int) {
-            composer.a0(-268205357)
-            if (((flags or (if (composer.g(option)) 4 else 2) or (if (composer.g(modifier)) 32 else 16)) and 0x13) == 18 &&
-                composer.C()
+        fun SettingsOptionRow(option: SettingsOption, modifier: r0.s_2, composer: androidx.compose.runtime.Composer, flags: Int) {
+            composer.startRestartGroup(-268205357)
+            if (((flags or (if (composer.changed(option)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
+                composer.skipping
             ) {
-                composer.S()
+                composer.skipToGroupEnd()
             } else {
                 val modifierCompanion = r0.p_2.a
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(
@@ -2497,21 +2497,21 @@ abstract class AppUiHelpers : d1.e_2 {
                 val centerVertically = r0.c_2.B
                 val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
                 val rowKey = composer.P
-                val rowLocals = composer.m()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = r0.a_2.c(composer, rowModifier)
                 val nodeFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val policyUpdater = Q0.k_2.g
                 f0.b_2.z(composer, rowPolicy, policyUpdater)
                 val localsUpdater = Q0.k_2.f
                 f0.b_2.z(composer, rowLocals, localsUpdater)
                 val keyUpdater = Q0.k_2.j
-                if (composer.O || composer.M() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     w6.b_2.i(rowKey, composer, rowKey, keyUpdater)
                 }
                 val modifierUpdater = Q0.k_2.d
@@ -2521,17 +2521,17 @@ abstract class AppUiHelpers : d1.e_2 {
                     P.h_2.b(8f))
                 val boxPolicy = I.p_2.d(r0.c_2.e, false)
                 val boxKey = composer.P
-                val boxLocals = composer.m()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, iconBoxModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, boxPolicy, policyUpdater)
                 f0.b_2.z(composer, boxLocals, localsUpdater)
-                if (composer.O || composer.M() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     w6.b_2.i(boxKey, composer, boxKey, keyUpdater)
                 }
                 f0.b_2.z(composer, boxMaterialized, modifierUpdater)
@@ -2541,16 +2541,16 @@ abstract class AppUiHelpers : d1.e_2 {
                 val icon = option.icon
                 val title = option.title
                 b0.S_2.b(icon, title, iconModifier, tint, composer, 384, 0)
-                composer.p(true)
+                composer.endNode()
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifierCompanion, 12f))
                 val titleStyle = DesignTypography.styleOf(TextToken.SUBTITLE_4)
                 y1_2.b(title, null, AppColors.of(foreground), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65530)
-                composer.p(true)
+                composer.endNode()
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = SettingsOptionRowRestart(option, modifier, flags, 12)
+                recomposeScope.updateScope(SettingsOptionRowRestart(option, modifier, flags, 12))
             }
         }
 
@@ -2567,46 +2567,46 @@ abstract class AppUiHelpers : d1.e_2 {
             textStyle: b1.N_2,
             onIconClick: Function1<Any?, Unit>?,
             onTextClick: Function1<Any?, Unit>?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int,
             defaults: Int
         ) {
-            composer.a0(629391134)
+            composer.startRestartGroup(629391134)
             val iconDefault = defaults and 1
             var changed: Int
             var icon: Int? = iconRes
             if (iconDefault != 0) {
                 changed = flags or 6
             } else if ((flags and 6) == 0) {
-                changed = flags or (if (composer.g(iconRes)) 4 else 2)
+                changed = flags or (if (composer.changed(iconRes)) 4 else 2)
             } else {
                 changed = flags
             }
-            changed = changed or 0x30 or (if (composer.g(text)) 256 else 128)
+            changed = changed or 0x30 or (if (composer.changed(text)) 256 else 128)
             val colorBits = if ((defaults and 8) == 0 && composer.f(backgroundColor)) 2048 else 1024
-            changed = changed or colorBits or (if (composer.g(textStyle)) 16384 else 8192)
+            changed = changed or colorBits or (if (composer.changed(textStyle)) 16384 else 8192)
             val iconClickDefault = defaults and 0x20
             var iconClick = onIconClick
             if (iconClickDefault != 0) {
                 changed = changed or 0x30000
             } else if ((flags and 0x30000) == 0) {
-                changed = changed or (if (composer.i(onIconClick)) 131072 else 65536)
+                changed = changed or (if (composer.changedInstance(onIconClick)) 131072 else 65536)
             }
             val textClickDefault = defaults and 0x40
             var textClick = onTextClick
             if (textClickDefault != 0) {
                 changed = changed or 0x180000
             } else if ((flags and 0x180000) == 0) {
-                changed = changed or (if (composer.i(onTextClick)) 1048576 else 524288)
+                changed = changed or (if (composer.changedInstance(onTextClick)) 1048576 else 524288)
             }
             var background = backgroundColor
-            if ((0x92493 and changed) == 599186 && composer.C()) {
-                composer.S()
+            if ((0x92493 and changed) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.U()
+                composer.startDefaults()
                 val empty = androidx.compose.runtime.Composer.Empty
-                if ((flags and 1) != 0 && !composer.A()) {
-                    composer.S()
+                if ((flags and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         // With bit 8 set, the colour group is cleared from changed, so the passed
                         // backgroundColor never counts as an input.
@@ -2621,35 +2621,35 @@ abstract class AppUiHelpers : d1.e_2 {
                         changed = changed and 0x1c00.inv()
                     }
                     if (iconClickDefault != 0) {
-                        composer.Y(1286907291)
-                        var iconClickValue = composer.M()
+                        composer.startReplaceGroup(1286907291)
+                        var iconClickValue = composer.rememberedValue()
                         if (iconClickValue == empty) {
                             iconClickValue = NoOpConsumer(12)
-                            composer.j0(iconClickValue)
+                            composer.updateRememberedValue(iconClickValue)
                         }
                         iconClick = iconClickValue as Function1<Any?, Unit>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     if (textClickDefault != 0) {
-                        composer.Y(1286908667)
-                        var textClickValue = composer.M()
+                        composer.startReplaceGroup(1286908667)
+                        var textClickValue = composer.rememberedValue()
                         if (textClickValue == empty) {
                             textClickValue = NoOpConsumer(13)
-                            composer.j0(textClickValue)
+                            composer.updateRememberedValue(textClickValue)
                         }
                         textClick = textClickValue as Function1<Any?, Unit>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.q()
-                composer.Y(1286909601)
-                var offsetValue = composer.M()
+                composer.endDefaults()
+                composer.startReplaceGroup(1286909601)
+                var offsetValue = composer.rememberedValue()
                 if (offsetValue == empty) {
                     offsetValue = f0.b_2.v(x0.a_2(0L))
-                    composer.j0(offsetValue)
+                    composer.updateRememberedValue(offsetValue)
                 }
                 val iconOffset = offsetValue as X<Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val modifierCompanion = r0.p_2.a
                 val chipModifier = androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.a_2.o(
@@ -2658,57 +2658,57 @@ abstract class AppUiHelpers : d1.e_2 {
                 val centerVertically = r0.c_2.B
                 val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
                 val rowKey = composer.P
-                val rowLocals = composer.m()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = r0.a_2.c(composer, chipModifier)
                 val nodeFactory = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
                 f0.b_2.z(composer, rowLocals, Q0.k_2.f)
                 val keyUpdater = Q0.k_2.j
-                if (composer.O || composer.M() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     w6.b_2.i(rowKey, composer, rowKey, keyUpdater)
                 }
                 f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
-                composer.Y(-397549193)
+                composer.startReplaceGroup(-397549193)
                 if (icon != null) {
                     val ripple = V.N0_2.a(0.0f, 7, false)
-                    composer.Y(1166096763)
-                    val sourceValue = composer.M()
+                    composer.startReplaceGroup(1166096763)
+                    val sourceValue = composer.rememberedValue()
                     val interactionSource = (if (sourceValue == empty) A.s_2.r(composer) else sourceValue) as G.l_2
-                    composer.p(false)
-                    composer.Y(1166093045)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1166093045)
                     // (changed and 0x70000) == 131072 means onIconClick reported a change.
                     val clickChanged = (changed and 0x70000) == 131072
-                    var clickValue = composer.M()
+                    var clickValue = composer.rememberedValue()
                     if (clickChanged || clickValue == empty) {
                         clickValue = ChipIconClick(0, iconOffset, iconClick)
-                        composer.j0(clickValue)
+                        composer.updateRememberedValue(clickValue)
                     }
                     val onClick = clickValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val iconModifier = androidx.compose.foundation.a_2.e(modifierCompanion, interactionSource, ripple,
                         false, null, null, onClick, 28)
                     F2.d_2.d(p8.b_2.K(icon, composer, changed and 0xe), null, iconModifier, null, null, 0.0f, null,
                         composer, 48, 120)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // changed shr 6 and 0xe moves text's group from 0x380 to the first slot. changed
                 // shl 6 and 0x380000 moves textStyle's group from 0xe000 to 0x380000.
                 X1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composer, changed shr 6 and 0xe, changed shl 6 and 0x380000, 65534)
-                composer.Y(-397534578)
-                composer.p(false)
-                composer.p(true)
+                composer.startReplaceGroup(-397534578)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = IconTextChipRestart(icon, text, background, textStyle, iconClick, textClick, flags,
-                    defaults)
+                recomposeScope.updateScope(IconTextChipRestart(icon, text, background, textStyle, iconClick, textClick, flags,
+                    defaults))
             }
         }
 
@@ -2723,77 +2723,77 @@ abstract class AppUiHelpers : d1.e_2 {
             onBackClick: Function0<Unit>?,
             onActionClick: Function0<Unit>?,
             onMenuClick: Function0<Unit>?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int,
             defaults: Int
         ) {
-            composer.a0(-602837606)
-            var changed = if ((flags and 6) == 0) (if (composer.i(recruiterRoute)) 4 else 2) or flags else flags
+            composer.startRestartGroup(-602837606)
+            var changed = if ((flags and 6) == 0) (if (composer.changedInstance(recruiterRoute)) 4 else 2) or flags else flags
             val backDefault = defaults and 2
             if (backDefault != 0) {
                 changed = changed or 0x30
             } else if ((flags and 0x30) == 0) {
-                changed = changed or (if (composer.i(onBackClick)) 32 else 16)
+                changed = changed or (if (composer.changedInstance(onBackClick)) 32 else 16)
             }
             val actionDefault = defaults and 4
             if (actionDefault != 0) {
                 changed = changed or 0x180
             } else if ((flags and 0x180) == 0) {
-                changed = changed or (if (composer.i(onActionClick)) 256 else 128)
+                changed = changed or (if (composer.changedInstance(onActionClick)) 256 else 128)
             }
             val menuDefault = defaults and 8
             if (menuDefault != 0) {
                 changed = changed or 0xc00
             } else if ((flags and 0xc00) == 0) {
-                changed = changed or (if (composer.i(onMenuClick)) 2048 else 1024)
+                changed = changed or (if (composer.changedInstance(onMenuClick)) 2048 else 1024)
             }
             var backAction = onBackClick
             var actionAction = onActionClick
             var menuAction = onMenuClick
-            if ((changed and 0x493) == 1170 && composer.C()) {
-                composer.S()
+            if ((changed and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (backDefault != 0) {
-                    composer.Y(-1519405584)
-                    var backValue = composer.M()
+                    composer.startReplaceGroup(-1519405584)
+                    var backValue = composer.rememberedValue()
                     if (backValue == empty) {
                         backValue = EmptyAction(5)
-                        composer.j0(backValue)
+                        composer.updateRememberedValue(backValue)
                     }
                     backAction = backValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 if (actionDefault != 0) {
-                    composer.Y(-1519404496)
-                    var actionValue = composer.M()
+                    composer.startReplaceGroup(-1519404496)
+                    var actionValue = composer.rememberedValue()
                     if (actionValue == empty) {
                         actionValue = EmptyAction(6)
-                        composer.j0(actionValue)
+                        composer.updateRememberedValue(actionValue)
                     }
                     actionAction = actionValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 if (menuDefault != 0) {
-                    composer.Y(-1519403408)
-                    var menuValue = composer.M()
+                    composer.startReplaceGroup(-1519403408)
+                    var menuValue = composer.rememberedValue()
                     if (menuValue == empty) {
                         menuValue = EmptyAction(7)
-                        composer.j0(menuValue)
+                        composer.updateRememberedValue(menuValue)
                     }
                     menuAction = menuValue as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
-                composer.Y(-1519401319)
-                var stateValue = composer.M()
+                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                composer.startReplaceGroup(-1519401319)
+                var stateValue = composer.rememberedValue()
                 if (stateValue == empty) {
                     stateValue = f0.b_2.v(TopBarState(0, false))
-                    composer.j0(stateValue)
+                    composer.updateRememberedValue(stateValue)
                 }
                 val topBarState = stateValue as X<Any?>
-                composer.p(false)
-                composer.Y(-1519399648)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1519399648)
                 if (!view.isInEditMode) {
                     composer.Z(1890788296)
                     val owner = z2.b_2.a(composer)
@@ -2802,13 +2802,13 @@ abstract class AppUiHelpers : d1.e_2 {
                     composer.Z(1729797275)
                     val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
                     val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // Outside edit mode, the view model's state is copied into the local state on
                     // every pass.
                     topBarState.value = f0.b_2.m((createdViewModel as TopBarViewModel).state, composer, 0).value as TopBarState
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val state = topBarState.value as TopBarState
                 // changed shl 3 and 0xfff0 shifts route from 0x6 to 0x30, back from 0x30 to 0x180,
                 // action from 0x180 to 0xc00 and menu from 0xc00 to 0x6000. These match the groups
@@ -2816,9 +2816,9 @@ abstract class AppUiHelpers : d1.e_2 {
                 RecruiterTopBarContent(state, recruiterRoute, backAction, actionAction, menuAction, composer,
                     changed shl 3 and 0xfff0)
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = TopBarRestart(recruiterRoute, backAction, actionAction, menuAction, flags, defaults, 2)
+                recomposeScope.updateScope(TopBarRestart(recruiterRoute, backAction, actionAction, menuAction, flags, defaults, 2))
             }
         }
 
@@ -2829,24 +2829,24 @@ abstract class AppUiHelpers : d1.e_2 {
             onBackClick: Function0<Unit>?,
             onActionClick: Function0<Unit>?,
             onMenuClick: Function0<Unit>?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             flags: Int
         ) {
-            composer.a0(-1013605869)
-            var changed = if ((flags and 6) == 0) (if (composer.g(state)) 4 else 2) or flags else flags
+            composer.startRestartGroup(-1013605869)
+            var changed = if ((flags and 6) == 0) (if (composer.changed(state)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) {
-                changed = changed or (if (composer.i(route)) 32 else 16)
+                changed = changed or (if (composer.changedInstance(route)) 32 else 16)
             }
             if ((flags and 0x180) == 0) {
-                changed = changed or (if (composer.i(onBackClick)) 256 else 128)
+                changed = changed or (if (composer.changedInstance(onBackClick)) 256 else 128)
             }
             if ((flags and 0xc00) == 0) {
-                changed = changed or (if (composer.i(onActionClick)) 2048 else 1024)
+                changed = changed or (if (composer.changedInstance(onActionClick)) 2048 else 1024)
             }
-            if (((if ((flags and 0x6000) == 0) changed or (if (composer.i(onMenuClick)) 16384 else 8192) else changed)
-                        and 0x2493) == 9362 && composer.C()
+            if (((if ((flags and 0x6000) == 0) changed or (if (composer.changedInstance(onMenuClick)) 16384 else 8192) else changed)
+                        and 0x2493) == 9362 && composer.skipping
             ) {
-                composer.S()
+                composer.skipToGroupEnd()
             } else {
                 val badgeCount = state.badgeCount
                 val barModifier = androidx.compose.foundation.layout.a_2.q(
@@ -2864,9 +2864,9 @@ abstract class AppUiHelpers : d1.e_2 {
                     n0.c_2.e(-1721814524, TopBarActions(route, showBadge, badgeCount, onActionClick), composer), 0.0f,
                     null, barColors, composer, 3462, 176)
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = ScreenRestart(state, route, onBackClick, onActionClick, onMenuClick, flags)
+                recomposeScope.updateScope(ScreenRestart(state, route, onBackClick, onActionClick, onMenuClick, flags))
             }
         }
 

@@ -555,59 +555,59 @@ object JobUiUtils {
         metadataVM: MetadataVM,
         onFilterClick: () -> Unit,
         onDone: Function2<*, *, *>,
-        composer: f0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        composer.a0(-1352765749)
+        composer.startRestartGroup(-1352765749)
         // Mask 0x93 holds bit 0 and bits 1, 4 and 7, and 146 = 2 + 16 + 128. The first branch runs
         // only when the checks for metadataVM, onFilterClick and onDone all chose their lower
         // value, and changed has bit 0 clear. Example: if onDone's check reports true, 256 is
         // added instead of 128, so bit 7 stays clear unless changed already had it, and the else
         // branch runs.
-        if (((changed or (if (composer.i(metadataVM)) 4 else 2) or (if (composer.i(onFilterClick)) 32 else 16) or
-                (if (composer.i(onDone)) 256 else 128)) and 0x93) == 146 && composer.C()
+        if (((changed or (if (composer.changedInstance(metadataVM)) 4 else 2) or (if (composer.changedInstance(onFilterClick)) 32 else 16) or
+                (if (composer.changedInstance(onDone)) 256 else 128)) and 0x93) == 146 && composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
             val empty = androidx.compose.runtime.Composer.Empty
             val feedbackOptions = f0.b_2.m(metadataVM.feedbackOptionsList, composer, 0)
-            composer.Y(1317344615)
+            composer.startReplaceGroup(1317344615)
             // selectedOptions is created once and kept across passes; the animated blocks below
             // all key off its size.
-            var selectedValue = composer.M()
+            var selectedValue = composer.rememberedValue()
             if (selectedValue === empty) {
                 selectedValue = p0.q_2<Any?>()
-                composer.j0(selectedValue)
+                composer.updateRememberedValue(selectedValue)
             }
             val selectedOptions = selectedValue as p0.q_2<*>
             var feedbackTextValue = Z.j(composer, false, 1317346605)
             if (feedbackTextValue === empty) {
                 feedbackTextValue = f0.b_2.v(x_2(null, 0L, 7))
-                composer.j0(feedbackTextValue)
+                composer.updateRememberedValue(feedbackTextValue)
             }
             val feedbackText = feedbackTextValue as X<Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             val modifier = r0.p_2.a
             val cornerRadius = 24f
             val topCorners = P.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
             val sectionModifier = androidx.compose.foundation.a_2.b(modifier, y0.q_2.e, topCorners)
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, sectionModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, columnLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 w6.b_2.i(columnHash, composer, columnHash, setHash)
             }
             val setModifier = Q0.k_2.d
@@ -615,17 +615,17 @@ object JobUiUtils {
             val filterBoxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val filterBoxPolicy = I.p_2.d(r0.c_2.a, false)
             val filterBoxHash = composer.P
-            val filterBoxLocals = composer.m()
+            val filterBoxLocals = composer.currentCompositionLocalMap
             val filterBoxMaterialized = r0.a_2.c(composer, filterBoxModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, filterBoxPolicy, setMeasurePolicy)
             f0.b_2.z(composer, filterBoxLocals, setLocals)
-            if (composer.O || composer.M() != filterBoxHash) {
+            if (composer.inserting || composer.rememberedValue() != filterBoxHash) {
                 w6.b_2.i(filterBoxHash, composer, filterBoxHash, setHash)
             }
             f0.b_2.z(composer, filterBoxMaterialized, setModifier)
@@ -639,10 +639,10 @@ object JobUiUtils {
             )
             val filterLabel = t_2.K(2132017308, composer)
             val ripple = N0_2.a(cornerRadius, 4, false)
-            composer.Y(-334208058)
-            val interactionValue = composer.M()
+            composer.startReplaceGroup(-334208058)
+            val interactionValue = composer.rememberedValue()
             val interactionSource = (if (interactionValue === empty) A.s_2.r(composer) else interactionValue) as G.l_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickableIconModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.a_2.e(
                     iconModifier, interactionSource, ripple, false,
@@ -650,22 +650,22 @@ object JobUiUtils {
                 ), iconPadding
             )
             V.k0_2.b(r8.f_2.G(2131231296, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
-            composer.p(true)
+            composer.endNode()
             val rowArrangement = I.j_2.a
             val rowAlignment = r0.c_2.A
             val emptyRowPolicy = I.q0_2.a(rowArrangement, rowAlignment, composer, 0)
             val emptyRowHash = composer.P
-            val emptyRowLocals = composer.m()
+            val emptyRowLocals = composer.currentCompositionLocalMap
             val emptyRowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, emptyRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, emptyRowLocals, setLocals)
-            if (composer.O || composer.M() != emptyRowHash) {
+            if (composer.inserting || composer.rememberedValue() != emptyRowHash) {
                 w6.b_2.i(emptyRowHash, composer, emptyRowHash, setHash)
             }
             f0.b_2.z(composer, emptyRowModifier, setModifier)
@@ -676,20 +676,20 @@ object JobUiUtils {
                 rowScope, selectedOptions.size <= 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null, E_2.a, composer,
                 1600902, 16
             )
-            composer.p(true)
+            composer.endNode()
             val selectedRowPolicy = I.q0_2.a(rowArrangement, rowAlignment, composer, 0)
             val selectedRowHash = composer.P
-            val selectedRowLocals = composer.m()
+            val selectedRowLocals = composer.currentCompositionLocalMap
             val selectedRowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, selectedRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, selectedRowLocals, setLocals)
-            if (composer.O || composer.M() != selectedRowHash) {
+            if (composer.inserting || composer.rememberedValue() != selectedRowHash) {
                 w6.b_2.i(selectedRowHash, composer, selectedRowHash, setHash)
             }
             f0.b_2.z(composer, selectedRowModifier, setModifier)
@@ -697,20 +697,20 @@ object JobUiUtils {
                 rowScope, selectedOptions.size > 0, modifier, x.A_2.c(null, 3), x.A_2.d(null, 3), null, E_2.b, composer,
                 1600902, 16
             )
-            composer.p(true)
+            composer.endNode()
             val optionsListModifier = androidx.compose.foundation.layout.d_2.p(
                 androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 1
             )
-            composer.Y(2037370553)
+            composer.startReplaceGroup(2037370553)
             // The click lambda captures feedbackOptions and selectedOptions and is rebuilt when
             // the feedbackOptions state object changes.
-            val optionsChanged = composer.g(feedbackOptions)
-            var onOptionClick = composer.M()
+            val optionsChanged = composer.changed(feedbackOptions)
+            var onOptionClick = composer.rememberedValue()
             if (optionsChanged || onOptionClick === empty) {
                 onOptionClick = Ac.t_2(13, feedbackOptions, selectedOptions)
-                composer.j0(onOptionClick)
+                composer.updateRememberedValue(onOptionClick)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             nd.b_2.h(optionsListModifier, null, null, null, null, null, false, null, onOptionClick as Function1<*, *>, composer, 6, 510)
             I.c_2.d(
                 composer,
@@ -722,17 +722,17 @@ object JobUiUtils {
             )
             val textRowPolicy = I.q0_2.a(rowArrangement, rowAlignment, composer, 0)
             val textRowHash = composer.P
-            val textRowLocals = composer.m()
+            val textRowLocals = composer.currentCompositionLocalMap
             val textRowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, textRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, textRowLocals, setLocals)
-            if (composer.O || composer.M() != textRowHash) {
+            if (composer.inserting || composer.rememberedValue() != textRowHash) {
                 w6.b_2.i(textRowHash, composer, textRowHash, setHash)
             }
             f0.b_2.z(composer, textRowModifier, setModifier)
@@ -740,23 +740,23 @@ object JobUiUtils {
                 rowScope, selectedOptions.size > 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null,
                 n0.c_2.e(1192914785, Kb.d_2(feedbackText, 1), composer), composer, 1600902, 16
             )
-            composer.p(true)
+            composer.endNode()
             val buttonRowBase = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val horizontalPadding = 20f
             val buttonRowPadded = androidx.compose.foundation.layout.a_2.p(buttonRowBase, horizontalPadding, 0f, horizontalPadding, 37f)
             val buttonRowPolicy = I.q0_2.a(I.j_2.b, rowAlignment, composer, 6)
             val buttonRowHash = composer.P
-            val buttonRowLocals = composer.m()
+            val buttonRowLocals = composer.currentCompositionLocalMap
             val buttonRowModifier = r0.a_2.c(composer, buttonRowPadded)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, buttonRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, buttonRowLocals, setLocals)
-            if (composer.O || composer.M() != buttonRowHash) {
+            if (composer.inserting || composer.rememberedValue() != buttonRowHash) {
                 w6.b_2.i(buttonRowHash, composer, buttonRowHash, setHash)
             }
             f0.b_2.z(composer, buttonRowModifier, setModifier)
@@ -766,53 +766,53 @@ object JobUiUtils {
                 n0.c_2.e(-1390774144, Kb.i_2(onDone, selectedOptions, feedbackText, 0), composer), composer,
                 1600902, 16
             )
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         // Re-invoked with the same arguments when this group recomposes.
-        composer.t()?.d = Ib.m_2(changed, 1, metadataVM, onFilterClick, onDone)
+        composer.endRestartGroup()?.updateScope(Ib.m_2(changed, 1, metadataVM, onFilterClick, onDone))
     }
 
     fun CompanyHeader(
         jobCount: Int,
         changed: Int,
-        composer: f0.o_2,
+        composer: androidx.compose.runtime.Composer,
         companyName: String?,
         logoUrl: String?,
         onClickCompany: () -> Unit,
         isClickable: Boolean
     ) {
-        composer.a0(2106846103)
+        composer.startRestartGroup(2106846103)
         // Each parameter has a 3-bit slot. isClickable adds 2 or 4, companyName 16 or 32, logoUrl
         // 128 or 256, jobCount 1024 or 2048, and onClickCompany 8192 or 16384, taking the higher
         // value when the composer check reports true.
-        val dirty = changed or (if (composer.h(isClickable)) 4 else 2) or (if (composer.g(companyName)) 32 else 16) or
-            (if (composer.g(logoUrl)) 256 else 128) or (if (composer.e(jobCount)) 2048 else 1024) or
-            (if (composer.i(onClickCompany)) 16384 else 8192)
+        val dirty = changed or (if (composer.changed(isClickable)) 4 else 2) or (if (composer.changed(companyName)) 32 else 16) or
+            (if (composer.changed(logoUrl)) 256 else 128) or (if (composer.changed(jobCount)) 2048 else 1024) or
+            (if (composer.changedInstance(onClickCompany)) 16384 else 8192)
         // 0x2493 keeps bit 0 and the lower bit of each slot, and 9362 = 2 + 16 + 128 + 1024 +
         // 8192. The first branch therefore needs every check to have reported false and bit 0 of
         // changed clear.
-        if ((dirty and 0x2493) == 9362 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = r0.p_2.a
             val horizontalPadding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2)
             val shapes = fb.b_2.a
             val clippedModifier = jd.n_2.d(paddedModifier, fb.b_2.f(shapes, composer))
-            composer.Y(9817020)
+            composer.startReplaceGroup(9817020)
             // True only when the onClickCompany slot, bits 13 to 15, holds 16384. The click lambda
             // is rebuilt then or on the first pass; otherwise the remembered one is reused even if
             // other arguments change.
             val callbackChanged = (dirty and 0xe000) == 16384
-            var onClickValue = composer.M()
+            var onClickValue = composer.rememberedValue()
             if (callbackChanged || onClickValue === androidx.compose.runtime.Composer.Empty) {
                 onClickValue = Fc.h_2(23, onClickCompany)
-                composer.j0(onClickValue)
+                composer.updateRememberedValue(onClickValue)
             }
             val onClick = onClickValue as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val headerModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.d(
@@ -824,38 +824,38 @@ object JobUiUtils {
             val centerVertically = r0.c_2.B
             val headerRowPolicy = I.q0_2.a(spaceBetween, centerVertically, composer, 54)
             val headerRowHash = composer.P
-            val headerRowLocals = composer.m()
+            val headerRowLocals = composer.currentCompositionLocalMap
             val headerRowModifier = r0.a_2.c(composer, headerModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, headerRowPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, headerRowLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != headerRowHash) {
+            if (composer.inserting || composer.rememberedValue() != headerRowHash) {
                 w6.b_2.i(headerRowHash, composer, headerRowHash, setHash)
             }
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, headerRowModifier, setModifier)
             val companyRowPolicy = I.q0_2.a(I.j_2.j(10f), centerVertically, composer, 54)
             val companyRowHash = composer.P
-            val companyRowLocals = composer.m()
+            val companyRowLocals = composer.currentCompositionLocalMap
             val companyRowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, companyRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, companyRowLocals, setLocals)
-            if (composer.O || composer.M() != companyRowHash) {
+            if (composer.inserting || composer.rememberedValue() != companyRowHash) {
                 w6.b_2.i(companyRowHash, composer, companyRowHash, setHash)
             }
             f0.b_2.z(composer, companyRowModifier, setModifier)
@@ -873,17 +873,17 @@ object JobUiUtils {
             )
             val textColumnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val textColumnHash = composer.P
-            val textColumnLocals = composer.m()
+            val textColumnLocals = composer.currentCompositionLocalMap
             val textColumnModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, textColumnPolicy, setMeasurePolicy)
             f0.b_2.z(composer, textColumnLocals, setLocals)
-            if (composer.O || composer.M() != textColumnHash) {
+            if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                 w6.b_2.i(textColumnHash, composer, textColumnHash, setHash)
             }
             f0.b_2.z(composer, textColumnModifier, setModifier)
@@ -892,32 +892,32 @@ object JobUiUtils {
             val localTypography = I1_2.a
             y1_2.b(
                 displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                fb.d_2.c(composer.k(localTypography) as H1_2).c as b1.N_2, composer, 0, 0, 65534
+                fb.d_2.c(composer.consume(localTypography) as H1_2).c as b1.N_2, composer, 0, 0, 65534
             )
             val jobCountText = A.s_2.u(jobCount, " Jobs")
-            val jobCountTypography = fb.d_2.d(composer.k(localTypography) as H1_2)
+            val jobCountTypography = fb.d_2.d(composer.consume(localTypography) as H1_2)
             val secondaryColor = bb.b_2.i1
             y1_2.b(
                 jobCountText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 b1.N_2.a(jobCountTypography.b as b1.N_2, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65534
             )
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
             val arrowsBoxModifier = androidx.compose.foundation.layout.d_2.k(modifier, 20f)
             val arrowsBoxPolicy = I.p_2.d(r0.c_2.e, false)
             val arrowsBoxHash = composer.P
-            val arrowsBoxLocals = composer.m()
+            val arrowsBoxLocals = composer.currentCompositionLocalMap
             val arrowsBoxMaterialized = r0.a_2.c(composer, arrowsBoxModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, arrowsBoxPolicy, setMeasurePolicy)
             f0.b_2.z(composer, arrowsBoxLocals, setLocals)
-            if (composer.O || composer.M() != arrowsBoxHash) {
+            if (composer.inserting || composer.rememberedValue() != arrowsBoxHash) {
                 w6.b_2.i(arrowsBoxHash, composer, arrowsBoxHash, setHash)
             }
             f0.b_2.z(composer, arrowsBoxMaterialized, setModifier)
@@ -969,20 +969,20 @@ object JobUiUtils {
                 com.bumptech.glide.d_2.b = arrowDown
             }
             b0.S_2.b(arrowDown, "More", downArrowModifier, 0L, composer, 432, 8)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
-        composer.t()?.d = Rc.a_2(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable)
+        composer.endRestartGroup()?.updateScope(Rc.a_2(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable))
     }
 
-    fun FreeAndPaidJobCounts(freeJobs: Int, paidJobs: Int, composer: f0.o_2, changed: Int) {
-        composer.a0(1511973096)
+    fun FreeAndPaidJobCounts(freeJobs: Int, paidJobs: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(1511973096)
         // 0x13 with 18 = 2 + 16: the first branch runs only when both count checks chose their
         // lower value and bit 0 of changed is clear.
-        if (((changed or (if (composer.e(freeJobs)) 4 else 2) or (if (composer.e(paidJobs)) 32 else 16)) and 0x13) == 18 &&
-            composer.C()
+        if (((changed or (if (composer.changed(freeJobs)) 4 else 2) or (if (composer.changed(paidJobs)) 32 else 16)) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
             val modifier = r0.p_2.a
             val cardBackground = androidx.compose.foundation.a_2.b(
@@ -994,21 +994,21 @@ object JobUiUtils {
             val cardModifier = androidx.compose.foundation.layout.a_2.p(cardBackground, cardPadding, cardPadding, cardPadding, cardPadding)
             val cardPolicy = I.p_2.d(r0.c_2.e, false)
             val cardHash = composer.P
-            val cardLocals = composer.m()
+            val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = r0.a_2.c(composer, cardModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, cardPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, cardLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != cardHash) {
+            if (composer.inserting || composer.rememberedValue() != cardHash) {
                 w6.b_2.i(cardHash, composer, cardHash, setHash)
             }
             val setModifier = Q0.k_2.d
@@ -1016,44 +1016,44 @@ object JobUiUtils {
             val spacing = 8f
             val countsRowPolicy = I.q0_2.a(I.j_2.j(spacing), r0.c_2.A, composer, 6)
             val countsRowHash = composer.P
-            val countsRowLocals = composer.m()
+            val countsRowLocals = composer.currentCompositionLocalMap
             val countsRowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, countsRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, countsRowLocals, setLocals)
-            if (composer.O || composer.M() != countsRowHash) {
+            if (composer.inserting || composer.rememberedValue() != countsRowHash) {
                 w6.b_2.i(countsRowHash, composer, countsRowHash, setHash)
             }
             f0.b_2.z(composer, countsRowModifier, setModifier)
             val centerVertically = r0.c_2.B
             val freeRowPolicy = I.q0_2.a(I.j_2.j(spacing), centerVertically, composer, 54)
             val freeRowHash = composer.P
-            val freeRowLocals = composer.m()
+            val freeRowLocals = composer.currentCompositionLocalMap
             val freeRowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, freeRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, freeRowLocals, setLocals)
-            if (composer.O || composer.M() != freeRowHash) {
+            if (composer.inserting || composer.rememberedValue() != freeRowHash) {
                 w6.b_2.i(freeRowHash, composer, freeRowHash, setHash)
             }
             f0.b_2.z(composer, freeRowModifier, setModifier)
             F2.d_2.d(p8.b_2.K(2131231445, composer, 6), null, null, null, null, 0.0f, null, composer, 48, 124)
-            composer.Y(798519737)
+            composer.startReplaceGroup(798519737)
             val freeText = b1.d_2()
             val localTypography = Z1_2.b
             freeText.j(
                 b1.N_2.a(
-                    bb.h_2.H(composer.k(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.H(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
@@ -1062,15 +1062,15 @@ object JobUiUtils {
             freeText.e("$freeJobs Free " + (if (freeJobs > 1) "jobs" else "job") + " ")
             freeText.j(
                 b1.N_2.a(
-                    bb.h_2.l(composer.k(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
             freeText.e("left")
             val freeAnnotated = freeText.k()
-            composer.p(false)
+            composer.endReplaceGroup()
             X1_2.c(freeAnnotated, null, 0L, 0L, 0L, null, jc.g0_2.l(16), 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
-            composer.p(true)
+            composer.endNode()
             val dividerColor = I_2.e(4293520629L)
             val dividerWidth = 1f
             I.p_2.a(
@@ -1082,43 +1082,43 @@ object JobUiUtils {
             )
             val paidRowPolicy = I.q0_2.a(I.j_2.j(6f), centerVertically, composer, 54)
             val paidRowHash = composer.P
-            val paidRowLocals = composer.m()
+            val paidRowLocals = composer.currentCompositionLocalMap
             val paidRowModifier = r0.a_2.c(composer, modifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, paidRowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, paidRowLocals, setLocals)
-            if (composer.O || composer.M() != paidRowHash) {
+            if (composer.inserting || composer.rememberedValue() != paidRowHash) {
                 w6.b_2.i(paidRowHash, composer, paidRowHash, setHash)
             }
             f0.b_2.z(composer, paidRowModifier, setModifier)
             F2.d_2.d(p8.b_2.K(2131231584, composer, 6), null, null, null, null, 0.0f, null, composer, 48, 124)
-            composer.Y(798556249)
+            composer.startReplaceGroup(798556249)
             val paidText = b1.d_2()
             paidText.j(
                 b1.N_2.a(
-                    bb.h_2.H(composer.k(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.H(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
             paidText.e("$paidJobs Paid " + (if (paidJobs > 1) "jobs" else "job") + " ")
             paidText.j(
                 b1.N_2.a(
-                    bb.h_2.l(composer.k(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
             paidText.e("left")
             val paidAnnotated = paidText.k()
-            composer.p(false)
+            composer.endReplaceGroup()
             X1_2.c(paidAnnotated, null, 0L, 0L, 0L, null, jc.g0_2.l(16), 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
             Ee.j_2.s(composer, true, true, true)
         }
-        composer.t()?.d = Ib.l_2(freeJobs, paidJobs, changed)
+        composer.endRestartGroup()?.updateScope(Ib.l_2(freeJobs, paidJobs, changed))
     }
 
     fun OnboardingScreen(
@@ -1127,45 +1127,45 @@ object JobUiUtils {
         onInputChange: Function1<*, *>,
         onSecondaryClick: () -> Unit,
         onResult: Function1<*, *>,
-        composer: f0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        composer.a0(-901295748)
-        if (((changed or (if (composer.i(viewModel)) 4 else 2) or (if (composer.i(onPrimaryClick)) 32 else 16) or
-                (if (composer.i(onSecondaryClick)) 2048 else 1024) or (if (composer.i(onResult)) 16384 else 8192)) and 0x2493) == 9362 &&
-            composer.C()
+        composer.startRestartGroup(-901295748)
+        if (((changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onPrimaryClick)) 32 else 16) or
+                (if (composer.changedInstance(onSecondaryClick)) 2048 else 1024) or (if (composer.changedInstance(onResult)) 16384 else 8192)) and 0x2493) == 9362 &&
+            composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
-            composer.U()
+            composer.startDefaults()
             val empty = androidx.compose.runtime.Composer.Empty
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.q()
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            val density = composer.k(R0.u0_2.h) as o1.c_2
+            composer.endDefaults()
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val density = composer.consume(R0.u0_2.h) as o1.c_2
             val firstState = f0.b_2.m(viewModel.d, composer, 0)
             val secondState = f0.b_2.m(viewModel.f, composer, 0)
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, fillMaxSize)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, columnLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 w6.b_2.i(columnHash, composer, columnHash, setHash)
             }
             val setModifier = Q0.k_2.d
@@ -1176,17 +1176,17 @@ object JobUiUtils {
             )
             val rowPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
             val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, fillMaxSize)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
             f0.b_2.z(composer, rowLocals, setLocals)
-            if (composer.O || composer.M() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 w6.b_2.i(rowHash, composer, rowHash, setHash)
             }
             f0.b_2.z(composer, rowModifier, setModifier)
@@ -1200,36 +1200,36 @@ object JobUiUtils {
             // The second block shows only when the first flag is true and the second is false;
             // with both true, neither block is shown.
             val showSecondStep = (firstState.getValue() as Boolean) && !(secondState.getValue() as Boolean)
-            composer.Y(-1385326045)
-            val densityChanged = composer.g(density)
-            var slideOffsetValue = composer.M()
+            composer.startReplaceGroup(-1385326045)
+            val densityChanged = composer.changed(density)
+            var slideOffsetValue = composer.rememberedValue()
             // The slide offset depends on density, so it is rebuilt when density changes and
             // reused otherwise.
             if (densityChanged || slideOffsetValue === empty) {
                 slideOffsetValue = H_2(density, 3)
-                composer.j0(slideOffsetValue)
+                composer.updateRememberedValue(slideOffsetValue)
             }
             val slideOffset = slideOffsetValue as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             androidx.compose.animation.b_2.b(
                 rowScope, showSecondStep, null, x.A_2.i(slideOffset).a(x.A_2.c(null, 1)),
                 x.A_2.k(null, 3).a(x.A_2.d(null, 3)), null,
                 n0.c_2.e(1106428851, hc.j_2(context, viewModel, onSecondaryClick), composer), composer, 1597446, 18
             )
-            composer.p(true)
-            composer.p(true)
-            composer.Y(-1700859095)
-            val contextChanged = composer.i(context)
-            var effectValue = composer.M()
+            composer.endNode()
+            composer.endNode()
+            composer.startReplaceGroup(-1700859095)
+            val contextChanged = composer.changedInstance(context)
+            var effectValue = composer.rememberedValue()
             if (contextChanged || effectValue === empty) {
                 effectValue = hc.k_2(context, null)
-                composer.j0(effectValue)
+                composer.updateRememberedValue(effectValue)
             }
             val effect = effectValue as Function2<*, *, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             f0.b_2.f(composer, Unit, effect)
         }
-        composer.t()?.d = Wc.s_2(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5)
+        composer.endRestartGroup()?.updateScope(Wc.s_2(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5))
     }
 
     fun EmptyTabContent(
@@ -1238,15 +1238,15 @@ object JobUiUtils {
         onViewUnderReviewJobs: Function0<*>?,
         onViewLiveJobs: Function0<*>?,
         onViewOlderJobs: Function0<*>?,
-        composer: f0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.a0(-148361289)
+        composer.startRestartGroup(-148361289)
         // The composer is asked about selectedTab only when the caller left its slot, bits 1 to 3,
         // empty; otherwise the caller's bits are used as given.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(selectedTab)) 4 else 2) or changed
+            (if (composer.changed(selectedTab)) 4 else 2) or changed
         } else {
             changed
         }
@@ -1258,29 +1258,29 @@ object JobUiUtils {
             // unchanged in the skip check below.
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(onPostJob)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onPostJob)) 32 else 16)
         }
         val underReviewDefault = defaults and 4
         if (underReviewDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(onViewUnderReviewJobs)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onViewUnderReviewJobs)) 256 else 128)
         }
         val liveJobsDefault = defaults and 8
         if (liveJobsDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(onViewLiveJobs)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onViewLiveJobs)) 2048 else 1024)
         }
         // onViewOlderJobs is checked only when the caller left its slot empty.
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(onViewOlderJobs)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onViewOlderJobs)) 16384 else 8192)
         }
         val postJobAction: Function0<*>?
         val underReviewAction: Function0<*>?
         val liveJobsAction: Function0<*>?
-        if ((dirty and 0x2493) == 9362 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
             postJobAction = onPostJob
             underReviewAction = onViewUnderReviewJobs
             liveJobsAction = onViewLiveJobs
@@ -1290,37 +1290,37 @@ object JobUiUtils {
             if (postJobDefault != 0) {
                 // The default actions for omitted arguments are created once and reused on later
                 // passes.
-                composer.Y(-197145640)
-                var value = composer.M()
+                composer.startReplaceGroup(-197145640)
+                var value = composer.rememberedValue()
                 if (value === empty) {
                     value = Ac.h_2(28)
-                    composer.j0(value)
+                    composer.updateRememberedValue(value)
                 }
                 postJob = value as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             postJobAction = postJob
             if (underReviewDefault != 0) {
-                composer.Y(-197144264)
-                var value = composer.M()
+                composer.startReplaceGroup(-197144264)
+                var value = composer.rememberedValue()
                 if (value === empty) {
                     value = Ac.h_2(29)
-                    composer.j0(value)
+                    composer.updateRememberedValue(value)
                 }
                 underReviewAction = value as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 underReviewAction = onViewUnderReviewJobs
             }
             if (liveJobsDefault != 0) {
-                composer.Y(-197143112)
-                var value = composer.M()
+                composer.startReplaceGroup(-197143112)
+                var value = composer.rememberedValue()
                 if (value === empty) {
                     value = Nc.a_2(0)
-                    composer.j0(value)
+                    composer.updateRememberedValue(value)
                 }
                 liveJobsAction = value as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 liveJobsAction = onViewLiveJobs
             }
@@ -1341,7 +1341,7 @@ object JobUiUtils {
             )
         }
         // The recompose call gets the resolved actions and the original defaults mask.
-        composer.t()?.d = Nc.b_2(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults)
+        composer.endRestartGroup()?.updateScope(Nc.b_2(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults))
     }
 
     fun EmptyTabMessage(
@@ -1352,50 +1352,50 @@ object JobUiUtils {
         onViewOlderJobs: Function0<*>?,
         liveCount: Int,
         underReviewCount: Int,
-        composer: f0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        composer.a0(9899197)
+        composer.startRestartGroup(9899197)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.g(selectedTab)) 4 else 2) or changed
+            (if (composer.changed(selectedTab)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(onPostJob)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onPostJob)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(onViewUnderReviewJobs)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onViewUnderReviewJobs)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(onViewLiveJobs)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onViewLiveJobs)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(onViewOlderJobs)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onViewOlderJobs)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.e(liveCount)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(liveCount)) 131072 else 65536)
         }
         // 0x92493 adds bits 16 and 19 for liveCount and underReviewCount, and 599186 = 9362 +
         // 65536 + 524288. All seven checks must have chosen their lower value for the first
         // branch.
-        if ((((if ((0x180000 and changed) == 0) dirty or (if (composer.e(underReviewCount)) 1048576 else 524288) else dirty)) and 0x92493) == 599186 &&
-            composer.C()
+        if ((((if ((0x180000 and changed) == 0) dirty or (if (composer.changed(underReviewCount)) 1048576 else 524288) else dirty)) and 0x92493) == 599186 &&
+            composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
             val empty = androidx.compose.runtime.Composer.Empty
             // buttonAction.a starts as the remembered default, and each tab branch below may
             // replace it before buttonAction is handed to the button.
             val buttonAction = kotlin.jvm.internal.I_2()
-            composer.Y(-746162984)
-            var defaultActionValue = composer.M()
+            composer.startReplaceGroup(-746162984)
+            var defaultActionValue = composer.rememberedValue()
             if (defaultActionValue === empty) {
                 defaultActionValue = Nc.a_2(1)
-                composer.j0(defaultActionValue)
+                composer.updateRememberedValue(defaultActionValue)
             }
             val defaultAction = defaultActionValue as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             buttonAction.a = defaultAction
             var buttonText = "Post a Job"
             val imageRes: Int
@@ -1462,42 +1462,42 @@ object JobUiUtils {
                     imageRes = 2131231089
                 }
             }
-            val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+            val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val horizontalPadding = 32f
             val contentModifier = androidx.compose.foundation.layout.a_2.o(fillMaxSize, horizontalPadding, 0.0f, 2)
             val columnPolicy = I.v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
             val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, contentModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
             f0.b_2.z(composer, columnLocals, Q0.k_2.f)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 w6.b_2.i(columnHash, composer, columnHash, setHash)
             }
             f0.b_2.z(composer, columnModifier, Q0.k_2.d)
             // isInEditMode is true in tools previews; there the image id goes through p8.b_2.K
             // instead of an image request.
             if (view.isInEditMode) {
-                composer.Y(-827590323)
+                composer.startReplaceGroup(-827590323)
                 F2.d_2.d(p8.b_2.K(imageRes, composer, 0), null, null, null, O0.i_2.d, 0.0f, null, composer, 24624, 108)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(-996521022)
-                val imageRequest = Q4.h_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                composer.startReplaceGroup(-996521022)
+                val imageRequest = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 imageRequest.c = imageRes
                 imageRequest.u = R4.g_2.FIT
                 G4.r.a(imageRequest.a(), null, null, null, composer, 48, 1020)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             val titleBase = fb.d_2.A(fb.a_2.EMPHASIS_2)
             val foreground = bb.c_2.FOREGROUND
@@ -1509,7 +1509,7 @@ object JobUiUtils {
             // An empty subtitle is replaced by a fixed spacer of 24, so DRAFT, archived and other
             // tabs keep a gap above the button.
             if (subtitle.length > 0) {
-                composer.Y(-826899488)
+                composer.startReplaceGroup(-826899488)
                 val subtitleStyle = b1.N_2.a(
                     fb.d_2.A(fb.a_2.BODY_2), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
@@ -1518,35 +1518,35 @@ object JobUiUtils {
                     subtitle, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, horizontalPadding, 5), 0L, 0L, null, 0L, null,
                     m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(-826602260)
+                composer.startReplaceGroup(-826602260)
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.f(modifier, 24f))
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             com.bumptech.glide.d_2.c(
                 null, 36f, buttonText, cb.a_2.PRIMARY, null, false, Ac.j_2(buttonAction, 15), false, null, null,
                 composer, 12586032, 1841
             )
-            composer.p(true)
+            composer.endNode()
         }
-        composer.t()?.d = Nc.c_2(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed)
+        composer.endRestartGroup()?.updateScope(Nc.c_2(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed))
     }
 
     fun SheetHeader(
         changed: Int,
-        composer: f0.o_2,
+        composer: androidx.compose.runtime.Composer,
         title: String,
         subtitle: String?,
         highlight: String?,
         onClose: () -> Unit
     ) {
-        composer.a0(-716386087)
-        val dirty = changed or (if (composer.g(title)) 4 else 2) or (if (composer.g(subtitle)) 32 else 16) or
-            (if (composer.g(highlight)) 256 else 128) or (if (composer.i(onClose)) 2048 else 1024)
+        composer.startRestartGroup(-716386087)
+        val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subtitle)) 32 else 16) or
+            (if (composer.changed(highlight)) 256 else 128) or (if (composer.changedInstance(onClose)) 2048 else 1024)
         // 0x493 with 1170 = 2 + 16 + 128 + 1024 covers the four parameters and bit 0 of changed.
-        if ((dirty and 0x493) == 1170 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = r0.p_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -1559,21 +1559,21 @@ object JobUiUtils {
             val sheetModifier = androidx.compose.foundation.layout.a_2.m(sheetBackground, sheetPadding)
             val sheetPolicy = I.p_2.d(r0.c_2.a, false)
             val sheetHash = composer.P
-            val sheetLocals = composer.m()
+            val sheetLocals = composer.currentCompositionLocalMap
             val sheetMaterialized = r0.a_2.c(composer, sheetModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, sheetPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, sheetLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != sheetHash) {
+            if (composer.inserting || composer.rememberedValue() != sheetHash) {
                 w6.b_2.i(sheetHash, composer, sheetHash, setHash)
             }
             val setModifier = Q0.k_2.d
@@ -1596,17 +1596,17 @@ object JobUiUtils {
             val centerHorizontally = r0.c_2.J
             val columnPolicy = I.v_2.a(I.j_2.c, centerHorizontally, composer, 48)
             val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, contentModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
             f0.b_2.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 w6.b_2.i(columnHash, composer, columnHash, setHash)
             }
             f0.b_2.z(composer, columnModifier, setModifier)
@@ -1614,7 +1614,7 @@ object JobUiUtils {
             val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, contentPadding, 0.0f, cornerRadius, 5)
             val localTypography = I1_2.a
             val titleStyle = b1.N_2.a(
-                fb.d_2.s(composer.k(localTypography) as H1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                fb.d_2.s(composer.consume(localTypography) as H1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
             // Passes title's own slot, bits 1 to 3, plus 0x30 for the modifier's slot.
@@ -1622,13 +1622,13 @@ object JobUiUtils {
                 title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                 (dirty and 0xe) or 0x30, 0, 65020
             )
-            composer.Y(400884305)
+            composer.startReplaceGroup(400884305)
             // The subtitle row and the highlight row are left out entirely when their value is
             // null.
             if (subtitle != null) {
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, cornerRadius, 5)
                 val subtitleStyle = b1.N_2.a(
-                    fb.d_2.j(composer.k(localTypography) as H1_2, composer), bb.b_2.i1, 0L, null, null, null, 0L, 0, 0L, null,
+                    fb.d_2.j(composer.consume(localTypography) as H1_2, composer), bb.b_2.i1, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 // Shifting right by 3 and masking with 0xe moves original bits 4 to 6, where
@@ -1638,8 +1638,8 @@ object JobUiUtils {
                     ((dirty shr 3) and 0xe) or 0x30, 0, 65020
                 )
             }
-            composer.p(false)
-            composer.Y(400895965)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(400895965)
             if (highlight != null) {
                 val highlightModifier = androidx.compose.foundation.layout.a_2.m(
                     t_2.m(
@@ -1649,48 +1649,48 @@ object JobUiUtils {
                 val centerVertically = r0.c_2.B
                 val highlightRowPolicy = I.q0_2.a(I.j_2.e, centerVertically, composer, 54)
                 val highlightRowHash = composer.P
-                val highlightRowLocals = composer.m()
+                val highlightRowLocals = composer.currentCompositionLocalMap
                 val highlightRowModifier = r0.a_2.c(composer, highlightModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, highlightRowPolicy, setMeasurePolicy)
                 f0.b_2.z(composer, highlightRowLocals, setLocals)
-                if (composer.O || composer.M() != highlightRowHash) {
+                if (composer.inserting || composer.rememberedValue() != highlightRowHash) {
                     w6.b_2.i(highlightRowHash, composer, highlightRowHash, setHash)
                 }
                 f0.b_2.z(composer, highlightRowModifier, setModifier)
                 // The highlight is shown as "label: [zap icon] value".
                 val label = Z.o(C_2.V(highlight, ":"), ": ")
-                val labelBase = fb.d_2.j(composer.k(localTypography) as H1_2, composer)
+                val labelBase = fb.d_2.j(composer.consume(localTypography) as H1_2, composer)
                 val secondaryColor = bb.b_2.i1
                 val labelStyle = b1.N_2.a(labelBase, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 y1_2.b(label, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65022)
                 b0.S_2.b(r8.f_2.G(2131231556, composer, 6), "Zap icon", modifier, secondaryColor, composer, 432, 0)
                 val value = C_2.S(highlight, ":", highlight)
                 val valueStyle = b1.N_2.a(
-                    fb.d_2.j(composer.k(localTypography) as H1_2, composer), secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    fb.d_2.j(composer.consume(localTypography) as H1_2, composer), secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 )
                 y1_2.b(value, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65022)
-                composer.p(true)
+                composer.endNode()
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.t()?.d = Sb.B_2(title, subtitle, highlight, onClose, changed, 2)
+        composer.endRestartGroup()?.updateScope(Sb.B_2(title, subtitle, highlight, onClose, changed, 2))
     }
 
-    fun QuestionAnswersList(questionIndex: Int, questionsAnswers: QuestionsAnswers, composer: f0.o_2, changed: Int) {
-        composer.a0(30308047)
+    fun QuestionAnswersList(questionIndex: Int, questionsAnswers: QuestionsAnswers, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(30308047)
         // 0x13 with 18 = 2 + 16: the first branch needs both argument checks to have chosen their
         // lower value.
-        if (((changed or (if (composer.e(questionIndex)) 4 else 2) or (if (composer.i(questionsAnswers)) 32 else 16)) and 0x13) == 18 &&
-            composer.C()
+        if (((changed or (if (composer.changed(questionIndex)) 4 else 2) or (if (composer.changedInstance(questionsAnswers)) 32 else 16)) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.S()
+            composer.skipToGroupEnd()
         } else {
             val question = questionsAnswers.question
             val answerOptions = questionsAnswers.answerOptions
@@ -1707,21 +1707,21 @@ object JobUiUtils {
             val start = r0.c_2.I
             val cardPolicy = I.v_2.a(top, start, composer, 0)
             val cardHash = composer.P
-            val cardLocals = composer.m()
+            val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = r0.a_2.c(composer, cardModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, cardPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, cardLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != cardHash) {
+            if (composer.inserting || composer.rememberedValue() != cardHash) {
                 w6.b_2.i(cardHash, composer, cardHash, setHash)
             }
             val setModifier = Q0.k_2.d
@@ -1731,17 +1731,17 @@ object JobUiUtils {
             val headerModifier = androidx.compose.foundation.layout.a_2.q(headerBase, padding, padding, padding, 0.0f, 8)
             val headerPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 6)
             val headerHash = composer.P
-            val headerLocals = composer.m()
+            val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = r0.a_2.c(composer, headerModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, headerPolicy, setMeasurePolicy)
             f0.b_2.z(composer, headerLocals, setLocals)
-            if (composer.O || composer.M() != headerHash) {
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
                 w6.b_2.i(headerHash, composer, headerHash, setHash)
             }
             f0.b_2.z(composer, headerMaterialized, setModifier)
@@ -1751,16 +1751,16 @@ object JobUiUtils {
             X1_2.b(
                 questionNumber, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 b1.N_2.a(
-                    bb.h_2.G(composer.k(localTypography) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    bb.h_2.G(composer.consume(localTypography) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 ), composer, 0, 0, 65534
             )
-            composer.p(true)
+            composer.endNode()
             // A null question shows as the text "null", since toString is called on the nullable
             // value.
             val questionText = question.toString()
             val questionStyle = b1.N_2.a(
-                bb.h_2.u(composer.k(localTypography) as Y1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                bb.h_2.u(composer.consume(localTypography) as Y1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
             X1_2.b(
@@ -1775,21 +1775,21 @@ object JobUiUtils {
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
             val optionsHash = composer.P
-            val optionsLocals = composer.m()
+            val optionsLocals = composer.currentCompositionLocalMap
             val optionsMaterialized = r0.a_2.c(composer, optionsModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, optionsPolicy, setMeasurePolicy)
             f0.b_2.z(composer, optionsLocals, setLocals)
-            if (composer.O || composer.M() != optionsHash) {
+            if (composer.inserting || composer.rememberedValue() != optionsHash) {
                 w6.b_2.i(optionsHash, composer, optionsHash, setHash)
             }
             f0.b_2.z(composer, optionsMaterialized, setModifier)
-            composer.Y(-1599122223)
+            composer.startReplaceGroup(-1599122223)
             // Each option is followed by a spacer 12 high, the last one included.
             for (option in options) {
                 AnswerOptionRow(option as AnswerOption, composer, 0)
@@ -1800,19 +1800,19 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.t()?.d = Yc.i_2(questionsAnswers, questionIndex, changed, 0)
+        composer.endRestartGroup()?.updateScope(Yc.i_2(questionsAnswers, questionIndex, changed, 0))
     }
 
-    fun AnswerOptionRow(option: AnswerOption, composer: f0.o_2, changed: Int) {
-        composer.a0(1992521277)
-        if (((changed or (if (composer.i(option)) 4 else 2)) and 3) == 2 && composer.C()) {
-            composer.S()
+    fun AnswerOptionRow(option: AnswerOption, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(1992521277)
+        if (((changed or (if (composer.changedInstance(option)) 4 else 2)) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.U()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.q()
+            composer.endDefaults()
             val modifier = r0.p_2.a
             val rowBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val selectedFlag = option.isSelected
@@ -1824,23 +1824,23 @@ object JobUiUtils {
             )
             val rowPolicy = I.q0_2.a(I.j_2.e, r0.c_2.B, composer, 54)
             val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, rowBackground)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, rowPolicy, Q0.k_2.g)
             f0.b_2.z(composer, rowLocals, Q0.k_2.f)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 w6.b_2.i(rowHash, composer, rowHash, setHash)
             }
             f0.b_2.z(composer, rowModifier, Q0.k_2.d)
-            composer.Y(-871546734)
+            composer.startReplaceGroup(-871546734)
             val selected = option.isSelected
             if (selected != null && selected == 1) {
                 val tickModifier = androidx.compose.foundation.layout.d_2.k(
@@ -1848,13 +1848,13 @@ object JobUiUtils {
                 )
                 F2.d_2.d(p8.b_2.K(2131231721, composer, 0), null, tickModifier, null, null, 0.0f, null, composer, 432, 120)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val textModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.q(modifier, 3), 3), 0.0f, 8f, 1
             )
             val answerText = option.answer.toString()
             val answerStyle = b1.N_2.a(
-                bb.h_2.u(composer.k(Z1_2.b) as Y1_2, composer),
+                bb.h_2.u(composer.consume(Z1_2.b) as Y1_2, composer),
                 if (selected == null || selected != 1) bb.b_2.f1 else bb.b_2.i, 0L, null, null, null, 0L, 0, 0L, null,
                 null, 16777214
             )
@@ -1862,15 +1862,15 @@ object JobUiUtils {
                 answerText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, answerStyle, composer, 48, 0,
                 65020
             )
-            composer.p(true)
+            composer.endNode()
         }
-        composer.t()?.d = Ac.g_2(option, changed, 13)
+        composer.endRestartGroup()?.updateScope(Ac.g_2(option, changed, 13))
     }
 
-    fun ProvideEntryOwners(entry: K3.r, stateHolder: o0.f_2, content: n0.b_2, composer: f0.o_2, changed: Int) {
-        composer.a0(-1579360880)
-        if ((((if (composer.i(entry)) 4 else 2) or changed or (if (composer.i(stateHolder)) 32 else 16)) and 0x93) == 146 && composer.C()) {
-            composer.S()
+    fun ProvideEntryOwners(entry: K3.r, stateHolder: o0.f_2, content: n0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-1579360880)
+        if ((((if (composer.changedInstance(entry)) 4 else 2) or changed or (if (composer.changedInstance(stateHolder)) 32 else 16)) and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The same entry is supplied to all three locals.
             f0.b_2.b(
@@ -1878,25 +1878,25 @@ object JobUiUtils {
                 n0.c_2.e(-52928304, C.A_2(15, stateHolder, content), composer), composer, 56
             )
         }
-        composer.t()?.d = D0_2(changed, 1, entry, stateHolder, content)
+        composer.endRestartGroup()?.updateScope(D0_2(changed, 1, entry, stateHolder, content))
     }
 
-    fun LoginScreen(viewModel: Wb.g_2, onLinkClick: Function1<*, *>, composer: f0.o_2, changed: Int) {
-        composer.a0(1488570400)
-        val dirty = changed or (if (composer.i(viewModel)) 4 else 2) or (if (composer.i(onLinkClick)) 32 else 16)
+    fun LoginScreen(viewModel: Wb.g_2, onLinkClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(1488570400)
+        val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onLinkClick)) 32 else 16)
         // 0x13 with 18 = 2 + 16: the first branch needs both argument checks to have chosen their
         // lower value and bit 0 of changed clear.
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.U()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.S()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.q()
+            composer.endDefaults()
             val loginStepState = f0.b_2.m(viewModel.d, composer, 0)
             val scrollState = I0.c_2.I(composer)
-            val density = composer.k(R0.u0_2.h) as o1.c_2
+            val density = composer.consume(R0.u0_2.h) as o1.c_2
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val scrollModifier = I0.c_2.L(fillMaxSize, scrollState, true, true)
@@ -1906,21 +1906,21 @@ object JobUiUtils {
             val topStart = r0.c_2.a
             val screenPolicy = I.p_2.d(topStart, false)
             val screenHash = composer.P
-            val screenLocals = composer.m()
+            val screenLocals = composer.currentCompositionLocalMap
             val screenMaterialized = r0.a_2.c(composer, screenModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, screenPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, screenLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != screenHash) {
+            if (composer.inserting || composer.rememberedValue() != screenHash) {
                 w6.b_2.i(screenHash, composer, screenHash, setHash)
             }
             val setModifier = Q0.k_2.d
@@ -1929,17 +1929,17 @@ object JobUiUtils {
             val top = I.j_2.c
             val backgroundPolicy = I.v_2.a(top, r0.c_2.I, composer, 0)
             val backgroundHash = composer.P
-            val backgroundLocals = composer.m()
+            val backgroundLocals = composer.currentCompositionLocalMap
             val backgroundModifier = r0.a_2.c(composer, fillMaxSize)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, backgroundPolicy, setMeasurePolicy)
             f0.b_2.z(composer, backgroundLocals, setLocals)
-            if (composer.O || composer.M() != backgroundHash) {
+            if (composer.inserting || composer.rememberedValue() != backgroundHash) {
                 w6.b_2.i(backgroundHash, composer, backgroundHash, setHash)
             }
             f0.b_2.z(composer, backgroundModifier, setModifier)
@@ -1949,43 +1949,43 @@ object JobUiUtils {
                 ), composer, 0
             )
             I.p_2.a(androidx.compose.foundation.a_2.b(modifier, white, rectangle).a(fillMaxSize), composer, 6)
-            composer.p(true)
+            composer.endNode()
             val contentBoxModifier = androidx.compose.foundation.layout.a_2.q(fillMaxSize, 0.0f, 0.0f, 0.0f, 48f, 7)
             val contentBoxPolicy = I.p_2.d(topStart, false)
             val contentBoxHash = composer.P
-            val contentBoxLocals = composer.m()
+            val contentBoxLocals = composer.currentCompositionLocalMap
             val contentBoxMaterialized = r0.a_2.c(composer, contentBoxModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, contentBoxPolicy, setMeasurePolicy)
             f0.b_2.z(composer, contentBoxLocals, setLocals)
-            if (composer.O || composer.M() != contentBoxHash) {
+            if (composer.inserting || composer.rememberedValue() != contentBoxHash) {
                 w6.b_2.i(contentBoxHash, composer, contentBoxHash, setHash)
             }
             f0.b_2.z(composer, contentBoxMaterialized, setModifier)
             val contentColumnPolicy = I.v_2.a(top, r0.c_2.J, composer, 48)
             val contentColumnHash = composer.P
-            val contentColumnLocals = composer.m()
+            val contentColumnLocals = composer.currentCompositionLocalMap
             val contentColumnModifier = r0.a_2.c(composer, fillMaxSize)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, contentColumnPolicy, setMeasurePolicy)
             f0.b_2.z(composer, contentColumnLocals, setLocals)
-            if (composer.O || composer.M() != contentColumnHash) {
+            if (composer.inserting || composer.rememberedValue() != contentColumnHash) {
                 w6.b_2.i(contentColumnHash, composer, contentColumnHash, setHash)
             }
             f0.b_2.z(composer, contentColumnModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 60f, 0.0f, 28f, 5)
             val titleText = t_2.K(2132018094, composer)
-            val titleStyle = bb.h_2.R(composer.k(Z1_2.b) as Y1_2, composer)
+            val titleStyle = bb.h_2.R(composer.consume(Z1_2.b) as Y1_2, composer)
             X1_2.b(
                 titleText, titleModifier, bb.b_2.O, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                 65528
@@ -1993,17 +1993,17 @@ object JobUiUtils {
             val stepsModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 280f)
             val stepsPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
             val stepsHash = composer.P
-            val stepsLocals = composer.m()
+            val stepsLocals = composer.currentCompositionLocalMap
             val stepsMaterialized = r0.a_2.c(composer, stepsModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, stepsPolicy, setMeasurePolicy)
             f0.b_2.z(composer, stepsLocals, setLocals)
-            if (composer.O || composer.M() != stepsHash) {
+            if (composer.inserting || composer.rememberedValue() != stepsHash) {
                 w6.b_2.i(stepsHash, composer, stepsHash, setHash)
             }
             f0.b_2.z(composer, stepsMaterialized, setModifier)
@@ -2015,16 +2015,16 @@ object JobUiUtils {
                 n0.c_2.e(-1544934238, Cc.Z(13, viewModel, onLinkClick), composer), composer, 1572870, 30
             )
             val showNextStep = loginStepState.getValue() as Boolean
-            composer.Y(386333755)
-            val densityChanged = composer.g(density)
-            var slideOffsetValue = composer.M()
+            composer.startReplaceGroup(386333755)
+            val densityChanged = composer.changed(density)
+            var slideOffsetValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (densityChanged || slideOffsetValue === empty) {
                 slideOffsetValue = H_2(density, 2)
-                composer.j0(slideOffsetValue)
+                composer.updateRememberedValue(slideOffsetValue)
             }
             val slideOffset = slideOffsetValue as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             androidx.compose.animation.b_2.b(
                 rowScope, showNextStep, null, x.A_2.i(slideOffset).a(x.A_2.c(null, 1)),
                 x.A_2.k(null, 3).a(x.A_2.d(null, 3)), null, n0.c_2.e(-327387893, Ac.q_2(viewModel, 5), composer), composer,
@@ -2032,7 +2032,7 @@ object JobUiUtils {
             )
             Ee.j_2.s(composer, true, true, true)
             val termsModifier = boxScope.a(androidx.compose.foundation.layout.a_2.m(modifier, 24f), r0.c_2.v)
-            composer.Y(-433022441)
+            composer.startReplaceGroup(-433022441)
             val termsBuilder = b1.d_2()
             val typography = bb.h_2.a
             termsBuilder.j(b1.N_2.a(bb.h_2.k(typography, composer), bb.b_2.f0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
@@ -2048,48 +2048,48 @@ object JobUiUtils {
             termsBuilder.f()
             termsBuilder.e(" of Hirely ")
             val termsText = termsBuilder.k()
-            composer.p(false)
-            composer.Y(-433002867)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-433002867)
             // True only when the onLinkClick slot holds 32; the link handler is rebuilt then or on
             // the first pass.
             val callbackChanged = (dirty and 0x70) == 32
-            var onTermsClickValue = composer.M()
+            var onTermsClickValue = composer.rememberedValue()
             if (callbackChanged || onTermsClickValue === empty) {
                 onTermsClickValue = Ib.n_2(onLinkClick, 5)
-                composer.j0(onTermsClickValue)
+                composer.updateRememberedValue(onTermsClickValue)
             }
             val onTermsClick = onTermsClickValue as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             Y.e(termsText, termsModifier, null, false, 0, 0, null, onTermsClick, composer, 0, 124)
-            composer.Y(-432992695)
+            composer.startReplaceGroup(-432992695)
             if (f0.b_2.m(viewModel.e, composer, 0).getValue() as Boolean) {
                 K0_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, r0.c_2.e))
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
-        composer.t()?.d = f0_2(viewModel, onLinkClick, changed, 11)
+        composer.endRestartGroup()?.updateScope(f0_2(viewModel, onLinkClick, changed, 11))
     }
 
-    fun BackPressHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: f0.o_2, changed: Int) {
-        composer.a0(-642000585)
-        val dirty = (if (composer.h(enabled)) 4 else 2) or changed or (if (composer.i(onBack)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+    fun BackPressHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-642000585)
+        val dirty = (if (composer.changed(enabled)) 4 else 2) or changed or (if (composer.changedInstance(onBack)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // currentOnBack follows the latest onBack, so the callback created once below picks up
             // a new handler without being recreated.
             val currentOnBack = f0.b_2.y(onBack, composer)
-            var scopeValue = composer.M()
+            var scopeValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (scopeValue === empty) {
                 val scope = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
                 val scopeHolder = f0.x_2(scope)
-                composer.j0(scopeHolder)
+                composer.updateRememberedValue(scopeHolder)
                 scopeValue = scopeHolder
             }
             val coroutineScope = (scopeValue as f0.x_2).a
-            var callbackValue = composer.M()
+            var callbackValue = composer.rememberedValue()
             // The callback object is created only on the first pass, with the enabled value of
             // that moment; later changes to enabled arrive through the effect below.
             if (callbackValue === empty) {
@@ -2098,50 +2098,50 @@ object JobUiUtils {
                 callbackValue = newCallback
                 newCallback.d = coroutineScope
                 newCallback.e = handler
-                composer.j0(callbackValue)
+                composer.updateRememberedValue(callbackValue)
             }
             val backCallback = callbackValue as d.l_2
-            val handlerChanged = composer.g(currentOnBack.getValue() as Function2<*, *, *>) or composer.g(coroutineScope)
-            val updateMarker = composer.M()
+            val handlerChanged = composer.changed(currentOnBack.getValue() as Function2<*, *, *>) or composer.changed(coroutineScope)
+            val updateMarker = composer.rememberedValue()
             // Handler and scope are copied into the existing callback again whenever either
             // changes; the marker stored is Unit.
             if (handlerChanged || updateMarker === empty) {
                 backCallback.e = currentOnBack.getValue() as Function2<*, *, *>
                 backCallback.d = coroutineScope
-                composer.j0(Unit)
+                composer.updateRememberedValue(Unit)
             }
             val enabledKey: Boolean = enabled
             // (dirty and 0xe) == 4 means the enabled check reported true. The enable effect is
             // rebuilt then, or when the callback instance changes.
-            val effectChanged = ((dirty and 0xe) == 4) or composer.i(backCallback)
-            var enableEffect = composer.M()
+            val effectChanged = ((dirty and 0xe) == 4) or composer.changedInstance(backCallback)
+            var enableEffect = composer.rememberedValue()
             if (effectChanged || enableEffect === empty) {
                 enableEffect = d.m_2(backCallback, enabled, null)
-                composer.j0(enableEffect)
+                composer.updateRememberedValue(enableEffect)
             }
             f0.b_2.f(composer, enabledKey, enableEffect as Function2<*, *, *>)
             // Composing without a provided dispatcher owner throws here.
             val dispatcherOwner = d.i_2.a(composer)
                 ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
             val onBackPressedDispatcher = dispatcherOwner.getOnBackPressedDispatcher()
-            val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.J_2
-            val registrationChanged = composer.i(onBackPressedDispatcher) or composer.i(lifecycleOwner) or composer.i(backCallback)
-            var registration = composer.M()
+            val lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.J_2
+            val registrationChanged = composer.changedInstance(onBackPressedDispatcher) or composer.changedInstance(lifecycleOwner) or composer.changedInstance(backCallback)
+            var registration = composer.rememberedValue()
             // The registration is rebuilt when the dispatcher, the lifecycle owner or the callback
             // changes.
             if (registrationChanged || registration === empty) {
                 registration = E.g_2(onBackPressedDispatcher, lifecycleOwner, backCallback, 22)
-                composer.j0(registration)
+                composer.updateRememberedValue(registration)
             }
             f0.b_2.c(lifecycleOwner, onBackPressedDispatcher, registration as Function1<*, *>, composer)
         }
-        composer.t()?.d = d.n_2(enabled, onBack, changed)
+        composer.endRestartGroup()?.updateScope(d.n_2(enabled, onBack, changed))
     }
 
-    fun QuestionHeader(questionIndex: Int, composer: f0.o_2, changed: Int) {
-        composer.a0(1035794480)
-        if (((changed or (if (composer.e(questionIndex)) 4 else 2)) and 3) == 2 && composer.C()) {
-            composer.S()
+    fun QuestionHeader(questionIndex: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(1035794480)
+        if (((changed or (if (composer.changed(questionIndex)) 4 else 2)) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val dashSize = 5f
             val headerModifier = nd.b_2.o(
@@ -2153,32 +2153,32 @@ object JobUiUtils {
             val centerHorizontally = r0.c_2.J
             val columnPolicy = I.v_2.a(I.j_2.e, centerHorizontally, composer, 54)
             val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, headerModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, columnPolicy, Q0.k_2.g)
             f0.b_2.z(composer, columnLocals, Q0.k_2.f)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 w6.b_2.i(columnHash, composer, columnHash, setHash)
             }
             f0.b_2.z(composer, columnModifier, Q0.k_2.d)
             X1_2.b(
                 "Question $questionIndex", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 b1.N_2.a(
-                    bb.h_2.u(composer.k(Z1_2.b) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    bb.h_2.u(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 ), composer, 0, 0, 65534
             )
-            composer.p(true)
+            composer.endNode()
         }
-        composer.t()?.d = Yc.h_2(questionIndex, changed, 0)
+        composer.endRestartGroup()?.updateScope(Yc.h_2(questionIndex, changed, 0))
     }
 
     fun CreatePlaceholderQuestionCard(
@@ -2188,16 +2188,16 @@ object JobUiUtils {
         listName: String?,
         applicationInstruction: String?,
         jobId: String?,
-        composer: f0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        composer.a0(625801251)
-        val dirty = changed or (if (composer.e(index)) 4 else 2) or (if (composer.i(questionsAnswers)) 32 else 16) or
-            (if (composer.i(onRemoveQuestion)) 256 else 128) or (if (composer.g(listName)) 2048 else 1024) or
-            (if (composer.g(applicationInstruction)) 16384 else 8192) or (if (composer.g(jobId)) 131072 else 65536)
+        composer.startRestartGroup(625801251)
+        val dirty = changed or (if (composer.changed(index)) 4 else 2) or (if (composer.changedInstance(questionsAnswers)) 32 else 16) or
+            (if (composer.changedInstance(onRemoveQuestion)) 256 else 128) or (if (composer.changed(listName)) 2048 else 1024) or
+            (if (composer.changed(applicationInstruction)) 16384 else 8192) or (if (composer.changed(jobId)) 131072 else 65536)
         // 0x12493 with 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536 covers all six parameters.
-        if ((0x12493 and dirty) == 74898 && composer.C()) {
-            composer.S()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val question = questionsAnswers.b
             val answerOptions = question.answerOptions
@@ -2213,7 +2213,7 @@ object JobUiUtils {
             } else {
                 optionTexts = K_2.a
             }
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val modifier = r0.p_2.a
             val cardBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val borderColor = bb.b_2.k1
@@ -2225,21 +2225,21 @@ object JobUiUtils {
             val start = r0.c_2.I
             val cardPolicy = I.v_2.a(top, start, composer, 0)
             val cardHash = composer.P
-            val cardLocals = composer.m()
+            val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = r0.a_2.c(composer, cardModifier)
             val constructor = Q0.k_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             val setMeasurePolicy = Q0.k_2.g
             f0.b_2.z(composer, cardPolicy, setMeasurePolicy)
             val setLocals = Q0.k_2.f
             f0.b_2.z(composer, cardLocals, setLocals)
             val setHash = Q0.k_2.j
-            if (composer.O || composer.M() != cardHash) {
+            if (composer.inserting || composer.rememberedValue() != cardHash) {
                 w6.b_2.i(cardHash, composer, cardHash, setHash)
             }
             val setModifier = Q0.k_2.d
@@ -2249,17 +2249,17 @@ object JobUiUtils {
             val headerModifier = androidx.compose.foundation.layout.a_2.q(headerBase, padding, padding, padding, 0.0f, 8)
             val headerPolicy = I.q0_2.a(I.j_2.g, r0.c_2.A, composer, 6)
             val headerHash = composer.P
-            val headerLocals = composer.m()
+            val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = r0.a_2.c(composer, headerModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, headerPolicy, setMeasurePolicy)
             f0.b_2.z(composer, headerLocals, setLocals)
-            if (composer.O || composer.M() != headerHash) {
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
                 w6.b_2.i(headerHash, composer, headerHash, setHash)
             }
             f0.b_2.z(composer, headerMaterialized, setModifier)
@@ -2268,31 +2268,31 @@ object JobUiUtils {
             X1_2.b(
                 questionNumber, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 b1.N_2.a(
-                    bb.h_2.G(composer.k(localTypography) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    bb.h_2.G(composer.consume(localTypography) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 ), composer, 0, 0, 65534
             )
-            composer.Y(-1190436574)
+            composer.startReplaceGroup(-1190436574)
             // Each slot test picks the value meaning that argument's check reported true: 256 for
             // onRemoveQuestion, 2048 for listName, 16384 for applicationInstruction and 131072 for
             // jobId. The remove handler is rebuilt when any of these, context or questionsAnswers
             // change.
-            val removeChanged = composer.i(context) or ((dirty and 0x1c00) == 2048) or ((0x70000 and dirty) == 131072) or
-                ((0xe000 and dirty) == 16384) or composer.i(questionsAnswers) or ((dirty and 0x380) == 256)
-            var onRemoveValue = composer.M()
+            val removeChanged = composer.changedInstance(context) or ((dirty and 0x1c00) == 2048) or ((0x70000 and dirty) == 131072) or
+                ((0xe000 and dirty) == 16384) or composer.changedInstance(questionsAnswers) or ((dirty and 0x380) == 256)
+            var onRemoveValue = composer.rememberedValue()
             if (removeChanged || onRemoveValue === androidx.compose.runtime.Composer.Empty) {
                 val onRemove = Wc.j_2(context, listName, jobId, applicationInstruction, questionsAnswers, onRemoveQuestion, 1)
-                composer.j0(onRemove)
+                composer.updateRememberedValue(onRemove)
                 onRemoveValue = onRemove
             }
             val onRemoveClick = onRemoveValue as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val closeModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onRemoveClick, 7)
             F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "close", closeModifier, null, null, 0.0f, null, composer, 48, 120)
-            composer.p(true)
+            composer.endNode()
             val questionText = question.question.toString()
             val questionStyle = b1.N_2.a(
-                bb.h_2.u(composer.k(localTypography) as Y1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                bb.h_2.u(composer.consume(localTypography) as Y1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
             X1_2.b(
@@ -2307,21 +2307,21 @@ object JobUiUtils {
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
             val optionsHash = composer.P
-            val optionsLocals = composer.m()
+            val optionsLocals = composer.currentCompositionLocalMap
             val optionsMaterialized = r0.a_2.c(composer, optionsModifier)
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             f0.b_2.z(composer, optionsPolicy, setMeasurePolicy)
             f0.b_2.z(composer, optionsLocals, setLocals)
-            if (composer.O || composer.M() != optionsHash) {
+            if (composer.inserting || composer.rememberedValue() != optionsHash) {
                 w6.b_2.i(optionsHash, composer, optionsHash, setHash)
             }
             f0.b_2.z(composer, optionsMaterialized, setModifier)
-            composer.Y(-1190400958)
+            composer.startReplaceGroup(-1190400958)
             for (optionText in optionTexts) {
                 AnswerText(optionText as String, composer, 0)
                 I.c_2.d(
@@ -2331,13 +2331,13 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.t()?.d = Mc.o_2(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed)
+        composer.endRestartGroup()?.updateScope(Mc.o_2(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed))
     }
 
-    fun AnswerText(text: String?, composer: f0.o_2, changed: Int) {
-        composer.a0(850219254)
-        if (((changed or (if (composer.g(text)) 4 else 2)) and 3) == 2 && composer.C()) {
-            composer.S()
+    fun AnswerText(text: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(850219254)
+        if (((changed or (if (composer.changed(text)) 4 else 2)) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val background = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f), 3),
@@ -2348,7 +2348,7 @@ object JobUiUtils {
             // A null text shows as "null".
             val displayText = text.toString()
             val textStyle = b1.N_2.a(
-                bb.h_2.u(composer.k(Z1_2.b) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null,
+                bb.h_2.u(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null,
                 null, 16777214
             )
             X1_2.b(
@@ -2356,111 +2356,111 @@ object JobUiUtils {
                 65020
             )
         }
-        composer.t()?.d = Vb.b_2(text, changed, 2)
+        composer.endRestartGroup()?.updateScope(Vb.b_2(text, changed, 2))
     }
 
-    fun SplashScreen(splashViewModel: ec.e_2, onSplashEnded: () -> Unit, composer: f0.o_2, changed: Int) {
-        composer.a0(-143673945)
-        val dirty = (if (composer.i(splashViewModel)) 4 else 2) or changed or (if (composer.i(onSplashEnded)) 32 else 16)
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+    fun SplashScreen(splashViewModel: ec.e_2, onSplashEnded: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-143673945)
+        val dirty = (if (composer.changedInstance(splashViewModel)) 4 else 2) or changed or (if (composer.changedInstance(onSplashEnded)) 32 else 16)
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val empty = androidx.compose.runtime.Composer.Empty
-            var scopeValue = composer.M()
+            var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                 scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
-                composer.j0(scopeValue)
+                composer.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as Lh.E_2
             val logo = jd.o_2.j(2131230996, composer)
-            composer.Y(81961379)
-            var randomStartValue = composer.M()
+            composer.startReplaceGroup(81961379)
+            var randomStartValue = composer.rememberedValue()
             if (randomStartValue === empty) {
                 randomStartValue = f0.b_2.v(false)
-                composer.j0(randomStartValue)
+                composer.updateRememberedValue(randomStartValue)
             }
             val randomStart = randomStartValue as X<Any?>
             var animationFinishedValue = Z.j(composer, false, 81963043)
             if (animationFinishedValue === empty) {
                 animationFinishedValue = f0.b_2.v(false)
-                composer.j0(animationFinishedValue)
+                composer.updateRememberedValue(animationFinishedValue)
             }
             val animationFinished = animationFinishedValue as X<Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             val logoVector = logo.a
             val aspectRatio = logoVector.b / logoVector.c
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, bb.b_2.e, I_2.a)
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.k(R0.u0_2.h) as o1.c_2
-            val measurerValue = composer.M()
+            val density = composer.consume(R0.u0_2.h) as o1.c_2
+            val measurerValue = composer.rememberedValue()
             val measurer = (if (measurerValue === empty) Z.u(density, composer) else measurerValue) as u1.q_2
-            val layoutStateValue = composer.M()
+            val layoutStateValue = composer.rememberedValue()
             val layoutState = (if (layoutStateValue === empty) Z.s(composer) else layoutStateValue) as u1.j_2
-            var remeasureValue = composer.M()
+            var remeasureValue = composer.rememberedValue()
             if (remeasureValue === empty) {
                 remeasureValue = f0.b_2.v(false)
-                composer.j0(remeasureValue)
+                composer.updateRememberedValue(remeasureValue)
             }
             val remeasureRequested = remeasureValue as X<Any?>
-            val layoutScopeValue = composer.M()
+            val layoutScopeValue = composer.rememberedValue()
             val layoutScope = (if (layoutScopeValue === empty) Z.t(layoutState, composer) else layoutScopeValue) as u1.l_2
-            val contentTrackerValue = composer.M()
+            val contentTrackerValue = composer.rememberedValue()
             val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, S_2.c, composer) else contentTrackerValue) as X<Any?>
-            val measurerChanged = composer.i(measurer) or composer.e(257)
-            var measurePolicyValue = composer.M()
+            val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+            var measurePolicyValue = composer.rememberedValue()
             if (measurerChanged || measurePolicyValue === empty) {
                 measurePolicyValue = Fb.g_2(contentTracker, measurer, layoutScope, remeasureRequested, 29)
-                composer.j0(measurePolicyValue)
+                composer.updateRememberedValue(measurePolicyValue)
             }
             val measurePolicy = measurePolicyValue as M_2
-            var onHelpersChangedValue = composer.M()
+            var onHelpersChangedValue = composer.rememberedValue()
             if (onHelpersChangedValue === empty) {
                 onHelpersChangedValue = Fb.h_2(remeasureRequested, layoutScope, 29)
-                composer.j0(onHelpersChangedValue)
+                composer.updateRememberedValue(onHelpersChangedValue)
             }
             val onHelpersChanged = onHelpersChangedValue as Function0<*>
-            val measurerChangedForSemantics = composer.i(measurer)
-            var semanticsValue = composer.M()
+            val measurerChangedForSemantics = composer.changedInstance(measurer)
+            var semanticsValue = composer.rememberedValue()
             if (measurerChangedForSemantics || semanticsValue === empty) {
                 semanticsValue = Fb.i_2(measurer, 29)
-                composer.j0(semanticsValue)
+                composer.updateRememberedValue(semanticsValue)
             }
             g0_2.a(
                 Y0.l_2.a(background, false, semanticsValue as Function1<*, *>),
                 n0.c_2.e(1200550679, ec.a_2(contentTracker, layoutState, onHelpersChanged, aspectRatio, logo, animationFinished), composer),
                 measurePolicy, composer, 48
             )
-            composer.p(false)
-            composer.Y(81989641)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(81989641)
             // The animation effect is rebuilt when the scope or the view model changes, or when
             // the onSplashEnded slot holds 32.
-            val effectChanged = composer.i(coroutineScope) or composer.i(splashViewModel) or ((dirty and 0x70) == 32)
-            var animationEffectValue = composer.M()
+            val effectChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(splashViewModel) or ((dirty and 0x70) == 32)
+            var animationEffectValue = composer.rememberedValue()
             if (effectChanged || animationEffectValue === empty) {
                 animationEffectValue = ec.d_2(coroutineScope, animationFinished, splashViewModel, onSplashEnded, randomStart, null)
-                composer.j0(animationEffectValue)
+                composer.updateRememberedValue(animationEffectValue)
             }
             val animationEffect = animationEffectValue as Function2<*, *, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             f0.b_2.f(composer, "run_animation", animationEffect)
         }
-        composer.t()?.d = f0_2(splashViewModel, onSplashEnded, changed, 18)
+        composer.endRestartGroup()?.updateScope(f0_2(splashViewModel, onSplashEnded, changed, 18))
     }
 
-    fun BindViewModel(stateHolder: o0.f_2, content: n0.b_2, composer: f0.o_2, changed: Int) {
-        composer.a0(1211832233)
+    fun BindViewModel(stateHolder: o0.f_2, content: n0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(1211832233)
         // The composer is asked about stateHolder only when the caller left its slot empty; the
         // same holds for content below.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.i(stateHolder)) 4 else 2) or changed
+            (if (composer.changedInstance(stateHolder)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(content)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.C()) {
-            composer.S()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             composer.Z(1729797275)
             val owner = z2.b_2.a(composer)
@@ -2472,8 +2472,8 @@ object JobUiUtils {
             }
             composer.Z(1673618944)
             val viewModel = ic.b_2.m(owner, M3.a_2::class, null, extras)
-            composer.p(false)
-            composer.p(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             val entryViewModel = viewModel as M3.a_2
             // The view model gets only a WeakReference to stateHolder, so it does not keep the
             // holder reachable on its own.
@@ -2482,7 +2482,7 @@ object JobUiUtils {
             // slot stays in bits 4 to 6.
             stateHolder.a(entryViewModel.b, content, composer, ((dirty shl 6) and 0x380) or (dirty and 0x70))
         }
-        composer.t()?.d = E0.Q_2(stateHolder, content, changed, 2)
+        composer.endRestartGroup()?.updateScope(E0.Q_2(stateHolder, content, changed, 2))
     }
 
     /**

@@ -30,10 +30,10 @@ public final class EmailOtpContentLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                invoke((f0.o_2) composer, ((Number) changed).intValue());
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
-                f0.o_2 tabFragments = (f0.o_2) composer;
+                androidx.compose.runtime.Composer tabFragments = (androidx.compose.runtime.Composer) composer;
                 // When the low two bits of changed equal 2 and C() is true, S() runs and nothing
                 // is built.
                 if ((((Number) changed).intValue() & 3) == 2 && tabFragments.C()) {
@@ -51,7 +51,7 @@ public final class EmailOtpContentLambda implements Function2 {
      * Builds the OTP screen from the fragment's view model and four callbacks. They are passed to
      * emailOtpScreen by position, in the order built here.
      */
-    public final void invoke(f0.o_2 tabFragments2, int i) {
+    public final void invoke(androidx.compose.runtime.Composer tabFragments2, int i) {
         if ((i & 3) != 2 || !tabFragments2.C()) {
             ResendTimerViewModel emailViewModel = this.fragment.getEmailViewModel();
             tabFragments2.Y(1758275260);

@@ -30,10 +30,10 @@ public final class PostJobPageOneContentLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                invoke((f0.o_2) composer, ((Number) changed).intValue());
+                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
-                f0.o_2 tabFragments = (f0.o_2) composer;
+                androidx.compose.runtime.Composer tabFragments = (androidx.compose.runtime.Composer) composer;
                 // When the low two bits of changed equal 2 and C() is true, S() runs and no
                 // content is built.
                 if ((((Number) changed).intValue() & 3) == 2 && tabFragments.C()) {
@@ -64,7 +64,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
      * Builds page one from the ui state and ten callbacks. Java passes them by position, so
      * reordering these blocks changes which handler lands in which parameter.
      */
-    public final void invoke(f0.o_2 tabFragments, int i) {
+    public final void invoke(androidx.compose.runtime.Composer tabFragments, int i) {
         if ((i & 3) != 2 || !tabFragments.C()) {
             PostJobUiState uiState = this.page.getUiState();
             tabFragments.Y(-1722601533);

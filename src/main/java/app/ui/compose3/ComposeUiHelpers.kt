@@ -382,7 +382,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ac.x_2(changed, 5)
+            scope.updateScope(Ac.x_2(changed, 5))
         }
     }
 
@@ -531,7 +531,7 @@ object ComposeUiHelpers {
         if (scope != null) {
             // The stored lambda receives the values after defaults were applied, together with the
             // original changed and defaults.
-            scope.d = r(modifier, value, hint, isSingleLine, lines, options, actions, focusHandler, onValueChange, changed, defaults)
+            scope.updateScope(r(modifier, value, hint, isSingleLine, lines, options, actions, focusHandler, onValueChange, changed, defaults))
         }
     }
 
@@ -677,7 +677,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Mc.n_2(label, enabled, checked, onToggle, count, subtitle, changed)
+            scope.updateScope(Mc.n_2(label, enabled, checked, onToggle, count, subtitle, changed))
         }
     }
 
@@ -753,7 +753,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Mc.p_2(onDismiss, onApply, reFetchFilters, apiResultState, onRetry, selectedFilters, changed)
+            scope.updateScope(Mc.p_2(onDismiss, onApply, reFetchFilters, apiResultState, onRetry, selectedFilters, changed))
         }
     }
 
@@ -901,7 +901,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Kc.f_2(title, options, selectedIds, onToggle, onClear, countOf, subtitleOf, footer, changed)
+            scope.updateScope(Kc.f_2(title, options, selectedIds, onToggle, onClear, countOf, subtitleOf, footer, changed))
         }
     }
 
@@ -1002,7 +1002,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ac.f_2(onDismiss, onConfirm, changed, 4)
+            scope.updateScope(Ac.f_2(onDismiss, onConfirm, changed, 4))
         }
     }
 
@@ -1080,7 +1080,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Mc.o_2(viewModel, tab, onApply, selectedFilters, onDismiss, changed)
+            scope.updateScope(Mc.o_2(viewModel, tab, onApply, selectedFilters, onDismiss, changed))
         }
     }
 
@@ -1191,7 +1191,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = K.b_2(modifierValue, listState, padding, arrangement, alignment, fling, scrollEnabled, overscroll, content, changed, defaults)
+            scope.updateScope(K.b_2(modifierValue, listState, padding, arrangement, alignment, fling, scrollEnabled, overscroll, content, changed, defaults))
         }
     }
 
@@ -1251,7 +1251,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = K.c_2(modifierValue, listState, contentPadding, horizontalArrangement, alignment, fling, scrollEnabled, overscroll, content, changed)
+            scope.updateScope(K.c_2(modifierValue, listState, contentPadding, horizontalArrangement, alignment, fling, scrollEnabled, overscroll, content, changed))
         }
     }
 
@@ -1265,7 +1265,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Fb.b_2(content, changed, 5)
+            scope.updateScope(Fb.b_2(content, changed, 5))
         }
     }
 
@@ -1308,7 +1308,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ib.k_2(tab, selected, onClick, modifier, changed)
+            scope.updateScope(Ib.k_2(tab, selected, onClick, modifier, changed))
         }
     }
 
@@ -1379,7 +1379,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Ib.m_2(selectedTab, onTabSelected, modifierValue, changed, 9)
+            scope.updateScope(Ib.m_2(selectedTab, onTabSelected, modifierValue, changed, 9))
         }
     }
 
@@ -1665,7 +1665,7 @@ object ComposeUiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = Wc.L_2(videoUrl, thumbnailUrl, changed, autoPlay)
+            scope.updateScope(Wc.L_2(videoUrl, thumbnailUrl, changed, autoPlay))
         }
     }
 

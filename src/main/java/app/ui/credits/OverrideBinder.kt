@@ -80,7 +80,7 @@ abstract class OverrideBinder {
             inputs: Array<Any?>,
             saver: fc.m_2?,
             init: Function0<Any?>,
-            o_: f0.o_2,
+            o_: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ): Any? {
@@ -135,46 +135,46 @@ abstract class OverrideBinder {
         }
 
         @JvmStatic
-        fun NoNewCandidates(reviewedCount: Int, composer: f0.o_2, changed: Int) {
-            composer.a0(1148025757)
+        fun NoNewCandidates(reviewedCount: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(1148025757)
             // Skipping needs reviewedCount unchanged and bit 0 of changed clear. With changed 0
             // and an unchanged count the expression is 2, and 2 and 3 is 2.
-            if (((changed or (if (composer.e(reviewedCount)) 4 else 2)) and 3) == 2 && composer.C()) {
-                composer.S()
+            if (((changed or (if (composer.changed(reviewedCount)) 4 else 2)) and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val view = composer.k(LocalView) as View
-                val iconSize = (composer.k(u0_2.h) as o1.c_2).P(90f).toInt()
+                val view = composer.consume(LocalView) as View
+                val iconSize = (composer.consume(u0_2.h) as o1.c_2).P(90f).toInt()
                 val alignment = r0.c_2.J
                 val modifier = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val columnMeasurePolicy = v_2.a(I.j_2.c, alignment, composer, 48)
                 val compositeKeyHash = composer.P
-                val currentCompositionLocalMap = composer.m()
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(composer, fillModifier)
                 val constructor = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnMeasurePolicy, Q0.k_2.g)
                 f0.b_2.z(composer, currentCompositionLocalMap, Q0.k_2.f)
                 val compositeKeyHashSetter = Q0.k_2.j
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, compositeKeyHashSetter)
                 }
                 f0.b_2.z(composer, materializedModifier, Q0.k_2.d)
                 // The preview renderer cannot load images through the async request, so it draws the resource directly.
                 if (!view.isInEditMode) {
-                    composer.Y(530688164)
-                    val request = Q4.h_2(composer.k(LocalContext) as Context)
+                    composer.startReplaceGroup(530688164)
+                    val request = Q4.h_2(composer.consume(LocalContext) as Context)
                     request.c = 2131231413
                     request.f(iconSize, iconSize)
                     G4.r.a(request.a(), "cmp_contacted", null, null, composer, 48, 1020)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(530995622)
+                    composer.startReplaceGroup(530995622)
                     F2.d_2.d(
                         p8.b_2.K(2131231413, composer, 0),
                         "cmp_contacted",
@@ -187,7 +187,7 @@ abstract class OverrideBinder {
                         48,
                         124
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
                 val title = b1.d_2()
@@ -199,7 +199,7 @@ abstract class OverrideBinder {
                 )
                 // This group is opened and closed on both paths, so the start and end calls stay
                 // balanced even when the note is not shown.
-                composer.Y(1125524360)
+                composer.startReplaceGroup(1125524360)
                 // The note appears only for a positive count. Zero or a negative count shows the
                 // title alone.
                 if (reviewedCount > 0) {
@@ -231,14 +231,14 @@ abstract class OverrideBinder {
                         composer, 48, 0, 261628
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: f0.o_2, _: Int ->
+                scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     NoNewCandidates(reviewedCount, restartComposer, changed or 1)
-                }
+                })
             }
         }
 
@@ -246,7 +246,7 @@ abstract class OverrideBinder {
         fun LoadMoreButton(
             isLoadMore: Boolean,
             onClickLoadMore: Function0<Unit>,
-            o_: f0.o_2,
+            o_: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -431,9 +431,9 @@ abstract class OverrideBinder {
             }
             val scope = o_.t()
             if (scope != null) {
-                scope.d = { restartComposer: f0.o_2, _: Int ->
+                scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     LoadMoreButton(loadMore, onClickLoadMore, restartComposer, changed or 1, defaults)
-                }
+                })
             }
         }
 
@@ -443,42 +443,42 @@ abstract class OverrideBinder {
             onCardAction: Function0<Unit>?,
             onCardSecondaryAction: Function0<Unit>?,
             onClickTransactionHistory: Function0<Unit>?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.a0(806175440)
+            composer.startRestartGroup(806175440)
             // Each argument takes its own bit pair: 2/4, 16/32, 128/256 and 1024/2048, the higher
             // value meaning changed.
-            val dirty = changed or (if (composer.g(uiState)) 4 else 2) or
-                (if (composer.i(onCardAction)) 32 else 16) or
-                (if (composer.i(onCardSecondaryAction)) 256 else 128) or
-                (if (composer.i(onClickTransactionHistory)) 2048 else 1024)
+            val dirty = changed or (if (composer.changed(uiState)) 4 else 2) or
+                (if (composer.changedInstance(onCardAction)) 32 else 16) or
+                (if (composer.changedInstance(onCardSecondaryAction)) 256 else 128) or
+                (if (composer.changedInstance(onClickTransactionHistory)) 2048 else 1024)
             // 0x493 is 1171 and 1170 is that mask without bit 0. The body is skipped only when all
             // four arguments are unchanged.
-            if ((dirty and 0x493) == 1170 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                val context = composer.k(LocalContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val customTitle = uiState.title
                 // A null title shows the fixed default heading.
                 val title = customTitle ?: "Your Hirely Credits"
                 val modifier = r0.p_2.a
                 val columnMeasurePolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val compositeKeyHash = composer.P
-                val currentCompositionLocalMap = composer.m()
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(composer, modifier)
                 val constructor = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnMeasurePolicy, Q0.k_2.g)
                 f0.b_2.z(composer, currentCompositionLocalMap, Q0.k_2.f)
                 val compositeKeyHashSetter = Q0.k_2.j
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, compositeKeyHashSetter)
                 }
                 f0.b_2.z(composer, materializedModifier, Q0.k_2.d)
@@ -508,18 +508,18 @@ abstract class OverrideBinder {
                     ),
                     P.h_2.b(cornerRadius)
                 )
-                composer.Y(519470120)
+                composer.startReplaceGroup(519470120)
                 // 2048 within 0x1c00 marks onClickTransactionHistory as changed. A null callback
                 // leaves the link clickable but doing nothing.
                 val changingKeyHash = if ((dirty and 0x1c00) == 2048) 1 else 0
-                var o = composer.M()
+                var o = composer.rememberedValue()
                 if (changingKeyHash != 0 || o == empty) {
                     o = { onClickTransactionHistory?.invoke() }
-                    composer.j0(o)
+                    composer.updateRememberedValue(o)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = o as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val linkModifier = androidx.compose.foundation.layout.a_2.o(p8.b_2.U(clippedModifier, onClick), 4f, 0.0f, 2)
                 X1_2.b(
                     "View Transaction History",
@@ -539,7 +539,7 @@ abstract class OverrideBinder {
                     0,
                     null,
                     N_2.a(
-                        AppTextStyles.captionStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.linkColor, 0L,
+                        AppTextStyles.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkColor, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composer,
@@ -547,29 +547,29 @@ abstract class OverrideBinder {
                     0,
                     65532
                 )
-                composer.p(true)
-                composer.Y(581215112)
+                composer.endNode()
+                composer.startReplaceGroup(581215112)
                 // The effect block is rebuilt when statusCode or context changes. The key passed
                 // alongside it is Unit.
-                val keysChanged = composer.e(statusCode) or composer.i(context)
-                var effect = composer.M()
+                val keysChanged = composer.changed(statusCode) or composer.changedInstance(context)
+                var effect = composer.rememberedValue()
                 if (keysChanged || effect == empty) {
                     effect = CreditsEffect(statusCode, context, null)
-                    composer.j0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val effectBlock = effect as Function2<Any?, Any?, Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 f0.b_2.f(composer, Unit, effectBlock)
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: f0.o_2, _: Int ->
+                scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     CreditsSummary(
                         uiState, onCardAction, onCardSecondaryAction, onClickTransactionHistory, restartComposer,
                         changed or 1
                     )
-                }
+                })
             }
         }
 
@@ -579,7 +579,7 @@ abstract class OverrideBinder {
             initialValue: Any?,
             lifecycle: Lifecycle,
             context: CoroutineContext,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ): X<Any?> {
             // The minimum state is fixed at STARTED and is also one of the four keys below.
@@ -587,35 +587,35 @@ abstract class OverrideBinder {
             val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
             // When bits 0x1c00 of changed are 0, 0 xor 0xc00 is 3072, which is above 2048, so the
             // composer is asked whether minActiveState changed.
-            val invalid = composer.i(lifecycle) or
-                (((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(minActiveState) ||
+            val invalid = composer.changedInstance(lifecycle) or
+                (((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(minActiveState) ||
                     (changed and 0xc00) == 2048) or
-                composer.i(context) or composer.i(flow)
-            var collector = composer.M()
+                composer.changedInstance(context) or composer.changedInstance(flow)
+            var collector = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (invalid || collector == empty) {
                 collector = x2.c_2(lifecycle, context, flow, null)
-                composer.j0(collector)
+                composer.updateRememberedValue(collector)
             }
             @Suppress("UNCHECKED_CAST")
             val collect = collector as Function2<Any?, Any?, Any?>
-            var state = composer.M()
+            var state = composer.rememberedValue()
             // The state is created once from initialValue. A different initialValue on later calls
             // is ignored.
             if (state == empty) {
                 state = f0.b_2.v(initialValue)
-                composer.j0(state)
+                composer.updateRememberedValue(state)
             }
             val result = state as X<Any?>
             // The keys are copied into a fresh four-element array before being passed on.
             val copiedKeys = Arrays.copyOf(keys, 4)
-            val collectChanged = composer.i(collect)
-            var producer = composer.M()
+            val collectChanged = composer.changedInstance(collect)
+            var producer = composer.rememberedValue()
             // A new producer is stored only when the collect block changed or nothing has been
             // stored yet.
             if (collectChanged || producer == empty) {
                 producer = O0_2(collect, result, null)
-                composer.j0(producer)
+                composer.updateRememberedValue(producer)
             }
             @Suppress("UNCHECKED_CAST")
             f0.b_2.h(copiedKeys, producer as Function2<Any?, Any?, Any?>, composer)
@@ -626,10 +626,10 @@ abstract class OverrideBinder {
         fun collectFlowWithCurrentLifecycle(
             flow: Oh.g_2,
             initialValue: Any?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ): X<Any?> {
-            val owner = composer.k(x2.e_2.a) as LifecycleOwner
+            val owner = composer.consume(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Masking with 0x70 keeps only one bit group and clears the 0x1c00 bits, so the callee
             // always asks the composer about minActiveState.
@@ -639,9 +639,9 @@ abstract class OverrideBinder {
         @JvmStatic
         fun collectMutableState(
             stateFlow: m0_2,
-            composer: f0.o_2
+            composer: androidx.compose.runtime.Composer
         ): X<Any?> {
-            val owner = composer.k(x2.e_2.a) as LifecycleOwner
+            val owner = composer.consume(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Starting from the current value means the first frame already shows it instead of a
             // placeholder.
