@@ -1,15 +1,15 @@
 package G4
 
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import b0.F_2
-import b0.H1_2
+import androidx.compose.material.Typography as H1_2
 import b0.N0_2
 import b0.a0_2
 import b0.i1_2
 import b0.y1_2
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import com.lanletra.recruiter.base.entitiesv2.FaqsItem
 import androidx.compose.runtime.MutableState as X
 import f0.Z
@@ -110,7 +110,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
 
     constructor(
         scope: z0_2,
-        modifier: r0.s_2,
+        modifier: androidx.compose.ui.Modifier,
         layout: B_2,
         source: x.n_2,
         content: n0.b_2,
@@ -132,7 +132,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 // Bit 0 is set on the stored flags before they pass through C.
                 val changed = f0.b_2.C(b or 1)
-                G4.r.c(c as r0.s_2, d as p_2, e as String, f as r0.e_2, i as O0.j_2, composer, changed)
+                G4.r.c(c as androidx.compose.ui.Modifier, d as p_2, e as String, f as r0.e_2, i as O0.j_2, composer, changed)
                 return Unit
             }
             1 -> {
@@ -264,7 +264,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer = o as androidx.compose.runtime.Composer
                 val changed = f0.b_2.C(b or 1)
-                L_2.d(d as z0_2, c as r0.s_2, e as B_2, f as x.n_2, i as n0.b_2, composer, changed)
+                L_2.d(d as z0_2, c as androidx.compose.ui.Modifier, e as B_2, f as x.n_2, i as n0.b_2, composer, changed)
                 return Unit
             }
             5 -> {

@@ -23,7 +23,7 @@ import R0.f0_2
 import R9.v0_2
 import V.N0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import V1.c_2
 import Wc.L_2
@@ -58,11 +58,11 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import b0.y1_2
 import b1.D_2
 import b1.M_2
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import f0.S_2
-import f0.V0_2
+import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.d0_2
@@ -90,7 +90,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.util5.F_2
 import r0.p_2
-import r0.s_2
+import androidx.compose.ui.Modifier as s_2
 import app.state.t_2
 import wh.c0_2
 import y0.O_2
@@ -852,7 +852,7 @@ abstract class UiHelper {
                     composer.updateRememberedValue(policy)
                     policySlot = policy
                 }
-                val measurePolicy = policySlot as O0.M_2
+                val measurePolicy = policySlot as androidx.compose.ui.layout.MeasurePolicy
                 var helpersSlot = composer.rememberedValue()
                 if (helpersSlot == empty) {
                     helpersSlot = Fb.h_2(remeasureRequested, constraintSet, 5)
@@ -1344,7 +1344,7 @@ abstract class UiHelper {
                     // The provider is kept as a reference to itemProvider's value getter. Each
                     // read goes through getValue and sees the current provider, not one captured
                     // value.
-                    providerSlot = K.l_2(0, 0, V0_2::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
+                    providerSlot = K.l_2(0, 0, V0_2<Any?>::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
                     composer.updateRememberedValue(providerSlot)
                 }
                 val itemProviderLambda = providerSlot as zg.s_2

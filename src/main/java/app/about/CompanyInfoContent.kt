@@ -5,14 +5,14 @@ import Bc.RecruiterScreenLambda
 import F2.Images
 import Fb.CallbackLambda
 import Fb.LinkConstraintLambda
-import G.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import G4.ImagePainters
 import I.Arrangements
 import I.RowLayout
 import I.Spacers
 import I0.Surfaces
 import Kb.PairConstraintLambda
-import P.Shapes
+import androidx.compose.material3.Shapes
 import Q.CoinText
 import Q0.NodeDefaults
 import Q3.ClickNoOp
@@ -25,7 +25,7 @@ import V.TextComposable
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import b1.AnnotatedStringBuilder
-import b1.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.common.AppColors
 import app.ui.common.AppTypography
 import f0.ComposeOps
@@ -45,7 +45,7 @@ import r0.Alignments
 import r0.EmptyModifier
 import r0.Modifiers
 import app.state.StringResources
-import app.ui.util.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import u6.CrossAxisAlignment
 import u6.MainAxisAlignment
 import u6.SizeMode

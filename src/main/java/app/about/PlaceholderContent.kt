@@ -3,16 +3,16 @@ package app.about
 import I.q0_2
 import I.s0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import b1.D_2
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
 import app.dashboard3.g0_2
 import r0.p_2
-import r0.s_2
+import androidx.compose.ui.Modifier as s_2
 import y0.I_2
 
 /**

@@ -5,23 +5,23 @@ import I.q0_2
 import I.s0_2
 import I.v_2
 import I.x_2
-import O0.M_2
+import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.T_2
 import V.N0_2
 import V.O0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import f0.S_2
 import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import androidx.compose.runtime.Composer as o_2
 import gg.w_2
 import r0.p_2
-import r0.s_2
+import androidx.compose.ui.Modifier as s_2
 import app.state.t_2
 
 /**

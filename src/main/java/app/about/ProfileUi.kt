@@ -4,12 +4,12 @@ import Pc.t_2
 import Q.Y
 import R0.u0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.enums.UserType
-import f0.V0_2
+import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.ScopeUpdateScope as p0_2
@@ -59,7 +59,7 @@ object ProfileUi {
             // The user is decoded from the "recruiter_details_v1" entry. userState starts at null,
             // so the first pass has no user.
             val userFlow: t_2 = dataStoreManager.b(json.b(Xh.a_2.a(User.Companion.serializer()), null), "recruiter_details_v1")
-            val userState: V0_2 = f0.b_2.l(sb.j_2(userFlow, 3), null, null, composer, 48, 2)
+            val userState: V0_2<Any?> = f0.b_2.l(sb.j_2(userFlow, 3), null, null, composer, 48, 2)
             val companion = UserType.Companion
             // With no stored user or an unrecognized type, type is null and falls back to
             // RECRUITER. Editing is therefore allowed until a user of another type is loaded.
@@ -125,7 +125,7 @@ object ProfileUi {
             composer.skipToGroupEnd()
         } else {
             val field = p_2.a
-            val modifier: r0.s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 20f, 0.0f, 0.0f, 13)
+            val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 20f, 0.0f, 0.0f, 13)
             val typographyLocal: W0_2<*> = Z1_2.b
             X1_2.b(
                 label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -135,7 +135,7 @@ object ProfileUi {
             // shown as a value.
             if (value != null && value.length != 0) {
                 composer.startReplaceGroup(266303670)
-                val valueModifier: r0.s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
+                val valueModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
                 val valueStyle: N_2 = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
                 X1_2.b(
                     value, valueModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null,
@@ -176,7 +176,7 @@ object ProfileUi {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(266879216)
-                    val valueModifier: r0.s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
+                    val valueModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
                     val valueStyle: N_2 = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
                     // Without edit rights, an empty value shows the fixed "Not Available" text
                     // instead of a link.

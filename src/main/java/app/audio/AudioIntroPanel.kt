@@ -6,10 +6,10 @@ import I.v_2
 import Kb.x_2
 import V.N0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
-import b1.N_2
-import f0.V0_2
+import androidx.compose.ui.text.TextStyle as N_2
+import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
 import app.dashboard3.g0_2
 import java.util.concurrent.TimeUnit

@@ -12,7 +12,7 @@ import R0.d1_2
 import V.B1_2
 import V.M1_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z0_2
 import V.Z1_2
 import V.a1_2
@@ -22,7 +22,7 @@ import actions.ContextClickAction
 import android.content.Context
 
 import b1.D_2
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 
 import androidx.compose.runtime.MutableState as X
 

@@ -4,7 +4,7 @@ import whatsAppNotifyState.TextComposable;
 import whatsAppNotifyState.ColorScheme;
 import whatsAppNotifyState.LocalTypography;
 
-import app.typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.state.StringResources;
 import app.ui.common.AppColors;

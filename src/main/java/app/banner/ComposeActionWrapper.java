@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import r0.s_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each constructor fixes kind, and invoke casts the shared Object fields to the types that
- * constructor stored: Function1 for kind 0, s_2 and String for kind 1. Any kind other than 0 takes
+ * constructor stored: Function1 for kind 0, Modifier and String for kind 1. Any kind other than 0 takes
  * the kind-1 branch.
  */
 public final class ComposeActionWrapper implements Function2 {
@@ -26,7 +26,7 @@ public final class ComposeActionWrapper implements Function2 {
     public final int extraValue;
     public final String text;
 
-    public ComposeActionWrapper(s_2 modifier, String str, String str2, String str3, String str4, String str5, boolean z, Function0 function0, int i, int i2) {
+    public ComposeActionWrapper(Modifier modifier, String str, String str2, String str3, String str4, String str5, boolean z, Function0 function0, int i, int i2) {
         this.kind = 1;
         this.first = modifier;
         this.text = str;
@@ -65,7 +65,7 @@ public final class ComposeActionWrapper implements Function2 {
                 int i = this.extraValue;
                 // Arguments follow constructor order: str through str5, then the flag, the action,
                 // the key and extraValue.
-                JobListComponents.JobItemRow((s_2) this.first, str2, str3, str4, (String) this.fourth, str5, this.flag, function0, composer2, key2, i);
+                JobListComponents.JobItemRow((Modifier) this.first, str2, str3, str4, (String) this.fourth, str5, this.flag, function0, composer2, key2, i);
                 return Unit.INSTANCE;
         }
     }

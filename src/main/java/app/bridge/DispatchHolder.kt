@@ -55,7 +55,7 @@ import descriptors.FunctionDescriptor
 import emoji.MetadataLoader
 import exceptions.NetworkFailureException
 import fontprovider.QueryWrapper
-import gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
 import graph.Neighbors
 import graphicscompat.Insets
 import inputcontent.InputContentApi25

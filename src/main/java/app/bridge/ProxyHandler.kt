@@ -100,7 +100,7 @@ import sections.SectionConfig
 import sessions.SessionEventDispatcher
 import sessions.SessionEventListener
 import sources.BinarySource
-import state.StateRecord
+import androidx.compose.runtime.snapshots.StateRecord
 import support.SupportMenuItem
 import sync.SyncLock
 import tasks.TokenContinuation

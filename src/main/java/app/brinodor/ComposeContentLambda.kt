@@ -91,7 +91,7 @@ import compose.material.TypographyLocals
 import compose.material3.Material3Icon
 import compose.material3.Material3Locals
 import compose.material3.Material3Text
-import compose.material3.Typography
+import androidx.compose.material3.Typography
 import compose.runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerCompanion
@@ -102,11 +102,11 @@ import compose.ui.Alignments
 import compose.ui.BaseModifier
 import compose.ui.ComposedModifiers
 import compose.ui.draw.Clipping
-import compose.ui.graphics.Colors
+import androidx.compose.material.Colors
 import compose.ui.graphics.Graphics
 import compose.ui.node.UiNodeSetters
 import compose.ui.node.updates.NodeUpdates
-import compose.ui.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import navigation.handlers.Navigator
 
 /**

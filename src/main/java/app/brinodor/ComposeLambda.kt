@@ -13,7 +13,7 @@ import app.ui.common.AppDimens
 import colors.ColorRole
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
-import f0.V0_2
+import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
 import app.about.PlaceholderContent
 import app.company.profile.ReasonSubmitHandler

@@ -48,9 +48,9 @@ import app.wrappers.CallbackInvoker
 
 import Oh.o0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
-import b0.H1_2
+import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
 import androidx.compose.runtime.MutableState as X
@@ -576,7 +576,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     val label = me.label
                     val scale = TypographyTokens.typeScale(composer.consume(I1_2.a) as H1_2)
                     y1_2.b(label, null, AppColors.tabText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        scale.c as b1.N_2, composer, 0, 0, 65530)
+                        scale.c as androidx.compose.ui.text.TextStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(-430634378)
                     // The check icon is drawn only on the tab equal to the selected value held in
                     // second. When that value is null, no tab shows it.

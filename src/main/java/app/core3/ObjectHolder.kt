@@ -111,8 +111,8 @@ import sessions.SessionError
 import sessions.SessionEventDispatcher
 import settings.SettingsSnapshot
 import support.SupportFunctions
-import units.Density
-import units.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import videoframes.DisplayHelper
 import viewutils.StateListener
 import viewutils.setGone

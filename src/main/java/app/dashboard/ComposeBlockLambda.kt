@@ -3,7 +3,7 @@
 package app.dashboard
 
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -38,7 +38,7 @@ import app.typography.AppShapes
 import app.typography.AppTypography
 import app.typography.TextToken
 import app.viewmodels.SummaryViewModel
-import b0.H1_2
+import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
 import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
@@ -101,7 +101,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             val titleModifier = androidx.compose.foundation.layout.d_2.f(base, 40f)
             val typography = AppTypography.titleStyles(composer.consume(I1_2.a) as H1_2)
             val titleStyle = b1.N_2.a(
-                typography.c as b1.N_2, AppColors.sheetTitle, 0L, null, null, null, 0L, 0, 0L, null, null,
+                typography.c as androidx.compose.ui.text.TextStyle, AppColors.sheetTitle, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
             val textAlign = m1.k_2(3)
@@ -378,7 +378,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             val fontSize = jc.g0_2.l(14)
             val textColor = y0.q_2.e
             X1_2.b(
-                primary as String, secondary as r0.s_2, textColor, fontSize, null, fontWeight, fontFamily,
+                primary as String, secondary as androidx.compose.ui.Modifier, textColor, fontSize, null, fontWeight, fontFamily,
                 letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 14355840, 0, 130832
             )
         }
@@ -673,7 +673,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 4)
                             composer.updateRememberedValue(policyValue)
                         }
-                        val measurePolicy = policyValue as O0.M_2
+                        val measurePolicy = policyValue as androidx.compose.ui.layout.MeasurePolicy
                         var helpersValue = composer.rememberedValue()
                         if (helpersValue == empty) {
                             helpersValue = ConstraintHelpersCallback(remeasureRequester, constraintSet, 4)
@@ -958,7 +958,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 7)
                             composer.updateRememberedValue(policyValue)
                         }
-                        val measurePolicy = policyValue as O0.M_2
+                        val measurePolicy = policyValue as androidx.compose.ui.layout.MeasurePolicy
                         var helpersValue = composer.rememberedValue()
                         if (helpersValue == empty) {
                             helpersValue = ConstraintHelpersCallback(remeasureRequester, constraintSet, 7)

@@ -31,8 +31,8 @@ import app.dispatch.ShadowSpec
 import app.documentverification.DocumentVerificationUiState
 import app.documentverification.DocumentVerificationViewModel
 import app.draw.DrawScopeHelpers
-import app.drawscope.ContentDrawScope
-import app.graphics.BitmapPainter
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import app.image.ImageLoadSuccess
 import app.image.RemoteImagePainter
 import app.lists.ChainHelper
@@ -62,7 +62,7 @@ import app.theme.AppColors
 import app.ui.credits.CommonUtils
 import app.ui.fragments.CardSource
 import app.ui.fragments.UnderReviewRecoVerifyViewHolder
-import app.ui.layout.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui.progress.ProgressDialogFragment
 import app.ui.session.ScreenState
 import app.ui2.QuickWebViewLauncher

@@ -77,7 +77,7 @@ class ComposeBranchLambda(
                 // Each Y(...) in this method is closed by a later p(false). Adding or dropping
                 // either side unbalances the groups.
                 composer.startReplaceGroup(-1777734546)
-                val state = captured as f0.V0_2
+                val state = captured as androidx.compose.runtime.State<Any?>
                 val stateChanged = composer.changed(state)
                 var progress = composer.rememberedValue()
                 // The callback is rebuilt only when the state object changed or nothing is stored
@@ -137,7 +137,7 @@ class ComposeBranchLambda(
                 val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
                 val keyHash = composer.P
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                val materialized: r0.s_2 = r0.a_2.c(composer, modifier)
+                val materialized: androidx.compose.ui.Modifier = r0.a_2.c(composer, modifier)
                 val nodeConstructor: Q0.j_2 = Q0.k_2.b
                 // The node opened by c0() is closed by p(true) at the end of this branch, and
                 // everything between belongs to it.
@@ -173,7 +173,7 @@ class ComposeBranchLambda(
                     (captured as kotlin.jvm.internal.I_2).a as String,
                     labelModifier,
                     b1.N_2.a(
-                        AppTypography.body(composer.consume(V.Z1_2.b) as V.Y1_2, composer), AppColors.greyText,
+                        AppTypography.body(composer.consume(V.Z1_2.b) as androidx.compose.material3.Typography, composer), AppColors.greyText,
                         0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     false, 0, 0, null, 0L, 0, null, composer, 48, 2040
@@ -236,7 +236,7 @@ class ComposeBranchLambda(
             }
             // scrollbar modifier: nested scroll events drive a fading scrollbar drawn over the content
             7 -> {
-                val modifier = p1 as r0.s_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(1414066633)
@@ -328,7 +328,7 @@ class ComposeBranchLambda(
                     // failing.
                     val text = captured.toString()
                     val textColor = AppColors.onPrimary
-                    val style: b1.N_2 = AppTypography.button(composer.consume(V.Z1_2.b) as V.Y1_2, composer)
+                    val style: androidx.compose.ui.text.TextStyle = AppTypography.button(composer.consume(V.Z1_2.b) as androidx.compose.material3.Typography, composer)
                     composer.startReplaceGroup(251691171)
                     var semantics = composer.rememberedValue()
                     // SemanticsLambda(6) has no keys, so it is built once and reused on every

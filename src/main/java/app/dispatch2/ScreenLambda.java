@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenLambda implements Function2 {
     public final int kind;
-    public final r0.s_2 val$modifier;
+    public final androidx.compose.ui.Modifier val$modifier;
 
-    public ScreenLambda(r0.s_2 modifier, int i, int i2) {
+    public ScreenLambda(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.val$modifier = modifier;
     }

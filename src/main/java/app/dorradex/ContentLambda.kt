@@ -2,11 +2,11 @@ package app.dorradex
 
 import I.v_2
 import Lh.E_2
-import O0.M_2
+import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
 import R0.u0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext

@@ -1,6 +1,6 @@
 package app.dorradex;
 
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.measure.ScaffoldContainer;
 
 import app.screening.LayoutStateFactory;
@@ -12,14 +12,14 @@ import app.ui.common.AppDimens;
 import app.ui.hire.HireStepsContent;
 
 import app.ui.util.ActionTarget;
-import app.ui.util.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import app.ui.util.DirtyFlagHolder;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 import locals.LocalDensity;

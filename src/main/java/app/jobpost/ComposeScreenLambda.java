@@ -5,7 +5,7 @@ import text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 
 import lornetia.ui.BoostComposables;
 

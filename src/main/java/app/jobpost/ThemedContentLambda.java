@@ -9,7 +9,7 @@ import app.state.StringResources;
 
 import androidx.compose.runtime.Composer;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.Typography;
 import theme.TypographyLocals;

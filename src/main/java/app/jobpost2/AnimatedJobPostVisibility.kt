@@ -1,6 +1,6 @@
 package app.jobpost2
 
-import O0.M_2
+import androidx.compose.ui.layout.MeasurePolicy as M_2
 import Q0.i_2
 import Q0.j_2
 import Q0.k_2
@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap as k0_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
 import r0.p_2
-import r0.s_2
+import androidx.compose.ui.Modifier as s_2
 import sg.l_2
 import app.ui.common.AppColors
 import x.q_2

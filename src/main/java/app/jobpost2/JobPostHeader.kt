@@ -2,13 +2,13 @@ package app.jobpost2
 
 import I.W
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
 import r0.p_2
-import r0.s_2
+import androidx.compose.ui.Modifier as s_2
 import sg.l_2
 import theme.AppTextStyles
 

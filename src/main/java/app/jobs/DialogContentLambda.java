@@ -1,6 +1,6 @@
 package app.jobs;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -1,7 +1,7 @@
 package app.jobs;
 
 import com.lanletra.recruiter.base.entitiesv2.JobData;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 

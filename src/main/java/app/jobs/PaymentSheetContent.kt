@@ -8,18 +8,18 @@ import I.q0_2
 import Lh.E_2
 
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 
 import android.graphics.Color
 
-import b0.H1_2
+import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.Y0_2
 import b0.q1_2
 import b0.y1_2
 
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 
 import chips.TagChips
 
@@ -27,7 +27,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobData
 import com.lanletra.recruiter.base.entitiesv2.PaymentSummary
 import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse
 
-import f0.V0_2
+import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
 import f0.d0_2
 import androidx.compose.runtime.Composer as o_2
@@ -163,7 +163,7 @@ class PaymentSheetContent private constructor(
             1 -> {
                 // boostedFlag is read through the V0_2 type. Its value, like those of liveFlag and
                 // closedFlag, must hold a Boolean or the casts below throw.
-                val visibleState: V0_2 = boostedFlag
+                val visibleState: V0_2<Any?> = boostedFlag
                 val boxScope = p1 as androidx.compose.foundation.layout.c_2
                 val composer = p2 as o_2
                 val intValue = (p3 as Number).toInt()

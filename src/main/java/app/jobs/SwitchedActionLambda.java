@@ -7,7 +7,7 @@ import details.DetailComposables;
 import graphics.IconPainter;
 import items.ItemsContent;
 import lists.ListComposables;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import sections.SectionComposables;

@@ -14,7 +14,7 @@ import com.lanletra.recruiter.ui.WebViewDialogFragment
 import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
 import containers.MultiValueMap
 import coroutines.CancellableWaiterImpl
-import fileio.Path
+import androidx.compose.ui.graphics.Path
 import fileio.Sources
 import fileio.ZipFileSystem
 import geometry.SizeValue

@@ -28,7 +28,7 @@ import node.IntrinsicSizeMode
 import node.LayerInvalidator
 import node.LayoutTreeNode
 import node.MeasureNode
-import node.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 import node.NodeDelegator
 import node.NodeOwner
 import node.NodeUtils
@@ -52,8 +52,8 @@ import runtime.ComposerUtils
 import androidx.compose.runtime.CompositionContext
 import tabFragments.GroupHandle
 import track.TrackOutput
-import typography.TextStyle
-import units.Constraints
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
 import widgets.IconButton
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue

@@ -32,7 +32,7 @@ import app.extractor.TrackSink
 import app.geometry.RectFactory
 import app.graphics.ColorUtils
 import app.graphics.SaveCallback
-import app.graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import app.lifecycle.LifecycleHooks
 import app.logging.LogPrinter
 import app.modules.ModuleSelection
@@ -47,7 +47,7 @@ import app.settings.SettingsTransform
 import app.style.StyleValue
 import app.unit.Direction
 import app.unit.ScreenDensity
-import app.util2.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.util2.GenericFamily
 import app.util2.TypefaceFactory
 import com.google.android.gms.tasks.SuccessContinuation

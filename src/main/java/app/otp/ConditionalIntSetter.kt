@@ -1,7 +1,7 @@
 package app.otp
 
 import app.focus.FocusEvent
-import app.focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.runtime.MutableState as X
 
 // Stores value while focused, else 0.

@@ -4,7 +4,7 @@ import whatsAppNotifyState.ColorScheme;
 import whatsAppNotifyState.LocalTypography;
 import whatsAppNotifyState.TextComposable;
 
-import styles.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 

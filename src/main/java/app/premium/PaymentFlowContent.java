@@ -1,6 +1,6 @@
 package app.premium;
 
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 
 import app.core2.BaseFunction;
 import app.credits.ui.PaymentFlowActions;

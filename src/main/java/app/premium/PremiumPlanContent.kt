@@ -1,15 +1,15 @@
 package app.premium
 
 import I.q0_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import android.text.style.BulletSpan
 import android.text.style.ForegroundColorSpan
-import b0.H1_2
+import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import com.lanletra.recruiter.base.entitiesv2.Sku
 import androidx.compose.runtime.MutableState as X
 import f0.Z

@@ -2,12 +2,12 @@ package app.prescreen
 
 import K3.Q_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import actions.ContextAction
 import android.content.Context
 import anchoring.RefConstraints
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import cards.PrescreenCards
 import constraints.PairConstraints
 import defaults.NoConstraints
@@ -44,7 +44,7 @@ class PrescreenContent private constructor(
     constructor(
         navController: Q_2,
         startDestination: String,
-        modifier: r0.s_2,
+        modifier: androidx.compose.ui.Modifier,
         contentAlignment: r0.j_2,
         enterTransition: DestinationSelector,
         exitTransition: DestinationSelector,
@@ -134,7 +134,7 @@ class PrescreenContent private constructor(
                 a.a_2.m(
                     state as Q_2,
                     startDestination,
-                    this.layout as r0.s_2,
+                    this.layout as androidx.compose.ui.Modifier,
                     action as r0.j_2,
                     this.origin as DestinationSelector,
                     this.detail as DestinationSelector,

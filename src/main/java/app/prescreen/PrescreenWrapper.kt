@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class PrescreenWrapper(
     val navController: Q_2,
     val startDestination: Any?,
-    val modifier: r0.s_2,
+    val modifier: androidx.compose.ui.Modifier,
     val contentAlignment: r0.j_2,
     val typeMap: Map<*, *>,
     val enterTransition: DestinationSelector,

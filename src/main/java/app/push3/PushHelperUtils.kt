@@ -53,8 +53,8 @@ import app.push.handler.PushHandlerRegistry
 import app.push.payload.PayloadUtils
 import app.tasks.MultiTaskRunnable
 import app.text.TypefaceStyles
-import app.util2.FontWeight
-import app.util2.GenericFontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 import app.util2.PlatformTypefaceFactory
 import push.config.DeviceAttribute
 import push.config.SdkInstance

@@ -3,10 +3,10 @@ package app.screening2
 import I.q0_2
 import Q0.k_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import b1.D_2
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import callbacks.InvokeAction
 import f0.Z
 import androidx.compose.runtime.Composer as o_2

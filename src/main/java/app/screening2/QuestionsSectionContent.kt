@@ -1,6 +1,6 @@
 package app.screening2
 
-import f0.V0_2
+import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class QuestionsSectionContent(
         } else {
             // stateHolder.element and questionsState.value are read on every call, so values
             // assigned later appear at the next composition.
-            val state = stateHolder.element as V0_2
+            val state = stateHolder.element as V0_2<Any?>
             val questions = questionsState.value as List<*>
             ScreeningContentKt.ScreeningContent(
                 onQuestionClick,

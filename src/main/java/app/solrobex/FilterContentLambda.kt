@@ -17,8 +17,8 @@ import errors.ErrorMessages
 import filterlist.FilterList
 import filterselection.FilterOptionCallback
 import filtersheet.FilterSheetAction
-import graphics.Colors
-import graphics.Shapes
+import androidx.compose.material.Colors
+import androidx.compose.material3.Shapes
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxLayout
@@ -41,13 +41,13 @@ import androidx.compose.runtime.Updater
 import sheets.CloseSheetAction
 import snapshots.FilterOptions
 import snapshots.FilterSelections
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import typography.TypographyStyles
 import app.ui.typography.TypographyTokens
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
-import units.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * The stored lambdas are cast from the untyped remembered slots back to function types, which the

@@ -1,7 +1,7 @@
 package app.startup;
 
 import b1.D_2;
-import b1.N_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import r0.s_2;
+import androidx.compose.ui.Modifier;
 import o6.UiHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
     public final Function1 $onLinkClick;
     public final int $$changed;
     public final int $$default;
-    public final s_2 $modifier;
+    public final Modifier $modifier;
     public final D_2 $normalColor;
     public final long $openColor;
     public final long $duration;
@@ -34,9 +34,9 @@ public final class ContentLambda implements Function2 {
     public final boolean $isInterruptible;
     public final int $animationDelay;
     public final Map $variant;
-    public final N_2 $size;
+    public final TextStyle $size;
 
-    public ContentLambda(s_2 modifier, String link, D_2 normalColor, Map closeColor, long openColor, long duration, long repeatType, long reverseAnimation, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, N_2 size, Function1 onLinkClick, int changed, int defaultFlags) {
+    public ContentLambda(Modifier modifier, String link, D_2 normalColor, Map closeColor, long openColor, long duration, long repeatType, long reverseAnimation, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, TextStyle size, Function1 onLinkClick, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$link = link;
         this.$normalColor = normalColor;
@@ -60,7 +60,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Map map;
         Function1 function1;
-        N_2 textStyle;
+        TextStyle textStyle;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of the captured $$changed is always set before it goes to f0.b_2.C.

@@ -1,6 +1,6 @@
 package app.startup;
 
-import b1.N_2;
+import androidx.compose.ui.text.TextStyle;
 import b1.g_2;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import r0.s_2;
+import androidx.compose.ui.Modifier;
 import o6.UiHelper;
 
 /**
@@ -20,10 +20,10 @@ public final class SecondContentLambda implements Function2 {
     public final g_2 $link;
     public final Function1 $onLinkClick;
     public final long $openColor;
-    public final N_2 $style;
+    public final TextStyle $style;
     public final int $$changed;
     public final int $$default;
-    public final s_2 $modifier;
+    public final Modifier $modifier;
     public final long $normalColor;
     public final long $duration;
     public final long $repeatType;
@@ -33,7 +33,7 @@ public final class SecondContentLambda implements Function2 {
     public final Map $variant;
     public final Function1 $onDismiss;
 
-    public SecondContentLambda(s_2 modifier, g_2 link, long normalColor, long openColor, long duration, long repeatType, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, N_2 style, Function1 onLinkClick, int changed, int defaultFlags) {
+    public SecondContentLambda(Modifier modifier, g_2 link, long normalColor, long openColor, long duration, long repeatType, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, TextStyle style, Function1 onLinkClick, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$link = link;
         this.$normalColor = normalColor;
@@ -53,7 +53,7 @@ public final class SecondContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N_2 textStyle;
+        TextStyle textStyle;
         Map map;
         Function1 function1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

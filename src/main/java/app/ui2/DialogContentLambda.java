@@ -3,7 +3,7 @@ package app.ui2;
 import app.bridge.DashboardScreen;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,14 +1,14 @@
 package app.ui3;
 
 import text.SpanStyle;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.util5.AppUtils;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures a call to AppUtils.HtmlText so the composer can run it again with the same arguments.

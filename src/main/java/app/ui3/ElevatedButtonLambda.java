@@ -7,7 +7,7 @@ import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one button composable call so the composer can rerun it with the same

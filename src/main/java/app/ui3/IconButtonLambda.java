@@ -1,6 +1,6 @@
 package app.ui3;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import shapes.ButtonShape;
 import graphics.IconPainter;
 import androidx.compose.runtime.Composer;
@@ -8,7 +8,7 @@ import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import colors.ColorDefaults;
 
 /**

@@ -2,7 +2,7 @@ package app.ui3;
 
 import measure.IntrinsicMeasureScope;
 import app.measure.LayoutHelpers;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.MeasureResult;
 import measure.MeasureScope;
 import app.ui.util.ActionTarget;

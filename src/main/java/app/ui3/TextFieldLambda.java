@@ -2,13 +2,13 @@ package app.ui3;
 
 import graphics.IconPainter;
 import buttons.ButtonExtras;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import colors.ColorDefaults;
 
 /**

@@ -247,7 +247,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun scrollModifier(modifier: r0.s_2, state: C.I0_2, isScrollable: Boolean, isVertical: Boolean): r0.s_2 {
+        fun scrollModifier(modifier: androidx.compose.ui.Modifier, state: C.I0_2, isScrollable: Boolean, isVertical: Boolean): androidx.compose.ui.Modifier {
             return androidx.compose.foundation.a_2.k(
                 modifier, state, if (isVertical) E.q0_2.Vertical else E.q0_2.Horizontal, isScrollable, null,
                 state.c, true, null, null
@@ -260,7 +260,7 @@ abstract class UiHelpers {
         // The last argument is the default mask: set bits take the theme's shape and color
         @JvmStatic
         fun placeImage(
-            modifier: r0.s_2,
+            modifier: androidx.compose.ui.Modifier,
             onStateChanged: P.g_2,
             modifier2: Long,
             onError: C.z_2?,
@@ -475,7 +475,7 @@ abstract class UiHelpers {
                         "\ud83c\udf89 Special Price ",
                         androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0f, 0f, 0f, spacing, 7),
                         AppColors.specialPrice, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyles.labelStyle(composer.consume(b0.I1_2.a) as b0.H1_2, composer), composer, 54, 0, 65528
+                        TextStyles.labelStyle(composer.consume(b0.I1_2.a) as androidx.compose.material.Typography, composer), composer, 54, 0, 65528
                     )
                 }
                 composer.endReplaceGroup()
@@ -762,7 +762,7 @@ abstract class UiHelpers {
                         cancelModifier, null, null, "Cancel", 40f, AppColors.cancelButton, cancelColor, AppColors.primaryText,
                         0f, 0f, null, false, onCancel,
                         b1.N_2.a(
-                            AppTypography.buttonStyle(composer.consume(V.Z1_2.b) as V.Y1_2, composer), AppColors.primaryText, 0L,
+                            AppTypography.buttonStyle(composer.consume(V.Z1_2.b) as androidx.compose.material3.Typography, composer), AppColors.primaryText, 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         false, cancelShape, composer, 27648, (dirty shr 18) and 0x380, 20230
@@ -895,7 +895,7 @@ abstract class UiHelpers {
                     12f
                 )
                 val bannerStyle = b1.N_2.a(
-                    AppTypography.bannerStyle(composer.consume(V.Z1_2.b) as V.Y1_2, composer), y0.I_2.e(4293323504L), 0L, null,
+                    AppTypography.bannerStyle(composer.consume(V.Z1_2.b) as androidx.compose.material3.Typography, composer), y0.I_2.e(4293323504L), 0L, null,
                     null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 V.X1_2.b(
@@ -957,7 +957,7 @@ abstract class UiHelpers {
                     policySlot = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 2)
                     composer.updateRememberedValue(policySlot)
                 }
-                val measurePolicy = policySlot as O0.M_2
+                val measurePolicy = policySlot as androidx.compose.ui.layout.MeasurePolicy
                 var remeasureCallbackSlot = composer.rememberedValue()
                 if (remeasureCallbackSlot == empty) {
                     remeasureCallbackSlot = ConstraintRemeasure(remeasureRequested, constraintSet, 2)

@@ -1,6 +1,6 @@
 package inapp.campaign
 
-import geometry.Dimension
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Equality and hashing compare both dimension and hasAudio.

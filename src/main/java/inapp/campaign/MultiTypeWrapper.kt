@@ -14,7 +14,7 @@ import android.util.Xml
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import geometry.Dimension
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * One class serving several small roles; [kind] selects which role a call acts in.

@@ -1,7 +1,7 @@
 package inapp.campaign
 
 import context.CampaignContext
-import display.Alignment
+import androidx.compose.ui.Alignment
 import display.InAppType
 import placement.Position
 

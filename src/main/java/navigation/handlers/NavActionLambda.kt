@@ -9,7 +9,7 @@ import o6.UiHelper
 import geometry.CursorPosition
 import slider.SliderController
 import slider.FloatAnimatable
-import graphics.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import graphics.ColorValue
 import androidx.compose.runtime.MutableState
 import session.SelectionHandleImpl

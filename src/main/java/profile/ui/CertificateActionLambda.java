@@ -8,7 +8,7 @@ import java.io.Serializable;
 import app.core2.Callback2;
 import app.events.internal.AndroidUtils;
 import drawer.DrawerItemsContent;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import slot.ComposableSlot3;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;

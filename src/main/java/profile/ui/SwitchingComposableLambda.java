@@ -6,7 +6,7 @@ import app.state.StringResources;
 import app.common2.CommonUtilsKt;
 import dashboard.DashboardState;
 import ui.ModifierCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import jobpost.JobPostRequestHolder;

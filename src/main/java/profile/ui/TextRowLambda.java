@@ -1,7 +1,7 @@
 package profile.ui;
 
 import app.banner2.BannerComposables;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 

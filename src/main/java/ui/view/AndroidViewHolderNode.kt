@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalView
 import app.collections.CollectionUtils2
 import app.graphics.CanvasUtils
 import app.graphics.ColorSource
-import app.interaction.AnimationState
+import androidx.compose.animation.core.AnimationState
 import app.interaction.PressEvent
 import app.math.MathUtils
 import app.node.DashboardViewModel
@@ -18,7 +18,7 @@ import app.tasks.LazyProducer
  * node under the same ViewGroup.
  */
 class AndroidViewHolderNode(
-    source: AnimationState,
+    source: AnimationState<Any?, *>,
     isBounded: Boolean,
     radius: Float,
     color: ColorSource,

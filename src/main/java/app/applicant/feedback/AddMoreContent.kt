@@ -3,11 +3,11 @@ package app.applicant.feedback
 import I.q0_2
 import I.s0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import app.ui.common.AppColors
 import app.ui.common.AppDimens
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import androidx.compose.runtime.MutableState as X
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import sg.ComposableSlot3

@@ -123,7 +123,7 @@ public final class ComposeRetryLambda implements Function2 {
                 int iUpdateChangedFlags5 = f0.b_2.C(this.$changed | 1);
                 ProfileHeaderData profileHeaderData = (ProfileHeaderData) this.$subject;
                 Function0 function03 = (Function0) this.$actionCallback;
-                r0.s_2 modifier2 = (r0.s_2) this.$extra;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.$extra;
                 AppUpdateManagerHolder.ProfileHeader(profileHeaderData, function03, modifier2, composer5, iUpdateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:

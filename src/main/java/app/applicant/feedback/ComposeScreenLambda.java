@@ -11,7 +11,7 @@ import app.db.tasks.SdkUtils;
  * Replays one candidateCard call. The field order must match that method's parameter order.
  */
 public final class ComposeScreenLambda implements Function2 {
-    public final r0.s_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final CandidateStatusCoroutine $event;
     public final Function0 $onBack;
     public final Function0 $onPrimary;
@@ -33,7 +33,7 @@ public final class ComposeScreenLambda implements Function2 {
      * onValueChange is stored as $onValueChange but onValueChange2 as $onTextChange. The trailing
      * int is ignored.
      */
-    public ComposeScreenLambda(r0.s_2 modifier, CandidateStatusCoroutine event, Function0 onBack, Function0 onPrimary, Function0 onSecondary, Function0 onRetry, Function0 onValueChange, boolean z, boolean z2, String str, int i, int i2, int i3, int i4, String str2, Function1 onEditCompletion, Function1 onValueChange2, int i5) {
+    public ComposeScreenLambda(androidx.compose.ui.Modifier modifier, CandidateStatusCoroutine event, Function0 onBack, Function0 onPrimary, Function0 onSecondary, Function0 onRetry, Function0 onValueChange, boolean z, boolean z2, String str, int i, int i2, int i3, int i4, String str2, Function1 onEditCompletion, Function1 onValueChange2, int i5) {
         this.$modifier = modifier;
         this.$event = event;
         this.$onBack = onBack;

@@ -1,6 +1,6 @@
 package app.applicant.feedback;
 
-import b1.N_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.jobs.ui2.AppUiHelpers;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeSurfaceLambda implements Function2 {
 
     public final long $defaultHorizontalPadding;
-    public final N_2 $style;
+    public final TextStyle $style;
     public final int $$changed;
     public final Function1 $onClick;
     public final String $text;
@@ -22,7 +22,7 @@ public final class ComposeSurfaceLambda implements Function2 {
     public final Integer $tint;
     public final int $default;
 
-    public ComposeSurfaceLambda(Integer num, String str, long j, N_2 style, Function1 function1, Function1 function12, int i, int i2) {
+    public ComposeSurfaceLambda(Integer num, String str, long j, TextStyle style, Function1 function1, Function1 function12, int i, int i2) {
         this.$tint = num;
         this.$text = str;
         this.$defaultHorizontalPadding = j;
@@ -39,7 +39,7 @@ public final class ComposeSurfaceLambda implements Function2 {
         // Stored flags are passed with the lowest bit set, e.g. 4 becomes 5. The last int goes
         // through unchanged.
         int iUpdateChangedFlags = f0.b_2.C(this.$$changed | 1);
-        N_2 style = this.$style;
+        TextStyle style = this.$style;
         Function1 function1 = this.$onSecondaryClick;
         int i = this.$default;
         AppUiHelpers.iconTextRow(this.$tint, this.$text, this.$defaultHorizontalPadding, style, this.$onClick, function1, composer, iUpdateChangedFlags, i);

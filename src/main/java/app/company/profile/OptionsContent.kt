@@ -6,7 +6,7 @@ import composehelpers.NodeUpdates
 import icons.AppIcons
 import material.IconComposables
 import nodes.NodeSetters
-import shapes.Shapes
+import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composer
 import tabFragments.Updates
 import theme.ColorToken

@@ -36,7 +36,7 @@ import com.moengage.core.internal.push.PushManager
 import database.DatabaseAdapter
 import dbmigration.MigrationHandler
 import descriptors.FieldDescriptor
-import editing.EditCommand
+import androidx.compose.ui.text.input.EditCommand
 import editing.EditorValue
 import effects.CacheLookupMessage
 import emoji.EmojiCallback

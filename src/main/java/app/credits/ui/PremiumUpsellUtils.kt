@@ -46,7 +46,7 @@ import colors.TitleColor
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import errors.UnsupportedPositionException
-import geometry.Dimension
+import androidx.constraintlayout.compose.Dimension
 import ids.FallbackId
 import app.inapp.log.AnalyticsRegistrar
 import app.inapp.log.InAppModuleManager
@@ -55,7 +55,7 @@ import layers.NodeLambda
 import measure.MeasurableNode
 import measure.MeasureScopePlace
 import measure.PlaceableNode
-import orientation.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import position.Position
 import push.config.SdkInstance
 import state.ClientDetailsCallback

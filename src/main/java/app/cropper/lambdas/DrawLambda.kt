@@ -1,8 +1,8 @@
 package app.cropper.lambdas
 
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawutils.DrawUtils
-import graphics.Colors
+import androidx.compose.material.Colors
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -26,7 +26,7 @@ import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
 import kotlinx.coroutines.launch
 import nav.NavType
 import state.BooleanSnapshot
-import state.Snapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import state.ViewEvent
 import subscription.Subscription
 import tracking.ConsistencyTracker

@@ -1,11 +1,11 @@
 package app.dashboard.coroutines
 
-import animation.AnimationState
+import androidx.compose.animation.core.AnimationState
 import animation.FetchRequest
 import app.async.CompletionCallback
 
 class RunThenCallback(
-    private val store: AnimationState,
+    private val store: AnimationState<Any?, *>,
     private val request: FetchRequest,
     private val onDone: CompletionCallback?,
 ) {

@@ -1,9 +1,9 @@
 package app.dashboard.coroutines
 
-import animation.AnimationState
+import androidx.compose.animation.core.AnimationState
 import animation.LoadRequest
 
-class SuspendingFetch(private val repository: AnimationState, private val request: LoadRequest) {
+class SuspendingFetch(private val repository: AnimationState<Any?, *>, private val request: LoadRequest) {
     /**
      * Returns whatever handle gives back for the request, unchanged.
      */

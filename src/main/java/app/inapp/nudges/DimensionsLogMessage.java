@@ -1,6 +1,6 @@
 package app.inapp.nudges;
 
-import geometry.Dimension;
+import androidx.constraintlayout.compose.Dimension;
 
 import kotlin.jvm.functions.Function0;
 

@@ -22,7 +22,7 @@ import app.dashboard3.CheckoutKt
 import app.dashboard3.PremiumComposables
 import app.dashboard3.Screen2
 import prompts.PromptDialogs
-import r0.s_2
+import androidx.compose.ui.Modifier as s_2
 import app.ui.session.ScreenState
 import screening.ScreeningQuestionsKt
 import app.state.StringResources

@@ -4,7 +4,7 @@ import I.q0_2
 import R0.d1_2
 import R0.u0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import accountsettings.DeactivateReason
 import accountsettings.HideSheetAction
@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.u_2
 import b0.D1_2
 import b0.E1_2
-import b0.H1_2
+import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.L0_2
 import b0.y1_2
@@ -1351,7 +1351,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     composer, 432, 120)
                 val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6.5.toFloat(), 1)
                 y1_2.b(ih.o_2.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    DesignTypography.scaleOf(composer.consume(I1_2.a) as H1_2).medium as b1.N_2, composer, 48, 0, 65532)
+                    DesignTypography.scaleOf(composer.consume(I1_2.a) as H1_2).medium as androidx.compose.ui.text.TextStyle, composer, 48, 0, 65532)
                 val plusModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
                 // The add icon is cached in u1.a_2.a, not in a field of this class. Whichever
                 // reader of that field builds it first, later readers reuse that instance.
@@ -2483,7 +2483,7 @@ abstract class AppUiHelpers : d1.e_2 {
         }
 
         @JvmStatic
-        fun SettingsOptionRow(option: SettingsOption, modifier: r0.s_2, composer: androidx.compose.runtime.Composer, flags: Int) {
+        fun SettingsOptionRow(option: SettingsOption, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, flags: Int) {
             composer.startRestartGroup(-268205357)
             if (((flags or (if (composer.changed(option)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
                 composer.skipping
@@ -2564,7 +2564,7 @@ abstract class AppUiHelpers : d1.e_2 {
             iconRes: Int?,
             text: String,
             backgroundColor: Long,
-            textStyle: b1.N_2,
+            textStyle: androidx.compose.ui.text.TextStyle,
             onIconClick: Function1<Any?, Unit>?,
             onTextClick: Function1<Any?, Unit>?,
             composer: androidx.compose.runtime.Composer,

@@ -9,7 +9,7 @@ import Gc.H_2
 import I.u0_2
 import Kb.E_2
 import M6.c0_2
-import O0.M_2
+import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
 import Q.Y
 import R0.Q_2
@@ -18,7 +18,7 @@ import R9.v0_2
 import V.K0_2
 import V.N0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.ClipData
 import android.content.Context
@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import b0.H1_2
+import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
 import b1.D_2
@@ -892,14 +892,14 @@ object JobUiUtils {
             val localTypography = I1_2.a
             y1_2.b(
                 displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                fb.d_2.c(composer.consume(localTypography) as H1_2).c as b1.N_2, composer, 0, 0, 65534
+                fb.d_2.c(composer.consume(localTypography) as H1_2).c as androidx.compose.ui.text.TextStyle, composer, 0, 0, 65534
             )
             val jobCountText = A.s_2.u(jobCount, " Jobs")
             val jobCountTypography = fb.d_2.d(composer.consume(localTypography) as H1_2)
             val secondaryColor = bb.b_2.i1
             y1_2.b(
                 jobCountText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                b1.N_2.a(jobCountTypography.b as b1.N_2, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
+                b1.N_2.a(jobCountTypography.b as androidx.compose.ui.text.TextStyle, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65534
             )
             composer.endNode()

@@ -16,7 +16,7 @@ import app.core2.ValueHolder
 import app.credits.ui.PaymentFlowActions
 import lornetia.ui.PreferenceDataStoreDelegate
 import app.drag.CompanyLogoBinding
-import app.drag.DragScope
+import androidx.compose.foundation.gestures.DragScope
 import app.geometry.Bounds
 import app.geometry.CursorPosition
 import app.inapp.view.CarouselBuilder
@@ -36,8 +36,8 @@ import app.state.FloatStateHolder
 import androidx.compose.runtime.MutableState
 import app.state.ReadObserver
 import app.storage.EncryptionComponent
-import app.text.AnnotatedString
-import app.text.TextRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import app.unit.PackedIntSize
 import app.util6.CodecHelper
 import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment

@@ -1,6 +1,6 @@
 package app.ui.actions2
 
-import O0.M_2
+import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
 import R0.u0_2
 import android.content.Context

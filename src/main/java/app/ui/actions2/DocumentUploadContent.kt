@@ -2,15 +2,15 @@ package app.ui.actions2
 
 import E.q0_2
 import I.v_2
-import O0.M_2
+import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
 import R0.u0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 import cards.CertificateCards
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import constraint.ConstrainBlock

@@ -2,7 +2,7 @@ package app.ui.common;
 
 import app.util2.ClosedJobsCallback;
 import app.util2.FontFamily;
-import app.util2.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import arrays.ByteArrayUtils;
 

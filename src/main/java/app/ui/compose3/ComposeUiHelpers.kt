@@ -26,7 +26,7 @@ import Qf.j_2
 import Qh.p_2
 import S2.d0_2
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import V3.y_2
 import Wc.V_2
@@ -229,7 +229,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun loadingEffect(modifier: r0.s_2): r0.s_2 {
+    fun loadingEffect(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
         return r0.a_2.a(modifier, j_2(3))
     }
 
@@ -388,7 +388,7 @@ object ComposeUiHelpers {
 
     /** Text input whose border color animates with focus. */
     @JvmStatic
-    fun outlinedInputField(modifier: r0.s_2, value: String, hint: String, singleLine: Boolean, maxLines: Int,
+    fun outlinedInputField(modifier: androidx.compose.ui.Modifier, value: String, hint: String, singleLine: Boolean, maxLines: Int,
             keyboardOptions: b0_2?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
             onValueChange: (Any?) -> Any?, composer: o_2, changed: Int, defaults: Int) {
         composer.startRestartGroup(-65285099)
@@ -1086,7 +1086,7 @@ object ComposeUiHelpers {
 
     /** Vertical lazy list; missing arguments fall back to their defaults. */
     @JvmStatic
-    fun lazyColumn(modifier: r0.s_2?, state: z_2?, contentPadding: m0_2?, verticalArrangement: I.h_2?, horizontalAlignment: r0.h_2?,
+    fun lazyColumn(modifier: androidx.compose.ui.Modifier?, state: z_2?, contentPadding: m0_2?, verticalArrangement: I.h_2?, horizontalAlignment: r0.h_2?,
             flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2,
             changed: Int, defaults: Int) {
         composer.startRestartGroup(53695811)
@@ -1271,7 +1271,7 @@ object ComposeUiHelpers {
 
     /** Single tab; the selected one gets a white background and foreground text. */
     @JvmStatic
-    fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: r0.s_2, composer: o_2, changed: Int) {
+    fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, composer: o_2, changed: Int) {
         composer.startRestartGroup(-1515896573)
         // There are four slots: tab 4 or 2, selected 32 or 16, onClick 256 or 128, modifier 2048
         // or 1024. 0x493 and 1170 require all four false branches and bit 0 clear.
@@ -1708,7 +1708,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun dashedBorder(modifier: r0.s_2, width: Float, color: Long, shape: P.g_2, dashLength: Float, gapLength: Float): r0.s_2 {
+    fun dashedBorder(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: P.g_2, dashLength: Float, gapLength: Float): androidx.compose.ui.Modifier {
         // The color becomes a solid brush. Dash and gap lengths go to gb.c_2 together with the
         // shape and width.
         val brush = y0.O_2(color)

@@ -8,7 +8,7 @@ import Oh.m0_2
 import R0.u0_2
 
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 
 import android.content.Context
@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import b0.y1_2
 
-import b1.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.lanletra.recruiter.LanleTraRecruiterApplication

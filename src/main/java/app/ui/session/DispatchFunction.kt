@@ -2,8 +2,8 @@ package app.ui.session
 
 import chains.ChainHelper
 import androidx.compose.runtime.internal.ComposableLambda
-import app.ui.layout.LazyListScope
-import app.measure.MeasurePolicy
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.layout.MeasurePolicy
 import app.profile.SettingsItemContent
 import text.TextMatch
 import kotlin.jvm.functions.Function1

@@ -1,6 +1,6 @@
 package app.ui.session
 
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.user.prefs.AppPrefs
 import app.util.UiHelpers
 import functions.ComposableSlot3

@@ -1,6 +1,6 @@
 package app.ui.session
 
-import app.ui.util.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import app.ui.util.ConstraintHelper
 import kotlin.jvm.functions.Function1
 

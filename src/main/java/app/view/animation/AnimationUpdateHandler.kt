@@ -7,7 +7,7 @@ import app.inapp.nudges.ActiveJobsFragment
 import color.ColorMixing
 import com.google.android.material.appbar.AppBarLayout
 import display.DisplaySize
-import geometry.Dimension
+import androidx.constraintlayout.compose.Dimension
 import shape.TintTarget
 
 /**
