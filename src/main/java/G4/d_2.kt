@@ -9,7 +9,7 @@ import b0.N0_2
 import b0.a0_2
 import b0.i1_2
 import b0.y1_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import com.lanletra.recruiter.base.entitiesv2.FaqsItem
 import androidx.compose.runtime.MutableState as X
 import f0.Z
@@ -77,7 +77,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
         onHelpersChanged: Function0<Unit>,
         iconId: Int,
         title: String,
-        trailingIcon: E0.f_2
+        trailingIcon: androidx.compose.ui.graphics.vector.ImageVector
     ) : super(2) {
         a = 5
         c = trigger
@@ -180,7 +180,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     val columnModifier = u1.j_2.b(modifier, textRef, textConstraints as Function1<Any?, Unit>)
                     val measurePolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                    val compoundKey = composer.P
+                    val compoundKey = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, columnModifier)
                     val factory = Q0.k_2.b
@@ -323,7 +323,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     }
                     val trailingModifier = Z.r(composer, false, trailingRef, trailingConstraints as Function1<Any?, Unit>)
                     val tint = bb.b_2.j0
-                    b0.S_2.b(i as E0.f_2, null, trailingModifier, tint, composer, 48, 0)
+                    b0.S_2.b(i as androidx.compose.ui.graphics.vector.ImageVector, null, trailingModifier, tint, composer, 48, 0)
                     composer.endReplaceGroup()
                     // Here the helpers callback is read from f, because the kind 5 constructor
                     // stores it there.

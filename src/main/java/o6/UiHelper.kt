@@ -4,7 +4,7 @@ import Cg.t0_2
 import Cg.u0_2
 import Cg.w0_2
 import E.q0_2
-import E0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector as f_2
 import E0.o_2
 import E2.H_2
 import Hg.Q_2
@@ -58,7 +58,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import b0.y1_2
 import b1.D_2
 import b1.M_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import f0.S_2
@@ -636,7 +636,7 @@ abstract class UiHelper {
                     )
                 val centerHorizontally = r0.c_2.J
                 val columnPolicy = v_2.a(j_2.e, centerHorizontally, composer, 54)
-                val columnHash = composer.P
+                val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, columnSource)
                 val factory = Q0.k_2.b
@@ -699,7 +699,7 @@ abstract class UiHelper {
                 val empty = androidx.compose.runtime.Composer.Empty
                 val modifier = p_2.a
                 val boxPolicy = I.p_2.d(r0.c_2.a, false)
-                val boxHash = composer.P
+                val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = r0.a_2.c(composer, modifier)
                 val factory = Q0.k_2.b
@@ -742,7 +742,7 @@ abstract class UiHelper {
                         24f
                     )
                 val columnPolicy = v_2.a(j_2.c, r0.c_2.I, composer, 0)
-                val columnHash = composer.P
+                val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, cardSource)
                 composer.startReusableNode()
@@ -897,7 +897,7 @@ abstract class UiHelper {
             maxLines: Int,
             inlineContent: Map<*, *>,
             onTextLayout: (Any?) -> Unit,
-            style: N_2,
+            style: androidx.compose.ui.text.TextStyle,
             onLinkClick: ((Any?) -> Unit)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
@@ -1052,7 +1052,7 @@ abstract class UiHelper {
             maxLines: Int,
             inlineContent: Map<*, *>,
             onTextLayout: (Any?) -> Unit,
-            style: N_2,
+            style: androidx.compose.ui.text.TextStyle,
             onLinkClick: ((Any?) -> Unit)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
@@ -1506,7 +1506,7 @@ abstract class UiHelper {
                     )
                 val centerVertically = r0.c_2.B
                 val rowPolicy = I.q0_2.a(j_2.a, centerVertically, composer, 48)
-                val rowHash = composer.P
+                val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = r0.a_2.c(composer, rowSource)
                 val factory = Q0.k_2.b
@@ -1531,7 +1531,7 @@ abstract class UiHelper {
                 val cornerRadius = 8f
                 val iconBoxSource = androidx.compose.foundation.a_2.b(iconBoxSize, iconBoxColor, P.h_2.b(cornerRadius))
                 val boxPolicy = I.p_2.d(r0.c_2.e, false)
-                val boxHash = composer.P
+                val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = r0.a_2.c(composer, iconBoxSource)
                 composer.startReusableNode()
@@ -1559,7 +1559,7 @@ abstract class UiHelper {
                 // box, spacers and trailing icon.
                 val element = LayoutWeightElement(1.0f, true)
                 val columnPolicy = v_2.a(j_2.c, r0.c_2.I, composer, 0)
-                val columnHash = composer.P
+                val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, element)
                 composer.startReusableNode()
@@ -1730,7 +1730,7 @@ abstract class UiHelper {
                 val top = j_2.c
                 val start = r0.c_2.I
                 val columnPolicy = v_2.a(top, start, composer, 0)
-                val columnHash = composer.P
+                val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, paddedSource)
                 val factory = Q0.k_2.b
@@ -1758,7 +1758,7 @@ abstract class UiHelper {
                     headerColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 54, 0, 65528
                 )
                 val listPolicy = v_2.a(j_2.j(12f), start, composer, 6)
-                val listHash = composer.P
+                val listHash = composer.compoundKeyHash
                 val listLocals = composer.currentCompositionLocalMap
                 val listModifier = r0.a_2.c(composer, modifier)
                 composer.startReusableNode()
@@ -1838,7 +1838,7 @@ abstract class UiHelper {
                     )
                 val centerVertically = r0.c_2.B
                 val rowPolicy = I.q0_2.a(j_2.j(6f), centerVertically, composer, 54)
-                val rowHash = composer.P
+                val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = r0.a_2.c(composer, badgeSource)
                 val factory = Q0.k_2.b
@@ -1907,7 +1907,7 @@ abstract class UiHelper {
                 val white = q_2.e
                 val outerSource = nd.b_2.E(androidx.compose.foundation.a_2.b(shadowSource, white, P.h_2.b(cornerRadius)))
                 val outerPolicy = I.p_2.d(r0.c_2.a, false)
-                val outerHash = composer.P
+                val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
                 val outerModifier = r0.a_2.c(composer, outerSource)
                 val factory = Q0.k_2.b
@@ -1942,7 +1942,7 @@ abstract class UiHelper {
                 val top = j_2.c
                 val start = r0.c_2.I
                 val cardPolicy = v_2.a(top, start, composer, 0)
-                val cardHash = composer.P
+                val cardHash = composer.compoundKeyHash
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardModifier = r0.a_2.c(composer, cardSource)
                 composer.startReusableNode()
@@ -1960,7 +1960,7 @@ abstract class UiHelper {
                 val placeholderColor = q_2.d
                 val innerSource = t_2.m(modifier, borderWidth, placeholderColor, P.h_2.b(cornerRadius))
                 val innerPolicy = v_2.a(top, start, composer, 0)
-                val innerHash = composer.P
+                val innerHash = composer.compoundKeyHash
                 val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = r0.a_2.c(composer, innerSource)
                 composer.startReusableNode()
@@ -1985,7 +1985,7 @@ abstract class UiHelper {
                     )
                 val centerVertically = r0.c_2.B
                 val headerPolicy = I.q0_2.a(j_2.g, centerVertically, composer, 54)
-                val headerHash = composer.P
+                val headerHash = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerModifier = r0.a_2.c(composer, headerSource)
                 composer.startReusableNode()
@@ -2011,7 +2011,7 @@ abstract class UiHelper {
                         2
                     )
                 val chipPolicy = I.p_2.d(r0.c_2.e, false)
-                val chipHash = composer.P
+                val chipHash = composer.compoundKeyHash
                 val chipLocals = composer.currentCompositionLocalMap
                 val chipModifier = r0.a_2.c(composer, chipSource)
                 composer.startReusableNode()
@@ -2038,7 +2038,7 @@ abstract class UiHelper {
                 )
                 composer.endNode()
                 val titleRowPolicy = I.q0_2.a(j_2.a, centerVertically, composer, 48)
-                val titleRowHash = composer.P
+                val titleRowHash = composer.compoundKeyHash
                 val titleRowLocals = composer.currentCompositionLocalMap
                 val titleRowModifier = r0.a_2.c(composer, modifier)
                 composer.startReusableNode()
@@ -2082,7 +2082,7 @@ abstract class UiHelper {
                 composer.endNode()
                 val bodySource = androidx.compose.foundation.layout.a_2.q(modifier, edgePadding, 0.0f, edgePadding, edgePadding, 2)
                 val bodyPolicy = v_2.a(top, start, composer, 0)
-                val bodyHash = composer.P
+                val bodyHash = composer.compoundKeyHash
                 val bodyLocals = composer.currentCompositionLocalMap
                 val bodyModifier = r0.a_2.c(composer, bodySource)
                 composer.startReusableNode()
@@ -2418,7 +2418,7 @@ abstract class UiHelper {
         fun resolveLineConstrainer(
             previous: T.b_2?,
             layoutDirection: o1.n_2,
-            style: N_2,
+            style: androidx.compose.ui.text.TextStyle,
             density: o1.c_2,
             fontFamilyResolver: f1.i_2
         ): T.b_2 {

@@ -6,7 +6,7 @@ import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import b1.D_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
@@ -37,7 +37,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                     androidx.compose.foundation.a_2.b(paddedModifier, background, P.h_2.b(cornerSize)), cornerSize
                 )
                 val q0Var: s0_2 = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap: k0_2 = composer.currentCompositionLocalMap
                 val construct: s_2 = r0.a_2.c(composer, boxModifier)
                 val nodeFactory = Q0.k_2.b
@@ -61,7 +61,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                 )
                 val tint = bb.b_2.G
                 V.k0_2.a(icon, "icon", modifier2, tint, composer, 432, 0)
-                val style: N_2 = bb.h_2.t(composer.consume(Z1_2.b) as Y1_2, composer)
+                val style: androidx.compose.ui.text.TextStyle = bb.h_2.t(composer.consume(Z1_2.b) as Y1_2, composer)
                 // The 8f used as the row's top padding is passed again as the text's first padding
                 // argument, spacing the text from the icon.
                 val modifier3: s_2 = androidx.compose.foundation.layout.a_2.q(modifier, topPadding, 0.0f, 0.0f, 0.0f, 14)
@@ -142,7 +142,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                     // A null text falls back to the literal "Buy Credits". An empty string is
                     // shown as empty.
                     val buttonText = label ?: "Buy Credits"
-                    val style: N_2 = bb.h_2.G(composer.consume(Z1_2.b) as Y1_2, composer)
+                    val style: androidx.compose.ui.text.TextStyle = bb.h_2.G(composer.consume(Z1_2.b) as Y1_2, composer)
                     X1_2.b(
                         buttonText, null, y0.q_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 384, 0, 65530

@@ -14,7 +14,7 @@ import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import f0.S_2
 import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
 import androidx.compose.runtime.CompositionLocalMap as k0_2
@@ -51,7 +51,7 @@ class ProfileCardContent(
             val padding = 20f
             val modifier: s_2 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
             val boxMeasurePolicy: M_2 = I.p_2.d(r0.c_2.a, false)
-            val boxKeyHash = composer.P
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap: k0_2 = composer.currentCompositionLocalMap
             val boxMaterialized: s_2 = r0.a_2.c(composer, modifier)
             // This factory and the setters below are reused for the column and row nodes. Each
@@ -77,7 +77,7 @@ class ProfileCardContent(
             f0.b_2.z(composer, boxMaterialized, setModifier)
 
             val columnMeasurePolicy: x_2 = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-            val columnKeyHash = composer.P
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap: k0_2 = composer.currentCompositionLocalMap
             val columnMaterialized: s_2 = r0.a_2.c(composer, field)
             composer.startReusableNode()
@@ -96,7 +96,7 @@ class ProfileCardContent(
             val modifier2: s_2 = androidx.compose.foundation.layout.d_2.d(field, 1.0f)
             val alignment: r0.i_2 = r0.c_2.B
             val rowMeasurePolicy: s0_2 = q0_2.a(I.j_2.g, alignment, composer, 54)
-            val rowKeyHash = composer.P
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap: k0_2 = composer.currentCompositionLocalMap
             val rowMaterialized: s_2 = r0.a_2.c(composer, modifier2)
             composer.startReusableNode()
@@ -127,7 +127,7 @@ class ProfileCardContent(
             val function1 = onEditClick
             if (flag5) {
                 val l2 = t_2.K(2132017419, composer)
-                val editStyle: N_2 = bb.h_2.d(composer.consume(typographyLocal) as Y1_2, composer)
+                val editStyle: androidx.compose.ui.text.TextStyle = bb.h_2.d(composer.consume(typographyLocal) as Y1_2, composer)
                 composer.startReplaceGroup(1374724671)
                 val editChanged = composer.changed(function1)
                 var morg3 = composer.rememberedValue()

@@ -6,7 +6,7 @@ import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.enums.UserType
 import androidx.compose.runtime.State as V0_2
@@ -136,7 +136,7 @@ object ProfileUi {
             if (value != null && value.length != 0) {
                 composer.startReplaceGroup(266303670)
                 val valueModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
-                val valueStyle: N_2 = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
+                val valueStyle: androidx.compose.ui.text.TextStyle = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
                 X1_2.b(
                     value, valueModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null,
                     valueStyle, composer, ((flag shr 6) and 0xe) or 0x30, 0, 65020
@@ -177,7 +177,7 @@ object ProfileUi {
                 } else {
                     composer.startReplaceGroup(266879216)
                     val valueModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
-                    val valueStyle: N_2 = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
+                    val valueStyle: androidx.compose.ui.text.TextStyle = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
                     // Without edit rights, an empty value shows the fixed "Not Available" text
                     // instead of a link.
                     X1_2.b(

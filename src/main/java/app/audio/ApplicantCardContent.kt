@@ -5,7 +5,7 @@ import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import buttons.ButtonStyles
 import com.bumptech.glide.e_2
 import constraints.ConstraintLambda

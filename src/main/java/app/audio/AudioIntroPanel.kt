@@ -8,7 +8,7 @@ import V.N0_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
 import app.dashboard3.g0_2
@@ -124,7 +124,7 @@ class AudioIntroPanel(
 			// Row
 			val centerVertically = r0.c_2.B
 			val rowPolicy = q0_2.a(I.j_2.j(8f), centerVertically, composer, 54)
-			val rowKeyHash = composer.P
+			val rowKeyHash = composer.compoundKeyHash
 			val rowLocals = composer.currentCompositionLocalMap
 			val rowMaterialized = r0.a_2.c(composer, rowModifier)
 			val nodeFactory = Q0.k_2.b
@@ -149,7 +149,7 @@ class AudioIntroPanel(
 
 			// Box with the play/pause icons
 			val boxPolicy = I.p_2.d(r0.c_2.a, false)
-			val boxKeyHash = composer.P
+			val boxKeyHash = composer.compoundKeyHash
 			val boxLocals = composer.currentCompositionLocalMap
 			val boxMaterialized = r0.a_2.c(composer, modifier)
 			composer.startReusableNode()
@@ -179,7 +179,7 @@ class AudioIntroPanel(
 
 			// Column with title and time
 			val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-			val columnKeyHash = composer.P
+			val columnKeyHash = composer.compoundKeyHash
 			val columnLocals = composer.currentCompositionLocalMap
 			val columnMaterialized = r0.a_2.c(composer, modifier)
 			composer.startReusableNode()

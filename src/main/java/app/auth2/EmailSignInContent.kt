@@ -22,7 +22,7 @@ import actions.ContextClickAction
 import android.content.Context
 
 import b1.D_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 
 import androidx.compose.runtime.MutableState as X
 
@@ -95,7 +95,7 @@ class EmailSignInContent(
 
         // Outer column
         val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-        val columnHash = composer.P
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = r0.a_2.c(composer, modifier)
         val constructor = Q0.k_2.b
@@ -145,7 +145,7 @@ class EmailSignInContent(
         val borderedModifier = r4.t_2.m(clickableModifier, borderWidth, buttonOutline, AppShapes.cornerShape(shapes, composer))
         val topStart = r0.c_2.a
         val boxPolicy = I.p_2.d(topStart, false)
-        val boxHash = composer.P
+        val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = r0.a_2.c(composer, borderedModifier)
         composer.startReusableNode()
@@ -170,7 +170,7 @@ class EmailSignInContent(
             1.0f
         )
         val rowPolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
-        val rowHash = composer.P
+        val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = r0.a_2.c(composer, rowModifier)
         composer.startReusableNode()
@@ -186,7 +186,7 @@ class EmailSignInContent(
         }
         f0.b_2.z(composer, rowMaterialized, setModifier)
         val innerRowPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
-        val innerRowHash = composer.P
+        val innerRowHash = composer.compoundKeyHash
         val innerRowLocals = composer.currentCompositionLocalMap
         val innerRowModifier = r0.a_2.c(composer, modifier)
         composer.startReusableNode()
@@ -221,7 +221,7 @@ class EmailSignInContent(
         val sectionSpacing = 20f
         val dividerModifier = androidx.compose.foundation.layout.a_2.q(dividerWidth, 0.0f, sectionSpacing, 0.0f, 0.0f, 13)
         val dividerPolicy = I.p_2.d(topStart, false)
-        val dividerHash = composer.P
+        val dividerHash = composer.compoundKeyHash
         val dividerLocals = composer.currentCompositionLocalMap
         val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
         composer.startReusableNode()

@@ -178,7 +178,7 @@ class ComposeLambda(
                 val composer = composer as androidx.compose.runtime.Composer
                 val modifier = r0.p_2.a
                 val spacedBy = I.p_2.d(r0.c_2.e, false)
-                val rowMeasurePolicy = composer.P
+                val rowMeasurePolicy = composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
                 val composedModifier = r0.a_2.c(composer, modifier)
                 composer.startReusableNode()
@@ -288,7 +288,7 @@ class ComposeLambda(
                         ), centerHorizontally, composer, 54
                     )
                     val currentCompositeKeyHash =
-                        composer.P
+                        composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = r0.a_2.c(composer, padding)
                     // Every c0() in this branch is closed by a later p(true), in nested order. The
@@ -334,7 +334,7 @@ class ComposeLambda(
                         ), centerHorizontally, composer, 54
                     )
                     val currentCompositeKeyHash2 =
-                        composer.P
+                        composer.compoundKeyHash
                     val compositionLocalMap2 = composer.currentCompositionLocalMap
                     val materializedModifier2 = r0.a_2.c(composer, modifier)
                     composer.startReusableNode()
@@ -383,7 +383,7 @@ class ComposeLambda(
                         r0.c_2.a, false
                     )
                     val currentCompositeKeyHash3 =
-                        composer.P
+                        composer.compoundKeyHash
                     val compositionLocalMap3 = composer.currentCompositionLocalMap
                     val materializedModifier3 = r0.a_2.c(composer, paddedModifier)
                     composer.startReusableNode()
@@ -466,7 +466,7 @@ class ComposeLambda(
                     val alignment = r0.c_2.I
                     val column2 = I.v_2.a(arrangement, centerHorizontally, composer, 48)
                     val currentCompositeKeyHash4 =
-                        composer.P
+                        composer.compoundKeyHash
                     val compositionLocalMap4 = composer.currentCompositionLocalMap
                     val materializedModifier4 = r0.a_2.c(composer, paddedBorderedModifier)
                     composer.startReusableNode()
@@ -497,7 +497,7 @@ class ComposeLambda(
                     val column3 =
                         I.v_2.a(arrangement, alignment, composer, 0)
                     val currentCompositeKeyHash5 =
-                        composer.P
+                        composer.compoundKeyHash
                     val compositionLocalMap5 = composer.currentCompositionLocalMap
                     val materializedModifier5 = r0.a_2.c(composer, borderedModifier)
                     composer.startReusableNode()
@@ -768,7 +768,7 @@ class ComposeLambda(
                 val contentModifier = jd.n_2.d(paddingModifier, y0.I_2.a)
                 val centerPlacement = I.p_2.d(r0.c_2.d, false)
                 val currentCompositeKeyHash =
-                    composer.P
+                    composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier =
                     r0.a_2.c(composer, contentModifier)
@@ -897,7 +897,7 @@ class ComposeLambda(
                 )
                 val centerPlacement = I.p_2.d(r0.c_2.d, false)
                 val currentCompositeKeyHash =
-                    composer.P
+                    composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier =
                     r0.a_2.c(composer, contentModifier)
@@ -1010,7 +1010,7 @@ class ComposeLambda(
                     val menuColumn =
                         I.v_2.a(topPlacement, menuAlignment, composer, 0)
                     val currentCompositeKeyHash =
-                        composer.P
+                        composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier =
                         r0.a_2.c(composer, menuContentModifier)

@@ -92,7 +92,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             val modifier = r0.p_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
-            val boxKeyHash = composer.P
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, fullWidth)
             val constructor = Q0.k_2.b
@@ -117,7 +117,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             f0.b_2.z(composer, boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-            val columnKeyHash = composer.P
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -145,7 +145,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 val rowPadding = androidx.compose.foundation.layout.a_2.q(modifier, largePadding, 0f, largePadding, 4f, 2)
                 val centerVertically = r0.c_2.B
                 val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 48)
-                val rowKeyHash = composer.P
+                val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = r0.a_2.c(composer, rowPadding)
                 val rowConstructor = Q0.k_2.b
@@ -555,7 +555,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     val modifier = r0.p_2.a
                     val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val rowPolicy = I.q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val rowModifier = r0.a_2.c(composer, fullWidth)
                     val constructor = Q0.k_2.b
@@ -657,7 +657,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         val centerVertically = r0.c_2.B
                         val modifier = r0.p_2.a
                         val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 48)
-                        val keyHash = composer.P
+                        val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
                         val rowModifier = r0.a_2.c(composer, modifier)
                         val constructor = Q0.k_2.b

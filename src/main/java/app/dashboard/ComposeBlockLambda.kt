@@ -78,7 +78,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             )
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             // Emits the layout node of the container.
-            val hash = composer.P
+            val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, modifier)
             val factory = Q0.k_2.b
@@ -134,7 +134,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
         )
         val verticalCenter = r0.c_2.B
         val rowPolicy = I.q0_2.a(I.j_2.a, verticalCenter, composer, 48)
-        val hash = composer.P
+        val hash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)
         val factory = Q0.k_2.b
@@ -248,7 +248,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                 12f
             )
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
-            val hash = composer.P
+            val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, modifier)
             val factory = Q0.k_2.b
@@ -416,7 +416,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             )
             val verticalCenter = r0.c_2.B
             val rowPolicy = I.q0_2.a(I.j_2.g, verticalCenter, composer, 54)
-            val hash = composer.P
+            val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, modifier)
             val factory = Q0.k_2.b
@@ -473,7 +473,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                 val composer = o2 as androidx.compose.runtime.Composer
                 val base = r0.p_2.a
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                val hash = composer.P
+                val hash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, base)
                 val factory = Q0.k_2.b
@@ -779,7 +779,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     )
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
                     val rowPolicy = I.q0_2.a(I.j_2.f, r0.c_2.A, composer, 6)
-                    val hash = composer.P
+                    val hash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, rowModifier)
                     val factory = Q0.k_2.b
@@ -814,7 +814,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         val f = 36f
-                        val icon: E0.f_2?
+                        val icon: androidx.compose.ui.graphics.vector.ImageVector?
                         if (index != 0) {
                             if (index != 1) {
                                 composer.startReplaceGroup(-1049481729)
@@ -1127,7 +1127,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     0.0f, 0.0f, 0.0f, 2f, 7
                 )
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                val hash = composer.P
+                val hash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, modifier)
                 val factory = Q0.k_2.b
@@ -1152,7 +1152,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     val rowModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 5f, 0.0f, 0.0f, 13)
                     val verticalCenter = r0.c_2.B
                     val rowPolicy = I.q0_2.a(I.j_2.j(4f), verticalCenter, composer, 54)
-                    val rowHash = composer.P
+                    val rowHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = r0.a_2.c(composer, rowModifier)
                     val rowFactory = Q0.k_2.b
@@ -1183,7 +1183,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                 composer.endReplaceGroup()
                 val validityModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 5f, 0.0f, 0.0f, 13)
                 val validityPolicy = I.q0_2.a(I.j_2.j(4f), r0.c_2.A, composer, 6)
-                val validityHash = composer.P
+                val validityHash = composer.compoundKeyHash
                 val validityLocalMap = composer.currentCompositionLocalMap
                 val validityMaterialized = r0.a_2.c(composer, validityModifier)
                 val validityFactory = Q0.k_2.b

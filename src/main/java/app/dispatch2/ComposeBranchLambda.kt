@@ -135,7 +135,7 @@ class ComposeBranchLambda(
                 (p3 as Number).toInt()
                 val modifier = r0.p_2.a
                 val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized: androidx.compose.ui.Modifier = r0.a_2.c(composer, modifier)
                 val nodeConstructor: Q0.j_2 = Q0.k_2.b

@@ -102,7 +102,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val s = androidx.compose.foundation.layout.a_2.m(modifier, 6f)
             // Column layout node holding the image and the texts
             val measurePolicy = v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
-            val keyHash = composer.P
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, s)
             val nodeFactory = Q0.k_2.b

@@ -6,7 +6,7 @@ import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import V.k0_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
 import app.state.t_2

@@ -55,7 +55,7 @@ class AnimatedJobPostVisibility(
                 background,
                 I_2.a)
             val measurePolicy: M_2 = I.p_2.d(r0.c_2.e, false)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap: k0_2 = composer.currentCompositionLocalMap
             val materialized: s_2 = r0.a_2.c(composer, boxModifier)
             val constructor: j_2 = k_2.b

@@ -44,7 +44,7 @@ public final class HostLambda implements Function2 {
     /**
      * In this variant target holds the icon, and onAction and content hold the two colours.
      */
-    public HostLambda(String label, Function0 onDismiss, E0.f_2 icon, AppColor color, AppColor secondColor, int changed) {
+    public HostLambda(String label, Function0 onDismiss, androidx.compose.ui.graphics.vector.ImageVector icon, AppColor color, AppColor secondColor, int changed) {
         this.variant = 1;
         this.target = icon;
         this.label = label;
@@ -120,7 +120,7 @@ public final class HostLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(this.intArg | 1);
-                SdkUtils.actionButton((String) this.label, (Function0) this.onDismiss, (E0.f_2) this.target, (AppColor) this.onAction, (AppColor) this.content, composer, changed);
+                SdkUtils.actionButton((String) this.label, (Function0) this.onDismiss, (androidx.compose.ui.graphics.vector.ImageVector) this.target, (AppColor) this.onAction, (AppColor) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {

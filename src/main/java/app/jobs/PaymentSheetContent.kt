@@ -19,7 +19,7 @@ import b0.Y0_2
 import b0.q1_2
 import b0.y1_2
 
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 
 import chips.TagChips
 
@@ -187,7 +187,7 @@ class PaymentSheetContent private constructor(
                     I.p_2.a(androidx.compose.foundation.a_2.a(columnModifier, H_2(colors, gradientEnd), null, 6), composer, 0)
                     val paddedModifier = androidx.compose.foundation.layout.a_2.q(alignModifier, 0.0f, 0.0f, 0.0f, 50f, 7)
                     val columnLayout = I.v_2.a(I.j_2.j(12f), r0.c_2.J, composer, 54)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = r0.a_2.c(composer, paddedModifier)
                     val nodeFactory = Q0.k_2.b
@@ -244,7 +244,7 @@ class PaymentSheetContent private constructor(
                     val topArrangement = I.j_2.c
                     val startAlignment = r0.c_2.I
                     val columnLayout = I.v_2.a(topArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = r0.a_2.c(composer, insetsModifier)
                     val nodeFactory = Q0.k_2.b
@@ -268,7 +268,7 @@ class PaymentSheetContent private constructor(
                     val spaceBetween = I.j_2.g
                     var centerVertically = r0.c_2.A
                     val headerLayout = q0_2.a(spaceBetween, centerVertically, composer, 54)
-                    val headerKeyHash = composer.P
+                    val headerKeyHash = composer.compoundKeyHash
                     val headerLocalMap = composer.currentCompositionLocalMap
                     val headerMaterialized = r0.a_2.c(composer, headerModifier)
                     composer.startReusableNode()
@@ -318,7 +318,7 @@ class PaymentSheetContent private constructor(
                     // button corners, so one change affects all three.
                     var rowSpace = 6f
                     val listLayout = I.v_2.a(I.j_2.j(rowSpace), startAlignment, composer, 6)
-                    val listKeyHash = composer.P
+                    val listKeyHash = composer.compoundKeyHash
                     val listLocalMap = composer.currentCompositionLocalMap
                     val listMaterialized = r0.a_2.c(composer, listModifier)
                     composer.startReusableNode()
@@ -350,7 +350,7 @@ class PaymentSheetContent private constructor(
                             val summary = item as PaymentSummary
                             val rowModifier = androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f)
                             val rowLayout = q0_2.a(I.j_2.g, centerVertically, composer, 6)
-                            val rowKeyHash = composer.P
+                            val rowKeyHash = composer.compoundKeyHash
                             val rowLocalMap = composer.currentCompositionLocalMap
                             val rowMaterialized = r0.a_2.c(composer, rowModifier)
                             val rowFactory = Q0.k_2.b
@@ -375,7 +375,7 @@ class PaymentSheetContent private constructor(
                             // Falls back to the default colour when the summary has none
                             val summaryColor = if (color != null && !C_2.A(color)) I_2.c(Color.parseColor(summary.color)) else AppColors.summaryDefaultColor
                             val labelLayout = I.v_2.a(I.j_2.c, startAlignment, composer, 0)
-                            val labelKeyHash = composer.P
+                            val labelKeyHash = composer.compoundKeyHash
                             val labelLocalMap = composer.currentCompositionLocalMap
                             val labelMaterialized = r0.a_2.c(composer, alignModifier)
                             composer.startReusableNode()
@@ -416,7 +416,7 @@ class PaymentSheetContent private constructor(
                     I.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(alignModifier, 0.0f, smallSpace, 1), 1.0f), 1f), AppColors.dividerColor, I_2.a), composer, 0)
                     val totalModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(alignModifier, 0.0f, rowSpace, 1), 1.0f)
                     val totalLayout = q0_2.a(I.j_2.g, centerVertically, composer, 6)
-                    val totalKeyHash = composer.P
+                    val totalKeyHash = composer.compoundKeyHash
                     val totalLocalMap = composer.currentCompositionLocalMap
                     val totalMaterialized = r0.a_2.c(composer, totalModifier)
                     val totalFactory = Q0.k_2.b

@@ -33,7 +33,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         (p3 as Number).toInt()
         val modifier = r0.p_2.a
         val measurePolicy = I.p_2.d(r0.c_2.a, false)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)
         val constructor = Q0.k_2.b
@@ -100,7 +100,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             val badgeModifier = androidx.compose.foundation.layout.d_2.k(androidx.compose.foundation.a_2.b(boxScope.a(androidx.compose.foundation.layout.a_2.j(modifier,
                     3f, -8f), r0.c_2.c), AppColors.badgeBackground, ThemeExtensions.badgeShape(theme, composer)), 20f)
             val badgePolicy = I.p_2.d(r0.c_2.e, false)
-            val badgeKeyHash = composer.P
+            val badgeKeyHash = composer.compoundKeyHash
             val badgeLocalMap = composer.currentCompositionLocalMap
             val badgeMaterialized = r0.a_2.c(composer, badgeModifier)
             composer.startReusableNode()
@@ -131,7 +131,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         (p3 as Number).toInt()
         val modifier = r0.p_2.a
         val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)
         val constructor = Q0.k_2.b

@@ -54,7 +54,7 @@ class ScreenContent(
                     // Box filling the width
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val boxPolicy = I.p_2.d(r0.c_2.a, false)
-                    val boxKeyHash = composer.P
+                    val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = r0.a_2.c(composer, boxModifier)
                     val nodeFactory = Q0.k_2.b
@@ -79,7 +79,7 @@ class ScreenContent(
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     // Column with the texts and the button
                     val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                    val columnKeyHash = composer.P
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = r0.a_2.c(composer, modifier)
                     composer.startReusableNode()
@@ -243,7 +243,7 @@ class ScreenContent(
                     val columnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(modifier,
                         20f), 1.0f)
                     val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                    val keyHash = composer.P
+                    val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, columnModifier)
                     val nodeFactory = Q0.k_2.b

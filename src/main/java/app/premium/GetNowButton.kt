@@ -4,7 +4,7 @@ import I.t0_2
 import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 
 /** Content of the "Get Now" button; both kinds render the same label. */
 class GetNowButton(@JvmField val kind: Int) : (t0_2, androidx.compose.runtime.Composer, Int) -> Unit {

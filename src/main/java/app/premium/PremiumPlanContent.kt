@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import com.lanletra.recruiter.base.entitiesv2.Sku
 import androidx.compose.runtime.MutableState as X
 import f0.Z
@@ -86,7 +86,7 @@ class PremiumPlanContent(
             composer.endReplaceGroup()
             val creditsModifier = u1.j_2.b(modifier, creditsRef, creditsConstraint as (u1.d_2) -> Unit)
             val rowPolicy = q0_2.a(I.j_2.j(4f), r0.c_2.B, composer, 54)
-            val compositeKeyHash = composer.P
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, creditsModifier)
             val nodeFactory = Q0.k_2.b

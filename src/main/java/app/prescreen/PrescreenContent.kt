@@ -7,7 +7,7 @@ import V.Z1_2
 import actions.ContextAction
 import android.content.Context
 import anchoring.RefConstraints
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import cards.PrescreenCards
 import constraints.PairConstraints
 import defaults.NoConstraints

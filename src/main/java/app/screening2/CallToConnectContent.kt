@@ -6,7 +6,7 @@ import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import b1.D_2
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import callbacks.InvokeAction
 import f0.Z
 import androidx.compose.runtime.Composer as o_2
@@ -65,7 +65,7 @@ class CallToConnectContent private constructor(
                         5,
                     )
                     val measurePolicy = q0_2.a(I.j_2.g, r0.c_2.A, composer, 6)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, rowModifier)
                     val factory = k_2.b
@@ -157,7 +157,7 @@ class CallToConnectContent private constructor(
                 )
                 val alignment = r0.c_2.B
                 val measurePolicy = q0_2.a(I.j_2.e, alignment, composer, 54)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, clickableModifier)
                 val factory = k_2.b

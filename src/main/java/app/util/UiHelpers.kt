@@ -58,22 +58,22 @@ abstract class UiHelpers {
 
     companion object {
         @JvmField
-        var cachedIcon: E0.f_2? = null
+        var cachedIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var checkIcon: E0.f_2? = null
+        var checkIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var circleIcon: E0.f_2? = null
+        var circleIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var cachedIconSecond: E0.f_2? = null
+        var cachedIconSecond: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var penIcon: E0.f_2? = null
+        var penIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var usersRoundIcon: E0.f_2? = null
+        var usersRoundIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmStatic
         fun isApi24Ready(context: android.content.Context): Boolean {
@@ -397,7 +397,7 @@ abstract class UiHelpers {
                 val top = I.j_2.c
                 val start = r0.c_2.I
                 val columnPolicy = I.v_2.a(top, start, composer, 0)
-                val columnHash = composer.P
+                val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, sheetModifier)
                 val constructor = Q0.k_2.b
@@ -435,7 +435,7 @@ abstract class UiHelpers {
                 val centerVertically = r0.c_2.B
                 val spacing = 8f
                 val headerPolicy = I.q0_2.a(I.j_2.j(spacing), centerVertically, composer, 54)
-                val headerHash = composer.P
+                val headerHash = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = r0.a_2.c(composer, headerModifier)
                 composer.startReusableNode()
@@ -454,7 +454,7 @@ abstract class UiHelpers {
                 val rowScope = I.u0_2.a
                 val textColumnModifier = rowScope.a(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1f), 1f)
                 val textColumnPolicy = I.v_2.a(top, start, composer, 0)
-                val textColumnHash = composer.P
+                val textColumnHash = composer.compoundKeyHash
                 val textColumnLocals = composer.currentCompositionLocalMap
                 val textColumnMaterialized = r0.a_2.c(composer, textColumnModifier)
                 composer.startReusableNode()
@@ -516,7 +516,7 @@ abstract class UiHelpers {
                 val borderWidth = 1f
                 val cardModifier = r4.t_2.m(cardOuter, borderWidth, AppColors.cardBorder, P.h_2.b(10f))
                 val cardPolicy = I.v_2.a(top, start, composer, 0)
-                val cardHash = composer.P
+                val cardHash = composer.compoundKeyHash
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = r0.a_2.c(composer, cardModifier)
                 if (!O0.x_2.H(composer.applier)) {
@@ -868,7 +868,7 @@ abstract class UiHelpers {
                 val alignment = r0.c_2.v
                 val modifierCompanion = r0.p_2.a
                 val boxPolicy = I.p_2.d(alignment, false)
-                val boxHash = composer.P
+                val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val constructor = Q0.k_2.b
@@ -1189,7 +1189,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun checkVector(): E0.f_2 {
+        fun checkVector(): androidx.compose.ui.graphics.vector.ImageVector {
             // Built on the first call and stored in checkIcon; later calls return the stored
             // instance. Coordinates are in the 24 by 24 viewport given to the builder
             checkIcon?.let { return it }
@@ -1210,7 +1210,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun circleVector(): E0.f_2 {
+        fun circleVector(): androidx.compose.ui.graphics.vector.ImageVector {
             // Same lazy caching as checkVector, stored in circleIcon
             circleIcon?.let { return it }
             val builder = E0.e_2("Rounded.Circle", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
@@ -1242,7 +1242,7 @@ abstract class UiHelpers {
         fun toKeyCodeId(event: android.view.KeyEvent): Long = u1.a_2.e(event.keyCode)
 
         @JvmStatic
-        fun penVector(): E0.f_2 {
+        fun penVector(): androidx.compose.ui.graphics.vector.ImageVector {
             // Same lazy caching, stored in penIcon; this icon is drawn with a stroke of width 2
             // over a fill
             penIcon?.let { return it }
@@ -1275,7 +1275,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun usersRoundVector(): E0.f_2 {
+        fun usersRoundVector(): androidx.compose.ui.graphics.vector.ImageVector {
             // Same lazy caching, stored in usersRoundIcon; three separate stroked paths make up
             // the icon
             usersRoundIcon?.let { return it }

@@ -1,6 +1,6 @@
 package drawer.model
 
-import E0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector as f_2
 import com.lanletra.recruiter.base.enums.RecruiterRoute
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import app.ui.common.AppColors
 import app.ui.common.AppDimens
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import androidx.compose.runtime.MutableState as X
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import sg.ComposableSlot3
@@ -29,7 +29,7 @@ class AddMoreContent(
                 val horizontal = I.j_2.a
                 val vertical = r0.c_2.A
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap: k0_2 = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, paddedModifier)
                 val constructor = Q0.k_2.b
@@ -85,7 +85,7 @@ class AddMoreContent(
                 val horizontal = I.j_2.a
                 val vertical = r0.c_2.A
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap: k0_2 = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, paddedModifier)
                 val constructor = Q0.k_2.b

@@ -91,7 +91,7 @@ public final class CallbackAction implements Function2 {
         this.secondary = function02;
     }
 
-    public CallbackAction(String str, String str2, Function0 function0, E0.f_2 icon, Function0 function02, int i) {
+    public CallbackAction(String str, String str2, Function0 function0, androidx.compose.ui.graphics.vector.ImageVector icon, Function0 function02, int i) {
         this.kind = 0;
         this.subject = str;
         this.detail = str2;
@@ -121,7 +121,7 @@ public final class CallbackAction implements Function2 {
         switch (this.kind) {
             case 0:
                 changedFlags = f0.b_2.C(1);
-                DocumentSectionKt.DocumentItemRow((String) this.subject, (String) this.detail, (Function0) this.primary, (E0.f_2) this.extra, (Function0) this.secondary, composer, changedFlags);
+                DocumentSectionKt.DocumentItemRow((String) this.subject, (String) this.detail, (Function0) this.primary, (androidx.compose.ui.graphics.vector.ImageVector) this.extra, (Function0) this.secondary, composer, changedFlags);
                 return Unit.a;
             case 1:
                 changedFlags = f0.b_2.C(49);

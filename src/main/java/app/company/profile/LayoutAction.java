@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 public final class LayoutAction implements Function2 {
     public final String title;
     public final String message;
-    public final E0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public LayoutAction(String str, String str2, E0.f_2 icon, long j, Function0 function0, int i, int i2) {
+    public LayoutAction(String str, String str2, androidx.compose.ui.graphics.vector.ImageVector icon, long j, Function0 function0, int i, int i2) {
         // Read only for its side effect; the value is not kept.
         Va.a_2 defaultValue = bb.c_2.b;
         this.title = str;

@@ -153,7 +153,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
             5 -> {
                 val composer = p1 as o_2
                 val changed = f0.b_2.C(49)
-                val firstValue = first as E0.f_2
+                val firstValue = first as androidx.compose.ui.graphics.vector.ImageVector
                 val secondValue = second as String
                 val fourthValue = fourth as Function0<Unit>
                 val thirdValue = third as r0.p_2

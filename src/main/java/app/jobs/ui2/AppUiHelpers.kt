@@ -169,7 +169,7 @@ abstract class AppUiHelpers : d1.e_2 {
          * whether or not it found a member, so a failed search is never repeated.
          */
         @JvmField
-        var spareIcon: E0.f_2? = null
+        var spareIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
         @JvmField
         var sharedInstance: z4.d_2? = null
         @JvmField
@@ -183,11 +183,11 @@ abstract class AppUiHelpers : d1.e_2 {
         @JvmField
         var onKeyListenerField: Field? = null
         @JvmField
-        var cachedCloseIcon: E0.f_2? = null
+        var cachedCloseIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
         @JvmField
-        var cachedCloudUploadIcon: E0.f_2? = null
+        var cachedCloudUploadIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
         @JvmField
-        var cachedCheckIcon: E0.f_2? = null
+        var cachedCheckIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         /**
          * Sends a key event along a fixed chain and returns true as soon as one step handles it.
@@ -383,7 +383,7 @@ abstract class AppUiHelpers : d1.e_2 {
          * instance.
          */
         @JvmStatic
-        val checkIcon: E0.f_2
+        val checkIcon: androidx.compose.ui.graphics.vector.ImageVector
             get() {
                 val cached = cachedCheckIcon
                 if (cached != null) {
@@ -407,7 +407,7 @@ abstract class AppUiHelpers : d1.e_2 {
          * Built once and kept in cachedCloseIcon, like checkIcon.
          */
         @JvmStatic
-        val closeIcon: E0.f_2
+        val closeIcon: androidx.compose.ui.graphics.vector.ImageVector
             get() {
                 val cached = cachedCloseIcon
                 if (cached != null) {
@@ -440,7 +440,7 @@ abstract class AppUiHelpers : d1.e_2 {
          * Built once and kept in cachedCloudUploadIcon, like checkIcon.
          */
         @JvmStatic
-        val cloudUploadIcon: E0.f_2
+        val cloudUploadIcon: androidx.compose.ui.graphics.vector.ImageVector
             get() {
                 val cached = cachedCloudUploadIcon
                 if (cached != null) {
@@ -1066,7 +1066,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val spacing = 12f
                 val paddedCard = androidx.compose.foundation.layout.a_2.m(cardModifier, spacing)
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                val columnKey = composer.P
+                val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, paddedCard)
                 val nodeFactory = Q0.k_2.b
@@ -1099,7 +1099,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val headerModifier = androidx.compose.foundation.a_2.f(headerFill, false, null, onToggle, 7)
                 val centerVertically = r0.c_2.B
                 val headerPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
-                val headerKey = composer.P
+                val headerKey = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = r0.a_2.c(composer, headerModifier)
                 composer.startReusableNode()
@@ -1329,7 +1329,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     androidx.compose.foundation.a_2.f(chipModifier, false, null, onChipClick, 7), 8f, 0.0f, 2)
                 val centerVertically = r0.c_2.B
                 val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
-                val rowKey = composer.P
+                val rowKey = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = r0.a_2.c(composer, rowModifier)
                 val nodeFactory = Q0.k_2.b
@@ -1442,7 +1442,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val columnArrangement = I.j_2.c
                 val columnPolicy = I.v_2.a(columnArrangement, r0.c_2.I, composer, 0)
-                val columnKey = composer.P
+                val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, fillWidth)
                 val nodeFactory = Q0.k_2.b
@@ -1471,7 +1471,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val boxModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.a_2.m(headerModifier, padding), 0.0f, 0.0f, 0.0f, cornerRadius, 7)
                 val boxPolicy = I.p_2.d(r0.c_2.a, false)
-                val boxKey = composer.P
+                val boxKey = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, boxModifier)
                 composer.startReusableNode()
@@ -1498,7 +1498,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
                 val centerHorizontally = r0.c_2.J
                 val contentPolicy = I.v_2.a(columnArrangement, centerHorizontally, composer, 48)
-                val contentKey = composer.P
+                val contentKey = composer.compoundKeyHash
                 val contentLocals = composer.currentCompositionLocalMap
                 val contentMaterialized = r0.a_2.c(composer, contentModifier)
                 composer.startReusableNode()
@@ -1547,7 +1547,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     val tagModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, cornerRadius,
                         0.0f, 0.0f, 13)
                     val tagPolicy = I.v_2.a(I.j_2.j(10f), centerHorizontally, composer, 54)
-                    val tagKey = composer.P
+                    val tagKey = composer.compoundKeyHash
                     val tagLocals = composer.currentCompositionLocalMap
                     val tagMaterialized = r0.a_2.c(composer, tagModifier)
                     composer.startReusableNode()
@@ -1613,7 +1613,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val formModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 24f, 0.0f, 2)
                 val startAlignment = r0.c_2.I
                 val columnPolicy = I.v_2.a(I.j_2.c, startAlignment, composer, 48)
-                val columnKey = composer.P
+                val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, formModifier)
                 val nodeFactory = Q0.k_2.b
@@ -1707,7 +1707,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val rowArrangement = I.j_2.a
                 val topAlignment = r0.c_2.A
                 val nameLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
-                val nameLabelKey = composer.P
+                val nameLabelKey = composer.compoundKeyHash
                 val nameLabelLocals = composer.currentCompositionLocalMap
                 val nameLabelMaterialized = r0.a_2.c(composer, nameLabelModifier)
                 composer.startReusableNode()
@@ -1763,7 +1763,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val emailLabelModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f,
                     sectionSpacing, 0.0f, 0.0f, 13)
                 val emailLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
-                val emailLabelKey = composer.P
+                val emailLabelKey = composer.compoundKeyHash
                 val emailLabelLocals = composer.currentCompositionLocalMap
                 val emailLabelMaterialized = r0.a_2.c(composer, emailLabelModifier)
                 composer.startReusableNode()
@@ -1824,7 +1824,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val phoneLabelModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f,
                     sectionSpacing, 0.0f, 0.0f, 13)
                 val phoneLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
-                val phoneLabelKey = composer.P
+                val phoneLabelKey = composer.compoundKeyHash
                 val phoneLabelLocals = composer.currentCompositionLocalMap
                 val phoneLabelMaterialized = r0.a_2.c(composer, phoneLabelModifier)
                 composer.startReusableNode()
@@ -1885,7 +1885,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 0.0f, buttonsSpacing, 0.0f,
                     buttonsSpacing, 5)
                 val buttonsPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
-                val buttonsKey = composer.P
+                val buttonsKey = composer.compoundKeyHash
                 val buttonsLocals = composer.currentCompositionLocalMap
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 composer.startReusableNode()
@@ -2496,7 +2496,7 @@ abstract class AppUiHelpers : d1.e_2 {
                         null, option.onClick, 7), 0.0f, 6f, 1)
                 val centerVertically = r0.c_2.B
                 val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
-                val rowKey = composer.P
+                val rowKey = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = r0.a_2.c(composer, rowModifier)
                 val nodeFactory = Q0.k_2.b
@@ -2520,7 +2520,7 @@ abstract class AppUiHelpers : d1.e_2 {
                     androidx.compose.foundation.layout.d_2.k(modifierCompanion, 32f), AppColors.of(ColorToken.MUTED2),
                     P.h_2.b(8f))
                 val boxPolicy = I.p_2.d(r0.c_2.e, false)
-                val boxKey = composer.P
+                val boxKey = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, iconBoxModifier)
                 composer.startReusableNode()
@@ -2657,7 +2657,7 @@ abstract class AppUiHelpers : d1.e_2 {
                             AppShapes.pill(AppShapes.instance, composer)), 6f, 0.0f, 2), 22f)
                 val centerVertically = r0.c_2.B
                 val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
-                val rowKey = composer.P
+                val rowKey = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = r0.a_2.c(composer, chipModifier)
                 val nodeFactory = Q0.k_2.b

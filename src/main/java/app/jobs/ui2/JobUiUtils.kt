@@ -74,10 +74,10 @@ import y0.I_2
 import y0.O_2
 
 object JobUiUtils {
-    var clearIconCache: E0.f_2? = null
-    var spareIconCache: E0.f_2? = null
-    var briefcaseIconCache: E0.f_2? = null
-    var extraIconCache: E0.f_2? = null
+    var clearIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+    var spareIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+    var briefcaseIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+    var extraIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /**
      * Splits a slash-separated name into package and class. Slashes count only before the first
@@ -107,7 +107,7 @@ object JobUiUtils {
      * Built on the first call and kept in briefcaseIconCache; later calls return that same object.
      * Setting the field back to null makes the next call rebuild it.
      */
-    fun briefcaseIcon(): E0.f_2 {
+    fun briefcaseIcon(): androidx.compose.ui.graphics.vector.ImageVector {
         val cached = briefcaseIconCache
         if (cached != null) {
             return cached
@@ -149,7 +149,7 @@ object JobUiUtils {
     /**
      * Cached the same way as briefcaseIcon, in clearIconCache.
      */
-    fun clearIcon(): E0.f_2 {
+    fun clearIcon(): androidx.compose.ui.graphics.vector.ImageVector {
         val cached = clearIconCache
         if (cached != null) {
             return cached
@@ -592,7 +592,7 @@ object JobUiUtils {
             val topCorners = P.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
             val sectionModifier = androidx.compose.foundation.a_2.b(modifier, y0.q_2.e, topCorners)
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-            val columnHash = composer.P
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, sectionModifier)
             val constructor = Q0.k_2.b
@@ -614,7 +614,7 @@ object JobUiUtils {
             f0.b_2.z(composer, columnModifier, setModifier)
             val filterBoxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val filterBoxPolicy = I.p_2.d(r0.c_2.a, false)
-            val filterBoxHash = composer.P
+            val filterBoxHash = composer.compoundKeyHash
             val filterBoxLocals = composer.currentCompositionLocalMap
             val filterBoxMaterialized = r0.a_2.c(composer, filterBoxModifier)
             composer.startReusableNode()
@@ -654,7 +654,7 @@ object JobUiUtils {
             val rowArrangement = I.j_2.a
             val rowAlignment = r0.c_2.A
             val emptyRowPolicy = I.q0_2.a(rowArrangement, rowAlignment, composer, 0)
-            val emptyRowHash = composer.P
+            val emptyRowHash = composer.compoundKeyHash
             val emptyRowLocals = composer.currentCompositionLocalMap
             val emptyRowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -678,7 +678,7 @@ object JobUiUtils {
             )
             composer.endNode()
             val selectedRowPolicy = I.q0_2.a(rowArrangement, rowAlignment, composer, 0)
-            val selectedRowHash = composer.P
+            val selectedRowHash = composer.compoundKeyHash
             val selectedRowLocals = composer.currentCompositionLocalMap
             val selectedRowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -721,7 +721,7 @@ object JobUiUtils {
                 )
             )
             val textRowPolicy = I.q0_2.a(rowArrangement, rowAlignment, composer, 0)
-            val textRowHash = composer.P
+            val textRowHash = composer.compoundKeyHash
             val textRowLocals = composer.currentCompositionLocalMap
             val textRowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -745,7 +745,7 @@ object JobUiUtils {
             val horizontalPadding = 20f
             val buttonRowPadded = androidx.compose.foundation.layout.a_2.p(buttonRowBase, horizontalPadding, 0f, horizontalPadding, 37f)
             val buttonRowPolicy = I.q0_2.a(I.j_2.b, rowAlignment, composer, 6)
-            val buttonRowHash = composer.P
+            val buttonRowHash = composer.compoundKeyHash
             val buttonRowLocals = composer.currentCompositionLocalMap
             val buttonRowModifier = r0.a_2.c(composer, buttonRowPadded)
             composer.startReusableNode()
@@ -823,7 +823,7 @@ object JobUiUtils {
             val spaceBetween = I.j_2.g
             val centerVertically = r0.c_2.B
             val headerRowPolicy = I.q0_2.a(spaceBetween, centerVertically, composer, 54)
-            val headerRowHash = composer.P
+            val headerRowHash = composer.compoundKeyHash
             val headerRowLocals = composer.currentCompositionLocalMap
             val headerRowModifier = r0.a_2.c(composer, headerModifier)
             val constructor = Q0.k_2.b
@@ -844,7 +844,7 @@ object JobUiUtils {
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, headerRowModifier, setModifier)
             val companyRowPolicy = I.q0_2.a(I.j_2.j(10f), centerVertically, composer, 54)
-            val companyRowHash = composer.P
+            val companyRowHash = composer.compoundKeyHash
             val companyRowLocals = composer.currentCompositionLocalMap
             val companyRowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -872,7 +872,7 @@ object JobUiUtils {
                 ), O0.i_2.d, composer, 1572912, 952
             )
             val textColumnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-            val textColumnHash = composer.P
+            val textColumnHash = composer.compoundKeyHash
             val textColumnLocals = composer.currentCompositionLocalMap
             val textColumnModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -906,7 +906,7 @@ object JobUiUtils {
             composer.endNode()
             val arrowsBoxModifier = androidx.compose.foundation.layout.d_2.k(modifier, 20f)
             val arrowsBoxPolicy = I.p_2.d(r0.c_2.e, false)
-            val arrowsBoxHash = composer.P
+            val arrowsBoxHash = composer.compoundKeyHash
             val arrowsBoxLocals = composer.currentCompositionLocalMap
             val arrowsBoxMaterialized = r0.a_2.c(composer, arrowsBoxModifier)
             composer.startReusableNode()
@@ -993,7 +993,7 @@ object JobUiUtils {
             val cardPadding = 10f
             val cardModifier = androidx.compose.foundation.layout.a_2.p(cardBackground, cardPadding, cardPadding, cardPadding, cardPadding)
             val cardPolicy = I.p_2.d(r0.c_2.e, false)
-            val cardHash = composer.P
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = r0.a_2.c(composer, cardModifier)
             val constructor = Q0.k_2.b
@@ -1015,7 +1015,7 @@ object JobUiUtils {
             f0.b_2.z(composer, cardMaterialized, setModifier)
             val spacing = 8f
             val countsRowPolicy = I.q0_2.a(I.j_2.j(spacing), r0.c_2.A, composer, 6)
-            val countsRowHash = composer.P
+            val countsRowHash = composer.compoundKeyHash
             val countsRowLocals = composer.currentCompositionLocalMap
             val countsRowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -1032,7 +1032,7 @@ object JobUiUtils {
             f0.b_2.z(composer, countsRowModifier, setModifier)
             val centerVertically = r0.c_2.B
             val freeRowPolicy = I.q0_2.a(I.j_2.j(spacing), centerVertically, composer, 54)
-            val freeRowHash = composer.P
+            val freeRowHash = composer.compoundKeyHash
             val freeRowLocals = composer.currentCompositionLocalMap
             val freeRowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -1081,7 +1081,7 @@ object JobUiUtils {
                 ), composer, 0
             )
             val paidRowPolicy = I.q0_2.a(I.j_2.j(6f), centerVertically, composer, 54)
-            val paidRowHash = composer.P
+            val paidRowHash = composer.compoundKeyHash
             val paidRowLocals = composer.currentCompositionLocalMap
             val paidRowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -1150,7 +1150,7 @@ object JobUiUtils {
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-            val columnHash = composer.P
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, fillMaxSize)
             val constructor = Q0.k_2.b
@@ -1175,7 +1175,7 @@ object JobUiUtils {
                 O0.i_2.a, 0.0f, null, composer, 25008, 104
             )
             val rowPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
-            val rowHash = composer.P
+            val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, fillMaxSize)
             composer.startReusableNode()
@@ -1468,7 +1468,7 @@ object JobUiUtils {
             val horizontalPadding = 32f
             val contentModifier = androidx.compose.foundation.layout.a_2.o(fillMaxSize, horizontalPadding, 0.0f, 2)
             val columnPolicy = I.v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
-            val columnHash = composer.P
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, contentModifier)
             val constructor = Q0.k_2.b
@@ -1558,7 +1558,7 @@ object JobUiUtils {
             val sheetPadding = 16f
             val sheetModifier = androidx.compose.foundation.layout.a_2.m(sheetBackground, sheetPadding)
             val sheetPolicy = I.p_2.d(r0.c_2.a, false)
-            val sheetHash = composer.P
+            val sheetHash = composer.compoundKeyHash
             val sheetLocals = composer.currentCompositionLocalMap
             val sheetMaterialized = r0.a_2.c(composer, sheetModifier)
             val constructor = Q0.k_2.b
@@ -1595,7 +1595,7 @@ object JobUiUtils {
             )
             val centerHorizontally = r0.c_2.J
             val columnPolicy = I.v_2.a(I.j_2.c, centerHorizontally, composer, 48)
-            val columnHash = composer.P
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, contentModifier)
             composer.startReusableNode()
@@ -1648,7 +1648,7 @@ object JobUiUtils {
                 )
                 val centerVertically = r0.c_2.B
                 val highlightRowPolicy = I.q0_2.a(I.j_2.e, centerVertically, composer, 54)
-                val highlightRowHash = composer.P
+                val highlightRowHash = composer.compoundKeyHash
                 val highlightRowLocals = composer.currentCompositionLocalMap
                 val highlightRowModifier = r0.a_2.c(composer, highlightModifier)
                 composer.startReusableNode()
@@ -1706,7 +1706,7 @@ object JobUiUtils {
             val top = I.j_2.c
             val start = r0.c_2.I
             val cardPolicy = I.v_2.a(top, start, composer, 0)
-            val cardHash = composer.P
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = r0.a_2.c(composer, cardModifier)
             val constructor = Q0.k_2.b
@@ -1730,7 +1730,7 @@ object JobUiUtils {
             val padding = 14f
             val headerModifier = androidx.compose.foundation.layout.a_2.q(headerBase, padding, padding, padding, 0.0f, 8)
             val headerPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 6)
-            val headerHash = composer.P
+            val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = r0.a_2.c(composer, headerModifier)
             composer.startReusableNode()
@@ -1774,7 +1774,7 @@ object JobUiUtils {
             v0_2.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
-            val optionsHash = composer.P
+            val optionsHash = composer.compoundKeyHash
             val optionsLocals = composer.currentCompositionLocalMap
             val optionsMaterialized = r0.a_2.c(composer, optionsModifier)
             composer.startReusableNode()
@@ -1823,7 +1823,7 @@ object JobUiUtils {
                 P.h_2.b(24f)
             )
             val rowPolicy = I.q0_2.a(I.j_2.e, r0.c_2.B, composer, 54)
-            val rowHash = composer.P
+            val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, rowBackground)
             val constructor = Q0.k_2.b
@@ -1905,7 +1905,7 @@ object JobUiUtils {
             val screenModifier = androidx.compose.foundation.a_2.b(scrollModifier, white, rectangle)
             val topStart = r0.c_2.a
             val screenPolicy = I.p_2.d(topStart, false)
-            val screenHash = composer.P
+            val screenHash = composer.compoundKeyHash
             val screenLocals = composer.currentCompositionLocalMap
             val screenMaterialized = r0.a_2.c(composer, screenModifier)
             val constructor = Q0.k_2.b
@@ -1928,7 +1928,7 @@ object JobUiUtils {
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val top = I.j_2.c
             val backgroundPolicy = I.v_2.a(top, r0.c_2.I, composer, 0)
-            val backgroundHash = composer.P
+            val backgroundHash = composer.compoundKeyHash
             val backgroundLocals = composer.currentCompositionLocalMap
             val backgroundModifier = r0.a_2.c(composer, fillMaxSize)
             composer.startReusableNode()
@@ -1952,7 +1952,7 @@ object JobUiUtils {
             composer.endNode()
             val contentBoxModifier = androidx.compose.foundation.layout.a_2.q(fillMaxSize, 0.0f, 0.0f, 0.0f, 48f, 7)
             val contentBoxPolicy = I.p_2.d(topStart, false)
-            val contentBoxHash = composer.P
+            val contentBoxHash = composer.compoundKeyHash
             val contentBoxLocals = composer.currentCompositionLocalMap
             val contentBoxMaterialized = r0.a_2.c(composer, contentBoxModifier)
             composer.startReusableNode()
@@ -1968,7 +1968,7 @@ object JobUiUtils {
             }
             f0.b_2.z(composer, contentBoxMaterialized, setModifier)
             val contentColumnPolicy = I.v_2.a(top, r0.c_2.J, composer, 48)
-            val contentColumnHash = composer.P
+            val contentColumnHash = composer.compoundKeyHash
             val contentColumnLocals = composer.currentCompositionLocalMap
             val contentColumnModifier = r0.a_2.c(composer, fillMaxSize)
             composer.startReusableNode()
@@ -1992,7 +1992,7 @@ object JobUiUtils {
             )
             val stepsModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 280f)
             val stepsPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
-            val stepsHash = composer.P
+            val stepsHash = composer.compoundKeyHash
             val stepsLocals = composer.currentCompositionLocalMap
             val stepsMaterialized = r0.a_2.c(composer, stepsModifier)
             composer.startReusableNode()
@@ -2152,7 +2152,7 @@ object JobUiUtils {
             )
             val centerHorizontally = r0.c_2.J
             val columnPolicy = I.v_2.a(I.j_2.e, centerHorizontally, composer, 54)
-            val columnHash = composer.P
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, headerModifier)
             val constructor = Q0.k_2.b
@@ -2224,7 +2224,7 @@ object JobUiUtils {
             val top = I.j_2.c
             val start = r0.c_2.I
             val cardPolicy = I.v_2.a(top, start, composer, 0)
-            val cardHash = composer.P
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = r0.a_2.c(composer, cardModifier)
             val constructor = Q0.k_2.b
@@ -2248,7 +2248,7 @@ object JobUiUtils {
             val padding = 14f
             val headerModifier = androidx.compose.foundation.layout.a_2.q(headerBase, padding, padding, padding, 0.0f, 8)
             val headerPolicy = I.q0_2.a(I.j_2.g, r0.c_2.A, composer, 6)
-            val headerHash = composer.P
+            val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = r0.a_2.c(composer, headerModifier)
             composer.startReusableNode()
@@ -2306,7 +2306,7 @@ object JobUiUtils {
             v0_2.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
-            val optionsHash = composer.P
+            val optionsHash = composer.compoundKeyHash
             val optionsLocals = composer.currentCompositionLocalMap
             val optionsMaterialized = r0.a_2.c(composer, optionsModifier)
             composer.startReusableNode()

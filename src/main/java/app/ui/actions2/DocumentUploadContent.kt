@@ -10,7 +10,7 @@ import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 import cards.CertificateCards
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import constraint.ConstrainBlock
@@ -88,7 +88,7 @@ class DocumentUploadContent(
             val column = I.j_2.c
             val start = r0.c_2.I
             val columnPolicy = v_2.a(column, start, composer, 0)
-            val compositeKey = composer.P
+            val compositeKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, headerModifier)
             val constructor = Q0.k_2.b
@@ -120,7 +120,7 @@ class DocumentUploadContent(
             val shape = I_2.a
             val headerBackground = androidx.compose.foundation.a_2.b(fillWidth, headerColor, shape)
             val columnPolicy2 = v_2.a(column, start, composer, 0)
-            val compositeKey2 = composer.P
+            val compositeKey2 = composer.compoundKeyHash
             val localMap2 = composer.currentCompositionLocalMap
             val materialized2 = r0.a_2.c(composer, headerBackground)
             composer.startReusableNode()
@@ -271,7 +271,7 @@ class DocumentUploadContent(
             // scrollbar position follows the list offset.
             val scrollModifier = I0.c_2.L(r0.a_2.a(listWidth, Ac.q_2(scrollbar)), scrollState, true, true)
             val columnPolicy3 = v_2.a(column, start, composer, 0)
-            val compositeKey3 = composer.P
+            val compositeKey3 = composer.compoundKeyHash
             val localMap3 = composer.currentCompositionLocalMap
             val materialized3 = r0.a_2.c(composer, scrollModifier)
             composer.startReusableNode()
@@ -332,7 +332,7 @@ class DocumentUploadContent(
             }
             val footerModifier = Z.r(composer, false, footerRef, footerBlock as Function1<u1.d_2, Unit>)
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
-            val compositeKey4 = composer.P
+            val compositeKey4 = composer.compoundKeyHash
             val localMap4 = composer.currentCompositionLocalMap
             val materialized4 = r0.a_2.c(composer, footerModifier)
             val constructor2 = Q0.k_2.b

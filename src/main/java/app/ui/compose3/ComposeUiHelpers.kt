@@ -5,7 +5,7 @@ import C.v0_2
 import Cc.g0_2
 import Cg.E0_2
 import E0.e_2
-import E0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector as f_2
 import H2.B_2
 import I.m0_2
 import I.q0_2
@@ -322,7 +322,7 @@ object ComposeUiHelpers {
             val container = loadingEffect(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                     1.0f), y0.q_2.e, I_2.a), 16f, 0.0f, 2), 0.0f, 20f, 0.0f, 10f, 5))
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
-            val boxHash = composer.P
+            val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, container)
             val nodeFactory = k_2.b
@@ -343,7 +343,7 @@ object ComposeUiHelpers {
             val setModifier = k_2.d
             f0.b_2.z(composer, boxModifier, setModifier)
             val rowPolicy = q0_2.a(I.j_2.j(6f), r0.c_2.A, composer, 6)
-            val rowHash = composer.P
+            val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, modifier)
             composer.startReusableNode()
@@ -570,7 +570,7 @@ object ComposeUiHelpers {
                     false, null, onClick, 7), 0.0f, 36f, 1), 1.0f), 0.0f, 6f, 1)
             val centerVertically = r0.c_2.A
             val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
-            val rowHash = composer.P
+            val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowNodeModifier = r0.a_2.c(composer, rowModifier)
             val nodeFactory = k_2.b
@@ -639,7 +639,7 @@ object ComposeUiHelpers {
             }
             val weightElement = LayoutWeightElement(1.0f, true)
             val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-            val columnHash = composer.P
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, weightElement)
             composer.startReusableNode()
@@ -782,7 +782,7 @@ object ComposeUiHelpers {
             val top = I.j_2.c
             val start = r0.c_2.I
             val sectionPolicy = v_2.a(top, start, composer, 0)
-            val sectionHash = composer.P
+            val sectionHash = composer.compoundKeyHash
             val sectionLocals = composer.currentCompositionLocalMap
             val sectionNodeModifier = r0.a_2.c(composer, sectionModifier)
             val nodeFactory = k_2.b
@@ -807,7 +807,7 @@ object ComposeUiHelpers {
                     0.0f, 0.0f, 0.0f, 10f, 7), 1.0f), 1f), bb.b_2.k1, rectangle))
             val headerModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val headerPolicy = q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
-            val headerHash = composer.P
+            val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerNodeModifier = r0.a_2.c(composer, headerModifier)
             composer.startReusableNode()
@@ -844,7 +844,7 @@ object ComposeUiHelpers {
             composer.endNode()
             val listModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
             val listPolicy = v_2.a(top, start, composer, 0)
-            val listHash = composer.P
+            val listHash = composer.compoundKeyHash
             val listLocals = composer.currentCompositionLocalMap
             val listNodeModifier = r0.a_2.c(composer, listModifier)
             composer.startReusableNode()
@@ -925,7 +925,7 @@ object ComposeUiHelpers {
             // Taps on the full-size box behind the card call onDismiss.
             val scrimModifier = androidx.compose.foundation.a_2.e(fillMaxSize, interactionSource, null, false, null, null, onDismiss, 28)
             val boxPolicy = I.p_2.d(r0.c_2.c, false)
-            val boxHash = composer.P
+            val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, scrimModifier)
             val nodeFactory = k_2.b
@@ -955,7 +955,7 @@ object ComposeUiHelpers {
             val cardModifier = androidx.compose.foundation.layout.a_2.m(t_2.m(androidx.compose.foundation.a_2.b(shadowed, white,
                     P.h_2.b(cornerRadius)), borderWidth, bb.b_2.z, P.h_2.b(cornerRadius)), cardPadding)
             val cardPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-            val cardHash = composer.P
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardNodeModifier = r0.a_2.c(composer, cardModifier)
             composer.startReusableNode()
@@ -976,7 +976,7 @@ object ComposeUiHelpers {
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val buttonsPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
-            val buttonsHash = composer.P
+            val buttonsHash = composer.compoundKeyHash
             val buttonsLocals = composer.currentCompositionLocalMap
             val buttonsNodeModifier = r0.a_2.c(composer, buttonsModifier)
             composer.startReusableNode()
@@ -1283,7 +1283,7 @@ object ComposeUiHelpers {
                     fb.b_2.f(fb.b_2.a, composer)), bb.b_2.s(if (selected) bb.c_2.WHITE else bb.c_2.TRANSPARENT), I_2.a), false, null,
                     onClick, 7), 0.0f, 6f, 1)
             val boxPolicy = I.p_2.d(r0.c_2.e, false)
-            val boxHash = composer.P
+            val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, itemModifier)
             val nodeFactory = k_2.b
@@ -1330,7 +1330,7 @@ object ComposeUiHelpers {
                     borderColor, rectangle), 0.0f, 0.0f, 0.0f, 1f, 7), bb.b_2.s(bb.c_2.WHITE), rectangle), 1.0f), 10f), bb.b_2.s(bb.c_2.MUTED2),
                     fb.b_2.f(fb.b_2.a, composer)), 6f)
             val rowPolicy = q0_2.a(I.j_2.j(8f), r0.c_2.A, composer, 6)
-            val rowHash = composer.P
+            val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowNodeModifier = r0.a_2.c(composer, rowModifier)
             val nodeFactory = k_2.b
@@ -1565,7 +1565,7 @@ object ComposeUiHelpers {
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
-            val boxHash = composer.P
+            val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, fillMaxSize)
             val nodeFactory = k_2.b
@@ -1629,7 +1629,7 @@ object ComposeUiHelpers {
             // visible yet.
             if (!autoPlay && !(isPlayerVisible.value as Boolean)) {
                 val centerPolicy = I.p_2.d(r0.c_2.e, false)
-                val centerHash = composer.P
+                val centerHash = composer.compoundKeyHash
                 val centerLocals = composer.currentCompositionLocalMap
                 val centerModifier = r0.a_2.c(composer, fillMaxSize)
                 composer.startReusableNode()

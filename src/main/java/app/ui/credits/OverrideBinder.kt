@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import b0.y1_2
 
-import androidx.compose.ui.text.TextStyle as N_2
+import b1.N_2
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.lanletra.recruiter.LanleTraRecruiterApplication
@@ -148,7 +148,7 @@ abstract class OverrideBinder {
                 val modifier = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val columnMeasurePolicy = v_2.a(I.j_2.c, alignment, composer, 48)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(composer, fillModifier)
                 val constructor = Q0.k_2.b
@@ -465,7 +465,7 @@ abstract class OverrideBinder {
                 val title = customTitle ?: "Your Hirely Credits"
                 val modifier = r0.p_2.a
                 val columnMeasurePolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(composer, modifier)
                 val constructor = Q0.k_2.b

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import app.dashboard3.pack
 import app.ui.common.AppDimens
 import app.ui.common.ButtonTints
-import app.ui.style.TextStyle
-import app.util2.FontWeight
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import dashboardCallback.LocalColorScheme
 import isDashboardVisible.CompanyLogoBinding
 
