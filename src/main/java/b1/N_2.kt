@@ -3,6 +3,7 @@ package b1
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import V.ComposeCalls
 
@@ -24,7 +25,7 @@ object N_2 {
         fontWeight = if (mask and 0x4 != 0) style.fontWeight else fontWeight,
         letterSpacing = if (mask and 0x80 != 0) style.letterSpacing else ComposeCalls.unit(letterSpacing, false),
         textDecoration = if (mask and 0x1000 != 0) style.textDecoration else textDecoration,
-        textAlign = if (mask and 0x8000 != 0) style.textAlign else ComposeCalls.align(textAlign),
+        textAlign = if (mask and 0x8000 != 0) style.textAlign else ComposeCalls.align(textAlign) ?: TextAlign.Unspecified,
         lineHeight = if (mask and 0x20000 != 0) style.lineHeight else ComposeCalls.unit(lineHeight, false)
     )
 }
