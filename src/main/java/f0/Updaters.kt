@@ -6,7 +6,8 @@ import androidx.compose.runtime.Updater
 /** Hands Updater.set on for b_2 (Java cannot name the members of the Updater value class). */
 object Updaters {
     @JvmStatic
-    fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) {
-        Updater<T>(composer).set(value, block)
+    fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
     }
 }

@@ -29,7 +29,8 @@ public final class b_2 {
     }
 
     /** Updater.set: writes value into the node being built through block. */
-    public static <T, V> void z(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void z(Composer composer, Object value, Function2 block) {
         Updaters.set(composer, value, block);
     }
 

@@ -9,8 +9,9 @@ import androidx.compose.runtime.Composer
 @Suppress("ClassName", "UNUSED_PARAMETER")
 object b_2 {
     @JvmStatic
-    fun <T> i(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) {
+    fun i(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) {
         composer.updateRememberedValue(value)
-        composer.apply(value, block)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, block as Any?.(Int) -> Unit)
     }
 }
