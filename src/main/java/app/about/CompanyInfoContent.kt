@@ -8,7 +8,7 @@ import Fb.LinkConstraintLambda
 import androidx.compose.foundation.interaction.InteractionSource
 import G4.ImagePainters
 import I.Arrangements
-import I.RowLayout
+import layout.RowLayout
 import I.Spacers
 import I0.Surfaces
 import Kb.PairConstraintLambda
@@ -41,9 +41,9 @@ import ui.brush.TextAlignment
 import compose.runtime.internal.ComposableLambdas
 import app.di2.PainterResources
 import app.user.prefs.AppPreferences
-import r0.Alignments
-import r0.EmptyModifier
-import r0.Modifiers
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ComposedModifiers as Modifiers
 import app.state.StringResources
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import u6.CrossAxisAlignment

@@ -4,7 +4,7 @@ import app.banner2.WidgetRenderer;
 import app.dashboard.actions.ActionDispatcher;
 import app.eventlog.TaskDispatcher;
 import app.reflect.KFunctionAction;
-import app.ui.modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 import app.ui.util2.UiUtils;
 import androidx.compose.runtime.Composer;
 

@@ -98,9 +98,9 @@ import androidx.compose.runtime.Composer as ComposerCompanion
 import compose.runtime.ComposerGroups
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import compose.ui.Alignments
+import ui.Alignments
 import compose.ui.BaseModifier
-import compose.ui.ComposedModifiers
+import ui.ComposedModifiers
 import compose.ui.draw.Clipping
 import androidx.compose.material.Colors
 import compose.ui.graphics.Graphics

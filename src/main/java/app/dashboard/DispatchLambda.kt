@@ -16,7 +16,7 @@ import app.user.prefs.AnalyticsEvent
 import app.premium.PaymentSummaryViewModel
 import app.compose.runtime.UiComposer
 import app.compose.runtime.changedFlags
-import app.compose.ui.ModifierCompanion
+import ui.ModifierCompanion
 import app.compose.ui.UiModifier
 import app.compose.layout.ComposeScope
 import app.flow.ObservableState

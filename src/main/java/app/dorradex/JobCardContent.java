@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import locals.LocalDensity;
 

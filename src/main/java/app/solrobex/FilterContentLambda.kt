@@ -21,7 +21,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material3.Shapes
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.BoxLayout
+import boxes.BoxLayout
 import layout.ColumnLayout
 import layout.LayoutModifiers
 import layout.RowLayout

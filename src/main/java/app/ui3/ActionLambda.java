@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
+import ui.ModifierCompanion;
 
 /**
  * Holds the arguments of one renderActionButton call for replay. The call passes a single flags

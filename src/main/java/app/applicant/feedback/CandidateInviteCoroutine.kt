@@ -9,7 +9,7 @@ import app.corners.RoundedCorners
 import app.dashboard3.JobPostScreens
 import androidx.compose.foundation.Indication
 import app.graphics.ColorConstants
-import app.graphics.Graphics
+import compose.ui.graphics.Graphics
 import app.hashing.KeyHashes
 import app.icon.VectorIcons
 import app.icons.CloseIcons
@@ -18,9 +18,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.invite.ClickHandler
 import app.layout.AppBarScope
 import androidx.compose.foundation.layout.Arrangement
-import app.layout.BoxLayout
-import app.layout.ColumnLayout
-import app.layout.RowLayout
+import boxes.BoxLayout
+import layout.ColumnLayout
+import layout.RowLayout
 import app.matches.ClickCallback
 import app.material.MaterialIcon
 import app.material.Ripples
@@ -44,10 +44,10 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.common.AppColors
 import app.theme.AppFonts
 import app.theme.AppTypography
-import app.ui.Alignments
-import app.ui.ComposedModifiers
+import ui.Alignments
+import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
-import app.ui.ModifierCompanion
+import ui.ModifierCompanion
 import app.units.TextUnits
 import app.user.prefs.AppPrefs
 import androidx.compose.ui.text.font.FontWeight

@@ -13,7 +13,7 @@ import theme.ColorToken
 import theme.ThemeColors
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifiers
+import ui.ComposedModifiers as Modifiers
 import kotlin.jvm.functions.Function2
 
 /** Composable pieces of the options sheet; [variant] picks which one is drawn. */

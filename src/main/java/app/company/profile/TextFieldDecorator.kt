@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import tabFragments.Updates
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifiers
+import ui.ComposedModifiers as Modifiers
 import kotlin.jvm.functions.Function2
 
 object TextFieldDecorator : ComposableSlot3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
