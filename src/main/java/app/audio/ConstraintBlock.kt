@@ -1,7 +1,6 @@
 package app.audio
 
-import app.ui.util.d_2
-import app.ui.util.o_2
+import androidx.constraintlayout.compose.ConstrainScope as d_2
 
 /**
  * Links the constrained item to its parent; the mode selects which edges are linked.
@@ -13,21 +12,21 @@ class ConstraintBlock(@JvmField val mode: Int) :
 		// Mode 0 links four edges and mode 1 drops d. Any other mode links only f and e.
 		when (mode) {
 			0 -> {
-				o_2.c(scope.d, scope.c.d, 0f, 6)
-				o_2.c(scope.f, scope.c.f, 0f, 6)
-				o_2.b(scope.e, scope.c.e, 0f, 6)
-				o_2.b(scope.g, scope.c.g, 0f, 6)
+				scope.start.linkTo(scope.parent.start)
+				scope.end.linkTo(scope.parent.end)
+				scope.top.linkTo(scope.parent.top)
+				scope.bottom.linkTo(scope.parent.bottom)
 			}
 
 			1 -> {
-				o_2.c(scope.f, scope.c.f, 0f, 6)
-				o_2.b(scope.e, scope.c.e, 0f, 6)
-				o_2.b(scope.g, scope.c.g, 0f, 6)
+				scope.end.linkTo(scope.parent.end)
+				scope.top.linkTo(scope.parent.top)
+				scope.bottom.linkTo(scope.parent.bottom)
 			}
 
 			else -> {
-				o_2.c(scope.f, scope.c.f, 0f, 6)
-				o_2.b(scope.e, scope.c.e, 0f, 6)
+				scope.end.linkTo(scope.parent.end)
+				scope.top.linkTo(scope.parent.top)
 			}
 		}
 	}

@@ -2,14 +2,13 @@ package app.screening
 
 import layout.ChainHelper
 import o1.f_2
-import app.ui.util.d_2
-import app.ui.util.e_2
+import androidx.constraintlayout.compose.ConstrainScope as d_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
 import app.ui.util.m_2
-import app.ui.util.o_2
 
 /**
  * Holds one link set for a scope, picked by kind from 29 fixed blocks. Anchors named constraints.*
- * come from the constructor; branches that also need scope.c read it once into other and reuse it.
+ * come from the constructor; branches that also need scope.parent read it once into other and reuse it.
  */
 class ConstraintBlockLambda(
     val constraints: e_2,
@@ -24,198 +23,198 @@ class ConstraintBlockLambda(
                 // Mask 6 always comes with a 0 offset here and mask 4 with a nonzero one. A
                 // defaulted argument's passed value is ignored, so changing an offset to or from
                 // zero means changing the mask with it.
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
-                o_2.c(scope.f, constraints.f, 0.0f, 6)
-                o_2.b(scope.e, constraints.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.g, 0.0f, 6)
+                scope.start.linkTo(constraints.start)
+                scope.end.linkTo(constraints.end)
+                scope.top.linkTo(constraints.top)
+                scope.bottom.linkTo(constraints.bottom)
                 // These follow all four links; kind 12 ends with the same pair.
                 scope.e(m_2(null, "spread"))
                 scope.d(m_2(null, "spread"))
             }
             1 -> {
-                o_2.c(scope.f, constraints.f, 20f, 4)
-                o_2.b(scope.e, constraints.e, 10f, 4)
+                scope.end.linkTo(constraints.end, androidx.compose.ui.unit.Dp(20f))
+                scope.top.linkTo(constraints.top, androidx.compose.ui.unit.Dp(10f))
             }
             2 -> {
-                val other = scope.c
-                o_2.c(scope.d, other.d, 0.0f, 6)
-                o_2.b(scope.e, other.e, 0.0f, 6)
-                o_2.c(scope.f, constraints.d, 4f, 4)
+                val other = scope.parent
+                scope.start.linkTo(other.d)
+                scope.top.linkTo(other.e)
+                scope.end.linkTo(constraints.start, androidx.compose.ui.unit.Dp(4f))
                 ChainHelper.applyDimension(null, "spread", scope)
             }
             3 -> {
-                val other = scope.c
-                o_2.c(scope.d, constraints.f, 4f, 4)
-                o_2.b(scope.e, other.e, 0.0f, 6)
-                o_2.c(scope.f, other.f, 0.0f, 6)
+                val other = scope.parent
+                scope.start.linkTo(constraints.end, androidx.compose.ui.unit.Dp(4f))
+                scope.top.linkTo(other.e)
+                scope.end.linkTo(other.f)
                 ChainHelper.applyDimension(null, "spread", scope)
             }
             4 -> {
-                val other = scope.c
-                o_2.c(scope.d, other.d, 0.0f, 6)
-                o_2.b(scope.e, constraints.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.g, 0.0f, 6)
-                o_2.c(scope.f, constraints.d, 20f, 4)
+                val other = scope.parent
+                scope.start.linkTo(other.d)
+                scope.top.linkTo(constraints.top)
+                scope.bottom.linkTo(constraints.bottom)
+                scope.end.linkTo(constraints.start, androidx.compose.ui.unit.Dp(20f))
                 ChainHelper.applyDimension(null, "spread", scope)
             }
             5 -> {
-                val other = scope.c
-                o_2.c(scope.f, other.f, 0.0f, 6)
-                o_2.b(scope.e, constraints.g, 20f, 4)
-                o_2.b(scope.g, other.g, 0.0f, 6)
+                val other = scope.parent
+                scope.end.linkTo(other.f)
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(20f))
+                scope.bottom.linkTo(other.g)
                 // Unlike the "spread" branches, this one passes a fixed 36f through f_2 instead.
                 scope.d(m_2(f_2(36f), null))
             }
             6 -> {
                 // The only negative offset in this file; it still takes mask 4, like every nonzero
                 // offset.
-                o_2.b(scope.e, constraints.g, -2f, 4)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
-                o_2.c(scope.f, constraints.f, 0.0f, 6)
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(-2f))
+                scope.start.linkTo(constraints.start)
+                scope.end.linkTo(constraints.end)
             }
             7 -> {
-                val other = scope.c
-                o_2.b(scope.e, other.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.g, 0.0f, 6)
-                o_2.c(scope.d, other.d, 20f, 4)
-                o_2.c(scope.f, other.f, 20f, 4)
+                val other = scope.parent
+                scope.top.linkTo(other.e)
+                scope.bottom.linkTo(constraints.bottom)
+                scope.start.linkTo(other.d, androidx.compose.ui.unit.Dp(20f))
+                scope.end.linkTo(other.f, androidx.compose.ui.unit.Dp(20f))
             }
             8 -> {
-                val other = scope.c
-                o_2.c(scope.f, other.f, 0.0f, 6)
+                val other = scope.parent
+                scope.end.linkTo(other.f)
                 // Mask 48 comes here with 6f, 20f and 1.0f. Kind 24 passes 0.0f in the second of
                 // those slots and uses 56, one bit more.
-                d_2.a(scope, constraints.e, other.g, 6f, 20f, 1.0f, 48)
+                d_2.a(scope, constraints.top, other.g, 6f, 20f, 1.0f, 48)
             }
             9 -> {
-                val other = scope.c
-                o_2.c(scope.d, other.d, 16f, 4)
-                o_2.b(scope.e, other.e, 0.0f, 6)
-                o_2.b(scope.g, other.g, 0.0f, 6)
-                o_2.c(scope.f, constraints.d, 16f, 4)
+                val other = scope.parent
+                scope.start.linkTo(other.d, androidx.compose.ui.unit.Dp(16f))
+                scope.top.linkTo(other.e)
+                scope.bottom.linkTo(other.g)
+                scope.end.linkTo(constraints.start, androidx.compose.ui.unit.Dp(16f))
                 ChainHelper.applyDimension(null, "spread", scope)
             }
             10 -> {
-                o_2.c(scope.d, constraints.f, 0.0f, 6)
-                o_2.c(scope.f, constraints.f, 0.0f, 6)
+                scope.start.linkTo(constraints.end)
+                scope.end.linkTo(constraints.end)
             }
             11 -> {
-                val other = scope.c
-                o_2.c(scope.d, constraints.f, 15f, 4)
-                o_2.b(scope.e, other.e, 0.0f, 6)
-                o_2.b(scope.g, other.g, 0.0f, 6)
+                val other = scope.parent
+                scope.start.linkTo(constraints.end, androidx.compose.ui.unit.Dp(15f))
+                scope.top.linkTo(other.e)
+                scope.bottom.linkTo(other.g)
             }
             12 -> {
-                val other = scope.c
-                o_2.b(scope.e, other.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.e, 0.0f, 6)
-                o_2.c(scope.d, other.d, 0.0f, 6)
-                o_2.c(scope.f, other.f, 0.0f, 6)
+                val other = scope.parent
+                scope.top.linkTo(other.e)
+                scope.bottom.linkTo(constraints.top)
+                scope.start.linkTo(other.d)
+                scope.end.linkTo(other.f)
                 scope.e(m_2(null, "spread"))
                 scope.d(m_2(null, "spread"))
             }
             13 -> {
-                val other = scope.c
-                o_2.b(scope.e, other.e, 16f, 4)
-                o_2.c(scope.d, other.d, 16f, 4)
-                o_2.c(scope.f, constraints.d, 20f, 4)
+                val other = scope.parent
+                scope.top.linkTo(other.e, androidx.compose.ui.unit.Dp(16f))
+                scope.start.linkTo(other.d, androidx.compose.ui.unit.Dp(16f))
+                scope.end.linkTo(constraints.start, androidx.compose.ui.unit.Dp(20f))
                 ChainHelper.applyDimension(null, "spread", scope)
             }
             14 -> {
-                o_2.b(scope.e, constraints.g, 8f, 4)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
-                o_2.c(scope.f, constraints.f, 20f, 4)
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(8f))
+                scope.start.linkTo(constraints.start)
+                scope.end.linkTo(constraints.end, androidx.compose.ui.unit.Dp(20f))
                 ChainHelper.applyDimension(null, "spread", scope)
             }
             15 -> {
-                val other = scope.c
-                o_2.b(scope.e, constraints.g, 8f, 4)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
-                o_2.b(scope.g, other.g, 16f, 4)
+                val other = scope.parent
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(8f))
+                scope.start.linkTo(constraints.start)
+                scope.bottom.linkTo(other.g, androidx.compose.ui.unit.Dp(16f))
             }
             16 -> {
-                val other = scope.c
-                o_2.b(scope.e, other.e, 16f, 4)
-                o_2.c(scope.f, other.f, 16f, 4)
-                o_2.c(scope.d, constraints.f, 0.0f, 6)
+                val other = scope.parent
+                scope.top.linkTo(other.e, androidx.compose.ui.unit.Dp(16f))
+                scope.end.linkTo(other.f, androidx.compose.ui.unit.Dp(16f))
+                scope.start.linkTo(constraints.end)
             }
             17 -> {
-                o_2.b(scope.e, constraints.g, 16f, 4)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
-                o_2.c(scope.f, constraints.f, 0.0f, 6)
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(16f))
+                scope.start.linkTo(constraints.start)
+                scope.end.linkTo(constraints.end)
                 ChainHelper.applyDimension(null, "spread", scope)
             }
             18 -> {
-                val other = scope.c
-                o_2.b(scope.e, constraints.g, 20f, 4)
-                o_2.c(scope.f, constraints.f, 0.0f, 6)
-                o_2.b(scope.g, other.g, 20f, 4)
+                val other = scope.parent
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(20f))
+                scope.end.linkTo(constraints.end)
+                scope.bottom.linkTo(other.g, androidx.compose.ui.unit.Dp(20f))
             }
-            // Kinds 19, 20 and 21 differ only in the offset on scope.e: 6f, 2f and 0. That is why
+            // Kinds 19, 20 and 21 differ only in the offset on scope.top: 6f, 2f and 0. That is why
             // 21 takes mask 6.
             19 -> {
-                o_2.b(scope.e, constraints.g, 6f, 4)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(6f))
+                scope.start.linkTo(constraints.start)
             }
             20 -> {
-                o_2.b(scope.e, constraints.g, 2f, 4)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(2f))
+                scope.start.linkTo(constraints.start)
             }
             21 -> {
-                o_2.b(scope.e, constraints.g, 0.0f, 6)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
+                scope.top.linkTo(constraints.bottom)
+                scope.start.linkTo(constraints.start)
             }
             22 -> {
-                o_2.c(scope.f, constraints.d, 14f, 4)
-                o_2.b(scope.e, constraints.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.g, 0.0f, 6)
+                scope.end.linkTo(constraints.start, androidx.compose.ui.unit.Dp(14f))
+                scope.top.linkTo(constraints.top)
+                scope.bottom.linkTo(constraints.bottom)
             }
             23 -> {
-                val other = scope.c
-                o_2.c(scope.f, other.f, 8f, 4)
-                o_2.b(scope.e, constraints.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.g, 0.0f, 6)
+                val other = scope.parent
+                scope.end.linkTo(other.f, androidx.compose.ui.unit.Dp(8f))
+                scope.top.linkTo(constraints.top)
+                scope.bottom.linkTo(constraints.bottom)
             }
             24 -> {
-                val other = scope.c
-                o_2.b(scope.e, other.e, 0.0f, 6)
-                o_2.c(scope.d, other.d, 0.0f, 6)
-                o_2.c(scope.f, other.f, 0.0f, 6)
-                o_2.b(scope.g, constraints.e, 0.0f, 6)
-                d_2.a(scope, other.e, constraints.e, 30f, 0.0f, 0.75f, 56)
+                val other = scope.parent
+                scope.top.linkTo(other.e)
+                scope.start.linkTo(other.d)
+                scope.end.linkTo(other.f)
+                scope.bottom.linkTo(constraints.top)
+                d_2.a(scope, other.e, constraints.top, 30f, 0.0f, 0.75f, 56)
             }
             25 -> {
-                val other = scope.c
-                o_2.b(scope.e, constraints.g, 4f, 4)
-                o_2.c(scope.d, other.d, 0.0f, 6)
-                o_2.c(scope.f, other.f, 0.0f, 6)
+                val other = scope.parent
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(4f))
+                scope.start.linkTo(other.d)
+                scope.end.linkTo(other.f)
             }
             26 -> {
-                val other = scope.c
-                o_2.b(scope.e, constraints.g, 10f, 4)
-                o_2.c(scope.d, other.d, 0.0f, 6)
-                o_2.c(scope.f, other.f, 0.0f, 6)
+                val other = scope.parent
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(10f))
+                scope.start.linkTo(other.d)
+                scope.end.linkTo(other.f)
             }
             27 -> {
-                val other = scope.c
-                o_2.b(scope.e, constraints.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.g, 0.0f, 6)
-                o_2.c(scope.d, other.d, 0.0f, 6)
+                val other = scope.parent
+                scope.top.linkTo(constraints.top)
+                scope.bottom.linkTo(constraints.bottom)
+                scope.start.linkTo(other.d)
             }
             // Same links as kind 27. The two stay separate values, so editing one kind does not
             // change the other.
             28 -> {
-                val other = scope.c
-                o_2.b(scope.e, constraints.e, 0.0f, 6)
-                o_2.b(scope.g, constraints.g, 0.0f, 6)
-                o_2.c(scope.d, other.d, 0.0f, 6)
+                val other = scope.parent
+                scope.top.linkTo(constraints.top)
+                scope.bottom.linkTo(constraints.bottom)
+                scope.start.linkTo(other.d)
             }
             else -> {
                 // Reached for every kind above 28 or below 0, so it needs to stay a usable layout.
-                val other = scope.c
-                o_2.b(scope.e, constraints.g, 12f, 4)
-                o_2.c(scope.d, constraints.d, 0.0f, 6)
-                o_2.c(scope.f, other.f, 0.0f, 6)
+                val other = scope.parent
+                scope.top.linkTo(constraints.bottom, androidx.compose.ui.unit.Dp(12f))
+                scope.start.linkTo(constraints.start)
+                scope.end.linkTo(other.f)
                 ChainHelper.applyDimension(null, "spread", scope)
             }
         }

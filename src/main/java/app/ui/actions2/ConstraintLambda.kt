@@ -1,7 +1,6 @@
 package app.ui.actions2
 
 import helpers.ChainHelper
-import app.ui.util.o_2
 
 /**
  * constrainAs blocks.
@@ -9,22 +8,22 @@ import app.ui.util.o_2
  * [kind] 0 links top, start and end to the parent with 20 dp side margins and links bottom as well.
  * [kind] 1 links bottom, start and end to the parent and applies the "spread" dimension.
  */
-class ConstraintLambda(@JvmField val kind: Int) : Function1<u1.d_2, Unit> {
-    override fun invoke(constrainScope: u1.d_2) {
+class ConstraintLambda(@JvmField val kind: Int) : Function1<androidx.constraintlayout.compose.ConstrainScope, Unit> {
+    override fun invoke(constrainScope: androidx.constraintlayout.compose.ConstrainScope) {
         if (kind == 0) {
-            val parent = constrainScope.c
-            o_2.b(constrainScope.e, parent.e, 0.0f, 6)
+            val parent = constrainScope.parent
+            constrainScope.top.linkTo(parent.top)
             val f = 20.0f
             // Only the start and end links get the 20 margin. Top and bottom stay at 0.
-            o_2.c(constrainScope.d, parent.d, f, 4)
-            o_2.c(constrainScope.f, parent.f, f, 4)
-            o_2.b(constrainScope.g, parent.g, 0.0f, 6)
+            constrainScope.start.linkTo(parent.start, androidx.compose.ui.unit.Dp(f))
+            constrainScope.end.linkTo(parent.end, androidx.compose.ui.unit.Dp(f))
+            constrainScope.bottom.linkTo(parent.bottom)
             return
         }
-        val parent = constrainScope.c
-        o_2.b(constrainScope.g, parent.g, 0.0f, 6)
-        o_2.c(constrainScope.d, parent.d, 0.0f, 6)
-        o_2.c(constrainScope.f, parent.f, 0.0f, 6)
+        val parent = constrainScope.parent
+        constrainScope.bottom.linkTo(parent.bottom)
+        constrainScope.start.linkTo(parent.start)
+        constrainScope.end.linkTo(parent.end)
         ChainHelper.setDimension(null, "spread", constrainScope)
     }
 

@@ -2,8 +2,7 @@ package app.ui.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import app.ui.util.d_2
-import app.ui.util.o_2
+import androidx.constraintlayout.compose.ConstrainScope as d_2
 
 class LayoutSemanticsLambda(
     val kind: Int,
@@ -15,14 +14,14 @@ class LayoutSemanticsLambda(
             0 -> {
                 // Links both anchors of the scope to the matching anchors of the parent
                 val s = p1 as d_2
-                o_2.b(s.e, s.c.e, 0.0f, 6)
-                o_2.c(s.d, s.c.d, 0.0f, 6)
+                s.e.linkTo(s.c.e)
+                s.d.linkTo(s.c.d)
             }
             // Same two links as kind 0, applied in reverse order.
             3 -> {
                 val s = p1 as d_2
-                o_2.c(s.d, s.c.d, 0.0f, 6)
-                o_2.b(s.e, s.c.e, 0.0f, 6)
+                s.d.linkTo(s.c.d)
+                s.e.linkTo(s.c.e)
             }
             1 -> (p1 as SemanticsPropertyReceiver).testTag = "give_feedback_chip"
             2 -> (p1 as SemanticsPropertyReceiver).testTag = "refer_job_hai_chip"
