@@ -122,7 +122,7 @@ class ProfileCardContent(
             // Pairs with the composer.p(false) after the edit-label branch, so this group exists
             // whether or not the label is shown.
             composer.startReplaceGroup(1374715697)
-            val empty: S_2 = androidx.compose.runtime.Composer.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             val flag5 = showEditAction
             val function1 = onEditClick
             if (flag5) {

@@ -46,7 +46,7 @@ public final class StatusContent implements Function2 {
                     // Each callback is remembered and recreated only when the dialog changes.
                     composer.startReplaceGroup(1197667140);
                     boolean changed = composer.changedInstance(postedJobDialog);
-                    S_2 emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     Object nextSlot = composer.rememberedValue();
                     // A slot is reused only when composer.i returns false and the slot is not the
                     // androidx.compose.runtime.Composer.Companion.getEmpty() marker, compared by identity. Otherwise a fresh callback is stored

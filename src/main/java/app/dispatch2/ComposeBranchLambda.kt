@@ -59,7 +59,7 @@ class ComposeBranchLambda(
         val modifierCompanion = r0.p_2.a
         // Identity marker for an unwritten slot. Each branch compares the value read by M()
         // against it and, on a match, builds the value and stores it with j0().
-        val empty: f0.S_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
 
         when (branch) {
             // progress bar inside AnimatedVisibility

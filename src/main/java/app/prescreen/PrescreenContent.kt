@@ -171,7 +171,7 @@ class PrescreenContent private constructor(
                     // A value from composer.M() is kept unless it is this empty marker or an input
                     // check returned true. Otherwise a new value is built and handed to
                     // composer.j0.
-                    val empty: S_2 = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     // There is no input check here, so these constraints are built once and then
                     // reused.
                     if (backConstraints === empty) {
@@ -269,7 +269,7 @@ class PrescreenContent private constructor(
                     // so each is rebuilt when the other reference changes.
                     val imageInvalid = composer.changed(titleRef)
                     var imageConstraints = composer.rememberedValue()
-                    val empty: S_2 = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     if (imageInvalid || imageConstraints === empty) {
                         imageConstraints = RefConstraints(titleRef, 20)
                         composer.updateRememberedValue(imageConstraints)

@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
                     Function0 object2 = (Function0) this.first;
                     boolean bl = composer.changed(object2);
                     Object object = composer.rememberedValue();
-                    S_2 empty = k_2.a;
+                    Object empty = k_2.a;
                     MutableState obj3 = (MutableState) this.third;
                     // The wrapper is cached in the composer slot and rebuilt only when the action
                     // changed or the slot still holds the empty marker. Otherwise recompositions

@@ -1,0 +1,65 @@
+package f0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runtime steps the compiled-form code reaches through this name: the remembered state, group and
+ * ConstraintLayout values of the inlined code, and the testTag semantics block.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Z {
+    private Z() {
+    }
+
+    /** Closes the open replace group, opens the next one under key and reads its remembered value. */
+    public static Object j(Composer composer, boolean unused, int key) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** remember { mutableStateOf(value, policy) } after an empty slot. */
+    public static MutableState g(Object value, SnapshotMutationPolicy policy, Composer composer) {
+        MutableState state = SnapshotStateKt.mutableStateOf(value, policy);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    /** remember { ConstraintLayoutScope() } after an empty slot. */
+    public static ConstraintLayoutScope s(Composer composer) {
+        ConstraintLayoutScope scope = new ConstraintLayoutScope();
+        composer.updateRememberedValue(scope);
+        return scope;
+    }
+
+    /** remember { ConstraintSetForInlineDsl(scope) } after an empty slot. */
+    public static ConstraintSetForInlineDsl t(ConstraintLayoutScope scope, Composer composer) {
+        ConstraintSetForInlineDsl constraintSet = new ConstraintSetForInlineDsl(scope);
+        composer.updateRememberedValue(constraintSet);
+        return constraintSet;
+    }
+
+    /** remember { Measurer(density) } after an empty slot. */
+    public static Measurer u(Density density, Composer composer) {
+        Measurer measurer = new Measurer(density);
+        composer.updateRememberedValue(measurer);
+        return measurer;
+    }
+
+    /** The semantics block `testTag = tag`. */
+    public static void w(Object receiver, String name, Object receiver2, String tag, Object receiver3) {
+        Intrinsics.checkNotNullParameter(receiver, name);
+        SemanticsPropertiesKt.setTestTag((SemanticsPropertyReceiver) receiver3, tag);
+    }
+}
