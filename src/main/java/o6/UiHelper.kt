@@ -824,7 +824,7 @@ abstract class UiHelper {
                 val background =
                     androidx.compose.foundation.a_2.b(fillMaxSize, white, P.h_2.c(topRadius, topRadius, 0.0f, 0.0f, 12))
                 Z.v(-1003410150, 212064437, composer, false)
-                val density = composer.consume(R0.u0_2.h) as o1.c_2
+                val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 val measurer = (if (measurerSlot == empty) Z.u(density, composer) else measurerSlot) as u1.q_2
@@ -2419,7 +2419,7 @@ abstract class UiHelper {
             previous: T.b_2?,
             layoutDirection: o1.n_2,
             style: androidx.compose.ui.text.TextStyle,
-            density: o1.c_2,
+            density: androidx.compose.ui.unit.Density,
             fontFamilyResolver: f1.i_2
         ): T.b_2 {
             // Reuse requires the same layoutDirection and fontFamilyResolver instances, an equal

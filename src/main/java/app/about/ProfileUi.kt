@@ -50,10 +50,10 @@ object ProfileUi {
             composer.skipToGroupEnd()
         } else {
             val densityLocal: W0_2<*> = u0_2.h
-            val f = (composer.consume(densityLocal) as o1.c_2).P(8f)
+            val f = (composer.consume(densityLocal) as androidx.compose.ui.unit.Density).P(8f)
             // toInt truncates the Float toward zero, so any fraction is dropped from the image
             // size.
-            val imageSize = (composer.consume(densityLocal) as o1.c_2).P(60f).toInt()
+            val imageSize = (composer.consume(densityLocal) as androidx.compose.ui.unit.Density).P(60f).toInt()
             val dataStoreManager: sb.h_2 = s_2.b
             val json = bi.b_2.d
             // The user is decoded from the "recruiter_details_v1" entry. userState starts at null,

@@ -631,7 +631,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         )
                         // Constraint layout state, remembered across recompositions.
                         f0.Z.v(-1003410150, 212064437, composer, false)
-                        val density = composer.consume(R0.u0_2.h) as o1.c_2
+                        val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
                         var measurerValue = composer.rememberedValue()
                         // Kinds 3 and 7 build this constraint state through the same sequence of
                         // reads. They differ only in the tag 4 or 7 passed to
@@ -925,7 +925,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             P.h_2.b(f)
                         )
                         f0.Z.v(-1003410150, 212064437, composer, false)
-                        val density = composer.consume(R0.u0_2.h) as o1.c_2
+                        val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
                         var measurerValue = composer.rememberedValue()
                         if (measurerValue == empty) {
                             measurerValue = f0.Z.u(density, composer)

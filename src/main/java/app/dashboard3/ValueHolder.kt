@@ -212,7 +212,7 @@ class ValueHolder(val value: Any?, var kind: Int) : UploadCallback,
             return "$packageName : $message"
         }
 
-        private fun createFlingValues(density: o1.c_2): L8.e_2 {
+        private fun createFlingValues(density: androidx.compose.ui.unit.Density): L8.e_2 {
             val friction = x.T_2.a
             val flingValues = L8.e_2(0)
             flingValues.a = friction
@@ -255,7 +255,7 @@ class ValueHolder(val value: Any?, var kind: Int) : UploadCallback,
         16
     )
 
-    constructor(density: o1.c_2) : this(createFlingValues(density), 15)
+    constructor(density: androidx.compose.ui.unit.Density) : this(createFlingValues(density), 15)
 
 
 }

@@ -164,7 +164,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         } else {
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(u0_2.h) as o1.c_2
+            val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
             // Each composer.M() read matches a slot by position, so these reads must keep the same
             // order and count on every pass.
             val rememberedMeasurer = composer.rememberedValue()
@@ -232,7 +232,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val clickable = androidx.compose.foundation.a_2.f(modifier, true, null, onClick, 6)
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(u0_2.h) as o1.c_2
+            val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
             val rememberedMeasurer = composer.rememberedValue()
             val measurer = (if (rememberedMeasurer === empty) Z.u(density, composer) else rememberedMeasurer) as u1.q_2
             val rememberedScope = composer.rememberedValue()

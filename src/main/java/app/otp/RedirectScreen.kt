@@ -177,7 +177,7 @@ class ScreenContent(
                     val layoutModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(p_2.a,
                         1.0f), 3), 20f)
                     Z.v(-1003410150, 212064437, composer, false)
-                    val density = composer.consume(u0_2.h) as o1.c_2
+                    val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
                     val cachedMeasurer = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     val measurer = (if (cachedMeasurer === empty) Z.u(density, composer) else cachedMeasurer) as q_2

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IndexedLambda implements Function1 {
     public final int index;
-    public final o1.c_2 converter;
+    public final androidx.compose.ui.unit.Density converter;
 
-    public IndexedLambda(o1.c_2 converter, int index) {
+    public IndexedLambda(androidx.compose.ui.unit.Density converter, int index) {
         this.index = index;
         this.converter = converter;
     }

@@ -931,7 +931,7 @@ abstract class UiHelpers {
                 composer.endReplaceGroup()
                 val backgroundModifier = androidx.compose.foundation.a_2.b(r0.p_2.a, AppColors.screenBackground, y0.I_2.a)
                 f0.Z.v(-1003410150, 212064437, composer, false)
-                val density = composer.consume(R0.u0_2.h) as o1.c_2
+                val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()
                 val measurer = (if (measurerSlot == empty) f0.Z.u(density, composer) else measurerSlot) as u1.q_2
                 val layoutScopeSlot = composer.rememberedValue()
@@ -1015,7 +1015,7 @@ abstract class UiHelpers {
             if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val imageSizePx = (composer.consume(R0.u0_2.h) as o1.c_2).P(122f).toInt()
+                val imageSizePx = (composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density).P(122f).toInt()
                 composer.startReplaceGroup(1248854490)
                 var remembered = composer.rememberedValue()
                 if (remembered == androidx.compose.runtime.Composer.Empty) {

@@ -1144,7 +1144,7 @@ object JobUiUtils {
             }
             composer.endDefaults()
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val density = composer.consume(R0.u0_2.h) as o1.c_2
+            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
             val firstState = f0.b_2.m(viewModel.d, composer, 0)
             val secondState = f0.b_2.m(viewModel.f, composer, 0)
             val modifier = r0.p_2.a
@@ -1896,7 +1896,7 @@ object JobUiUtils {
             composer.endDefaults()
             val loginStepState = f0.b_2.m(viewModel.d, composer, 0)
             val scrollState = I0.c_2.I(composer)
-            val density = composer.consume(R0.u0_2.h) as o1.c_2
+            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val scrollModifier = I0.c_2.L(fillMaxSize, scrollState, true, true)
@@ -2391,7 +2391,7 @@ object JobUiUtils {
             val aspectRatio = logoVector.b / logoVector.c
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, bb.b_2.e, I_2.a)
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(R0.u0_2.h) as o1.c_2
+            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
             val measurerValue = composer.rememberedValue()
             val measurer = (if (measurerValue === empty) Z.u(density, composer) else measurerValue) as u1.q_2
             val layoutStateValue = composer.rememberedValue()

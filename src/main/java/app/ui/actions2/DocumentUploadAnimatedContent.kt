@@ -41,7 +41,7 @@ class DocumentUploadAnimatedContent(
         // Z.v receives the same two group keys that the banner layout in DocumentUploadContent
         // opens by hand with composer.Y.
         Z.v(-1003410150, 212064437, composer, false)
-        val density = composer.consume(u0_2.h) as o1.c_2
+        val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
         // One variable is reused for every slot read. The reads must stay in this order because
         // each result is cast to a fixed type.
         var v = composer.rememberedValue()

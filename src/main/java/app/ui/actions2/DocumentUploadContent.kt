@@ -169,7 +169,7 @@ class DocumentUploadContent(
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
                 composer.endReplaceGroup()
-                val density = composer.consume(u0_2.h) as o1.c_2
+                val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()
                 // Each composer.M() result is cast to a fixed type, so this sequence of slot reads
                 // must keep its order. Swapping two reads breaks the casts.

@@ -143,7 +143,7 @@ abstract class OverrideBinder {
                 composer.skipToGroupEnd()
             } else {
                 val view = composer.consume(LocalView) as View
-                val iconSize = (composer.consume(u0_2.h) as o1.c_2).P(90f).toInt()
+                val iconSize = (composer.consume(u0_2.h) as androidx.compose.ui.unit.Density).P(90f).toInt()
                 val alignment = r0.c_2.J
                 val modifier = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -759,7 +759,7 @@ abstract class OverrideBinder {
         }
 
         @JvmStatic
-        fun toPixels(textUnit: Long, fontSizePx: Float, density: o1.c_2): Float {
+        fun toPixels(textUnit: Long, fontSizePx: Float, density: androidx.compose.ui.unit.Density): Float {
             val type = o1.p_2.b(textUnit)
             val ratio: Float
             // 4294967296 is 1 shl 32 and 8589934592 is 2 shl 32. The first type is converted
@@ -807,7 +807,7 @@ abstract class OverrideBinder {
         fun applyFontSizeSpan(
             spannable: Spannable,
             fontSize: Long,
-            density: o1.c_2,
+            density: androidx.compose.ui.unit.Density,
             start: Int,
             end: Int
         ) {

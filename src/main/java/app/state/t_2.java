@@ -1,0 +1,18 @@
+package app.state;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** t_2.K / t_2.L are stringResource(id) and stringResource(id, formatArgs) as the compiled-form code calls them. */
+public final class t_2 {
+    private t_2() {
+    }
+
+    public static String K(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String L(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+}
