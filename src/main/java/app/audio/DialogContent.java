@@ -36,28 +36,28 @@ public final class DialogContent implements Function2 {
                     return Unit.a;
                 }
                 app.dashboard.actions.Y(-1927471167);
-                boolean changedHost = c.i(this.host);
+                boolean changedHost = c.changedInstance(this.host);
                 Object value = app.dashboard.actions.M();
                 // The dispatcher is rebuilt only when host changed or nothing is stored yet, so
                 // recompositions reuse the same instance.
                 if (changedHost || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new TaskDispatcher(this.host, 6);
-                    c.j0(value);
+                    c.updateRememberedValue(value);
                 }
                 Function0 onDismiss = (Function0) value;
-                c.p(false);
+                c.endReplaceGroup();
                 app.dashboard.actions.Y(-1927466687);
-                boolean changedHost2 = c.i(this.host);
+                boolean changedHost2 = c.changedInstance(this.host);
                 Object valueV2 = app.dashboard.actions.M();
                 // Same rule as above; the stored dismiss reference stays stable while host is
                 // unchanged.
                 if (changedHost2 || valueV2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     valueV2 = new ActionDispatcher(0, this.host, AudioIntroFragment.class,
                             "dismiss", "dismiss()V", 0, 9);
-                    c.j0(valueV2);
+                    c.updateRememberedValue(valueV2);
                 }
                 KFunctionAction dismissAction = (KFunctionAction) valueV2;
-                c.p(false);
+                c.endReplaceGroup();
                 WidgetRenderer.renderUnlockDialog(onDismiss, (Function0) dismissAction,
                         androidx.compose.foundation.layout.d_2.d(ModifierCompanion.DEFAULT, 1f), c, 384);
                 return Unit.a;

@@ -41,21 +41,21 @@ public final class SkuContent implements Function2 {
                 // A missing discounted credit count is shown as 0.
                 int credits = ic != null ? ic : 0;
                 app.dashboard.actions.Y(278060926);
-                boolean changedState = c.i(state);
+                boolean changedState = c.changedInstance(state);
                 Object value = app.dashboard.actions.M();
                 // onSelect is rebuilt only when state changed or nothing is stored yet.
                 if (changedState || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new TaskDispatcher(state, 7);
-                    c.j0(value);
+                    c.updateRememberedValue(value);
                 }
                 Function0 onSelect = (Function0) value;
-                c.p(false);
+                c.endReplaceGroup();
                 app.dashboard.actions.Y(278065762);
                 // The non-short-circuit | makes the index, candidate and state checks all run on
                 // every composition, so they keep the same order.
-                boolean changedIdx = c.e(this.index);
-                boolean changedCand = c.i(candidate) | changedIdx;
-                boolean changedState2 = c.i(state);
+                boolean changedIdx = c.changed(this.index);
+                boolean changedCand = c.changedInstance(candidate) | changedIdx;
+                boolean changedState2 = c.changedInstance(state);
                 Object dValue = app.dashboard.actions.M();
                 // onDetails is rebuilt when the index, candidate or state changed, and captures
                 // their values at that moment.
@@ -64,10 +64,10 @@ public final class SkuContent implements Function2 {
                     CandidateUnlockFragment captured = state;
                     JobSkuMetadata meta = candidate;
                     dValue = new DiscountDialogAction(meta, idx, 2, captured);
-                    c.j0(dValue);
+                    c.updateRememberedValue(dValue);
                 }
                 Function0 onDetails = (Function0) dValue;
-                c.p(false);
+                c.endReplaceGroup();
                 UiHelpers.showUnlockDialog(isCreated, credits, onSelect, onDetails, c, 0);
                 return Unit.a;
             }

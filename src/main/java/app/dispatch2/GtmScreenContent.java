@@ -26,41 +26,41 @@ public final class GtmScreenContent implements Function2 {
                 androidx.compose.runtime.Composer changedInstance = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the flag equal 2 and C() is true, only S() runs and
                 // nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && changedInstance.C()) {
-                    changedInstance.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && changedInstance.getSkipping()) {
+                    changedInstance.skipToGroupEnd();
                 } else {
-                    changedInstance.Y(-1476304326);
+                    changedInstance.startReplaceGroup(-1476304326);
                     GtmFragment gtmFragment = this.fragment;
-                    boolean zChanged = changedInstance.g(gtmFragment);
-                    Object obj3 = changedInstance.M();
+                    boolean zChanged = changedInstance.changed(gtmFragment);
+                    Object obj3 = changedInstance.rememberedValue();
                     // A new onSkip reference is built and stored with j0 only when g reports a
                     // change or M() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored object is reused,
                     // keeping the callback's identity stable.
                     if (zChanged || obj3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj3 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "onSkip", "onSkip()V", 0, 0);
-                        changedInstance.j0(obj3);
+                        changedInstance.updateRememberedValue(obj3);
                     }
                     Object obj4 = (zg.g_2) obj3;
-                    changedInstance.p(false);
+                    changedInstance.endReplaceGroup();
                     Function0 function0 = (Function0) obj4;
-                    changedInstance.Y(-1476302983);
-                    boolean zChanged2 = changedInstance.g(gtmFragment);
-                    Object obj5 = changedInstance.M();
+                    changedInstance.startReplaceGroup(-1476302983);
+                    boolean zChanged2 = changedInstance.changed(gtmFragment);
+                    Object obj5 = changedInstance.rememberedValue();
                     // Same rule for close(): the reference is rebuilt only for a changed fragment
                     // or the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
                     if (zChanged2 || obj5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj5 = new ReferenceDispatcher(0, gtmFragment, GtmFragment.class, "close", "close()V", 0, 1);
-                        changedInstance.j0(obj5);
+                        changedInstance.updateRememberedValue(obj5);
                     }
                     Object obj6 = (zg.g_2) obj5;
-                    changedInstance.p(false);
+                    changedInstance.endReplaceGroup();
                     UiUtils.GtmConfigScreen(function0, (Function0) obj6, changedInstance, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer changedInstance2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && changedInstance2.C()) {
-                    changedInstance2.S();
+                if ((((Number) obj2).intValue() & 3) == 2 && changedInstance2.getSkipping()) {
+                    changedInstance2.skipToGroupEnd();
                 } else {
                     // The outer layer supplies content and the inner kind-0 instance draws the
                     // screen. 48 is the fixed flag passed with it.

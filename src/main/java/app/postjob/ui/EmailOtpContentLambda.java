@@ -36,8 +36,8 @@ public final class EmailOtpContentLambda implements Function2 {
                 androidx.compose.runtime.Composer tabFragments = (androidx.compose.runtime.Composer) composer;
                 // When the low two bits of changed equal 2 and C() is true, S() runs and nothing
                 // is built.
-                if ((((Number) changed).intValue() & 3) == 2 && tabFragments.C()) {
-                    tabFragments.S();
+                if ((((Number) changed).intValue() & 3) == 2 && tabFragments.getSkipping()) {
+                    tabFragments.skipToGroupEnd();
                 } else {
                     // The inner callback is bound to the same fragment, so the themed body and the
                     // screen share one fragment.
@@ -52,17 +52,17 @@ public final class EmailOtpContentLambda implements Function2 {
      * emailOtpScreen by position, in the order built here.
      */
     public final void invoke(androidx.compose.runtime.Composer tabFragments2, int i) {
-        if ((i & 3) != 2 || !tabFragments2.C()) {
+        if ((i & 3) != 2 || !tabFragments2.getSkipping()) {
             ResendTimerViewModel emailViewModel = this.fragment.getEmailViewModel();
-            tabFragments2.Y(1758275260);
-            boolean changedInstance = tabFragments2.i(this.fragment);
+            tabFragments2.startReplaceGroup(1758275260);
+            boolean changedInstance = tabFragments2.changedInstance(this.fragment);
             EmailOTPVerificationFragment emailOTPVerificationFragment = this.fragment;
-            Object remembered = tabFragments2.M();
+            Object remembered = tabFragments2.rememberedValue();
             // The object from M() is reused unless i() reports a different fragment or it equals
             // androidx.compose.runtime.Composer.Companion.getEmpty(). A new one is handed to j0().
             if (changedInstance || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new FragmentActionListener(emailOTPVerificationFragment, 4);
-                tabFragments2.j0(remembered);
+                tabFragments2.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
             // The first group is not closed by its own p(false); f0.Z.j receives false and the
@@ -72,32 +72,32 @@ public final class EmailOtpContentLambda implements Function2 {
             // rebuilt.
             if (remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered2 = new LoginUiCallbacks(8);
-                tabFragments2.j0(remembered2);
+                tabFragments2.updateRememberedValue(remembered2);
             }
-            tabFragments2.p(false);
+            tabFragments2.endReplaceGroup();
             Function1 function1 = (Function1) remembered2;
-            tabFragments2.Y(1758278838);
-            boolean changedInstance2 = tabFragments2.i(this.fragment);
+            tabFragments2.startReplaceGroup(1758278838);
+            boolean changedInstance2 = tabFragments2.changedInstance(this.fragment);
             EmailOTPVerificationFragment emailOTPVerificationFragment2 = this.fragment;
-            Object remembered3 = tabFragments2.M();
+            Object remembered3 = tabFragments2.rememberedValue();
             if (changedInstance2 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered3 = new FragmentActionListener(emailOTPVerificationFragment2, 5);
-                tabFragments2.j0(remembered3);
+                tabFragments2.updateRememberedValue(remembered3);
             }
-            tabFragments2.p(false);
+            tabFragments2.endReplaceGroup();
             Function0 function02 = (Function0) remembered3;
-            tabFragments2.Y(1758281086);
-            boolean changedInstance3 = tabFragments2.i(this.fragment);
+            tabFragments2.startReplaceGroup(1758281086);
+            boolean changedInstance3 = tabFragments2.changedInstance(this.fragment);
             EmailOTPVerificationFragment emailOTPVerificationFragment3 = this.fragment;
-            Object remembered4 = tabFragments2.M();
+            Object remembered4 = tabFragments2.rememberedValue();
             if (changedInstance3 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered4 = new CompanyCheckCallback(emailOTPVerificationFragment3, 1);
-                tabFragments2.j0(remembered4);
+                tabFragments2.updateRememberedValue(remembered4);
             }
-            tabFragments2.p(false);
+            tabFragments2.endReplaceGroup();
             JobUiUtils.emailOtpScreen(emailViewModel, function0, function1, function02, (Function1) remembered4, tabFragments2, 384);
             return;
         }
-        tabFragments2.S();
+        tabFragments2.skipToGroupEnd();
     }
 }

@@ -92,10 +92,10 @@ abstract class OverrideBinder {
             }
             // The key is the composite key hash in base 36, so 1295 becomes "zz". It has to stay
             // stable across recreation for the registry lookup to find the saved entry.
-            val key = o_.P.toString(36)
+            val key = o_.compoundKeyHash.toString(36)
             val checkedSaver = actualSaver as fc.m_2
-            val registry = o_.k(o0.k_2.a) as o0.i_2?
-            var stored: Any? = o_.M()
+            val registry = o_.consume(o0.k_2.a) as o0.i_2?
+            var stored: Any? = o_.rememberedValue()
             if (stored == androidx.compose.runtime.Composer.Empty) {
                 var restored = registry?.d(key)?.let {
                     @Suppress("UNCHECKED_CAST")
@@ -108,7 +108,7 @@ abstract class OverrideBinder {
                     restored = init.invoke()
                 }
                 val obj = o0.b_2(checkedSaver, registry, key, restored, inputs)
-                o_.j0(obj)
+                o_.updateRememberedValue(obj)
                 stored = obj
             }
             val saveableHolder = stored as o0.b_2
@@ -119,15 +119,15 @@ abstract class OverrideBinder {
             // The registration wrapper is rebuilt whenever any of these differ from the previous
             // composition, so the registry always sees the latest value and key.
             val inputsInvalid =
-                o_.i(saveableHolder) or o_.i(checkedSaver) or
-                o_.i(registry) or o_.g(key) or
-                o_.i(v) or o_.i(inputs)
-            var savedStateRegistryWrapper: Any? = o_.M()
+                o_.changedInstance(saveableHolder) or o_.changedInstance(checkedSaver) or
+                o_.changedInstance(registry) or o_.changed(key) or
+                o_.changedInstance(v) or o_.changedInstance(inputs)
+            var savedStateRegistryWrapper: Any? = o_.rememberedValue()
             if (inputsInvalid || savedStateRegistryWrapper ==
                 androidx.compose.runtime.Composer.Empty
             ) {
                 savedStateRegistryWrapper = o0.a_2(saveableHolder, checkedSaver, registry, key, v, inputs)
-                o_.j0(savedStateRegistryWrapper)
+                o_.updateRememberedValue(savedStateRegistryWrapper)
             }
             val value2 = savedStateRegistryWrapper as Function0<*>
             f0.b_2.i(value2, o_)
@@ -250,21 +250,21 @@ abstract class OverrideBinder {
             changed: Int,
             defaults: Int
         ) {
-            o_.a0(1974971656)
+            o_.startRestartGroup(1974971656)
             var loadMore = isLoadMore
             // Bit 1 of defaults means isLoadMore was not supplied. Its dirty bits are then forced
             // to 6 and loadMore becomes false.
             val defaultLoadMore = defaults and 1
             val dirtyLoadMore = when {
                 defaultLoadMore != 0 -> changed or 6
-                (changed and 6) == 0 -> changed or (if (o_.h(loadMore)) 4 else 2)
+                (changed and 6) == 0 -> changed or (if (o_.changed(loadMore)) 4 else 2)
                 else -> changed
             }
-            val dirty = dirtyLoadMore or (if (o_.i(onClickLoadMore)) 32 else 16)
+            val dirty = dirtyLoadMore or (if (o_.changedInstance(onClickLoadMore)) 32 else 16)
             // 0x13 is 16 + 2 + 1. A result of 18 means both arguments are unchanged and bit 0 of
             // changed is clear, so the body can be skipped.
-            if ((dirty and 0x13) == 18 && o_.C()) {
-                o_.S()
+            if ((dirty and 0x13) == 18 && o_.skipping) {
+                o_.skipToGroupEnd()
             } else {
                 if (defaultLoadMore != 0) {
                     loadMore = false
@@ -277,22 +277,22 @@ abstract class OverrideBinder {
                         I_2.a
                     )
                 val boxMeasurePolicy = I.p_2.d(r0.c_2.e, false)
-                val compositeKeyHash = o_.P
-                val currentCompositionLocalMap = o_.m()
+                val compositeKeyHash = o_.compoundKeyHash
+                val currentCompositionLocalMap = o_.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(o_, background)
                 val constructor = Q0.k_2.b
-                o_.c0()
-                if (o_.O) {
-                    o_.l(constructor)
+                o_.startReusableNode()
+                if (o_.inserting) {
+                    o_.createNode(constructor)
                 } else {
-                    o_.m0()
+                    o_.useNode()
                 }
                 val measurePolicySetter = Q0.k_2.g
                 f0.b_2.z(o_, boxMeasurePolicy, measurePolicySetter)
                 val compositionLocalMapSetter = Q0.k_2.f
                 f0.b_2.z(o_, currentCompositionLocalMap, compositionLocalMapSetter)
                 val compositeKeyHashSetter = Q0.k_2.j
-                if (o_.O || o_.M() != compositeKeyHash) {
+                if (o_.inserting || o_.rememberedValue() != compositeKeyHash) {
                     w6.b_2.i(compositeKeyHash, o_, compositeKeyHash, compositeKeyHashSetter)
                 }
                 val modifierSetter = Q0.k_2.d
@@ -300,34 +300,34 @@ abstract class OverrideBinder {
                 val columnModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 32f, 1)
                 val spacing = 4f
                 val columnMeasurePolicy = v_2.a(I.j_2.j(spacing), r0.c_2.J, o_, 54)
-                val compositeKeyHash1 = o_.P
-                val currentCompositionLocalMap1 = o_.m()
+                val compositeKeyHash1 = o_.compoundKeyHash
+                val currentCompositionLocalMap1 = o_.currentCompositionLocalMap
                 val materializedModifier1 = r0.a_2.c(o_, columnModifier)
-                o_.c0()
-                if (o_.O) {
-                    o_.l(constructor)
+                o_.startReusableNode()
+                if (o_.inserting) {
+                    o_.createNode(constructor)
                 } else {
-                    o_.m0()
+                    o_.useNode()
                 }
                 f0.b_2.z(o_, columnMeasurePolicy, measurePolicySetter)
                 f0.b_2.z(o_, currentCompositionLocalMap1, compositionLocalMapSetter)
-                if (o_.O || o_.M() != compositeKeyHash1) {
+                if (o_.inserting || o_.rememberedValue() != compositeKeyHash1) {
                     w6.b_2.i(compositeKeyHash1, o_, compositeKeyHash1, compositeKeyHashSetter)
                 }
                 f0.b_2.z(o_, materializedModifier1, modifierSetter)
                 val rowMeasurePolicy = q0_2.a(I.j_2.j(spacing), r0.c_2.A, o_, 6)
-                val compositeKeyHash2 = o_.P
-                val currentCompositionLocalMap2 = o_.m()
+                val compositeKeyHash2 = o_.compoundKeyHash
+                val currentCompositionLocalMap2 = o_.currentCompositionLocalMap
                 val materializedModifier2 = r0.a_2.c(o_, modifier)
-                o_.c0()
-                if (o_.O) {
-                    o_.l(constructor)
+                o_.startReusableNode()
+                if (o_.inserting) {
+                    o_.createNode(constructor)
                 } else {
-                    o_.m0()
+                    o_.useNode()
                 }
                 f0.b_2.z(o_, rowMeasurePolicy, measurePolicySetter)
                 f0.b_2.z(o_, currentCompositionLocalMap2, compositionLocalMapSetter)
-                if (o_.O || o_.M() != compositeKeyHash2) {
+                if (o_.inserting || o_.rememberedValue() != compositeKeyHash2) {
                     w6.b_2.i(compositeKeyHash2, o_, compositeKeyHash2, compositeKeyHashSetter)
                 }
                 f0.b_2.z(o_, materializedModifier2, modifierSetter)
@@ -345,7 +345,7 @@ abstract class OverrideBinder {
                 )
                 val typography = Z1_2.b
                 val hintStyle = N_2.a(
-                    AppTextStyles.captionStyle(o_.k(typography) as Y1_2, o_), I_2.e(4282469213L), 0L, null, null,
+                    AppTextStyles.captionStyle(o_.consume(typography) as Y1_2, o_), I_2.e(4282469213L), 0L, null, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -373,8 +373,8 @@ abstract class OverrideBinder {
                 )
                 // Three layout nodes are nested here (box, column, row). This end closes the row,
                 // and the two ends further down close the column and the box in that order.
-                o_.p(true)
-                o_.Y(720329091)
+                o_.endNode()
+                o_.startReplaceGroup(720329091)
                 val changingKeyHash =
                     when (dirty and 0x70) {
                         // The click lambda is rebuilt only when onClickLoadMore changed (32 in
@@ -383,14 +383,14 @@ abstract class OverrideBinder {
                         32 -> 1
                         else -> 0
                     }
-                var o = o_.M()
+                var o = o_.rememberedValue()
                 if (changingKeyHash != 0 || o == androidx.compose.runtime.Composer.Empty) {
                     o = { onClickLoadMore.invoke() }
-                    o_.j0(o)
+                    o_.updateRememberedValue(o)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = o as Function0<Unit>
-                o_.p(false)
+                o_.endReplaceGroup()
                 val clickableModifier =
                     androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7)
                 // Only the label changes with loadMore. The same callback runs in both cases.
@@ -400,7 +400,7 @@ abstract class OverrideBinder {
                     "View Now"
                 }
                 val actionStyle = N_2.a(
-                    AppTextStyles.actionStyle(o_.k(typography) as Y1_2, o_), I_2.e(4280977910L), 0L, null, null,
+                    AppTextStyles.actionStyle(o_.consume(typography) as Y1_2, o_), I_2.e(4280977910L), 0L, null, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -426,10 +426,10 @@ abstract class OverrideBinder {
                     6,
                     64508
                 )
-                o_.p(true)
-                o_.p(true)
+                o_.endNode()
+                o_.endNode()
             }
-            val scope = o_.t()
+            val scope = o_.endRestartGroup()
             if (scope != null) {
                 scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     LoadMoreButton(loadMore, onClickLoadMore, restartComposer, changed or 1, defaults)
