@@ -65,7 +65,7 @@ import f0.S_2
 import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.d0_2
+import androidx.compose.runtime.MutableIntState as d0_2
 import app.util2.u_2
 import gg.I_2
 import gg.K_2

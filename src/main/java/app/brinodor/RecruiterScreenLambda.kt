@@ -55,7 +55,7 @@ import b0.I1_2
 import b0.y1_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.d0_2
+import androidx.compose.runtime.MutableIntState as d0_2
 
 import androidx.compose.ui.platform.ComposeView
 

@@ -8,7 +8,7 @@ import app.dispatch2.ActionCallback
 import android.content.Context
 import android.content.Intent
 import androidx.work.impl.foreground.SystemForegroundService
-import b0.q1_2
+import androidx.compose.material.ModalBottomSheetState as q1_2
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import common.CommonUtils

@@ -124,7 +124,7 @@ class UiActionInvoker(
             Unit
         }
         2 -> {
-            val scope = extra as b0.q1_2
+            val scope = extra as androidx.compose.material.ModalBottomSheetState
             val cancel = payload as kotlin.jvm.functions.Function0<kotlin.Unit>
             val coroutine: suspend CoroutineScope.() -> kotlin.Unit = WaitAndRunCoroutine(scope, cancel, null)
             (target as CoroutineScope).launch(block = coroutine)
@@ -314,7 +314,7 @@ class UiActionInvoker(
             Unit
         }
         else -> {
-            val quantity = (payload as f0.d0_2).B()
+            val quantity = (payload as androidx.compose.runtime.MutableIntState).B()
             val callback = target as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
             callback.invoke(extra as Sku, quantity)
             Unit

@@ -1,6 +1,6 @@
 package app.jobpost
 
-import b0.q1_2
+import androidx.compose.material.ModalBottomSheetState as q1_2
 
 private suspend fun waitAndRunCoroutine(composeScopeT: q1_2, block: () -> Unit) {
 

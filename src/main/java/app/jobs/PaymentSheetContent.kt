@@ -16,7 +16,7 @@ import android.graphics.Color
 import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.Y0_2
-import b0.q1_2
+import androidx.compose.material.ModalBottomSheetState as q1_2
 import b0.y1_2
 
 import b1.N_2
@@ -29,7 +29,7 @@ import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse
 
 import androidx.compose.runtime.State as V0_2
 import androidx.compose.runtime.MutableState as X
-import f0.d0_2
+import androidx.compose.runtime.MutableIntState as d0_2
 import androidx.compose.runtime.Composer as o_2
 
 import kotlin.text.C_2

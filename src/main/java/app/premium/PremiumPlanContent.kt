@@ -13,7 +13,7 @@ import b1.N_2
 import com.lanletra.recruiter.base.entitiesv2.Sku
 import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.d0_2
+import androidx.compose.runtime.MutableIntState as d0_2
 import app.dashboard3.g0_2
 
 /**

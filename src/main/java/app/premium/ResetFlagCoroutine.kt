@@ -1,6 +1,6 @@
 package app.premium
 
-import b0.q1_2
+import androidx.compose.material.ModalBottomSheetState as q1_2
 import androidx.compose.runtime.MutableState as X
 
 suspend fun resetFlagCoroutine(flow: q1_2, loadingState: X<Boolean>) {

@@ -1019,10 +1019,10 @@ abstract class UiHelpers {
                 composer.startReplaceGroup(1248854490)
                 var remembered = composer.rememberedValue()
                 if (remembered == androidx.compose.runtime.Composer.Empty) {
-                    remembered = f0.d0_2(4)
+                    remembered = androidx.compose.runtime.MutableIntState(4)
                     composer.updateRememberedValue(remembered)
                 }
-                val intState = remembered as f0.d0_2
+                val intState = remembered as androidx.compose.runtime.MutableIntState
                 composer.endReplaceGroup()
                 com.bumptech.glide.b_2.b(
                     n0.c_2.e(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class AwaitThenClearLoading(
-    private val repository: b0.q1_2,
+    private val repository: androidx.compose.material.ModalBottomSheetState,
     private val isLoading: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /**

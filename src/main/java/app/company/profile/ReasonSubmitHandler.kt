@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class ReasonSubmitHandler(
     private val scope: CoroutineScope,
-    private val repository: b0.q1_2,
+    private val repository: androidx.compose.material.ModalBottomSheetState,
     private val reasonList: SnapshotStateList<String>,
     private val onResult: (String) -> Unit,
     private val token: String,

@@ -11,7 +11,7 @@ import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
 import app.company.profile.CreditsComposablesKt
 import credits.CreditsTab
 import androidx.compose.runtime.MutableState as X
-import f0.d0_2
+import androidx.compose.runtime.MutableIntState as d0_2
 import androidx.compose.runtime.Composer as o_2
 import headers.HeaderBarKt
 import java.util.ArrayList

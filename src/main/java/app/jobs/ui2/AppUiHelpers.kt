@@ -41,7 +41,7 @@ import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.L0_2
 import b0.y1_2
-import b0.q1_2
+import androidx.compose.material.ModalBottomSheetState as q1_2
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.lanletra.base.utils.isValidMobile

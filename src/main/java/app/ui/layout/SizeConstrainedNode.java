@@ -11,15 +11,15 @@ import O0.x_2;
 import Q0.A_2;
 import Q0.Q_2;
 
-import f0.d0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import o1.a_2;
 import o1.b_2;
 
 public final class SizeConstrainedNode extends r0.r implements A_2 {
     public float scale;
-    public d0_2 widthState;
-    public d0_2 heightState;
+    public MutableIntState widthState;
+    public MutableIntState heightState;
 
     @Override
     public final int b(Q_2 scope, L_2 measurable, int n) {
@@ -28,12 +28,12 @@ public final class SizeConstrainedNode extends r0.r implements A_2 {
 
     @Override
     public final N_2 c(O_2 measureScope, L_2 measurable, long l) {
-        d0_2 dialogHost = this.widthState;
+        MutableIntState dialogHost = this.widthState;
         // A present state whose value is not Integer.MAX_VALUE fixes the width: 200 × scale 1.5
         // rounds to 300, which is used as both bounds. A scaled value that rounds to
         // Integer.MAX_VALUE counts as unset.
         int n = dialogHost != null && dialogHost.getValue().intValue() != Integer.MAX_VALUE ? Math.round(dialogHost.getValue().floatValue() * this.scale) : Integer.MAX_VALUE;
-        d0_2 dialogHost2 = this.heightState;
+        MutableIntState dialogHost2 = this.heightState;
         int n2 = dialogHost2 != null && dialogHost2.getValue().intValue() != Integer.MAX_VALUE ? Math.round(dialogHost2.getValue().floatValue() * this.scale) : Integer.MAX_VALUE;
         // A side left unset takes both of its bounds from the incoming constraints l, so only the
         // sides with a state are fixed.
