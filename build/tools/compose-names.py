@@ -105,7 +105,9 @@ imp('ui.ComposedModifiers', 'compose.ui.ComposedModifiers', 'app.ui.ComposedModi
 imp('boxes.BoxLayout', 'layout.BoxLayout', 'app.layout.BoxLayout')
 imp('layout.RowLayout', 'I.RowLayout', 'app.layout.RowLayout')
 imp('layout.ColumnLayout', 'app.layout.ColumnLayout')
-imp('runtime.ComposerUtils', 'tabFragments.ComposerUtils', 'compose.runtime.ComposerUtils', 'app.compose.ComposerUtils', 'ui.ComposerUtils')
+imp('nodes.NodeSetters', 'uinode.NodeSetters', 'compose.ui.node.UiNodeSetters')
+imp(R+'Composer', 'runtime.ComposerHandle')
+imp('runtime.ComposerUtils', 'runtime.ComposeSupport', 'tabFragments.ComposerUtils', 'compose.runtime.ComposerUtils', 'app.compose.ComposerUtils', 'ui.ComposerUtils')
 imp(R+'Composer', 'tabFragments.ComposerEmpty', 'runtime.ComposerEmpty', 'composition.ComposerEmpty', 'compose.runtime.ComposerCompanion',
     'runtime.ComposerSentinels', 'f0.ComposerDefaults')
 imp('java.lang.Object', 'tabFragments.EmptyComposerValue', 'runtime.EmptyComposerValue')

@@ -104,7 +104,7 @@ import ui.ComposedModifiers
 import compose.ui.draw.Clipping
 import androidx.compose.material.Colors
 import compose.ui.graphics.Graphics
-import compose.ui.node.UiNodeSetters
+import nodes.NodeSetters as UiNodeSetters
 import compose.ui.node.updates.NodeUpdates
 import androidx.compose.ui.text.TextStyle
 import navigation.handlers.Navigator

@@ -25,9 +25,9 @@ import parser.JsonElement
 import parser.JsonNumber
 import parser.JsonString
 import resources.PainterResources
-import runtime.ComposeSupport
+import runtime.ComposerUtils as ComposeSupport
 import runtime.ComposerConstants
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.MutableValue
 import shapes.ShapeSpec
 import ui.Alignments
@@ -152,7 +152,7 @@ class ComposableLambda1 private constructor(
                 val composer = selfObj as ComposerHandle
                 // When the low two bits of flags are 2 and the composer allows skipping, the whole
                 // body is skipped and the previous output is kept.
-                if (((flags as Number).toInt() and 3) == 2 && composer.skipping()) {
+                if (((flags as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (state as MutableValue).setValue(Unit)
@@ -162,7 +162,7 @@ class ComposableLambda1 private constructor(
                     // compared with it at the end.
                     val previousHelpersHash = constraintLayoutScope.helpersHashCode
                     constraintLayoutScope.reset()
-                    composer.startGroup(627542844)
+                    composer.startReplaceGroup(627542844)
 
                     val refsScope = constraintLayoutScope.refsHolder().owner as ConstraintScope
                     val logoRef = refsScope.createRef()
@@ -171,7 +171,7 @@ class ComposableLambda1 private constructor(
                     val painterResource = PainterResources.load(index, composer, 0)
                     val logoSize = SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 95f), 35f)
 
-                    composer.startGroup(1682820049)
+                    composer.startReplaceGroup(1682820049)
                     // The constraint block is stored on the first pass, when the slot still holds
                     // the empty sentinel, and reused on later passes.
                     var logoBlock = composer.rememberedValue()
@@ -181,7 +181,7 @@ class ComposableLambda1 private constructor(
                         composer.updateRememberedValue(logoBlock)
                     }
                     val logoConstraints = logoBlock as (Any?) -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     val constrainedLogo = ConstraintScope.constrainAs(logoSize, logoRef, logoConstraints)
                     // The same margin is the logo's first padding value and the icon's third, so
@@ -209,14 +209,14 @@ class ComposableLambda1 private constructor(
                     val iconPainter = PainterResources.load(2131231449, composer, 0)
                     val iconPadding = LayoutModifiers.padding(modifier as UiModifier, 0f, 0f, marginPx, 0f, 11)
 
-                    composer.startGroup(1682841325)
+                    composer.startReplaceGroup(1682841325)
                     var iconBlock = composer.rememberedValue()
                     if (iconBlock === empty) {
                         iconBlock = HeaderConstraintBlocks.playStoreIcon
                         composer.updateRememberedValue(iconBlock)
                     }
                     val iconConstraints = iconBlock as (Any?) -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     ImageComposables.image(
                         iconPainter,
@@ -274,7 +274,7 @@ class ComposableLambda1 private constructor(
                     val styleHash = chainMode.hashCode()
                     constraintLayoutScope.helpersHashCode =
                         (constraintLayoutScope.helpersHashCode * 1009 + styleHash) % 1000000007
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     // The callback runs as a side effect only when the helper hash differs from
                     // the one saved before reset.

@@ -10,8 +10,8 @@ import lambdas.ComposableBlock
 import menus.MenuComposables
 import menus.MenuState
 import nodehash.NodeHashSupport
-import runtime.ComposeSupport
-import runtime.ComposerHandle
+import runtime.ComposerUtils as ComposeSupport
+import androidx.compose.runtime.Composer as ComposerHandle
 import selection.HandleAnchor
 import textfield.FieldMeasurePolicy
 import textfield.FieldState
@@ -23,7 +23,7 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import ui.Placement
 import ui.UiModifier
-import uinode.NodeSetters
+import nodes.NodeSetters
 import units.ScreenDensity
 import vectors.VectorImage
 
@@ -150,7 +150,7 @@ class ComposableLambda2 private constructor(
 
                     val emptyModifier  = EmptyModifier.INSTANCE
                     val keyHash        = composer.compoundKeyHash
-                    val locals         = composer.currentLocals()
+                    val locals         = composer.currentCompositionLocalMap
                     val materialized   = ModifierMaterializer.materialize(composer, emptyModifier)
 
                     val factory = NodeSetters.factory
@@ -173,7 +173,7 @@ class ComposableLambda2 private constructor(
                         NodeHashSupport.update(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeSupport.setNodeValue(composer, materialized, NodeSetters.setModifier)
-                    composer.end(true)
+                    composer.endNode()
 
                     val handleMode     = fieldState.handleMode()
                     val enableField    = enabled
@@ -195,12 +195,12 @@ class ComposableLambda2 private constructor(
                     // Both branches open a group with its own key, so the composer can tell the
                     // cursor-handle case from the empty case across passes.
                     if (fieldState.handleMode() == HandleMode.Cursor && enableField) {
-                        composer.startGroup(-7167858)
+                        composer.startReplaceGroup(-7167858)
                         HandleComposables.cursorHandle(anchor, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-7090978)
-                        composer.end(false)
+                        composer.startReplaceGroup(-7090978)
+                        composer.endReplaceGroup()
                     }
 
                 } else {
