@@ -1317,7 +1317,7 @@ abstract class UiHelper {
             val resolvedVerticalArrangement: I.h_2?
             val resolvedVerticalAlignment: r0.i_2?
             val resolvedHorizontalArrangement: I.e_2?
-            if (composer.P(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
+            if (((dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170 || !composer.skipping)) {
                 // A defaulted alignment or arrangement resolves to null, not to the argument
                 // passed.
                 resolvedHorizontalAlignment = if (horizontalAlignmentDefault != 0) null else horizontalAlignment

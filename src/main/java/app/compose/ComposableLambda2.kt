@@ -130,7 +130,7 @@ class ComposableLambda2 private constructor(
 
                 // The body runs unless the low two bits of the flags are 2 and the composer
                 // permits skipping; otherwise the group is skipped.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (((changedFlags and 3) != 2 || !composer.skipping)) {
 
                     val fieldState     = action as FieldState
                     val density        = theme as ScreenDensity

@@ -44,7 +44,7 @@ class ViewLambda(
                 }
                 // Bits 0x93 equal to 146 mean neither argument changed, so the card may be
                 // skipped.
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (((dirty and 0x93) != 146 || !composer.skipping)) {
                     // adapter must be a List holding a Job at index, and an out-of-range index
                     // throws.
                     val job = (adapter as List<*>)[index] as Job

@@ -31,7 +31,7 @@ public class SwitchableLambda(
                 val changed = (secondArg as Number).toInt()
                 // When the low two bits of changed equal 2 nothing changed and the body may be
                 // skipped; bit 0 forces it to run.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val tag = first as String
                     val params = second as String
                     ComposeHelper.call(tag, params, composer, arrayOfNulls<Any>(0))
@@ -43,7 +43,7 @@ public class SwitchableLambda(
             1 -> {
                 val composer = firstArg as Composer
                 val changed = (secondArg as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val element = AppendedSemanticsElement(Semantics.Merge, false)
                     val host = first as PopupHost
                     val hostChanged = composer.changedInstance(host)

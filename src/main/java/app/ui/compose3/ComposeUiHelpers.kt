@@ -1136,7 +1136,7 @@ object ComposeUiHelpers {
         val overscroll: C.n_2?
         val alignment: r0.h_2?
         var scrollEnabled = userScrollEnabled
-        if (composer.P(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (((0x12492493 and dirty) != 306783378 || !composer.skipping)) {
             composer.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -1210,7 +1210,7 @@ object ComposeUiHelpers {
         val alignment: r0.i_2?
         val listState: z_2?
         var scrollEnabled = userScrollEnabled
-        if (composer.P(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (((0x12492493 and dirty) != 306783378 || !composer.skipping)) {
             composer.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
