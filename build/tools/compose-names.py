@@ -105,6 +105,7 @@ imp('ui.ComposedModifiers', 'compose.ui.ComposedModifiers', 'app.ui.ComposedModi
 imp('boxes.BoxLayout', 'layout.BoxLayout', 'app.layout.BoxLayout')
 imp('layout.RowLayout', 'I.RowLayout', 'app.layout.RowLayout')
 imp('layout.ColumnLayout', 'app.layout.ColumnLayout')
+imp('animation.Transitions', 'compose.animation.Transitions')
 imp('nodes.NodeSetters', 'uinode.NodeSetters', 'compose.ui.node.UiNodeSetters')
 imp(R+'Composer', 'runtime.ComposerHandle')
 imp('runtime.ComposerUtils', 'runtime.ComposeSupport', 'tabFragments.ComposerUtils', 'compose.runtime.ComposerUtils', 'app.compose.ComposerUtils', 'ui.ComposerUtils')

@@ -79,7 +79,7 @@ import com.lanletra.recruiter.ui.postjob.JobPlanFragment
 import com.lanletra.recruiter.ui.postjob.ThanksFragment
 import com.lanletra.recruiter.ui.profile.ProfileFragment
 import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
-import compose.animation.Transitions
+import animation.Transitions
 import compose.foundation.internal.Preconditions
 import compose.layout.Arrangements
 import compose.layout.Boxes
