@@ -36,6 +36,7 @@ imp(U+'Modifier', 'r0.s_2', 'modifiers.Modifier', 'ui.Modifier', 'modifier.Modif
 imp(U+'text.TextStyle', 'text.TextStyle', 'compose.ui.text.TextStyle', 'b1.TextStyle', 'typography.TextStyle',
     'app.text.TextStyle', 'app.ui.style.TextStyle', 'styles.TextStyle', 'app.typography.TextStyle')
 imp(R+'State', 'f0.V0_2')
+imp(U+'text.AnnotatedString', 'b1.g_2')
 imp(R+'MutableIntState', 'f0.d0_2')
 imp('androidx.compose.material.ModalBottomSheetState', 'b0.q1_2')
 imp(U+'unit.Density', 'o1.c_2')

@@ -368,7 +368,7 @@ abstract class UiHelper {
         @JvmStatic
         fun adjustSelectionToWords(
             initialSelection: Long,
-            text: b1.g_2,
+            text: androidx.compose.ui.text.AnnotatedString,
             isLeft: Boolean,
             onEditCommand: Q0.a_2
         ) {
@@ -764,23 +764,23 @@ abstract class UiHelper {
                         268f
                     )
                 composer.startReplaceGroup(-1477802347)
-                val builder = b1.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val localTypography = Z1_2.b
-                builder.j(
+                builder.pushStyle(
                     N_2.a(
                         bb.h_2.N(composer.consume(localTypography) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
-                builder.e(t_2.L(2132017317, arrayOf<Any>(count), composer))
-                builder.j(
+                builder.append(t_2.L(2132017317, arrayOf<Any>(count), composer))
+                builder.pushStyle(
                     N_2.a(
                         bb.h_2.N(composer.consume(localTypography) as Y1_2, composer), bb.b_2.J, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
-                builder.e(t_2.K(2132018302, composer))
-                val message = builder.k()
+                builder.append(t_2.K(2132018302, composer))
+                val message = builder.toAnnotatedString()
                 composer.endReplaceGroup()
                 X1_2.c(message, textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
                 composer.endNode()
@@ -887,7 +887,7 @@ abstract class UiHelper {
         @JvmStatic
         fun linkText(
             modifier: s_2,
-            annotatedString: b1.g_2,
+            annotatedString: androidx.compose.ui.text.AnnotatedString,
             color: Long,
             fontSize: Long,
             letterSpacing: Long,
@@ -1041,7 +1041,7 @@ abstract class UiHelper {
         fun htmlText(
             modifier: s_2?,
             text: String,
-            urlSpanStyle: D_2,
+            urlSpanStyle: androidx.compose.ui.text.SpanStyle,
             colorMapping: Map<q_2, q_2>,
             color: Long,
             fontSize: Long,
@@ -1094,7 +1094,7 @@ abstract class UiHelper {
             var currentOverflow = overflow
             var currentSoftWrap = softWrap
             var currentMaxLines = maxLines
-            val spanStyle: D_2
+            val spanStyle: androidx.compose.ui.text.SpanStyle
             val colors: Map<q_2, q_2>
             val currentInlineContent: Map<*, *>
             val currentOnTextLayout: (Any?) -> Unit
@@ -1159,10 +1159,10 @@ abstract class UiHelper {
                     } else {
                         com.esotericsoftware.kryo.serializers.a_2.g(text)
                     }
-                val builder = b1.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 // The plain text is appended before any span, so offsets taken from spanned apply
                 // unchanged to the builder.
-                builder.e(spanned.toString())
+                builder.append(spanned.toString())
                 val urlSpans = spanned.getSpans(0, spanned.length, URLSpan::class.java)
                 val styleSpans = spanned.getSpans(0, spanned.length, StyleSpan::class.java)
                 val colorSpans = spanned.getSpans(0, spanned.length, ForegroundColorSpan::class.java)
@@ -1171,7 +1171,7 @@ abstract class UiHelper {
                 for (span in urlSpans) {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
-                    builder.b(spanStyle, spanStart, spanEnd)
+                    builder.addStyle(spanStyle, spanStart, spanEnd)
                     // Each link carries its target in an annotation tagged "url". linkText finds
                     // links by this exact tag.
                     builder.a(spanStart, "url", spanEnd, span.url)
@@ -1182,7 +1182,7 @@ abstract class UiHelper {
                     // A colour present in colorMapping is swapped for its mapped value. Any other
                     // colour is kept as parsed.
                     val mapped = colors[q_2(y0.I_2.c(span.foregroundColor))] ?: q_2(y0.I_2.c(span.foregroundColor))
-                    builder.b(
+                    builder.addStyle(
                         D_2(mapped.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         spanStart,
                         spanEnd
@@ -1195,19 +1195,19 @@ abstract class UiHelper {
                     // nothing.
                     when (span.style) {
                         1 ->
-                            builder.b(
+                            builder.addStyle(
                                 D_2(0L, 0L, u_2.C, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
                                 spanStart,
                                 spanEnd
                             )
                         2 ->
-                            builder.b(
+                            builder.addStyle(
                                 D_2(0L, 0L, null, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527),
                                 spanStart,
                                 spanEnd
                             )
                         3 ->
-                            builder.b(
+                            builder.addStyle(
                                 D_2(0L, 0L, u_2.C, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523),
                                 spanStart,
                                 spanEnd
@@ -1217,7 +1217,7 @@ abstract class UiHelper {
                 for (span in underlineSpans) {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
-                    builder.b(
+                    builder.addStyle(
                         D_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61439),
                         spanStart,
                         spanEnd
@@ -1226,13 +1226,13 @@ abstract class UiHelper {
                 for (span in strikethroughSpans) {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
-                    builder.b(
+                    builder.addStyle(
                         D_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, m1.l_2.d, null, 61439),
                         spanStart,
                         spanEnd
                     )
                 }
-                val annotated = builder.k()
+                val annotated = builder.toAnnotatedString()
                 val shifted = resolvedDirty shr 6
                 linkText(
                     currentModifier!!, annotated, currentColor, currentFontSize, currentLetterSpacing, currentLineHeight,

@@ -152,25 +152,25 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
             }
             else -> {
                 val composer = composerArg as o_2
-                val builder = b1.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 // Fragments are appended in reading order, and each builder.j call precedes the
                 // fragment after it. The trailing spaces inside the fragments separate them from
                 // one another.
-                builder.e("For more applications,")
+                builder.append("For more applications,")
                 val boldSize = g0_2.l(13)
                 val fontFamily: f1.m_2 = bb.d_2.a
                 val boldWeight = u_2(600)
                 val boldColor = I_2.e(4282469213L)
-                builder.j(D_2(boldColor, boldSize, boldWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(D_2(boldColor, boldSize, boldWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 // text goes directly after the rupee sign with no separator, so it should hold
                 // only the amount.
-                builder.e(" boost your job starting \u20b9" + text + " ")
+                builder.append(" boost your job starting \u20b9" + text + " ")
                 val regularSize = g0_2.l(13)
                 val regularWeight = u_2(400)
                 val regularColor = I_2.e(4282469213L)
-                builder.j(D_2(regularColor, regularSize, regularWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
-                builder.e("or view matching candidate profiles from our database. ")
-                val annotated: b1.g_2 = builder.k()
+                builder.pushStyle(D_2(regularColor, regularSize, regularWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.append("or view matching candidate profiles from our database. ")
+                val annotated: androidx.compose.ui.text.AnnotatedString = builder.toAnnotatedString()
                 val style = N_2.a(
                     bb.h_2.l(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.u, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214

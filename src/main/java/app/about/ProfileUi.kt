@@ -147,18 +147,18 @@ object ProfileUi {
                 if (showEditAction) {
                     composer.startReplaceGroup(266541874)
                     composer.startReplaceGroup(-961232214)
-                    val l1 = b1.d_2()
+                    val l1 = androidx.compose.ui.text.AnnotatedString.Builder()
                     composer.startReplaceGroup(-961231019)
-                    val styleIndex = l1.j(bb.h_2.e(composer.consume(typographyLocal) as Y1_2, composer).a)
+                    val styleIndex = l1.pushStyle(bb.h_2.e(composer.consume(typographyLocal) as Y1_2, composer).a)
                     // The finally block passes the index from l1.j to l1.g even if appending the
                     // text throws.
                     try {
-                        l1.e(r4.t_2.K(2132018064, composer))
+                        l1.append(r4.t_2.K(2132018064, composer))
                     } finally {
-                        l1.g(styleIndex)
+                        l1.pop(styleIndex)
                     }
                     composer.endReplaceGroup()
-                    val call_1: b1.g_2 = l1.k()
+                    val call_1: androidx.compose.ui.text.AnnotatedString = l1.toAnnotatedString()
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-961225399)
                     // True only when onEditClick's slot holds 2048, the higher value from

@@ -268,19 +268,19 @@ class EmailSignInContent(
         composer.endNode()
 
         // Field label with a required marker
-        val labelBuilder = b1.d_2()
-        val styleIndex = labelBuilder.j(D_2(primaryText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
+        val labelBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
+        val styleIndex = labelBuilder.pushStyle(D_2(primaryText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
         // The style is popped in finally, so the builder's style stack stays balanced even if the
         // append throws.
         try {
-            labelBuilder.e("Personal Email-ID ")
+            labelBuilder.append("Personal Email-ID ")
         } finally {
-            labelBuilder.g(styleIndex)
+            labelBuilder.pop(styleIndex)
         }
         // Appended after the pop, so "*" does not take the primaryText span style. It falls back
         // to labelColor passed to the text call below.
-        labelBuilder.e("*")
-        val label = labelBuilder.k()
+        labelBuilder.append("*")
+        val label = labelBuilder.toAnnotatedString()
         val labelColor = AppColors.labelText
         val labelStyle = AppTypography.labelStyle(composer.consume(localTypography) as Y1_2, composer)
         X1_2.c(

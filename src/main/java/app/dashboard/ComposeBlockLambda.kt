@@ -158,8 +158,8 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
         val iconModifier = androidx.compose.foundation.layout.a_2.q(alignElement, f2, f2, 0.0f, f3, 4)
         F2.d_2.d(p8.b_2.K(2131231495, composer, 6), "info_icon", iconModifier, null, null, 0.0f, null, composer, 48, 120)
         composer.startReplaceGroup(1827103599)
-        val builder = b1.d_2()
-        builder.j(
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+        builder.pushStyle(
             b1.N_2.a(
                 SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Y1_2, composer), y0.q_2.b, 0L, null, null, null, 0L,
                 0, 0L, null, null, 16777214
@@ -168,7 +168,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
         val text = primary as String
         // The whole text is appended once under the base style. The loop below only layers an
         // extra style over ranges of it, using positions found inside primary.
-        builder.e(text)
+        builder.append(text)
         composer.startReplaceGroup(1827110901)
         // An empty list in secondary leaves the whole text in the base style.
         for (boldText in secondary as List<String>) {
@@ -177,10 +177,10 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             // end 10.
             val start = text.indexOf(boldText)
             val end = boldText.length + start
-            builder.b(SpanStyleHolder.style(composer.consume(Z1_2.b) as Y1_2, composer).a, start, end)
+            builder.addStyle(SpanStyleHolder.style(composer.consume(Z1_2.b) as Y1_2, composer).a, start, end)
         }
         composer.endReplaceGroup()
-        val annotated = builder.k()
+        val annotated = builder.toAnnotatedString()
         composer.endReplaceGroup()
         val textModifier = androidx.compose.foundation.layout.a_2.p(
             androidx.compose.foundation.layout.d_2.d(base, 1.0f),
@@ -549,30 +549,30 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     6f
                 )
                 val value = (primary as androidx.compose.runtime.MutableState<*>).value as String?
-                val text: b1.g_2
+                val text: androidx.compose.ui.text.AnnotatedString
                 // Only the exact strings "Invited for Interview" and "Other" get the "imageId"
                 // slot, two spaces and a string resource. Any other value, including null, shows "
                 // empty ".
                 if (value == "Invited for Interview") {
                     composer.startReplaceGroup(653739912)
-                    val builder = b1.d_2()
+                    val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                     Q.Y.q(builder, "imageId")
-                    builder.e("  " + r4.t_2.K(2132017154, composer))
-                    text = builder.k()
+                    builder.append("  " + r4.t_2.K(2132017154, composer))
+                    text = builder.toAnnotatedString()
                     composer.endReplaceGroup()
                 } else if (value == "Other") {
                     composer.startReplaceGroup(654149298)
-                    val builder = b1.d_2()
+                    val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                     Q.Y.q(builder, "imageId")
-                    builder.e("  " + r4.t_2.K(2132017153, composer))
-                    text = builder.k()
+                    builder.append("  " + r4.t_2.K(2132017153, composer))
+                    text = builder.toAnnotatedString()
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(654517361)
                     composer.endReplaceGroup()
-                    val builder = b1.d_2()
-                    builder.e(" empty ")
-                    text = builder.k()
+                    val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                    builder.append(" empty ")
+                    text = builder.toAnnotatedString()
                 }
                 val style = b1.N_2.a(
                     SpanStyleHolder.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.captionText, 0L,

@@ -31,7 +31,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(K0.u_2 pointerInputScope, jg.a_2 continuation) {
         switch (this.kind) {
             case 0:
-                b1.g_2 annotatedString = (b1.g_2) this.val$annotatedText;
+                androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) this.val$annotatedText;
                 Context context = (Context) this.val$context;
                 Object objD = A1_2.d(pointerInputScope, new ClipboardAction(0, annotatedString, context), continuation);
                 // Any result other than COROUTINE_SUSPENDED is replaced by Unit.INSTANCE. Callers

@@ -42,22 +42,22 @@ class JobPostHeader(
             )
             // This group opened with Y must be closed by p(false) before the Text call below.
             composer.startReplaceGroup(-661886461)
-            val builder = b1.d_2()
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             val typography: W0_2<*> = Z1_2.b
-            builder.j(AppTextStyles.regularTextStyle(composer.consume(typography) as Y1_2, composer).a)
-            builder.e("You are now posting a ")
-            builder.j(AppTextStyles.emphasisTextStyle(composer.consume(typography) as Y1_2, composer).a)
+            builder.pushStyle(AppTextStyles.regularTextStyle(composer.consume(typography) as Y1_2, composer).a)
+            builder.append("You are now posting a ")
+            builder.pushStyle(AppTextStyles.emphasisTextStyle(composer.consume(typography) as Y1_2, composer).a)
             if (isJobPostPossible) {
-                builder.e("paid job ")
+                builder.append("paid job ")
             } else {
-                builder.e("free job ")
+                builder.append("free job ")
             }
-            builder.f()
+            builder.pop()
             // The count follows the same flag as the word before it. When true it shows the paid
             // count, e.g. "paid job (3 left)".
             val postsLeft = if (isJobPostPossible) paidJobPostsLeft else freeJobPostsLeft
-            builder.e("($postsLeft left)")
-            val annotatedString = builder.k()
+            builder.append("($postsLeft left)")
+            val annotatedString = builder.toAnnotatedString()
             composer.endReplaceGroup()
             X1_2.c(
                 annotatedString,

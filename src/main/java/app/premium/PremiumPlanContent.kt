@@ -129,7 +129,7 @@ class PremiumPlanContent(
             val html = description ?: ""
             val fontSize = g0_2.l(13)
             composer.startReplaceGroup(-564985559)
-            val builder = b1.d_2()
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             // "font-weight" attributes are rewritten to "color" so the HTML parser emits colour spans.
             val spanned = m9.b_2.X(63, html.replace("font-weight", "color"))
             val spans = spanned.getSpans(0, spanned.length, Any::class.java)
@@ -147,7 +147,7 @@ class PremiumPlanContent(
                 val spanStart = spanned.getSpanStart(span)
                 val spanEnd = spanned.getSpanEnd(span)
                 composer.startReplaceGroup(-116974808)
-                val spanStyle: b1.D_2?
+                val spanStyle: androidx.compose.ui.text.SpanStyle?
                 if (span is ForegroundColorSpan) {
                     val foregroundColor = span.foregroundColor
                     if (foregroundColor != -16776616) {
@@ -173,11 +173,11 @@ class PremiumPlanContent(
                 }
                 composer.endReplaceGroup()
                 if (spanStyle != null) {
-                    builder.b(spanStyle, spanStart, spanEnd)
+                    builder.addStyle(spanStyle, spanStart, spanEnd)
                 }
             }
             composer.endReplaceGroup()
-            val annotatedDescription = builder.k()
+            val annotatedDescription = builder.toAnnotatedString()
             composer.endReplaceGroup()
             y1_2.c(annotatedDescription, descriptionModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, N_2.a(fb.d_2.h(composer.consume(I1_2.a) as H1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 131068)
             composer.startReplaceGroup(-1410835821)

@@ -188,21 +188,21 @@ class CallToConnectContent private constructor(
                 val numberModifier = androidx.compose.foundation.layout.a_2.m(modifier, 4f)
                 // The number is drawn at 17 sp, weight 700, and the suffix at 15 sp, weight 400,
                 // both in the app font family.
-                val builder = b1.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val numberSize = TextUnits.sp(17)
                 val fontFamily = AppFonts.fontFamily
                 val numberWeight = u_2(700)
                 val numberColor = I_2.e(4280977910L)
-                builder.j(D_2(numberColor, numberSize, numberWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(D_2(numberColor, numberSize, numberWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 val number = this.text
                 // A null text shows a fixed fallback number instead.
-                builder.e(number ?: "18005550100")
+                builder.append(number ?: "18005550100")
                 val suffixSize = TextUnits.sp(15)
                 val suffixWeight = u_2(400)
                 val suffixColor = I_2.e(4282469213L)
-                builder.j(D_2(suffixColor, suffixSize, suffixWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
-                builder.e(" to connect now ")
-                X1_2.c(builder.k(), numberModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
+                builder.pushStyle(D_2(suffixColor, suffixSize, suffixWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.append(" to connect now ")
+                X1_2.c(builder.toAnnotatedString(), numberModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
                 // Closes the row started above.
                 composer.endNode()
                 Unit

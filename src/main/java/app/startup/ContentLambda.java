@@ -25,7 +25,7 @@ public final class ContentLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Modifier $modifier;
-    public final D_2 $normalColor;
+    public final androidx.compose.ui.text.SpanStyle $normalColor;
     public final long $openColor;
     public final long $duration;
     public final long $repeatType;
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
     public final Map $variant;
     public final TextStyle $size;
 
-    public ContentLambda(Modifier modifier, String link, D_2 normalColor, Map closeColor, long openColor, long duration, long repeatType, long reverseAnimation, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, TextStyle size, Function1 onLinkClick, int changed, int defaultFlags) {
+    public ContentLambda(Modifier modifier, String link, androidx.compose.ui.text.SpanStyle normalColor, Map closeColor, long openColor, long duration, long repeatType, long reverseAnimation, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, TextStyle size, Function1 onLinkClick, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$link = link;
         this.$normalColor = normalColor;

@@ -1,7 +1,7 @@
 package app.startup;
 
 import androidx.compose.ui.text.TextStyle;
-import b1.g_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import o6.UiHelper;
  * composer passed in. The Integer argument is only checked for its type.
  */
 public final class SecondContentLambda implements Function2 {
-    public final g_2 $link;
+    public final AnnotatedString $link;
     public final Function1 $onLinkClick;
     public final long $openColor;
     public final TextStyle $style;
@@ -33,7 +33,7 @@ public final class SecondContentLambda implements Function2 {
     public final Map $variant;
     public final Function1 $onDismiss;
 
-    public SecondContentLambda(Modifier modifier, g_2 link, long normalColor, long openColor, long duration, long repeatType, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, TextStyle style, Function1 onLinkClick, int changed, int defaultFlags) {
+    public SecondContentLambda(Modifier modifier, AnnotatedString link, long normalColor, long openColor, long duration, long repeatType, int loopCount, boolean isInterruptible, int animationDelay, Map variant, Function1 onDismiss, TextStyle style, Function1 onLinkClick, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$link = link;
         this.$normalColor = normalColor;

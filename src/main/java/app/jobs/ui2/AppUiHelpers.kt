@@ -2418,20 +2418,20 @@ abstract class AppUiHelpers : d1.e_2 {
                 val laterModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, buttonsSpacing,
                     buttonsSpacing, 0.0f, horizontalPadding, 4)
                 composer.startReplaceGroup(-766159396)
-                val textBuilder = b1.d_2()
-                textBuilder.e("Or")
-                val styleIndex = textBuilder.j(
+                val textBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
+                textBuilder.append("Or")
+                val styleIndex = textBuilder.pushStyle(
                     b1.N_2.a(AppTypography.link(AppTypography.typography(), composer), AppColors.primary(), 0L, null,
                         null, null, 0L, 0, 0L, null, null, 16777214).f())
                 // finally pops the pushed style even if appending fails, so only " Verify Later "
                 // carries the link style.
                 try {
-                    textBuilder.e(" Verify Later ")
+                    textBuilder.append(" Verify Later ")
                 } finally {
-                    textBuilder.g(styleIndex)
+                    textBuilder.pop(styleIndex)
                 }
-                textBuilder.e("(Your job won't go live until you verify)")
-                val laterText = textBuilder.k()
+                textBuilder.append("(Your job won't go live until you verify)")
+                val laterText = textBuilder.toAnnotatedString()
                 composer.s()
                 composer.startReplaceGroup(-766149472)
                 val laterChanged = (changed and 0x380) == 256

@@ -361,7 +361,7 @@ object JobUiUtils {
     }
 
     // Encodes each span style into a parcel so that styling survives the clipboard.
-    fun toClipEntry(text: b1.g_2): q0_2 {
+    fun toClipEntry(text: androidx.compose.ui.text.AnnotatedString): q0_2 {
         var spanStyles = text.c
         // A null span list is treated as empty. With no spans the plain text goes out without any
         // annotation.
@@ -377,7 +377,7 @@ object JobUiUtils {
             val size = spanStyles.size
             for (index in 0 until size) {
                 val range = spanStyles[index] as b1.e_2
-                val spanStyle = range.a as D_2
+                val spanStyle = range.a as androidx.compose.ui.text.SpanStyle
                 (encoder.a_4 as Parcel).recycle()
                 // A fresh Parcel is taken for every span, with the previous one recycled first, so
                 // each annotation holds only that span's fields.
@@ -1049,9 +1049,9 @@ object JobUiUtils {
             f0.b_2.z(composer, freeRowModifier, setModifier)
             F2.d_2.d(p8.b_2.K(2131231445, composer, 6), null, null, null, null, 0.0f, null, composer, 48, 124)
             composer.startReplaceGroup(798519737)
-            val freeText = b1.d_2()
+            val freeText = androidx.compose.ui.text.AnnotatedString.Builder()
             val localTypography = Z1_2.b
-            freeText.j(
+            freeText.pushStyle(
                 b1.N_2.a(
                     bb.h_2.H(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
@@ -1059,15 +1059,15 @@ object JobUiUtils {
             )
             // The singular is used for counts up to 1: 0 gives "0 Free job left", 1 gives "1 Free
             // job left", and 2 gives "2 Free jobs left". The closing word uses the second style.
-            freeText.e("$freeJobs Free " + (if (freeJobs > 1) "jobs" else "job") + " ")
-            freeText.j(
+            freeText.append("$freeJobs Free " + (if (freeJobs > 1) "jobs" else "job") + " ")
+            freeText.pushStyle(
                 b1.N_2.a(
                     bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
-            freeText.e("left")
-            val freeAnnotated = freeText.k()
+            freeText.append("left")
+            val freeAnnotated = freeText.toAnnotatedString()
             composer.endReplaceGroup()
             X1_2.c(freeAnnotated, null, 0L, 0L, 0L, null, jc.g0_2.l(16), 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
             composer.endNode()
@@ -1098,22 +1098,22 @@ object JobUiUtils {
             f0.b_2.z(composer, paidRowModifier, setModifier)
             F2.d_2.d(p8.b_2.K(2131231584, composer, 6), null, null, null, null, 0.0f, null, composer, 48, 124)
             composer.startReplaceGroup(798556249)
-            val paidText = b1.d_2()
-            paidText.j(
+            val paidText = androidx.compose.ui.text.AnnotatedString.Builder()
+            paidText.pushStyle(
                 b1.N_2.a(
                     bb.h_2.H(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
-            paidText.e("$paidJobs Paid " + (if (paidJobs > 1) "jobs" else "job") + " ")
-            paidText.j(
+            paidText.append("$paidJobs Paid " + (if (paidJobs > 1) "jobs" else "job") + " ")
+            paidText.pushStyle(
                 b1.N_2.a(
                     bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
-            paidText.e("left")
-            val paidAnnotated = paidText.k()
+            paidText.append("left")
+            val paidAnnotated = paidText.toAnnotatedString()
             composer.endReplaceGroup()
             X1_2.c(paidAnnotated, null, 0L, 0L, 0L, null, jc.g0_2.l(16), 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
             Ee.j_2.s(composer, true, true, true)
@@ -1407,18 +1407,18 @@ object JobUiUtils {
             // tab gets a blank title, subtitle and button text and keeps the remembered default
             // action.
             if (selectedTab == TabType.LIVE) {
-                val messageBuilder = b1.d_2()
+                val messageBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 if (underReviewCount > 0) {
-                    messageBuilder.j(fb.d_2.A(fb.a_2.EMPHASIS_4).a)
+                    messageBuilder.pushStyle(fb.d_2.A(fb.a_2.EMPHASIS_4).a)
                     // With underReviewCount 3 the message reads "3 jobs are under review …", with
                     // the count part in the EMPHASIS_4 style.
-                    messageBuilder.e("$underReviewCount jobs ")
-                    messageBuilder.f()
-                    messageBuilder.e("are under review \u2014 we\u2019ll notify you once they go live.")
+                    messageBuilder.append("$underReviewCount jobs ")
+                    messageBuilder.pop()
+                    messageBuilder.append("are under review \u2014 we\u2019ll notify you once they go live.")
                 } else {
-                    messageBuilder.e("Post a job and start connecting with potential candidates")
+                    messageBuilder.append("Post a job and start connecting with potential candidates")
                 }
-                val message = messageBuilder.k()
+                val message = messageBuilder.toAnnotatedString()
                 imageRes = if (underReviewCount > 0) 2131231089 else 2131231088
                 buttonAction.a = if (underReviewCount > 0) onViewUnderReviewJobs else onPostJob
                 if (underReviewCount > 0) {
@@ -2033,21 +2033,21 @@ object JobUiUtils {
             Ee.j_2.s(composer, true, true, true)
             val termsModifier = boxScope.a(androidx.compose.foundation.layout.a_2.m(modifier, 24f), r0.c_2.v)
             composer.startReplaceGroup(-433022441)
-            val termsBuilder = b1.d_2()
+            val termsBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
             val typography = bb.h_2.a
-            termsBuilder.j(b1.N_2.a(bb.h_2.k(typography, composer), bb.b_2.f0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
-            termsBuilder.e("I agree to ")
+            termsBuilder.pushStyle(b1.N_2.a(bb.h_2.k(typography, composer), bb.b_2.f0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            termsBuilder.append("I agree to ")
             val linkBase = bb.h_2.k(typography, composer)
             val linkColor = bb.b_2.h
-            termsBuilder.j(b1.N_2.a(linkBase, linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
-            termsBuilder.e("Terms of Use")
-            termsBuilder.f()
-            termsBuilder.e(" & ")
-            termsBuilder.j(b1.N_2.a(bb.h_2.k(typography, composer), linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
-            termsBuilder.e("Privacy Policy")
-            termsBuilder.f()
-            termsBuilder.e(" of Hirely ")
-            val termsText = termsBuilder.k()
+            termsBuilder.pushStyle(b1.N_2.a(linkBase, linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            termsBuilder.append("Terms of Use")
+            termsBuilder.pop()
+            termsBuilder.append(" & ")
+            termsBuilder.pushStyle(b1.N_2.a(bb.h_2.k(typography, composer), linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            termsBuilder.append("Privacy Policy")
+            termsBuilder.pop()
+            termsBuilder.append(" of Hirely ")
+            val termsText = termsBuilder.toAnnotatedString()
             composer.endReplaceGroup()
             composer.startReplaceGroup(-433002867)
             // True only when the onLinkClick slot holds 32; the link handler is rebuilt then or on
@@ -2491,7 +2491,7 @@ object JobUiUtils {
      * "cde" gets 5 to 7, the child gets 7 to 10, and 10 is returned.
      */
     fun appendRichSpanTree(
-        builder: b1.d_2,
+        builder: androidx.compose.ui.text.AnnotatedString.Builder,
         state: tf.p_2,
         richSpan: tf.c_2,
         startIndex: Int,
@@ -2499,10 +2499,10 @@ object JobUiUtils {
     ): Int {
         // The style pushed here is popped in finally, so an exception from a child still leaves
         // the builder's style stack balanced.
-        val styleIndex = builder.j(richSpan.g.d(richSpan.h.a().invoke(state.x) as D_2))
+        val styleIndex = builder.pushStyle(richSpan.g.d(richSpan.h.a().invoke(state.x) as androidx.compose.ui.text.SpanStyle))
         val nextIndex = try {
             richSpan.f = o6.b_2.j(startIndex, richSpan.e.length + startIndex)
-            builder.e(richSpan.e)
+            builder.append(richSpan.e)
             richSpan.h.b(builder, state)
             // Spans whose h is a tf.f_2 are not reported to onStyledRichSpan.
             if (richSpan.h !is tf.f_2) {
@@ -2516,14 +2516,14 @@ object JobUiUtils {
             }
             index
         } finally {
-            builder.g(styleIndex)
+            builder.pop(styleIndex)
         }
         return nextIndex
     }
 
     // Appends the spans with the current selection highlighted, merging neighbours that share a style.
     fun appendRichSpanList(
-        builder: b1.d_2,
+        builder: androidx.compose.ui.text.AnnotatedString.Builder,
         state: tf.p_2,
         parent: tf.c_2?,
         richSpanList: MutableList<Any?>,
@@ -2543,7 +2543,7 @@ object JobUiUtils {
         var position = 0
         while (position < size) {
             val richSpan = richSpanList[position] as tf.c_2
-            val styleIndex = builder.j(richSpan.g.d(richSpan.h.a().invoke(state.x) as D_2))
+            val styleIndex = builder.pushStyle(richSpan.g.d(richSpan.h.a().invoke(state.x) as androidx.compose.ui.text.SpanStyle))
             try {
                 // text must hold richSpan.e.length characters from index onward, or substring
                 // throws before anything is appended for this span.
@@ -2569,23 +2569,23 @@ object JobUiUtils {
                     if (b1.M_2.e(selection) - index < richSpan.e.length) {
                         afterSelection = richSpan.e.substring(b1.M_2.e(selection) - index)
                     }
-                    builder.e(beforeSelection)
+                    builder.append(beforeSelection)
                     // The highlight style is pushed only around the selected part and popped in
                     // finally, nested inside the span's own style.
-                    val highlightIndex = builder.j(
+                    val highlightIndex = builder.pushStyle(
                         D_2(
                             0L, 0L, null, null, null, null, null, 0L, null, null, null,
                             y0.q_2.j, null, null, 63487
                         )
                     )
                     try {
-                        builder.e(selectedText)
+                        builder.append(selectedText)
                     } finally {
-                        builder.g(highlightIndex)
+                        builder.pop(highlightIndex)
                     }
-                    builder.e(afterSelection)
+                    builder.append(afterSelection)
                 } else {
-                    builder.e(spanText)
+                    builder.append(spanText)
                 }
                 richSpan.h.b(builder, state)
                 if (richSpan.h !is tf.f_2) {
@@ -2597,7 +2597,7 @@ object JobUiUtils {
                 val children = richSpan.b
                 index = appendRichSpanList(builder, state, richSpan, children, childStart, text, selection, onStyledRichSpan)
             } finally {
-                builder.g(styleIndex)
+                builder.pop(styleIndex)
             }
             // Two neighbours merge only when their g styles and h styles are both equal and
             // neither has children. The later one's text is appended to previous, and its position

@@ -254,10 +254,10 @@ class DocumentUploadContent(
             val hintModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                 1.0f), y0.q_2.e, shape), horizontalPadding, 32f)
             composer.startReplaceGroup(-1664064302)
-            val builder = b1.d_2()
-            builder.j(N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
-            builder.e(t_2.K(2132017940, composer))
-            val hint = builder.k()
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+            builder.pushStyle(N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            builder.append(t_2.K(2132017940, composer))
+            val hint = builder.toAnnotatedString()
             composer.endReplaceGroup()
             X1_2.c(hint, hintModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262140)
 

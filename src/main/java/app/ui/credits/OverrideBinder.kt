@@ -190,11 +190,11 @@ abstract class OverrideBinder {
                     composer.endReplaceGroup()
                 }
                 val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
-                val title = b1.d_2()
-                title.j(AppTypography.tokenStyle("emphasis-4").a)
-                title.e("No new candidates")
+                val title = androidx.compose.ui.text.AnnotatedString.Builder()
+                title.pushStyle(AppTypography.tokenStyle("emphasis-4").a)
+                title.append("No new candidates")
                 y1_2.c(
-                    title.k(), titleModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                    title.toAnnotatedString(), titleModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
                     composer, 48, 0, 261628
                 )
                 // This group is opened and closed on both paths, so the start and end calls stay
@@ -209,25 +209,25 @@ abstract class OverrideBinder {
                         0.0f,
                         2
                     )
-                    val note = b1.d_2()
-                    note.j(
+                    val note = androidx.compose.ui.text.AnnotatedString.Builder()
+                    note.pushStyle(
                         N_2.a(
                             AppTypography.textStyle(TextType.BODY_2), AppColors.colorOf("muted-foreground"), 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ).a
                     )
-                    note.e("Till now you\u2019ve reviewed ")
-                    note.j(
+                    note.append("Till now you\u2019ve reviewed ")
+                    note.pushStyle(
                         N_2.a(
                             AppTypography.tokenStyle("emphasis-4"), AppColors.colorOf("muted-foreground"), 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ).a
                     )
-                    note.e("$reviewedCount applies, ")
-                    note.f()
-                    note.e("they\u2019re now moved to the \u2018Contacted\u2019 tab.")
+                    note.append("$reviewedCount applies, ")
+                    note.pop()
+                    note.append("they\u2019re now moved to the \u2018Contacted\u2019 tab.")
                     y1_2.c(
-                        note.k(), noteModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                        note.toAnnotatedString(), noteModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
                         composer, 48, 0, 261628
                     )
                 }
