@@ -18,15 +18,15 @@ import collections.Listener
 import collections.LruMap
 import collections.PermanentMap
 import com.bumptech.glide.c_2
-import compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.async.CoroutineLauncher as CoroutineLaunch
 import kotlinx.coroutines.Job as JobRef
 import kotlinx.coroutines.CancellableContinuation as PendingContinuation
 import kotlinx.coroutines.CoroutineStart as StartMode
 import datastore.UpdateMessage
-import draw.Stroke
+import androidx.compose.ui.graphics.drawscope.Stroke
 import drawscope.DashPath
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawscope.FillStyle
 import errors.ExceptionUtils
 import fallback.SystemFontResolver
@@ -60,17 +60,17 @@ import graphics.ColorValue
 import graphics.DrawScopeWrapper
 import app.bridge.ProxyHandler
 import holders.ResultCache
-import input.CommitTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import input.ComposingRegionCommand
 import input.DeferredContext
-import input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
 import input.DeleteCodePointsCommand
 import input.DeleteSurroundingCommand
-import input.EditCommand
-import input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
 import input.Holder
 import input.SelectionCommand
-import input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -80,9 +80,9 @@ import layout.LayoutRef
 import loader.FontLoader
 import locks.SyncLock
 import mapping.Mapper
-import material.Dp
+import androidx.compose.ui.unit.Dp
 import material.ItemStateHolder
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import node.ModifierTarget
 import node.NodeLambda
 import node.WeakRef
@@ -107,7 +107,7 @@ import runtime.FloatStateHolder
 import runtime.FrameAwaiter
 import runtime.RecomposeScheduler
 import runtime.SchedulerState
-import runtime.State
+import androidx.compose.runtime.State
 import scroll.LayerState
 import selection.ItemListHolder
 import semantics.SemanticsHelpers
@@ -117,7 +117,7 @@ import semantics.Ui
 import semantics.UiEvent
 import session.HolderListener
 import session.InputService
-import unit.Dimension
+import androidx.constraintlayout.compose.Dimension
 import unit.IntOffsets
 import unit.StringBuilders
 import vector.DisposableHandleList

@@ -9,7 +9,7 @@ import E.T0_2;
 import Q.M_2;
 import Q.q0_2;
 import U.S_2;
-import f0.X;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,14 +31,14 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(K0.u_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                b1.g_2 annotatedString = (b1.g_2) this.val$annotatedText;
+                androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) this.val$annotatedText;
                 Context context = (Context) this.val$context;
                 Object objD = A1_2.d(pointerInputScope, new ClipboardAction(0, annotatedString, context), continuation);
                 // Any result other than COROUTINE_SUSPENDED is replaced by Unit.INSTANCE. Callers
                 // therefore see only the suspend marker or Unit.
                 return objD != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD;
             case 1:
-                X mutableState = (X) this.val$annotatedText;
+                MutableState mutableState = (MutableState) this.val$annotatedText;
                 Function1 function1 = (Function1) this.val$context;
                 Object objD2 = A1_2.d(pointerInputScope, new Q.r(1, mutableState, function1), continuation);
                 return objD2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objD2;

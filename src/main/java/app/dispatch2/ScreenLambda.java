@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenLambda implements Function2 {
     public final int kind;
-    public final r0.s_2 val$modifier;
+    public final androidx.compose.ui.Modifier val$modifier;
 
-    public ScreenLambda(r0.s_2 modifier, int i, int i2) {
+    public ScreenLambda(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.val$modifier = modifier;
     }
@@ -20,7 +20,7 @@ public final class ScreenLambda implements Function2 {
         // Each kind renders one composable that takes only the modifier. The fixed flags are 49
         // for LogoImage, 7 for p and 1 otherwise.
         int i = this.kind;
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

@@ -2,10 +2,10 @@ package app.jobpost;
 
 import text.AnnotatedString;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 
 import lornetia.ui.BoostComposables;
 

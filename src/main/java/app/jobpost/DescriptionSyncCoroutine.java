@@ -4,7 +4,7 @@ import com.lanletra.recruiter.base.entities.JobPost;
 
 import kotlin.ResultKt;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 

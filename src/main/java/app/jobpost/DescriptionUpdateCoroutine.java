@@ -5,7 +5,7 @@ import com.lanletra.recruiter.base.entities.JobPost;
 import kotlin.ResultKt;
 
 import runtime.DialogHost;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 

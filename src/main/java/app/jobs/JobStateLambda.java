@@ -1,8 +1,8 @@
 package app.jobs;
 
 import com.lanletra.recruiter.base.entitiesv2.JobData;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

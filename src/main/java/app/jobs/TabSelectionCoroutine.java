@@ -7,7 +7,7 @@ import com.lanletra.recruiter.base.enums.TabType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;

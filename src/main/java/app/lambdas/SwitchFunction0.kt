@@ -14,7 +14,7 @@ import com.lanletra.recruiter.ui.WebViewDialogFragment
 import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
 import containers.MultiValueMap
 import kotlinx.coroutines.CancellableContinuation as CancellableWaiterImpl
-import fileio.Path
+import androidx.compose.ui.graphics.Path
 import fileio.Sources
 import fileio.ZipFileSystem
 import geometry.SizeValue
@@ -26,12 +26,12 @@ import popup.PopupView
 import prefs.PreferencesFileProducer
 import progress.ProgressSource
 import richpush.CollapsedTemplate
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.JoinedKey
 import runtime.KeyInfo
 import runtime.MovableContent
 import runtime.Pending
-import runtime.Recomposer
+import androidx.compose.runtime.Recomposer
 import runtime.RecomposerState
 import saveable.SaveableHolder
 import scatter.ObjectList

@@ -28,7 +28,7 @@ import node.IntrinsicSizeMode
 import node.LayerInvalidator
 import node.LayoutTreeNode
 import node.MeasureNode
-import node.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 import node.NodeDelegator
 import node.NodeOwner
 import node.NodeUtils
@@ -47,13 +47,13 @@ import sizing.SizeDefaults
 import sizing.SizeSpec
 import sizing.ViewHolderRef
 import svg.SvgElementKind
-import tabFragments.Composer
-import tabFragments.ComposerUtils
-import tabFragments.CompositionContext
+import androidx.compose.runtime.Composer
+import runtime.ComposerUtils
+import androidx.compose.runtime.CompositionContext
 import tabFragments.GroupHandle
 import track.TrackOutput
 import androidx.compose.ui.text.TextStyle
-import units.Constraints
+import androidx.compose.ui.unit.Constraints
 import widgets.IconButton
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue

@@ -1,8 +1,8 @@
 package app.otp
 
 import app.focus.FocusEvent
-import app.focus.FocusState
-import f0.X
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.runtime.MutableState as X
 
 // Stores value while focused, else 0.
 class ConditionalIntSetter(

@@ -4,9 +4,9 @@ import whatsAppNotifyState.ColorScheme;
 import whatsAppNotifyState.LocalTypography;
 import whatsAppNotifyState.TextComposable;
 
-import styles.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import tabFragments.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.AppColors;
 import app.ui.common.AppDimens;

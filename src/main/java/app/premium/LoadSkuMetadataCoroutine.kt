@@ -2,7 +2,7 @@ package app.premium
 
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import androidx.lifecycle.viewModelScope
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 /**
  * Stores the first SKU metadata entry of the given product type, then launches the

@@ -1,13 +1,13 @@
 package app.ui3;
 
 import app.di2.MiscUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 
 /**
  * Holds the arguments of one renderActionButton call for replay. The call passes a single flags

@@ -2,12 +2,12 @@ package app.ui3;
 
 import measure.IntrinsicMeasureScope;
 import app.measure.LayoutHelpers;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.MeasureResult;
 import measure.MeasureScope;
 import app.ui.util.ActionTarget;
 import app.ui.util.DirtyFlagHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**

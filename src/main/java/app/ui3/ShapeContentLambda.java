@@ -3,12 +3,12 @@ package app.ui3;
 import chips.ChipColors;
 import chips.ChipStyle;
 import app.ui.compose3.ComposeUiHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures a call to AnimatedBorderChip so the composer can replay it with the same values.

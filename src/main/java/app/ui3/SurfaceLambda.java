@@ -3,12 +3,12 @@ package app.ui3;
 import surfaces.IconButton;
 import chips.ChipColors;
 import chips.ChipStyle;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures a SurfaceContent call so the composer can run it again with the same values.

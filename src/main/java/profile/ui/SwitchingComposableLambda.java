@@ -6,9 +6,9 @@ import app.state.StringResources;
 import app.ui.text.CommonUtilsKt;
 import dashboard.DashboardState;
 import ui.ModifierCompanion;
-import ui.Modifier;
-import tabFragments.Composer;
-import tabFragments.ComposerUtils;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import jobpost.JobPostRequestHolder;
 
 import kotlin.Unit;

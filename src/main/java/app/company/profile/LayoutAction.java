@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 public final class LayoutAction implements Function2 {
     public final String title;
     public final String message;
-    public final E0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public LayoutAction(String str, String str2, E0.f_2 icon, long j, Function0 function0, int i, int i2) {
+    public LayoutAction(String str, String str2, androidx.compose.ui.graphics.vector.ImageVector icon, long j, Function0 function0, int i, int i2) {
         // Read only for its side effect; the value is not kept.
         Va.a_2 defaultValue = bb.c_2.b;
         this.title = str;
@@ -27,7 +27,7 @@ public final class LayoutAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.o_2 composer = (f0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set here. defaults is not combined in.
         int changedFlags = f0.b_2.C(this.changed | 1);

@@ -10,9 +10,9 @@ import com.lanletra.recruiter.base.enums.RecruiterRoute
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
 import app.company.profile.CreditsComposablesKt
 import credits.CreditsTab
-import f0.X
-import f0.d0_2
-import f0.o_2
+import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableIntState as d0_2
+import androidx.compose.runtime.Composer as o_2
 import headers.HeaderBarKt
 import java.util.ArrayList
 import layouts.StateLayoutKt
@@ -22,7 +22,7 @@ import app.dashboard3.CheckoutKt
 import app.dashboard3.PremiumComposables
 import app.dashboard3.Screen2
 import prompts.PromptDialogs
-import r0.s_2
+import androidx.compose.ui.Modifier as s_2
 import app.ui.session.ScreenState
 import screening.ScreeningQuestionsKt
 import app.state.StringResources
@@ -153,7 +153,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
             5 -> {
                 val composer = p1 as o_2
                 val changed = f0.b_2.C(49)
-                val firstValue = first as E0.f_2
+                val firstValue = first as androidx.compose.ui.graphics.vector.ImageVector
                 val secondValue = second as String
                 val fourthValue = fourth as Function0<Unit>
                 val thirdValue = third as r0.p_2

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow as m0_2
 import R0.u0_2
 
 import V.X1_2
-import V.Y1_2
+import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 
 import android.content.Context
@@ -36,7 +36,7 @@ import credits.CreditsEffect
 import credits.CreditsUiState
 
 import f0.O0_2
-import f0.X
+import androidx.compose.runtime.MutableState as X
 
 import gg.Y
 
@@ -77,7 +77,7 @@ abstract class OverrideBinder {
             inputs: Array<Any?>,
             saver: fc.m_2?,
             init: Function0<Any?>,
-            o_: f0.o_2,
+            o_: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ): Any? {
@@ -89,11 +89,11 @@ abstract class OverrideBinder {
             }
             // The key is the composite key hash in base 36, so 1295 becomes "zz". It has to stay
             // stable across recreation for the registry lookup to find the saved entry.
-            val key = o_.P.toString(36)
+            val key = o_.compoundKeyHash.toString(36)
             val checkedSaver = actualSaver as fc.m_2
-            val registry = o_.k(o0.k_2.a) as o0.i_2?
-            var stored: Any? = o_.M()
-            if (stored == f0.k_2.a) {
+            val registry = o_.consume(o0.k_2.a) as o0.i_2?
+            var stored: Any? = o_.rememberedValue()
+            if (stored == androidx.compose.runtime.Composer.Empty) {
                 var restored = registry?.d(key)?.let {
                     @Suppress("UNCHECKED_CAST")
                     val saverNonNull = checkedSaver.c as Function1<Any, Any?>
@@ -105,7 +105,7 @@ abstract class OverrideBinder {
                     restored = init.invoke()
                 }
                 val obj = o0.b_2(checkedSaver, registry, key, restored, inputs)
-                o_.j0(obj)
+                o_.updateRememberedValue(obj)
                 stored = obj
             }
             val saveableHolder = stored as o0.b_2
@@ -116,15 +116,15 @@ abstract class OverrideBinder {
             // The registration wrapper is rebuilt whenever any of these differ from the previous
             // composition, so the registry always sees the latest value and key.
             val inputsInvalid =
-                o_.i(saveableHolder) or o_.i(checkedSaver) or
-                o_.i(registry) or o_.g(key) or
-                o_.i(v) or o_.i(inputs)
-            var savedStateRegistryWrapper: Any? = o_.M()
+                o_.changedInstance(saveableHolder) or o_.changedInstance(checkedSaver) or
+                o_.changedInstance(registry) or o_.changed(key) or
+                o_.changedInstance(v) or o_.changedInstance(inputs)
+            var savedStateRegistryWrapper: Any? = o_.rememberedValue()
             if (inputsInvalid || savedStateRegistryWrapper ==
-                f0.k_2.a
+                androidx.compose.runtime.Composer.Empty
             ) {
                 savedStateRegistryWrapper = o0.a_2(saveableHolder, checkedSaver, registry, key, v, inputs)
-                o_.j0(savedStateRegistryWrapper)
+                o_.updateRememberedValue(savedStateRegistryWrapper)
             }
             val value2 = savedStateRegistryWrapper as Function0<*>
             f0.b_2.i(value2, o_)
@@ -132,46 +132,46 @@ abstract class OverrideBinder {
         }
 
         @JvmStatic
-        fun NoNewCandidates(reviewedCount: Int, composer: f0.o_2, changed: Int) {
-            composer.a0(1148025757)
+        fun NoNewCandidates(reviewedCount: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(1148025757)
             // Skipping needs reviewedCount unchanged and bit 0 of changed clear. With changed 0
             // and an unchanged count the expression is 2, and 2 and 3 is 2.
-            if (((changed or (if (composer.e(reviewedCount)) 4 else 2)) and 3) == 2 && composer.C()) {
-                composer.S()
+            if (((changed or (if (composer.changed(reviewedCount)) 4 else 2)) and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val view = composer.k(LocalView) as View
-                val iconSize = (composer.k(u0_2.h) as o1.c_2).P(90f).toInt()
+                val view = composer.consume(LocalView) as View
+                val iconSize = (composer.consume(u0_2.h) as androidx.compose.ui.unit.Density).P(90f).toInt()
                 val alignment = r0.c_2.J
                 val modifier = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val columnMeasurePolicy = v_2.a(I.j_2.c, alignment, composer, 48)
-                val compositeKeyHash = composer.P
-                val currentCompositionLocalMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(composer, fillModifier)
                 val constructor = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnMeasurePolicy, Q0.k_2.g)
                 f0.b_2.z(composer, currentCompositionLocalMap, Q0.k_2.f)
                 val compositeKeyHashSetter = Q0.k_2.j
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, compositeKeyHashSetter)
                 }
                 f0.b_2.z(composer, materializedModifier, Q0.k_2.d)
                 // The preview renderer cannot load images through the async request, so it draws the resource directly.
                 if (!view.isInEditMode) {
-                    composer.Y(530688164)
-                    val request = Q4.h_2(composer.k(LocalContext) as Context)
+                    composer.startReplaceGroup(530688164)
+                    val request = Q4.h_2(composer.consume(LocalContext) as Context)
                     request.c = 2131231413
                     request.f(iconSize, iconSize)
                     G4.r.a(request.a(), "cmp_contacted", null, null, composer, 48, 1020)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(530995622)
+                    composer.startReplaceGroup(530995622)
                     F2.d_2.d(
                         p8.b_2.K(2131231413, composer, 0),
                         "cmp_contacted",
@@ -184,19 +184,19 @@ abstract class OverrideBinder {
                         48,
                         124
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
-                val title = b1.d_2()
-                title.j(AppTypography.tokenStyle("emphasis-4").a)
-                title.e("No new candidates")
+                val title = androidx.compose.ui.text.AnnotatedString.Builder()
+                title.pushStyle(AppTypography.tokenStyle("emphasis-4").a)
+                title.append("No new candidates")
                 y1_2.c(
-                    title.k(), titleModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                    title.toAnnotatedString(), titleModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
                     composer, 48, 0, 261628
                 )
                 // This group is opened and closed on both paths, so the start and end calls stay
                 // balanced even when the note is not shown.
-                composer.Y(1125524360)
+                composer.startReplaceGroup(1125524360)
                 // The note appears only for a positive count. Zero or a negative count shows the
                 // title alone.
                 if (reviewedCount > 0) {
@@ -206,36 +206,36 @@ abstract class OverrideBinder {
                         0.0f,
                         2
                     )
-                    val note = b1.d_2()
-                    note.j(
+                    val note = androidx.compose.ui.text.AnnotatedString.Builder()
+                    note.pushStyle(
                         N_2.a(
                             AppTypography.textStyle(TextType.BODY_2), AppColors.colorOf("muted-foreground"), 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ).a
                     )
-                    note.e("Till now you\u2019ve reviewed ")
-                    note.j(
+                    note.append("Till now you\u2019ve reviewed ")
+                    note.pushStyle(
                         N_2.a(
                             AppTypography.tokenStyle("emphasis-4"), AppColors.colorOf("muted-foreground"), 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ).a
                     )
-                    note.e("$reviewedCount applies, ")
-                    note.f()
-                    note.e("they\u2019re now moved to the \u2018Contacted\u2019 tab.")
+                    note.append("$reviewedCount applies, ")
+                    note.pop()
+                    note.append("they\u2019re now moved to the \u2018Contacted\u2019 tab.")
                     y1_2.c(
-                        note.k(), noteModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                        note.toAnnotatedString(), noteModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
                         composer, 48, 0, 261628
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: f0.o_2, _: Int ->
+                scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     NoNewCandidates(reviewedCount, restartComposer, changed or 1)
-                }
+                })
             }
         }
 
@@ -243,25 +243,25 @@ abstract class OverrideBinder {
         fun LoadMoreButton(
             isLoadMore: Boolean,
             onClickLoadMore: Function0<Unit>,
-            o_: f0.o_2,
+            o_: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            o_.a0(1974971656)
+            o_.startRestartGroup(1974971656)
             var loadMore = isLoadMore
             // Bit 1 of defaults means isLoadMore was not supplied. Its dirty bits are then forced
             // to 6 and loadMore becomes false.
             val defaultLoadMore = defaults and 1
             val dirtyLoadMore = when {
                 defaultLoadMore != 0 -> changed or 6
-                (changed and 6) == 0 -> changed or (if (o_.h(loadMore)) 4 else 2)
+                (changed and 6) == 0 -> changed or (if (o_.changed(loadMore)) 4 else 2)
                 else -> changed
             }
-            val dirty = dirtyLoadMore or (if (o_.i(onClickLoadMore)) 32 else 16)
+            val dirty = dirtyLoadMore or (if (o_.changedInstance(onClickLoadMore)) 32 else 16)
             // 0x13 is 16 + 2 + 1. A result of 18 means both arguments are unchanged and bit 0 of
             // changed is clear, so the body can be skipped.
-            if ((dirty and 0x13) == 18 && o_.C()) {
-                o_.S()
+            if ((dirty and 0x13) == 18 && o_.skipping) {
+                o_.skipToGroupEnd()
             } else {
                 if (defaultLoadMore != 0) {
                     loadMore = false
@@ -274,22 +274,22 @@ abstract class OverrideBinder {
                         I_2.a
                     )
                 val boxMeasurePolicy = I.p_2.d(r0.c_2.e, false)
-                val compositeKeyHash = o_.P
-                val currentCompositionLocalMap = o_.m()
+                val compositeKeyHash = o_.compoundKeyHash
+                val currentCompositionLocalMap = o_.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(o_, background)
                 val constructor = Q0.k_2.b
-                o_.c0()
-                if (o_.O) {
-                    o_.l(constructor)
+                o_.startReusableNode()
+                if (o_.inserting) {
+                    o_.createNode(constructor)
                 } else {
-                    o_.m0()
+                    o_.useNode()
                 }
                 val measurePolicySetter = Q0.k_2.g
                 f0.b_2.z(o_, boxMeasurePolicy, measurePolicySetter)
                 val compositionLocalMapSetter = Q0.k_2.f
                 f0.b_2.z(o_, currentCompositionLocalMap, compositionLocalMapSetter)
                 val compositeKeyHashSetter = Q0.k_2.j
-                if (o_.O || o_.M() != compositeKeyHash) {
+                if (o_.inserting || o_.rememberedValue() != compositeKeyHash) {
                     w6.b_2.i(compositeKeyHash, o_, compositeKeyHash, compositeKeyHashSetter)
                 }
                 val modifierSetter = Q0.k_2.d
@@ -297,34 +297,34 @@ abstract class OverrideBinder {
                 val columnModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 32f, 1)
                 val spacing = 4f
                 val columnMeasurePolicy = v_2.a(I.j_2.j(spacing), r0.c_2.J, o_, 54)
-                val compositeKeyHash1 = o_.P
-                val currentCompositionLocalMap1 = o_.m()
+                val compositeKeyHash1 = o_.compoundKeyHash
+                val currentCompositionLocalMap1 = o_.currentCompositionLocalMap
                 val materializedModifier1 = r0.a_2.c(o_, columnModifier)
-                o_.c0()
-                if (o_.O) {
-                    o_.l(constructor)
+                o_.startReusableNode()
+                if (o_.inserting) {
+                    o_.createNode(constructor)
                 } else {
-                    o_.m0()
+                    o_.useNode()
                 }
                 f0.b_2.z(o_, columnMeasurePolicy, measurePolicySetter)
                 f0.b_2.z(o_, currentCompositionLocalMap1, compositionLocalMapSetter)
-                if (o_.O || o_.M() != compositeKeyHash1) {
+                if (o_.inserting || o_.rememberedValue() != compositeKeyHash1) {
                     w6.b_2.i(compositeKeyHash1, o_, compositeKeyHash1, compositeKeyHashSetter)
                 }
                 f0.b_2.z(o_, materializedModifier1, modifierSetter)
                 val rowMeasurePolicy = q0_2.a(I.j_2.j(spacing), r0.c_2.A, o_, 6)
-                val compositeKeyHash2 = o_.P
-                val currentCompositionLocalMap2 = o_.m()
+                val compositeKeyHash2 = o_.compoundKeyHash
+                val currentCompositionLocalMap2 = o_.currentCompositionLocalMap
                 val materializedModifier2 = r0.a_2.c(o_, modifier)
-                o_.c0()
-                if (o_.O) {
-                    o_.l(constructor)
+                o_.startReusableNode()
+                if (o_.inserting) {
+                    o_.createNode(constructor)
                 } else {
-                    o_.m0()
+                    o_.useNode()
                 }
                 f0.b_2.z(o_, rowMeasurePolicy, measurePolicySetter)
                 f0.b_2.z(o_, currentCompositionLocalMap2, compositionLocalMapSetter)
-                if (o_.O || o_.M() != compositeKeyHash2) {
+                if (o_.inserting || o_.rememberedValue() != compositeKeyHash2) {
                     w6.b_2.i(compositeKeyHash2, o_, compositeKeyHash2, compositeKeyHashSetter)
                 }
                 f0.b_2.z(o_, materializedModifier2, modifierSetter)
@@ -342,7 +342,7 @@ abstract class OverrideBinder {
                 )
                 val typography = Z1_2.b
                 val hintStyle = N_2.a(
-                    AppTextStyles.captionStyle(o_.k(typography) as Y1_2, o_), I_2.e(4282469213L), 0L, null, null,
+                    AppTextStyles.captionStyle(o_.consume(typography) as Y1_2, o_), I_2.e(4282469213L), 0L, null, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -370,8 +370,8 @@ abstract class OverrideBinder {
                 )
                 // Three layout nodes are nested here (box, column, row). This end closes the row,
                 // and the two ends further down close the column and the box in that order.
-                o_.p(true)
-                o_.Y(720329091)
+                o_.endNode()
+                o_.startReplaceGroup(720329091)
                 val changingKeyHash =
                     when (dirty and 0x70) {
                         // The click lambda is rebuilt only when onClickLoadMore changed (32 in
@@ -380,14 +380,14 @@ abstract class OverrideBinder {
                         32 -> 1
                         else -> 0
                     }
-                var o = o_.M()
-                if (changingKeyHash != 0 || o == f0.k_2.a) {
+                var o = o_.rememberedValue()
+                if (changingKeyHash != 0 || o == androidx.compose.runtime.Composer.Empty) {
                     o = { onClickLoadMore.invoke() }
-                    o_.j0(o)
+                    o_.updateRememberedValue(o)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = o as Function0<Unit>
-                o_.p(false)
+                o_.endReplaceGroup()
                 val clickableModifier =
                     androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7)
                 // Only the label changes with loadMore. The same callback runs in both cases.
@@ -397,7 +397,7 @@ abstract class OverrideBinder {
                     "View Now"
                 }
                 val actionStyle = N_2.a(
-                    AppTextStyles.actionStyle(o_.k(typography) as Y1_2, o_), I_2.e(4280977910L), 0L, null, null,
+                    AppTextStyles.actionStyle(o_.consume(typography) as Y1_2, o_), I_2.e(4280977910L), 0L, null, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -423,14 +423,14 @@ abstract class OverrideBinder {
                     6,
                     64508
                 )
-                o_.p(true)
-                o_.p(true)
+                o_.endNode()
+                o_.endNode()
             }
-            val scope = o_.t()
+            val scope = o_.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: f0.o_2, _: Int ->
+                scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     LoadMoreButton(loadMore, onClickLoadMore, restartComposer, changed or 1, defaults)
-                }
+                })
             }
         }
 
@@ -440,42 +440,42 @@ abstract class OverrideBinder {
             onCardAction: Function0<Unit>?,
             onCardSecondaryAction: Function0<Unit>?,
             onClickTransactionHistory: Function0<Unit>?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.a0(806175440)
+            composer.startRestartGroup(806175440)
             // Each argument takes its own bit pair: 2/4, 16/32, 128/256 and 1024/2048, the higher
             // value meaning changed.
-            val dirty = changed or (if (composer.g(uiState)) 4 else 2) or
-                (if (composer.i(onCardAction)) 32 else 16) or
-                (if (composer.i(onCardSecondaryAction)) 256 else 128) or
-                (if (composer.i(onClickTransactionHistory)) 2048 else 1024)
+            val dirty = changed or (if (composer.changed(uiState)) 4 else 2) or
+                (if (composer.changedInstance(onCardAction)) 32 else 16) or
+                (if (composer.changedInstance(onCardSecondaryAction)) 256 else 128) or
+                (if (composer.changedInstance(onClickTransactionHistory)) 2048 else 1024)
             // 0x493 is 1171 and 1170 is that mask without bit 0. The body is skipped only when all
             // four arguments are unchanged.
-            if ((dirty and 0x493) == 1170 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val empty = f0.k_2.a
-                val context = composer.k(LocalContext) as Context
+                val empty = androidx.compose.runtime.Composer.Empty
+                val context = composer.consume(LocalContext) as Context
                 val customTitle = uiState.title
                 // A null title shows the fixed default heading.
                 val title = customTitle ?: "Your Hirely Credits"
                 val modifier = r0.p_2.a
                 val columnMeasurePolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
-                val compositeKeyHash = composer.P
-                val currentCompositionLocalMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(composer, modifier)
                 val constructor = Q0.k_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 f0.b_2.z(composer, columnMeasurePolicy, Q0.k_2.g)
                 f0.b_2.z(composer, currentCompositionLocalMap, Q0.k_2.f)
                 val compositeKeyHashSetter = Q0.k_2.j
-                if (composer.O || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, compositeKeyHashSetter)
                 }
                 f0.b_2.z(composer, materializedModifier, Q0.k_2.d)
@@ -505,18 +505,18 @@ abstract class OverrideBinder {
                     ),
                     P.h_2.b(cornerRadius)
                 )
-                composer.Y(519470120)
+                composer.startReplaceGroup(519470120)
                 // 2048 within 0x1c00 marks onClickTransactionHistory as changed. A null callback
                 // leaves the link clickable but doing nothing.
                 val changingKeyHash = if ((dirty and 0x1c00) == 2048) 1 else 0
-                var o = composer.M()
+                var o = composer.rememberedValue()
                 if (changingKeyHash != 0 || o == empty) {
                     o = { onClickTransactionHistory?.invoke() }
-                    composer.j0(o)
+                    composer.updateRememberedValue(o)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = o as Function0<Unit>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val linkModifier = androidx.compose.foundation.layout.a_2.o(p8.b_2.U(clippedModifier, onClick), 4f, 0.0f, 2)
                 X1_2.b(
                     "View Transaction History",
@@ -536,7 +536,7 @@ abstract class OverrideBinder {
                     0,
                     null,
                     N_2.a(
-                        AppTextStyles.captionStyle(composer.k(Z1_2.b) as Y1_2, composer), AppColors.linkColor, 0L,
+                        AppTextStyles.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkColor, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composer,
@@ -544,29 +544,29 @@ abstract class OverrideBinder {
                     0,
                     65532
                 )
-                composer.p(true)
-                composer.Y(581215112)
+                composer.endNode()
+                composer.startReplaceGroup(581215112)
                 // The effect block is rebuilt when statusCode or context changes. The key passed
                 // alongside it is Unit.
-                val keysChanged = composer.e(statusCode) or composer.i(context)
-                var effect = composer.M()
+                val keysChanged = composer.changed(statusCode) or composer.changedInstance(context)
+                var effect = composer.rememberedValue()
                 if (keysChanged || effect == empty) {
                     effect = CreditsEffect(statusCode, context, null)
-                    composer.j0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val effectBlock = effect as Function2<Any?, Any?, Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 f0.b_2.f(composer, Unit, effectBlock)
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: f0.o_2, _: Int ->
+                scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     CreditsSummary(
                         uiState, onCardAction, onCardSecondaryAction, onClickTransactionHistory, restartComposer,
                         changed or 1
                     )
-                }
+                })
             }
         }
 
@@ -576,43 +576,43 @@ abstract class OverrideBinder {
             initialValue: Any?,
             lifecycle: Lifecycle,
             context: CoroutineContext,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
-        ): X {
+        ): X<Any?> {
             // The minimum state is fixed at STARTED and is also one of the four keys below.
             val minActiveState = Lifecycle.State.STARTED
             val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
             // When bits 0x1c00 of changed are 0, 0 xor 0xc00 is 3072, which is above 2048, so the
             // composer is asked whether minActiveState changed.
-            val invalid = composer.i(lifecycle) or
-                (((changed and 0x1c00) xor 0xc00) > 2048 && composer.g(minActiveState) ||
+            val invalid = composer.changedInstance(lifecycle) or
+                (((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(minActiveState) ||
                     (changed and 0xc00) == 2048) or
-                composer.i(context) or composer.i(flow)
-            var collector = composer.M()
-            val empty = f0.k_2.a
+                composer.changedInstance(context) or composer.changedInstance(flow)
+            var collector = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (invalid || collector == empty) {
                 collector = x2.c_2(lifecycle, context, flow, null)
-                composer.j0(collector)
+                composer.updateRememberedValue(collector)
             }
             @Suppress("UNCHECKED_CAST")
             val collect = collector as Function2<Any?, Any?, Any?>
-            var state = composer.M()
+            var state = composer.rememberedValue()
             // The state is created once from initialValue. A different initialValue on later calls
             // is ignored.
             if (state == empty) {
                 state = f0.b_2.v(initialValue)
-                composer.j0(state)
+                composer.updateRememberedValue(state)
             }
-            val result = state as X
+            val result = state as X<Any?>
             // The keys are copied into a fresh four-element array before being passed on.
             val copiedKeys = Arrays.copyOf(keys, 4)
-            val collectChanged = composer.i(collect)
-            var producer = composer.M()
+            val collectChanged = composer.changedInstance(collect)
+            var producer = composer.rememberedValue()
             // A new producer is stored only when the collect block changed or nothing has been
             // stored yet.
             if (collectChanged || producer == empty) {
                 producer = O0_2(collect, result, null)
-                composer.j0(producer)
+                composer.updateRememberedValue(producer)
             }
             @Suppress("UNCHECKED_CAST")
             f0.b_2.h(copiedKeys, producer as Function2<Any?, Any?, Any?>, composer)
@@ -623,10 +623,10 @@ abstract class OverrideBinder {
         fun collectFlowWithCurrentLifecycle(
             flow: Oh.g_2,
             initialValue: Any?,
-            composer: f0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
-        ): X {
-            val owner = composer.k(x2.e_2.a) as LifecycleOwner
+        ): X<Any?> {
+            val owner = composer.consume(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Masking with 0x70 keeps only one bit group and clears the 0x1c00 bits, so the callee
             // always asks the composer about minActiveState.
@@ -636,9 +636,9 @@ abstract class OverrideBinder {
         @JvmStatic
         fun collectMutableState(
             stateFlow: m0_2<*>,
-            composer: f0.o_2
-        ): X {
-            val owner = composer.k(x2.e_2.a) as LifecycleOwner
+            composer: androidx.compose.runtime.Composer
+        ): X<Any?> {
+            val owner = composer.consume(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Starting from the current value means the first frame already shows it instead of a
             // placeholder.
@@ -756,7 +756,7 @@ abstract class OverrideBinder {
         }
 
         @JvmStatic
-        fun toPixels(textUnit: Long, fontSizePx: Float, density: o1.c_2): Float {
+        fun toPixels(textUnit: Long, fontSizePx: Float, density: androidx.compose.ui.unit.Density): Float {
             val type = o1.p_2.b(textUnit)
             val ratio: Float
             // 4294967296 is 1 shl 32 and 8589934592 is 2 shl 32. The first type is converted
@@ -804,7 +804,7 @@ abstract class OverrideBinder {
         fun applyFontSizeSpan(
             spannable: Spannable,
             fontSize: Long,
-            density: o1.c_2,
+            density: androidx.compose.ui.unit.Density,
             start: Int,
             end: Int
         ) {

@@ -1,9 +1,9 @@
 package app.ui.session
 
 import chains.ChainHelper
-import compose.runtime.internal.ComposableLambda
-import app.ui.layout.LazyListScope
-import app.measure.MeasurePolicy
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.layout.MeasurePolicy
 import app.profile.SettingsItemContent
 import text.TextMatch
 import kotlin.jvm.functions.Function1
