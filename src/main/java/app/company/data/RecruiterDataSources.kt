@@ -3,6 +3,7 @@ package app.company.data
 import Bb.RecruiterApi
 import app.core3.ObjectHolder
 import app.database.RecruiterTypeConverters
+import com.lanletra.recruiter.base.entities.User
 
 /**
  * Shared API and repositories for the document upload, deactivation and OTP tasks in this package.
@@ -12,4 +13,13 @@ class RecruiterDataSources(
     val paymentRepo: ObjectHolder,
     val metadataRepo: MetadataRepo,
     val converters: RecruiterTypeConverters,
-)
+) {
+    // The tasks in this package name the same API and repositories under these names.
+    val api: RecruiterApi get() = apiInterface
+    val v2Api: RecruiterApi get() = apiInterface
+    val paymentRepository: ObjectHolder get() = paymentRepo
+
+    suspend fun saveUserSession(user: User): User = SaveUserSession(user, this)()
+}
+
+fun RecruiterDataSources.getApi(): RecruiterApi = apiInterface

@@ -1,6 +1,5 @@
 package com.lanletra.recruiter.data.viewModels
 
-import Oh.b0_2
 import Bb.Error
 import Bb.Success
 import Bb.UploadProgress
@@ -17,9 +16,9 @@ import app.company.data.FetchAuthToken
 import app.company.data.FetchCompanyFlow
 import app.company.data.FetchCompanyListFlow
 import app.company.data.FetchUserFlow
-import app.company.data.ImageUploadCoroutine
-import app.company.data.OtpRequestCoroutine
-import app.company.data.PhoneUpdateCoroutine
+import app.company.data.imageUploadCoroutine as ImageUploadCoroutine
+import app.company.data.otpRequestCoroutine as OtpRequestCoroutine
+import app.company.data.phoneUpdateCoroutine as PhoneUpdateCoroutine
 import app.company.data.RecruiterDataSources
 import app.company.data.RecruiterStateRepository
 import app.company.data.SaveRecruiterDetails
@@ -36,6 +35,8 @@ import com.lanletra.recruiter.base.enums.JoinRequest
 import com.lanletra.recruiter.data.repository.ApplicantRepository
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,7 +59,7 @@ class ProfileVM(
 
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                SaveRecruiterDetails(profileRepository)
+                SaveRecruiterDetails(profileRepository)()
             }
             resultLiveData.postValue(response)
         }
@@ -72,7 +73,7 @@ class ProfileVM(
         viewModelScope.launch {
             // The flow is collected on Dispatchers.IO through flowOn, while posting happens from
             // the launching context.
-            resultLiveData.postValue(b0_2.n(WrappedFlow(FetchUserFlow(profileRepository)).flowOn(Dispatchers.IO)))
+            resultLiveData.postValue(flow<Any> { FetchUserFlow(profileRepository).collect(this) }.flowOn(Dispatchers.IO).first())
         }
 
         return resultLiveData
@@ -92,15 +93,13 @@ class ProfileVM(
         val resultLiveData = MutableLiveData<Any?>()
 
         viewModelScope.launch {
-            resultLiveData.postValue(b0_2.n(
-                WrappedFlow(
+            resultLiveData.postValue(
                     SendJoinRequest(
                         profileRepository,
                         joinRequest,
                         source
-                    )
-                ).flowOn(Dispatchers.IO)
-            ))
+                    )().flowOn(Dispatchers.IO).first()
+            )
         }
 
         return resultLiveData
@@ -113,15 +112,14 @@ class ProfileVM(
         val resultLiveData = MutableLiveData<Any?>()
 
         viewModelScope.launch {
-            val response = b0_2.n(
-                WrappedFlow(
+            val response = flow<Any> {
                     CheckCompanyExistsFlow(
+                        this,
                         profileRepository,
                         organisationName,
                         documentNo
-                    )
-                ).flowOn(Dispatchers.IO)
-            )
+                    )()
+                }.flowOn(Dispatchers.IO).first()
             resultLiveData.postValue(response)
         }
 
@@ -132,13 +130,9 @@ class ProfileVM(
         val resultLiveData = MutableLiveData<Any?>()
 
         viewModelScope.launch {
-            val response = b0_2.n(
-                WrappedFlow(
-                    FetchCompanyListFlow(
+            val response = FetchCompanyListFlow(
                         profileRepository
-                    )
-                ).flowOn(Dispatchers.IO)
-            )
+                    )().flowOn(Dispatchers.IO).first()
             resultLiveData.postValue(response)
         }
 
@@ -153,7 +147,7 @@ class ProfileVM(
 
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                SendPhoneOtp(profileRepository, phone)
+                SendPhoneOtp(profileRepository, phone)()
             }
             resultLiveData.postValue(response)
         }
@@ -177,7 +171,7 @@ class ProfileVM(
                     reason,
                     reasonArray,
                     profileRepository
-                )
+                ).run()
             }
             resultLiveData.postValue(response)
         }
@@ -241,7 +235,7 @@ class ProfileVM(
                     isCompanyNameConfirmed,
                     jobId,
                     profileRepository
-                )
+                )()
             }
             resultLiveData.postValue(response)
         }
@@ -275,7 +269,7 @@ class ProfileVM(
 
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                FetchAuthToken(profileRepository)
+                FetchAuthToken(profileRepository)()
             }
             resultLiveData.postValue(response)
         }
@@ -339,7 +333,7 @@ class ProfileVM(
                     documentNo,
                     documentId,
                     callback
-                )
+                ).run()
             }
             resultLiveData.postValue(response)
         }
@@ -374,7 +368,7 @@ class ProfileVM(
         // Because this launch runs on Dispatchers.IO, the result is posted with postValue.
         viewModelScope.launch(Dispatchers.IO) {
             val response = withContext(Dispatchers.IO) {
-                VerifyOtp(profileRepository, phone, otp)
+                VerifyOtp(profileRepository, phone, otp).run()
             }
             resultLiveData.postValue(response)
         }
@@ -403,7 +397,7 @@ class ProfileVM(
 
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                FetchCompanyFlow(profileRepository, query)
+                FetchCompanyFlow(profileRepository, query)()
             }
             resultLiveData.postValue(response)
         }
@@ -450,7 +444,7 @@ class ProfileVM(
 
         viewModelScope.launch() {
             val response = withContext(Dispatchers.IO) {
-                ClientInfoSubmitFlow(clientName, clientAddress, jobId, profileRepository)
+                ClientInfoSubmitFlow(clientName, clientAddress, jobId, profileRepository)()
             }
             resultLiveData.postValue(response)
         }
