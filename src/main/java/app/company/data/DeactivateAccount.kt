@@ -2,7 +2,7 @@ package app.company.data
 
 import Bb.ErrorResult
 import Bb.Success
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class DeactivateAccount(
             data.put("deactivation_reason_id",JSONArray(deactivationReasonIds))
         }
         val body =
-            data.toString().toRequestBody(MediaType.Companion.a("application/json; charset=utf-8"))
+            data.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         val response = dataSources.apiInterface.verifyDeactivateOtp(body)
         Success(response.data)
     } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.lanletra.recruiter.base.entities.metadata.Metadata
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class DocumentUploadTask(
             data.put("document_no", documentNumber)
             data.put("document_id", documentId)
             val body =
-                data.toString().toRequestBody(MediaType.Companion.a("application/json; charset=utf-8"))
+                data.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             dataSources.apiInterface.addDocument(body)
         } else {
             val body = MultipartBody.Builder()

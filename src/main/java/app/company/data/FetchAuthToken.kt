@@ -1,5 +1,9 @@
 package app.company.data
 
+import Bb.ApiResult as Result
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
+
 class FetchAuthToken(private val repository: RecruiterDataSources) {
     /**
      * Calls sendVerificationEmail and returns only the server's message.

@@ -4,7 +4,7 @@ import Bb.ErrorResult
 import Bb.Success
 import com.lanletra.recruiter.base.entities.User
 import kotlinx.coroutines.flow.FlowCollector
-import store.UserStore
+import app.datastore.RecruiterDataStore as UserStore
 
 class FetchUserFlow(private val repository: RecruiterDataSources) {
   suspend fun collect(collector: FlowCollector<Any>) {
@@ -15,7 +15,7 @@ class FetchUserFlow(private val repository: RecruiterDataSources) {
       val userDetail = UserStore.getRecruiterDetails()
       // With no cached details nothing is saved, but Success is still emitted.
       if (userDetail != null) {
-        UserStore.saveRecruiterDetails(User.copyDefault(userDetail, null, null, null, null, -1, -33554433, 7))
+        UserStore.saveRecruiterDetails(userDetail.copy(partOfTeams = null))
       }
       collector.emit(Success(data))
     } catch (t: Exception) {

@@ -1,7 +1,7 @@
 package app.company.data
 
 import android.webkit.MimeTypeMap
-import app.api.ApiEither
+import Bb.ApiResult as ApiEither
 import app.datastore.RecruiterDataStore
 import app.user.prefs.CompanyLogoType
 import com.lanletra.recruiter.base.network.FileResponse
@@ -28,10 +28,10 @@ suspend fun imageUploadCoroutine(imageType: CompanyLogoType, file: File, reposit
         RecruiterDataStore.getRecruiterDetails()?.let { userDetails ->
             when (imageType) {
                 CompanyLogoType.COMPANY_LOGO -> {
-                    RecruiterDataStore.saveRecruiterDetails(userDetails.copyWithOverrides(company = userDetails.company?.copyWithOverrides(logoUrl = (response.data as FileResponse?)?.url)))
+                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(company = userDetails.company?.copy(logoUrl = (response.data as FileResponse?)?.url)))
                 }
                 CompanyLogoType.PROFILE_PHOTO -> {
-                    RecruiterDataStore.saveRecruiterDetails(userDetails.copyWithOverrides(profilePhotoUrl = (response.data as FileResponse?)?.url))
+                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(profilePhotoUrl = (response.data as FileResponse?)?.url))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.company.data
 
-import app.api.Failure
+import Bb.ApiResult as Async
+import Bb.ApiResult.ErrorResult as Failure
 import Bb.RecruiterApi
 import Bb.Success
 import app.database.CategoryDao

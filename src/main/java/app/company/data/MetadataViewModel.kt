@@ -3,7 +3,8 @@ package app.company.data
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.Failure
+import Bb.ApiResult as Async
+import Bb.ApiResult.ErrorResult as Failure
 import Bb.Success
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata

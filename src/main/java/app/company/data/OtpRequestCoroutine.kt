@@ -1,6 +1,6 @@
 package app.company.data
 
-import app.api.ApiEither
+import Bb.ApiResult as ApiEither
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package app.company.data
 
-import app.api.ApiEither
+import Bb.ApiResult as ApiEither
 import app.datastore.RecruiterDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ suspend fun phoneUpdateCoroutine(repository: RecruiterDataSources, phone: String
     try {
         repository.getApi().updateProfileEmail(phone)
         RecruiterDataStore.getRecruiterDetails()?.let { userDetails ->
-            val updateProfile = userDetails.copyWithOverrides(phone = phone)
+            val updateProfile = userDetails.copy(phone = phone)
             // Skipped when no recruiter details are stored.
             withContext(Dispatchers.IO) {
                 repository.saveUserSession(updateProfile)

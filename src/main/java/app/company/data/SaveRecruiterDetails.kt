@@ -1,5 +1,8 @@
 package app.company.data
 
+import Bb.ApiResult as Result
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import androidx.core.content.edit
 import app.datastore.RecruiterDataStore
 import app.user.prefs.AppPrefs

@@ -1,5 +1,8 @@
 package app.company.data
 
+import Bb.ApiResult as Result
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import com.lanletra.recruiter.base.enums.JoinRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,5 +1,8 @@
 package app.company.data
 
+import Bb.ApiResult as Result
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject

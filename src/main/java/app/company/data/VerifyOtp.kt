@@ -2,7 +2,7 @@ package app.company.data
 
 import Bb.ErrorResult
 import Bb.Success
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ class VerifyOtp(
         data.put("otp", otp)
         data.put("is_four_digit", true)
         val body =
-            data.toString().toRequestBody(MediaType.Companion.a("application/json; charset=utf-8"))
+            data.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         val response = dataSources.apiInterface.verifyUpdatePhoneOtp(body)
         Success(response.message)
     } catch (e: Exception) {

@@ -17,7 +17,7 @@ suspend fun whatsappToggleCoroutine(whatsappEnabled: Boolean, repository: Recrui
     val userDetails = RecruiterDataStore.getRecruiterDetails()
     repository.getApi().editProfile(postBody)
     userDetails?.let {
-        val updateProfile = userDetails.copyWithOverrides(isWhatsappEnabled = whatsappEnabled)
+        val updateProfile = userDetails.copy(isWhatsappEnabled = whatsappEnabled)
         RecruiterDataStore.saveRecruiterDetails(updateProfile)
     }
     // Returns the details read before the update, not updateProfile, or null when none are stored.

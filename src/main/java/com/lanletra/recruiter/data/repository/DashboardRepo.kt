@@ -8,7 +8,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.enums.DashboardView
 import com.lanletra.recruiter.base.enums.TabType
 import app.user.prefs.AppPrefs
-import common.ShareJobSource
+import app.user.prefs.ShareSource as ShareJobSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -121,7 +121,7 @@ class DashboardRepo(
   */
  suspend fun getDashboardV4(tabType: TabType): Flow<ApiResult> =
  flow<ApiResult> {
- val response = apiInterface.getDashboardJobs(tabType.type, 1, 10)
+ val response = apiInterface.getJobDashboard(tabType.type, 1, 10)
  val dashboardResponse = response.data
 
   val pref = AppPrefs.preferences
@@ -209,7 +209,7 @@ class DashboardRepo(
  flow<ApiResult> {
   // Read once per request; defaults to false when never stored.
   val isConsultant = AppPrefs.preferences.getBoolean("is_consultant", false)
- val response = apiInterface.getDashboardJobs(tab, pageNo, 10)
+ val response = apiInterface.getJobDashboard(tab, pageNo, 10)
  // A missing job list fails the cast and is reported as an error
  val closeJobs = response.data?.closeRejectJobs?.map {
  when(it.status){

@@ -14,7 +14,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import app.user.prefs.AppPrefs
 import prefs.ContactDetailsComponent
-import prefs.ShareFrom
+import app.user.prefs.ShareSource as ShareFrom
 import app.dashboard4.DashboardQuery
 import com.lanletra.recruiter.base.entitiesv2.JobPostLimitDao
 import com.lanletra.recruiter.base.entities.dashboard.Job
