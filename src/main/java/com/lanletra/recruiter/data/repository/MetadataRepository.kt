@@ -144,7 +144,7 @@ class MetadataRepository(
         }
     }
 
-    suspend fun getNotificationCTA(metadata: Metadata?): ApiResult<List<CallToAction>?> {
+    suspend fun getNotificationCTA(metadata: Metadata? = null): ApiResult<List<CallToAction>?> {
         return withContext(Dispatchers.IO) {
             try {
                 val stringList = callToActionRepo.all()
@@ -185,7 +185,7 @@ class MetadataRepository(
     }
 
 
-    suspend fun getJobMetadata(name: String): ResponseData<JobMetaDataResponse> {
+    suspend fun getJobMetadata(name: String?): ResponseData<JobMetaDataResponse> {
         return apiInterface.getJobPostMetadata(name)
     }
 
@@ -253,6 +253,42 @@ class MetadataRepository(
     }
 
     suspend fun getCities() = apiInterface.getCities()
+
+    /**
+     * These four hand the view model the whole response inside Success, or the failure inside
+     * ErrorResult; the view model picks its list out of the response.
+     */
+    suspend fun getCandidateQualityFeedbackOptions() = withContext(Dispatchers.IO) {
+        try {
+            Success(apiInterface.getCandidateQualityFeedbackOptions())
+        } catch (e: Exception) {
+            ErrorResult<Any?>(e)
+        }
+    }
+
+    suspend fun getJobClosingReasons() = withContext(Dispatchers.IO) {
+        try {
+            Success(apiInterface.getBrinoDorReasons())
+        } catch (e: Exception) {
+            ErrorResult<Any?>(e)
+        }
+    }
+
+    suspend fun getAllowedDocumentList() = withContext(Dispatchers.IO) {
+        try {
+            Success(apiInterface.getAllowedDocuments())
+        } catch (e: Exception) {
+            ErrorResult<Any?>(e)
+        }
+    }
+
+    suspend fun getRecruiterRejectionFeedbackOptions() = withContext(Dispatchers.IO) {
+        try {
+            Success(apiInterface.getRejectionFeedbackOptions())
+        } catch (e: Exception) {
+            ErrorResult<Any?>(e)
+        }
+    }
     suspend fun getJobTitles() = apiInterface.getJobTitles()
 
     suspend fun getSuggestedTemplate(categoryId: Int, variation: Int) = withContext(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiException
+import retrofit2.HttpException as ApiException
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entitiesv2.JobPostLimitDao
 import com.lanletra.recruiter.data.repository.CategoryRepo
@@ -24,6 +24,7 @@ import Bb.Success
 import app.ui.credits.CommonUtils
 import java.util.HashSet
 
+@Suppress("UNCHECKED_CAST")
 class JobPostVM(
     private val jobPostRepository: JobPostRepository,
     private val jobPostLimitDao: JobPostLimitDao,
@@ -35,27 +36,27 @@ class JobPostVM(
     private val workLocationTypeRepo: WorkLocationTypeRepo
 ) : ViewModel() {
 
-    fun getDepositReasons(): LiveData<Any> = jobPostDepositReasonRepo.getReasons()
+    fun getDepositReasons(): LiveData<Any> = jobPostDepositReasonRepo.reasons as LiveData<Any>
 
-    fun getDepositTimeReasons(): LiveData<Any> = jobPostDepositTimeRepo.getReasons()
+    fun getDepositTimeReasons(): LiveData<Any> = jobPostDepositTimeRepo.reasons as LiveData<Any>
 
-    fun localWorkLocationType(): LiveData<Any> = workLocationTypeRepo.getWorkLocationTypeList()
+    fun localWorkLocationType(): LiveData<Any> = workLocationTypeRepo.getWorkLocationTypeList() as LiveData<Any>
 
-    fun localGender(): LiveData<Any> = genderRepo.getGender()
+    fun localGender(): LiveData<Any> = genderRepo.gender as LiveData<Any>
 
     fun getTitle(title: String) = jobTitleRepo.getTitle(title)
 
     /**
      * A query of only whitespace is passed on as an empty string.
      */
-    fun localTitle(string: String = ""): LiveData<Any> = jobTitleRepo.localTitle(string.trim())
+    fun localTitle(string: String = ""): LiveData<Any> = jobTitleRepo.localTitle(string.trim()) as LiveData<Any>
 
     fun localCategory(categoryId: Int?) = categoryRepo.findFirst(categoryId)
 
     /**
      * A query of only whitespace is passed on as an empty string.
      */
-    fun localCategory(query: String = ""): LiveData<Any> = categoryRepo.search(query.trim())
+    fun localCategory(query: String = ""): LiveData<Any> = categoryRepo.search(query.trim()) as LiveData<Any>
 
 
     /**
@@ -103,8 +104,8 @@ class JobPostVM(
                 // API errors are not sent to CrashReporter; only other exceptions are recorded.
                 if (e is ApiException) {
                     // A 409 conflict carries its details in the error body
-                    val datum = if (e.code == 409) {
-                        val errorBodyContent = e.response?.body?.string()
+                    val datum = if (e.code() == 409) {
+                        val errorBodyContent = e.response()?.errorBody()?.string()
                         Success(errorBodyContent)
                     } else {
                         ErrorResult(e)
@@ -171,7 +172,7 @@ class JobPostVM(
     }
 
     fun findJobPostLimit(): LiveData<Any> {
-        return jobPostLimitDao.findAll()
+        return jobPostLimitDao.findAll() as LiveData<Any>
     }
 
     fun getSkusMetadata(): MutableLiveData<Any> {

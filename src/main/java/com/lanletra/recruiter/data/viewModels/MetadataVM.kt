@@ -44,7 +44,7 @@ import tracking.computeTrackingHash
 import utils.debugLog
 
 class MetadataVM constructor(
-    private val metadataRepo: MetadataRepository,
+    val metadataRepo: MetadataRepository,
     private val locationRepo: LocationRepository,
     private val jobTitleRepo: JobTitleRepo,
     private val workingRepo: WorkingDayRepo,
@@ -78,7 +78,7 @@ class MetadataVM constructor(
                 val res = metadataRepo.getCandidateQualityFeedbackOptions()
                 val data= (res as ApiResult.Success).value
                 val newData = (data as ResponseData<MetadataResponse>?)?.data
-                mutableLiveData.postValue(ApiResult.Success(newData?.candidate_quality_feedback_options))
+                mutableLiveData.postValue(ApiResult.Success(newData?.candidateFeedbackOptions))
                 metadata?.let {
                     metadataRepo.insert(it)
                 }
@@ -121,7 +121,7 @@ class MetadataVM constructor(
                 val res = metadataRepo.getJobClosingReasons()
                 val data= (res as ApiResult.Success).value
                 val jobClosingReasons = (data as ResponseData<MetadataResponse?>?)?.data
-                mutableLiveData.postValue(ApiResult.Success(jobClosingReasons?.job_closing_reasons))
+                mutableLiveData.postValue(ApiResult.Success(jobClosingReasons?.brinoDorReasons))
                 metadata?.let {
                     metadataRepo.insert(metadata)
                 }
@@ -147,7 +147,7 @@ class MetadataVM constructor(
             try {
                 val data = metadataRepo.getJobMetadata(metadata?.name)
                 val newData = (data as ResponseData<JobMetaDataResponse?>).data
-                newData?.working_days?.options?.run {
+                newData?.workingDays?.options?.run {
                     val workingDays = arrayListOf<WorkingDay>()
                     for (workingDay in this) {
                         workingDays.add(WorkingDay(workingDay))
@@ -156,7 +156,7 @@ class MetadataVM constructor(
                     workingRepo.insert(workingDays)
                 }
 
-                newData?.job_type?.options?.run {
+                newData?.jobType?.options?.run {
                     val list = arrayListOf<JobType>()
                     for (json in this) {
                         list.add(JobType(json))
@@ -174,7 +174,7 @@ class MetadataVM constructor(
                     genderRepo.insert(list)
                 }
 
-                newData?.minimum_qualification?.options?.run {
+                newData?.minQualification?.options?.run {
                     val list = arrayListOf<Qualification>()
                     for (json in this) {
                         list.add(Qualification(json))
@@ -183,7 +183,7 @@ class MetadataVM constructor(
                     qualificationRepo.insert(list)
                 }
 
-                newData?.english_level?.options?.run {
+                newData?.englishLevel?.options?.run {
                     val list = arrayListOf<EnglishLevel>()
                     for (json in this) {
                         list.add(EnglishLevel(json))
@@ -197,12 +197,12 @@ class MetadataVM constructor(
                     perkRepo.insert(this)
                 }
 
-                newData?.job_fee_deposit_reasons?.options?.run {
+                newData?.depositReasons?.options?.run {
                     jobPostDepositReasonRepo.deleteAll()
                     jobPostDepositReasonRepo.insert(this)
                 }
 
-                newData?.job_post_deposit_time_list?.options?.run {
+                newData?.jobPostDepositTime?.options?.run {
                     jobPostDepositTimeRepo.deleteAll()
                     jobPostDepositTimeRepo.insert(this)
                 }
@@ -211,7 +211,7 @@ class MetadataVM constructor(
                     categoryRepo.deleteAll()
                     categoryRepo.insert(this)
                 }
-                newData?.job_type_location?.options?.let {
+                newData?.workLocation?.options?.let {
                     workLocationTypeRepo.deleteAll()
                     workLocationTypeRepo.insert(it)
                 }
@@ -304,7 +304,7 @@ class MetadataVM constructor(
                 val res = metadataRepo.getAllowedDocumentList()
                 val data= (res as ApiResult.Success).value
                 val newData = (data as ResponseData<MetadataResponse>?)?.data
-                mutableLiveData.postValue(ApiResult.Success(newData?.allowed_documents_list))
+                mutableLiveData.postValue(ApiResult.Success(newData?.certificateDate))
                 metadata?.let {
                     metadataRepo.insert(it)
                 }
@@ -490,7 +490,7 @@ class MetadataVM constructor(
         viewModelScope.launch {
 
             try {
-                val npsQuestionApi = metadataRepo.getNpsQuestion()
+                val npsQuestionApi = metadataRepo.loadQuestions()
 
                 liveData.postValue(npsQuestionApi)
             } catch (e: Exception) {
@@ -509,9 +509,9 @@ class MetadataVM constructor(
                 // The option ids go out as the reason list. HashSet order is not fixed, so the id
                 // order may vary between calls.
                 val reasonId = options.map {
-                    it.id
+                    it.optionId
                 }
-                val npsQuestionApi = metadataRepo.sendFeedback(idList = ArrayList(reasonId), score, otherText, "RECRUITER_FEEDBACK")
+                val npsQuestionApi = metadataRepo.submitFeedback(score, options, otherText)
                 // A null response posts nothing, so observers of this LiveData receive no value.
                 npsQuestionApi?.run {
                     mutableLiveData.postValue(this)
@@ -663,7 +663,7 @@ class MetadataVM constructor(
             try {
                 val res = metadataRepo.getFamousLocations(localityId, categoryId, cityId)
                 val data= (res as ApiResult.Success).value
-                mutableLiveData.postValue(ApiResult.Success(data?.data))
+                mutableLiveData.postValue(ApiResult.Success(data))
 
             } catch (e: Exception) {
                 CrashReporter.getInstance().logException(e)
