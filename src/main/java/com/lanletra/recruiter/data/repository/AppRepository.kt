@@ -26,7 +26,7 @@ class AppRepository(private val apiInterface: RecruiterApi, private val eventHas
         private val TAG = "AppRepository"
     }
 
-    suspend fun saveRST(mMap: Map<String?, Any>, generateAndroidDeviceId: String) = withContext(Dispatchers.IO) {
+    suspend fun saveRST(mMap: Map<String, Any>, generateAndroidDeviceId: String) = withContext(Dispatchers.IO) {
         return@withContext try {
             val requestMap: MutableMap<String, Any?> = mutableMapOf()
             requestMap["rstData"] = mMap
@@ -50,9 +50,9 @@ class AppRepository(private val apiInterface: RecruiterApi, private val eventHas
         }
     }
 
-    suspend fun saveExtraData(mMap: Map<String?, Any>) = withContext(Dispatchers.IO) {
+    suspend fun saveExtraData(mMap: Map<String, Any>) = withContext(Dispatchers.IO) {
         return@withContext try {
-            val requestMap: MutableMap<String?, Any> = mutableMapOf()
+            val requestMap: MutableMap<String, Any?> = mutableMapOf()
             requestMap["deviceInfo"] = mMap
             return@withContext Success(apiInterface.postExtraData(requestMap).data)
 
@@ -63,7 +63,7 @@ class AppRepository(private val apiInterface: RecruiterApi, private val eventHas
 
     suspend fun sendAppsflyerData(conversionDataMap: Map<String?, Any>) = withContext(Dispatchers.IO) {
         return@withContext try {
-            val requestMap: MutableMap<String?, Any> = mutableMapOf()
+            val requestMap: MutableMap<String, Any?> = mutableMapOf()
             requestMap["installInfo"] = conversionDataMap
             requestMap["sourcePackage"] = "com.lanletra.recruiter"
             // Appending "" turns the nullable preference value into a non-null String, as the map

@@ -41,7 +41,7 @@ class PremiumIntentRepo(
                 put("job_id", jobId)
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            val data = apiInterface.showPremiumBanner(bannerBody)
+            val data = apiInterface.getPremiumIntentBannerData(bannerBody)
             emit(Success(data.data))
         }.catch { e -> emit(ErrorResult(e)) }.flowOn(Dispatchers.IO).first()
     }

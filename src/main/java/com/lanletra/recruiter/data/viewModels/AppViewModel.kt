@@ -92,7 +92,7 @@ class AppViewModel(
             try {
                 val result = appRepository.rating(
                     rating = rating,
-                    feedback = feedback,
+                    text = feedback,
                     ratingTouchpoint = ratingTouchpoint
                 )
                 liveData.postValue(result.data)

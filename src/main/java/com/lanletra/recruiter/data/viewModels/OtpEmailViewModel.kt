@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels
 
-import G9.l_2
+import com.google.firebase.auth.FirebaseUser as l_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -25,7 +25,7 @@ class ShareViewModel : ViewModel() {
             // Deliver a non-empty deep link once, then clear it.
             if (it.length > 0) {
                 observer.onChanged(it)
-                navigate.k("")
+                navigate.setValue("")
             }
         }
     }
@@ -41,13 +41,13 @@ class ShareViewModel : ViewModel() {
             // Deliver a pending reload request once, then reset it.
             if (it) {
                 observer.onChanged(it)
-                loadProfile.k(false)
+                loadProfile.setValue(false)
             }
         }
     }
 
     fun setDeepNavigation(deeplink: String) {
-        navigate.k(deeplink)
+        navigate.setValue(deeplink)
     }
 
 }
