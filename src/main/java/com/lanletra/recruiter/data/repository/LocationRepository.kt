@@ -79,6 +79,7 @@ class LocationRepository(
         }
     }
 
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     fun localCities(query: String? = null): LiveData<PagingData<LocationCity>> {
         // Pager calls this factory for every new PagingSource, so each refresh builds a fresh
         // source with the same query. A blank query falls back to the DAO's unfiltered source.

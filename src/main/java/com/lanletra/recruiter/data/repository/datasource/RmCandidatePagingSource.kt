@@ -59,7 +59,7 @@ class RmCandidatePagingSource(
      * With no user or company, the status is treated as "no_document", which still qualifies for
      * the under-review verify card.
      */
-    val documentStatus = user?.company?.documentStatusOrDefault ?: "no_document"
+    val documentStatus = user?.company?.getDocumentStatusOrDefault() ?: "no_document"
     val networkResponse = MutableLiveData<Any>()
 
 
