@@ -1,6 +1,7 @@
 package app.company.data
 
 import com.lanletra.recruiter.base.entities.metadata.Metadata
+import com.lanletra.recruiter.data.entities.verification.Certificate as Document
 
 /**
  * Fetches only when no certificates are stored; a null server list returns null, and any exception

@@ -8,10 +8,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class ClientInfoSubmitFlow(
-    private val clientName: String,
-    private val clientAddress: String,
+    private val clientName: String?,
+    private val clientAddress: String?,
     private val jobId: Int?,
-    private val wrapper: ApiWrapper
+    private val wrapper: RecruiterDataSources
 ) {
     /**
      * The result is Success or ErrorResult instead of an exception, so callers must check which

@@ -34,7 +34,7 @@ class DocumentUploadTask(
         // The allowed-documents list is fetched on the IO dispatcher, and only to look up the
         // verification label for documentType.
         val statusList = withContext(Dispatchers.IO) {
-            dataSources.metadataRepo.fetchAllowedDocuments(metadata)
+            dataSources.metadataRepo.syncCertificates(metadata)
         } as List<Certificate>?
         val response = if (uploadDocument == null) {
             val data = JSONObject()
@@ -60,27 +60,23 @@ class DocumentUploadTask(
                     )
                 )
             )
-            body.setType(MultipartBody.h)
+            body.setType(MultipartBody.FORM)
             dataSources.apiInterface.addDocument(body.build())
 
         }
         // Label of the first allowed document whose type equals documentType. It is null when the
         // list is null or nothing matches.
-        val verificationMessage = statusList?.firstOrNull { it.getType() == documentType }?.getLabel()
+        val verificationMessage = statusList?.firstOrNull { it.type == documentType }?.label
         // The store changes only when recruiter details exist. A user without a company is saved
         // with company set to null.
         RecruiterDataStore.getRecruiterDetails()?.let { loggedInUser ->
-            val company = loggedInUser.getCompany()
-            val companyInfo = if (company != null) Company.copyWithOverrides(
-                    company = company,
-                    name = null,
-                    documentUrl = response.data?.documentUrl,
-                    documentType = response.data?.documentType,
-                    verificationMessage = verificationMessage,
-                    documentNo = response.data?.documentNo,
-                    documentId = response.data?.id,
-                    createdDate = null,
-                    updatedDate = 2143420415
+            val company = loggedInUser.company
+            val companyInfo = if (company != null) company.copy(
+                    document_url = response.data?.documentUrl,
+                    document_type = response.data?.documentType,
+                    document_label = verificationMessage,
+                    document_no = response.data?.documentNo,
+                    document_id = response.data?.id,
                 )
                 else null
             companyInfo?.documentStatus = response.data?.status
