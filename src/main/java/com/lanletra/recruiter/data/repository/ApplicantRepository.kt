@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import app.user.prefs.InvitationStatus
-import network.toJsonRequestBody
+import app.common2.toJsonRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -178,7 +178,7 @@ class ApplicantRepository(
         withContext(Dispatchers.IO) {
             try {
                 val stream = apiInterface.downloadFile(url).byteStream()
-                tempFile.copyStreamToFile(stream)
+                stream.copyStreamToFile(tempFile)
                 Success(true)
             } catch (e: Exception) {
                 ErrorResult(e)
