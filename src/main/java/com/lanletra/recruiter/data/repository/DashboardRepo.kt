@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import app.common2.JsonRequestBodies
+import app.common2.toJsonRequestBody
 
 class DashboardRepo(
  private val apiInterface: RecruiterApi,
@@ -83,7 +83,7 @@ class DashboardRepo(
  val boostJobObj = JSONObject().apply {
   put("job_id", jobId)
  }
- val requestBody = JsonRequestBodies.toJsonRequestBody(boostJobObj)
+ val requestBody = boostJobObj.toJsonRequestBody()
  apiInterface.boostJob(requestBody)
  emit(
  Success(

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels
 
-import Oh.n
+import kotlinx.coroutines.flow.first as n
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,7 +18,7 @@ import com.lanletra.recruiter.data.entitiesv2.JobCertificateRepo
 import com.lanletra.recruiter.data.entitiesv2.JobCertificateShown
 import com.lanletra.recruiter.data.repository.ApplicantRepository
 import crashlog.CrashReporter
-import events.CandidateEvent
+import app.solrobex.SolroBexState as CandidateEvent
 import app.solrobex.DefaultSolroBex
 import app.user.prefs.InvitationStatus
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import utils.getErrorMessage
-import utils.writeFrom
+import app.ui.text.copyStreamToFile
 import java.io.File
 
 class ApplicantVM(private val repo: ApplicantRepository, private val jobCertificateRepo: JobCertificateRepo) : ViewModel() {
@@ -181,7 +181,7 @@ class ApplicantVM(private val repo: ApplicantRepository, private val jobCertific
                 // A result that is not a ResponseBody throws here, and the catch reports it
                 // through the error LiveData.
                 val responseBody = repo.downloadFile(url) as ResponseBody
-                File(path).writeFrom(responseBody.source().I())
+                responseBody.source().inputStream().copyStreamToFile(File(path))
                 liveData.first.postValue("")
             } catch (e: Exception) {
                 CrashReporter.getInstance().logException(e)
