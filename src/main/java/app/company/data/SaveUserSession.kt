@@ -55,7 +55,7 @@ class SaveUserSession(
         AppPrefs.preferences.edit { putString("user_id", user.recruiterId) }
 
         AppPrefs.preferences.edit {
-            putString("user_object", repository.converters.toJson(user))
+            putString("user_object", repository.converters.userToJson(user))
         }
         AppPrefs.preferences.edit { putString("phone", user.phone) }
 

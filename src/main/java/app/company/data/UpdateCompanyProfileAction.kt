@@ -2,7 +2,7 @@ package app.company.data
 
 import Bb.ErrorResult
 import Bb.Success
-import app.session.UserSession
+import app.datastore.RecruiterDataStore
 import com.lanletra.recruiter.base.entities.CompanyNameChangedObject
 import com.lanletra.recruiter.base.entities.User
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +112,7 @@ class UpdateCompanyProfileAction(
             })
             // A null response body is allowed; only the email and company-name steps read it.
             val updatedUser = response.data as User?
-            val user = UserSession.getUser()
+            val user = RecruiterDataStore.getRecruiterDetails()
             // The cached session user is edited in place. Recruiter type, consultant flag,
             // suggestor flag, confirmation flag and job id are sent but never copied locally.
             if (fullName != null && user != null) {
@@ -144,7 +144,7 @@ class UpdateCompanyProfileAction(
                 if (user != null) {
                     // With no company object, this and every later company field update is skipped
                     // without error.
-                    user.company?.name = companyName
+                    user.company?.companyName = companyName
                 }
                 // The new name is still written locally above, and the pending flag, status and
                 // fixed notice mark it as awaiting a document.
@@ -160,28 +160,28 @@ class UpdateCompanyProfileAction(
                 }
             }
             if (companyWebsite != null && user != null) {
-                user.company?.website = companyWebsite
+                user.company?.companyWebsite = companyWebsite
             }
             if (companyEmail != null && user != null) {
-                user.company?.email = companyEmail
+                user.company?.companyEmail = companyEmail
             }
             if (companySize != null && user != null) {
-                user.company?.size = companySize
+                user.company?.companySize = companySize
             }
             if (companyAbout != null && user != null) {
-                user.company?.about = companyAbout
+                user.company?.companyAbout = companyAbout
             }
             if (companyAddress != null && user != null) {
-                user.company?.address = companyAddress
+                user.company?.companyAddress = companyAddress
             }
             if (interviewAddress != null && user != null) {
                 user.company?.interviewAddress = interviewAddress
             }
             if (companyCityId != null && user != null) {
-                user.company?.cityId = companyCityId
+                user.company?.ctyId = companyCityId
             }
             if (companyLocalityId != null && user != null) {
-                user.company?.localityId = companyLocalityId
+                user.company?.locId = companyLocalityId
             }
             if (shownMonthlyJobPostBanner != null && user != null) {
                 user.shownMonthlyJobPostBanner = shownMonthlyJobPostBanner
@@ -191,7 +191,7 @@ class UpdateCompanyProfileAction(
             // null.
             if (user != null) {
                 withContext(Dispatchers.IO) {
-                    SaveUserAction(user, repository)()
+                    SaveUserSession(user, repository)()
                 }
             }
             // Carries the locally edited user, not the server reply.
