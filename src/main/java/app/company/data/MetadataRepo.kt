@@ -54,4 +54,5 @@ class MetadataRepo(
             .first()
     }
 
+    suspend fun getTrackingIdMaps() = apiInterface.getTrackingIdMaps()
 }

@@ -18,6 +18,7 @@ class RecruiterDataSources(
     val api: RecruiterApi get() = apiInterface
     val v2Api: RecruiterApi get() = apiInterface
     val paymentRepository: ObjectHolder get() = paymentRepo
+    val metadataRepository: MetadataRepo get() = metadataRepo
 
     suspend fun saveUserSession(user: User): User = SaveUserSession(user, this)()
 }
