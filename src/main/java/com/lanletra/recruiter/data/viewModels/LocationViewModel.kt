@@ -58,7 +58,7 @@ class LocationViewModel(private val locationRepository: LocationRepository, priv
         val response = Pair<MutableLiveData<List<Locality>>, MutableLiveData<String>>(MutableLiveData(), MutableLiveData())
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                var localityList = locationRepository.getLocalitiesFromDb(cityId)
+                var localityList: List<Locality>? = locationRepository.getLocalitiesFromDb(cityId)
                 if (localityList.isEmpty()) {
                     val localityResponse = locationRepository.getLocalities(cityId, latitude, longitude)
                     localityList = localityResponse.data
