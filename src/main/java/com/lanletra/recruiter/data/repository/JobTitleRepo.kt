@@ -123,7 +123,7 @@ class JobTitleRepo(val jobTitlesDao: JobTitlesDao, private val apiInterface: Rec
     suspend fun getRecommendedJobTitles() = withContext(Dispatchers.IO) {
         try {
             val response = apiInterface.getLatestJobTitle().string()
-            val jsonObject = parseJsonObjectOrEmpty(response)
+            val jsonObject = response.parseJsonObjectOrEmpty()
             val data = jsonObject.getJSONObject("data")
             val job_titles = data.getJSONObject("job_titles")
             val json = job_titles.getJSONArray("options")
