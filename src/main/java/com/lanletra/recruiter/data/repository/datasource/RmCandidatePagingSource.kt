@@ -1,10 +1,10 @@
 package com.lanletra.recruiter.data.repository.datasource
 
 import Bb.EmptyCreditState
-import Bb.ErrorResult
-import Bb.Loading
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Loading
 import Bb.RecruiterApi
-import Bb.Success
+import Bb.ApiResult.Success
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
