@@ -72,11 +72,11 @@ class DocumentUploadTask(
         RecruiterDataStore.getRecruiterDetails()?.let { loggedInUser ->
             val company = loggedInUser.company
             val companyInfo = if (company != null) company.copy(
-                    document_url = response.data?.documentUrl,
-                    document_type = response.data?.documentType,
-                    document_label = verificationMessage,
-                    document_no = response.data?.documentNo,
-                    document_id = response.data?.id,
+                    documentUrl = response.data?.documentUrl,
+                    documentType = response.data?.documentType,
+                    documentLabel = verificationMessage,
+                    documentNo = response.data?.documentNo,
+                    documentId = response.data?.id,
                 )
                 else null
             companyInfo?.documentStatus = response.data?.status

@@ -178,10 +178,10 @@ class UpdateCompanyProfileAction(
                 user.company?.interviewAddress = interviewAddress
             }
             if (companyCityId != null && user != null) {
-                user.company?.ctyId = companyCityId
+                user.company?.cityId = companyCityId
             }
             if (companyLocalityId != null && user != null) {
-                user.company?.locId = companyLocalityId
+                user.company?.localityId = companyLocalityId
             }
             if (shownMonthlyJobPostBanner != null && user != null) {
                 user.shownMonthlyJobPostBanner = shownMonthlyJobPostBanner

@@ -49,7 +49,7 @@ class ApplicantVM(private val repo: ApplicantRepository, private val jobCertific
      * switchMap returns a MediatorLiveData, so this cast lets onViewEvent replace the list
      * directly. The replaced value holds only until the repository emits again.
      */
-    private val _applicants = rmResult.switchMap { it.applicants } as MutableLiveData
+    private val _applicants = rmResult.switchMap { it.applicants } as MutableLiveData<PagingData<Applicant>>
     val isFilterApplied = rmResult.switchMap { it.isFilterApplied }
     val networkState = rmResult.switchMap { it.error }
     val isJobRefreshable = rmResult.switchMap { it.isJobRefreshable }

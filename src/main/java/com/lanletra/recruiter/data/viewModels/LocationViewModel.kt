@@ -59,7 +59,7 @@ class LocationViewModel(private val locationRepository: LocationRepository, priv
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 var localityList: List<Locality>? = locationRepository.getLocalitiesFromDb(cityId)
-                if (localityList.isEmpty()) {
+                if (localityList.isNullOrEmpty()) {
                     val localityResponse = locationRepository.getLocalities(cityId, latitude, longitude)
                     localityList = localityResponse.data
                     // A null response body leaves the cache untouched, and the caller then
