@@ -2,10 +2,11 @@ package app.company.data
 
 import Bb.ErrorResult
 import Bb.Success
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaType
 
 class DeactivateAccount(
     private val phone: String,
