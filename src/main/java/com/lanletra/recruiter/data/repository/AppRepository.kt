@@ -174,8 +174,8 @@ class AppRepository(private val apiInterface: RecruiterApi, private val eventHas
                 val url = jsonObject.getString("extra_aura_url")
                 val res = jsonObject.getString("extra_aura_res")
                 val auraBody = AuraLogsBody(
-                        logs = "$version | $code | $url | $res",
-                        error = ErrorObject(transactionId!!, url!!)
+                        log = "$version | $code | $url | $res",
+                        errorObj = ErrorObject(transactionId!!, url!!)
                 )
                 apiInterface.sendAuraLogs(auraBody)
                 // Deletes only after sendAuraLogs returns without throwing, so a file whose send
