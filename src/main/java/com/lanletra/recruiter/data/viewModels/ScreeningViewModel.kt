@@ -54,7 +54,7 @@ class ScreeningViewModel(
 
     private fun getJobDetailString(job: JobPost): String {
 
-        val jobTitle: String = job.jobTitle
+        val jobTitle: String? = job.jobTitle
         // A missing or non-numeric salary shows as "₹ 0"; minSal "25000" and maxSal "30000" give
         // "₹ 25,000 - ₹ 30,000".
         val salary =  "${salaryFormatter(job.minSal?.toLongOrNull() ?: 0)} - ${salaryFormatter(job.maxSal?.toLongOrNull() ?: 0)}"
