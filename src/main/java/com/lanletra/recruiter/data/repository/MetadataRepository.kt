@@ -262,7 +262,7 @@ class MetadataRepository(
         try {
             Success(apiInterface.getCandidateQualityFeedbackOptions())
         } catch (e: Exception) {
-            ErrorResult<Any?>(e)
+            ErrorResult(e)
         }
     }
 
@@ -270,7 +270,7 @@ class MetadataRepository(
         try {
             Success(apiInterface.getBrinoDorReasons())
         } catch (e: Exception) {
-            ErrorResult<Any?>(e)
+            ErrorResult(e)
         }
     }
 
@@ -278,7 +278,7 @@ class MetadataRepository(
         try {
             Success(apiInterface.getAllowedDocuments())
         } catch (e: Exception) {
-            ErrorResult<Any?>(e)
+            ErrorResult(e)
         }
     }
 
@@ -286,7 +286,7 @@ class MetadataRepository(
         try {
             Success(apiInterface.getRejectionFeedbackOptions())
         } catch (e: Exception) {
-            ErrorResult<Any?>(e)
+            ErrorResult(e)
         }
     }
     suspend fun getJobTitles() = apiInterface.getJobTitles()
