@@ -10,7 +10,7 @@ import com.lanletra.recruiter.base.entities.metadata.Metadata
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class DocumentUploadTask(
         // The allowed-documents list is fetched on the IO dispatcher, and only to look up the
         // verification label for documentType.
         val statusList = withContext(Dispatchers.IO) {
-            dataSources.metadataRepo.fetchAllowedDocuments(metadata)
+            dataSources.metadataRepo.syncCertificates(metadata)
         } as List<Certificate>?
         val response = if (uploadDocument == null) {
             val data = JSONObject()
@@ -42,7 +42,7 @@ class DocumentUploadTask(
             data.put("document_no", documentNumber)
             data.put("document_id", documentId)
             val body =
-                data.toString().toRequestBody(MediaType.Companion.a("application/json; charset=utf-8"))
+                data.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             dataSources.apiInterface.addDocument(body)
         } else {
             val body = MultipartBody.Builder()
@@ -60,27 +60,23 @@ class DocumentUploadTask(
                     )
                 )
             )
-            body.setType(MultipartBody.h)
+            body.setType(MultipartBody.FORM)
             dataSources.apiInterface.addDocument(body.build())
 
         }
         // Label of the first allowed document whose type equals documentType. It is null when the
         // list is null or nothing matches.
-        val verificationMessage = statusList?.firstOrNull { it.getType() == documentType }?.getLabel()
+        val verificationMessage = statusList?.firstOrNull { it.type == documentType }?.label
         // The store changes only when recruiter details exist. A user without a company is saved
         // with company set to null.
         RecruiterDataStore.getRecruiterDetails()?.let { loggedInUser ->
-            val company = loggedInUser.getCompany()
-            val companyInfo = if (company != null) Company.copyWithOverrides(
-                    company = company,
-                    name = null,
+            val company = loggedInUser.company
+            val companyInfo = if (company != null) company.copy(
                     documentUrl = response.data?.documentUrl,
                     documentType = response.data?.documentType,
-                    verificationMessage = verificationMessage,
+                    documentLabel = verificationMessage,
                     documentNo = response.data?.documentNo,
                     documentId = response.data?.id,
-                    createdDate = null,
-                    updatedDate = 2143420415
                 )
                 else null
             companyInfo?.documentStatus = response.data?.status

@@ -58,8 +58,8 @@ class LocationViewModel(private val locationRepository: LocationRepository, priv
         val response = Pair<MutableLiveData<List<Locality>>, MutableLiveData<String>>(MutableLiveData(), MutableLiveData())
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                var localityList = locationRepository.getLocalitiesFromDb(cityId)
-                if (localityList.isEmpty()) {
+                var localityList: List<Locality>? = locationRepository.getLocalitiesFromDb(cityId)
+                if (localityList.isNullOrEmpty()) {
                     val localityResponse = locationRepository.getLocalities(cityId, latitude, longitude)
                     localityList = localityResponse.data
                     // A null response body leaves the cache untouched, and the caller then
