@@ -80,7 +80,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentOnboardingv2Binding.inflate(inflater, container)
+        binding = FragmentOnboardingv2Binding.inflate(inflater, container, false)
 
         return binding.getRoot()
     }

@@ -15,7 +15,7 @@ import app.login.HiltOnBoardingFragmentBase
 class OnBoardingFragmentv2 : HiltOnBoardingFragmentBase() {
     private lateinit var binding: FragmentOnboardingv2Binding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentOnboardingv2Binding.inflate(inflater, container)
+        binding = FragmentOnboardingv2Binding.inflate(inflater, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
