@@ -148,7 +148,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                     // The resend countdown starts at 30. It runs in viewModelScope, so it is
                     // cancelled when the view model is cleared.
                     viewModel.resendTimer.value = 30
-                    viewModel.viewModelScope.launch(block = CountdownTimer(viewModel, null))
+                    viewModel.viewModelScope.launch { CountdownTimer(viewModel) }
                     // On success the data must be a String. It is shown as the toast text.
                     CommonUtilsKt.showToast(0, fragment.requireContext(), deferredBackgroundInvoker.data as String)
                 } else if (deferredBackgroundInvoker is ErrorResult) {
@@ -167,7 +167,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                     // Any earlier input error is cleared before the number is submitted again.
                     fragment.getViewModel().inputError.value = null
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_NEXT_CLICKED, null, 6)
-                    LoginFragmentv2.submitPhoneNumber(fragment)
+                    fragment.submitPhoneNumber()
                 } else if (someObj == CertificateAction.TnC) {
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_TERMS_CLICKED, null, 6)
                     // The terms and privacy links come from string resources.

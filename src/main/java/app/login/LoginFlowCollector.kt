@@ -2,12 +2,13 @@ package app.login
 
 import kotlinx.coroutines.flow.Flow as U_2
 import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2
+import kotlinx.coroutines.flow.collectLatest
 
 class LoginFlowCollector(val flow: U_2<*>, val fragment: LoginFragmentv2) {
     suspend fun collect() {
         // Every collect() call creates a fresh SendPhoneOtpSuspend collector bound to the
         // fragment.
         val collector = SendPhoneOtpSuspend(null, fragment)
-        Oh.b0_2.h(flow, collector)
+        flow.collectLatest(collector as suspend (Any?) -> Unit)
     }
 }

@@ -12,7 +12,7 @@ class ResendLauncher(
         // Nulls are passed on too; collectLatest cancels a resend still suspended when a newer
         // value arrives.
         flow.collectLatest { resent: String? ->
-            ResendOtpSuspend(fragment).run(resent)
+            (ResendOtpSuspend(null, fragment) as suspend (Any?) -> Unit).invoke(resent)
         }
     }
 }

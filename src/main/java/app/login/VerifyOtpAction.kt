@@ -11,7 +11,7 @@ class VerifyOtpAction(private val fragment: LoginFragmentv2) {
                 fragment,
                 fragment.otpViewModel
                     .verifyPhoneNumberWithCode(
-                        fragment.viewModel.colorScheme.value,
+                        fragment.getViewModel().phoneNumber.value,
                         otpCode
                     ),
                 DataStoreProperty(fragment, 0)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 suspend fun CoroutineScope.CountdownTimer(state: ScreenState) {
     // Emits 31 values and also waits after 0, so it runs about 31 seconds.
     for (i in 30 downTo 0) {
-        state.countdown.value = i
+        state.resendTimer.value = i
         delay(1000)
     }
 }

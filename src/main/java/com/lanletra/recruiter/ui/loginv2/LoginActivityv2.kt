@@ -2,7 +2,10 @@ package com.lanletra.recruiter.ui.loginv2
 
 import analytics.trackActivityEvent
 import android.os.Bundle
-import com.bumptech.glide.b_2
+import androidx.core.view.WindowCompat
+import app.login.InjectionCallback
+import com.lanletra.recruiter.base.database.Database
+import com.lanletra.recruiter.data.repository.ConfigRepo
 import com.lanletra.recruiter.data.viewModels.ConfigVM
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.databinding.ActivityLoginv2Binding
@@ -11,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.session.BaseActivity
 import utils.trackActivityScreen
+import app.di3.ViewModelComponent as ActivityComponentImpl
 
 @AndroidEntryPoint
 class LoginActivityv2 : BaseActivity() {
@@ -20,10 +24,30 @@ class LoginActivityv2 : BaseActivity() {
     @Inject
     lateinit var metadataVM: MetadataVM
 
+    var injected: Boolean = false
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 0))
+    }
+
+    /**
+     * Run by InjectionCallback (kind 0, and the base's kind 7): the base's fields, then this
+     * screen's view models; the guard assigns them once.
+     */
+    override fun inject() {
+        super.inject()
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as ActivityComponentImpl
+            configVM = ConfigVM(ConfigRepo((component.appComponent.databaseProvider.get() as Database).configDao(), component.appComponent.createApi()))
+            metadataVM = component.metadataViewModel()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackActivityScreen("Login Base")
-        b_2.b0(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Inflate the layout for this activity
         setContentView(ActivityLoginv2Binding.inflate(layoutInflater).root)

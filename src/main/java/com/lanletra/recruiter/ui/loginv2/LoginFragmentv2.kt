@@ -54,15 +54,17 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
 
     private val viewModel: ScreenState by viewModels()
 
-    private lateinit var binding: FragmentOnboardingv2Binding
+    fun getViewModel(): ScreenState = viewModel
+
+    lateinit var binding: FragmentOnboardingv2Binding
 
     /**
      * Validity comes from utils.phoneValid, not the text. A valid flag with an empty phone does
      * nothing and shows no snackbar.
      */
-    private fun submitPhoneNumber() {
+    fun submitPhoneNumber() {
         if (utils.phoneValid) {
-            val phone = viewModel.phone.value
+            val phone = viewModel.phoneNumber.value
             if (phone.isNotEmpty()) {
                 // The method is stored before the request, so it stays "OTP" even if verification
                 // then fails.
@@ -131,7 +133,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
                     // While this flag is true the step flow is hidden, but screenIndex keeps its
                     // value, so clearing the flag resumes the same step.
                     if (viewModel.getLoginAlternative().collectAsState().value) {
-                        val phoneValue by viewModel.phone.collectAsState()
+                        val phoneValue by viewModel.phoneNumber.collectAsState()
 
                         LoginActivityAlternative(
                             phoneNumber = phoneValue,
@@ -173,7 +175,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
             }
         }
 
-        val phoneFlow = viewModel.phone
+        val phoneFlow = viewModel.phoneNumber
         viewLifecycleOwner.lifecycleScope.launch {
             phoneFlow.collect { }
         }
@@ -191,7 +193,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
             if (phone.isNotBlank()) {
                 // Input is locked so the prefilled number cannot be edited.
                 viewModel.phoneInputEnabled.update { false }
-                viewModel.phone.value = phone
+                viewModel.phoneNumber.value = phone
             }
         }
 

@@ -10,6 +10,7 @@ import com.lanletra.recruiter.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnboardingv2Binding
 import app.login.HiltOnBoardingFragmentBase
+import app.ui.theme.AppTheme as App12Theme
 
 @AndroidEntryPoint
 class OnBoardingFragmentv2 : HiltOnBoardingFragmentBase() {

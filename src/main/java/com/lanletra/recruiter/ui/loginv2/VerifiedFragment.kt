@@ -41,7 +41,7 @@ class VerifiedFragment : HiltVerifiedFragmentBase() {
         anim.duration = 330
         // Home is reached 3000 ms after each userProfile emission. LiveData replays a value
         // already set, so the timer can start as soon as the view is created.
-        profileVM.userProfile.observe(viewLifecycleOwner) {
+        profileVM.getUserProfile().observe(viewLifecycleOwner) {
             view.postDelayed({
                 val directions = VerifiedFragmentDirections.actionVerifiedFragmentToHomeFragment()
                 findNavController(this).navigate(directions)

@@ -1,0 +1,43 @@
+package app.ui.session
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * UI state of the phone/OTP login screen (LoginFragmentv2, OtpScreenContent and their handlers):
+ * the phone number typed, whether an OTP was sent, the resend countdown, loading and input error.
+ */
+class ScreenState : ViewModel() {
+
+    val phoneNumber = MutableStateFlow("")
+
+    /** False when the number came in the launch link, so it cannot be edited. */
+    val phoneInputEnabled = MutableStateFlow(true)
+
+    val isOtpSent = MutableStateFlow(false)
+
+    val isLoading = MutableStateFlow(false)
+
+    /** Seconds left before the OTP may be resent; CountdownTimer counts it down from 30. */
+    val resendTimer = MutableStateFlow(0)
+
+    val inputError = MutableStateFlow<String?>(null)
+
+    val uiState = MutableStateFlow<Any?>(null)
+
+    val eventState = MutableSharedFlow<Any?>()
+
+    val showState = MutableStateFlow(false)
+
+    val pulseState = MutableStateFlow(false)
+
+    private val loginAlternative = MutableStateFlow(false)
+
+    fun getLoginAlternative(): StateFlow<Boolean> = loginAlternative
+
+    fun updatePhone(phone: String) {
+        phoneNumber.value = phone
+    }
+}
