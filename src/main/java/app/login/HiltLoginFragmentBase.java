@@ -52,13 +52,13 @@ class HiltLoginFragmentBase extends BaseFragment {
     public final void inject() {
         if (!this.injectionInProgress) {
             this.injectionInProgress = true;
-            ActiveJobsFragment activeJobsFragment = (ActiveJobsFragment) generatedComponent();
+            LoginCallbacks activeJobsFragment = (LoginCallbacks) generatedComponent();
             LoginFragmentv2 loginFragmentv2 = (LoginFragmentv2) this;
             LocationComponent locationComponent = (LocationComponent) activeJobsFragment;
-            loginFragmentv2.otpViewModel = new OtpViewModel(new OTPRepository(locationComponent.appComponent.createApi()));
-            locationComponent.viewModelComponent.primaryDependency();
-            loginFragmentv2.jobPostVM = locationComponent.viewModelComponent.jobPostVM();
-            loginFragmentv2.utils = (Utils) locationComponent.appComponent.utilsProvider.get();
+            loginFragmentv2.otpViewModel = new OtpViewModel(new OTPRepository(locationComponent.applicationComponent.createApi()));
+            locationComponent.viewModelComponent.appViewModel();
+            loginFragmentv2.jobPostVM = locationComponent.viewModelComponent.jobPostViewModel();
+            loginFragmentv2.utils = (Utils) locationComponent.applicationComponent.utilsProvider.get();
         }
     }
 

@@ -48,7 +48,7 @@ class HiltOnBoardingFragmentBase extends BaseFragment {
     public final void inject() {
         if (!this.injectionInProgress) {
             this.injectionInProgress = true;
-            CandidateInviteCoroutine candidateInviteCoroutine = (CandidateInviteCoroutine) generatedComponent();
+            LoginListener candidateInviteCoroutine = (LoginListener) generatedComponent();
             OnBoardingFragmentv2 onBoardingFragmentv2 = (OnBoardingFragmentv2) this;
             candidateInviteCoroutine.getClass();
         }

@@ -48,7 +48,7 @@ class HiltVerifiedFragmentBase extends BaseFragment {
     public final void inject() {
         if (!this.injectionInProgress) {
             this.injectionInProgress = true;
-            ((VerifiedFragment) this).profileVM = ((LocationComponent) ((DocVerificationFragment) generatedComponent())).viewModelComponent.profileVM();
+            ((VerifiedFragment) this).profileVM = ((LocationComponent) ((LoginStateListener) generatedComponent())).viewModelComponent.profileViewModel();
         }
     }
 

@@ -15,16 +15,23 @@ import app.di3.ViewModelComponent;
 import app.session.BaseActivity;
 import app.ui.text.Utils;
 
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 /* Runs each screen's one-time setup once its activity context is available; kind selects the screen. */
 public final 
-class InjectionCallback implements e.b_2 {
+class InjectionCallback implements OnContextAvailableListener {
     /**
-     * Chooses the branch in a(). The target must be the activity class that branch casts to, or a
+     * Chooses the branch in onContextAvailable(). The target must be the activity class that branch casts to, or a
      * ClassCastException follows.
      */
     public final int kind;
-    public final c.l_2 target;
-    public InjectionCallback(c.l_2 activity, int i) {
+    public final ComponentActivity target;
+    public InjectionCallback(ComponentActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }
@@ -33,7 +40,7 @@ class InjectionCallback implements e.b_2 {
      * The activity argument is ignored; every branch works on target.
      */
     @Override
-    public final void a(c.l_2 activity) {
+    public final void onContextAvailable(Context activity) {
         switch (this.kind) {
             case 0:
                 ((LoginActivityv2) this.target).inject();
@@ -44,11 +51,10 @@ class InjectionCallback implements e.b_2 {
             case 2:
                 // Calls delegate.a(), then the saved-state lookup under "androidx:appcompat", then
                 // delegate.d(), in that order.
-                i.g_2 appCompatActivity = (i.g_2) this.target;
-                i.k_2 delegate = appCompatActivity.f();
-                delegate.a();
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 3:
                 ((DashboardActivity) this.target).inject();
