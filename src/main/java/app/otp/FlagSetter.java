@@ -23,7 +23,7 @@ public final class FlagSetter implements Function0 {
             case 0:
                 ScreenState screenState = this.screenState;
                 Boolean bool = Boolean.FALSE;
-                screenState.showState.updateState(null, bool);
+                screenState.showState.setValue(bool);
                 break;
             default:
                 ScreenState screenState2 = this.screenState;
@@ -31,8 +31,8 @@ public final class FlagSetter implements Function0 {
                 // Set true and then straight back to false, so the state always ends false. Each
                 // call therefore produces a new true-after-false transition.
                 MutableStateFlow mutableStateFlow = screenState2.pulseState;
-                mutableStateFlow.updateState(null, bool2);
-                mutableStateFlow.updateState(null, Boolean.FALSE);
+                mutableStateFlow.setValue(bool2);
+                mutableStateFlow.setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;
