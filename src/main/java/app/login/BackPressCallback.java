@@ -1,7 +1,7 @@
 package app.login;
 
 public final 
-class BackPressCallback extends c.t_2 {
+class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int level;
     public BackPressCallback(boolean z, int i) {
         super(z);
@@ -18,10 +18,10 @@ class BackPressCallback extends c.t_2 {
     }
 
     /**
-     * Back presses do nothing, because b() only reads level and the three private hooks are empty.
+     * Back presses do nothing, because handleOnBackPressed() only reads level and the three private hooks are empty.
      */
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         int level = this.level;
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 public final 
 class FloatStateGetter implements Function0 {
     public final int kind;
-    public final a5.h_2 state;
-    public FloatStateGetter(a5.h_2 floatState, int i) {
+    public final androidx.compose.runtime.State state;
+    public FloatStateGetter(androidx.compose.runtime.State floatState, int i) {
         this.kind = i;
         this.state = floatState;
     }

@@ -28,7 +28,7 @@ class ResendOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda impl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResendOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ResendOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ class ResendOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda impl
             CommonUtils.trackFragmentEvent(this.fragment, AnalyticsEvent.LOGIN_OTP_RESENT, null, 6);
             this.fragment.submitPhoneNumber();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

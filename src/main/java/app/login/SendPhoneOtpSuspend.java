@@ -5,7 +5,7 @@ import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2;
 import app.ui.credits.CommonUtils;
 import app.user.prefs.AnalyticsEvent;
 
-import gg.S_2;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda i
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendPhoneOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SendPhoneOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,10 +45,10 @@ class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda i
         // becomes "919876543210".
         if (str != null && str.length() > 0) {
             AnalyticsEvent analyticsEvent = AnalyticsEvent.LOGIN_PHONE_NUMBER_ENTERED;
-            HashMap map = S_2.e(new Pair("phone_no", "91".concat(str)));
+            HashMap map = MapsKt.hashMapOf(new Pair("phone_no", "91".concat(str)));
             CommonUtils.trackFragmentEvent(this.fragment, analyticsEvent, map, 4);
         }
         // Never suspends and always completes with Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
