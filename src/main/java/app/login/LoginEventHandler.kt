@@ -167,7 +167,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                     // Any earlier input error is cleared before the number is submitted again.
                     fragment.getViewModel().inputError.value = null
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_NEXT_CLICKED, null, 6)
-                    fragment.submitPhoneNumber()
+                    LoginFragmentv2.submitPhoneNumber(fragment)
                 } else if (someObj == CertificateAction.TnC) {
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_TERMS_CLICKED, null, 6)
                     // The terms and privacy links come from string resources.

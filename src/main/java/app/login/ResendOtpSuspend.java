@@ -40,7 +40,7 @@ class ResendOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda impl
         // number is submitted again.
         if (bool != null && bool.booleanValue()) {
             CommonUtils.trackFragmentEvent(this.fragment, AnalyticsEvent.LOGIN_OTP_RESENT, null, 6);
-            this.fragment.submitPhoneNumber();
+            LoginFragmentv2.submitPhoneNumber(this.fragment);
         }
         return Unit.INSTANCE;
     }

@@ -76,6 +76,12 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
         }
     }
 
+    companion object {
+        /** The static form the compiled-form handlers call (LoginEventHandler, ResendOtpSuspend). */
+        @JvmStatic
+        fun submitPhoneNumber(fragment: LoginFragmentv2) = fragment.submitPhoneNumber()
+    }
+
     private val smsReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
         }
