@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
 class ResendLauncher(
-    private val flow: StateFlow<String?>,
+    private val flow: StateFlow<Boolean?>,
     private val fragment: LoginFragmentv2,
 ) {
     suspend fun launch() {
         // Nulls are passed on too; collectLatest cancels a resend still suspended when a newer
         // value arrives.
-        flow.collectLatest { resent: String? ->
+        flow.collectLatest { resent: Boolean? ->
             (ResendOtpSuspend(null, fragment) as suspend (Any?) -> Unit).invoke(resent)
         }
     }

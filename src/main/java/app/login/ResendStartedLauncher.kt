@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class ResendStartedLauncher(
     private val fragment: LoginFragmentv2,
-    private val flow: StateFlow<String?>,
+    private val flow: StateFlow<Boolean?>,
     private val fragment2: LoginFragmentv2,
 ) {
     suspend fun launch() {

@@ -11,10 +11,10 @@ class VerifyOtpAction(private val fragment: LoginFragmentv2) {
                 fragment,
                 fragment.otpViewModel
                     .verifyPhoneNumberWithCode(
-                        fragment.getViewModel().phoneNumber.value,
+                        fragment.viewModel.phoneNumber.value,
                         otpCode
                     ),
-                DataStoreProperty(fragment, 0)
+                LoginEventHandler(fragment, 0)
             )
         }
     }

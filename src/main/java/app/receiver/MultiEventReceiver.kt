@@ -224,7 +224,7 @@ class MultiEventReceiver : BroadcastReceiver {
                     // A missing OTP extra makes this cast throw. Kinds 6 to 8 behave the same way.
                     val stringExtra = intent.getStringExtra("com.lanletra.recruiter.EXTRA_OTP_VALUE") as String
                     val loginFragment = target as LoginFragmentv2
-                    loginFragment.viewModel.authUiState.emit(null, stringExtra)
+                    loginFragment.viewModel.uiState.value = stringExtra
                     CommonUtils.trackFragmentEvent(
                         loginFragment,
                         AnalyticsEvent.LOGIN_AUTO_PICK_OTP

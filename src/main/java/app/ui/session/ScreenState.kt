@@ -1,7 +1,6 @@
 package app.ui.session
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -25,9 +24,11 @@ class ScreenState : ViewModel() {
 
     val inputError = MutableStateFlow<String?>(null)
 
-    val uiState = MutableStateFlow<Any?>(null)
+    /** The OTP typed or read from the SMS (MultiEventReceiver kind 5); each value is verified. */
+    val uiState = MutableStateFlow<String?>(null)
 
-    val eventState = MutableSharedFlow<Any?>()
+    /** True once the user asks for the OTP again (ResendOtpClickHandler). */
+    val eventState = MutableStateFlow<Boolean?>(null)
 
     val showState = MutableStateFlow(false)
 

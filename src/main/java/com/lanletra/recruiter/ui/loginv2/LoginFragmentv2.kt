@@ -35,6 +35,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.login.HiltLoginFragmentBase
+import app.login.LifecycleStartedLauncher
+import app.login.LoginLifecycleCollector
+import app.login.ResendStartedLauncher
+import app.receiver.MultiEventReceiver
 import storage.putString
 import app.ui.text.Utils
 import app.ui.session.ScreenState
@@ -52,7 +56,8 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
     @Inject
     lateinit var otpViewModel: OtpViewModel
 
-    private val viewModel: ScreenState by viewModels()
+    @get:JvmName("screenState")
+    val viewModel: ScreenState by viewModels()
 
     fun getViewModel(): ScreenState = viewModel
 
@@ -82,10 +87,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
         fun submitPhoneNumber(fragment: LoginFragmentv2) = fragment.submitPhoneNumber()
     }
 
-    private val smsReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-        }
-    }
+    private val smsReceiver: BroadcastReceiver = MultiEventReceiver(this, 5)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOnboardingv2Binding.inflate(inflater, container, false)
@@ -183,15 +185,15 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
 
         val phoneFlow = viewModel.phoneNumber
         viewLifecycleOwner.lifecycleScope.launch {
-            phoneFlow.collect { }
+            LoginLifecycleCollector(this@LoginFragmentv2, phoneFlow, this@LoginFragmentv2).collect()
         }
         val uiStateFlow = viewModel.uiState
         viewLifecycleOwner.lifecycleScope.launch {
-            uiStateFlow.collect { }
+            LifecycleStartedLauncher(this@LoginFragmentv2, uiStateFlow, this@LoginFragmentv2).launch()
         }
         val eventFlow = viewModel.eventState
         viewLifecycleOwner.lifecycleScope.launch {
-            eventFlow.collect { }
+            ResendStartedLauncher(this@LoginFragmentv2, eventFlow, this@LoginFragmentv2).launch()
         }
 
         // A phone number passed in the launch link pre-fills the input
