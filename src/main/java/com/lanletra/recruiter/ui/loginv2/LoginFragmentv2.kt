@@ -35,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.login.HiltLoginFragmentBase
+import app.login.LoginEventHandler
 import app.login.LifecycleStartedLauncher
 import app.login.LoginLifecycleCollector
 import app.login.ResendStartedLauncher
@@ -74,7 +75,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
                 // The method is stored before the request, so it stays "OTP" even if verification
                 // then fails.
                 putString(AppPrefs.preferences, "login_method", "OTP")
-                observeOnce(otpViewModel.verifyPhoneNumber(phone)) { }
+                observeOnce(otpViewModel.verifyPhoneNumber(phone), LoginEventHandler(this, 1))
             }
         } else {
             WidgetHelper.showSnackbarInView(binding.root, getString(R.string.invalid_phone_no))
