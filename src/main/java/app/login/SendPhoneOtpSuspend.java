@@ -33,7 +33,7 @@ class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda i
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendPhoneOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SendPhoneOtpSuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda i
             CommonUtils.trackFragmentEvent(this.fragment, analyticsEvent, map);
         }
         // Never suspends and always completes with Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

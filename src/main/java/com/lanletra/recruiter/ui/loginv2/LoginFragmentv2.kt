@@ -35,6 +35,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.login.HiltLoginFragmentBase
+import app.login.LoginEventHandler
+import app.login.LifecycleStartedLauncher
+import app.login.LoginLifecycleCollector
+import app.login.ResendStartedLauncher
+import app.receiver.MultiEventReceiver
 import storage.putString
 import app.ui.text.Utils
 import app.ui.session.ScreenState
@@ -53,35 +58,41 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
     @Inject
     lateinit var otpViewModel: OtpViewModel
 
-    private val viewModel: ScreenState by viewModels()
+    @get:JvmName("screenState")
+    val viewModel: ScreenState by viewModels()
 
-    private lateinit var binding: FragmentOnboardingv2Binding
+    fun getViewModel(): ScreenState = viewModel
+
+    lateinit var binding: FragmentOnboardingv2Binding
 
     /**
      * Validity comes from utils.phoneValid, not the text. A valid flag with an empty phone does
      * nothing and shows no snackbar.
      */
-    private fun submitPhoneNumber() {
+    fun submitPhoneNumber() {
         if (utils.phoneValid) {
-            val phone = viewModel.phone.value
+            val phone = viewModel.phoneNumber.value
             if (phone.isNotEmpty()) {
                 // The method is stored before the request, so it stays "OTP" even if verification
                 // then fails.
                 putString(AppPrefs.preferences, "login_method", "OTP")
-                observeOnce(otpViewModel.verifyPhoneNumber(phone)) { }
+                observeOnce(otpViewModel.verifyPhoneNumber(phone), LoginEventHandler(this, 1))
             }
         } else {
             WidgetHelper.showSnackbarInView(binding.root, getString(R.string.invalid_phone_no))
         }
     }
 
-    private val smsReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-        }
+    companion object {
+        /** The static form the compiled-form handlers call (LoginEventHandler, ResendOtpSuspend). */
+        @JvmStatic
+        fun submitPhoneNumber(fragment: LoginFragmentv2) = fragment.submitPhoneNumber()
     }
 
+    private val smsReceiver: BroadcastReceiver = MultiEventReceiver(this, 5)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentOnboardingv2Binding.inflate(inflater, container)
+        binding = FragmentOnboardingv2Binding.inflate(inflater, container, false)
 
         return binding.getRoot()
     }
@@ -132,7 +143,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
                     // While this flag is true the step flow is hidden, but screenIndex keeps its
                     // value, so clearing the flag resumes the same step.
                     if (viewModel.getLoginAlternative().collectAsState().value) {
-                        val phoneValue by viewModel.phone.collectAsState()
+                        val phoneValue by viewModel.phoneNumber.collectAsState()
 
                         LoginActivityAlternative(
                             phoneNumber = phoneValue,
@@ -174,17 +185,17 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
             }
         }
 
-        val phoneFlow = viewModel.phone
+        val phoneFlow = viewModel.phoneNumber
         viewLifecycleOwner.lifecycleScope.launch {
-            phoneFlow.collect { }
+            LoginLifecycleCollector(this@LoginFragmentv2, phoneFlow, this@LoginFragmentv2).collect()
         }
         val uiStateFlow = viewModel.uiState
         viewLifecycleOwner.lifecycleScope.launch {
-            uiStateFlow.collect { }
+            LifecycleStartedLauncher(this@LoginFragmentv2, uiStateFlow, this@LoginFragmentv2).launch()
         }
         val eventFlow = viewModel.eventState
         viewLifecycleOwner.lifecycleScope.launch {
-            eventFlow.collect { }
+            ResendStartedLauncher(this@LoginFragmentv2, eventFlow, this@LoginFragmentv2).launch()
         }
 
         // A phone number passed in the launch link pre-fills the input
@@ -192,7 +203,7 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
             if (phone.isNotBlank()) {
                 // Input is locked so the prefilled number cannot be edited.
                 viewModel.phoneInputEnabled.update { false }
-                viewModel.phone.value = phone
+                viewModel.phoneNumber.value = phone
             }
         }
 

@@ -10,12 +10,13 @@ import com.lanletra.recruiter.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnboardingv2Binding
 import app.login.HiltOnBoardingFragmentBase
+import app.ui.theme.AppTheme as App12Theme
 
 @AndroidEntryPoint
 class OnBoardingFragmentv2 : HiltOnBoardingFragmentBase() {
     private lateinit var binding: FragmentOnboardingv2Binding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentOnboardingv2Binding.inflate(inflater, container)
+        binding = FragmentOnboardingv2Binding.inflate(inflater, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
