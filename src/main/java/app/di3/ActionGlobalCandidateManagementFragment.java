@@ -205,4 +205,28 @@ public final class ActionGlobalCandidateManagementFragment implements NavDirecti
         + ", cmpFilterId=" + getCmpFilterId()
         + "}";
   }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalCandidateManagementFragment setJobPost(JobPost jobPost) {
+    this.arguments.put("jobPost", jobPost);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalCandidateManagementFragment setTabId(String tabId) {
+    this.arguments.put("tabId", tabId);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalCandidateManagementFragment setJobStatus(String jobStatus) {
+    this.arguments.put("jobStatus", jobStatus);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalCandidateManagementFragment setCmpFilterId(String cmpFilterId) {
+    this.arguments.put("cmpFilterId", cmpFilterId);
+    return this;
+  }
 }

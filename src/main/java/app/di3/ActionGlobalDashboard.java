@@ -75,4 +75,10 @@ public final class ActionGlobalDashboard implements NavDirections {
         + "openTab=" + getOpenTab()
         + "}";
   }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalDashboard setOpenTab(String openTab) {
+    this.arguments.put("openTab", openTab);
+    return this;
+  }
 }

@@ -99,4 +99,10 @@ public final class ActionGlobalDocumentVerification implements NavDirections {
         + ", isFromProfileEdit=" + getIsFromProfileEdit()
         + "}";
   }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalDocumentVerification setIsFromProfileEdit(boolean isFromProfileEdit) {
+    this.arguments.put("isFromProfileEdit", isFromProfileEdit);
+    return this;
+  }
 }

@@ -78,4 +78,10 @@ public final class ActionGlobalEmailVerification implements NavDirections {
         + "isEmailSent=" + getIsEmailSent()
         + "}";
   }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalEmailVerification setIsEmailSent(boolean isEmailSent) {
+    this.arguments.put("isEmailSent", isEmailSent);
+    return this;
+  }
 }

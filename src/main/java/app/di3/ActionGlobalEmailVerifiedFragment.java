@@ -78,4 +78,10 @@ public final class ActionGlobalEmailVerifiedFragment implements NavDirections {
         + "isPersonalEmail=" + getIsPersonalEmail()
         + "}";
   }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalEmailVerifiedFragment setIsPersonalEmail(boolean isPersonalEmail) {
+    this.arguments.put("isPersonalEmail", isPersonalEmail);
+    return this;
+  }
 }

@@ -137,4 +137,16 @@ public final class PostJobNavDirections implements NavDirections {
         this.arguments.put("jobPost", jobPost);
         this.arguments.put("jobPostField", jobPostField);
     }
+
+    @SuppressWarnings("unchecked")
+    public final PostJobNavDirections setIsJobRepost(boolean isJobRepost) {
+        this.arguments.put("isJobRepost", isJobRepost);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PostJobNavDirections setAllowDuplicate(boolean allowDuplicate) {
+        this.arguments.put("allowDuplicate", allowDuplicate);
+        return this;
+    }
 }

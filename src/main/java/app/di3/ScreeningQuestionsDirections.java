@@ -93,4 +93,22 @@ public final class ScreeningQuestionsDirections implements NavDirections {
     public final String toString() {
         return "ActionGlobalScreeningQuestions(actionId=2131361913){jobId=" + getJobId() + ", categoryId=" + getCategoryId() + ", source=" + getSource() + "}";
     }
+
+    @SuppressWarnings("unchecked")
+    public final ScreeningQuestionsDirections setJobId(String jobId) {
+        this.arguments.put("jobId", jobId);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ScreeningQuestionsDirections setCategoryId(String categoryId) {
+        this.arguments.put("categoryId", categoryId);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ScreeningQuestionsDirections setSource(String source) {
+        this.arguments.put("source", source);
+        return this;
+    }
 }

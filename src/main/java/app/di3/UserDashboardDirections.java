@@ -60,4 +60,10 @@ public final class UserDashboardDirections implements NavDirections {
     public final String toString() {
         return "ActionGlobalUserDashboard(actionId=2131361914){destination=" + getDestination() + "}";
     }
+
+    @SuppressWarnings("unchecked")
+    public final UserDashboardDirections setDestination(String destination) {
+        this.arguments.put("destination", destination);
+        return this;
+    }
 }

@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logger.Logger
-import navigation.NavGraphDirections
+import navgraph.NavGraphDirections
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction
 import app.user.prefs.AnalyticsEvent
