@@ -16,7 +16,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobPostField
 
 /**
- * Global actions of the dashboard navigation graph (res/navigation/dashboard_nav_graph.xml), in
+ * Global actions of the dashboard navigation graph (res/xml/dashboard_nav_graph.xml), in
  * the form the navigation plugin generates; the action classes are those in app.di3.
  */
 class NavGraphDirections private constructor() {
