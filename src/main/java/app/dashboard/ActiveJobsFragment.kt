@@ -45,14 +45,13 @@ import kotlinx.coroutines.Job as CoroutineJob
  * Active-jobs list shown inside DashboardFragment. Must be hosted by DashboardFragment, because
  * onCreate casts parentFragment to it.
  */
-class ActiveJobsFragment : JobPostCallback(), JobListener {
+class ActiveJobsFragment : BaseJobListFragment(), JobListener {
     private lateinit var binding: FragmentActiveJobsBinding
     private lateinit var adapter: JobListAdapter
     var jobsController: JobsController? = null
     lateinit var jobPostVM: JobPostVM
     lateinit var profileVM: ProfileVM
     private var isBoostPending = false
-    lateinit var dashboardFragment: DashboardFragment
     private var shareJob: CoroutineJob? = null
     private var boostJob: CoroutineJob? = null
     private var itemFilter: ItemFilter = ItemFilter(1)
@@ -111,12 +110,12 @@ class ActiveJobsFragment : JobPostCallback(), JobListener {
         }
     }
 
-    override fun getLiveJobCount(): Int {
+    override fun getListSize(): Int {
         // Falls back to 0 when the count was never stored.
         return AppPrefs.preferences.getInt("live_job_count", 0)
     }
 
-    override fun getTitle(): String {
+    override fun getListTitle(): String {
         return "Active Jobs"
     }
 

@@ -28,7 +28,7 @@ import app.user.prefs.AppPrefs
 import sorting.JobComparator
 import widgets.JhDivider
 
-class ClosedJobsTab : TabFragmentBase() {
+class ClosedJobsTab : BaseJobListFragment() {
   var isLoading: Boolean = false
   val viewModel: DashboardVM by activityViewModels()
   var pageSize: Int = 1
@@ -37,9 +37,9 @@ class ClosedJobsTab : TabFragmentBase() {
   val jobList: ArrayList<Job> = ArrayList()
   val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
   val jobsObserver: ScreeningStateObserver = ScreeningStateObserver(this, 0)
-  override val title: String
+  val title: String
     get() = "Closed / Rejected"
-  override val pages: Int
+  val pages: Int
     get() {
       // A positive total_Close_Jobs wins; otherwise close_rejected_count is used, which is 0 when
       // it is not stored.
@@ -52,7 +52,11 @@ class ClosedJobsTab : TabFragmentBase() {
   lateinit var adapter: JobDashboardAdapter
   lateinit var listener: ClosedJobsCallback
   lateinit var dashboard: DashboardFragment
-  override fun refreshJobList() {
+  override fun getListTitle(): String = title
+
+  override fun getListSize(): Int = pages
+
+  fun refreshJobList() {
     // While isLoading is set, no further page is requested.
     if (this.isLoading) {
       return

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import app.dashboard.UnderReviewFragment as ParentDashboardFragment
+
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import app.solrobex.CompanyInfoBottomSheet

@@ -27,30 +27,31 @@ import kotlinx.coroutines.launch
  * Tab listing jobs under review. The tab badge count and title are read from preferences, not from
  * the loaded list.
  */
-class UnderReviewFragment : TabFragmentBase() {
-    private lateinit var dashboardFragment: DashboardFragment
-    private lateinit var binding: UnderReviewBinding
+class UnderReviewFragment : BaseJobListFragment() {
+    lateinit var binding: UnderReviewBinding
     lateinit var adapter: JobListAdapter2
-    private val viewModel by activityViewModels<DashboardVM>()
-    private val loading = MutableStateFlow(false)
+    val viewModel by activityViewModels<DashboardVM>()
+    val loading = MutableStateFlow(false)
 
 
-    private val listener = object : PublishJobListener {
+    val listener = object : PublishJobListener {
         override fun closePopup() {
         }
     }
 
+    fun requireAdapter(): JobListAdapter2 = adapter
+
     /**
      * Returns 0 when the count has never been stored.
      */
-    override fun getCount(): Int = AppPrefs.preferences.getInt("under_review_count", 0)
+    override fun getListSize(): Int = AppPrefs.preferences.getInt("under_review_count", 0)
 
 
     /**
      * Credit beta users see drafts in this tab too, so the title widens. A missing flag counts as
      * not beta.
      */
-    override fun getTitle(): String =
+    override fun getListTitle(): String =
         if (AppPrefs.preferences.getBoolean("isCreditBetaUser", false)) {
             "Under Review/Draft"
         } else {

@@ -7,5 +7,5 @@ suspend fun UnderReviewFragment.underReviewRefresh(
     if ((isRefreshed as Boolean?) == true) {
         requireAdapter().e.g.d()
     }
-    viewModelLazy.value.underReviewJobRefresh.value = true
+    viewModel.underReviewJobRefresh.value = true
 }

@@ -1,5 +1,7 @@
 package app.dashboard3
 
+import app.dashboard3.NpsDialogFragment as NpsBottomSheet
+
 class AppRepository2 {
     /**
      * The lock is this AppRepository2 instance. Separate instances do not exclude each other when

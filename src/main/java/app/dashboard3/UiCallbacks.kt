@@ -1,6 +1,7 @@
 package app.dashboard3
 
 import android.content.Context
+import app.dashboard3.NpsDialogFragment as NpsBottomSheet
 import android.content.Intent
 import android.net.Uri
 import android.view.View

@@ -39,7 +39,7 @@ import app.content.ColorCompat
 import app.controller.BaseController
 import app.core.GlobalResources
 import app.core.util.TaggedHolder
-import app.dashboard.actions.NpsBottomSheet
+import app.dashboard3.NpsDialogFragment as NpsBottomSheet
 import app.dashboard3.ValueHolder
 import app.dashboard3.NpsDialogFragment
 import app.dispatch3.ReportQueue

@@ -45,11 +45,12 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import app.companyrole.CompanyRoleBottomSheet
 import crash.CrashReporter
-import credits.CreditComingSoonBottomSheet
-import credits.CreditSheetSource
+import ui.credit.EducationDialogFragment as CreditComingSoonBottomSheet
+import ui.credit.CreditNotificationType as CreditSheetSource
 import ui.credit.PaymentCallback
-import credits.PremiumDescriptor
+import ui.credit.MonthlyResetUiState as PremiumDescriptor
 import ui.credit.ProfileCallback
+import app.dashboard3.NpsDialogFragment as NpsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDashboardBinding
 import app.eventlog.ComponentRegistry
@@ -365,7 +366,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 // Credit beta users get the sheet through monthlyJobsState instead of the bottom
                 // sheet fragment.
                 if (AppPrefs.preferences.getBoolean("isCreditBetaUser", false)) {
-                    monthlyJobsState.update { it.copy(isMonthlyResetSheetVisible = true) }
+                    monthlyJobsState.update { it.copy(isVisible = true) }
                 } else {
                     MonthlyResetFreeJobBottomSheet()
                         .show(
