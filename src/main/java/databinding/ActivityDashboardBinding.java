@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -29,13 +30,17 @@ public final class ActivityDashboardBinding implements ViewBinding {
   @NonNull
   public final NavigationView navView;
 
+  @NonNull
+  public final ComposeView overlayCompose;
+
   private ActivityDashboardBinding(@NonNull DrawerLayout rootView,
       @NonNull DrawerLayout drawerLayout, @NonNull FragmentContainerView navHostFragment,
-      @NonNull NavigationView navView) {
+      @NonNull NavigationView navView, @NonNull ComposeView overlayCompose) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.navHostFragment = navHostFragment;
     this.navView = navView;
+    this.overlayCompose = overlayCompose;
   }
 
   @Override
@@ -77,8 +82,14 @@ public final class ActivityDashboardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.overlayCompose;
+      ComposeView overlayCompose = ViewBindings.findChildViewById(rootView, id);
+      if (overlayCompose == null) {
+        break missingId;
+      }
+
       return new ActivityDashboardBinding((DrawerLayout) rootView, drawerLayout, navHostFragment,
-          navView);
+          navView, overlayCompose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

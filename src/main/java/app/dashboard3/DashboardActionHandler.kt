@@ -221,7 +221,7 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                 // activity finishes only at the dashboard destination. Anywhere else the back
                 // stack is popped.
                 val event = event as OnBackPressedCallback
-                val drawerLayout = activity.binding.drawer
+                val drawerLayout = activity.binding.drawerLayout
                 if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     drawerLayout.closeDrawers()
                 } else if (activity.navController.currentDestination?.id == R.id.dashboard) {
