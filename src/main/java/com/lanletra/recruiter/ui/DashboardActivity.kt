@@ -160,7 +160,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
     }
 
     fun observeJobById(job: Job) {
-        val jobById = jobsVM.getJobById(job.id)
+        val jobById = jobPostVM.getJobById(job.id)
         AppUiHelpers.observe(this, jobById.first) { jobPost: JobPost? ->
             openCandidates(job, jobPost, null)
         }
@@ -439,7 +439,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
 
         val weakDialog = WeakReference(progressHolder)
 
-        AppUiHelpers.observe(this, jobsVM.upgradeToPremium(job.id)) { _: Any? ->
+        AppUiHelpers.observe(this, jobPostVM.upgradeToPremium(job.id)) { _: Any? ->
             weakDialog.get()?.dismissAllowingStateLoss()
             observeJobById(job)
         }
@@ -633,7 +633,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                     !deepLinkObj.has("repost")
                 ) {
                     val jobId = deepLinkObj.getString("job_id").toIntOrNull() ?: 0
-                    jobsVM.getJobById(jobId.toLong()).first
+                    jobPostVM.getJobById(jobId.toLong()).first
                         .observe(this) { }
                 }
             }
@@ -721,7 +721,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                     val weakDialog = WeakReference(progressHolder)
                     AppUiHelpers.observe(
                         this,
-                        jobsVM.getJobAndJobField(job?.id)
+                        jobPostVM.getJobAndJobField(job?.id)
                     ) { result: Pair<JobPost?, JobPostField?>? ->
                         weakDialog.get()?.dismissAllowingStateLoss()
                         if (result != null) {
@@ -797,7 +797,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             val weakDialog = WeakReference(progressHolder)
             AppUiHelpers.observe(
                 this,
-                jobsVM.getJobAndJobField(repostParsedId)
+                jobPostVM.getJobAndJobField(repostParsedId)
             ) { result: Pair<JobPost?, JobPostField?>? ->
                 weakDialog.get()?.dismissAllowingStateLoss()
                 if (result != null) {
@@ -850,7 +850,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         val weakDialog = WeakReference(progressHolder)
         AppUiHelpers.observe(
             this,
-            jobsVM.getJobAndJobField(jobId)
+            jobPostVM.getJobAndJobField(jobId)
         ) { result: Pair<JobPost?, JobPostField?>? ->
             weakDialog.get()?.dismissAllowingStateLoss()
             // Opens the job form without repost or duplicate flags, unlike handleIntent and
@@ -870,7 +870,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         }
         progressDialog = WeakReference(progressHolder)
 
-        val liveData = jobsVM.getJobAndJobField(id)
+        val liveData = jobPostVM.getJobAndJobField(id)
         liveData.observe(this) { result: Pair<JobPost?, JobPostField?>? ->
             progressDialog.get()?.dismissAllowingStateLoss()
             if (result != null) {
