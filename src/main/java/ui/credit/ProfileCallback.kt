@@ -1,0 +1,7 @@
+package ui.credit
+
+/**
+ * Marks the activity that hosts ManageCreditBottomSheet (DashboardActivity); the sheet casts its
+ * activity to this type.
+ */
+interface ProfileCallback
