@@ -21,7 +21,7 @@ class MonthlyResetFreeJobBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.bottom_sheet_monthly_reset_free_job, container, false)
-        view.findViewById<TextView>(R.id.monthlyResetOk).setOnClickListener { dismiss() }
+        view.findViewById<TextView>(R.id.monthlyResetOk)?.setOnClickListener { dismiss() }
         return view
     }
 }

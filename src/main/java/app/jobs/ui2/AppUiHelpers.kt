@@ -190,6 +190,16 @@ abstract class AppUiHelpers : d1.e_2 {
         var cachedCheckIcon: E0.f_2? = null
 
         /**
+         * Observes [liveData] for the life of [owner], handing each value to [observer] as the
+         * type the observer takes.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> observe(owner: androidx.lifecycle.LifecycleOwner, liveData: androidx.lifecycle.LiveData<*>, observer: (T) -> Unit) {
+            liveData.observe(owner) { value -> observer(value as T) }
+        }
+
+        /**
          * Sends a key event along a fixed chain and returns true as soon as one step handles it.
          * It returns false only when component is null or when the final dispatch reports the
          * event unhandled.
