@@ -82,7 +82,7 @@ import app.credit.ContactSalesSource
 import sdk.SdkInstanceManager
 import shared.DashboardSharedVM
 import app.ui.text.Utils
-import utils.parseJson
+import org.json.JSONObject as parseJson
 import utils.trackScreen
 import app.common.UiUtils
 import java.lang.ref.WeakReference
@@ -160,7 +160,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
     }
 
     fun observeJobById(job: Job) {
-        val jobById = jobPostVM.getJobById(job.id)
+        val jobById = jobPostVM.getJobById(job.jobId)
         AppUiHelpers.observe(this, jobById.first) { jobPost: JobPost? ->
             openCandidates(job, jobPost, null)
         }
@@ -439,7 +439,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
 
         val weakDialog = WeakReference(progressHolder)
 
-        AppUiHelpers.observe(this, jobPostVM.upgradeToPremium(job.id)) { _: Any? ->
+        AppUiHelpers.observe(this, jobPostVM.upgradeToPremium(job.jobId)) { _: Any? ->
             weakDialog.get()?.dismissAllowingStateLoss()
             observeJobById(job)
         }
@@ -533,7 +533,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 throwable.printStackTrace()
             }
 
-        dashboardVM.showNPS(currentUser?.userId)
+        dashboardVM.showNPS(currentUser?.showNpsNudge)
             .observe(this) { showNps: Boolean? ->
                 if (showNps == true) {
                     NpsBottomSheet().show(supportFragmentManager, "NpsBottomSheet")
@@ -682,7 +682,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             val paymentJson = AppPrefs.preferences
                 .getString("paymentNotificationData", "{}")
 
-            val paymentData = (paymentJson ?: "{}").paymentNotificationFromJson()
+            val paymentData = paymentNotificationFromJson(paymentJson ?: "{}")
 
             LocalBroadcastManager.getInstance(this).sendBroadcast(
                 Intent("com.lanletra.recruiter.CREDIT_SYSTEM_NOTIFICATION_RECEIVED")
@@ -721,7 +721,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                     val weakDialog = WeakReference(progressHolder)
                     AppUiHelpers.observe(
                         this,
-                        jobPostVM.getJobAndJobField(job?.id)
+                        jobPostVM.getJobAndJobField(job?.jobId)
                     ) { result: Pair<JobPost?, JobPostField?>? ->
                         weakDialog.get()?.dismissAllowingStateLoss()
                         if (result != null) {
@@ -749,7 +749,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                         AnalyticsEvent.VIEW_ALL_CANDIDATES,
                         mapOf(
                             "job_title" to (job.jobTitle ?: ""),
-                            "job_id" to job.id.toString()
+                            "job_id" to job.jobId.toString()
                         )
                     )
 
@@ -901,7 +901,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 return
             }
 
-            val verificationStatus = currentUser?.company?.verificationStatus
+            val verificationStatus = currentUser?.company?.getDocumentStatusOrDefault()
             if (
                 verificationStatus != "rejected" &&
                 verificationStatus != "no_document"
