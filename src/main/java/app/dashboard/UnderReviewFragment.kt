@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import dashboard.jobs.JobListAdapter2
+import app.dashboard.items.JobListener as PublishJobListener
 import app.ext.observeLiveData
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R
