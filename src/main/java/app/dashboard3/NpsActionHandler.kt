@@ -90,7 +90,7 @@ class NpsActionHandler constructor(val fragment: NpsDialogFragment, val type: In
                 if (hasOther != null) {
                     // With "Other" selected, the button starts enabled only if suggestion text
                     // exists; textWatcher updates it after that.
-                    fragment.binding.chip.isEnabled = !fragment.binding.etSuggestions.isEmpty()
+                    fragment.binding.chipSubmit.isEnabled = !fragment.binding.etSuggestions.isEmpty()
                     fragment.binding.tvHeader.show()
                     fragment.binding.etSuggestions.show()
                     fragment.binding.etSuggestions.addTextChangedListener(fragment.textWatcher)
@@ -103,7 +103,7 @@ class NpsActionHandler constructor(val fragment: NpsDialogFragment, val type: In
                     fragment.binding.etSuggestions.setGone()
                     // Without "Other", any selection enables the button and an empty set disables
                     // it.
-                    fragment.binding.chip.isEnabled = checkData.isNotEmpty()
+                    fragment.binding.chipSubmit.isEnabled = checkData.isNotEmpty()
                 }
 
             }

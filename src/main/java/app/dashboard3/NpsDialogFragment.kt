@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
-import app.bridge.SolroBexBinding
+import databinding.BottomSheetNpsBinding as SolroBexBinding
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.data.entities.nps.NpsResponse
 import com.lanletra.recruiter.data.viewModels.AppViewModel
