@@ -78,17 +78,17 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job as CoroutineJob
 
 class DashboardFragment : BaseDashboardFragment() {
-    private lateinit var converters: RecruiterTypeConverters
+    lateinit var converters: RecruiterTypeConverters
     private lateinit var jobCardAdapter: JobCardAdapter
     private var initialized = false
     private lateinit var binding: DashboardBinding
-    private lateinit var appViewModel: AppViewModel
-    private lateinit var jobPostVM: JobPostVM
+    lateinit var appViewModel: AppViewModel
+    lateinit var jobPostVM: JobPostVM
     private var currentUser: User? = null
 
     val dashboardVm: DashboardVM by activityViewModels()
     private val shareVm: ShareViewModel by activityViewModels()
-    private lateinit var profileVM: ProfileVM
+    lateinit var profileVM: ProfileVM
     private val isRefreshing = MutableStateFlow(false)
     private val whatsAppNotifyState = MutableStateFlow(false)
     private val selectedTabState = MutableStateFlow(-1)
