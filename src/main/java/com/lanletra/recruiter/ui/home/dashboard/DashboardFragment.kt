@@ -107,7 +107,7 @@ class DashboardFragment : BaseDashboardFragment() {
     )
     private val jobMenuCallback = { job: Job, x: Int, y: Int -> showActiveJobMenu(job, x, y) }
     private val showHeaderState = MutableStateFlow(true)
-    private val tabFragments = ArrayList<BaseJobListFragment>()
+    val tabFragments = ArrayList<BaseJobListFragment>()
     private val seenJobIds = HashSet<Long>()
     private val shareTooltipCallback = { job: Job? -> showShareTooltip(job) }
 
