@@ -396,10 +396,10 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         }
 
         // Screening applies exactly when a screening job id is stored.
-        dialog.isScreeningApplicable = AppPrefs.preferences.getString("screeningApplicableJobId", null) != null
-        dialog.screeningJobId = AppPrefs.preferences.getString("screeningApplicableJobId", null)
+        dialog.trackEvents = AppPrefs.preferences.getString("screeningApplicableJobId", null) != null
+        dialog.jobIdText = AppPrefs.preferences.getString("screeningApplicableJobId", null)
 
-        if (dialog.isScreeningApplicable) {
+        if (dialog.trackEvents) {
             logEvent(
                 AnalyticsEvent.SUCCESS_DRAWER_SHOW,
                 mapOf(
@@ -409,21 +409,21 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             )
         }
 
-        dialog.onPostJobClick = { onNavigateToPostJob() }
+        dialog.onPrimaryClick = { onNavigateToPostJob() }
         // Closing the success sheet chains into the monthly reset check, since
         // showPostRegistrationSheets returned before reaching it.
-        dialog.onCloseClick = {
+        dialog.onDone = {
             dialog.dismiss()
             showMonthlyResetSheet()
         }
-        dialog.onViewJobsClick = { onNavigateToTabType(null) }
+        dialog.onSecondaryClick = { onNavigateToTabType(null) }
 
         // The banner flag can arrive more than once. The isAdded check shows the dialog only once,
         // and later values just update showPremiumBanner.
         premiumBannerVM
             .showPremiumIntentBanner("job-posting", null)
             .observe(this) { showBanner: Boolean? ->
-                dialog.showPremiumBanner = showBanner == true
+                dialog.showBanner = showBanner == true
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, null)
                 }
