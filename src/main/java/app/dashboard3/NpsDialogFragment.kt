@@ -1,5 +1,7 @@
 package app.dashboard3
 
+import app.dashboard3.NpsActionHandler as NpsDialogAction
+
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -53,6 +55,20 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
      */
     val dismissRunnable = TaskRunnable(this, 6)
     lateinit var adapter: OptionAdapter
+
+    /**
+     * Added to the suggestion box while "Other" is selected (NpsActionHandler type 3): the submit
+     * chip is enabled only while the box holds text.
+     */
+    val textWatcher = object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: android.text.Editable?) {
+            binding.chipSubmit.isEnabled = !s.isNullOrEmpty()
+        }
+    }
 
     companion object {
         var instance: NpsDialogFragment? = null
