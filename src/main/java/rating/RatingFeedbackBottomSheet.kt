@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common2.setOnSafeClickListener
 import app.events.internal.AndroidUtils
-import app.folded.R
+import com.lanletra.recruiter.R
 import app.serialization.BaseBottomSheetDialogFragment
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.expandBottomSheet
