@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import dashboard.jobs.JobListAdapter2
-import app.dashboard.items.JobListener as PublishJobListener
 import app.ext.observeLiveData
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R
@@ -23,6 +22,7 @@ import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.dashboard.items.JobListener as PublishJobListener
 
 /**
  * Tab listing jobs under review. The tab badge count and title are read from preferences, not from
