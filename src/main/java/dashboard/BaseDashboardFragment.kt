@@ -23,7 +23,7 @@ abstract class BaseDashboardFragment : BaseFragment() {
             fragment.jobPostVM = viewModels.jobPostViewModel()
             fragment.profileVM = viewModels.profileViewModel()
             fragment.converters =
-                component.applicationComponent.recruiterTypeConvertersProvider.get() as RecruiterTypeConverters
+                component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         }
     }
 }
