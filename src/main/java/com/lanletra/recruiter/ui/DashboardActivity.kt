@@ -20,8 +20,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.recruiter.boost.MiniBoostViewModel
-import app.tracking.AppUpdateManager
-import app.tracking.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
@@ -45,11 +45,12 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import app.companyrole.CompanyRoleBottomSheet
 import crash.CrashReporter
-import credits.CreditComingSoonBottomSheet
-import credits.CreditSheetSource
+import ui.credit.EducationDialogFragment as CreditComingSoonBottomSheet
+import ui.credit.CreditNotificationType as CreditSheetSource
 import ui.credit.PaymentCallback
-import credits.PremiumDescriptor
+import ui.credit.MonthlyResetUiState as PremiumDescriptor
 import ui.credit.ProfileCallback
+import app.dashboard3.NpsDialogFragment as NpsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDashboardBinding
 import app.eventlog.ComponentRegistry
@@ -64,7 +65,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logger.Logger
-import navigation.NavGraphDirections
+import navgraph.NavGraphDirections
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction
 import app.user.prefs.AnalyticsEvent
@@ -81,7 +82,7 @@ import app.credit.ContactSalesSource
 import sdk.SdkInstanceManager
 import shared.DashboardSharedVM
 import app.ui.text.Utils
-import utils.parseJson
+import org.json.JSONObject as parseJson
 import app.ui.text.trackScreen
 import app.common.UiUtils
 import java.lang.ref.WeakReference
@@ -159,7 +160,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
     }
 
     fun observeJobById(job: Job) {
-        val jobById = jobsVM.getJobById(job.id)
+        val jobById = jobPostVM.getJobById(job.jobId)
         AppUiHelpers.observe(this, jobById.first) { jobPost: JobPost? ->
             openCandidates(job, jobPost, null)
         }
@@ -365,7 +366,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 // Credit beta users get the sheet through monthlyJobsState instead of the bottom
                 // sheet fragment.
                 if (AppPrefs.preferences.getBoolean("isCreditBetaUser", false)) {
-                    monthlyJobsState.update { it.copy(isMonthlyResetSheetVisible = true) }
+                    monthlyJobsState.update { it.copy(isVisible = true) }
                 } else {
                     MonthlyResetFreeJobBottomSheet()
                         .show(
@@ -395,10 +396,10 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         }
 
         // Screening applies exactly when a screening job id is stored.
-        dialog.isScreeningApplicable = AppPrefs.preferences.getString("screeningApplicableJobId", null) != null
-        dialog.screeningJobId = AppPrefs.preferences.getString("screeningApplicableJobId", null)
+        dialog.trackEvents = AppPrefs.preferences.getString("screeningApplicableJobId", null) != null
+        dialog.jobIdText = AppPrefs.preferences.getString("screeningApplicableJobId", null)
 
-        if (dialog.isScreeningApplicable) {
+        if (dialog.trackEvents) {
             logEvent(
                 AnalyticsEvent.SUCCESS_DRAWER_SHOW,
                 mapOf(
@@ -408,21 +409,21 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             )
         }
 
-        dialog.onPostJobClick = { onNavigateToPostJob() }
+        dialog.onPrimaryClick = { onNavigateToPostJob() }
         // Closing the success sheet chains into the monthly reset check, since
         // showPostRegistrationSheets returned before reaching it.
-        dialog.onCloseClick = {
+        dialog.onDone = {
             dialog.dismiss()
             showMonthlyResetSheet()
         }
-        dialog.onViewJobsClick = { onNavigateToTabType(null) }
+        dialog.onSecondaryClick = { onNavigateToTabType(null) }
 
         // The banner flag can arrive more than once. The isAdded check shows the dialog only once,
         // and later values just update showPremiumBanner.
         premiumBannerVM
             .showPremiumIntentBanner("job-posting", null)
             .observe(this) { showBanner: Boolean? ->
-                dialog.showPremiumBanner = showBanner == true
+                dialog.showBanner = showBanner == true
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, null)
                 }
@@ -438,7 +439,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
 
         val weakDialog = WeakReference(progressHolder)
 
-        AppUiHelpers.observe(this, jobsVM.upgradeToPremium(job.id)) { _: Any? ->
+        AppUiHelpers.observe(this, jobPostVM.upgradeToPremium(job.jobId)) { _: Any? ->
             weakDialog.get()?.dismissAllowingStateLoss()
             observeJobById(job)
         }
@@ -532,7 +533,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 throwable.printStackTrace()
             }
 
-        dashboardVM.showNPS(currentUser?.userId)
+        dashboardVM.showNPS(currentUser?.showNpsNudge)
             .observe(this) { showNps: Boolean? ->
                 if (showNps == true) {
                     NpsBottomSheet().show(supportFragmentManager, "NpsBottomSheet")
@@ -632,7 +633,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                     !deepLinkObj.has("repost")
                 ) {
                     val jobId = deepLinkObj.getString("job_id").toIntOrNull() ?: 0
-                    jobsVM.getJobById(jobId.toLong()).first
+                    jobPostVM.getJobById(jobId.toLong()).first
                         .observe(this) { }
                 }
             }
@@ -681,7 +682,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             val paymentJson = AppPrefs.preferences
                 .getString("paymentNotificationData", "{}")
 
-            val paymentData = (paymentJson ?: "{}").paymentNotificationFromJson()
+            val paymentData = paymentNotificationFromJson(paymentJson ?: "{}")
 
             LocalBroadcastManager.getInstance(this).sendBroadcast(
                 Intent("com.lanletra.recruiter.CREDIT_SYSTEM_NOTIFICATION_RECEIVED")
@@ -720,7 +721,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                     val weakDialog = WeakReference(progressHolder)
                     AppUiHelpers.observe(
                         this,
-                        jobsVM.getJobAndJobField(job?.id)
+                        jobPostVM.getJobAndJobField(job?.jobId)
                     ) { result: Pair<JobPost?, JobPostField?>? ->
                         weakDialog.get()?.dismissAllowingStateLoss()
                         if (result != null) {
@@ -748,7 +749,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                         AnalyticsEvent.VIEW_ALL_CANDIDATES,
                         mapOf(
                             "job_title" to (job.jobTitle ?: ""),
-                            "job_id" to job.id.toString()
+                            "job_id" to job.jobId.toString()
                         )
                     )
 
@@ -796,7 +797,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             val weakDialog = WeakReference(progressHolder)
             AppUiHelpers.observe(
                 this,
-                jobsVM.getJobAndJobField(repostParsedId)
+                jobPostVM.getJobAndJobField(repostParsedId)
             ) { result: Pair<JobPost?, JobPostField?>? ->
                 weakDialog.get()?.dismissAllowingStateLoss()
                 if (result != null) {
@@ -849,7 +850,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         val weakDialog = WeakReference(progressHolder)
         AppUiHelpers.observe(
             this,
-            jobsVM.getJobAndJobField(jobId)
+            jobPostVM.getJobAndJobField(jobId)
         ) { result: Pair<JobPost?, JobPostField?>? ->
             weakDialog.get()?.dismissAllowingStateLoss()
             // Opens the job form without repost or duplicate flags, unlike handleIntent and
@@ -869,7 +870,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         }
         progressDialog = WeakReference(progressHolder)
 
-        val liveData = jobsVM.getJobAndJobField(id)
+        val liveData = jobPostVM.getJobAndJobField(id)
         liveData.observe(this) { result: Pair<JobPost?, JobPostField?>? ->
             progressDialog.get()?.dismissAllowingStateLoss()
             if (result != null) {
@@ -900,7 +901,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 return
             }
 
-            val verificationStatus = currentUser?.company?.verificationStatus
+            val verificationStatus = currentUser?.company?.getDocumentStatusOrDefault()
             if (
                 verificationStatus != "rejected" &&
                 verificationStatus != "no_document"
