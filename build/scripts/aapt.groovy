@@ -56,11 +56,38 @@ def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '--
            '-M', manifest.path, '-I', frameworkRes.path, '-I', extApk.path,
            '-J', genDir.path, '--output-text-symbols', work.path, '-F', new File(work, 'resources.ap_').path,
            '-S', appRes.path]
+// aapt v1 knows no "navigation" resource type: the app's res/navigation graphs are packaged as xml
+// resources (from a staging copy) and R.navigation is added to the app's R with the same ids (step 3b).
+File navSrc = new File(appRes, 'navigation')
+def navNames = []
+if (navSrc.isDirectory()) {
+    File navStage = new File(work, 'res-nav'); navStage.deleteDir()
+    File navXml = new File(navStage, 'xml'); navXml.mkdirs()
+    navSrc.eachFileMatch(~/.*\.xml/) { f -> navNames << f.name - '.xml'; new File(navXml, f.name).bytes = f.bytes }
+    File appResCopy = new File(work, 'res-app'); appResCopy.deleteDir()
+    new groovy.ant.AntBuilder().copy(todir: appResCopy, quiet: true) { fileset(dir: appRes) { exclude(name: 'navigation/**') } }
+    cmd[-1] = appResCopy.path
+    cmd += ['-S', navStage.path]
+}
 libs.findAll { it.res }.each { cmd += ['-S', new File(it.dir, 'res-aapt').path] }
 cmd += ['-A', assets.path]
 long t0 = System.currentTimeMillis()
 run(cmd, new File(work, 'aapt.log'))
 log.info("aapt: ${libs.count { it.res }} library res folders merged in ${System.currentTimeMillis() - t0} ms")
+
+// ---- 3b. R.navigation for the graphs packaged as xml ---------------------------------------------------------
+if (navNames) {
+    String appPkgName = new groovy.xml.XmlSlurper().parse(manifest).@package.text()
+    File appR = new File(genDir, appPkgName.replace('.', '/') + '/R.java')
+    String r = appR.getText('UTF-8')
+    def ids = navNames.collect { n ->
+        def m = (r =~ /(?s)public static final class xml \{.*?public static final int ${n}=(0x[0-9a-f]+);/)
+        if (!m.find()) throw new IllegalStateException("navigation graph ${n}: no xml id")
+        "        public static final int ${n}=${m.group(1)};"
+    }
+    int at = r.lastIndexOf('}')
+    appR.setText(r.substring(0, at) + "    public static final class navigation {\n" + ids.join('\n') + "\n    }\n" + r.substring(at), 'UTF-8')
+}
 
 // ---- 3. library R classes -------------------------------------------------------------------------------
 def parseRtxt = { File f ->   // "int[] styleable Foo { ... }" / "int attr bar 0x7f010001"

@@ -363,7 +363,7 @@ abstract class CommonUtils {
             // A local broadcast reaches only receivers registered in this process for this action.
             LocalBroadcastManager.getInstance(context)
                 .sendBroadcast(
-                    Intent("com.example.recruiter.ACTION_TOAST").putExtra(
+                    Intent("com.lanletra.recruiter.ACTION_TOAST").putExtra(
                         "com.example.recruiter.base.ERROR_MESSAGE",
                         error
                     )
