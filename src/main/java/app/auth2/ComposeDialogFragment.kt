@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import app.dialog.BaseDialogFragment
@@ -11,8 +12,10 @@ import app.push.dialog.LogMessageSupplier
 
 class ComposeDialogFragment : BaseDialogFragment() {
 
-    var onConfirm: () -> Unit = LogMessageSupplier(14)
-    var onCancel: () -> Unit = LogMessageSupplier(15)
+    @Suppress("UNCHECKED_CAST")
+    var onConfirm: () -> Unit = LogMessageSupplier(14) as () -> Unit
+    @Suppress("UNCHECKED_CAST")
+    var onCancel: () -> Unit = LogMessageSupplier(15) as () -> Unit
     var message: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +32,7 @@ class ComposeDialogFragment : BaseDialogFragment() {
 
         return ComposeView(context).apply {
             setContent {
-                ComposeDialogContent(this@ComposeDialogFragment, 1).invoke()
+                OtpSheetContent(this@ComposeDialogFragment, 1).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.inapp
 
-import Ac.ActionThunk
+import app.dispatch2.ActionThunk
 import Ce.DismissEvent
 import Qe.DismissAction
 import app.ui.sheet.ComposeBottomSheetFragment

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.dashboard.ActionLambda
-import compose.platform.CompositionStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class ComposeBaseFragment : InjectableFragment () {
 
@@ -15,7 +15,7 @@ class ComposeBaseFragment : InjectableFragment () {
         return ComposeView(requireContext()).apply {
             // Composition disposal follows CompositionStrategies.disposeStrategy instead of the
             // default.
-            setViewCompositionStrategy(CompositionStrategies.disposeStrategy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // host is read during composition and is not observable state, so setting it after
                 // the view is built does not redraw.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lanletra.recruiter.R
 
 /**
  * tag 0 sizes the sheet to its content and opens it fully expanded. Any other tag clears the sheet

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.dispatch6.TaggedDispatcher
 import app.inapp.ViewTaskRunnable
 import app.serialization.BaseBottomSheetDialogFragment
+import com.lanletra.recruiter.R
 
 class ComposeBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
-    private var binding: TaggedDispatcher? = null
-    private var dismissPending = false
+    var binding: FragBottomsheetBinding? = null
+    var dismissPending = false
 
     init {
         // Back presses and taps outside do not dismiss this sheet; it closes through its own code
@@ -37,7 +37,7 @@ class ComposeBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // The root of frag_bottomsheet must be a ComposeView; any other root fails this cast.
         val composeView = root as ComposeView
 
-        binding = TaggedDispatcher(composeView, 24)
+        binding = FragBottomsheetBinding(composeView)
         return composeView
     }
 

@@ -1,5 +1,6 @@
 package app.ui.typography
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -43,4 +44,15 @@ object TypographyTokens {
     fun titleStyle(typography: M2Typography): TextStyleSet = sizes(FontWeight.SemiBold)
     fun bodyStyle(typography: M2Typography): TextStyleSet = sizes(FontWeight.Normal)
     fun labelStyle(typography: M2Typography): TextStyleSet = sizes(FontWeight.Medium)
+
+    /** The heading the sheets read off the type scale in use (InfoBottomSheet's header). */
+    class Headings(val heading5: TextStyle)
+
+    @Composable
+    fun current(): Headings = Headings(make(18, FontWeight.SemiBold))
+
+    /** The display palette's label style (button labels). */
+    class DisplayPalette(val label: TextStyle)
+
+    fun createDisplayPalette(typography: M3Typography): DisplayPalette = DisplayPalette(make(14, FontWeight.SemiBold))
 }
