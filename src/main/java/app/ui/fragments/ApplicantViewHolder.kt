@@ -9,7 +9,7 @@ import app.solrobex.CandidateActionHandler
 import app.solrobex.CandidateActionType
 import app.solrobex.SolroBexCallback
 import app.inapp.view.ApplicantItemBinding
-import app.ui.recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.ui.text.loadImageWithDefault
 import app.ui.text.pxToDp
 import app.ui.text.setGone

@@ -8,7 +8,7 @@ import com.google.android.material.chip.ChipGroup
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import com.lanletra.recruiter.ui.home.responsemanager.adapters.RmAdapter
 import databinding.account.AccountOptionsBinding
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 class BucketViewHolder(view: View) : RecyclerViewHolder(view) {
     val binding: AccountOptionsBinding

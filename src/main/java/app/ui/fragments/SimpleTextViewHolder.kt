@@ -3,7 +3,7 @@ package app.ui.fragments
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.bridge.DispatchHolder
-import app.ui.recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 class SimpleTextViewHolder(
     itemView: View,

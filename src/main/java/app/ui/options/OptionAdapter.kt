@@ -18,7 +18,7 @@ import com.lanletra.recruiter.utils.ChoiceCheckBox
 import dashboard.jobs.MultiItemDiffCallback
 import recycler.ItemLayoutParams
 import recycler.ItemListDiffer
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import recycler.ResponseManagerAdapter
 import support.SizedContainer
 

@@ -8,7 +8,7 @@ internal class ChipClickListener(
     private val chip: Chip,
     private val action: LocalityListLoader
 ) : DebouncedClickListener(debounceMillis = 1000) {
-    override fun onClick(view: View) {
+    override fun onDebouncedClick(view: View) {
         if (chip.isEnabled) action.invoke(view)
     }
 }

@@ -6,5 +6,5 @@ class LambdaClickListener(
     debounceMillis: Long,
     private val action: (View) -> Unit
 ) : DebouncedClickListener(debounceMillis) {
-    override fun onClick(view: View) = action(view)
+    override fun onDebouncedClick(view: View) = action(view)
 }
