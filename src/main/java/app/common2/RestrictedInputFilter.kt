@@ -27,9 +27,9 @@ class RestrictedInputFilter(
             0 -> {
                 // Any exception keeps the edit unchanged instead of blocking input.
                 try {
-                    if (source != null && source.isNotEmpty() && "[<>]".toRegex().e(source.b0().toString())) {
-                        val sourceToCheck = source.b0().toString()
-                        if (source.s(sourceToCheck)) {
+                    if (source != null && source.isNotEmpty() && "[<>]".toRegex().matches(source.last().toString())) {
+                        val sourceToCheck = source.last().toString()
+                        if (source.endsWith(sourceToCheck)) {
                             source.subSequence(0, source.length - sourceToCheck.length)
                         } else {
                             source.subSequence(0, source.length)
@@ -58,7 +58,7 @@ class RestrictedInputFilter(
 
             2 -> {
                 try {
-                    if (source != null && !"^[a-zA-Z ]*".toRegex().e(source)) "" else null
+                    if (source != null && !"^[a-zA-Z ]*".toRegex().matches(source)) "" else null
                 } catch (ex: Exception) {
                     null
                 }
@@ -66,7 +66,7 @@ class RestrictedInputFilter(
 
             3 -> {
                 try {
-                    if (source != null && !"^[0-9]*".toRegex().e(source)) "" else null
+                    if (source != null && !"^[0-9]*".toRegex().matches(source)) "" else null
                 } catch (ex: Exception) {
                     null
                 }
@@ -74,7 +74,7 @@ class RestrictedInputFilter(
 
             4 -> {
                 try {
-                    if (source != null && !"[₹ ,{1}0-9{5}]*".toRegex().e(source)) "" else null
+                    if (source != null && !"[₹ ,{1}0-9{5}]*".toRegex().matches(source)) "" else null
                 } catch (ex: Exception) {
                     null
                 }

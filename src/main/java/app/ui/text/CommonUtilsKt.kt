@@ -96,10 +96,14 @@ import org.json.JSONObject
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import retrofit2.HttpException
-import share.ImageShareTarget
-import targets.ChooserShareTarget
+import app.ui.text.ChooserShareTarget as ImageShareTarget
+import coil.Coil
+import coil.request.CachePolicy
+import coil.request.Disposable
+import coil.request.ImageRequest
+import coil.target.ImageViewTarget
 import app.common2.RestrictedInputFilter
-import widgets.showErrorSnackbar
+import app.common2.WidgetHelper.showErrorSnackbar
 
 /**
  * Lookup from internal event names to their AppsFlyer names. linkedMapOf keeps this insertion
@@ -181,18 +185,17 @@ fun ImageView.loadImageFile(url: File?) {
         .into(this)
 }
 
-fun ImageView.loadImageWithBuilder(uri: String?, builder: Q4.h_2.() -> Unit): Q4.k_2 {
+fun ImageView.loadImageWithBuilder(uri: String?, builder: ImageRequest.Builder.() -> Unit): Disposable {
     val lanleTraRecruiterApplication =  context.applicationContext as LanleTraRecruiterApplication
 
-    val imageLoaderEngine = lanleTraRecruiterApplication.imageloader
+    val imageLoaderEngine = Coil.imageLoader(lanleTraRecruiterApplication)
 
-    val requestBuilder = Q4.h_2(context).apply {
-        this.c = uri
-        this.d = S4.a_2(this@loadImageWithBuilder)
-        this.e()
+    val requestBuilder = ImageRequest.Builder(context).apply {
+        data(uri)
+        target(ImageViewTarget(this@loadImageWithBuilder))
     }.apply(builder)
 
-    return imageLoaderEngine.b(requestBuilder.a())
+    return imageLoaderEngine.enqueue(requestBuilder.build())
 }
 fun Any.logWithTag(message: String, tag: String) {
     Log.d(tag, message)
@@ -291,7 +294,7 @@ fun Context.openPlayStore(appPackageName: String) {
 
 fun EditText.addTextFilterFour() {
     // Appends to the existing filters, so calling this twice adds the filter twice.
-    filters = filters.orEmpty() + RestrictedInputFilter(4) // Add the new filter to existing filters
+    filters = filters + RestrictedInputFilter(4) // Add the new filter to existing filters
 }
 
 fun JobPost.saveIncompleteJobPost(moshi: Moshi) {
@@ -381,17 +384,16 @@ fun Context.shareToWhatsApp(
             startActivity(Intent.createChooser(shareIntent, chooserTitle))
             return
         } else {
-            val request = Q4.h_2(this@shareToWhatsApp).apply {
-                this.m = true
-                this.p = Q4.b_2.DISABLED
-                this.f = Bitmap.Config.ARGB_8888 // Preserve image quality
-                this.c = uri
+            val request = ImageRequest.Builder(this@shareToWhatsApp).apply {
+                allowConversionToBitmap(true)
+                memoryCachePolicy(CachePolicy.DISABLED)
+                bitmapConfig(Bitmap.Config.ARGB_8888) // Preserve image quality
+                data(uri)
                 // On newer versions the share goes through ImageShareTarget, which receives the
                 // referral text and chooser title.
-                this.d = ImageShareTarget(this@shareToWhatsApp, referralText, chooserTitle, 9)
-                this.e()
-            }.a()
-            F4.a_2.a(applicationContext).b(request)
+                target(ImageShareTarget(this@shareToWhatsApp, referralText, chooserTitle, 9))
+            }.build()
+            Coil.imageLoader(applicationContext).enqueue(request)
             return
 
         }
@@ -413,15 +415,14 @@ fun Context.shareToWhatsApp(
 
 
     // Create ImageRequest with high quality
-    val request = Q4.h_2(this@shareToWhatsApp).apply {
-        this.f = Bitmap.Config.ARGB_8888
-        this.m = true
-        this.p = Q4.b_2.DISABLED
-        this.c = uri
-        this.d = ChooserShareTarget(this@shareToWhatsApp, referralText, chooserTitle, 9)
-        this.e()
-    }.a()
-    F4.a_2.a(applicationContext).b(request)
+    val request = ImageRequest.Builder(this@shareToWhatsApp).apply {
+        bitmapConfig(Bitmap.Config.ARGB_8888)
+        allowConversionToBitmap(true)
+        memoryCachePolicy(CachePolicy.DISABLED)
+        data(uri)
+        target(ChooserShareTarget(this@shareToWhatsApp, referralText, chooserTitle, 9))
+    }.build()
+    Coil.imageLoader(applicationContext).enqueue(request)
 }
 
 
@@ -493,7 +494,7 @@ fun NestedScrollView.scrollToView(view: View?) {
     val xDiff = 0 - scrollX
 
     // Scroll only vertically and smoothly
-    this.u(xDiff, false, yDiff - scrollY)
+    this.smoothScrollBy(xDiff, yDiff - scrollY)
 
     view?.requestFocus() // Ensure focus after scroll
 }
@@ -551,7 +552,7 @@ fun NestedScrollView.scrollToViewInParent(view: View?) {
         }
 
         // Perform smooth scrolling
-        this.u(0 - scrollX, false, y - scrollY)
+        this.smoothScrollBy(0 - scrollX, y - scrollY)
         targetView.requestFocus() // Ensure focus after scrolling
     }
 }
@@ -587,7 +588,7 @@ fun Context.getTypefaceRegular(): Typeface? {
 
 fun EditText.addRegexFilter(regEx: Regex) {
     val customFilter = RegexInputFilter(regEx)
-    this.filters = this.filters.orEmpty() + customFilter
+    this.filters = this.filters + customFilter
 }
 
 fun Context.getTypefaceMedium(): Typeface? {
@@ -595,7 +596,7 @@ fun Context.getTypefaceMedium(): Typeface? {
 }
 
 fun EditText.addTextFilterTwo() {
-    filters = filters.orEmpty() + RestrictedInputFilter(2) // Add the new filter to existing filters
+    filters = filters + RestrictedInputFilter(2) // Add the new filter to existing filters
 }
 
 fun TextView.setErrorTextStyle() {
@@ -645,14 +646,14 @@ fun Context.saveBitmapToUri(bmp: Bitmap): Uri? {
 }
 
 fun EditText.addTextFilterOne() {
-    filters = filters.orEmpty() + RestrictedInputFilter(1) // Add the new filter to existing filters
+    filters = filters + RestrictedInputFilter(1) // Add the new filter to existing filters
 }
 
 fun View.showActionSnackbar(@StringRes data : Int, drawable: Int?, actionText : String,viewAction : (()->Unit)?): Snackbar {
     val snackbar = Snackbar.make(this, context.getString(data), Snackbar.LENGTH_LONG)
     val snackbarView = snackbar.view as ViewGroup
-    val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-    val actionTextView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+    val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+    val actionTextView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!
     drawable?.let {
         actionTextView.setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
     }
@@ -820,7 +821,7 @@ fun View.showSnackbarMessage(message:String) {
         // If styling fails, the message is still shown as a toast. The outer catch covers failures
         // in creating the snackbar.
         try {
-            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
             val font = ResourcesCompat.getFont(this.context, R.font.jo_hai_semi_bold_1)
             textView.typeface = font
             textView.maxLines = 5
@@ -852,7 +853,7 @@ fun InputStream.copyStreamToFile(file: File) {
 }
 
 fun Activity.showActivityToast(message: String) {
-    showErrorSnackbar(this,message, Toast.LENGTH_SHORT,4)
+    showErrorSnackbar(this, message)
 }
 
 fun HashSet<String>.toJsonArray(): JSONArray {
@@ -868,7 +869,7 @@ fun Context.showContextSnackbar(message: String) {
     // Contexts that are neither an Activity nor a Hilt fragment wrapper show nothing.
     when (this) {
         is Activity -> {
-            showErrorSnackbar(this, message, Toast.LENGTH_LONG, 4)
+            showErrorSnackbar(this, message)
         }
 
         is ViewComponentManager.FragmentContextWrapper -> {
@@ -880,7 +881,7 @@ fun Context.showContextSnackbar(message: String) {
                 val fragmentField = this.javaClass.getDeclaredField("fragment")
                 fragmentField.isAccessible = true
                 val fragment = fragmentField.get(this) as Fragment
-                showErrorSnackbar(fragment.requireActivity(), message, Toast.LENGTH_SHORT, 6)
+                showErrorSnackbar(fragment.requireActivity(), message)
             } catch (e: Exception) {
                 CommonUtils.logMessage(e.message)
             }
@@ -1013,7 +1014,7 @@ fun loadIncompleteJobPost(moshi: Moshi): JobPost? {
 }
 
 fun createFilterChip(context: Context): ChoiceChip2 {
-    return ChoiceChip2(context).apply {
+    return ChoiceChip2(context, null).apply {
         isChipIconVisible = false
         isCloseIconVisible = true
         isCheckable = true
@@ -1081,7 +1082,7 @@ fun Throwable.getErrorMessage(): String {
     when (this) {
         is HttpException -> {
             val httpResponse = response()
-            httpResponse?.raw()?.request()
+            httpResponse?.raw()?.request
             // The error body can be read only once, so it is kept in a local and reused by every
             // check below.
             val errorBody = httpResponse?.errorBody()?.string() ?: ""
