@@ -1,5 +1,7 @@
 package app.util5
 
+import androidx.work.Logger as LogManager
+
 object DataTags {
     /**
      * Log tag for data logging, built through LogManager.tagWithPrefix.

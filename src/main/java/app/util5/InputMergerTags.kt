@@ -1,5 +1,7 @@
 package app.util5
 
+import androidx.work.Logger as LogManager
+
 object InputMergerTags {
     /**
      * Log tag for input merging, built through LogManager.tagWithPrefix.

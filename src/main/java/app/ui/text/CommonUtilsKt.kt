@@ -96,7 +96,6 @@ import org.json.JSONObject
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import retrofit2.HttpException
-import app.ui.text.ChooserShareTarget as ImageShareTarget
 import coil.Coil
 import coil.request.CachePolicy
 import coil.request.Disposable
@@ -389,9 +388,9 @@ fun Context.shareToWhatsApp(
                 memoryCachePolicy(CachePolicy.DISABLED)
                 bitmapConfig(Bitmap.Config.ARGB_8888) // Preserve image quality
                 data(uri)
-                // On newer versions the share goes through ImageShareTarget, which receives the
+                // On newer versions the share goes through ChooserShareTarget, which receives the
                 // referral text and chooser title.
-                target(ImageShareTarget(this@shareToWhatsApp, referralText, chooserTitle, 9))
+                target(ChooserShareTarget(this@shareToWhatsApp, referralText, chooserTitle, 9))
             }.build()
             Coil.imageLoader(applicationContext).enqueue(request)
             return

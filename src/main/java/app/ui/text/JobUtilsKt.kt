@@ -30,7 +30,7 @@ val pricingOptions: Array<Pair<String, Int>> = arrayOf(
 
 fun expandBottomSheet(dialog: Dialog?) {
     val sheet =
-        dialog?.findViewById<FrameLayout>(com.direct.jhai.R.id.design_bottom_sheet)
+        dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
     if (sheet != null) {
         val bottomSheetBehaviour = BottomSheetBehavior.from(sheet)
         bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
