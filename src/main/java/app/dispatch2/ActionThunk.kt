@@ -318,7 +318,7 @@ class ActionThunk(
                 val file = File(externalFilesDir, string2)
                 val fileOutputStream = FileOutputStream(file)
 
-                val captureViewBitmap = captureViewBitmap(composeView)
+                val captureViewBitmap = composeView.captureViewBitmap()
                 val aFormat = Bitmap.CompressFormat.JPEG
                 // Quality 50 on the 0 to 100 scale.
                 captureViewBitmap.compress(
@@ -336,7 +336,7 @@ class ActionThunk(
                 CommonUtils.debugLog(ioException.message)
             }
             val share_to = "Refer Acme to recruiters"
-            shareToWhatsApp(requireContext, aString, uri, false, share_to)
+            requireContext.shareToWhatsApp(aString, uri, false, share_to)
         }
         24 -> {
             (target as OtpCallback).invoke()
