@@ -31,7 +31,7 @@ import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import push.PushTokenHelper
-import app.ui.text.logWithTag
+import utils.logWithTag
 
 @AndroidEntryPoint
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -193,11 +193,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setColor(
                 ContextCompat.getColor(
                     this,
-                    lanletra.recruiter.common_ui.R.color.jh_black
+                    R.color.jh_black
                 )
             )
             .setLights(
-                ContextCompat.getColor(this, lanletra.recruiter.common_ui.R.color.jh_black),
+                ContextCompat.getColor(this, R.color.jh_black),
                 1000,
                 300
             )
