@@ -9,10 +9,11 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import l8.ReferrerReceiver
+import com.appsflyer.SingleInstallBroadcastReceiver as ReferrerReceiver
 import app.user.prefs.AppPrefs as AnalyticsClient
-import pf.AppLogger
-import unnamed.Analytics
+import app.ui.credits.logEvent
+import util.PreferenceUtils as Analytics
+import utils.logWithTag
 
 class InstallReceiver : BroadcastReceiver() {
 
@@ -51,7 +52,7 @@ class InstallReceiver : BroadcastReceiver() {
 
                 } catch (exception: UnsupportedEncodingException) {
 
-                    AppLogger.log(this, "Could not decode a parameter into UTF-8")
+                    logWithTag(this, "Could not decode a parameter into UTF-8", "InstallReceiver")
                 }
 
             }
@@ -62,7 +63,7 @@ class InstallReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
-        AppLogger.log(this, "Install Receiver")
+        logWithTag(this, "Install Receiver", "InstallReceiver")
 
         WebEngage.get().analytics().installed(intent)
 
@@ -86,35 +87,35 @@ class InstallReceiver : BroadcastReceiver() {
                 params["utm_source"] = utmValue
                 // Each found value is written to preferences whether or not the event below is
                 // logged.
-                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_source", utmValue)
+                Analytics.putString(AnalyticsClient.preferences, "utm_source", utmValue)
             }
 
             matcher = UTM_MEDIUM_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_medium"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_medium", utmValue)
+                Analytics.putString(AnalyticsClient.preferences, "utm_medium", utmValue)
             }
 
             matcher = UTM_CAMPAIGN_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_campaign"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_campaign", utmValue)
+                Analytics.putString(AnalyticsClient.preferences, "utm_campaign", utmValue)
             }
 
             matcher = UTM_CONTENT_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_content"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_content", utmValue)
+                Analytics.putString(AnalyticsClient.preferences, "utm_content", utmValue)
             }
 
             matcher = UTM_TERM_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_term"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "editor", "utm_term", utmValue)
+                Analytics.putString(AnalyticsClient.preferences, "utm_term", utmValue)
             }
 
             // The event is logged only for the Play install-referrer action with a non-empty
@@ -122,7 +123,7 @@ class InstallReceiver : BroadcastReceiver() {
             if (intent?.action?.startsWith("com.android.vending.INSTALL_REFERRER") == true
                     && referrer.isNotEmpty() && context != null) {
 
-                AppLogger.logEvent(context, AnalyticsEvent.APP_INSTALL_REFERRER, params)
+                logEvent(context, AnalyticsEvent.APP_INSTALL_REFERRER, params)
 
             }
 
