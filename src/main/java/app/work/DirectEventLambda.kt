@@ -4,13 +4,14 @@ import androidx.work.ListenableWorker
 import app.event.EventRecord
 import com.lanletra.eventlog.workers.DirectEventWorker
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class DirectEventLambda(
     private val worker: DirectEventWorker
-) {
-    suspend fun invoke(): ListenableWorker.Result {
+) : suspend (CoroutineScope) -> ListenableWorker.Result {
+    override suspend fun invoke(scope: CoroutineScope): ListenableWorker.Result {
         return try {
             val event = worker.inputData.getString("com.lanletra.eventlog.EXTRA_EVENT_NAME")
             val data =  worker.inputData.getString("com.lanletra.eventlog.EXTRA_EVENT_DATA")

@@ -2,11 +2,12 @@ package app.work
 
 import androidx.work.ListenableWorker
 import app.eventlog.ComponentRegistry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class EventFlushLambda {
-    suspend fun invoke(): ListenableWorker.Result {
+internal class EventFlushLambda : suspend (CoroutineScope) -> ListenableWorker.Result {
+    override suspend fun invoke(scope: CoroutineScope): ListenableWorker.Result {
         return try {
             // Without a registry the work ends as failure.
             if(ComponentRegistry.instance==null){
@@ -40,3 +41,6 @@ internal class EventFlushLambda {
         }
     }
 }
+
+// The registry's event store, under the name this flush reads it by.
+private val ComponentRegistry.eventDao get() = store

@@ -2,6 +2,9 @@ package app.work
 
 import app.event.EventRecord
 import app.eventlog.ComponentRegistry
+import eventlog.EndPointConfig
+import eventlog.EventLoggerBuilder
+import eventlog.HttpMethod
 import java.io.BufferedOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,7 +25,7 @@ internal class EventUploadLambda(
             // turns into false.
             val url = URL(calculatedLogUrl ?: "")
             val connection = withContext(Dispatchers.IO) {
-                UrlConnectionOpener(url).invoke()
+                UrlConnectionOpener(url, null).invoke(this, null)
             } as HttpURLConnection
             val calculatedLogEndpoint = ComponentRegistry.instance?.config?.endpoint?.method
             // Falls back to POST when no method is configured.
@@ -60,3 +63,11 @@ internal class EventUploadLambda(
         }
     }
 }
+
+// The event logger settings the Application builds (eventlog.EventLoggerBuilder), under the
+// names this upload reads them by.
+private val ComponentRegistry.config: EventLoggerBuilder? get() = EventLoggerBuilder.instance
+private val EventLoggerBuilder.endpoint: EndPointConfig? get() = endPointConfig
+private val EventLoggerBuilder.tag: String get() = identifier
+private val EndPointConfig.url: String get() = endPoint
+private val HttpMethod.value: String get() = name

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspend block that opens a Firebase-instrumented URLConnection. */
-public final class UrlConnectionOpener extends i_2 implements Function2 {
+public final class UrlConnectionOpener extends SuspendLambda implements Function2 {
     public final URL url;
 
     public UrlConnectionOpener(final URL url, final Continuation continuation) {
@@ -33,7 +33,7 @@ public final class UrlConnectionOpener extends i_2 implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         // Each call builds a fresh block for the given completion and starts it at once; p1 is
         // only cast and never read.
-        return ((UrlConnectionOpener) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+        return ((UrlConnectionOpener) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
