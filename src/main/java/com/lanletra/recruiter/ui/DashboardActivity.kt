@@ -56,15 +56,15 @@ import databinding.ActivityDashboardBinding
 import app.eventlog.ComponentRegistry
 import flags.FeatureFlags
 import app.jobs.ui2.AppUiHelpers
-import inapp.InAppHelper
-import inappcontroller.InAppControllerProvider
+import com.moengage.inapp.MoEInAppHelper as InAppHelper
+import com.moengage.inapp.internal.InAppInstanceProvider as InAppControllerProvider
 import app.banner.JobPostingDialog
 import jobs.MonthlyResetFreeJobBottomSheet
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logger.Logger
+import com.moengage.core.internal.logger.Logger
 import navgraph.NavGraphDirections
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction
@@ -79,7 +79,7 @@ import progress.ProgressDialogHolder
 import receivers.ToastReceiver
 import app.credit.ContactSalesFeedbackFragment
 import app.credit.ContactSalesSource
-import sdk.SdkInstanceManager
+import com.moengage.core.internal.SdkInstanceManager
 import shared.DashboardSharedVM
 import app.ui.text.Utils
 import org.json.JSONObject as parseJson

@@ -25,4 +25,17 @@ public class Logger {
             Log.d(TAG, message.invoke(), throwable);
         }
     }
+
+    /**
+     * The compiled form of print with default arguments: defaultsMask bit 0 set means the level
+     * is the default (3, debug), so logLevel is then ignored; bit 1 means no throwable.
+     */
+    public static void print(int logLevel, int defaultsMask, Function0<String> message) {
+        int level = (defaultsMask & 1) != 0 ? 3 : logLevel;
+        if (level == 1) {
+            Log.e(TAG, message.invoke());
+        } else {
+            Log.d(TAG, message.invoke());
+        }
+    }
 }
