@@ -21,6 +21,6 @@ public final class DirectEventWorkerContinuation extends ContinuationImpl {
         // Only the sign bit changes, so the flag can be stripped later without losing the
         // remaining label value.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

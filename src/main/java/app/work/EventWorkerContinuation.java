@@ -21,6 +21,6 @@ public final class EventWorkerContinuation extends ContinuationImpl {
         this.result = result;
         // Only the sign bit changes; the lower 31 bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }
