@@ -49,6 +49,11 @@ public final class ToContactDetailsFromPageOneAction implements NavDirections {
         return R.id.actionPostJobPageOneToContactDetailsFragment;
     }
 
+    public ToContactDetailsFromPageOneAction setIsContactDetails(boolean isContactDetails) {
+        this.arguments.put("isContactDetails", Boolean.valueOf(isContactDetails));
+        return this;
+    }
+
     /**
      * The stored Boolean is unboxed, so isContactDetails has to be in the map.
      */

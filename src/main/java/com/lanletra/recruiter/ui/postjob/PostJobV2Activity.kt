@@ -14,6 +14,7 @@ import com.lanletra.recruiter.data.viewModels.MetadataVM
 import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import app.di3.ActionGlobalEmailVerification
+import app.postjob.ui.ToContactDetailsFromPageOneAction
 import javax.inject.Inject
 import prefs.putBoolean
 import app.ui.text.trackActivityScreen
