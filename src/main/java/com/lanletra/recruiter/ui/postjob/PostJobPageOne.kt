@@ -1,0 +1,206 @@
+package com.lanletra.recruiter.ui.postjob
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import app.company.data.MetadataViewModel
+import app.jobpost2.PostJobUiState
+import app.postjob.ui.PostJobPageOneBase
+import app.postjob.ui.PostJobPageTwoArgs
+import app.ui.text.setGone
+import app.ui.text.show
+import com.google.android.material.snackbar.Snackbar
+import com.lanletra.recruiter.base.entities.Category
+import com.lanletra.recruiter.base.entities.FamousLocality
+import com.lanletra.recruiter.base.entities.JobPost
+import com.lanletra.recruiter.base.entitiesv2.JobPostField
+import com.lanletra.recruiter.data.viewModels.JobPostVM
+import com.lanletra.recruiter.data.viewModels.LocationViewModel
+import com.lanletra.recruiter.data.viewModels.MetadataVM
+import com.lanletra.recruiter.databinding.FragmentPostJobPageOneBinding
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Job
+import org.json.JSONArray
+
+/**
+ * First page of the post-a-job form: job title, category, city and locality, work-location type,
+ * qualification, gender and job type. Its continue action hands the post to page two.
+ */
+class PostJobPageOne : PostJobPageOneBase() {
+    lateinit var binding: FragmentPostJobPageOneBinding
+    var jobPost: JobPost = JobPost()
+    var jobPostField: JobPostField? = null
+
+    /** The same post as [jobPost]; the page's listeners use both names. */
+    val post: JobPost get() = jobPost
+
+    /** Same value as [jobPost]; read by the delivery-type tracking. */
+    val jobDetails: JobPost get() = jobPost
+    val skills: List<String>? get() = jobPost.jobSkillsText
+    var isFirstJob = false
+
+    var draftStorage: Moshi = Moshi.Builder().build()
+    var launchJob: Job? = null
+    var snackbar: Snackbar? = null
+
+    @JvmField
+    var suppressAction = false
+    var isEditMode = false
+    var isCategoryAutoFilled = false
+    var canEditLocation = true
+    var fieldsPrefilled = false
+    var formatPending = false
+    var previousRoleId: Int? = null
+    var selectedCategory: Category? = null
+    var priorExperienceJson = JSONArray()
+    val famousLocalitiesLiveData = MutableLiveData<List<FamousLocality>?>()
+
+    @get:JvmName("jobPostVM")
+    val postJobViewModel: JobPostVM by activityViewModels()
+    val metadataViewModel: MetadataViewModel by activityViewModels()
+    val locationVM: LocationViewModel by activityViewModels()
+    private val metadataVMDelegate: MetadataVM by activityViewModels()
+    private val postJobUiState: PostJobUiState by activityViewModels()
+
+    val viewModel: PostJobUiState get() = postJobUiState
+
+    fun getUiState(): PostJobUiState = postJobUiState
+
+    fun getPostJobViewModel(): PostJobUiState = postJobUiState
+
+    fun sharedViewModel(): PostJobUiState = postJobUiState
+
+    fun jobPostViewModel(): JobPostVM = postJobViewModel
+
+    fun metadataViewModel(): MetadataViewModel = metadataViewModel
+
+    fun getMetadataVM(): MetadataVM = metadataVMDelegate
+
+    fun hostActivity(): Activity = requireActivity()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPostJobPageOneBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        renderJobPost(jobPost)
+        renderJobTitle(jobPost)
+        refreshCategoryViews()
+    }
+
+    /** Shows the post's city and locality as chips, or their empty fields when unset. */
+    fun renderJobPost(post: JobPost) {
+        if (post.jobCityId.isNullOrBlank()) {
+            setGone(binding.chipCity)
+            show(binding.tvCity)
+        } else {
+            show(binding.chipCity)
+            setGone(binding.tvCity)
+        }
+        if (post.jobLocalityId.isNullOrBlank()) {
+            setGone(binding.chipLocality)
+            show(binding.tvLocality)
+        } else {
+            show(binding.chipLocality)
+            setGone(binding.tvLocality)
+        }
+        updateForm(post)
+    }
+
+    fun renderJobTitle(post: JobPost) {
+        postJobUiState.titleEdited.value = !post.jobTitle.isNullOrBlank()
+    }
+
+    fun refreshCategoryViews() {
+        updateCategoryViews(jobPost)
+    }
+
+    fun updateCategoryViews(post: JobPost) {
+        isCategoryAutoFilled = post.categoryId != null && selectedCategory == null
+    }
+
+    /** The continue action is on once title, category and city are given. */
+    fun updateForm(post: JobPost) {
+        postJobUiState.actionEnabled.value =
+            !post.jobTitle.isNullOrBlank() && post.categoryId != null && !post.jobCityId.isNullOrBlank()
+    }
+
+    fun onCategoryChanged(categoryId: Int?) {
+        if (previousRoleId != null && categoryId != jobPost.categoryId) {
+            jobPostField = null
+        }
+    }
+
+    fun onCategoryUpdated(post: JobPost) {
+        updateCategoryViews(post)
+        updateForm(post)
+    }
+
+    fun onQualificationChanged(qualification: Any?) {
+        updateForm(jobPost)
+    }
+
+    fun updateQualificationState() {
+        updateForm(jobPost)
+    }
+
+    fun updateGenderState() {
+        updateForm(jobPost)
+    }
+
+    fun onPriorExperienceChanged() {
+        updateForm(jobPost)
+    }
+
+    fun onLocationTypeChanged() {
+        updateForm(jobPost)
+    }
+
+    fun onCityCleared() {
+        famousLocalitiesLiveData.value = null
+    }
+
+    fun onLocalityCleared() {
+        famousLocalitiesLiveData.value = null
+    }
+
+    fun onLocationUpdated(post: JobPost) {
+        renderJobPost(post)
+    }
+
+    fun getLocationData() {
+        renderJobPost(jobPost)
+    }
+
+    /** The job-post fields of the role are kept; a changed role drops what the old fields prefilled. */
+    fun refreshJobFields(resetFields: Boolean) {
+        if (resetFields) {
+            fieldsPrefilled = false
+        }
+        updateForm(jobPost)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleBack(page: PostJobPageOne) {
+            page.findNavController().popBackStack()
+        }
+
+        /** Moves on to page two with the post and the job-post fields loaded for its role. */
+        @JvmStatic
+        fun updateUiState(page: PostJobPageOne) {
+            page.getPostJobViewModel().isLoading.value = false
+            page.updateForm(page.jobPost)
+            if (page.getUiState().actionEnabled.value) {
+                page.findNavController().navigate(PostJobPageTwoArgs(page.jobPost, page.jobPostField))
+            }
+        }
+    }
+}
