@@ -1,332 +1,532 @@
 package app.inapp.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.lanletra.recruiter.utils.ChoiceCheckBox;
-import com.lanletra.recruiter.utils.JhRecyclerView;
-import com.lanletra.recruiter.utils.MonitoringEditText;
+import com.lanletra.recruiter.R;
 
 /**
- * Holds direct references to the views of one form, so callers reach each view through a field
- * instead of looking it up again. Every field is public and final. It is set once in the
- * constructor and cannot be reassigned, though the view it points to can still change state.
+ * View binding of R.layout.form_layout (post-job page two, PostJobPageTwo), written in the generated
+ * form: every view the page looks up, set once by bind().
  */
 public final class FormLayoutBinding {
-    /**
-     * Fields are declared in the same order as the constructor parameters and the assignments
-     * below. Keep all three lists in step when a view is added or removed.
-     */
-    public final LinearLayout linearOne;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
-    public final ChipGroup chipGroupOne;
-    public final ChipGroup chipGroupTwo;
-    public final ChipGroup chipGroupThree;
-    public final ConstraintLayout constraintOne;
-    public final ConstraintLayout constraintTwo;
-    public final ConstraintLayout constraintThree;
-    public final ConstraintLayout constraintFour;
-    public final ImageView imageOne;
-    public final MaterialCardView cardOne;
-    public final MaterialCardView cardTwo;
-    public final ChoiceCheckBox checkBoxOne;
-    public final ChoiceCheckBox checkBoxTwo;
-    public final ChoiceCheckBox checkBoxThree;
-    public final ChoiceCheckBox checkBoxFour;
-    public final ChoiceCheckBox checkBoxFive;
-    public final ChoiceCheckBox checkBoxSix;
-    public final ChoiceCheckBox checkBoxSeven;
-    public final ChipGroup chipGroupFour;
-    public final ChipGroup chipGroupFive;
-    public final ChipGroup chipGroupSix;
-    public final Chip chipOne;
-    public final Chip chipTwo;
-    public final ConstraintLayout constraintFive;
-    public final ConstraintLayout constraintSix;
-    public final ComposeView composeOne;
-    public final EditText editOne;
-    public final TextInputEditText inputEditOne;
-    public final EditText editTwo;
-    public final TextInputEditText inputEditTwo;
-    public final TextInputEditText inputEditThree;
-    public final MonitoringEditText monitoringEdit;
-    public final TextInputEditText inputEditFour;
-    public final TextInputEditText inputEditFive;
-    public final EditText editThree;
-    public final EditText editFour;
-    public final EditText editFive;
-    public final TextInputEditText inputEditSix;
-    public final EditText editSix;
-    public final LinearLayout linearTwo;
-    public final TextView textFive;
-    public final LinearLayout linearThree;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ComposeView composeTwo;
-    public final LinearLayout linearFour;
-    public final LinearLayout linearFive;
-    public final LinearLayout linearSix;
-    public final LinearLayout linearSeven;
-    /**
-     * plainView is typed only as View, so nothing beyond View members is reachable through it
-     * without a cast.
-     */
-    public final View plainView;
-    public final LinearLayout linearEight;
-    public final LinearLayoutCompat linearCompatOne;
-    public final LinearLayoutCompat linearCompatTwo;
-    public final ComposeView composeThree;
-    public final ChipGroup chipGroupSeven;
-    public final ProgressBar progressBar;
-    /**
-     * recyclerOne to recyclerSix are JhRecyclerView, but recyclerSeven is a plain RecyclerView.
-     * Code written against JhRecyclerView cannot take recyclerSeven unless its type changes.
-     */
-    public final JhRecyclerView recyclerOne;
-    public final JhRecyclerView recyclerTwo;
-    public final JhRecyclerView recyclerThree;
-    public final JhRecyclerView recyclerFour;
-    public final JhRecyclerView recyclerFive;
-    public final JhRecyclerView recyclerSix;
-    public final RecyclerView recyclerSeven;
-    public final ComposeView composeFour;
-    public final AppCompatTextView compatTextOne;
-    public final TextView textSix;
-    public final NestedScrollView scrollView;
-    public final Spinner spinnerOne;
-    public final Spinner spinnerTwo;
-    public final TextView textSeven;
-    public final TextInputLayout inputLayoutOne;
-    public final TextInputLayout inputLayoutTwo;
-    public final TextInputLayout inputLayoutThree;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final ChipGroup IndustryChipGroup;
+    @NonNull
+    public final ChipGroup OtherPerksChipGroup;
+    @NonNull
+    public final ChipGroup WorkingDaysChipGroup;
+    @NonNull
+    public final TextView addCustomIndustry;
+    @NonNull
+    public final TextView addCustomJobSkills;
+    @NonNull
+    public final TextView addCustomOtherPerks;
+    @NonNull
+    public final TextView addCustomWorkingDays;
+    @NonNull
+    public final TextInputEditText addressInput;
+    @NonNull
+    public final Spinner availableSlotsSpinner;
+    @NonNull
+    public final ChipGroup benefitsChipGroup;
+    @NonNull
+    public final MaterialButton btnConfirmPost;
+    @NonNull
+    public final MaterialButton btnPlaceJob;
+    @NonNull
+    public final MaterialCheckBox cbFresher;
+    @NonNull
+    public final MaterialCheckBox cbIndustryExperience;
+    @NonNull
+    public final ChipGroup cgFee;
+    @NonNull
+    public final MaterialCheckBox checkBoxFour;
+    @NonNull
+    public final MaterialCheckBox checkBoxOne;
+    @NonNull
+    public final MaterialCheckBox checkBoxSeven;
+    @NonNull
+    public final MaterialCheckBox checkBoxThree;
+    @NonNull
+    public final MaterialCheckBox checkBoxTwo;
+    @NonNull
+    public final Chip chipEnglish;
+    @NonNull
+    public final Chip chipJobShift;
+    @NonNull
+    public final TextInputEditText codeEdit;
+    @NonNull
+    public final TextView compatFooter;
+    @NonNull
+    public final TextView compatHeading;
+    @NonNull
+    public final ComposeView composeFooter;
+    @NonNull
+    public final LinearLayout containerTwo;
+    @NonNull
+    public final TextView counterText;
+    @NonNull
+    public final TextView daysPerWeek;
+    @NonNull
+    public final TextView descriptionText;
+    @NonNull
+    public final TextView detailOne;
+    @NonNull
+    public final TextView detailSeven;
+    @NonNull
+    public final TextView detailTwo;
+    @NonNull
+    public final TextInputEditText detailsInput;
+    @NonNull
+    public final TextInputEditText emailEdit;
+    @NonNull
+    public final TextInputLayout emailInputLayout;
+    @NonNull
+    public final TextInputEditText etAmount;
+    @NonNull
+    public final TextInputEditText etIncentive;
+    @NonNull
+    public final TextInputEditText etIndustry;
+    @NonNull
+    public final TextInputEditText etInterviewAddress;
+    @NonNull
+    public final TextInputEditText etJobContact;
+    @NonNull
+    public final TextInputEditText etJobDescription;
+    @NonNull
+    public final TextInputEditText etMaxSalary;
+    @NonNull
+    public final TextInputEditText etMinExperience;
+    @NonNull
+    public final TextInputEditText etMinSalary;
+    @NonNull
+    public final TextInputEditText etOtherJobSkills;
+    @NonNull
+    public final TextInputEditText etOtherPerks1;
+    @NonNull
+    public final TextInputEditText etReason;
+    @NonNull
+    public final TextInputEditText etWhatsappContact;
+    @NonNull
+    public final TextInputEditText etWorkingDays;
+    @NonNull
+    public final TextInputEditText etWorkingHours;
+    @NonNull
+    public final TextInputEditText experienceInput;
+    @NonNull
+    public final ChipGroup filterChipGroup;
+    @NonNull
+    public final LinearLayout footerJobRepost;
+    @NonNull
+    public final TextView footerPostJob;
+    @NonNull
+    public final TextView headingText;
+    @NonNull
+    public final TextView helperText;
+    @NonNull
+    public final MaterialCheckBox iconTwo;
+    @NonNull
+    public final LinearLayout incentiveView;
+    @NonNull
     public final TextInputLayout inputLayoutFour;
-    public final TextInputLayout inputLayoutFive;
-    public final ImageView imageFour;
-    public final TextView textEight;
-    public final TextView textNine;
-    public final ComposeView composeFive;
-    public final TextView textTen;
-    public final TextView textEleven;
-    public final TextView textTwelve;
-    public final TextView textThirteen;
-    public final TextView textFourteen;
-    public final TextView textFifteen;
-    public final TextView textSixteen;
-    public final TextView textSeventeen;
-    public final TextView textEighteen;
-    public final TextView textNineteen;
-    public final TextView textTwenty;
-    public final TextView textTwentyOne;
-    public final AppCompatTextView compatTextTwo;
-    public final TextView textTwentyTwo;
-    public final TextView textTwentyThree;
-    public final TextView textTwentyFour;
-    public final TextView textTwentyFive;
-    public final TextView textTwentySix;
-    public final TextView textTwentySeven;
-    public final TextView textTwentyEight;
-    public final TextView textTwentyNine;
-    public final TextView textThirty;
-    public final TextView textThirtyOne;
-    public final TextView textThirtyTwo;
-    public final AppCompatTextView compatTextThree;
-    public final TextView textThirtyThree;
-    public final TextView textThirtyFour;
-    public final TextView textThirtyFive;
-    public final TextView textThirtySix;
-    public final TextView textThirtySeven;
-    public final TextView textThirtyEight;
-    public final TextView textThirtyNine;
-    public final TextView textForty;
-    public final TextView textFortyOne;
-    public final TextView textFortyTwo;
-    public final TextView textFortyThree;
-    public final TextView textFortyFour;
-    public final TextView textFortyFive;
-    public final TextView textFortySix;
+    @NonNull
+    public final TextInputLayout inputLayoutThree;
+    @NonNull
+    public final LinearLayout invisibleView;
+    @NonNull
+    public final ImageView ivPlusIncentive;
+    @NonNull
+    public final LinearLayout layoutChangeTiming;
+    @NonNull
+    public final LinearLayout layoutExp;
+    @NonNull
+    public final LinearLayout layoutInterview;
+    @NonNull
+    public final LinearLayout layoutTime;
+    @NonNull
+    public final LinearLayout line;
+    @NonNull
+    public final RecyclerView listFour;
+    @NonNull
+    public final RecyclerView listOne;
+    @NonNull
+    public final RecyclerView listSix;
+    @NonNull
+    public final RecyclerView listThree;
+    @NonNull
+    public final RecyclerView listTwo;
+    @NonNull
+    public final LinearLayout llFee;
+    @NonNull
+    public final LinearLayout llRegionalLanguage;
+    @NonNull
+    public final LinearLayout llTypeOfSales;
+    @NonNull
+    public final ChipGroup locationChipGroup;
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final RecyclerView mainList;
+    @NonNull
+    public final ComposeView minExpNudge;
+    @NonNull
+    public final TextInputEditText monitoringEdit;
+    @NonNull
+    public final TextInputEditText nameEdit;
+    @NonNull
+    public final TextInputEditText nameInput;
+    @NonNull
+    public final TextView noteNine;
+    @NonNull
+    public final TextView noteOne;
+    @NonNull
+    public final TextView noteTwelve;
+    @NonNull
+    public final ChipGroup otherJobSkillsChipGroup;
+    @NonNull
+    public final ChipGroup perksChipGroup;
+    @NonNull
+    public final TextInputEditText phoneInput;
+    @NonNull
+    public final RecyclerView rvAssets;
+    @NonNull
+    public final RecyclerView rvDoc;
+    @NonNull
+    public final RecyclerView rvEnglish;
+    @NonNull
+    public final RecyclerView rvJobShift;
+    @NonNull
+    public final RecyclerView rvRegionalLanguage;
+    @NonNull
+    public final ComposeView salaryBreakUpNudge;
+    @NonNull
+    public final TextView salaryDetailsPerMonth;
+    @NonNull
+    public final TextInputEditText salaryInput;
+    @NonNull
+    public final LinearLayout saveNext;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final ChipGroup sectionChipGroup;
+    @NonNull
+    public final ChipGroup skillsChipGroup;
+    @NonNull
+    public final Spinner spMaxYear;
+    @NonNull
+    public final Spinner spRoleExperience;
+    @NonNull
+    public final Spinner spinnerExperienceMonths;
+    @NonNull
+    public final Spinner spinnerExperienceYears;
+    @NonNull
+    public final Spinner spinnerOne;
+    @NonNull
+    public final Spinner spinnerTwo;
+    @NonNull
+    public final ChipGroup statusChipGroup;
+    @NonNull
+    public final TextView submitDepositReason;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final ChipGroup tagChipGroup;
+    @NonNull
+    public final TextInputLayout tilInterviewAddress;
+    @NonNull
+    public final TextInputLayout tilJobContact;
+    @NonNull
+    public final TextInputLayout tilWhatsappContact;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView tooltipMultiOptionText;
+    @NonNull
+    public final TextView tvAssetsError;
+    @NonNull
+    public final TextView tvAssetsLabel;
+    @NonNull
+    public final ComposeView tvAvgSalary;
+    @NonNull
+    public final TextInputEditText tvCallEdit;
+    @NonNull
+    public final TextView tvCgError;
+    @NonNull
+    public final TextView tvDaysError;
+    @NonNull
+    public final TextView tvDaysLabel;
+    @NonNull
+    public final TextView tvDocLabel;
+    @NonNull
+    public final TextView tvEndTime;
+    @NonNull
+    public final TextView tvEnglishError;
+    @NonNull
+    public final TextView tvEnglishLabel;
+    @NonNull
+    public final TextView tvEnhancedJdError;
+    @NonNull
+    public final TextView tvExpError;
+    @NonNull
+    public final TextView tvExperienceError;
+    @NonNull
+    public final TextView tvJobDetailsSaved;
+    @NonNull
+    public final TextView tvJobPerksError;
+    @NonNull
+    public final TextView tvJobShiftError;
+    @NonNull
+    public final TextView tvJobShiftLabel;
+    @NonNull
+    public final TextView tvJobTimingLabel;
+    @NonNull
+    public final TextView tvLabelAmountError;
+    @NonNull
+    public final TextView tvLabelDepositReasonError;
+    @NonNull
+    public final TextView tvLabelDepositTimeError;
+    @NonNull
+    public final TextView tvLabelFee;
+    @NonNull
+    public final TextView tvLabelReasonError;
+    @NonNull
+    public final TextView tvLabelWalkIn;
+    @NonNull
+    public final TextView tvPerkLabel;
+    @NonNull
+    public final TextView tvRequiredLabel;
+    @NonNull
+    public final TextView tvRequirementError;
+    @NonNull
+    public final TextView tvRequirementLabel;
+    @NonNull
+    public final TextView tvSalaryError;
+    @NonNull
+    public final TextView tvSalaryLabel;
+    @NonNull
+    public final TextView tvSkillError;
+    @NonNull
+    public final TextView tvSkillLabel;
+    @NonNull
+    public final TextView tvStartTime;
+    @NonNull
+    public final TextView tvTo;
+    @NonNull
+    public final TextView tvTypeSalesError;
+    @NonNull
+    public final TextView tvTypeSalesLabel;
+    @NonNull
+    public final TextView tvWhatsappNumber;
+    @NonNull
+    public final LinearLayout verifyMobile;
+    @NonNull
+    public final TextView weeksPerYear;
+    @NonNull
+    public final MaterialCheckBox whatsappCheckbox;
+    @NonNull
+    public final TextView workingDaysAddText;
 
-    /**
-     * The constructor checks nothing and stores whatever it is given, including null, so any
-     * presence check has to happen before it is called. Many neighbouring parameters share a type;
-     * textTen through textTwentyOne, for example, are all TextView. Passing two of them in swapped
-     * order still compiles and binds each field to the other view.
-     */
-    public FormLayoutBinding(LinearLayout linearOne, TextView textOne, TextView textTwo, TextView textThree,
-            TextView textFour, ChipGroup chipGroupOne, ChipGroup chipGroupTwo, ChipGroup chipGroupThree,
-            ConstraintLayout constraintOne, ConstraintLayout constraintTwo, ConstraintLayout constraintThree,
-            ConstraintLayout constraintFour, ImageView imageOne, MaterialCardView cardOne, MaterialCardView cardTwo,
-            ChoiceCheckBox checkBoxOne, ChoiceCheckBox checkBoxTwo, ChoiceCheckBox checkBoxThree,
-            ChoiceCheckBox checkBoxFour, ChoiceCheckBox checkBoxFive, ChoiceCheckBox checkBoxSix,
-            ChoiceCheckBox checkBoxSeven, ChipGroup chipGroupFour, ChipGroup chipGroupFive, ChipGroup chipGroupSix,
-            Chip chipOne, Chip chipTwo, ConstraintLayout constraintFive, ConstraintLayout constraintSix,
-            ComposeView composeOne, EditText editOne, TextInputEditText inputEditOne, EditText editTwo,
-            TextInputEditText inputEditTwo, TextInputEditText inputEditThree, MonitoringEditText monitoringEdit,
-            TextInputEditText inputEditFour, TextInputEditText inputEditFive, EditText editThree, EditText editFour,
-            EditText editFive, TextInputEditText inputEditSix, EditText editSix, LinearLayout linearTwo,
-            TextView textFive, LinearLayout linearThree, ImageView imageTwo, ImageView imageThree,
-            ComposeView composeTwo, LinearLayout linearFour, LinearLayout linearFive, LinearLayout linearSix,
-            LinearLayout linearSeven, View plainView, LinearLayout linearEight, LinearLayoutCompat linearCompatOne,
-            LinearLayoutCompat linearCompatTwo, ComposeView composeThree, ChipGroup chipGroupSeven,
-            ProgressBar progressBar, JhRecyclerView recyclerOne, JhRecyclerView recyclerTwo,
-            JhRecyclerView recyclerThree, JhRecyclerView recyclerFour, JhRecyclerView recyclerFive,
-            JhRecyclerView recyclerSix, RecyclerView recyclerSeven, ComposeView composeFour,
-            AppCompatTextView compatTextOne, TextView textSix, NestedScrollView scrollView, Spinner spinnerOne,
-            Spinner spinnerTwo, TextView textSeven, TextInputLayout inputLayoutOne, TextInputLayout inputLayoutTwo,
-            TextInputLayout inputLayoutThree, TextInputLayout inputLayoutFour, TextInputLayout inputLayoutFive,
-            ImageView imageFour, TextView textEight, TextView textNine, ComposeView composeFive, TextView textTen,
-            TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen,
-            TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen,
-            TextView textNineteen, TextView textTwenty, TextView textTwentyOne, AppCompatTextView compatTextTwo,
-            TextView textTwentyTwo, TextView textTwentyThree, TextView textTwentyFour, TextView textTwentyFive,
-            TextView textTwentySix, TextView textTwentySeven, TextView textTwentyEight, TextView textTwentyNine,
-            TextView textThirty, TextView textThirtyOne, TextView textThirtyTwo, AppCompatTextView compatTextThree,
-            TextView textThirtyThree, TextView textThirtyFour, TextView textThirtyFive, TextView textThirtySix,
-            TextView textThirtySeven, TextView textThirtyEight, TextView textThirtyNine, TextView textForty,
-            TextView textFortyOne, TextView textFortyTwo, TextView textFortyThree, TextView textFortyFour,
-            TextView textFortyFive, TextView textFortySix) {
-        // Each assignment copies one parameter into the field of the same name. No value is
-        // derived, so which view a field holds depends only on argument order at the call site.
-        this.linearOne = linearOne;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.chipGroupOne = chipGroupOne;
-        this.chipGroupTwo = chipGroupTwo;
-        this.chipGroupThree = chipGroupThree;
-        this.constraintOne = constraintOne;
-        this.constraintTwo = constraintTwo;
-        this.constraintThree = constraintThree;
-        this.constraintFour = constraintFour;
-        this.imageOne = imageOne;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.checkBoxOne = checkBoxOne;
-        this.checkBoxTwo = checkBoxTwo;
-        this.checkBoxThree = checkBoxThree;
-        this.checkBoxFour = checkBoxFour;
-        this.checkBoxFive = checkBoxFive;
-        this.checkBoxSix = checkBoxSix;
-        this.checkBoxSeven = checkBoxSeven;
-        this.chipGroupFour = chipGroupFour;
-        this.chipGroupFive = chipGroupFive;
-        this.chipGroupSix = chipGroupSix;
-        this.chipOne = chipOne;
-        this.chipTwo = chipTwo;
-        this.constraintFive = constraintFive;
-        this.constraintSix = constraintSix;
-        this.composeOne = composeOne;
-        this.editOne = editOne;
-        this.inputEditOne = inputEditOne;
-        this.editTwo = editTwo;
-        this.inputEditTwo = inputEditTwo;
-        this.inputEditThree = inputEditThree;
-        this.monitoringEdit = monitoringEdit;
-        this.inputEditFour = inputEditFour;
-        this.inputEditFive = inputEditFive;
-        this.editThree = editThree;
-        this.editFour = editFour;
-        this.editFive = editFive;
-        this.inputEditSix = inputEditSix;
-        this.editSix = editSix;
-        this.linearTwo = linearTwo;
-        this.textFive = textFive;
-        this.linearThree = linearThree;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.composeTwo = composeTwo;
-        this.linearFour = linearFour;
-        this.linearFive = linearFive;
-        this.linearSix = linearSix;
-        this.linearSeven = linearSeven;
-        this.plainView = plainView;
-        this.linearEight = linearEight;
-        this.linearCompatOne = linearCompatOne;
-        this.linearCompatTwo = linearCompatTwo;
-        this.composeThree = composeThree;
-        this.chipGroupSeven = chipGroupSeven;
-        this.progressBar = progressBar;
-        this.recyclerOne = recyclerOne;
-        this.recyclerTwo = recyclerTwo;
-        this.recyclerThree = recyclerThree;
-        this.recyclerFour = recyclerFour;
-        this.recyclerFive = recyclerFive;
-        this.recyclerSix = recyclerSix;
-        this.recyclerSeven = recyclerSeven;
-        this.composeFour = composeFour;
-        this.compatTextOne = compatTextOne;
-        this.textSix = textSix;
-        this.scrollView = scrollView;
-        this.spinnerOne = spinnerOne;
-        this.spinnerTwo = spinnerTwo;
-        this.textSeven = textSeven;
-        this.inputLayoutOne = inputLayoutOne;
-        this.inputLayoutTwo = inputLayoutTwo;
-        this.inputLayoutThree = inputLayoutThree;
-        this.inputLayoutFour = inputLayoutFour;
-        this.inputLayoutFive = inputLayoutFive;
-        this.imageFour = imageFour;
-        this.textEight = textEight;
-        this.textNine = textNine;
-        this.composeFive = composeFive;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
-        this.textFifteen = textFifteen;
-        this.textSixteen = textSixteen;
-        this.textSeventeen = textSeventeen;
-        this.textEighteen = textEighteen;
-        this.textNineteen = textNineteen;
-        this.textTwenty = textTwenty;
-        this.textTwentyOne = textTwentyOne;
-        this.compatTextTwo = compatTextTwo;
-        this.textTwentyTwo = textTwentyTwo;
-        this.textTwentyThree = textTwentyThree;
-        this.textTwentyFour = textTwentyFour;
-        this.textTwentyFive = textTwentyFive;
-        this.textTwentySix = textTwentySix;
-        this.textTwentySeven = textTwentySeven;
-        this.textTwentyEight = textTwentyEight;
-        this.textTwentyNine = textTwentyNine;
-        this.textThirty = textThirty;
-        this.textThirtyOne = textThirtyOne;
-        this.textThirtyTwo = textThirtyTwo;
-        this.compatTextThree = compatTextThree;
-        this.textThirtyThree = textThirtyThree;
-        this.textThirtyFour = textThirtyFour;
-        this.textThirtyFive = textThirtyFive;
-        this.textThirtySix = textThirtySix;
-        this.textThirtySeven = textThirtySeven;
-        this.textThirtyEight = textThirtyEight;
-        this.textThirtyNine = textThirtyNine;
-        this.textForty = textForty;
-        this.textFortyOne = textFortyOne;
-        this.textFortyTwo = textFortyTwo;
-        this.textFortyThree = textFortyThree;
-        this.textFortyFour = textFortyFour;
-        this.textFortyFive = textFortyFive;
-        this.textFortySix = textFortySix;
+    private FormLayoutBinding(@NonNull LinearLayout rootView, @NonNull View root) {
+        this.rootView = rootView;
+        this.IndustryChipGroup = root.findViewById(R.id.IndustryChipGroup);
+        this.OtherPerksChipGroup = root.findViewById(R.id.OtherPerksChipGroup);
+        this.WorkingDaysChipGroup = root.findViewById(R.id.WorkingDaysChipGroup);
+        this.addCustomIndustry = root.findViewById(R.id.addCustomIndustry);
+        this.addCustomJobSkills = root.findViewById(R.id.addCustomJobSkills);
+        this.addCustomOtherPerks = root.findViewById(R.id.addCustomOtherPerks);
+        this.addCustomWorkingDays = root.findViewById(R.id.addCustomWorkingDays);
+        this.addressInput = root.findViewById(R.id.addressInput);
+        this.availableSlotsSpinner = root.findViewById(R.id.availableSlotsSpinner);
+        this.benefitsChipGroup = root.findViewById(R.id.benefitsChipGroup);
+        this.btnConfirmPost = root.findViewById(R.id.btnConfirmPost);
+        this.btnPlaceJob = root.findViewById(R.id.btnPlaceJob);
+        this.cbFresher = root.findViewById(R.id.cbFresher);
+        this.cbIndustryExperience = root.findViewById(R.id.cbIndustryExperience);
+        this.cgFee = root.findViewById(R.id.cgFee);
+        this.checkBoxFour = root.findViewById(R.id.checkBoxFour);
+        this.checkBoxOne = root.findViewById(R.id.checkBoxOne);
+        this.checkBoxSeven = root.findViewById(R.id.checkBoxSeven);
+        this.checkBoxThree = root.findViewById(R.id.checkBoxThree);
+        this.checkBoxTwo = root.findViewById(R.id.checkBoxTwo);
+        this.chipEnglish = root.findViewById(R.id.chipEnglish);
+        this.chipJobShift = root.findViewById(R.id.chipJobShift);
+        this.codeEdit = root.findViewById(R.id.codeEdit);
+        this.compatFooter = root.findViewById(R.id.compatFooter);
+        this.compatHeading = root.findViewById(R.id.compatHeading);
+        this.composeFooter = root.findViewById(R.id.composeFooter);
+        this.containerTwo = root.findViewById(R.id.containerTwo);
+        this.counterText = root.findViewById(R.id.counterText);
+        this.daysPerWeek = root.findViewById(R.id.daysPerWeek);
+        this.descriptionText = root.findViewById(R.id.descriptionText);
+        this.detailOne = root.findViewById(R.id.detailOne);
+        this.detailSeven = root.findViewById(R.id.detailSeven);
+        this.detailTwo = root.findViewById(R.id.detailTwo);
+        this.detailsInput = root.findViewById(R.id.detailsInput);
+        this.emailEdit = root.findViewById(R.id.emailEdit);
+        this.emailInputLayout = root.findViewById(R.id.emailInputLayout);
+        this.etAmount = root.findViewById(R.id.etAmount);
+        this.etIncentive = root.findViewById(R.id.etIncentive);
+        this.etIndustry = root.findViewById(R.id.etIndustry);
+        this.etInterviewAddress = root.findViewById(R.id.etInterviewAddress);
+        this.etJobContact = root.findViewById(R.id.etJobContact);
+        this.etJobDescription = root.findViewById(R.id.etJobDescription);
+        this.etMaxSalary = root.findViewById(R.id.etMaxSalary);
+        this.etMinExperience = root.findViewById(R.id.etMinExperience);
+        this.etMinSalary = root.findViewById(R.id.etMinSalary);
+        this.etOtherJobSkills = root.findViewById(R.id.etOtherJobSkills);
+        this.etOtherPerks1 = root.findViewById(R.id.etOtherPerks1);
+        this.etReason = root.findViewById(R.id.etReason);
+        this.etWhatsappContact = root.findViewById(R.id.etWhatsappContact);
+        this.etWorkingDays = root.findViewById(R.id.etWorkingDays);
+        this.etWorkingHours = root.findViewById(R.id.etWorkingHours);
+        this.experienceInput = root.findViewById(R.id.experienceInput);
+        this.filterChipGroup = root.findViewById(R.id.filterChipGroup);
+        this.footerJobRepost = root.findViewById(R.id.footerJobRepost);
+        this.footerPostJob = root.findViewById(R.id.footerPostJob);
+        this.headingText = root.findViewById(R.id.headingText);
+        this.helperText = root.findViewById(R.id.helperText);
+        this.iconTwo = root.findViewById(R.id.iconTwo);
+        this.incentiveView = root.findViewById(R.id.incentiveView);
+        this.inputLayoutFour = root.findViewById(R.id.inputLayoutFour);
+        this.inputLayoutThree = root.findViewById(R.id.inputLayoutThree);
+        this.invisibleView = root.findViewById(R.id.invisibleView);
+        this.ivPlusIncentive = root.findViewById(R.id.ivPlusIncentive);
+        this.layoutChangeTiming = root.findViewById(R.id.layoutChangeTiming);
+        this.layoutExp = root.findViewById(R.id.layoutExp);
+        this.layoutInterview = root.findViewById(R.id.layoutInterview);
+        this.layoutTime = root.findViewById(R.id.layoutTime);
+        this.line = root.findViewById(R.id.line);
+        this.listFour = root.findViewById(R.id.listFour);
+        this.listOne = root.findViewById(R.id.listOne);
+        this.listSix = root.findViewById(R.id.listSix);
+        this.listThree = root.findViewById(R.id.listThree);
+        this.listTwo = root.findViewById(R.id.listTwo);
+        this.llFee = root.findViewById(R.id.llFee);
+        this.llRegionalLanguage = root.findViewById(R.id.llRegionalLanguage);
+        this.llTypeOfSales = root.findViewById(R.id.llTypeOfSales);
+        this.locationChipGroup = root.findViewById(R.id.locationChipGroup);
+        this.logoImage = root.findViewById(R.id.logoImage);
+        this.mainList = root.findViewById(R.id.mainList);
+        this.minExpNudge = root.findViewById(R.id.minExpNudge);
+        this.monitoringEdit = root.findViewById(R.id.monitoringEdit);
+        this.nameEdit = root.findViewById(R.id.nameEdit);
+        this.nameInput = root.findViewById(R.id.nameInput);
+        this.noteNine = root.findViewById(R.id.noteNine);
+        this.noteOne = root.findViewById(R.id.noteOne);
+        this.noteTwelve = root.findViewById(R.id.noteTwelve);
+        this.otherJobSkillsChipGroup = root.findViewById(R.id.otherJobSkillsChipGroup);
+        this.perksChipGroup = root.findViewById(R.id.perksChipGroup);
+        this.phoneInput = root.findViewById(R.id.phoneInput);
+        this.rvAssets = root.findViewById(R.id.rvAssets);
+        this.rvDoc = root.findViewById(R.id.rvDoc);
+        this.rvEnglish = root.findViewById(R.id.rvEnglish);
+        this.rvJobShift = root.findViewById(R.id.rvJobShift);
+        this.rvRegionalLanguage = root.findViewById(R.id.rvRegionalLanguage);
+        this.salaryBreakUpNudge = root.findViewById(R.id.salaryBreakUpNudge);
+        this.salaryDetailsPerMonth = root.findViewById(R.id.salaryDetailsPerMonth);
+        this.salaryInput = root.findViewById(R.id.salaryInput);
+        this.saveNext = root.findViewById(R.id.saveNext);
+        this.scrollView = root.findViewById(R.id.scrollView);
+        this.sectionChipGroup = root.findViewById(R.id.sectionChipGroup);
+        this.skillsChipGroup = root.findViewById(R.id.skillsChipGroup);
+        this.spMaxYear = root.findViewById(R.id.spMaxYear);
+        this.spRoleExperience = root.findViewById(R.id.spRoleExperience);
+        this.spinnerExperienceMonths = root.findViewById(R.id.spinnerExperienceMonths);
+        this.spinnerExperienceYears = root.findViewById(R.id.spinnerExperienceYears);
+        this.spinnerOne = root.findViewById(R.id.spinnerOne);
+        this.spinnerTwo = root.findViewById(R.id.spinnerTwo);
+        this.statusChipGroup = root.findViewById(R.id.statusChipGroup);
+        this.submitDepositReason = root.findViewById(R.id.submitDepositReason);
+        this.subtitleText = root.findViewById(R.id.subtitleText);
+        this.tagChipGroup = root.findViewById(R.id.tagChipGroup);
+        this.tilInterviewAddress = root.findViewById(R.id.tilInterviewAddress);
+        this.tilJobContact = root.findViewById(R.id.tilJobContact);
+        this.tilWhatsappContact = root.findViewById(R.id.tilWhatsappContact);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.tooltipMultiOptionText = root.findViewById(R.id.tooltipMultiOptionText);
+        this.tvAssetsError = root.findViewById(R.id.tvAssetsError);
+        this.tvAssetsLabel = root.findViewById(R.id.tvAssetsLabel);
+        this.tvAvgSalary = root.findViewById(R.id.tvAvgSalary);
+        this.tvCallEdit = root.findViewById(R.id.tvCallEdit);
+        this.tvCgError = root.findViewById(R.id.tvCgError);
+        this.tvDaysError = root.findViewById(R.id.tvDaysError);
+        this.tvDaysLabel = root.findViewById(R.id.tvDaysLabel);
+        this.tvDocLabel = root.findViewById(R.id.tvDocLabel);
+        this.tvEndTime = root.findViewById(R.id.tvEndTime);
+        this.tvEnglishError = root.findViewById(R.id.tvEnglishError);
+        this.tvEnglishLabel = root.findViewById(R.id.tvEnglishLabel);
+        this.tvEnhancedJdError = root.findViewById(R.id.tvEnhancedJdError);
+        this.tvExpError = root.findViewById(R.id.tvExpError);
+        this.tvExperienceError = root.findViewById(R.id.tvExperienceError);
+        this.tvJobDetailsSaved = root.findViewById(R.id.tvJobDetailsSaved);
+        this.tvJobPerksError = root.findViewById(R.id.tvJobPerksError);
+        this.tvJobShiftError = root.findViewById(R.id.tvJobShiftError);
+        this.tvJobShiftLabel = root.findViewById(R.id.tvJobShiftLabel);
+        this.tvJobTimingLabel = root.findViewById(R.id.tvJobTimingLabel);
+        this.tvLabelAmountError = root.findViewById(R.id.tvLabelAmountError);
+        this.tvLabelDepositReasonError = root.findViewById(R.id.tvLabelDepositReasonError);
+        this.tvLabelDepositTimeError = root.findViewById(R.id.tvLabelDepositTimeError);
+        this.tvLabelFee = root.findViewById(R.id.tvLabelFee);
+        this.tvLabelReasonError = root.findViewById(R.id.tvLabelReasonError);
+        this.tvLabelWalkIn = root.findViewById(R.id.tvLabelWalkIn);
+        this.tvPerkLabel = root.findViewById(R.id.tvPerkLabel);
+        this.tvRequiredLabel = root.findViewById(R.id.tvRequiredLabel);
+        this.tvRequirementError = root.findViewById(R.id.tvRequirementError);
+        this.tvRequirementLabel = root.findViewById(R.id.tvRequirementLabel);
+        this.tvSalaryError = root.findViewById(R.id.tvSalaryError);
+        this.tvSalaryLabel = root.findViewById(R.id.tvSalaryLabel);
+        this.tvSkillError = root.findViewById(R.id.tvSkillError);
+        this.tvSkillLabel = root.findViewById(R.id.tvSkillLabel);
+        this.tvStartTime = root.findViewById(R.id.tvStartTime);
+        this.tvTo = root.findViewById(R.id.tvTo);
+        this.tvTypeSalesError = root.findViewById(R.id.tvTypeSalesError);
+        this.tvTypeSalesLabel = root.findViewById(R.id.tvTypeSalesLabel);
+        this.tvWhatsappNumber = root.findViewById(R.id.tvWhatsappNumber);
+        this.verifyMobile = root.findViewById(R.id.verifyMobile);
+        this.weeksPerYear = root.findViewById(R.id.weeksPerYear);
+        this.whatsappCheckbox = root.findViewById(R.id.whatsappCheckbox);
+        this.workingDaysAddText = root.findViewById(R.id.workingDaysAddText);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormLayoutBinding bind(@NonNull View rootView) {
+        return new FormLayoutBinding((LinearLayout) rootView, rootView);
     }
 }
