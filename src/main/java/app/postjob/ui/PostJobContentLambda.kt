@@ -27,18 +27,18 @@ fun PostJobContentLambda(
                 )
             }
             else -> {
-                val uiState = page.uiState()
+                val uiState = page.getJobPostUiState()
                 // Each collectAsState call subscribes during composition, so a change in any of
                 // these values recomposes this block with the latest numbers.
-                val primaryValue: Int = page.uiState().primaryValue.collectAsState().value
-                val secondaryValue: Int = page.uiState().secondaryValue.collectAsState().value
+                val primaryValue: Int = page.getJobPostUiState().primaryValue.collectAsState().value
+                val secondaryValue: Int = page.getJobPostUiState().secondaryValue.collectAsState().value
                 // All five values are collected on every composition; reading them once outside
                 // composition would not track updates.
-                val tertiaryValue: Int = page.uiState().tertiaryValue.collectAsState().value
-                val quaternaryValue: Int = page.uiState().quaternaryValue.collectAsState().value
+                val tertiaryValue: Int = page.getJobPostUiState().tertiaryValue.collectAsState().value
+                val quaternaryValue: Int = page.getJobPostUiState().quaternaryValue.collectAsState().value
                 // The flag is only collected for non-draft posts.
                 val isActive: Boolean =
-                    if (page.isDraft) false else page.uiState().isActive.collectAsState().value
+                    if (page.isDraft) false else page.getJobPostUiState().isActive.collectAsState().value
                 android.support.v4.media.session.b_2.s(
                     uiState,
                     primaryValue,

@@ -19,7 +19,7 @@ import app.ui.text.resetTextStyle
 import app.ui.text.saveIncompleteJobPost
 import app.ui.text.setGone
 import helpers.PageHelper
-import json.JsonConverter
+import com.squareup.moshi.Moshi as JsonConverter
 import app.company.data.MetadataViewModel
 import app.util4.AppUtils
 import app.brinodor.FunctionObserver
@@ -104,6 +104,7 @@ import com.lanletra.recruiter.base.entitiesv2.PriorExperienceTypeField
 import com.lanletra.recruiter.base.entitiesv2.WorkingDaysField
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.lanletra.recruiter.base.entitiesv2.MaximumSalaryField
 import com.lanletra.recruiter.base.entitiesv2.MinimumSalaryField
 import com.lanletra.recruiter.base.entitiesv2.PerPacketField
@@ -113,7 +114,6 @@ import com.lanletra.recruiter.base.entitiesv2.WalkInInterviewField
 import app.common2.setOnSafeClickListener
 import app.database.RecruiterTypeConverters
 import postjob.JobPostChipCheckListener
-import viewmodel.LazyViewModelHolder
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.async.BackgroundTask
@@ -153,8 +153,8 @@ import com.lanletra.base.utils.isValidMobile
 import app.company.JobWarningContent
 import app.common.UiUtils
 import app.dashboard.CallbackHandler
-import json.JsonEngine
-import lazyref.LazyRef
+import com.squareup.moshi.Moshi as JsonEngine
+import kotlin.Lazy as LazyRef
 import app.postjob.ui.PurchaseResultHandler
 import app.credits.sheets.HiltBottomSheetFragment
 class PostJobPageTwo : PostJobPageTwoBase() {
@@ -262,9 +262,8 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     /** Posts the job, or for consultants navigates on with the post as an argument. */
     fun postJob(jobPost: JobPost, isRepost: Boolean, forceDuplicate: Boolean) {
         // The draft is saved before the consultant branch, so both paths persist it.
-        saveIncompleteJobPost(
-            jobPost,
-            requireJsonConverter()
+        jobPost.saveIncompleteJobPost(
+            requireMoshi()
         )
 
         // Example: categoryName "Sales & Marketing" becomes "SALES___MARKETING" and the event name
@@ -527,12 +526,12 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         // Incentives turn on only when the clicked label matches an option whose second value is
         // true.
         adapter.onChipClick = { item ->
-            setIncentivesState(pricingOptions.any { it.first == item && it.second == true })
+            setIncentivesVisible(pricingOptions.any { it.first == item && it.second == true })
         }
 
         // Set default incentives state based on existing job post data
         adapter.selectedValue = if (jobPost.isIncentives == true) pricingOptions[1].first else pricingOptions[0].first
-        setIncentivesState(jobPost.isIncentives == true)
+        setIncentivesVisible(jobPost.isIncentives == true)
 
     }
 
@@ -1278,8 +1277,6 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
     val metadataLazy by navArgs<JobPostArgs>()
     lateinit var converters: RecruiterTypeConverters
-    val dashboardVMProvider: LazyViewModelHolder
-    val viewmodel: LazyViewModelHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1504,6 +1501,11 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     private var selectedOptionItems: ArrayList<Data>? = null
     val experienceLiveData = MutableLiveData<Int>()
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FormLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -1593,7 +1595,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
                 if (jobPost.minExp == null) {
                     binding.spinnerTwo.setSelection(AppPrefs.preferences.getInt("min_experience_index", 0))
                 }
-                selectExperience()
+                updateExperienceError()
             }
         }
         // Saved salary values are capped at 5 characters, so "1234567" becomes "12345". The
@@ -1645,7 +1647,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
                 binding.etJobDescription.setText(this.toHtmlSpan())
                 jobPost.jobDescription = binding.etJobDescription.text?.replace(Regex("<.*?>|<|>"), "")
             }
-            updateJobDescriptionState()
+            updateRequirementError()
         }
 
         binding.etJobDescription.addRegexFilter(Regex("^[A-Za-z0-9.,/ -]*"))
@@ -1662,7 +1664,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             binding.listSix.layoutManager = LinearLayoutManager(requireContext())
             // This cast assumes the first element of the pair is MutableLiveData. Any other type
             // throws ClassCastException here.
-            val jdVersions = currentJobPostVM().generateJd(jobPost.categoryId, jobPost.jobCityId).first as MutableLiveData<*>
+            val jdVersions = requireJobPostVM().generateJd(jobPost.categoryId, jobPost.jobCityId).first as MutableLiveData<*>
             jdVersions.observe(viewLifecycleOwner, FunctionObserver(PostJobPageTwoCallback(this, 8), 10))
         }
         binding.etJobDescription.addTextChangedListener(PostJobTextWatcher(this, 1))
@@ -1707,7 +1709,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
             if (minimum != null && minimum == default) {
                 binding.spinnerTwo.setSelection(index)
-                applyMinExperience(jobPost.minExp)
+                updateMinExpNudge(jobPost.minExp)
             }
         }
 
@@ -1763,9 +1765,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         binding.filterChipGroup.isSingleSelection = true
 
         // Each reason list is delivered only once to its callback.
-        observeOnce(currentJobPostVM().depositReasons, PostJobPageTwoCallback(this, 18))
+        observeOnce(requireJobPostVM().depositReasons, PostJobPageTwoCallback(this, 18))
 
-        observeOnce(currentJobPostVM().depositTimeReasons, PostJobPageTwoCallback(this, 19))
+        observeOnce(requireJobPostVM().depositTimeReasons, PostJobPageTwoCallback(this, 19))
 
         binding.submitDepositReason.setOnSafeClickListener(PostJobPageTwoCallback(this, 20))
 
@@ -1831,24 +1833,24 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         }
 
         binding.checkBoxSeven.setOnClickListener(PostJobPageTwoClickListener(this, 1))
-        setupOptionsList(true)
+        setupOptionsList()
         bindPhoneNumber()
         // Server-driven sections are rendered only when a field configuration exists.
         jobPostField?.let { field ->
-            renderSalaryFields(field.minimum_salary, field.maximum_salary)
-            renderCompanyPerks(field.company_perks, field.company_perks_text)
-            renderSkills(field.skills)
-            renderJobTimings(field.job_timings, field.workingDaysField)
-            renderJobShift(field.job_shift)
-            renderOtherDetails(field.otherDetailField)
+            updateSalaryFields(field.minimum_salary, field.maximum_salary)
+            renderOtherPerks(field.company_perks, field.company_perks_text)
+            setupSkillsChips(field.skills)
+            bindJobTimings(field.job_timings, field.workingDaysField)
+            bindJobShift(field.job_shift)
+            bindOtherDetails(field.otherDetailField)
             setupWalkInCheckbox(field.walkInField)
-            renderAssets(field.assetsField)
+            bindAssets(field.assetsField)
             renderEnglish(field.englishField)
-            renderPriorExperienceType(field.priorExperienceTypeField)
-            renderAdditionalFee(field.additionalFeeApplicableField, field.amountField, field.reasonField)
-            renderPerPacket(field.perPacketField)
-            renderTargetBased(field.targetBasedField)
-            renderLanguage(field.languageField)
+            bindPriorExperienceType(field.priorExperienceTypeField)
+            renderFeeFields(field.additionalFeeApplicableField, field.amountField, field.reasonField)
+            setupPerPacketCheckbox(field.perPacketField)
+            setupTargetBasedCheckbox(field.targetBasedField)
+            bindRegionalLanguage(field.languageField)
         }
 
         binding.verifyMobile.setThrottledClickListener(1000L, PostJobPageTwoCallback(this, 5))
@@ -2294,9 +2296,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         }
 
         if (matchesCohort) {
-            uiState().showCohortMatchError.value = true
+            getJobPostUiState().showCohortMatchError.value = true
         } else {
-            uiState().showCohortMatchError.value = false
+            getJobPostUiState().showCohortMatchError.value = false
         }
     }
 
@@ -2418,13 +2420,13 @@ class PostJobPageTwo : PostJobPageTwoBase() {
                     return false
                 }
             }
-            updateSalaryError()
+            bindSalary()
         }
 
         // Required Skills
         if (jobPostField?.skills?.visible == true && user.areSkillsOptional != true) {
             if (jobPost.jobSkills.isNullOrEmpty() && jobPost.jobSkillsText.isNullOrEmpty()) {
-                showSkillsError(false)
+                bindSkills(false)
                 return false
             } else bindSkills()
         }
@@ -2631,9 +2633,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     }
 
 
-    lateinit var documentLauncher: LazyRef<PostJobUiState>
+    val documentLauncher: LazyRef<PostJobUiState> = viewModels()
     lateinit var moshi: JsonEngine
-    lateinit var metadataVMProvider: LazyRef<MetadataViewModel>
+    val metadataVMProvider: LazyRef<MetadataViewModel> = activityViewModels()
     
     /**
      * Always ends in onAllowed, an immediate check, or the purchase flow. onAllowed is never
