@@ -1,141 +1,256 @@
 package app.inapp.view;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.lanletra.recruiter.utils.ChoiceCheckBox;
+import com.lanletra.recruiter.R;
 
 /**
- * Holds 45 views, each set once by the constructor and never reassigned. Callers reach views
- * through these fields directly.
+ * View binding of R.layout.chip_form (ContactDetailsFragment), written in the generated form: every view the code looks
+ * up, set once by bind().
  */
 public final class ChipFormBinding {
-    public final CoordinatorLayout companyLayout;
-    public final Chip chipAll;
-    public final Chip chipActive;
-    public final Chip chipFeatured;
-    public final Chip chipMoreLocation;
-    /**
-     * ChoiceCheckBox is an app widget type, so the caller must pass that exact class, not a plain
-     * checkbox.
-     */
-    public final ChoiceCheckBox fastActive;
-    public final ChipGroup fltrPlan;
-    public final ChipGroup chipGroup;
-    public final Chip chipMore;
-    public final Chip totalExpanded;
-    public final Chip chipFastHire;
-    public final AppCompatTextView agentItem;
-    public final AppCompatAutoCompleteTextView cityField;
-    public final TextInputEditText companyField;
-    public final TextInputEditText linkedinField;
-    public final TextView locationText;
-    public final AppCompatAutoCompleteTextView majorArea;
-    public final TextInputEditText websiteField;
-    public final TextInputEditText maxField;
-    public final TextView filterSubDetailsText;
-    public final LinearLayout layoutFilterPrimaryLeaders;
-    public final LinearLayout layoutStructuredFilterApplied;
-    public final LinearLayout layoutFilterSecondaryLeaders;
-    public final LinearLayout layoutAdvancedFilters;
-    public final TextView txtFilterAppliedSummary;
-    /**
-     * These fields hold the TextInputLayout wrappers, separate from the TextInputEditText fields
-     * above. Input text is read from the edit fields, not from the wrappers.
-     */
-    public final TextInputLayout filterLayout;
-    public final TextInputLayout textClear;
-    public final TextInputLayout locationLayout;
-    public final TextInputLayout layoutMonthOfYearFilter;
-    public final TextInputLayout remoteLayout;
-    public final TextInputLayout medicalLayout;
-    public final TextView recruitLayout;
-    public final TextView locationTextView;
-    public final TextView materialTextView;
-    public final AppCompatTextView titleTextView;
-    public final TextView hintTextView;
-    public final TextView roleTextView;
-    public final TextView titleValueView;
-    public final TextView locationValueText;
-    public final TextView materialValueText;
-    public final AppCompatTextView centerText;
-    public final TextView textTypeSummary;
-    public final AppCompatTextView districtValueText;
-    public final AppCompatTextView salaryText;
-    public final TextView plannedRoleText;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView categoryField;
+    @NonNull
+    public final MaterialCheckBox cbDifferentInterviewAddress;
+    @NonNull
+    public final ChipGroup cgConsultant;
+    @NonNull
+    public final ChipGroup cgConsultantOld;
+    @NonNull
+    public final Chip chipCity;
+    @NonNull
+    public final Chip chipConsultantFirst;
+    @NonNull
+    public final Chip chipConsultantOldFirst;
+    @NonNull
+    public final Chip chipConsultantOldSecond;
+    @NonNull
+    public final Chip chipConsultantSecond;
+    @NonNull
+    public final Chip chipConsultantThird;
+    @NonNull
+    public final Chip chipEight;
+    @NonNull
+    public final Chip chipFourth;
+    @NonNull
+    public final Chip chipLocality;
+    @NonNull
+    public final Chip chipSeventh;
+    @NonNull
+    public final Chip chipSixth;
+    @NonNull
+    public final Chip chipThird;
+    @NonNull
+    public final MaterialCheckBox choiceCheckBox;
+    @NonNull
+    public final TextView cityField;
+    @NonNull
+    public final LinearLayout dateLayout;
+    @NonNull
+    public final TextView descriptionField;
+    @NonNull
+    public final LinearLayout endLayout;
+    @NonNull
+    public final TextView errorOne;
+    @NonNull
+    public final TextInputEditText etClientName;
+    @NonNull
+    public final TextInputEditText etCompanyAddress;
+    @NonNull
+    public final TextInputEditText etCompanyInterviewAddress;
+    @NonNull
+    public final TextInputEditText etCompanyLocality;
+    @NonNull
+    public final TextInputEditText etCompanyName;
+    @NonNull
+    public final TextInputEditText etFullName;
+    @NonNull
+    public final TextInputEditText etInterviewAddress;
+    @NonNull
+    public final TextView footerTextTwo;
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final TextInputEditText industryInput;
+    @NonNull
+    public final TextView inputField;
+    @NonNull
+    public final TextView labelInterviewAddress;
+    @NonNull
+    public final LinearLayout layoutConsultant;
+    @NonNull
+    public final LinearLayout llCompany;
+    @NonNull
+    public final LinearLayout llCompanyInterview;
+    @NonNull
+    public final LinearLayout llInterview;
+    @NonNull
+    public final LinearLayout locationLayout;
+    @NonNull
+    public final TextView maxField;
+    @NonNull
+    public final TextView minField;
+    @NonNull
+    public final LinearLayout notesLayout;
+    @NonNull
+    public final TextInputEditText perksInput;
+    @NonNull
+    public final LinearLayout resendView;
+    @NonNull
+    public final LinearLayout salaryLayout;
+    @NonNull
+    public final TextView saveNext;
+    @NonNull
+    public final TextInputEditText skillsInput;
+    @NonNull
+    public final LinearLayout startLayout;
+    @NonNull
+    public final TextInputLayout tilClientName;
+    @NonNull
+    public final TextInputLayout tilCompanyAddress;
+    @NonNull
+    public final TextInputLayout tilCompanyInterviewAddress;
+    @NonNull
+    public final TextInputLayout tilCompanyName;
+    @NonNull
+    public final TextInputLayout tilFullName;
+    @NonNull
+    public final TextInputLayout tilInterviewAddress;
+    @NonNull
+    public final TextView titleField;
+    @NonNull
+    public final TextView tvCgLabel;
+    @NonNull
+    public final TextView tvCity;
+    @NonNull
+    public final TextView tvCityError;
+    @NonNull
+    public final TextView tvClientNameLabel;
+    @NonNull
+    public final TextView tvCompanyAddressLabel;
+    @NonNull
+    public final TextView tvCompanyInterviewAddress;
+    @NonNull
+    public final TextView tvCompanyLocalityLabel;
+    @NonNull
+    public final TextView tvCompanyNameLabel;
+    @NonNull
+    public final TextView tvFullNameLabel;
+    @NonNull
+    public final TextView tvJobDetailsSaved;
+    @NonNull
+    public final TextView tvLocalityError;
+    @NonNull
+    public final TextView valueTwo;
+    @NonNull
+    public final TextInputEditText workingDaysInput;
 
-    /**
-     * Each parameter is assigned to the field of the same name, in declaration order. Many
-     * parameters share a type, so swapped arguments still compile. The caller's argument order has
-     * to match this list exactly, and no argument is checked for null.
-     */
-    public ChipFormBinding(CoordinatorLayout companyLayout, Chip chipAll, Chip chipActive, Chip chipFeatured,
-            Chip chipMoreLocation, ChoiceCheckBox fastActive, ChipGroup fltrPlan, ChipGroup chipGroup, Chip chipMore,
-            Chip totalExpanded, Chip chipFastHire, AppCompatTextView agentItem,
-            AppCompatAutoCompleteTextView cityField, TextInputEditText companyField,
-            TextInputEditText linkedinField, TextView locationText, AppCompatAutoCompleteTextView majorArea,
-            TextInputEditText websiteField, TextInputEditText maxField, TextView filterSubDetailsText,
-            LinearLayout layoutFilterPrimaryLeaders, LinearLayout layoutStructuredFilterApplied,
-            LinearLayout layoutFilterSecondaryLeaders, LinearLayout layoutAdvancedFilters,
-            TextView txtFilterAppliedSummary, TextInputLayout filterLayout, TextInputLayout textClear,
-            TextInputLayout locationLayout, TextInputLayout layoutMonthOfYearFilter, TextInputLayout remoteLayout,
-            TextInputLayout medicalLayout, TextView recruitLayout, TextView locationTextView,
-            TextView materialTextView, AppCompatTextView titleTextView, TextView hintTextView,
-            TextView roleTextView, TextView titleValueView, TextView locationValueText,
-            TextView materialValueText, AppCompatTextView centerText, TextView textTypeSummary,
-            AppCompatTextView districtValueText, AppCompatTextView salaryText, TextView plannedRoleText) {
-        this.companyLayout = companyLayout;
-        this.chipAll = chipAll;
-        this.chipActive = chipActive;
-        this.chipFeatured = chipFeatured;
-        this.chipMoreLocation = chipMoreLocation;
-        this.fastActive = fastActive;
-        this.fltrPlan = fltrPlan;
-        this.chipGroup = chipGroup;
-        this.chipMore = chipMore;
-        this.totalExpanded = totalExpanded;
-        this.chipFastHire = chipFastHire;
-        this.agentItem = agentItem;
-        this.cityField = cityField;
-        this.companyField = companyField;
-        this.linkedinField = linkedinField;
-        this.locationText = locationText;
-        this.majorArea = majorArea;
-        this.websiteField = websiteField;
-        this.maxField = maxField;
-        this.filterSubDetailsText = filterSubDetailsText;
-        this.layoutFilterPrimaryLeaders = layoutFilterPrimaryLeaders;
-        this.layoutStructuredFilterApplied = layoutStructuredFilterApplied;
-        this.layoutFilterSecondaryLeaders = layoutFilterSecondaryLeaders;
-        this.layoutAdvancedFilters = layoutAdvancedFilters;
-        this.txtFilterAppliedSummary = txtFilterAppliedSummary;
-        this.filterLayout = filterLayout;
-        this.textClear = textClear;
-        this.locationLayout = locationLayout;
-        this.layoutMonthOfYearFilter = layoutMonthOfYearFilter;
-        this.remoteLayout = remoteLayout;
-        this.medicalLayout = medicalLayout;
-        this.recruitLayout = recruitLayout;
-        this.locationTextView = locationTextView;
-        this.materialTextView = materialTextView;
-        this.titleTextView = titleTextView;
-        this.hintTextView = hintTextView;
-        this.roleTextView = roleTextView;
-        this.titleValueView = titleValueView;
-        this.locationValueText = locationValueText;
-        this.materialValueText = materialValueText;
-        this.centerText = centerText;
-        this.textTypeSummary = textTypeSummary;
-        this.districtValueText = districtValueText;
-        this.salaryText = salaryText;
-        this.plannedRoleText = plannedRoleText;
+    private ChipFormBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.categoryField = rootView.findViewById(R.id.categoryField);
+        this.cbDifferentInterviewAddress = rootView.findViewById(R.id.cbDifferentInterviewAddress);
+        this.cgConsultant = rootView.findViewById(R.id.cgConsultant);
+        this.cgConsultantOld = rootView.findViewById(R.id.cgConsultantOld);
+        this.chipCity = rootView.findViewById(R.id.chipCity);
+        this.chipConsultantFirst = rootView.findViewById(R.id.chipConsultantFirst);
+        this.chipConsultantOldFirst = rootView.findViewById(R.id.chipConsultantOldFirst);
+        this.chipConsultantOldSecond = rootView.findViewById(R.id.chipConsultantOldSecond);
+        this.chipConsultantSecond = rootView.findViewById(R.id.chipConsultantSecond);
+        this.chipConsultantThird = rootView.findViewById(R.id.chipConsultantThird);
+        this.chipEight = rootView.findViewById(R.id.chipEight);
+        this.chipFourth = rootView.findViewById(R.id.chipFourth);
+        this.chipLocality = rootView.findViewById(R.id.chipLocality);
+        this.chipSeventh = rootView.findViewById(R.id.chipSeventh);
+        this.chipSixth = rootView.findViewById(R.id.chipSixth);
+        this.chipThird = rootView.findViewById(R.id.chipThird);
+        this.choiceCheckBox = rootView.findViewById(R.id.choiceCheckBox);
+        this.cityField = rootView.findViewById(R.id.cityField);
+        this.dateLayout = rootView.findViewById(R.id.dateLayout);
+        this.descriptionField = rootView.findViewById(R.id.descriptionField);
+        this.endLayout = rootView.findViewById(R.id.endLayout);
+        this.errorOne = rootView.findViewById(R.id.errorOne);
+        this.etClientName = rootView.findViewById(R.id.etClientName);
+        this.etCompanyAddress = rootView.findViewById(R.id.etCompanyAddress);
+        this.etCompanyInterviewAddress = rootView.findViewById(R.id.etCompanyInterviewAddress);
+        this.etCompanyLocality = rootView.findViewById(R.id.etCompanyLocality);
+        this.etCompanyName = rootView.findViewById(R.id.etCompanyName);
+        this.etFullName = rootView.findViewById(R.id.etFullName);
+        this.etInterviewAddress = rootView.findViewById(R.id.etInterviewAddress);
+        this.footerTextTwo = rootView.findViewById(R.id.footerTextTwo);
+        this.headerText = rootView.findViewById(R.id.headerText);
+        this.industryInput = rootView.findViewById(R.id.industryInput);
+        this.inputField = rootView.findViewById(R.id.inputField);
+        this.labelInterviewAddress = rootView.findViewById(R.id.labelInterviewAddress);
+        this.layoutConsultant = rootView.findViewById(R.id.layoutConsultant);
+        this.llCompany = rootView.findViewById(R.id.llCompany);
+        this.llCompanyInterview = rootView.findViewById(R.id.llCompanyInterview);
+        this.llInterview = rootView.findViewById(R.id.llInterview);
+        this.locationLayout = rootView.findViewById(R.id.locationLayout);
+        this.maxField = rootView.findViewById(R.id.maxField);
+        this.minField = rootView.findViewById(R.id.minField);
+        this.notesLayout = rootView.findViewById(R.id.notesLayout);
+        this.perksInput = rootView.findViewById(R.id.perksInput);
+        this.resendView = rootView.findViewById(R.id.resendView);
+        this.salaryLayout = rootView.findViewById(R.id.salaryLayout);
+        this.saveNext = rootView.findViewById(R.id.saveNext);
+        this.skillsInput = rootView.findViewById(R.id.skillsInput);
+        this.startLayout = rootView.findViewById(R.id.startLayout);
+        this.tilClientName = rootView.findViewById(R.id.tilClientName);
+        this.tilCompanyAddress = rootView.findViewById(R.id.tilCompanyAddress);
+        this.tilCompanyInterviewAddress = rootView.findViewById(R.id.tilCompanyInterviewAddress);
+        this.tilCompanyName = rootView.findViewById(R.id.tilCompanyName);
+        this.tilFullName = rootView.findViewById(R.id.tilFullName);
+        this.tilInterviewAddress = rootView.findViewById(R.id.tilInterviewAddress);
+        this.titleField = rootView.findViewById(R.id.titleField);
+        this.tvCgLabel = rootView.findViewById(R.id.tvCgLabel);
+        this.tvCity = rootView.findViewById(R.id.tvCity);
+        this.tvCityError = rootView.findViewById(R.id.tvCityError);
+        this.tvClientNameLabel = rootView.findViewById(R.id.tvClientNameLabel);
+        this.tvCompanyAddressLabel = rootView.findViewById(R.id.tvCompanyAddressLabel);
+        this.tvCompanyInterviewAddress = rootView.findViewById(R.id.tvCompanyInterviewAddress);
+        this.tvCompanyLocalityLabel = rootView.findViewById(R.id.tvCompanyLocalityLabel);
+        this.tvCompanyNameLabel = rootView.findViewById(R.id.tvCompanyNameLabel);
+        this.tvFullNameLabel = rootView.findViewById(R.id.tvFullNameLabel);
+        this.tvJobDetailsSaved = rootView.findViewById(R.id.tvJobDetailsSaved);
+        this.tvLocalityError = rootView.findViewById(R.id.tvLocalityError);
+        this.valueTwo = rootView.findViewById(R.id.valueTwo);
+        this.workingDaysInput = rootView.findViewById(R.id.workingDaysInput);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChipFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChipFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chip_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChipFormBinding bind(@NonNull View rootView) {
+        return new ChipFormBinding((LinearLayout) rootView);
     }
 }

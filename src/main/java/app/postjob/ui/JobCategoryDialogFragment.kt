@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ResultCallback
 import app.common.UiUtils
-import app.databinding.CategoryDialogBinding
+import com.lanletra.recruiter.databinding.CategoryDialogBinding
 import app.job.category.CategoryAdapter
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.addRegexFilter
