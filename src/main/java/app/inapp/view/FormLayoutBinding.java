@@ -56,6 +56,12 @@ public final class FormLayoutBinding {
     @NonNull
     public final MaterialCheckBox cbIndustryExperience;
     @NonNull
+    public final MaterialCheckBox cbPerPacket;
+    @NonNull
+    public final MaterialCheckBox cbTargetBasedJob;
+    @NonNull
+    public final MaterialCheckBox cbWalkIn;
+    @NonNull
     public final ChipGroup cgFee;
     @NonNull
     public final MaterialCheckBox checkBoxFour;
@@ -254,6 +260,10 @@ public final class FormLayoutBinding {
     @NonNull
     public final TextInputLayout tilJobContact;
     @NonNull
+    public final TextInputLayout tilMaxSal;
+    @NonNull
+    public final TextInputLayout tilMinSal;
+    @NonNull
     public final TextInputLayout tilWhatsappContact;
     @NonNull
     public final TextView titleText;
@@ -308,6 +318,8 @@ public final class FormLayoutBinding {
     @NonNull
     public final TextView tvLabelReasonError;
     @NonNull
+    public final TextView tvLabelTo;
+    @NonNull
     public final TextView tvLabelWalkIn;
     @NonNull
     public final TextView tvPerkLabel;
@@ -360,6 +372,9 @@ public final class FormLayoutBinding {
         this.btnPlaceJob = root.findViewById(R.id.btnPlaceJob);
         this.cbFresher = root.findViewById(R.id.cbFresher);
         this.cbIndustryExperience = root.findViewById(R.id.cbIndustryExperience);
+        this.cbPerPacket = root.findViewById(R.id.cbPerPacket);
+        this.cbTargetBasedJob = root.findViewById(R.id.cbTargetBasedJob);
+        this.cbWalkIn = root.findViewById(R.id.cbWalkIn);
         this.cgFee = root.findViewById(R.id.cgFee);
         this.checkBoxFour = root.findViewById(R.id.checkBoxFour);
         this.checkBoxOne = root.findViewById(R.id.checkBoxOne);
@@ -459,6 +474,8 @@ public final class FormLayoutBinding {
         this.tagChipGroup = root.findViewById(R.id.tagChipGroup);
         this.tilInterviewAddress = root.findViewById(R.id.tilInterviewAddress);
         this.tilJobContact = root.findViewById(R.id.tilJobContact);
+        this.tilMaxSal = root.findViewById(R.id.tilMaxSal);
+        this.tilMinSal = root.findViewById(R.id.tilMinSal);
         this.tilWhatsappContact = root.findViewById(R.id.tilWhatsappContact);
         this.titleText = root.findViewById(R.id.titleText);
         this.tooltipMultiOptionText = root.findViewById(R.id.tooltipMultiOptionText);
@@ -486,6 +503,7 @@ public final class FormLayoutBinding {
         this.tvLabelDepositTimeError = root.findViewById(R.id.tvLabelDepositTimeError);
         this.tvLabelFee = root.findViewById(R.id.tvLabelFee);
         this.tvLabelReasonError = root.findViewById(R.id.tvLabelReasonError);
+        this.tvLabelTo = root.findViewById(R.id.tvLabelTo);
         this.tvLabelWalkIn = root.findViewById(R.id.tvLabelWalkIn);
         this.tvPerkLabel = root.findViewById(R.id.tvPerkLabel);
         this.tvRequiredLabel = root.findViewById(R.id.tvRequiredLabel);

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments kept in a map keyed by argument name; fromBundle always puts all five keys.
  */
-public final class ClientDetailsFragmentArgs implements K3.j_2 {
+public final class ClientDetailsFragmentArgs implements androidx.navigation.NavArgs {
 	public final HashMap arguments = new HashMap();
 
 	@NonNull 

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments kept in a map keyed by argument name; fromBundle always puts all three
  * keys.
  */
-public final class JobPlanFragmentArgs implements K3.j_2 {
+public final class JobPlanFragmentArgs implements androidx.navigation.NavArgs {
 	public final HashMap arguments = new HashMap();
 
 	@NonNull 

@@ -56,7 +56,7 @@ class JobPostSuccessHandler(
     val flag: Boolean,
     val extra: Any?,
     val context: Any?
-) : Function1<Any?, Any?>
+) : Function1<Any?, Unit>
 {
 
     /**
@@ -96,7 +96,7 @@ class JobPostSuccessHandler(
      * This always returns Unit. value is a ResponseData<JobPostResponse> for kinds 0 and 1, and a
      * LazyListScope otherwise.
      */
-    override fun invoke(value: Any?): Any?
+    override fun invoke(value: Any?)
     {
         val kind = this.kind
         val context = this.context

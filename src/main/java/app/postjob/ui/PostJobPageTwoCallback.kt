@@ -50,7 +50,7 @@ import java.lang.ref.WeakReference
 class PostJobPageTwoCallback(
     val page: PostJobPageTwo,
     val caseIndex: Int
-) : Function1<Any?, Any?>{
+) : Function1<Any?, Unit>{
 
     // Deposit reason chips; reason id 6 takes a custom text kept on the job post.
     private fun addDepositReasonChips(value: Any?) {
@@ -179,7 +179,7 @@ class PostJobPageTwoCallback(
         }
     }
 
-    override operator fun invoke(value: Any?): Any? {
+    override operator fun invoke(value: Any?) {
         with(page) {
         when (caseIndex) {
             0 -> {

@@ -16,6 +16,7 @@ import app.credits.sheets.HiltBottomSheetFragment
 import app.ui.text.showContextSnackbar
 import util.PreferenceUtils
 import java.lang.ref.WeakReference
+import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
 /**
@@ -23,13 +24,14 @@ import java.util.Calendar
  * duplicate/eligibility check path. Either way, the dialog in dialogRef is dismissed if it still
  * exists.
  */
-class PostResultHandler(
-    val dialogRef: WeakReference<HiltBottomSheetFragment>,
+class PostJobResultHandler(
+    val dialogRef: WeakReference<out DialogFragment>,
     val page: PostJobPageTwo,
     val kind: Int
-) : (ApiResult<*>) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: ApiResult<*>) {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResult<*>
         when (kind) {
             0 -> {
                 dialogRef.get()?.dismiss()

@@ -309,7 +309,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         jobPostData.observe(
             viewLifecycleOwner,
             FunctionObserver(
-                JobPostSuccessHandler(this, jobPost, isRepost, tempJobId, progressDialog, 1),
+                JobPostSuccessHandler(1, this, jobPost, isRepost, tempJobId, progressDialog),
                 10
             )
         )
