@@ -14,7 +14,7 @@ import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R
 import javax.inject.Inject
 
-class EmailDialogFragment : InjectedFragmentBaseB() {
+class EmailDialogFragment : HiltEmailDialogFragment() {
 
     lateinit var binding: FeedbackBinding
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.ComponentContextWrapper;
@@ -28,7 +28,7 @@ import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment;
  * only mark injection as done.
  */
 public abstract class HiltJobPlanFragment
-  extends J_2
+  extends Fragment
   implements GeneratedComponentManager
 {
   public ComponentContextWrapper componentContext;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Category picker. The picked category title, or "" on any dismissal, is passed to
  * dismissCallback.
  */
-class JobCategoryDialogFragment : InjectedDialogFragment() {
+class JobCategoryDialogFragment : HiltJobCategoryFragment() {
 
     lateinit var metadataVM: MetadataVM
     lateinit var jobPostVM: JobPostVM

@@ -12,6 +12,7 @@ import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 import java.util.HashMap
+import app.dialog.BaseDialogFragment as HiltBaseFragmentG
 
 class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
 

@@ -48,6 +48,7 @@ import utils.isBlankOrNotApplicable
 import app.company.data.MetadataViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import app.postjob.ui.HiltClientDetailsFragment as Hilt_ClientDetailsFragment
 
 @AndroidEntryPoint
 class ClientDetailsFragment : Hilt_ClientDetailsFragment() {

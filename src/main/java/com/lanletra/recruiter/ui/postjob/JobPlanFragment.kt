@@ -37,9 +37,10 @@ import prefs.putBoolean
 import app.database.RecruiterTypeConverters
 import app.ui.text.saveIncompleteJobPost
 import app.company.data.MetadataViewModel
+import app.postjob.ui.HiltJobPlanFragment as Hilt_JobPlanFragment
 
 @AndroidEntryPoint
-class JobPlanFragment : Hilt_JobPlanFragment() {
+class JobPlanFragment : Hilt_JobPlanFragment(0) {
     @Inject
     lateinit var profileVM: ProfileVM
 
