@@ -51,7 +51,7 @@ class PostJobPageOneActions(val pageOne: PostJobPageOne, @JvmField val mode: Int
       4 -> {
         // The draft is saved before popping. Unlike mode 2, a navigation failure here is not
         // caught.
-        saveIncompleteJobPost(pageOne.post, pageOne.draftStorage)
+        pageOne.post.saveIncompleteJobPost(pageOne.draftStorage)
         pageOne.findNavController().popBackStack()
       }
       else -> {

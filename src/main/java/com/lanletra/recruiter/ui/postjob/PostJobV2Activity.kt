@@ -37,7 +37,7 @@ class PostJobV2Activity : BaseActivity() {
         metadataVM.getJobSkuMetadata()
         // Reset to false in onDestroy, so it stays true while this activity is alive.
         AppPrefs.getPreferences().edit { putBoolean("is_email_on_post_job_activity", true) }
-        AppPrefs.showJobContinueMsg = true
+        AppPrefs.setShowJobContinueMsg(true)
         AppPrefs.getPreferences().edit { putBoolean("first_time_register", true) }
         trackActivityScreen("Post Job Base")
         val rootView = layoutInflater.inflate(R.layout.activity_base, null, false)
