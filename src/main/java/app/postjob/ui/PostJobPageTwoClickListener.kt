@@ -115,7 +115,7 @@ class PostJobPageTwoClickListener(
                 }
                 // The draft is saved only after every pending typed entry has been turned into a
                 // chip.
-                saveIncompleteJobPost(page.jobPost, page.draftStore())
+                page.jobPost.saveIncompleteJobPost(page.requireMoshi())
                 I0.c_2.m(page).u()
             }
 

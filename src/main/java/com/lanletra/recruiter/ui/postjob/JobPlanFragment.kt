@@ -191,7 +191,7 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
     }
 
     fun submitJobPost(jobPost: JobPost, isJobEdited: Boolean, deleteJob: Boolean) {
-        saveIncompleteJobPost(jobPost, moshi)
+        jobPost.saveIncompleteJobPost(moshi)
         // Example: "Delivery Boy / Rider" becomes "DELIVERY_BOY___RIDER", then
         // "jp_DELIVERY_BOY_RIDER", logged as "af_jp_DELIVERY_BOY_RIDER". A null categoryName gives
         // "jp_null".
