@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.ui.postjob
 
 import Bb.RecruiterApi
-import Tc.ContactDetailsArgs
+import app.postjob.ui.ContactDetailsArgs
 import Uc.CompanyNameAdapter
 import Zc.HiltBottomSheetFragment
 import app.inapp.view.ChipFormBinding
