@@ -36,6 +36,6 @@ class ProfileUpdateDialogFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // profileVM must be assigned before this point. The update runs again whenever the view is
         // recreated.
-        profileVM.createUpdateUser(isUpdateOnboardingComplete = true)
+        profileVM.createUpdateUser(isSoftProfileCompleted = true)
     }
 }
