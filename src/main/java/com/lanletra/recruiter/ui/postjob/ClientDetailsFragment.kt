@@ -49,6 +49,7 @@ import app.company.data.MetadataViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.postjob.ui.HiltClientDetailsFragment as Hilt_ClientDetailsFragment
+import app.postjob.ui.ClientDetailsFragmentArgs
 
 @AndroidEntryPoint
 class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
@@ -84,7 +85,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
 
         jobPost = args.jobPost
         isDraftSaved = args.isContactDetails
-        args.isFromPreview
+        args.isWhatsAppEnable
         allowDuplicatePost = args.allowDuplicate
         isJobEdit = args.isJobRepost
         // The first-job flow is detected from the hosting activity type.

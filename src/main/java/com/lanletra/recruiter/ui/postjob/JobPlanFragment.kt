@@ -38,6 +38,7 @@ import app.database.RecruiterTypeConverters
 import app.ui.text.saveIncompleteJobPost
 import app.company.data.MetadataViewModel
 import app.postjob.ui.HiltJobPlanFragment as Hilt_JobPlanFragment
+import app.postjob.ui.JobPlanFragmentArgs
 
 @AndroidEntryPoint
 class JobPlanFragment : Hilt_JobPlanFragment(0) {
