@@ -2,8 +2,8 @@ package com.lanletra.recruiter.ui.postjob
 
 import Bb.RecruiterApi
 import app.postjob.ui.ContactDetailsArgs
-import Uc.CompanyNameAdapter
-import Zc.HiltBottomSheetFragment
+import app.companysearch.CompanyNameAdapter
+import app.credits.sheets.HiltBottomSheetFragment
 import app.inapp.view.ChipFormBinding
 import app.ui.credits.CommonUtils
 import androidx.core.content.ContextCompat as ContextColors
