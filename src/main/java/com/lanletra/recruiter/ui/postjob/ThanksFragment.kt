@@ -31,6 +31,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavArgsLazy
 
 import com.lanletra.recruiter.data.viewModels.DashboardVM
@@ -48,13 +50,13 @@ class ThanksFragment : Fragment(), GeneratedComponentManager<Any?> {
     lateinit var locationVM: LocationViewModel
 
     // Navigation arguments of this destination
-    private val args: ThanksFragmentArgs by NavArgsLazy(ThanksFragmentArgs::class, ThanksFragmentOwnerGetter(this, 3))
+    private val args: ThanksFragmentArgs by NavArgsLazy(ThanksFragmentArgs::class, ThanksFragmentOwnerGetter(this, 3) as () -> Bundle)
 
     val dashboardVM: DashboardVM by ViewModelLazy(
         DashboardVM::class,
-        ThanksFragmentOwnerGetter(this, 0),
-        ThanksFragmentOwnerGetter(this, 2),
-        ThanksFragmentOwnerGetter(this, 1)
+        ThanksFragmentOwnerGetter(this, 0) as () -> ViewModelStore,
+        ThanksFragmentOwnerGetter(this, 2) as () -> ViewModelProvider.Factory,
+        ThanksFragmentOwnerGetter(this, 1) as () -> CreationExtras
     )
 
     val jobsViewModel: CloseJobCallback by run {
