@@ -85,7 +85,7 @@ class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sends the params gathered in onCreate once the view exists.
-        this.trackFragmentEvent(AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_SHOWN,params = eventParams)
+        this.trackFragmentEvent(AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_SHOWN,paramsMap = eventParams)
     }
 
     /**
