@@ -32,7 +32,7 @@ class EmailDialogFragment : HiltEmailDialogFragment() {
         super.onCreate(savedInstanceState)
 
         AppPrefs.preferences.getString("user_object", null)?.apply {
-            this@EmailDialogFragment.converters.jsonToJobPost(this)
+            this@EmailDialogFragment.converters.jsonToUser(this)
         }
         // When given, this address prefills the email field in onViewCreated.
         newEmail = arguments?.getString("com.lanletra.recruiter.EXTRA_NEW_EMAIL")

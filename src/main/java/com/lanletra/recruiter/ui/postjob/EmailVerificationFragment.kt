@@ -158,7 +158,7 @@ class EmailVerificationFragment : BaseFragment() {
     override fun P(bundle: Bundle?) {
         super.P(bundle)
         inject(this)
-        AnalyticsClient.getUserJson()?.let { user = converters.toUser(it) }
+        AnalyticsClient.getUserJson()?.let { user = converters.jsonToUser(it) }
         // Chooses between the post-job flow and the dashboard-tab handling in
         // handleBackNavigation.
         isPostJobActivity = requireActivity() is PostJobV2Activity

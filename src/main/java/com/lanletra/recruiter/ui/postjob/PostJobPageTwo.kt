@@ -1286,7 +1286,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         allowDuplicate = metadataLazy.allowDuplicate
         // If no user is stored, user stays null.
         AppPrefs.preferences.getString("user_object", null)?.let {
-            user = converters.toUser(it)
+            user = converters.jsonToUser(it)
         }
         // True only when the host activity is PostJobV2Activity.
         isDraft = (requireActivity() is PostJobV2Activity)
