@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanletra.recruiter.R;
@@ -58,15 +59,15 @@ public final class ChipFormBinding {
     @NonNull
     public final TextView cityField;
     @NonNull
-    public final LinearLayout dateLayout;
+    public final TextInputLayout dateLayout;
     @NonNull
     public final TextView descriptionField;
     @NonNull
-    public final LinearLayout endLayout;
+    public final TextInputLayout endLayout;
     @NonNull
     public final TextView errorOne;
     @NonNull
-    public final TextInputEditText etClientName;
+    public final MaterialAutoCompleteTextView etClientName;
     @NonNull
     public final TextInputEditText etCompanyAddress;
     @NonNull
@@ -74,7 +75,7 @@ public final class ChipFormBinding {
     @NonNull
     public final TextInputEditText etCompanyLocality;
     @NonNull
-    public final TextInputEditText etCompanyName;
+    public final MaterialAutoCompleteTextView etCompanyName;
     @NonNull
     public final TextInputEditText etFullName;
     @NonNull
@@ -98,25 +99,25 @@ public final class ChipFormBinding {
     @NonNull
     public final LinearLayout llInterview;
     @NonNull
-    public final LinearLayout locationLayout;
+    public final TextInputLayout locationLayout;
     @NonNull
     public final TextView maxField;
     @NonNull
     public final TextView minField;
     @NonNull
-    public final LinearLayout notesLayout;
+    public final TextInputLayout notesLayout;
     @NonNull
     public final TextInputEditText perksInput;
     @NonNull
     public final LinearLayout resendView;
     @NonNull
-    public final LinearLayout salaryLayout;
+    public final TextInputLayout salaryLayout;
     @NonNull
     public final TextView saveNext;
     @NonNull
     public final TextInputEditText skillsInput;
     @NonNull
-    public final LinearLayout startLayout;
+    public final TextInputLayout startLayout;
     @NonNull
     public final TextInputLayout tilClientName;
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanletra.recruiter.R;
@@ -22,7 +23,7 @@ public final class FragmentJobPostClientDetailsBinding {
     @NonNull
     public final ChipGroup cgClients;
     @NonNull
-    public final TextInputEditText etClientName;
+    public final MaterialAutoCompleteTextView etClientName;
     @NonNull
     public final TextInputEditText etInterviewAddress;
     @NonNull
