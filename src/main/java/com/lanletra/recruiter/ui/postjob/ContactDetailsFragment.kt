@@ -76,19 +76,19 @@ class ContactDetailsFragment : Fragment() {
     @Inject
     lateinit var profileVM: ProfileVM
 
-    private lateinit var binding: ChipFormBinding
-    private var jobPost: JobPost? = null
+    lateinit var binding: ChipFormBinding
+    var jobPost: JobPost? = null
     /**
      * Assigned only in onCreate when "user_object" is stored; onViewCreated reads it
      * unconditionally, so a stored user is a precondition for this screen.
      */
-    private lateinit var user: User
-    private var isPostJobV2: Boolean = false
+    lateinit var user: User
+    var isPostJobV2: Boolean = false
     private var isEdit: Boolean = false
     private val navArgs: ContactDetailsArgs by navArgs()
     private var isPremiumUser: Boolean = false
-    private var selectedCity: LocationCity? = null
-    private var selectedLocality: Locality? = null
+    var selectedCity: LocationCity? = null
+    var selectedLocality: Locality? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -622,14 +622,14 @@ class ContactDetailsFragment : Fragment() {
         binding.footerTextTwo.text = getString(2132017946)
     }
 
-    private fun clearClientNameError() {
+    fun clearClientNameError() {
         binding.dateLayout.error = null
         binding.etClientName.setSuccessTextStyle()
 
         binding.tvClientNameLabel.resetTextStyle(binding.etClientName.text.toString())
     }
 
-    private fun clearCompanyAddressError() {
+    fun clearCompanyAddressError() {
         binding.startLayout.error = null
         binding.etCompanyAddress.setSuccessTextStyle()
 
@@ -645,7 +645,7 @@ class ContactDetailsFragment : Fragment() {
         binding.tvCompanyLocalityLabel.resetTextStyle(binding.etCompanyLocality.text.toString())
     }
 
-    private fun clearCompanyNameError() {
+    fun clearCompanyNameError() {
         binding.salaryLayout.error = null
         binding.etCompanyName.setSuccessTextStyle()
 
@@ -655,7 +655,7 @@ class ContactDetailsFragment : Fragment() {
     /**
      * Clears both interview address fields, since either may be the visible one.
      */
-    private fun clearInterviewAddressErrors() {
+    fun clearInterviewAddressErrors() {
         binding.notesLayout.error = null
         binding.etInterviewAddress.setSuccessTextStyle()
 
@@ -667,7 +667,7 @@ class ContactDetailsFragment : Fragment() {
         binding.tvCompanyInterviewAddress.resetTextStyle(binding.etCompanyInterviewAddress.text.toString())
     }
 
-    private fun clearFullNameError() {
+    fun clearFullNameError() {
         binding.locationLayout.error = null
         binding.etFullName.setSuccessTextStyle()
 
