@@ -53,7 +53,7 @@ class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
         }
     }
 
-    private val eventParams =  HashMap<String,String?>()
+    val eventParams =  HashMap<String,String?>()
 
 
     override fun onCreateView(

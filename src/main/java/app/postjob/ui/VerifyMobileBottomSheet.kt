@@ -25,7 +25,7 @@ class VerifyMobileBottomSheet : HiltBaseFragmentInjected() {
     lateinit var binding: OtpBinding
     private val otpReceiver = MultiEventReceiver(this, 6)
     private var phoneNumber:String = ""
-    private var otpLength: Int = 0
+    var otpLength: Int = 0
     @Inject
     lateinit var jobPostVM: JobPostVM
     @Inject
