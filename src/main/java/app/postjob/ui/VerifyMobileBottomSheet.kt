@@ -24,7 +24,7 @@ import javax.inject.Inject
 class VerifyMobileBottomSheet : HiltBaseFragmentInjected() {
     lateinit var binding: OtpBinding
     private val otpReceiver = MultiEventReceiver(this, 6)
-    private var phoneNumber:String = ""
+    var phoneNumber:String = ""
     var otpLength: Int = 0
     @Inject
     lateinit var jobPostVM: JobPostVM
