@@ -3,12 +3,12 @@ package app.feedback;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.google.android.material.textfield.TextInputEditText;
 import com.lanletra.recruiter.R;
 
 /**
@@ -23,7 +23,7 @@ public final class FeedbackBinding {
     @NonNull
     public final TextView errorText;
     @NonNull
-    public final TextInputEditText etEmailId;
+    public final EditText etEmailId;
     @NonNull
     public final ImageView ivClose;
     @NonNull

@@ -3,6 +3,7 @@ package app.inapp.view;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanletra.recruiter.R;
 
@@ -69,23 +69,23 @@ public final class ChipFormBinding {
     @NonNull
     public final MaterialAutoCompleteTextView etClientName;
     @NonNull
-    public final TextInputEditText etCompanyAddress;
+    public final EditText etCompanyAddress;
     @NonNull
-    public final TextInputEditText etCompanyInterviewAddress;
+    public final EditText etCompanyInterviewAddress;
     @NonNull
-    public final TextInputEditText etCompanyLocality;
+    public final EditText etCompanyLocality;
     @NonNull
     public final MaterialAutoCompleteTextView etCompanyName;
     @NonNull
-    public final TextInputEditText etFullName;
+    public final EditText etFullName;
     @NonNull
-    public final TextInputEditText etInterviewAddress;
+    public final EditText etInterviewAddress;
     @NonNull
     public final TextView footerTextTwo;
     @NonNull
     public final TextView headerText;
     @NonNull
-    public final TextInputEditText industryInput;
+    public final EditText industryInput;
     @NonNull
     public final TextView inputField;
     @NonNull
@@ -107,7 +107,7 @@ public final class ChipFormBinding {
     @NonNull
     public final TextInputLayout notesLayout;
     @NonNull
-    public final TextInputEditText perksInput;
+    public final EditText perksInput;
     @NonNull
     public final LinearLayout resendView;
     @NonNull
@@ -115,7 +115,7 @@ public final class ChipFormBinding {
     @NonNull
     public final TextView saveNext;
     @NonNull
-    public final TextInputEditText skillsInput;
+    public final EditText skillsInput;
     @NonNull
     public final TextInputLayout startLayout;
     @NonNull
@@ -157,7 +157,7 @@ public final class ChipFormBinding {
     @NonNull
     public final TextView valueTwo;
     @NonNull
-    public final TextInputEditText workingDaysInput;
+    public final EditText workingDaysInput;
 
     private ChipFormBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;

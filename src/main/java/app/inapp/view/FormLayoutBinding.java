@@ -3,6 +3,8 @@ package app.inapp.view;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -13,10 +15,10 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanletra.recruiter.R;
 
@@ -34,6 +36,10 @@ public final class FormLayoutBinding {
     @NonNull
     public final ChipGroup WorkingDaysChipGroup;
     @NonNull
+    public final AutoCompleteTextView actvCity;
+    @NonNull
+    public final AutoCompleteTextView actvLocality;
+    @NonNull
     public final TextView addCustomIndustry;
     @NonNull
     public final TextView addCustomJobSkills;
@@ -42,7 +48,7 @@ public final class FormLayoutBinding {
     @NonNull
     public final TextView addCustomWorkingDays;
     @NonNull
-    public final TextInputEditText addressInput;
+    public final EditText addressInput;
     @NonNull
     public final Spinner availableSlotsSpinner;
     @NonNull
@@ -51,6 +57,10 @@ public final class FormLayoutBinding {
     public final MaterialButton btnConfirmPost;
     @NonNull
     public final MaterialButton btnPlaceJob;
+    @NonNull
+    public final MaterialCardView cardIndustryInfo;
+    @NonNull
+    public final MaterialCardView cardWarning;
     @NonNull
     public final MaterialCheckBox cbFresher;
     @NonNull
@@ -61,6 +71,8 @@ public final class FormLayoutBinding {
     public final MaterialCheckBox cbTargetBasedJob;
     @NonNull
     public final MaterialCheckBox cbWalkIn;
+    @NonNull
+    public final ChipGroup cgDepositReasons;
     @NonNull
     public final ChipGroup cgFee;
     @NonNull
@@ -78,7 +90,11 @@ public final class FormLayoutBinding {
     @NonNull
     public final Chip chipJobShift;
     @NonNull
-    public final TextInputEditText codeEdit;
+    public final Chip chipLocality;
+    @NonNull
+    public final LinearLayout clOtherReason;
+    @NonNull
+    public final EditText codeEdit;
     @NonNull
     public final TextView compatFooter;
     @NonNull
@@ -100,45 +116,59 @@ public final class FormLayoutBinding {
     @NonNull
     public final TextView detailTwo;
     @NonNull
-    public final TextInputEditText detailsInput;
+    public final EditText detailsInput;
     @NonNull
-    public final TextInputEditText emailEdit;
+    public final EditText emailEdit;
     @NonNull
     public final TextInputLayout emailInputLayout;
     @NonNull
-    public final TextInputEditText etAmount;
+    public final ComposeView enhancedJD;
     @NonNull
-    public final TextInputEditText etIncentive;
+    public final EditText etAboutCompany;
     @NonNull
-    public final TextInputEditText etIndustry;
+    public final EditText etAmount;
     @NonNull
-    public final TextInputEditText etInterviewAddress;
+    public final EditText etCompanyAddress;
     @NonNull
-    public final TextInputEditText etJobContact;
+    public final EditText etCompanySize;
     @NonNull
-    public final TextInputEditText etJobDescription;
+    public final EditText etEmail;
     @NonNull
-    public final TextInputEditText etMaxSalary;
+    public final EditText etIncentive;
     @NonNull
-    public final TextInputEditText etMinExperience;
+    public final EditText etIndustry;
     @NonNull
-    public final TextInputEditText etMinSalary;
+    public final EditText etInterviewAddress;
     @NonNull
-    public final TextInputEditText etOtherJobSkills;
+    public final EditText etJobContact;
     @NonNull
-    public final TextInputEditText etOtherPerks1;
+    public final EditText etJobDescription;
     @NonNull
-    public final TextInputEditText etReason;
+    public final EditText etLocality;
     @NonNull
-    public final TextInputEditText etWhatsappContact;
+    public final EditText etMaxSalary;
     @NonNull
-    public final TextInputEditText etWorkingDays;
+    public final EditText etMinExperience;
     @NonNull
-    public final TextInputEditText etWorkingHours;
+    public final EditText etMinSalary;
     @NonNull
-    public final TextInputEditText experienceInput;
+    public final EditText etOtherJobSkills;
+    @NonNull
+    public final EditText etOtherPerks1;
+    @NonNull
+    public final EditText etReason;
+    @NonNull
+    public final EditText etWhatsappContact;
+    @NonNull
+    public final EditText etWorkingDays;
+    @NonNull
+    public final EditText etWorkingHours;
+    @NonNull
+    public final EditText experienceInput;
     @NonNull
     public final ChipGroup filterChipGroup;
+    @NonNull
+    public final TextView fiveText;
     @NonNull
     public final LinearLayout footerJobRepost;
     @NonNull
@@ -158,7 +188,11 @@ public final class FormLayoutBinding {
     @NonNull
     public final LinearLayout invisibleView;
     @NonNull
+    public final ImageView ivCompanyLogo;
+    @NonNull
     public final ImageView ivPlusIncentive;
+    @NonNull
+    public final LinearLayout jobLocationType;
     @NonNull
     public final LinearLayout layoutChangeTiming;
     @NonNull
@@ -194,11 +228,11 @@ public final class FormLayoutBinding {
     @NonNull
     public final ComposeView minExpNudge;
     @NonNull
-    public final TextInputEditText monitoringEdit;
+    public final EditText monitoringEdit;
     @NonNull
-    public final TextInputEditText nameEdit;
+    public final EditText nameEdit;
     @NonNull
-    public final TextInputEditText nameInput;
+    public final EditText nameInput;
     @NonNull
     public final TextView noteNine;
     @NonNull
@@ -206,11 +240,13 @@ public final class FormLayoutBinding {
     @NonNull
     public final TextView noteTwelve;
     @NonNull
+    public final EditText notesEdit;
+    @NonNull
     public final ChipGroup otherJobSkillsChipGroup;
     @NonNull
     public final ChipGroup perksChipGroup;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final EditText phoneInput;
     @NonNull
     public final RecyclerView rvAssets;
     @NonNull
@@ -220,13 +256,17 @@ public final class FormLayoutBinding {
     @NonNull
     public final RecyclerView rvJobShift;
     @NonNull
+    public final RecyclerView rvLocationTypes;
+    @NonNull
     public final RecyclerView rvRegionalLanguage;
+    @NonNull
+    public final RecyclerView rvReq;
     @NonNull
     public final ComposeView salaryBreakUpNudge;
     @NonNull
     public final TextView salaryDetailsPerMonth;
     @NonNull
-    public final TextInputEditText salaryInput;
+    public final EditText salaryInput;
     @NonNull
     public final LinearLayout saveNext;
     @NonNull
@@ -254,6 +294,8 @@ public final class FormLayoutBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
+    public final EditText summaryEdit;
+    @NonNull
     public final ChipGroup tagChipGroup;
     @NonNull
     public final TextInputLayout tilInterviewAddress;
@@ -276,13 +318,15 @@ public final class FormLayoutBinding {
     @NonNull
     public final ComposeView tvAvgSalary;
     @NonNull
-    public final TextInputEditText tvCallEdit;
+    public final EditText tvCallEdit;
     @NonNull
     public final TextView tvCgError;
     @NonNull
     public final TextView tvDaysError;
     @NonNull
     public final TextView tvDaysLabel;
+    @NonNull
+    public final TextView tvDetailJobLocationType;
     @NonNull
     public final TextView tvDocLabel;
     @NonNull
@@ -297,6 +341,8 @@ public final class FormLayoutBinding {
     public final TextView tvExpError;
     @NonNull
     public final TextView tvExperienceError;
+    @NonNull
+    public final TextView tvInterviewAddress;
     @NonNull
     public final TextView tvJobDetailsSaved;
     @NonNull
@@ -321,6 +367,10 @@ public final class FormLayoutBinding {
     public final TextView tvLabelTo;
     @NonNull
     public final TextView tvLabelWalkIn;
+    @NonNull
+    public final TextView tvLocationTypeDescription;
+    @NonNull
+    public final TextView tvMsg;
     @NonNull
     public final TextView tvPerkLabel;
     @NonNull
@@ -361,6 +411,8 @@ public final class FormLayoutBinding {
         this.IndustryChipGroup = root.findViewById(R.id.IndustryChipGroup);
         this.OtherPerksChipGroup = root.findViewById(R.id.OtherPerksChipGroup);
         this.WorkingDaysChipGroup = root.findViewById(R.id.WorkingDaysChipGroup);
+        this.actvCity = root.findViewById(R.id.actvCity);
+        this.actvLocality = root.findViewById(R.id.actvLocality);
         this.addCustomIndustry = root.findViewById(R.id.addCustomIndustry);
         this.addCustomJobSkills = root.findViewById(R.id.addCustomJobSkills);
         this.addCustomOtherPerks = root.findViewById(R.id.addCustomOtherPerks);
@@ -370,11 +422,14 @@ public final class FormLayoutBinding {
         this.benefitsChipGroup = root.findViewById(R.id.benefitsChipGroup);
         this.btnConfirmPost = root.findViewById(R.id.btnConfirmPost);
         this.btnPlaceJob = root.findViewById(R.id.btnPlaceJob);
+        this.cardIndustryInfo = root.findViewById(R.id.cardIndustryInfo);
+        this.cardWarning = root.findViewById(R.id.cardWarning);
         this.cbFresher = root.findViewById(R.id.cbFresher);
         this.cbIndustryExperience = root.findViewById(R.id.cbIndustryExperience);
         this.cbPerPacket = root.findViewById(R.id.cbPerPacket);
         this.cbTargetBasedJob = root.findViewById(R.id.cbTargetBasedJob);
         this.cbWalkIn = root.findViewById(R.id.cbWalkIn);
+        this.cgDepositReasons = root.findViewById(R.id.cgDepositReasons);
         this.cgFee = root.findViewById(R.id.cgFee);
         this.checkBoxFour = root.findViewById(R.id.checkBoxFour);
         this.checkBoxOne = root.findViewById(R.id.checkBoxOne);
@@ -383,6 +438,8 @@ public final class FormLayoutBinding {
         this.checkBoxTwo = root.findViewById(R.id.checkBoxTwo);
         this.chipEnglish = root.findViewById(R.id.chipEnglish);
         this.chipJobShift = root.findViewById(R.id.chipJobShift);
+        this.chipLocality = root.findViewById(R.id.chipLocality);
+        this.clOtherReason = root.findViewById(R.id.clOtherReason);
         this.codeEdit = root.findViewById(R.id.codeEdit);
         this.compatFooter = root.findViewById(R.id.compatFooter);
         this.compatHeading = root.findViewById(R.id.compatHeading);
@@ -397,12 +454,18 @@ public final class FormLayoutBinding {
         this.detailsInput = root.findViewById(R.id.detailsInput);
         this.emailEdit = root.findViewById(R.id.emailEdit);
         this.emailInputLayout = root.findViewById(R.id.emailInputLayout);
+        this.enhancedJD = root.findViewById(R.id.enhancedJD);
+        this.etAboutCompany = root.findViewById(R.id.etAboutCompany);
         this.etAmount = root.findViewById(R.id.etAmount);
+        this.etCompanyAddress = root.findViewById(R.id.etCompanyAddress);
+        this.etCompanySize = root.findViewById(R.id.etCompanySize);
+        this.etEmail = root.findViewById(R.id.etEmail);
         this.etIncentive = root.findViewById(R.id.etIncentive);
         this.etIndustry = root.findViewById(R.id.etIndustry);
         this.etInterviewAddress = root.findViewById(R.id.etInterviewAddress);
         this.etJobContact = root.findViewById(R.id.etJobContact);
         this.etJobDescription = root.findViewById(R.id.etJobDescription);
+        this.etLocality = root.findViewById(R.id.etLocality);
         this.etMaxSalary = root.findViewById(R.id.etMaxSalary);
         this.etMinExperience = root.findViewById(R.id.etMinExperience);
         this.etMinSalary = root.findViewById(R.id.etMinSalary);
@@ -414,6 +477,7 @@ public final class FormLayoutBinding {
         this.etWorkingHours = root.findViewById(R.id.etWorkingHours);
         this.experienceInput = root.findViewById(R.id.experienceInput);
         this.filterChipGroup = root.findViewById(R.id.filterChipGroup);
+        this.fiveText = root.findViewById(R.id.fiveText);
         this.footerJobRepost = root.findViewById(R.id.footerJobRepost);
         this.footerPostJob = root.findViewById(R.id.footerPostJob);
         this.headingText = root.findViewById(R.id.headingText);
@@ -423,7 +487,9 @@ public final class FormLayoutBinding {
         this.inputLayoutFour = root.findViewById(R.id.inputLayoutFour);
         this.inputLayoutThree = root.findViewById(R.id.inputLayoutThree);
         this.invisibleView = root.findViewById(R.id.invisibleView);
+        this.ivCompanyLogo = root.findViewById(R.id.ivCompanyLogo);
         this.ivPlusIncentive = root.findViewById(R.id.ivPlusIncentive);
+        this.jobLocationType = root.findViewById(R.id.jobLocationType);
         this.layoutChangeTiming = root.findViewById(R.id.layoutChangeTiming);
         this.layoutExp = root.findViewById(R.id.layoutExp);
         this.layoutInterview = root.findViewById(R.id.layoutInterview);
@@ -447,6 +513,7 @@ public final class FormLayoutBinding {
         this.noteNine = root.findViewById(R.id.noteNine);
         this.noteOne = root.findViewById(R.id.noteOne);
         this.noteTwelve = root.findViewById(R.id.noteTwelve);
+        this.notesEdit = root.findViewById(R.id.notesEdit);
         this.otherJobSkillsChipGroup = root.findViewById(R.id.otherJobSkillsChipGroup);
         this.perksChipGroup = root.findViewById(R.id.perksChipGroup);
         this.phoneInput = root.findViewById(R.id.phoneInput);
@@ -454,7 +521,9 @@ public final class FormLayoutBinding {
         this.rvDoc = root.findViewById(R.id.rvDoc);
         this.rvEnglish = root.findViewById(R.id.rvEnglish);
         this.rvJobShift = root.findViewById(R.id.rvJobShift);
+        this.rvLocationTypes = root.findViewById(R.id.rvLocationTypes);
         this.rvRegionalLanguage = root.findViewById(R.id.rvRegionalLanguage);
+        this.rvReq = root.findViewById(R.id.rvReq);
         this.salaryBreakUpNudge = root.findViewById(R.id.salaryBreakUpNudge);
         this.salaryDetailsPerMonth = root.findViewById(R.id.salaryDetailsPerMonth);
         this.salaryInput = root.findViewById(R.id.salaryInput);
@@ -471,6 +540,7 @@ public final class FormLayoutBinding {
         this.statusChipGroup = root.findViewById(R.id.statusChipGroup);
         this.submitDepositReason = root.findViewById(R.id.submitDepositReason);
         this.subtitleText = root.findViewById(R.id.subtitleText);
+        this.summaryEdit = root.findViewById(R.id.summaryEdit);
         this.tagChipGroup = root.findViewById(R.id.tagChipGroup);
         this.tilInterviewAddress = root.findViewById(R.id.tilInterviewAddress);
         this.tilJobContact = root.findViewById(R.id.tilJobContact);
@@ -486,6 +556,7 @@ public final class FormLayoutBinding {
         this.tvCgError = root.findViewById(R.id.tvCgError);
         this.tvDaysError = root.findViewById(R.id.tvDaysError);
         this.tvDaysLabel = root.findViewById(R.id.tvDaysLabel);
+        this.tvDetailJobLocationType = root.findViewById(R.id.tvDetailJobLocationType);
         this.tvDocLabel = root.findViewById(R.id.tvDocLabel);
         this.tvEndTime = root.findViewById(R.id.tvEndTime);
         this.tvEnglishError = root.findViewById(R.id.tvEnglishError);
@@ -493,6 +564,7 @@ public final class FormLayoutBinding {
         this.tvEnhancedJdError = root.findViewById(R.id.tvEnhancedJdError);
         this.tvExpError = root.findViewById(R.id.tvExpError);
         this.tvExperienceError = root.findViewById(R.id.tvExperienceError);
+        this.tvInterviewAddress = root.findViewById(R.id.tvInterviewAddress);
         this.tvJobDetailsSaved = root.findViewById(R.id.tvJobDetailsSaved);
         this.tvJobPerksError = root.findViewById(R.id.tvJobPerksError);
         this.tvJobShiftError = root.findViewById(R.id.tvJobShiftError);
@@ -505,6 +577,8 @@ public final class FormLayoutBinding {
         this.tvLabelReasonError = root.findViewById(R.id.tvLabelReasonError);
         this.tvLabelTo = root.findViewById(R.id.tvLabelTo);
         this.tvLabelWalkIn = root.findViewById(R.id.tvLabelWalkIn);
+        this.tvLocationTypeDescription = root.findViewById(R.id.tvLocationTypeDescription);
+        this.tvMsg = root.findViewById(R.id.tvMsg);
         this.tvPerkLabel = root.findViewById(R.id.tvPerkLabel);
         this.tvRequiredLabel = root.findViewById(R.id.tvRequiredLabel);
         this.tvRequirementError = root.findViewById(R.id.tvRequirementError);

@@ -3,13 +3,13 @@ package com.lanletra.recruiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.textfield.TextInputEditText;
 import com.lanletra.recruiter.R;
 
 /**
@@ -28,9 +28,9 @@ public final class CategoryDialogBinding {
     @NonNull
     public final ImageView closeImage;
     @NonNull
-    public final TextInputEditText etCity;
+    public final EditText etCity;
     @NonNull
-    public final TextInputEditText etJobCategory;
+    public final EditText etJobCategory;
     @NonNull
     public final RecyclerView rvCategories;
     @NonNull

@@ -3,13 +3,13 @@ package com.lanletra.recruiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanletra.recruiter.R;
 
@@ -25,21 +25,21 @@ public final class FragmentJobPostClientDetailsBinding {
     @NonNull
     public final MaterialAutoCompleteTextView etClientName;
     @NonNull
-    public final TextInputEditText etInterviewAddress;
+    public final EditText etInterviewAddress;
     @NonNull
     public final TextView headingText;
     @NonNull
     public final TextView iconTwo;
     @NonNull
-    public final TextInputEditText industryInput;
+    public final EditText industryInput;
     @NonNull
     public final TextView labelInterviewAddress;
     @NonNull
-    public final TextInputEditText perksInput;
+    public final EditText perksInput;
     @NonNull
     public final TextView saveNext;
     @NonNull
-    public final TextInputEditText skillsInput;
+    public final EditText skillsInput;
     @NonNull
     public final TextInputLayout tilClientName;
     @NonNull
@@ -51,7 +51,7 @@ public final class FragmentJobPostClientDetailsBinding {
     @NonNull
     public final TextView tvNote;
     @NonNull
-    public final TextInputEditText workingDaysInput;
+    public final EditText workingDaysInput;
 
     private FragmentJobPostClientDetailsBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
