@@ -221,7 +221,7 @@ class ContactDetailsFragment : Fragment() {
      * Fills six labels from format strings with "Company" or "Consultancy"; call it whenever the
      * user type changes.
      */
-    private fun applyUserTypeLabels(displayName: String) {
+    fun applyUserTypeLabels(displayName: String) {
 
         binding.errorOne.text = getString(2132018135, displayName)
 
