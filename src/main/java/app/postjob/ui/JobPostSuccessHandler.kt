@@ -35,11 +35,11 @@ import app.util.UiHelpers
 import app.credit.CreditPlanBottomSheet
 import app.credit.InsufficientSheetSource
 import app.user.prefs.AnalyticsEvent
-import prefs.clearAllowDuplicateJobPost
-import prefs.clearIncompleteJobPost
-import prefs.getPreferences
-import prefs.setScreeningApplicableJobId
-import prefs.setShowJobContinueMsg
+import app.user.prefs.AppPrefs.clearAllowDuplicateJobPost
+import app.user.prefs.AppPrefs.clearIncompleteJobPost
+import app.user.prefs.AppPrefs.getPreferences
+import app.user.prefs.AppPrefs.setScreeningApplicableJobId
+import app.user.prefs.AppPrefs.setShowJobContinueMsg
 import compose.runtime.internal.ComposableLambda
 import util.PreferenceUtils
 
