@@ -18,7 +18,7 @@ class CityResultHandler(val fragment: ThanksFragment, val i: Int) : kotlin.jvm.f
 
     override operator fun invoke(value: Any?): Any? {
       when(i) {
-        0 -> { if (value is Success<*>) {
+        0 -> { if (value is Success) {
             // Labels A and B give "A • B". Null data gives the text "null", and non-Success values
             // are ignored.
             fragment.sharedViewModel.cityState.value = (value.data as List<LocationCity>?)?.joinToString(" • ") { it.label }.toString()
@@ -38,7 +38,7 @@ class CityResultHandler(val fragment: ThanksFragment, val i: Int) : kotlin.jvm.f
                 fragment.dashboardViewModel.appReferral("OTHER_CITY").observe(fragment.viewLifecycleOwner) { result ->
                     // Dismiss progress dialog
                     fragRef.get()?.dismiss()
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         UiHelpers.findNavController(fragment).navigateUp()
                     }
                 }

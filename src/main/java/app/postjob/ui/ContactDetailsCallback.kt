@@ -44,7 +44,7 @@ class ContactDetailsCallback(
                 // Only a Success result is used. Any other result, or null, returns without
                 // touching the UI.
                 val result = data as ApiResult<*>?
-                if (result !is Success<*>) return
+                if (result !is Success) return
                 @Suppress("UNCHECKED_CAST")
                 val cities = result.value as List<LocationCity>?
                 if (!cities.isNullOrEmpty()) {

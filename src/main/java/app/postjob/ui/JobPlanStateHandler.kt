@@ -23,7 +23,7 @@ class JobPlanStateHandler(
     override fun invoke(result: ApiResult<out Any?>) {
         when (mode) {
             0 -> {
-                if (result is Success<*>) {
+                if (result is Success) {
                     // Credit comes from stored prefs, not the result data; a missing key gives 0.
                     fragment.jobPlanVM.uiStateMutableStateFlow.update { it.copy(credit = AppPrefs.preferences.getInt("totalAvailableCredits", 0).toLong()) }
                 }
@@ -32,7 +32,7 @@ class JobPlanStateHandler(
                 if (result is ErrorResult) {
                     val parentFragmentManager = fragment.parentFragmentManager
                     StringResources.showError(safeManager = parentFragmentManager, errorMessage = CommonUtils.getErrorMessage(response = result.error))
-                } else if (result is Success<*>) {
+                } else if (result is Success) {
                     val list = (result.data as List<JobSkuMetadata>?) ?: emptyList()
                     // Each field becomes null when no SKU of that product type is present.
                     fragment.jobPlanVM.uiStateMutableStateFlow.update { it.copy(premiumSku = list.firstOrNull { it.productType == "PREMIUM_JOB" }) }
@@ -42,7 +42,7 @@ class JobPlanStateHandler(
             else -> {
                 // Any error or success pops back to postJobPageTwo and keeps it; other result
                 // types do nothing.
-                if (result is ErrorResult || result is Success<*>) {
+                if (result is ErrorResult || result is Success) {
                     UiHelpers.findNavController(fragment).popBackStack(R.id.postJobPageTwo, false)
                 }
             }

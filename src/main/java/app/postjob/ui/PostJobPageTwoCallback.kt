@@ -143,7 +143,7 @@ class PostJobPageTwoCallback(
             // Error and success both pop back to the same destination with inclusive false,
             // keeping that destination on the stack. Any other result state does nothing.
             page.findNavController().popBackStack(2131362212, false)
-        } else if (result is Success<*>) {
+        } else if (result is Success) {
             page.findNavController().popBackStack(2131362212, false)
         }
     }
@@ -300,7 +300,7 @@ class PostJobPageTwoCallback(
                 // Only success shows the enhanced description. Error and other states leave the
                 // view as it is.
                 when (val result = value as ApiResult<*>) {
-                    is Success<*> -> {
+                    is Success -> {
                         binding.enhancedJD.visible()
                         binding.enhancedJD.setContent {
                             EnhancedJdContent(result, page)
@@ -601,7 +601,7 @@ class PostJobPageTwoCallback(
             }
             17 -> {
                 when (val result = value as ApiResult<*>) {
-                    is Success<*> -> {
+                    is Success -> {
                         // On success the fetched skills replace selectedSkills2 before the cohort
                         // match is recomputed. A null list clears it.
                         val skills = result.data as List<Skill>?

@@ -33,7 +33,7 @@ class PurchaseResultHandler(
                 val parentFragmentManager = page.parentFragmentManager
                 StringResources.showError(safeManager = parentFragmentManager, errorMessage = CommonUtils.getErrorMessage(response = result.error))
             }
-            is Success<*> -> {
+            is Success -> {
                 // A null list counts as empty, so no sheet opens.
                 val list = (result.data as List<JobSkuMetadata>?) ?: emptyList()
                 val premiumJob = list.filter { it.productType == "PREMIUM_JOB" }

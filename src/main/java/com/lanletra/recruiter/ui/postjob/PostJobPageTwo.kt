@@ -1493,7 +1493,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     private val screenName: String = PostJobPageTwo::class.java.simpleName
     lateinit var jobPostViewModel: JobPostVM
     private var lastErrorText: String? = null
-    private var items: List<Data>? = null
+    var items: List<Data>? = null
     var isEdit = true
     var countryName: String? = null
     private val jobFormState = JobFormState()
