@@ -35,11 +35,11 @@ import app.util.UiHelpers
 import app.credit.CreditPlanBottomSheet
 import app.credit.InsufficientSheetSource
 import app.user.prefs.AnalyticsEvent
-import prefs.clearAllowDuplicateJobPost
-import prefs.clearIncompleteJobPost
-import prefs.getPreferences
-import prefs.setScreeningApplicableJobId
-import prefs.setShowJobContinueMsg
+import app.user.prefs.AppPrefs.clearAllowDuplicateJobPost
+import app.user.prefs.AppPrefs.clearIncompleteJobPost
+import app.user.prefs.AppPrefs.getPreferences
+import app.user.prefs.AppPrefs.setScreeningApplicableJobId
+import app.user.prefs.AppPrefs.setShowJobContinueMsg
 import androidx.compose.runtime.internal.ComposableLambda
 import util.PreferenceUtils
 
@@ -56,7 +56,7 @@ class JobPostSuccessHandler(
     val flag: Boolean,
     val extra: Any?,
     val context: Any?
-) : Function1<Any?, Any?>
+) : Function1<Any?, Unit>
 {
 
     /**
@@ -96,7 +96,7 @@ class JobPostSuccessHandler(
      * This always returns Unit. value is a ResponseData<JobPostResponse> for kinds 0 and 1, and a
      * LazyListScope otherwise.
      */
-    override fun invoke(value: Any?): Any?
+    override fun invoke(value: Any?)
     {
         val kind = this.kind
         val context = this.context

@@ -24,8 +24,8 @@ import javax.inject.Inject
 class VerifyMobileBottomSheet : HiltBaseFragmentInjected() {
     lateinit var binding: OtpBinding
     private val otpReceiver = MultiEventReceiver(this, 6)
-    private var phoneNumber:String = ""
-    private var otpLength: Int = 0
+    var phoneNumber:String = ""
+    var otpLength: Int = 0
     @Inject
     lateinit var jobPostVM: JobPostVM
     @Inject

@@ -37,9 +37,11 @@ import prefs.putBoolean
 import app.database.RecruiterTypeConverters
 import app.ui.text.saveIncompleteJobPost
 import app.company.data.MetadataViewModel
+import app.postjob.ui.HiltJobPlanFragment as Hilt_JobPlanFragment
+import app.postjob.ui.JobPlanFragmentArgs
 
 @AndroidEntryPoint
-class JobPlanFragment : Hilt_JobPlanFragment() {
+class JobPlanFragment : Hilt_JobPlanFragment(0) {
     @Inject
     lateinit var profileVM: ProfileVM
 
@@ -190,7 +192,7 @@ class JobPlanFragment : Hilt_JobPlanFragment() {
     }
 
     fun submitJobPost(jobPost: JobPost, isJobEdited: Boolean, deleteJob: Boolean) {
-        saveIncompleteJobPost(jobPost, moshi)
+        jobPost.saveIncompleteJobPost(moshi)
         // Example: "Delivery Boy / Rider" becomes "DELIVERY_BOY___RIDER", then
         // "jp_DELIVERY_BOY_RIDER", logged as "af_jp_DELIVERY_BOY_RIDER". A null categoryName gives
         // "jp_null".
