@@ -1,17 +1,18 @@
 package app.audio
 
-import Db.c_2
+import app.dialog.BaseDialogFragment as c_2
 import R0.j0_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import app.audio.DialogContent as AudioIntroFragmentContent
 
 class AudioIntroFragment : c_2() {
 
     @JvmField
-    var dismissAction: Function0<*> = ie.e_2(19)
+    var dismissAction: Function0<*> = actions.DefaultAction(19)
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val context = requireContext()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.BaseDialogFragment
 import app.user.prefs.AppPrefs
+import app.audio.SkuContent as ConstrainLinks
 
 class CandidateUnlockFragment : BaseDialogFragment() {
 
@@ -22,7 +23,7 @@ class CandidateUnlockFragment : BaseDialogFragment() {
         // changes.
         val i = AppPrefs.totalAvailableCredits
         // first throws NoSuchElementException when no sku has productType "CANDIDATE_UNLOCK".
-        val metadata = AppPrefs.skuList.first { it.productType == "CANDIDATE_UNLOCK" }
+        val metadata = AppPrefs.getSkuList().first { it.productType == "CANDIDATE_UNLOCK" }
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(j0_2.f)
         view.setContent(n0.b_2(ConstrainLinks(this, metadata, i, 1), 154254485, true))

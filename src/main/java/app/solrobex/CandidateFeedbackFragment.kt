@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
 import Bb.ApiResult
+import app.dialog.BaseDialogFragment as FeedbackBaseDialogFragment
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.data.viewModels.ApplicantVM
 import com.lanletra.recruiter.data.viewModels.MetadataVM

@@ -1,6 +1,10 @@
 package app.solrobex
 
 import Bb.ApiResult
+import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
+import app.ui.text.showContextSnackbar
+import com.lanletra.recruiter.base.entitiesv2.Tag
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.credits.CommonUtils
 
@@ -12,13 +16,13 @@ class ResultCallback(private val mode: Int, private val fragment: CandidateFeedb
     override fun invoke(result: ApiResult<*>?) {
         if (mode != 0) {
             if (result is ErrorResult) {
-                fragment.requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.error))
+                fragment.requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.throwable))
             } else if (result is Success) {
                 fragment.dismiss()
                 fragment.onDismiss?.invoke()
             }
         } else if (result is ErrorResult) {
-            fragment.requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.error))
+            fragment.requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.throwable))
         } else if (result is Success) {
             // A null list leaves the current options in place.
             val list = result.value as List<Tag>?

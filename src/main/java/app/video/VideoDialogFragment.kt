@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import app.ui.theme.AppTheme as Theme3From1
 import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
