@@ -12,6 +12,8 @@ import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.User
+import com.lanletra.recruiter.R
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 class CompanyInfoBottomSheet : HiltFragment() {
@@ -20,8 +22,8 @@ class CompanyInfoBottomSheet : HiltFragment() {
     @Inject
     lateinit var converters: RecruiterTypeConverters
     private var user: User? = null
-    private var hasExtraData: Boolean = false
-    private var onAction: (() -> Unit)? = null
+    var hasExtraData: Boolean = false
+    var onVerifyClicked: (() -> Unit)? = null
    override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
 
@@ -76,7 +78,7 @@ class CompanyInfoBottomSheet : HiltFragment() {
         }
 
        (binding.host as ComposeView).setContent {
-           DorraDexContent(cmpInfoDocumentStatus = cmpInfoDocumentStatus, companyVerificationSuccessful = companyVerification,companyVerification=companyVerificationSuccessful)
+           DorraDexContent(this, cmpInfoDocumentStatus, Ref.BooleanRef().apply { element = companyVerification }, Ref.BooleanRef().apply { element = companyVerificationSuccessful }, 3).Content()
        }
    }
     companion object {
@@ -89,7 +91,7 @@ class CompanyInfoBottomSheet : HiltFragment() {
         fun newInstance(hasExtraData: Boolean,
                         onActionCompleted: (() -> Unit)? = null,): CompanyInfoBottomSheet {
             val fragment = CompanyInfoBottomSheet()
-            fragment.onAction = onActionCompleted
+            fragment.onVerifyClicked = onActionCompleted
             val args = Bundle().apply {
                 putBoolean(ARG_HAS_EXTRA_DATA, hasExtraData)
             }

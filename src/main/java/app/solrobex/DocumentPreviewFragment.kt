@@ -27,7 +27,7 @@ import app.credits.sheets.HiltBottomSheetFragment
 import app.databinding.LayoutBinding
 import app.dispatch2.ActionCallback
 import app.brinodor.RecruiterCallback
-import app.ui.text.loadImageWithDefault
+import app.ui.text.loadImage as loadImageWithDefault
 import app.ui.text.setThrottledClickListener
 import app.ui.text.show
 import com.lanletra.recruiter.R
@@ -183,7 +183,7 @@ class DocumentPreviewFragment : DialogFragment() {
                 liveDataPair.first.observe(viewLifecycleOwner, app.brinodor.FunctionObserver(RecruiterCallback(dialogRef, this, docFile, 4), 5)
                 )
 
-                liveDataPair.second.observe(viewLifecycleOwner, app.brinodor.FunctionObserver(ActionCallback(8, dialogRef, this), 5)
+                liveDataPair.second.observe(viewLifecycleOwner, app.brinodor.FunctionObserver({ ActionCallback(8, dialogRef, this)(it) }, 5)
                 )
             }
 
