@@ -32,7 +32,7 @@ import app.solrobex.SolroBexFragmentArgs
 import candidates.CandidateManagerObserver
 import app.solrobex.SolroBexTask
 import app.solrobex.CandidateTabConfigurator
-import candidates.CandidatesCallFeedbackBottomSheet
+import app.solrobex.CallFeedbackDialogFragment as CandidatesCallFeedbackBottomSheet
 import candidates.JobActionObserver
 import candidates.PremiumTrialBanner
 import candidates.RmAdapter
@@ -74,7 +74,7 @@ import core.AppScope
 import app.ui.credits.trackEvent
 import counts.CandidateCounts
 import dagger.hilt.android.AndroidEntryPoint
-import app.bridge.SolroBexBinding
+import app.solrobex.FragmentCandidateManagementBinding as SolroBexBinding
 import dialogs.DatabaseMatchDialog
 import email.ChangeEmailBottomSheet
 import ext.durationText
@@ -601,7 +601,7 @@ class SolroBexFragment : Fragment() {
         super.onDestroyView()
         rmAdapter.mediaController.release()
         binding.rvRecyclerView.removeOnScrollListener(scrollListener)
-        binding.appBar.removeOnOffsetChangedListener(appBarListener)
+        binding.appBarLayout.removeOnOffsetChangedListener(appBarListener)
     }
 
     /**
@@ -771,7 +771,7 @@ class SolroBexFragment : Fragment() {
             viewLifecycleOwner,
             CandidateTabConfigurator(this)
         )
-        binding.appBar.addOnOffsetChangedListener(appBarListener)
+        binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
         observe(this, metadataVM.getRecruiterRejectReason(), CandidateManagerObserver(this, 16))
         val company = user?.company
         documentStatus = if (company != null) company.documentStatus() else "no_document"
