@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
  * with type 3 or type 5 respectively, passing the same sheet reference along.
  */
 class CandidateActionCallback(
-    val fragment: SolroBexFragment,
-    val applicant: Applicant,
     val reference: WeakReference<*>,
+    val applicant: Applicant,
+    val fragment: SolroBexFragment,
     val rank: Int,
     val actionType: Int
 ) : (Any?) -> Unit {

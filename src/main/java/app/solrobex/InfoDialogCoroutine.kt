@@ -28,7 +28,7 @@ class InfoDialogCoroutine(private val fragment: SolroBexFragment) {
         }
         if (jobPosition > RecyclerView.NO_POSITION) {
             val applicant = fragment.rmAdapter.getApplicantOrNull(jobPosition)
-            val v = (fragment.binding.recyclerView as JhRecyclerView).findViewHolderForAdapterPosition(jobPosition)
+            val v = (fragment.binding.rvRecyclerView as JhRecyclerView).findViewHolderForAdapterPosition(jobPosition)
             // With no tab selected, the seenJobIds tab is assumed.
             val selectedTabId = fragment.tabs.find { it.isSelected == true }?.id ?: fragment.seenJobIds
             if (AppPrefs.preferences.getBoolean("show_audio_info_dialog", true)) {
@@ -49,7 +49,7 @@ class InfoDialogCoroutine(private val fragment: SolroBexFragment) {
                             jobPosition2 = fragment.layoutManager.findLastVisibleItemPosition()
                         }
                         if (jobPosition2 > RecyclerView.NO_POSITION) {
-                            val holder = (fragment.binding.recyclerView as JhRecyclerView).findViewHolderForAdapterPosition(jobPosition2)
+                            val holder = (fragment.binding.rvRecyclerView as JhRecyclerView).findViewHolderForAdapterPosition(jobPosition2)
                             if (holder is JobDetailsViewHolder) {
                                 if (AppPrefs.preferences.getBoolean("show_audio_info_dialog", true)) {
                                     fragment.audioInfoHolder = holder

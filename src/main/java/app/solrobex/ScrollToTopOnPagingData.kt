@@ -12,6 +12,6 @@ suspend fun scrollToTopOnPagingData(fragment: SolroBexFragment, data: PagingData
     fragment.rmAdapter.submitData(data ?: PagingData.empty())
     // The list is reset only when filter ids are set.
     if (fragment.filterIds.length > 0) {
-        fragment.binding.recyclerView.i0(0)
+        fragment.binding.rvRecyclerView.i0(0)
     }
 }

@@ -197,14 +197,14 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 // earlier delivery.
                 if (buckets.isNotEmpty()) {
                     val bottomPadding = fragment.resources.getDimensionPixelSize(R.dimen.cm_list_bottom_padding)
-                    fragment.binding.rvManager.setPadding(
+                    fragment.binding.rvRecyclerView.setPadding(
                         0,
                         0,
                         0,
                         bottomPadding
                     )
                 } else {
-                    fragment.binding.rvManager.setPadding(0, 0, 0, 0)
+                    fragment.binding.rvRecyclerView.setPadding(0, 0, 0, 0)
                 }
                 // Update hasResults in ViewModel
                 fragment.filterVM.hasResultsFlow.value = buckets.isNotEmpty()
@@ -216,12 +216,12 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 // A null result or any other state falls through to else and changes nothing.
                 when (loading) {
                     is Loading -> {
-                        fragment.binding.rvManager.setInvisible()
+                        fragment.binding.rvRecyclerView.setInvisible()
                         fragment.binding.appBarLayout.setExpanded(true, true)
                         shouldLoad.update { true }
                     }
                     is Success -> {
-                        fragment.binding.rvManager.show()
+                        fragment.binding.rvRecyclerView.show()
                         fragment.setItemAnimatorEnabled(true)
                         shouldLoad.update { false }
                         // With no braces, showJobClosed runs only when the selected tab is HIRED
@@ -327,7 +327,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 }
                 // Scrolls to the top after both applying and resetting the filter.
                 fragment.launchAfter(300L) {
-                    fragment.binding.rvManager.smoothScrollToPosition(0)
+                    fragment.binding.rvRecyclerView.smoothScrollToPosition(0)
                 }
             }
             15 -> { // Banner data
@@ -418,7 +418,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 when (p1 as CertificateAction) {
                     CertificateAction.DISMISS -> {
                         // Setting empty content removes the sheet's UI.
-                        fragment.binding.verificationBottomSheetCv.setContent {}
+                        fragment.binding.verifyInfoComposeView.setContent {}
                     }
                     CertificateAction.DOCUMENTS_VERIFICATION -> {
                         fragment.trackFragmentEvent(

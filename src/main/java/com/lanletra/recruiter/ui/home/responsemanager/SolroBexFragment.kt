@@ -23,29 +23,26 @@ import callbacks.ClientDetailsCallback
 import callbacks.ClientResultCallback
 import app.solrobex.AppBarOffsetListener
 import app.solrobex.ApplicantActionCallback
-import candidates.BannerLinkContent
-import candidates.BottomContent
+import app.solrobex.SolroBexContent
 import candidates.CandidateActionSheet
 import candidates.CandidateInfoSheet
 import app.solrobex.SolroBexCallback
 import app.solrobex.SolroBexFragmentArgs
-import candidates.CandidateManagerObserver
+import app.solrobex.SolroBexCallback as CandidateManagerObserver
 import app.solrobex.SolroBexTask
 import app.solrobex.CandidateTabConfigurator
 import app.solrobex.CallFeedbackDialogFragment as CandidatesCallFeedbackBottomSheet
-import candidates.JobActionObserver
-import candidates.PremiumTrialBanner
-import candidates.RmAdapter
-import candidates.SendEmailObserver
-import candidates.SubTabsContent
-import candidates.TabPageChangeCallback
-import candidates.TopContent
+import app.solrobex.ApplicantActionCallback as JobActionObserver
+import app.solrobex.CandidateListAdapter as RmAdapter
+import app.solrobex.SolroBexResultHandler as SendEmailObserver
+import app.solrobex.TabChangeCallback as TabPageChangeCallback
+import app.solrobex.ShareJobContent as TopContent
 import candidates.UnderReviewActionBottomSheet
-import candidates.UnlockCandidateObserver
+import app.solrobex.CandidateActionCallback as UnlockCandidateObserver
 import candidates.VerifyInfoDialog
 import candidateviews.CandidateMediaController
 import candidateviews.CandidateVHv61
-import candidateviews.TabAdapter
+import app.applicant.ui.CompanyNamesAdapter as TabAdapter
 import app.solrobex.CandidateActionHandler
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -846,7 +843,7 @@ class SolroBexFragment : Fragment() {
                         BannerPrefs.preferences.getBoolean("banner_link_all_user", false)
                     ) {
                         binding.topComposeView.setContent {
-                            BannerLinkContent(this)
+                            SolroBexContent(this, 2)()
                         }
                         linkBannerShown = true
                     }
@@ -869,7 +866,7 @@ class SolroBexFragment : Fragment() {
                         mapOf("job_id" to job.id.toString(), "source" to "CMP")
                     )
                     binding.premiumIntentBanner.setContent {
-                        PremiumTrialBanner(this)
+                        SolroBexContent(this, 3)()
                     }
                     showView(binding.premiumIntentBanner)
                 } else {
@@ -884,7 +881,7 @@ class SolroBexFragment : Fragment() {
         // Clicks within 1000 ms of the previous one are ignored.
         setDebouncedClickListener(binding.appBarBackdrop, 1000L, CandidateManagerObserver(this, 0))
         binding.subTabsComposeView.setContent {
-            SubTabsContent(this)
+            SolroBexContent(this, 1)()
         }
         binding.subTabsComposeView.setViewCompositionStrategy(R0.j0_2.f)
         // A closed job opened on HIRED shows no tabs.
@@ -892,7 +889,7 @@ class SolroBexFragment : Fragment() {
             hideView(binding.tabLayout)
         }
         binding.bottomComposeView.setContent {
-            BottomContent(this)
+            SolroBexContent(this, 0)()
         }
     }
 
