@@ -20,9 +20,9 @@ fun ShareJobContent(fragment: SolroBexFragment) {
     // viewType is compared against enum ordinals, so it must hold a DashboardView ordinal;
     // reordering the DashboardView entries would change which jobs count as active.
     JobHeader(
-        title = jobTitle,
-        jobPlan = jobPlan,
-        isActive = (fragment.job.viewType in deactivatedState).not(),
+        jobTitle = jobTitle,
+        plan = jobPlan,
+        showShareButton = (fragment.job.viewType in deactivatedState).not(),
         onShareClick = fragment::onShareClicked,
         onBackClick = fragment::onBackClicked,
         onCoinClick = fragment::onCoinClick

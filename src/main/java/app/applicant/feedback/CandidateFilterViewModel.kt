@@ -40,7 +40,7 @@ class CandidateFilterViewModel(
      * Starts at -1, below any valid list index.
      */
     val selectedIndex      = MutableStateFlow(-1)
-    val statusFilter       = MutableStateFlow(DocVerificationFragment.ALL)
+    val statusFilter       = MutableStateFlow(SubTabType.ALL)
     val hasChanges         = MutableStateFlow(false)
 
     // Resource ids keyed by filter name

@@ -5,7 +5,7 @@ import android.graphics.Rect
 /**
  * Holds whether the hiring-close dialog shows, plus an android.graphics.Rect.
  */
-data class CMPUiState(
+data class CmpUiState(
     val showHiringCloseDialog: Boolean,
     val rect: Rect,
 )
