@@ -61,7 +61,7 @@ class ApplicantActionHandler(
         // further.
         dialogRef.get()?.dismiss()
         when (result) {
-            is ApiResult.Success<*> -> {
+            is ApiResult.Success -> {
                 dialogRef.get()?.dismiss()
                 fragment.trackFragmentEvent(
                     AnalyticsEvent.ACTION_CANDIDATE_REJECT,
@@ -86,7 +86,7 @@ class ApplicantActionHandler(
             is ApiResult.ErrorResult -> {
                 fragment.requireActivity().showErrorSnackbar(
                     getErrorMessage(
-                        result.error
+                        result.throwable
                     )
                 )
             }

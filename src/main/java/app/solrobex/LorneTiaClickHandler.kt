@@ -20,10 +20,10 @@ class LorneTiaClickHandler(private val fragment: SolroBexFragment , private val 
     override fun invoke(result: Any?) {
         if (result is ApiResult.ErrorResult) {
            fragment.context?.showContextSnackbar(getErrorMessage(
-                        result.error
+                        result.throwable
                     )
                 )
-            } else if (result is ApiResult.Success<*>) {
+            } else if (result is ApiResult.Success) {
             // A null value becomes an empty list. With no "JOB_MINI_PLAN" SKU nothing happens.
             val jobSkus = (result.value as List<JobSkuMetadata>?) ?: emptyList()
             val skus = jobSkus.filter { it.productType == "JOB_MINI_PLAN" }

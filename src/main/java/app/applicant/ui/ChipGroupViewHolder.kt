@@ -10,6 +10,6 @@ class ChipGroupViewHolder(val owner: ApplicantAdapter, view: View) : RecyclerVie
     /**
      * Created once from itemView when the holder is built.
      */
-    private val binding = AppActionHelper.bind(itemView)
+    val binding = AppActionHelper.bind(itemView)
 
 }

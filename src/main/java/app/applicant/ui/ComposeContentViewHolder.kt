@@ -1,5 +1,6 @@
 package app.applicant.ui
 
+import app.ui.theme.AppTheme as LanleTraRecruiterTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
