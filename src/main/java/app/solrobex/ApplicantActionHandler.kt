@@ -79,7 +79,7 @@ class ApplicantActionHandler(
                 )
                 // applicantRank doubles as the adapter position, so it must match the row's index
                 // for the right row to redraw.
-                applicant.setViewType(ViewType.REJECT_UNDO.ordinal)
+                applicant.viewType = ViewType.REJECT_UNDO.ordinal
                 fragment.rmAdapter.notifyItemChanged(applicantRank)
             }
 

@@ -12,12 +12,12 @@ class CallNotConnectedUpdater(private val fragment: SolroBexFragment, private va
         // state. Otherwise the applicant is left untouched.
         delay(5000)
         if (fragment.isResumed && !fragment.isStateSaved) {
-            (fragment.rmAdapter.getMediaPlayerHelper().adapter as CandidateListAdapter).rebindPendingItem()
-            fragment.rmAdapter.getMediaPlayerHelper().release()
-            applicant.setInfoText("Call didn’t connect")
+            (fragment.rmAdapter.mediaPlayerHelper.adapter as CandidateListAdapter).rebindPendingItem()
+            fragment.rmAdapter.mediaPlayerHelper.release()
+            applicant.infoText = "Call didn’t connect"
             // Switches the row to the INFO layout with the "Call didn’t connect" text, then
             // redraws that position.
-            applicant.setViewType(ViewType.INFO.ordinal)
+            applicant.viewType = ViewType.INFO.ordinal
             fragment.rmAdapter.notifyItemChanged(position)
 
         }

@@ -12,9 +12,9 @@ class InfoViewTypeUpdater(private val fragment: SolroBexFragment, private val ap
         // applicant's existing text is shown.
         delay(5000)
         if (fragment.isResumed && !fragment.isStateSaved) {
-            (fragment.rmAdapter.getMediaPlayerHelper().adapter as CandidateListAdapter).rebindPendingItem()
-            fragment.rmAdapter.getMediaPlayerHelper().release()
-            applicant.setViewType(ViewType.INFO.ordinal)
+            (fragment.rmAdapter.mediaPlayerHelper.adapter as CandidateListAdapter).rebindPendingItem()
+            fragment.rmAdapter.mediaPlayerHelper.release()
+            applicant.viewType = ViewType.INFO.ordinal
             fragment.rmAdapter.notifyItemChanged(position)
         }
     }
