@@ -4,9 +4,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.view.animation.OffsetListener;
 
-public final class AppBarOffsetListener implements OffsetListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   public final SolroBexFragment fragment;
 
   public AppBarOffsetListener(SolroBexFragment fragment) {
@@ -21,6 +20,6 @@ public final class AppBarOffsetListener implements OffsetListener {
     boolean boolean2 = Math.abs(i) == appBarLayout.getTotalScrollRange();
     // Throws NullPointerException early if collapsedState is null.
     state2.getClass();
-    state2.setState(null, (Boolean)Boolean.valueOf(boolean2));
+    state2.setValue(Boolean.valueOf(boolean2));
   }
 }

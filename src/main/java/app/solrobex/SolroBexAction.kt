@@ -226,9 +226,9 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         fragment.startActivity(intent)
       }
       // Only the first flag is reset to false. The existing rect is carried over unchanged.
-      17 -> fragment.filterVM.uiState.update { CmpUiState(false, it.rect) }
+      17 -> fragment.filterVM.rectState.update { CmpUiState(false, it.rect) }
       18 -> {
-        fragment.filterVM.uiState.update { CmpUiState(false, it.rect) }
+        fragment.filterVM.rectState.update { CmpUiState(false, it.rect) }
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.JOB_CLOSE_CMP,
             params = mapOf(

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
 
 import com.lanletra.recruiter.base.entities.JobPost;
 import com.lanletra.recruiter.base.entities.dashboard.Job;
@@ -15,7 +16,7 @@ import java.util.HashMap;
  * Navigation arguments kept in a map keyed by argument name. job is required; the rest default to
  * null, or false for the flag.
  */
-public final class SolroBexFragmentArgs implements K3.j_2 {
+public final class SolroBexFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

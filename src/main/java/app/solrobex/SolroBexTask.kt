@@ -28,7 +28,7 @@ class SolroBexTask(
             if (customView != null) {
                 val item = Rect()
                 customView.getGlobalVisibleRect(item)
-                fragment.filterVM.rectState.update { it.copy(showRect = true, item = item) }
+                fragment.filterVM.rectState.update { it.copy(showHiringCloseDialog = true, rect = item) }
             }
         }
 

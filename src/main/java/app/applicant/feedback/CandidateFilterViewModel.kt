@@ -1,6 +1,7 @@
 package app.applicant.feedback
 
 import android.graphics.Rect
+import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +19,7 @@ class CandidateFilterViewModel(
      * Eagerly starts collecting in viewModelScope at construction, so rectFlow.value stays current
      * with no collectors. As a StateFlow it drops any emission equal to its current value.
      */
-    private val rectState = MutableStateFlow(CmpUiState(false, Rect()))
+    val rectState = MutableStateFlow(CmpUiState(false, Rect()))
     val rectFlow: StateFlow<CmpUiState> = rectState
         .map { it.copy() }
         .stateIn(
@@ -42,6 +43,15 @@ class CandidateFilterViewModel(
     val selectedIndex      = MutableStateFlow(-1)
     val statusFilter       = MutableStateFlow(SubTabType.ALL)
     val hasChanges         = MutableStateFlow(false)
+    /** Whether the response manager's app bar is fully collapsed. */
+    val collapsedState     = MutableStateFlow(false)
+    /** Counts and filter buckets of the response manager, as its observers last set them. */
+    val totalCountFlow     = MutableStateFlow(0)
+    val hasResultsFlow     = MutableStateFlow(false)
+    val bucketsFlow        = MutableStateFlow<List<Bucket>>(emptyList())
+    val appliedFilterState = MutableStateFlow<List<Bucket>>(emptyList())
+    val filterAppliedFlow  = MutableStateFlow(false)
+    val errorFlow          = MutableStateFlow<String?>(null)
 
     // Resource ids keyed by filter name
     private val filterResources: Map<String, Int> = buildMap {
