@@ -26,12 +26,12 @@ class SolroBexContent(
     operator fun invoke() {
         when (kind) {
             0 -> {
-                val state = fragment.candidateViewModel.uiState.collectAsState()
+                val state = fragment.viewModel.uiState.collectAsState()
                 val density = LocalDensity.current
-                val currentViewState = fragment.candidateViewModel.viewState.collectAsState()
-                val interactionState = fragment.candidateViewModel.interactionState.collectAsState()
-                val appliedFilters = fragment.candidateViewModel.filterApplied.collectAsState()
-                val subTabId = fragment.candidateViewModel.subTabId.collectAsState()
+                val currentViewState = fragment.viewModel.viewState.collectAsState()
+                val interactionState = fragment.viewModel.interactionState.collectAsState()
+                val appliedFilters = fragment.viewModel.filterApplied.collectAsState()
+                val subTabId = fragment.viewModel.subTabId.collectAsState()
                 val applicantsFlow = fragment.applicantsFlow.collectAsState()
                 val jobPost = fragment.jobPost.collectAsState()
                 // This tracking runs during composition, so it fires on each recomposition where
