@@ -74,13 +74,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.solrobex.FragmentCandidateManagementBinding as SolroBexBinding
 import dialogs.DatabaseMatchDialog
 import email.ChangeEmailBottomSheet
-import ext.durationText
-import ext.hideView
-import ext.screenName
-import ext.setDebouncedClickListener
+import app.ui.text.formatTimeSpan as durationText
+import app.ui.text.CommonUtilsKt.setGone as hideView
+import app.ui.text.CommonUtilsKt.screenName
+import app.ui.text.CommonUtilsKt.setThrottledClickListener as setDebouncedClickListener
 import app.ui.text.showToast
-import ext.showView
-import ext.toDp
+import app.ui.text.CommonUtilsKt.show as showView
+import app.ui.text.pxToDp as toDp
 import app.applicant.feedback.CandidateFilterViewModel
 import handlers.CandidateClickHandler
 import holders.VerifyBannerHolder
@@ -98,7 +98,7 @@ import manager.EmptyStateType
 import app.applicant.feedback.SubTabType
 import navgraph.NavGraphDirections
 import navigation.navigateSafe
-import observers.observe
+import app.common.observeLiveData as observe
 import org.json.JSONArray
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
