@@ -102,7 +102,7 @@ import app.common.observeLiveData as observe
 import org.json.JSONArray
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import prefs.BannerPrefs
+import app.user.prefs.RemoteConfigPrefs as BannerPrefs
 import prefs.ShareSource
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import storage.savePreference
@@ -823,7 +823,7 @@ class SolroBexFragment : Fragment() {
         // Restored scroll state waits until the adapter has items.
         rmAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         val now = Date()
-        val bannerLink = BannerPrefs.bannerLink()
+        val bannerLink = BannerPrefs.bannerLink
         var linkBannerShown = false
         // The link banner needs a non-blank link, the current time strictly between the stored
         // start and end dates, and the show-on-cmp flag. A missing end date defaults to 0, so the
