@@ -44,6 +44,7 @@ import candidateviews.CandidateMediaController
 import candidateviews.CandidateVHv61
 import app.applicant.ui.CompanyNamesAdapter as TabAdapter
 import app.solrobex.CandidateActionHandler
+import app.solrobex.CandidateFeedbackFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanletra.recruiter.R
@@ -162,6 +163,16 @@ class SolroBexFragment : Fragment() {
 
     var lastFilter: String? = "UNACTIONED"
     var selectedSubTabId = "ALL"
+    // The current tab and sub-tab ids under the names the response manager's handlers read.
+    val tabId: String? get() = lastFilter
+    val selectedTabId: String? get() = lastFilter
+    val subTabId: String get() = selectedSubTabId
+    var selectedSubTab: String
+        get() = selectedSubTabId
+        set(value) { selectedSubTabId = value }
+    // The candidate feedback sheet while it is shown (ShowFeedbackSheetCoroutine).
+    var isFeedbackShown = false
+    var feedbackSheet: CandidateFeedbackFragment? = null
 
     @Inject
     lateinit var converters: Converters
