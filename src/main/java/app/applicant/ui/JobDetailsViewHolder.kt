@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.ApplicantAdapter
-import app.inapp.view.ShimmerItemBinding
+import app.applicant.ui.ItemCandidateDuringClosureBinding as ShimmerItemBinding
 import app.job.status.StatusUiState
 import app.audio.AudioUiState
 import app.ui.ActionDispatcher
@@ -19,7 +19,7 @@ class JobDetailsViewHolder(
 ) :
     RecyclerView.ViewHolder(v) {
 
-    private val binding: ShimmerItemBinding = ShimmerItemBinding.bind(v)
+    val binding: ShimmerItemBinding = ShimmerItemBinding.bind(v)
 
    /**
     * Seeded from owner.job once, when the holder is created; later changes to owner.job show up
@@ -27,10 +27,10 @@ class JobDetailsViewHolder(
     */
    val jobState = MutableStateFlow(
        StatusUiState(
-           currentStatus = owner.job,
-           showDialog    = false,
-           pushToStatus  = "",
-           isActionLoading = false
+           job = owner.job,
+           isOtherSelected = false,
+           submittedValue = "",
+           showHiredInfoDialog = false
        )
 
    )
@@ -47,11 +47,11 @@ class JobDetailsViewHolder(
      */
     val viewState = MutableStateFlow(
         AudioUiState(
-            progressVisible = false,
-            isPlaying = false,
-            duration = 0L,
-            position = 0L,
-            failed = false
+            false,
+            false,
+            0L,
+            0L,
+            false
         )
     )
 
