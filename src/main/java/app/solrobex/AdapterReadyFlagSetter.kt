@@ -11,6 +11,6 @@ class AdapterReadyFlagSetter(
      */
     suspend fun run() {
         // Only this flag is set; no other adapter state is touched here.
-        fragment.rmAdapter.dirty = true
+        fragment.rmAdapter.isDirty = true
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun DocumentPreviewFragment.showExportSnackbar(uri: Uri) {
     // exportFile runs on the IO dispatcher. Its result, whatever its type, becomes the snackbar
     // text via toString().
-    val resultText = withContext(Dispatchers.IO) { exportFile(uri) }.toString()
+    val resultText = withContext(Dispatchers.IO) { exportFileCoroutine(this@showExportSnackbar, uri) }.toString()
     Snackbar.make(binding.root, resultText, Snackbar.LENGTH_LONG).apply {
         // The print action gets this fragment and the same uri that was just exported.
         setAction(context.getText(R.string.print), RepostClickListener(1, this@showExportSnackbar, uri))
