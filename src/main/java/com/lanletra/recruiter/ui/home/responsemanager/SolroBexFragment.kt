@@ -85,8 +85,8 @@ import app.ui.text.pxToDp as toDp
 import app.applicant.feedback.CandidateFilterViewModel
 import handlers.CandidateClickHandler
 import holders.VerifyBannerHolder
-import brinodor.JobCertificateBottomSheet
-import brinodor.JobCertificateUiState
+import app.brinodor.BrinoDorCertificateFragment as JobCertificateBottomSheet
+import app.brinodor.CertificateUiState as JobCertificateUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.delay
@@ -479,7 +479,7 @@ class SolroBexFragment : Fragment() {
         val openings = job.openings.toString()
         val title = job.title.toString()
         // The sheet always receives a non-loading state carrying the current job.
-        val certificateUiState = uiState.copy(isLoading = false, job = job)
+        val certificateUiState = uiState.copy(job = job)
         val sheet = JobCertificateBottomSheet()
         val bundle = Bundle()
         bundle.putString("job_openings", openings)
@@ -488,7 +488,7 @@ class SolroBexFragment : Fragment() {
         bundle.putSerializable("ui_state", certificateUiState)
         sheet.arguments = bundle
         sheet.onShareClicked = SolroBexCallback(this, 5)
-        sheet.onDismissed = {}
+        sheet.onDismissAction = {}
         sheet.show(parentFragmentManager, "JobCertificateBottomSheet")
     }
 
