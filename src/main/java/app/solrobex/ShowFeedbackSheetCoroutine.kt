@@ -10,7 +10,7 @@ suspend fun showFeedbackSheetCoroutine(fragment: SolroBexFragment, applicantsLoa
     // Null counts as not loaded, so only a confirmed load can show the sheet.
     if (fragment.isRestoring || applicantsLoaded != true) return
     val diffAdapter = fragment.rmAdapter
-    if (diffAdapter.currentTab?.id == "HIRED" ||
+    if (diffAdapter.selectedTab?.id == "HIRED" ||
         fragment.job.isUnderReview() || !fragment.isAdded || fragment.parentFragmentManager.Q() ||
         fragment.isFeedbackShown
     ) return

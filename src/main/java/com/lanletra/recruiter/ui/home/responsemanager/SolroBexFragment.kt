@@ -395,7 +395,7 @@ class SolroBexFragment : Fragment() {
         job.closedText = null
         job.status = "CLOSED"
         job.dashboardView = DashboardView.Close.ordinal
-        val applicant = rmAdapter.getApplicant(0)
+        val applicant = rmAdapter.getApplicantOrNull(0)
         if (applicant != null) {
             applicant.viewType = ViewType.HIRING_CANDIDATE_BANNER.ordinal
             rmAdapter.e(0)
@@ -676,7 +676,7 @@ class SolroBexFragment : Fragment() {
                         }
                     }
                     feedbackTimerJob?.cancel()
-                    val applicant = rmAdapter.getApplicant(position)
+                    val applicant = rmAdapter.getApplicantOrNull(position)
                     if (applicant != null) {
                         val sheet = CandidatesCallFeedbackBottomSheet(ApplicantActionCallback(this, 1))
                         sheet.arguments = bundleOf("Applicant" to applicant, "Position" to position)
