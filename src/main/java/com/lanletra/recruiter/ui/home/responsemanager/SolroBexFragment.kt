@@ -69,7 +69,7 @@ import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import com.lanletra.recruiter.nativecore.LanleTraLib
 import app.database.RecruiterTypeConverters as Converters
 import core.AppScope
-import app.ui.credits.trackEvent
+import app.ui.credits.trackFragmentEvent as trackEvent
 import counts.CandidateCounts
 import dagger.hilt.android.AndroidEntryPoint
 import app.solrobex.FragmentCandidateManagementBinding as SolroBexBinding
