@@ -573,7 +573,7 @@ class SolroBexFragment : Fragment() {
         }
         // False whenever no stored user could be read.
         viewModel.isEmailVerified.value = user?.isEmailVerified == true
-        viewModel.companyStatus.value = user?.company?.documentStatus()
+        viewModel.companyStatus.value = user?.company?.getDocumentStatusOrDefault()
         job = args.job
         val tabId = args.tabId
         // A missing tab argument falls back to the unactioned tab.
@@ -782,7 +782,7 @@ class SolroBexFragment : Fragment() {
         binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
         observe(this, metadataVM.getRecruiterRejectReason(), CandidateManagerObserver(this, 16))
         val company = user?.company
-        documentStatus = if (company != null) company.documentStatus() else "no_document"
+        documentStatus = if (company != null) company.getDocumentStatusOrDefault() else "no_document"
         // A null user also lands in the else branch, which clears both verification flags.
         when (user?.verificationType()) {
             VerificationType.NOT_VERIFIED -> {
@@ -932,7 +932,7 @@ class SolroBexFragment : Fragment() {
                 navigateSafe(this, NavGraphDirections.actionGlobalEmailVerification())
                 return
             }
-            val status = user?.company?.documentStatus()
+            val status = user?.company?.getDocumentStatusOrDefault()
             if (status != "rejected" && status != "no_document") {
                 return
             }
