@@ -16,7 +16,7 @@ fun ApplicantRatingContent(mode: Int, dialog: CallFeedbackDialogFragment) {
                     dialog.dismiss()
                 },
                 handleClickFunctionality = { applicant, position ->
-                    dialog.onSubmitCallFeedback(applicant, position)
+                    dialog.onSubmitCallFeedback(position, applicant)
                 },
                 position = dialog.position,
             )

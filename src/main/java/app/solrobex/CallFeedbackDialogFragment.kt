@@ -14,7 +14,7 @@ import kotlin.properties.Delegates
  * The callback defaults to a no-op. The framework recreates fragments through the empty
  * constructor, so after recreation the default is in effect.
  */
-class CallFeedbackDialogFragment(val onSubmitCallFeedback: ((applicant: Applicant, secondVisibleItemPosition: Int) -> Unit) = { _, _ -> }): BaseDialogFragment() {
+class CallFeedbackDialogFragment(val onSubmitCallFeedback: ((secondVisibleItemPosition: Int, applicant: Applicant) -> Unit) = { _, _ -> }): BaseDialogFragment() {
     lateinit var applicant: Applicant
     // Has no initial value, so reading it before onCreate throws.
     var position: Int by Delegates.notNull()

@@ -678,7 +678,7 @@ class SolroBexFragment : Fragment() {
                     feedbackTimerJob?.cancel()
                     val applicant = rmAdapter.getApplicantOrNull(position)
                     if (applicant != null) {
-                        val sheet = CandidatesCallFeedbackBottomSheet(ApplicantActionCallback(this, 1))
+                        val sheet = CandidatesCallFeedbackBottomSheet(CandidateActionHandler(this, 1))
                         sheet.arguments = bundleOf("Applicant" to applicant, "Position" to position)
                         infoSheet?.dismiss()
                         sheet.show(parentFragmentManager, "CandidatesCallFeedbackBottomSheet")
