@@ -61,7 +61,7 @@ class ApplicantActionHandler(
         // further.
         dialogRef.get()?.dismiss()
         when (result) {
-            is ApiResult.Success<*> -> {
+            is ApiResult.Success -> {
                 dialogRef.get()?.dismiss()
                 fragment.trackFragmentEvent(
                     AnalyticsEvent.ACTION_CANDIDATE_REJECT,
@@ -79,14 +79,14 @@ class ApplicantActionHandler(
                 )
                 // applicantRank doubles as the adapter position, so it must match the row's index
                 // for the right row to redraw.
-                applicant.setViewType(ViewType.REJECT_UNDO.ordinal)
+                applicant.viewType = ViewType.REJECT_UNDO.ordinal
                 fragment.rmAdapter.notifyItemChanged(applicantRank)
             }
 
             is ApiResult.ErrorResult -> {
                 fragment.requireActivity().showErrorSnackbar(
                     getErrorMessage(
-                        result.error
+                        result.throwable
                     )
                 )
             }

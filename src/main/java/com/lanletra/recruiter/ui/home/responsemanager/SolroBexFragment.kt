@@ -23,30 +23,28 @@ import callbacks.ClientDetailsCallback
 import callbacks.ClientResultCallback
 import app.solrobex.AppBarOffsetListener
 import app.solrobex.ApplicantActionCallback
-import candidates.BannerLinkContent
-import candidates.BottomContent
+import app.solrobex.SolroBexContent
 import candidates.CandidateActionSheet
 import candidates.CandidateInfoSheet
 import app.solrobex.SolroBexCallback
 import app.solrobex.SolroBexFragmentArgs
-import candidates.CandidateManagerObserver
+import app.solrobex.SolroBexCallback as CandidateManagerObserver
 import app.solrobex.SolroBexTask
 import app.solrobex.CandidateTabConfigurator
-import candidates.CandidatesCallFeedbackBottomSheet
-import candidates.JobActionObserver
-import candidates.PremiumTrialBanner
-import candidates.RmAdapter
-import candidates.SendEmailObserver
-import candidates.SubTabsContent
-import candidates.TabPageChangeCallback
-import candidates.TopContent
+import app.solrobex.CallFeedbackDialogFragment as CandidatesCallFeedbackBottomSheet
+import app.solrobex.ApplicantActionCallback as JobActionObserver
+import app.solrobex.CandidateListAdapter as RmAdapter
+import app.solrobex.SolroBexResultHandler as SendEmailObserver
+import app.solrobex.TabChangeCallback as TabPageChangeCallback
+import app.solrobex.ShareJobContent as TopContent
 import candidates.UnderReviewActionBottomSheet
-import candidates.UnlockCandidateObserver
+import app.solrobex.CandidateActionCallback as UnlockCandidateObserver
 import candidates.VerifyInfoDialog
 import candidateviews.CandidateMediaController
 import candidateviews.CandidateVHv61
-import candidateviews.TabAdapter
+import app.applicant.ui.CompanyNamesAdapter as TabAdapter
 import app.solrobex.CandidateActionHandler
+import app.solrobex.CandidateFeedbackFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanletra.recruiter.R
@@ -71,24 +69,24 @@ import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import com.lanletra.recruiter.nativecore.LanleTraLib
 import app.database.RecruiterTypeConverters as Converters
 import core.AppScope
-import app.ui.credits.trackEvent
+import app.ui.credits.trackFragmentEvent as trackEvent
 import counts.CandidateCounts
 import dagger.hilt.android.AndroidEntryPoint
-import app.bridge.SolroBexBinding
+import app.solrobex.FragmentCandidateManagementBinding as SolroBexBinding
 import dialogs.DatabaseMatchDialog
 import email.ChangeEmailBottomSheet
-import ext.durationText
-import ext.hideView
-import ext.screenName
-import ext.setDebouncedClickListener
+import app.ui.text.formatTimeSpan as durationText
+import app.ui.text.CommonUtilsKt.setGone as hideView
+import app.ui.text.CommonUtilsKt.screenName
+import app.ui.text.CommonUtilsKt.setThrottledClickListener as setDebouncedClickListener
 import app.ui.text.showToast
-import ext.showView
-import ext.toDp
+import app.ui.text.CommonUtilsKt.show as showView
+import app.ui.text.pxToDp as toDp
 import app.applicant.feedback.CandidateFilterViewModel
 import handlers.CandidateClickHandler
 import holders.VerifyBannerHolder
-import brinodor.JobCertificateBottomSheet
-import brinodor.JobCertificateUiState
+import app.brinodor.BrinoDorCertificateFragment as JobCertificateBottomSheet
+import app.brinodor.CertificateUiState as JobCertificateUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.delay
@@ -101,11 +99,11 @@ import manager.EmptyStateType
 import app.applicant.feedback.SubTabType
 import navgraph.NavGraphDirections
 import navigation.navigateSafe
-import observers.observe
+import app.common.observeLiveData as observe
 import org.json.JSONArray
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import prefs.BannerPrefs
+import app.user.prefs.RemoteConfigPrefs as BannerPrefs
 import prefs.ShareSource
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import storage.savePreference
@@ -165,6 +163,16 @@ class SolroBexFragment : Fragment() {
 
     var lastFilter: String? = "UNACTIONED"
     var selectedSubTabId = "ALL"
+    // The current tab and sub-tab ids under the names the response manager's handlers read.
+    val tabId: String? get() = lastFilter
+    val selectedTabId: String? get() = lastFilter
+    val subTabId: String get() = selectedSubTabId
+    var selectedSubTab: String
+        get() = selectedSubTabId
+        set(value) { selectedSubTabId = value }
+    // The candidate feedback sheet while it is shown (ShowFeedbackSheetCoroutine).
+    var isFeedbackShown = false
+    var feedbackSheet: CandidateFeedbackFragment? = null
 
     @Inject
     lateinit var converters: Converters
@@ -387,7 +395,7 @@ class SolroBexFragment : Fragment() {
         job.closedText = null
         job.status = "CLOSED"
         job.dashboardView = DashboardView.Close.ordinal
-        val applicant = rmAdapter.getApplicant(0)
+        val applicant = rmAdapter.getApplicantOrNull(0)
         if (applicant != null) {
             applicant.viewType = ViewType.HIRING_CANDIDATE_BANNER.ordinal
             rmAdapter.e(0)
@@ -471,7 +479,7 @@ class SolroBexFragment : Fragment() {
         val openings = job.openings.toString()
         val title = job.title.toString()
         // The sheet always receives a non-loading state carrying the current job.
-        val certificateUiState = uiState.copy(isLoading = false, job = job)
+        val certificateUiState = uiState.copy(job = job)
         val sheet = JobCertificateBottomSheet()
         val bundle = Bundle()
         bundle.putString("job_openings", openings)
@@ -480,7 +488,7 @@ class SolroBexFragment : Fragment() {
         bundle.putSerializable("ui_state", certificateUiState)
         sheet.arguments = bundle
         sheet.onShareClicked = SolroBexCallback(this, 5)
-        sheet.onDismissed = {}
+        sheet.onDismissAction = {}
         sheet.show(parentFragmentManager, "JobCertificateBottomSheet")
     }
 
@@ -565,7 +573,7 @@ class SolroBexFragment : Fragment() {
         }
         // False whenever no stored user could be read.
         viewModel.isEmailVerified.value = user?.isEmailVerified == true
-        viewModel.companyStatus.value = user?.company?.documentStatus()
+        viewModel.companyStatus.value = user?.company?.getDocumentStatusOrDefault()
         job = args.job
         val tabId = args.tabId
         // A missing tab argument falls back to the unactioned tab.
@@ -601,7 +609,7 @@ class SolroBexFragment : Fragment() {
         super.onDestroyView()
         rmAdapter.mediaController.release()
         binding.rvRecyclerView.removeOnScrollListener(scrollListener)
-        binding.appBar.removeOnOffsetChangedListener(appBarListener)
+        binding.appBarLayout.removeOnOffsetChangedListener(appBarListener)
     }
 
     /**
@@ -668,9 +676,9 @@ class SolroBexFragment : Fragment() {
                         }
                     }
                     feedbackTimerJob?.cancel()
-                    val applicant = rmAdapter.getApplicant(position)
+                    val applicant = rmAdapter.getApplicantOrNull(position)
                     if (applicant != null) {
-                        val sheet = CandidatesCallFeedbackBottomSheet(ApplicantActionCallback(this, 1))
+                        val sheet = CandidatesCallFeedbackBottomSheet(CandidateActionHandler(this, 1))
                         sheet.arguments = bundleOf("Applicant" to applicant, "Position" to position)
                         infoSheet?.dismiss()
                         sheet.show(parentFragmentManager, "CandidatesCallFeedbackBottomSheet")
@@ -771,10 +779,10 @@ class SolroBexFragment : Fragment() {
             viewLifecycleOwner,
             CandidateTabConfigurator(this)
         )
-        binding.appBar.addOnOffsetChangedListener(appBarListener)
+        binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
         observe(this, metadataVM.getRecruiterRejectReason(), CandidateManagerObserver(this, 16))
         val company = user?.company
-        documentStatus = if (company != null) company.documentStatus() else "no_document"
+        documentStatus = if (company != null) company.getDocumentStatusOrDefault() else "no_document"
         // A null user also lands in the else branch, which clears both verification flags.
         when (user?.verificationType()) {
             VerificationType.NOT_VERIFIED -> {
@@ -826,7 +834,7 @@ class SolroBexFragment : Fragment() {
         // Restored scroll state waits until the adapter has items.
         rmAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         val now = Date()
-        val bannerLink = BannerPrefs.bannerLink()
+        val bannerLink = BannerPrefs.bannerLink
         var linkBannerShown = false
         // The link banner needs a non-blank link, the current time strictly between the stored
         // start and end dates, and the show-on-cmp flag. A missing end date defaults to 0, so the
@@ -846,7 +854,7 @@ class SolroBexFragment : Fragment() {
                         BannerPrefs.preferences.getBoolean("banner_link_all_user", false)
                     ) {
                         binding.topComposeView.setContent {
-                            BannerLinkContent(this)
+                            SolroBexContent(this, 2)()
                         }
                         linkBannerShown = true
                     }
@@ -869,7 +877,7 @@ class SolroBexFragment : Fragment() {
                         mapOf("job_id" to job.id.toString(), "source" to "CMP")
                     )
                     binding.premiumIntentBanner.setContent {
-                        PremiumTrialBanner(this)
+                        SolroBexContent(this, 3)()
                     }
                     showView(binding.premiumIntentBanner)
                 } else {
@@ -884,7 +892,7 @@ class SolroBexFragment : Fragment() {
         // Clicks within 1000 ms of the previous one are ignored.
         setDebouncedClickListener(binding.appBarBackdrop, 1000L, CandidateManagerObserver(this, 0))
         binding.subTabsComposeView.setContent {
-            SubTabsContent(this)
+            SolroBexContent(this, 1)()
         }
         binding.subTabsComposeView.setViewCompositionStrategy(R0.j0_2.f)
         // A closed job opened on HIRED shows no tabs.
@@ -892,7 +900,7 @@ class SolroBexFragment : Fragment() {
             hideView(binding.tabLayout)
         }
         binding.bottomComposeView.setContent {
-            BottomContent(this)
+            SolroBexContent(this, 0)()
         }
     }
 
@@ -924,7 +932,7 @@ class SolroBexFragment : Fragment() {
                 navigateSafe(this, NavGraphDirections.actionGlobalEmailVerification())
                 return
             }
-            val status = user?.company?.documentStatus()
+            val status = user?.company?.getDocumentStatusOrDefault()
             if (status != "rejected" && status != "no_document") {
                 return
             }
