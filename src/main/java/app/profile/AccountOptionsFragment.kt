@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.dialog.BaseDialogFragment
 import app.inapp.log.ActionListener
 import app.extensions.onThrottleClick
 import app.profile.databinding.AccountOptionsBinding
 
-internal class AccountOptionsFragment: ApiWrapper(){
+internal class AccountOptionsFragment: BaseDialogFragment(){
     lateinit var binding: AccountOptionsBinding
     lateinit var viewModel: ActionListener
 

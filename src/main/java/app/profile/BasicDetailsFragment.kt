@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.datastore.FlowAdapter
+import app.session.BaseFragment
 import app.datastore.RecruiterDataStore
 import app.inapp.view.CardFormBinding
 import app.serialization.SerializerFactory
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.credits.trackFragmentEvent
 
-class BasicDetailsFragment : ErrorState() {
+class BasicDetailsFragment : BaseFragment() {
 
   lateinit var binding: CardFormBinding
 

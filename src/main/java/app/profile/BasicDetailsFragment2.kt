@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import Bb.RecruiterApi
-import app.common.IdleState
+import app.session.BaseFragment
 import app.companysearch.CompanyNameAdapter
 import app.companysearch.CompanyNameModel
 import app.contracts.GetContentContract
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-class BasicDetailsFragment2 : IdleState() {
+class BasicDetailsFragment2 : BaseFragment() {
 
     lateinit var apiInterface: RecruiterApi
     var user: User? = null

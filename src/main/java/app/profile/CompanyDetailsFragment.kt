@@ -17,6 +17,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.ui.credits.CommonUtils.Companion.errorLog as logError
 import app.ui.credits.trackFragmentEvent as setAnalyticsEvent
 import app.compress.ImageCompressor
+import app.session.BaseFragment
 import app.database.RecruiterTypeConverters
 import app.files.toFile
 import app.inapp.view.CompanyDetailsBinding
@@ -37,7 +38,7 @@ import javax.inject.Inject
 import kotlin.text.Regex
 import kotlinx.coroutines.launch
 
-class CompanyDetailsFragment : BaseProfileFragment() {
+class CompanyDetailsFragment : BaseFragment() {
 
     lateinit var binding: CompanyDetailsBinding
     @Inject

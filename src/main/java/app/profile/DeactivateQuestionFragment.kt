@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.dialog.BaseDialogFragment
 import app.ui.text.logScreen
 import app.ui.text.setThrottledClickListener
 import ui.chip.CheckedChangeListener
 
-class DeactivateQuestionFragment : DashboardView2() {
+class DeactivateQuestionFragment : BaseDialogFragment() {
 
     /**
      * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.

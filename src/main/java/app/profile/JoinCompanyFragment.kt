@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import app.dialog.BaseDialogFragment
 import com.lanletra.recruiter.base.entitiesv2.CompanyAlreadyExists
 import com.lanletra.recruiter.base.enums.CompanyAlreadyExistsSource
 import com.lanletra.recruiter.base.enums.JoinRequest
@@ -14,7 +15,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
  * profileVM must be assigned before a join request is sent, or the lateinit read throws.
  * companyAlreadyExists and source may stay null.
  */
-class JoinCompanyFragment : ScreeningSheetContent() {
+class JoinCompanyFragment : BaseDialogFragment() {
 
     lateinit var profileVM: ProfileVM
     var companyAlreadyExists: CompanyAlreadyExists? = null

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import app.brinodor.FunctionObserver
+import app.dialog.BaseDialogFragment
 import app.media.BroadcastSender
 import app.postjob.ui.SwitchingTextWatcher
 import app.receiver.MultiEventReceiver
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * OTP entry dialog for the phone passed as EXTRA_DATA. It listens for the OTP broadcast only while
  * resumed and starts the SMS Retriever each time the view is created.
  */
-class OtpVerifyFragment : CreditsTab() {
+class OtpVerifyFragment : BaseDialogFragment() {
 
     lateinit var binding: EncryptionComponent
 

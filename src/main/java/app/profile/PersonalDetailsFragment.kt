@@ -14,6 +14,7 @@ import app.credits.sheets.HiltBottomSheetFragment
 import app.database.RecruiterTypeConverters
 import app.dashboard3.DashboardAction
 import app.dashboard3.DashboardActivity
+import app.dialog.BaseDialogFragment
 import app.dashboard3.EmailChangeListener
 import app.databinding.ClientDetailsBinding
 import Bb.RecruiterApi
@@ -39,7 +40,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PersonalDetailsFragment : Default2() {
+class PersonalDetailsFragment : BaseDialogFragment() {
 
     private lateinit var binding: ClientDetailsBinding
 

@@ -18,6 +18,7 @@ import app.bridge.toFile
 import app.common.observeLiveData
 import app.credits.sheets.HiltBottomSheetFragment2
 import app.crop.GetContentContract
+import app.dialog.BaseDialogFragment
 import app.dashboard3.DashboardAction2
 import app.file.copyFile
 import app.ui.ActionDispatcher
@@ -41,7 +42,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PersonalDetailsFragment2 : Fragment() {
+class PersonalDetailsFragment2 : BaseDialogFragment() {
     @Inject
     lateinit var uiState: RecruiterApi
     private lateinit var binding: SolroBexBinding

@@ -26,7 +26,7 @@ import app.ui.credits.trackFragmentEvent
 import app.net.toFile
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction
-import app.profile.GreetingState
+import app.session.BaseFragment
 import app.storage.putString
 import app.strings.capitalize
 import app.strings.isBlankOrNotApplicable
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import profile.credits.ProfileCredCardUiState
 
-class ProfileFragment : GreetingState() {
+class ProfileFragment : BaseFragment() {
     @Inject
     lateinit var profileVM: ProfileVM
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import app.common.observeOnce
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import settings.CandidateState
-import settingsui.CandidatesFeedbackBottomSheet
+import app.session.BaseFragment
 import app.ui.credits.trackFragmentEvent
 import views.showError
 
@@ -35,7 +35,7 @@ import views.showError
  * Settings screen drawn in Compose. Sign-out is confirmed through a CloseJobCallback sheet shown
  * on the parent fragment manager.
  */
-class SettingFragment : CandidatesFeedbackBottomSheet() {
+class SettingFragment : BaseFragment() {
     var closeJobDialog: CloseJobCallback? = null
     private val settingsVM: CandidateState by viewModels()
     lateinit var logoutVM: LogoutVM
