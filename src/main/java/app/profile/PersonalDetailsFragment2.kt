@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import app.bridge.SolroBexBinding
+import app.profile.databinding.PersonalDetailsBinding as SolroBexBinding
 import app.bridge.toFile
 import app.common.observeLiveData
 import app.credits.sheets.HiltBottomSheetFragment2
