@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import bindings.FragmentDeactivateOtpBinding
-import app.media.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.ProfileVM

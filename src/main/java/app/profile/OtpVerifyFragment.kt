@@ -11,20 +11,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import app.brinodor.FunctionObserver
+import app.profile.PhoneVerifyClickHandler as LoginUiCallbacks
 import app.dialog.BaseDialogFragment
-import app.media.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 import app.postjob.ui.SwitchingTextWatcher
 import app.receiver.MultiEventReceiver
 import app.ui.text.Utils
 import app.ui.text.setGone
 import app.ui.text.setThrottledClickListener
-import callbacks.ResultCallbacks
+import app.login.LoginUiCallbacks as ResultCallbacks
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.utils.PinView
-import compat.ColorResources
-import listeners.TaskListener
+import androidx.core.content.res.ResourcesCompat as ColorResources
+import app.glue.CallbackAdapter as TaskListener
 import viewlookup.ViewLookup
 import views.EncryptionComponent
 import javax.inject.Inject
@@ -135,14 +136,14 @@ class OtpVerifyFragment : BaseDialogFragment() {
             )
 
             val borderColor = ColorResources.getColorStateList(
-                R.color.hint_color, activity?.theme,
-                resources
+                resources, R.color.hint_color,
+                activity?.theme
             )
 
             otpView.setTextColor(
                 ColorResources.getColorStateList(
-                    R.color.black, activity?.theme,
-                    resources
+                    resources, R.color.black,
+                    activity?.theme
                 )
             )
             otpView.setLineColor(borderColor)

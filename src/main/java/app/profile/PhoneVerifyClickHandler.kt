@@ -23,20 +23,20 @@ class PhoneVerifyClickHandler(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val utils = binding.utils
+                val utils = binding.navigator
                 // Offline or with an empty PIN, only an error snackbar is shown and no request is
                 // sent.
-                if (utils.isConnected()) {
-                    if (binding.binding.pinView.text.toString().isNotEmpty()) {
+                if (utils.isNetworkAvailable) {
+                    if (binding.binding.otpView.text.toString().isNotEmpty()) {
                         val progress = HiltBottomSheetFragment()
                         progress.show(binding.parentFragmentManager, "ProgressDialogFragment")
                         val dialogRef = WeakReference(progress)
-                        binding.profileVM.verifyUpdatePhone(binding.phone, binding.binding.pinView.text.toString())
+                        binding.profileVM.verifyUpdatePhone(binding.phone, binding.binding.otpView.text.toString())
                             .observe(binding.viewLifecycleOwner, ResultHandler(21, dialogRef, binding))
                         binding.binding.root.showSnackbarInView(binding.getString(R.string.strAlternateOTPSent))
                         // Disabled once a request starts so that repeated taps send no second
                         // verification. Nothing in this class enables it again.
-                        binding.binding.verifyButton.isEnabled = false
+                        binding.binding.buttonVerify.isEnabled = false
                     } else {
                         binding.binding.root.showErrorSnackbarInView(binding.getString(R.string.strAlternateOTPEnterCode))
                     }
@@ -50,13 +50,13 @@ class PhoneVerifyClickHandler(
                 // Success must carry a String message, or the cast throws. Loading and null show
                 // nothing.
                 val res = value as ApiResult<*>?
-                if (res is Success<*>) {
+                if (res is Success) {
                     binding.binding.root.showSnackbarInView(res.value as String)
                     binding.trackFragmentEvent(
                         AnalyticsEvent.OTP_SENT_SUCCESS, mapOf(
                             Pair("phone_no", binding.phone)
                         ))
-                } else if (res is ErrorResult<*>) {
+                } else if (res is ErrorResult) {
                     binding.binding.root.showErrorSnackbarInView(getErrorMessage(res.throwable))
                 }
             }
