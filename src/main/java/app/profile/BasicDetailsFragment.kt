@@ -15,7 +15,7 @@ import app.inapp.view.CardFormBinding
 import app.serialization.SerializerFactory
 import app.serialization.SerializerHolder
 import app.ui.text.addRegexFilter
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.base.entities.Locality

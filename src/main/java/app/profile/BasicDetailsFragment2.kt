@@ -22,7 +22,7 @@ import app.login.LoginUiCallbacks
 import app.ui.credits.CommonUtils
 import app.ui.text.Utils
 import app.ui.text.addAfterTextChangedListener
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.CompanyLogoType

@@ -25,7 +25,7 @@ import app.media.PickImageContract
 import app.ui.text.Utils
 import app.ui.text.addRegexFilter
 import app.ui.text.loadRoundedImage
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

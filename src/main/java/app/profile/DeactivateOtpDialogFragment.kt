@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +16,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
-import eventlog.EventLogConfig
-import extensions.logScreen
+import app.eventlog.ComponentRegistry as EventLogConfig
+import app.ui.text.trackScreen as logScreen
 import app.ui.text.setGone
 import app.ui.text.setThrottledClickListener
 import app.ui.text.showContextSnackbar
@@ -96,7 +97,7 @@ class DeactivateOtpDialogFragment : BaseDialogFragment() {
             trackFragmentEvent(AnalyticsEvent.ACTION_DEACTIVATE)
             val eventLogConfig = EventLogConfig.instance
                 ?: throw RuntimeException("Please initialize the EventLogConfig first")
-            eventLogConfig.callback()
+            eventLogConfig.onLogout.invoke()
 
             val fm = parentFragmentManager
             val progress = ProgressDialogFragment()
@@ -117,7 +118,7 @@ class DeactivateOtpDialogFragment : BaseDialogFragment() {
                 // so the user can retry after an error.
                 when (result) {
                     is Success -> {
-                        requireContext().showToast(result.success as String)
+                        requireContext().showToast(result.value as String)
                         dismiss()
                     }
                     is ErrorResult -> {
@@ -130,9 +131,9 @@ class DeactivateOtpDialogFragment : BaseDialogFragment() {
         // SMS codes reach the PIN field through the broadcast registered in onResume.
         SmsRetriever.getClient(requireContext()).startSmsRetriever()
             .addOnSuccessListener {
-                getHogLog(TAG).d("successfully start sms listening")
+                Log.d("DeactivateOtpDialog", "successfully start sms listening")
             }.addOnFailureListener {
-                getHogLog(TAG).d("failed to start sms listening")
+                Log.d("DeactivateOtpDialog", "failed to start sms listening")
             }
         binding.pinView.addTextChangedListener(SwitchingTextWatcher(this))
         // Shown before the send request completes, and regardless of its result.
@@ -140,7 +141,7 @@ class DeactivateOtpDialogFragment : BaseDialogFragment() {
         profileVM.sendDeactivateOTP(phoneNumber).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Success -> {
-                    requireContext().showToast(result.success as String)
+                    requireContext().showToast(result.value as String)
                 }
                 is ErrorResult -> {
                     requireContext().showContextSnackbar(getErrorMessage(result.throwable))

@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.BaseDialogFragment
-import app.ui.text.logScreen
+import app.ui.text.trackScreen as logScreen
 import app.ui.text.setThrottledClickListener
 import ui.chip.CheckedChangeListener
 

@@ -27,7 +27,7 @@ import app.ui.text.Utils
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.addRegexFilter
 import app.ui.text.addTextFilterOne
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent

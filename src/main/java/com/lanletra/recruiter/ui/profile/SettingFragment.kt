@@ -21,7 +21,7 @@ import app.user.prefs.AppPrefs
 import dialog.CloseJobCallback
 import app.eventlog.ComponentRegistry
 import app.ui.text.Utils
-import helpers.logScreen
+import app.ui.text.trackScreen as logScreen
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.common.observeOnce
