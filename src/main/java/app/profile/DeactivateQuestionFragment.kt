@@ -1,5 +1,6 @@
 package app.profile
 
+import com.lanletra.recruiter.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

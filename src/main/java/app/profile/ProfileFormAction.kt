@@ -1,5 +1,6 @@
 package app.profile
 
+import com.lanletra.recruiter.R
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.common2.showSnackbarInView

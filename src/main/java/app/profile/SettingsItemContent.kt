@@ -1,5 +1,6 @@
 package app.profile
 
+import com.lanletra.recruiter.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement.Top

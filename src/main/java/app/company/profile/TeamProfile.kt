@@ -155,7 +155,7 @@ fun ProfileCard(
                 // for the network request.
                 if (isPreview) {
                     Image(
-                        painter = painterResource(app.uty.R.drawable.ic_launcher_foreground),
+                        painter = painterResource(com.lanletra.recruiter.R.drawable.ic_launcher_foreground),
                         contentDescription = "$name logo",
                         modifier = Modifier.matchParentSize()
                     )
@@ -165,8 +165,8 @@ fun ProfileCard(
                     AsyncImage(
                         model = ImageRequest.Builder(context)
                             .data(logoUrl)
-                            .placeholder(app.uty.R.drawable.ic_launcher_foreground)
-                            .error(app.uty.R.drawable.ic_launcher_foreground)
+                            .placeholder(com.lanletra.recruiter.R.drawable.ic_launcher_foreground)
+                            .error(com.lanletra.recruiter.R.drawable.ic_launcher_foreground)
                             .build(),
                         contentDescription = "$name logo",
                         modifier = Modifier.matchParentSize(),
