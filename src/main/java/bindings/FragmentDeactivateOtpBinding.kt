@@ -36,12 +36,12 @@ class FragmentDeactivateOtpBinding(
         fun bind(view: View): FragmentDeactivateOtpBinding =
             FragmentDeactivateOtpBinding(
                 view as ConstraintLayout,
-                view.findViewById(R.id.tv_description),
-                view.findViewById(R.id.button_deactivate),
-                view.findViewById(R.id.tv_change),
-                view.findViewById(R.id.button_cancel),
-                view.findViewById(R.id.image_close),
-                view.findViewById(R.id.pin_view),
+                view.findViewById<View>(R.id.tv_description) as TextView,
+                view.findViewById<View>(R.id.button_deactivate) as TextView,
+                view.findViewById<View>(R.id.tv_change) as TextView,
+                view.findViewById<View>(R.id.button_cancel) as TextView,
+                view.findViewById<View>(R.id.image_close) as ImageView,
+                view.findViewById<View>(R.id.pin_view) as PinView,
             )
     }
 }

@@ -48,19 +48,19 @@ class CompanyLogoBinding(
         fun bind(view: View): CompanyLogoBinding =
             CompanyLogoBinding(
                 view as LinearLayout,
-                view.findViewById(R.id.tv_name),
-                view.findViewById(R.id.tv_subtitle),
-                view.findViewById(R.id.iv_company_logo),
-                view.findViewById(R.id.et_company_name),
-                view.findViewById(R.id.cross),
-                view.findViewById(R.id.tv_label4),
-                view.findViewById(R.id.et_email),
-                view.findViewById(R.id.tv_email_error),
-                view.findViewById(R.id.tv_label5),
-                view.findViewById(R.id.et_website),
-                view.findViewById(R.id.tv_web_error),
-                view.findViewById(R.id.tv_msg),
-                view.findViewById(R.id.update_chip),
+                view.findViewById<View>(R.id.tv_name) as TextView,
+                view.findViewById<View>(R.id.tv_subtitle) as TextView,
+                view.findViewById<View>(R.id.iv_company_logo) as ImageView,
+                view.findViewById<View>(R.id.et_company_name) as AutoCompleteTextView,
+                view.findViewById<View>(R.id.cross) as ImageView,
+                view.findViewById<View>(R.id.tv_label4) as TextView,
+                view.findViewById<View>(R.id.et_email) as EditText,
+                view.findViewById<View>(R.id.tv_email_error) as TextView,
+                view.findViewById<View>(R.id.tv_label5) as TextView,
+                view.findViewById<View>(R.id.et_website) as EditText,
+                view.findViewById<View>(R.id.tv_web_error) as TextView,
+                view.findViewById<View>(R.id.tv_msg) as TextView,
+                view.findViewById<View>(R.id.update_chip) as Chip,
             )
     }
 }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog.BaseDialogFragment
-import app.inapp.log.ActionListener
-import app.extensions.onThrottleClick
+import app.ui.text.setThrottledClickListener as onThrottleClick
 import app.profile.databinding.AccountOptionsBinding
 
 internal class AccountOptionsFragment: BaseDialogFragment(){

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.credits.logEvent
 import app.user.prefs.AnalyticsEvent
 
-class DeactivateOptionClickListener(val dialog: AccountOptionsFragment) {
+internal class DeactivateOptionClickListener(val dialog: AccountOptionsFragment) {
     fun cta1Clicked(v: View) {
         // The question sheet uses the parent manager, so it stays shown after this dialog is
         // dismissed.

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import app.common.observeLiveData
 import app.common2.showErrorSnackbarInView
 import app.credits.sheets.HiltBottomSheetFragment
-import app.inapp.log.ActionListener
 import util.PreferenceUtils
 import app.startup.CertificateAction
 import app.strings.ChainHelper

@@ -32,9 +32,9 @@ class AccountOptionsBinding(
         fun bind(view: View): AccountOptionsBinding =
             AccountOptionsBinding(
                 view as ConstraintLayout,
-                view.findViewById(R.id.chip_deactivate),
-                view.findViewById(R.id.chip_sign_out),
-                view.findViewById(R.id.image_close),
+                view.findViewById<View>(R.id.chip_deactivate) as Chip,
+                view.findViewById<View>(R.id.chip_sign_out) as Chip,
+                view.findViewById<View>(R.id.image_close) as ImageView,
             )
     }
 }

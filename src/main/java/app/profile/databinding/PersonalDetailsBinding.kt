@@ -54,17 +54,17 @@ class PersonalDetailsBinding(
         fun bind(view: View): PersonalDetailsBinding =
             PersonalDetailsBinding(
                 view as LinearLayout,
-                view.findViewById(R.id.iv_profile),
-                view.findViewById(R.id.edit),
-                view.findViewById(R.id.et_user_name),
-                view.findViewById(R.id.tv_error_name),
-                view.findViewById(R.id.et_email_id),
-                view.findViewById(R.id.tv_email_error),
-                view.findViewById(R.id.et_recruiter_title),
-                view.findViewById(R.id.et_phone_no),
-                view.findViewById(R.id.tv_phone_no),
-                view.findViewById(R.id.tv_mobile_change),
-                view.findViewById(R.id.update_chip),
+                view.findViewById<View>(R.id.iv_profile) as ImageView,
+                view.findViewById<View>(R.id.edit) as TextView,
+                view.findViewById<View>(R.id.et_user_name) as EditText,
+                view.findViewById<View>(R.id.tv_error_name) as TextView,
+                view.findViewById<View>(R.id.et_email_id) as EditText,
+                view.findViewById<View>(R.id.tv_email_error) as TextView,
+                view.findViewById<View>(R.id.et_recruiter_title) as EditText,
+                view.findViewById<View>(R.id.et_phone_no) as EditText,
+                view.findViewById<View>(R.id.tv_phone_no) as TextView,
+                view.findViewById<View>(R.id.tv_mobile_change) as TextView,
+                view.findViewById<View>(R.id.update_chip) as Chip,
             )
     }
 }
