@@ -13,7 +13,7 @@ import app.companysearch.CompanyNameAdapter
 import app.credits.sheets.HiltBottomSheetFragment
 import app.database.RecruiterTypeConverters
 import app.dashboard3.DashboardAction
-import app.dashboard3.DashboardActivity
+import com.lanletra.recruiter.ui.DashboardActivity
 import app.dialog.BaseDialogFragment
 import app.dashboard3.EmailChangeListener
 import app.databinding.ClientDetailsBinding

@@ -32,7 +32,7 @@ class PhoneVerifyClickHandler(
                         progress.show(binding.parentFragmentManager, "ProgressDialogFragment")
                         val dialogRef = WeakReference(progress)
                         binding.profileVM.verifyUpdatePhone(binding.phone, binding.binding.otpView.text.toString())
-                            .observe(binding.viewLifecycleOwner, ResultHandler(21, dialogRef, binding))
+                            .observe(binding.viewLifecycleOwner) { ResultHandler(21, dialogRef, binding).invoke(it) }
                         binding.binding.root.showSnackbarInView(binding.getString(R.string.strAlternateOTPSent))
                         // Disabled once a request starts so that repeated taps send no second
                         // verification. Nothing in this class enables it again.
