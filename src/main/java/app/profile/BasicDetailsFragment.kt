@@ -47,9 +47,9 @@ class BasicDetailsFragment : BaseFragment() {
    */
   private val suggestions = arrayListOf<Any>()
 
-  private var selectedCity: LocationCity? = null
+  var selectedCity: LocationCity? = null
 
-  private var selectedLocality: Locality? = null
+  var selectedLocality: Locality? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -189,7 +189,7 @@ class BasicDetailsFragment : BaseFragment() {
     }
   }
 
-  private fun loadLocalities(city: LocationCity, query: String) {
+  fun loadLocalities(city: LocationCity, query: String) {
     locationVM.loadLocalities(
       city.id.toString(),
       0.0f,

@@ -166,7 +166,7 @@ class BasicDetailsFragment2 : BaseFragment() {
         }
     }
 
-    private suspend fun uploadCompanyLogo(uri: Uri?) {
+    suspend fun uploadCompanyLogo(uri: Uri?) {
         // A null uri ends here without copying or uploading anything.
         if (uri == null) return
 

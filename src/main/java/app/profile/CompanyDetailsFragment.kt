@@ -86,7 +86,7 @@ class CompanyDetailsFragment : BaseFragment() {
         { uri -> lifecycleScope.launch { uploadCompanyLogo(uri) }}
     )
 
-    private suspend fun uploadCompanyLogo(uri: Uri?) {
+    suspend fun uploadCompanyLogo(uri: Uri?) {
         // A null uri means no image came back, so nothing is compressed or uploaded.
         if (uri == null) return
         try {

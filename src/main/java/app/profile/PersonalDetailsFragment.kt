@@ -42,7 +42,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PersonalDetailsFragment : BaseDialogFragment() {
 
-    private lateinit var binding: ClientDetailsBinding
+    lateinit var binding: ClientDetailsBinding
 
     @Inject
     lateinit var profileVM: ProfileVM
@@ -54,8 +54,8 @@ class PersonalDetailsFragment : BaseDialogFragment() {
     @Inject
     lateinit var converters: RecruiterTypeConverters
 
-    private var user: User? = null
-    private var emailChanged = false
+    var user: User? = null
+    var emailChanged = false
     var sessionManager: DashboardAction? = null
     var navigationHelper: EmailChangeListener? = null
 
@@ -238,7 +238,7 @@ class PersonalDetailsFragment : BaseDialogFragment() {
      * Shows a message when the email, the company or both have changed, and hides it with empty
      * text when neither has.
      */
-    private fun updateVerificationMessage(emailChanged: Boolean, companyChanged: Boolean) {
+    fun updateVerificationMessage(emailChanged: Boolean, companyChanged: Boolean) {
         binding.tvMsg.apply {
             text = when {
                 emailChanged && companyChanged -> {

@@ -45,12 +45,12 @@ import kotlinx.coroutines.launch
 class PersonalDetailsFragment2 : BaseDialogFragment() {
     @Inject
     lateinit var uiState: RecruiterApi
-    private lateinit var binding: SolroBexBinding
+    lateinit var binding: SolroBexBinding
     @Inject
     lateinit var profileVM: ProfileVM
     @Inject
     lateinit var utils: Utils
-    private lateinit var user: User
+    lateinit var user: User
     @Inject
     lateinit var navigator: DashboardAction2
     @Inject
@@ -200,7 +200,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
         }
     }
 
-    private suspend fun uploadPhoto(uri: Uri?) {
+    suspend fun uploadPhoto(uri: Uri?) {
         // A null uri, such as a cancelled pick, does nothing.
         if (uri == null) return
         // Any exception, including requireContext failing on a detached fragment, is only logged
