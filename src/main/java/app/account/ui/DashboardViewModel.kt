@@ -46,7 +46,7 @@ class DashboardViewModel @Inject constructor(private val repository: RecruiterRe
     /**
      * A HashSet keeps no order; the menu order comes from sorting when the state is published.
      */
-    private val routes = HashSet(
+    val routes = HashSet(
         listOf(
             MenuItem2(0, UserDashboard, UserDashboard.label, Lucide.House),
             MenuItem2(1, Jobs, Jobs.label, Icons.Outlined.Work),

@@ -11,8 +11,8 @@ import java.util.HashSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.C_2;
-import kotlin.text.E_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object user;
@@ -32,7 +32,7 @@ public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UserProfileUpdater) create((User) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((UserProfileUpdater) create((User) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,23 +42,23 @@ public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.Sus
         User user = (User) this.user;
         // A null user leaves the drawer state unchanged.
         if (user == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         DashboardViewModel viewModel = this.viewModel;
         viewModel.getClass();
         String initials = "";
-        Company company = user.company;
+        Company company = user.getCompany();
         String companyName;
         // A missing company or company name becomes an empty string.
-        if (company == null || (companyName = company.companyName) == null) {
+        if (company == null || (companyName = company.getCompanyName()) == null) {
             companyName = "";
         }
-        String fullName = user.fullName;
+        String fullName = user.getFullName();
         // A null fullName falls back to "Recruiter"; initials stay empty when the name is blank.
         String userName = fullName == null ? "Recruiter" : fullName;
-        String trimmedName = C_2.Y(userName).toString();
+        String trimmedName = StringsKt.trim((CharSequence) userName).toString();
         if (trimmedName.length() != 0) {
-            Iterable nameParts = C_2.N(trimmedName, new String[]{" "}, 0, 6);
+            Iterable nameParts = StringsKt.split(trimmedName, new String[]{" "}, false, 0);
             ArrayList nonEmptyParts = new ArrayList<>();
             for (Object part : nameParts) {
                 // Repeated spaces split into empty parts, which are dropped here.
@@ -67,7 +67,7 @@ public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.Sus
                 }
             }
             // Builds the initials from the non-empty name parts
-            initials = E_2.d0(2, gg.I_2.Q(nonEmptyParts, "", null, null, new LoginUiCallbacks(2), 30));
+            initials = StringsKt.take(CollectionsKt.joinToString(nonEmptyParts, "", "", "", -1, "...", new LoginUiCallbacks(2)), 2);
         }
         kotlinx.coroutines.flow.MutableStateFlow uiState;
         Object value;
@@ -78,13 +78,13 @@ public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.Sus
         do {
             // State is re-read on every pass, so a retried update is rebuilt from the latest value
             // rather than overwriting a concurrent change.
-            uiState = viewModel.uiState;
+            uiState = (kotlinx.coroutines.flow.MutableStateFlow) viewModel.getUiState();
             value = uiState.getValue();
             details = (DrawerDetails) value;
-            phone = "+91" + user.phone;
-            routes = viewModel.routes;
-        } while (!uiState.j(value,
-                DrawerDetails.copy$default(details, userName, initials, phone, gg.I_2.j0(new BidComparator(0), routes), true, null, companyName, null, user.profileImage, 0, false, 3392)));
-        return Unit.a;
+            phone = "+91" + user.getPhone();
+            routes = viewModel.getRoutes();
+        } while (!uiState.compareAndSet(value,
+                details.copy(userName, initials, phone, CollectionsKt.sortedWith(routes, new BidComparator(0)), details.isContactSaleVisible(), true, details.getCredits(), companyName, details.getCompanyLogo(), user.getImageUrl(), details.getTotalJob(), details.getShowCompanyNameBanner())));
+        return Unit.INSTANCE;
     }
 }
