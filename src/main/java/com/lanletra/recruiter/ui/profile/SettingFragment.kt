@@ -18,7 +18,7 @@ import com.lanletra.recruiter.data.viewModels.LogoutVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import dialog.CloseJobCallback
+import app.profile.SignOutBottomSheet as CloseJobCallback
 import app.eventlog.ComponentRegistry
 import app.ui.text.Utils
 import app.ui.text.trackScreen as logScreen
@@ -26,10 +26,10 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.common.observeOnce
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
-import settings.CandidateState
+import app.profile.SettingsViewModel as CandidateState
 import app.session.BaseFragment
 import app.ui.credits.trackFragmentEvent
-import views.showError
+import app.common2.showErrorSnackbarInView as showError
 
 /**
  * Settings screen drawn in Compose. Sign-out is confirmed through a CloseJobCallback sheet shown
