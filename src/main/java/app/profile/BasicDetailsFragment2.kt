@@ -49,7 +49,7 @@ class BasicDetailsFragment2 : BaseFragment() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is started.
      */
-    private val pickFileLauncher =
+    val pickFileLauncher =
         registerForActivityResult(GetContentContract()) { uri ->
             updatePrefEntitiesImage(uri)
         }

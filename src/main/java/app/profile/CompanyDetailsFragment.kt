@@ -81,7 +81,7 @@ class CompanyDetailsFragment : BaseFragment() {
      * Registered as a property initializer so the launcher exists before the fragment starts, as
      * AndroidX requires. The callback starts a coroutine because the upload suspends.
      */
-    private val photoPickerLauncher = registerForActivityResult(
+    val photoPickerLauncher = registerForActivityResult(
         PickImageContract(0),
         { uri -> lifecycleScope.launch { uploadCompanyLogo(uri) }}
     )

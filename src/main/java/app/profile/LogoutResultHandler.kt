@@ -43,7 +43,7 @@ class LogoutResultHandler(
                     is ErrorResult<*> -> {
                         // On failure the switch is reverted. whatsappEnabled holds the value just
                         // requested, so its negation restores the earlier state.
-                        fragment.settingsVM.value.whatsappEnabled.value = !whatsappEnabled
+                        fragment.settingsVM.whatsappEnabled.value = !whatsappEnabled
                         fragment.view?.rootView?.showErrorSnackbarInView(getErrorMessage(res.throwable))
                     }
                     is Success<*> -> {

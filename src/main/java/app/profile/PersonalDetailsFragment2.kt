@@ -61,7 +61,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
      * registered before the fragment reaches STARTED. Each picked image is uploaded in a new
      * coroutine.
      */
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(GetContentContract()) { uri -> lifecycleScope.launch { uploadPhoto(uri) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
         }
     }
 
-    private fun submitPersonalDetails() {
+    fun submitPersonalDetails() {
 
         // Only the name is trimmed; email and title are sent exactly as typed.
         val userName = binding.etUserName.text.toString().trim()

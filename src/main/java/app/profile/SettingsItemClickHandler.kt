@@ -38,7 +38,7 @@ class SettingsItemClickHandler(
                         progress.show(fragment.parentFragmentManager, "ProgressDialogFragment")
                         val dialogRef = WeakReference(progress)
                         fragment.trackFragmentEvent(AnalyticsEvent.SETTING_REFERRAL_CLICKED)
-                        val liveData = fragment.dashboardVM.value.appReferral("PROFILE")
+                        val liveData = fragment.dashboardVM.appReferral("PROFILE")
                         // Observed with viewLifecycleOwner, so results stop once the view is
                         // destroyed. ShareResultHandler mode 0 dismisses the progress sheet on
                         // each emission and shows the share sheet on success.
@@ -134,7 +134,7 @@ class SettingsItemClickHandler(
                 ))
                 // The switch is set before the request so the UI changes at once.
                 // LogoutResultHandler mode 0 negates it back if the request fails.
-                fragment.settingsVM.value.whatsappEnabled.value = whatsappEnabled
+                fragment.settingsVM.whatsappEnabled.value = whatsappEnabled
                 fragment.observeLiveData(
                     fragment.profileVM.createUpdateUser(isWhatsappEnabled = whatsappEnabled),
                     LogoutResultHandler(fragment, whatsappEnabled, 0))

@@ -37,11 +37,11 @@ import app.common2.showErrorSnackbarInView as showError
  */
 class SettingFragment : BaseFragment() {
     var closeJobDialog: CloseJobCallback? = null
-    private val settingsVM: CandidateState by viewModels()
+    val settingsVM: CandidateState by viewModels()
     lateinit var logoutVM: LogoutVM
     @Inject
     lateinit var utils: Utils
-    private val dashboardVM: DashboardVM by activityViewModels()
+    val dashboardVM: DashboardVM by activityViewModels()
     lateinit var profileVM: ProfileVM
 
     override fun onCreate(savedInstanceState: Bundle?) {
