@@ -26,8 +26,8 @@ class SettingsActionRunner(
             }
 
             1 -> fragment.logout()
-            2 -> fragment.showSignOutBottomSheet(false)
-            3 -> fragment.showSignOutBottomSheet(true)
+            2 -> SettingFragment.showSignOutBottomSheet(fragment, false)
+            3 -> SettingFragment.showSignOutBottomSheet(fragment, true)
             else ->
                 fragment.dashboardActivityOf()?.let { activity ->
                     activity.observeLiveData(activity.api.basicUserRemove(), DashboardActionHandler(activity, 5))
