@@ -12,7 +12,7 @@ import Bb.RecruiterApi
 import app.session.BaseFragment
 import app.companysearch.CompanyNameAdapter
 import app.companysearch.CompanyNameModel
-import app.contracts.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as GetContentContract
 import app.credits.sheets.HiltBottomSheetFragment
 import app.databinding.CompanyLogoBinding
 import app.datastore.FlowAdapter

@@ -22,7 +22,7 @@ import app.ui.text.trackScreen
 import app.ui.text.show
 import app.ui.text.setGone as gone
 import app.ui.text.setThrottledClickListener
-import app.ui.text.makeItCapitalize
+import app.ui.text.addTextFilterOne as makeItCapitalize
 import app.ui.text.addRegexFilter
 import app.ui.text.addAfterTextChangedListener
 import app.user.prefs.AnalyticsEvent

@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
 import app.profile.databinding.PersonalDetailsBinding as SolroBexBinding
-import app.bridge.toFile
+import androidx.core.net.toFile
 import app.common.observeLiveData
-import app.credits.sheets.HiltBottomSheetFragment2
-import app.crop.GetContentContract
+import app.credits.sheets.HiltBottomSheetFragment as HiltBottomSheetFragment2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import app.dialog.BaseDialogFragment
 import app.dashboard3.DashboardAction2
 import app.file.copyFile

@@ -16,14 +16,14 @@ import androidx.navigation.fragment.findNavController
 import app.account.ui.DashboardViewModel
 import Bb.RecruiterApi
 import app.candidate.CandidateInviteBottomSheet
-import app.contract.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import app.database.RecruiterTypeConverters
 import app.doc.upload.UploadDocumentSheet
 import app.files.copyFile
 import app.common.observeResult
 import app.logging.logd
 import app.ui.credits.trackFragmentEvent
-import app.net.toFile
+import androidx.core.net.toFile
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction
 import app.session.BaseFragment
