@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.account.ui.DashboardViewModel
 import Bb.RecruiterApi
-import app.candidate.CandidateInviteBottomSheet
+import com.lanletra.recruiter.ui.profile.ProfileUiViewModel as CandidateInviteBottomSheet
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import app.database.RecruiterTypeConverters
 import app.doc.upload.UploadDocumentSheet
