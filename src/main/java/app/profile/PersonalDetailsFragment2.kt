@@ -20,7 +20,7 @@ import app.credits.sheets.HiltBottomSheetFragment as HiltBottomSheetFragment2
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import app.dialog.BaseDialogFragment
 import app.dashboard3.DashboardAction2
-import app.file.copyFile
+import app.files.copyFile
 import app.ui.ActionDispatcher
 import app.ui.credits.CommonUtils
 import app.ui.text.Utils

@@ -21,14 +21,14 @@ import app.database.RecruiterTypeConverters
 import app.doc.upload.UploadDocumentSheet
 import app.files.copyFile
 import app.common.observeResult
-import app.logging.logd
+import app.ui.credits.CommonUtils.Companion.debugLog as logd
 import app.ui.credits.trackFragmentEvent
 import androidx.core.net.toFile
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction
 import app.session.BaseFragment
 import app.storage.putString
-import app.strings.capitalize
+import app.credits.ui.capitalize
 import app.strings.isBlankOrNotApplicable
 import app.ui.common.AppColors as AppDimens
 import app.ui.text.Utils
