@@ -40,13 +40,13 @@ class LogoutResultHandler(
                 val res = response as ApiResult<*>?
                 val fragment = target as SettingFragment
                 when (res) {
-                    is ErrorResult<*> -> {
+                    is ErrorResult -> {
                         // On failure the switch is reverted. whatsappEnabled holds the value just
                         // requested, so its negation restores the earlier state.
                         fragment.settingsVM.whatsappEnabled.value = !whatsappEnabled
                         fragment.view?.rootView?.showErrorSnackbarInView(getErrorMessage(res.throwable))
                     }
-                    is Success<*> -> {
+                    is Success -> {
                         // Success must carry a User, or this cast throws.
                         val user = res.value as User
                         AppUtils.updateWhatsAppAttributes(fragment.requireContext(), user)

@@ -34,7 +34,7 @@ class ProfileResultHandler(
         when (branch) {
             0 -> {
                 if (result != Loading) {
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         // If the server returns no user or company, documentStatus becomes "".
                         val user = result.data as User?
                         val isEmailVerified = user?.isEmailVerified
@@ -122,7 +122,7 @@ class ProfileResultHandler(
             else -> {
                 // Tracked on every emission, including Loading.
                 CommonUtils.trackFragmentEvent(f, AnalyticsEvent.PROFILE_EMAIL_VERIFICATION)
-                if (result is Success<*>) {
+                if (result is Success) {
                     // Success passes null; an error passes the mapped error message.
                     f.permissionHelper?.onDashboardMessage(null)
                     f.dismiss()

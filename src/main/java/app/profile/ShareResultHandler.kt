@@ -30,7 +30,7 @@ class ShareResultHandler(
                 dialogRef.get()?.dismiss()
                 val result = response as ApiResult<*>?
                 when (result) {
-                    is Success<*> -> {
+                    is Success -> {
                         // A null share gives share_text "null", because toString on a null
                         // receiver returns that string.
                         val share = result.value as ReferralShare?
@@ -41,7 +41,7 @@ class ShareResultHandler(
                         }
                     }
 
-                    is ErrorResult<*> ->
+                    is ErrorResult ->
                         fragment.view?.rootView?.showErrorSnackbarInView(
                             getErrorMessage(result.throwable)
                         )
@@ -55,8 +55,8 @@ class ShareResultHandler(
                 dialogRef.get()?.dismiss()
                 val result = response as ApiResult<*>?
                 when (result) {
-                    is Success<*> -> fragment.signOut(false)
-                    is ErrorResult<*> ->
+                    is Success -> fragment.signOut(false)
+                    is ErrorResult ->
                         fragment.view?.rootView?.showErrorSnackbarInView(
                             getErrorMessage(result.throwable)
                         )
@@ -69,8 +69,8 @@ class ShareResultHandler(
                 dialogRef.get()?.dismiss()
                 val result = response as ApiResult<*>?
                 when (result) {
-                    is Success<*> -> fragment.signOut(true)
-                    is ErrorResult<*> ->
+                    is Success -> fragment.signOut(true)
+                    is ErrorResult ->
                         fragment.view?.rootView?.showErrorSnackbarInView(
                             getErrorMessage(result.throwable)
                         )
