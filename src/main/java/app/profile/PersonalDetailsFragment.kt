@@ -164,7 +164,7 @@ class PersonalDetailsFragment : BaseDialogFragment() {
             trackFragmentEvent(
                 this@PersonalDetailsFragment,
                 AnalyticsEvent.PERSONAL_DETAILS_UPDATE_CLICKED,
-                mapOf<String, Any>(
+                mapOf<String, String?>(
                     "user_name" to userName,
                     "email_id" to emailId,
                     "company_name" to company,

@@ -145,7 +145,7 @@ class SettingFragment : BaseFragment() {
                 closeJobDialog = CloseJobCallback()
                 settingFragment.trackFragmentEvent(
                     AnalyticsEvent.SIGN_OUT_BS,
-                    bundle = hashMapOf("allDevice" to isOtherDevice.toString())
+                    hashMapOf("allDevice" to isOtherDevice.toString())
                 )
                 if (isOtherDevice) {
                     closeJobDialog?.callback = { signOut(true) }
