@@ -20,9 +20,9 @@ class SignOutBottomSheet : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.sign_out_sheet, container, false)
-        view.findViewById<TextView>(R.id.sign_out_title).text = title
-        view.findViewById<View>(R.id.sign_out_confirm).setThrottledClickListener(1000L) { callback?.invoke() }
-        view.findViewById<View>(R.id.sign_out_cancel).setThrottledClickListener(1000L) { dismiss() }
+        view.requireViewById<TextView>(R.id.sign_out_title).text = title
+        view.requireViewById<View>(R.id.sign_out_confirm).setThrottledClickListener(1000L) { callback?.invoke() }
+        view.requireViewById<View>(R.id.sign_out_cancel).setThrottledClickListener(1000L) { dismiss() }
         return view
     }
 
