@@ -195,7 +195,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
         ).observe(viewLifecycleOwner) { result ->
             CommonUtils.cancelProgressDialog(weakReference)
             if (result is ErrorResult) {
-                requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.error))
+                requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.throwable))
             }
         }
     }
@@ -213,7 +213,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
             val newFile = copyFile(appContext, uriFile) { msg: String -> CommonUtils.debugLog(msg) }
             observeLiveData(this, profileVM.uploadFile(CompanyLogoType.PROFILE_PHOTO, newFile)) { result ->
                 if (result is ErrorResult) {
-                    requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.error))
+                    requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.throwable))
                 }
             }
         } catch (t: Exception) {
