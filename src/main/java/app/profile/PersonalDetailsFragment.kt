@@ -58,6 +58,9 @@ class PersonalDetailsFragment : BaseDialogFragment() {
     var emailChanged = false
     var sessionManager: DashboardAction? = null
     var navigationHelper: EmailChangeListener? = null
+    /** Set by DashboardActivity.showPersonalDetails: the saved user, and the way to email verification. */
+    var onSave: (User) -> Unit = {}
+    var onVerifyEmail: () -> Unit = {}
 
     /**
      * Label shown in the headline, the company-name hint and the re-verify message; it stays

@@ -55,6 +55,9 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
     lateinit var navigator: DashboardAction2
     @Inject
     lateinit var permissionHelper: ActionDispatcher
+    /** Set by DashboardActivity.showPersonalDetails: the saved user, and the way to email verification. */
+    var onSave: (User) -> Unit = {}
+    var onVerifyEmail: () -> Unit = {}
 
     /**
      * Registered as a field initializer because AndroidX only allows result launchers to be
