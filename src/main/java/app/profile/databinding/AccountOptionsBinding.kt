@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
 
 /**
- * View binding of account_options.xml (AccountOptionsFragment), written in the generated form.
+ * View binding of account_options_sheet.xml (AccountOptionsFragment), written in the generated form.
  */
 class AccountOptionsBinding(
     val root: ConstraintLayout,
@@ -20,7 +20,7 @@ class AccountOptionsBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AccountOptionsBinding {
-            val view = inflater.inflate(R.layout.account_options, parent, false)
+            val view = inflater.inflate(R.layout.account_options_sheet, parent, false)
             if (attachToParent) parent?.addView(view)
             return bind(view)
         }
