@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.BaseDialogFragment
 import app.ui.text.trackScreen as logScreen
 import app.ui.text.setThrottledClickListener
-import ui.chip.CheckedChangeListener
+import ui.chip.ChipGroupOnCheckedChangeListener as CheckedChangeListener
 
 class DeactivateQuestionFragment : BaseDialogFragment() {
 

@@ -18,4 +18,7 @@ class LayoutBinding {
     lateinit var chipNext: View
     lateinit var reasonText: EditText
     lateinit var imageClose: ImageView
+
+    /** The reason field, as the check listener names it. */
+    val editText: EditText get() = reasonText
 }
