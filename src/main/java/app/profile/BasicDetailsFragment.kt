@@ -1,5 +1,6 @@
 package app.profile
 
+import com.lanletra.recruiter.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +10,13 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.datastore.FlowAdapter
+import app.session.BaseFragment
 import app.datastore.RecruiterDataStore
 import app.inapp.view.CardFormBinding
 import app.serialization.SerializerFactory
 import app.serialization.SerializerHolder
 import app.ui.text.addRegexFilter
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.base.entities.Locality
@@ -27,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.credits.trackFragmentEvent
 
-class BasicDetailsFragment : ErrorState() {
+class BasicDetailsFragment : BaseFragment() {
 
   lateinit var binding: CardFormBinding
 
@@ -45,9 +47,9 @@ class BasicDetailsFragment : ErrorState() {
    */
   private val suggestions = arrayListOf<Any>()
 
-  private var selectedCity: LocationCity? = null
+  var selectedCity: LocationCity? = null
 
-  private var selectedLocality: Locality? = null
+  var selectedLocality: Locality? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -187,7 +189,7 @@ class BasicDetailsFragment : ErrorState() {
     }
   }
 
-  private fun loadLocalities(city: LocationCity, query: String) {
+  fun loadLocalities(city: LocationCity, query: String) {
     locationVM.loadLocalities(
       city.id.toString(),
       0.0f,

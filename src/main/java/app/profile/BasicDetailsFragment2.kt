@@ -9,10 +9,10 @@ import android.widget.AdapterView
 import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import Bb.RecruiterApi
-import app.common.IdleState
+import app.session.BaseFragment
 import app.companysearch.CompanyNameAdapter
 import app.companysearch.CompanyNameModel
-import app.contracts.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as GetContentContract
 import app.credits.sheets.HiltBottomSheetFragment
 import app.databinding.CompanyLogoBinding
 import app.datastore.FlowAdapter
@@ -22,7 +22,7 @@ import app.login.LoginUiCallbacks
 import app.ui.credits.CommonUtils
 import app.ui.text.Utils
 import app.ui.text.addAfterTextChangedListener
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.CompanyLogoType
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-class BasicDetailsFragment2 : IdleState() {
+class BasicDetailsFragment2 : BaseFragment() {
 
     lateinit var apiInterface: RecruiterApi
     var user: User? = null
@@ -49,7 +49,7 @@ class BasicDetailsFragment2 : IdleState() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is started.
      */
-    private val pickFileLauncher =
+    val pickFileLauncher =
         registerForActivityResult(GetContentContract()) { uri ->
             updatePrefEntitiesImage(uri)
         }
@@ -166,7 +166,7 @@ class BasicDetailsFragment2 : IdleState() {
         }
     }
 
-    private suspend fun uploadCompanyLogo(uri: Uri?) {
+    suspend fun uploadCompanyLogo(uri: Uri?) {
         // A null uri ends here without copying or uploading anything.
         if (uri == null) return
 

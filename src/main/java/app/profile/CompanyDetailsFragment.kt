@@ -17,6 +17,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.ui.credits.CommonUtils.Companion.errorLog as logError
 import app.ui.credits.trackFragmentEvent as setAnalyticsEvent
 import app.compress.ImageCompressor
+import app.session.BaseFragment
 import app.database.RecruiterTypeConverters
 import app.files.toFile
 import app.inapp.view.CompanyDetailsBinding
@@ -24,7 +25,7 @@ import app.media.PickImageContract
 import app.ui.text.Utils
 import app.ui.text.addRegexFilter
 import app.ui.text.loadRoundedImage
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
@@ -37,7 +38,7 @@ import javax.inject.Inject
 import kotlin.text.Regex
 import kotlinx.coroutines.launch
 
-class CompanyDetailsFragment : BaseProfileFragment() {
+class CompanyDetailsFragment : BaseFragment() {
 
     lateinit var binding: CompanyDetailsBinding
     @Inject
@@ -80,12 +81,12 @@ class CompanyDetailsFragment : BaseProfileFragment() {
      * Registered as a property initializer so the launcher exists before the fragment starts, as
      * AndroidX requires. The callback starts a coroutine because the upload suspends.
      */
-    private val photoPickerLauncher = registerForActivityResult(
+    val photoPickerLauncher = registerForActivityResult(
         PickImageContract(0),
         { uri -> lifecycleScope.launch { uploadCompanyLogo(uri) }}
     )
 
-    private suspend fun uploadCompanyLogo(uri: Uri?) {
+    suspend fun uploadCompanyLogo(uri: Uri?) {
         // A null uri means no image came back, so nothing is compressed or uploaded.
         if (uri == null) return
         try {

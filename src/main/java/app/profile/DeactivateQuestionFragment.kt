@@ -1,5 +1,6 @@
 package app.profile
 
+import com.lanletra.recruiter.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,11 +8,12 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.text.logScreen
+import app.dialog.BaseDialogFragment
+import app.ui.text.trackScreen as logScreen
 import app.ui.text.setThrottledClickListener
-import ui.chip.CheckedChangeListener
+import ui.chip.ChipGroupOnCheckedChangeListener as CheckedChangeListener
 
-class DeactivateQuestionFragment : DashboardView2() {
+class DeactivateQuestionFragment : BaseDialogFragment() {
 
     /**
      * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.

@@ -13,7 +13,8 @@ import app.companysearch.CompanyNameAdapter
 import app.credits.sheets.HiltBottomSheetFragment
 import app.database.RecruiterTypeConverters
 import app.dashboard3.DashboardAction
-import app.dashboard3.DashboardActivity
+import com.lanletra.recruiter.ui.DashboardActivity
+import app.dialog.BaseDialogFragment
 import app.dashboard3.EmailChangeListener
 import app.databinding.ClientDetailsBinding
 import Bb.RecruiterApi
@@ -21,7 +22,7 @@ import app.ui.text.trackScreen
 import app.ui.text.show
 import app.ui.text.setGone as gone
 import app.ui.text.setThrottledClickListener
-import app.ui.text.makeItCapitalize
+import app.ui.text.addTextFilterOne as makeItCapitalize
 import app.ui.text.addRegexFilter
 import app.ui.text.addAfterTextChangedListener
 import app.user.prefs.AnalyticsEvent
@@ -39,9 +40,9 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PersonalDetailsFragment : Default2() {
+class PersonalDetailsFragment : BaseDialogFragment() {
 
-    private lateinit var binding: ClientDetailsBinding
+    lateinit var binding: ClientDetailsBinding
 
     @Inject
     lateinit var profileVM: ProfileVM
@@ -53,10 +54,13 @@ class PersonalDetailsFragment : Default2() {
     @Inject
     lateinit var converters: RecruiterTypeConverters
 
-    private var user: User? = null
-    private var emailChanged = false
+    var user: User? = null
+    var emailChanged = false
     var sessionManager: DashboardAction? = null
     var navigationHelper: EmailChangeListener? = null
+    /** Set by DashboardActivity.showPersonalDetails: the saved user, and the way to email verification. */
+    var onSave: (User) -> Unit = {}
+    var onVerifyEmail: () -> Unit = {}
 
     /**
      * Label shown in the headline, the company-name hint and the re-verify message; it stays
@@ -163,7 +167,7 @@ class PersonalDetailsFragment : Default2() {
             trackFragmentEvent(
                 this@PersonalDetailsFragment,
                 AnalyticsEvent.PERSONAL_DETAILS_UPDATE_CLICKED,
-                mapOf<String, Any>(
+                mapOf<String, String?>(
                     "user_name" to userName,
                     "email_id" to emailId,
                     "company_name" to company,
@@ -237,7 +241,7 @@ class PersonalDetailsFragment : Default2() {
      * Shows a message when the email, the company or both have changed, and hides it with empty
      * text when neither has.
      */
-    private fun updateVerificationMessage(emailChanged: Boolean, companyChanged: Boolean) {
+    fun updateVerificationMessage(emailChanged: Boolean, companyChanged: Boolean) {
         binding.tvMsg.apply {
             text = when {
                 emailChanged && companyChanged -> {
