@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
-import app.media.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 import app.receiver.MultiEventReceiver
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
@@ -27,19 +27,19 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CreditPlanBottomSheet : DialogFragment() {
 
-    private var mPendingAction = InsufficientSheetSource.NOTHING
-    private var mJobType: String = "PREMIUM_JOB"
+    var source = InsufficientSheetSource.NOTHING
+    var productType: String = "PREMIUM_JOB"
 
-    private var paymentFlow: PaymentFlow = PaymentFlow.CREDIT_PURCHASE
+    var paymentFlow: PaymentFlow = PaymentFlow.CREDIT_PURCHASE
 
-    private var jobId: Long? = null
+    var jobId: Long? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.JitiThemeFullScreenBottomSheet)
-        // This event is logged in onCreate, so it reports whatever mPendingAction and paymentFlow
+        // This event is logged in onCreate, so it reports whatever source and paymentFlow
         // hold at that point. If nothing set them earlier, those are NOTHING and CREDIT_PURCHASE.
-        CommonUtils.trackFragmentEvent(this, AnalyticsEvent.CREDIT_PLAN_BS_PAGE_LANDED, mapOf("source" to mPendingAction.name, "flow" to paymentFlow.name))
+        CommonUtils.trackFragmentEvent(this, AnalyticsEvent.CREDIT_PLAN_BS_PAGE_LANDED, mapOf("source" to source.name, "flow" to paymentFlow.name))
 
         val intentFilter = IntentFilter("com.lanletra.recruiter.CREDIT_SYSTEM_NOTIFICATION_RECEIVED")
         // Registered in onCreate and unregistered in onDestroy, so the receiver spans the whole

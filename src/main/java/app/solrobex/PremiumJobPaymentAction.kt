@@ -4,7 +4,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.enums.PaymentFlow
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import app.credit.InsufficientSheetSource
-import app.credit.PaymentPlanBottomSheet
+import app.credit.CreditPlanBottomSheet as PaymentPlanBottomSheet
 
 class PremiumJobPaymentAction(private val fragment: SolroBexFragment, private val job: Job) :
     Function0<Unit> {
