@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common2.RestrictedInputFilter
 import app.database.RecruiterTypeConverters
-import app.inapp.view.CarouselBuilder
+import com.lanletra.recruiter.databinding.ContactSalesFeedbackSheetBinding as CarouselBuilder
 import androidx.core.content.ContextCompat as ContextColors
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.setThrottledClickListener
@@ -34,16 +34,16 @@ import javax.inject.Inject
 class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
     @Inject lateinit var converters: RecruiterTypeConverters
 
-    private lateinit var binding: CarouselBuilder
+    lateinit var binding: CarouselBuilder
 
     private var supportPhone: String? = null
     private var supportEmail: String? = null
     private var description: String? = null
-    private var companyName = ""
-    private var phoneNumber = ""
-    private var openingsCount = 0
-    private var source: ContactSalesSource = ContactSalesSource.Widget
-    private var jobPostVm: JobPostVM? = null
+    var companyName = ""
+    var phoneNumber = ""
+    var openingsCount = 0
+    var source: ContactSalesSource = ContactSalesSource.Widget
+    lateinit var jobPostVM: JobPostVM
 
     /**
      * Appends " * " to the label and colours only the first star in the result. If the label text
@@ -68,7 +68,7 @@ class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
      * Starts by disabling the button and enables it only if all checks pass: non-zero openings,
      * exactly 10 phone characters, and a company name that is not blank after trimming.
      */
-    private fun updateSendButtonState() {
+    fun updateSendButtonState() {
         binding.sendButton.isEnabled = false
         if (openingsCount == 0) return
         // isBlank rejects a run of 10 spaces, which the length check alone would accept.

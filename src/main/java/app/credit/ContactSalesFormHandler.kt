@@ -54,7 +54,7 @@ public class ContactSalesFormHandler(
             }
             3 -> {
                 // Validates the text currently in phoneField, not the stored phoneNumber.
-                val isValid = (target.binding.phoneField as EditText)
+                val isValid = (target.binding.etPhoneNumber as EditText)
                     .text
                     .toString()
                     .isValidMobile()
