@@ -52,10 +52,10 @@ class MiniBoostBottomSheet : BottomSheetInjectBase() {
         savedInstanceState: Bundle?,
     ): View {
         // Calculate the remaining mini boosts for the current job
-        val currentMiniBoostCount = job?.boostDetails?.currentMiniBoostCount ?: 0
+        val currentMiniBoostCount = job?.boostDetails?.current_mini_boost_count ?: 0
         // A null job or null boost details counts as 0. For example, limit 3 and count 1 leave 2.
         // Nothing clamps the result, so a count above the limit gives a negative value.
-        val currentTotalMiniBoostLimit = job?.boostDetails?.totalMiniBoostLimit ?: 0
+        val currentTotalMiniBoostLimit = job?.boostDetails?.total_mini_boost_limit ?: 0
 
         // remaining mini boost for current job
         val remainingMiniBoost = currentTotalMiniBoostLimit - currentMiniBoostCount
@@ -88,7 +88,7 @@ class MiniBoostBottomSheet : BottomSheetInjectBase() {
                 "job_id" to job?.jobId.toString(),
                 "free_boost_consumed" to AppPrefs.preferences.getBoolean("freeBoostConsumed", false).toString(),
                 "total_available_credits" to AppPrefs.preferences.getInt("totalAvailableCredits", 0).toString(),
-                "available_boost" to ((job?.boostDetails?.totalMiniBoostLimit ?: 0) - (job?.boostDetails?.currentMiniBoostCount ?: 0)).toString(),
+                "available_boost" to ((job?.boostDetails?.total_mini_boost_limit ?: 0) - (job?.boostDetails?.current_mini_boost_count ?: 0)).toString(),
             )
 
         this.trackFragmentEvent(
