@@ -12,7 +12,7 @@ import app.credits.sheets.CreditProgressSpinner
 import app.doc.upload.UploadDocumentSheet
 import app.dashboard3.NpsDialogFragment
 import app.common.observeLiveData
-import app.plans.DashboardAction
+import app.premium.DashboardAction
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.ui.credits.debugLog

@@ -7,9 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
+import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.credit.ContactSalesSource
+import app.receiver.MultiEventReceiver
+import app.ui.credits.trackFragmentEvent
+import app.user.prefs.AppPrefs
 
 /** Full-screen plan selection dialog that listens for credit notifications while shown. */
-class CreditSystemDialogFragment : androidx.fragment.app.x_2() {
+class CreditSystemDialogFragment : DialogFragment() {
     @JvmField
     var onDismissCallback: () -> Unit = DismissAction(0)
 
@@ -17,34 +24,37 @@ class CreditSystemDialogFragment : androidx.fragment.app.x_2() {
     var source: DashboardAction = DashboardAction.NOTHING
 
     @JvmField
-    val creditReceiver = F5.t_2(this, 16)
+    var onClickSales: (ContactSalesSource) -> Unit = {}
+
+    @JvmField
+    val creditReceiver = MultiEventReceiver(this, 16)
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         val event = app.user.prefs.AnalyticsEvent.PLAN_SELECTION_PAGE_LANDED
         val sourcePair = Pair("source", source.name)
-        val preferences = qb.b_2.a
+        val preferences = AppPrefs.preferences
         // A missing key yields the empty default, so the event still carries recruiter_id.
         val recruiterId = preferences.getString("user_id", "").toString()
-        ih.o_2.q(this, event, mapOf(sourcePair, Pair("recruiter_id", recruiterId)), 4)
+        trackFragmentEvent(event, mapOf(sourcePair, Pair("recruiter_id", recruiterId)))
         val context = requireContext()
         val composeView = ComposeView(context)
-        val content = CreditSystemDialogContent(this, 1)
-        composeView.setContent(n0.b_2(content, -772079053, true))
+        val content = SkuSheetContent(this, 1)
+        composeView.setContent { content.invoke(currentComposer, 0) }
         return composeView
     }
 
     override fun onPause() {
         super.onPause()
         // Removes the receiver registered in onStart.
-        D2.c_2.a(requireContext()).d(creditReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(creditReceiver)
     }
 
     override fun onStart() {
         super.onStart()
-        val broadcastManager = D2.c_2.a(requireContext())
+        val broadcastManager = LocalBroadcastManager.getInstance(requireContext())
         val intentFilter = IntentFilter("com.lanletra.recruiter.CREDIT_SYSTEM_NOTIFICATION_RECEIVED")
         // Registered here so credit notifications arrive while the fragment is started.
-        broadcastManager.b(creditReceiver, intentFilter)
+        broadcastManager.registerReceiver(creditReceiver, intentFilter)
         // Both dialog and window may be null, as when the fragment is not shown as a dialog.
         val dialog = dialog
         if (dialog != null) {

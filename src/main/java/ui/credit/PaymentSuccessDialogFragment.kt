@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
-import app.dashboard3.ScreenContent
+import ui.credit.PaymentSuccessContent as ScreenContent
 import app.dialog.BaseDialogFragment
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
