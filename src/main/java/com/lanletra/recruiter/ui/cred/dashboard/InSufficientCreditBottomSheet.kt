@@ -16,11 +16,11 @@ import R0.j0_2
 import ui.credit.JobSkuListState
 
 class InSufficientCreditBottomSheet : BaseDialogFragment() {
-    private var skuMetadata: JobSkuMetadata? = null
+    var skuMetadata: JobSkuMetadata? = null
     private var cityName: String? = null
     private var categoryName: String? = null
 
-    private var sheetType: JobSkuListState = JobSkuListState.INSUFFICIENT
+    var sheetType: JobSkuListState = JobSkuListState.INSUFFICIENT
     private var jobId = ""
 
     @Suppress("DEPRECATION")
