@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.candidate.CandidateStatusCoroutine
+import ui.credit.CreditNotificationType as CandidateStatusCoroutine
 import app.dashboard3.ScreenContent
 import app.dialog.BaseDialogFragment
 import app.ui.credits.trackFragmentEvent
@@ -75,5 +75,13 @@ class EducationDialogFragment:BaseDialogFragment() {
     companion object {
 
         var instance: EducationDialogFragment? = null
+
+        /** A new sheet for [source], kept as [instance] until it is destroyed. */
+        fun newInstance(source: CreditNotificationType): EducationDialogFragment {
+            val fragment = EducationDialogFragment()
+            fragment.source = source
+            instance = fragment
+            return fragment
+        }
     }
 }
