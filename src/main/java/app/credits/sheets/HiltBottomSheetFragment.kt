@@ -16,7 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.components.ComponentContextWrapper
 import app.components.ComponentManager
 import app.events.internal.AndroidUtils
-import app.lifecycle.ViewModelFactories
+import factories.DrawerItemsContent as ViewModelFactories
+import app.session.BaseFragmentInjector as SheetComponent
+import androidx.compose.material3.Card
 import app.util5.AppUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,7 +31,7 @@ class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager<Any>
     private var componentManager: ComponentContextWrapper? = null
     private var injected = false
     @Volatile
-    private var generatedComponent : app.di.internal.ComponentManager? = null
+    private var generatedComponent : ComponentManager? = null
     private val componentLock = Any()
     // Set once the component has been injected.
     private var injectionDone = false
@@ -43,7 +45,7 @@ class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager<Any>
             synchronized(componentLock) {
                 if (generatedComponent == null) {
                     generatedComponent =
-                        app.di.internal.ComponentManager(this)
+                        ComponentManager(this)
                 }
             }
         }
@@ -62,9 +64,9 @@ class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager<Any>
              componentManager
         }
     }
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this,
-            super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.withHiltFactory(this,
+            super.defaultViewModelProviderFactory
         )
     }
     /**
@@ -101,7 +103,7 @@ class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager<Any>
         savedInstanceState: Bundle?
     ): View? {
         return ComposeView(requireContext()).apply {
-            setContent { ThemeComposables.ThemeData() }
+            setContent { Card(content = JobCardLambda.CARD) }
         }
     }
 
@@ -159,7 +161,7 @@ class HiltBottomSheetFragment : DialogFragment(), GeneratedComponentManager<Any>
         // Requires that any existing wrapper was built for this same activity, so a re-attach to a
         // new activity fails here.
         AppUtils.checkState(
-            componentManager == null || ComponentManager.contextOf(componentManager!!) === activity,
+            componentManager == null || ComponentManager.unwrapActivity(componentManager!!) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
 
