@@ -29,7 +29,7 @@ object JobCardLambda {
     val `BUTTON`: @Composable RowScope.() -> Unit = {
         Text(
             "Post a Job",
-            style = TypographyTokens.createDisplayPalette(MaterialTheme.typography).label.copy(color = Color.White)
+            style = TypographyTokens.getDisplayLargeStyle(MaterialTheme.typography).copy(color = Color.White)
         )
     }
 
