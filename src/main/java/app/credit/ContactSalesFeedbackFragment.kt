@@ -36,8 +36,8 @@ class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
 
     lateinit var binding: CarouselBuilder
 
-    private var supportPhone: String? = null
-    private var supportEmail: String? = null
+    var supportPhone: String? = null
+    var supportEmail: String? = null
     private var description: String? = null
     var companyName = ""
     var phoneNumber = ""

@@ -9,7 +9,7 @@ import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.base.utils.isValidMobile
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
-import snackbar.SnackbarUtils
+import app.common2.WidgetHelper as SnackbarUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 public class ContactSalesFormHandler(
     val target: ContactSalesFeedbackFragment,
     val type: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
         when (type) {
             0 -> {
@@ -63,8 +63,8 @@ public class ContactSalesFormHandler(
                 if (!isValid) {
                     val viewById = target.binding.root as ConstraintLayout
                     SnackbarUtils.showErrorSnackbarInView(
-                        viewGroup = viewById,
-                        msg = target.getString(2132018317),
+                        view = viewById,
+                        message = target.getString(2132018317),
                     )
                     return
                 }
@@ -98,15 +98,15 @@ public class ContactSalesFormHandler(
                 )
                 val viewLifecycleOwner = target.viewLifecycleOwner
                 val callbacks = UiCallbacks(
-                    type = 9,
-                    dialogRef = dialogRef,
-                    target = target,
+                    kind = 9,
+                    target = dialogRef,
+                    extra = target,
                 )
                 // Bound to the view lifecycle, so results stop arriving once the view is
                 // destroyed.
                 feedbackData.observe(
                     viewLifecycleOwner,
-                    Observer(callbacks),
+                    Observer<Any> { callbacks(it) },
                 )
                 return
             }

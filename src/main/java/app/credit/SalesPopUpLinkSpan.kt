@@ -69,7 +69,7 @@ public class SalesPopUpLinkSpan(
                     )
                 } catch (exception: ActivityNotFoundException) {
                     CommonUtils.debugLog(
-                        msg = exception.message,
+                        message = exception.message,
                     )
                 }
                 return

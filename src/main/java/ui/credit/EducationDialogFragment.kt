@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import ui.credit.CreditNotificationType as CandidateStatusCoroutine
-import app.dashboard3.ScreenContent
+import ui.credit.EducationScreen as ScreenContent
 import app.dialog.BaseDialogFragment
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent

@@ -11,6 +11,8 @@ import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.R
 import ui.credit.ProfileCallback
+import ui.credit.CreditNotificationType
+import androidx.fragment.app.FragmentActivity
 
 class ManageCreditBottomSheet : BaseDialogFragment() {
     private lateinit var host: ProfileCallback
@@ -40,6 +42,11 @@ class ManageCreditBottomSheet : BaseDialogFragment() {
         setContent {
             Content()
         }
+    }
+
+    /** Shows this sheet over [activity], as the credit education sheet opens it. */
+    fun _show(activity: FragmentActivity, tag: String, source: CreditNotificationType) {
+        show(activity.supportFragmentManager, tag)
     }
 
     /**
