@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.ui.credits.getErrorMessage
 import com.lanletra.recruiter.ui.cred.dashboard.ManageCreditBottomSheet
-import dialogs.showErrorDialog
+import app.state.StringResources.showErrorDialog
 
 // kind 0 and others: show a load error; kind 1: build the video view for the given player
 class CallbackWrapper(private val target: Any, private val kind: Int) : Function1<Any, Any> {
