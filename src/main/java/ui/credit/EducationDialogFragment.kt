@@ -77,7 +77,7 @@ class EducationDialogFragment:BaseDialogFragment() {
         var instance: EducationDialogFragment? = null
 
         /** A new sheet for [source], kept as [instance] until it is destroyed. */
-        fun newInstance(source: CreditNotificationType): EducationDialogFragment {
+        fun newInstance(source: CandidateStatusCoroutine): EducationDialogFragment {
             val fragment = EducationDialogFragment()
             fragment.source = source
             instance = fragment
