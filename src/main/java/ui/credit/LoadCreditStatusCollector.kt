@@ -1,6 +1,6 @@
 package ui.credit
 
-import app.company.api.Failure
+import Bb.ApiResult.ErrorResult as Failure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
