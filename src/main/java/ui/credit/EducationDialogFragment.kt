@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.candidate.CandidateStatusCoroutine
-import app.dashboard3.ScreenContent
+import ui.credit.CreditNotificationType as CandidateStatusCoroutine
+import ui.credit.EducationScreen as ScreenContent
 import app.dialog.BaseDialogFragment
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
@@ -75,5 +75,13 @@ class EducationDialogFragment:BaseDialogFragment() {
     companion object {
 
         var instance: EducationDialogFragment? = null
+
+        /** A new sheet for [source], kept as [instance] until it is destroyed. */
+        fun newInstance(source: CandidateStatusCoroutine): EducationDialogFragment {
+            val fragment = EducationDialogFragment()
+            fragment.source = source
+            instance = fragment
+            return fragment
+        }
     }
 }
