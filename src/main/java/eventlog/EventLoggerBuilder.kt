@@ -41,6 +41,7 @@ class EventLoggerBuilder(val context: Context) {
 
     fun build(): EventLoggerBuilder {
         instance = this
+        app.eventlog.EventLogConfig.instance = app.eventlog.EventLogConfig(this)
         return this
     }
 

@@ -19,11 +19,13 @@ public final class SplashNavigationAction implements Function1 {
     public final int branch;
     public final Intent intent;
     public final SplashActivity activity;
+    public final String locationId;
 
     public SplashNavigationAction(Intent intent, SplashActivity splashActivity) {
         this.branch = 1;
         this.intent = intent;
         this.activity = splashActivity;
+        this.locationId = null;
     }
 
     @Override
@@ -36,9 +38,16 @@ public final class SplashNavigationAction implements Function1 {
                 int i = SplashActivity.zero;
                 MutableStateFlow loadingState = splashActivity.getViewModel().loadingState;
                 // Loading is set to false before the splash screen finishes.
-                loadingState.updateState(null, Boolean.FALSE);
+                loadingState.setValue(Boolean.FALSE);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
+                return Unit.INSTANCE;
+            case 2:
+                // Applicant pushes (801/805): the splash's own intent, already aimed at the
+                // dashboard, gets the pushed location filter (EXTRA_CMP_FILTER_ID), then the job
+                // opens as for a push on 804 (SplashResultHandler kind 3).
+                splashActivity.getIntent().putExtra("EXTRA_CMP_FILTER_ID", this.locationId);
+                new SplashResultHandler(splashActivity, 3).invoke(obj);
                 return Unit.INSTANCE;
             default:
                 JobPost jobPost = (JobPost) obj;
@@ -72,5 +81,14 @@ public final class SplashNavigationAction implements Function1 {
         this.branch = 0;
         this.activity = splashActivity;
         this.intent = intent;
+        this.locationId = null;
+    }
+
+    /** Branch 2 (the only one so far): the applicant push's job opens with [locationId] as filter. */
+    public SplashNavigationAction(int branch, SplashActivity splashActivity, String locationId) {
+        this.branch = branch;
+        this.activity = splashActivity;
+        this.intent = null;
+        this.locationId = locationId;
     }
 }

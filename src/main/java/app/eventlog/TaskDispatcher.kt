@@ -2,17 +2,17 @@ package app.eventlog
 
 import app.audio.AudioIntroFragment
 import app.audio.CandidateUnlockFragment
-import app.dashboard3.SplashIntentHandler
+import app.dashboard3.SplashNavigationAction as SplashIntentHandler
 import app.dashboard3.SplashNavigationAction
 import app.dashboard3.SplashRedirectCoroutine
 import app.dashboard3.SplashResultHandler
 import app.documentverification.DocumentUploadScreens
 import app.documentverification.DocumentVerificationViewModel
-import app.glue.JobObserver
+import observers.ObserverAdapter as JobObserver
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util.prefs.PreferenceHelper
+import util.PreferenceUtils as PreferenceHelper
 import app.util2.AppActionHelper
 import com.lanletra.eventlog.workers.EventWorker
 import com.lanletra.recruiter.base.entities.dashboard.Job
@@ -70,7 +70,7 @@ class TaskDispatcher(
                             )
                         }
                     }
-                    activity.splashJob = activity.lifecycleScope.launch(block = SplashRedirectCoroutine(activity))
+                    activity.splashJob = activity.lifecycleScope.launch(block = SplashRedirectCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
                     val bundle = activity.intent.extras
                     // A push notification is recognised only by the notification_id extra being

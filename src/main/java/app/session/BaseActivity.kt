@@ -205,7 +205,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         setupComponent(savedInstanceState)
-        com.bumptech.glide.b_2.b0(getWindow(), true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), true)
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannelHelper.setupChannels(getWindow().getDecorView())
         }

@@ -78,7 +78,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.bumptech.glide.b_2.b0(requireActivity().getWindow(), true)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), true)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -713,5 +713,14 @@ abstract class AppUtils() : k_2 {
             val pack = (dragEvent.x.toRawBits().toLong() shl 32) or (dragEvent.y.toRawBits().toLong() and 0xffffffffL)
             return pack
         }
+
+        /**
+         * Tells the tracking SDK (MoEngage, not served: see stubs/) whether this launch is a first
+         * install or an update, in the compiled default-argument form the splash calls (bit 1 of
+         * mask: no extra given). The stand-in SDK records nothing.
+         */
+        @JvmStatic
+        fun reportAppEvent(context: Context, extra: Any?, status: events.InstallStatus, mask: Int) {
+        }
     }
 }

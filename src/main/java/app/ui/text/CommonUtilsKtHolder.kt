@@ -14,6 +14,12 @@ import androidx.fragment.app.Fragment
  */
 object CommonUtilsKt {
 
+    /** The splash's link handling: payment redirect links open in the browser (garbeto.handleDeepLink). */
+    @JvmStatic
+    fun processIntent(intent: android.content.Intent, activity: com.lanletra.recruiter.ui.SplashActivity) {
+        garbeto.handleDeepLink(intent, activity)
+    }
+
     @JvmStatic
     fun show(view: View) {
         view.show()

@@ -19,4 +19,7 @@ class Utils(private val context: Context) {
     fun isNetworkAvailable(): Boolean = isNetworkAvailable
 
     fun isNetworkConnected(): Boolean = isNetworkAvailable
+
+    /** Whether a network call can be made now (the splash connects the install referrer only then). */
+    fun isReady(): Boolean = isNetworkAvailable
 }

@@ -39,7 +39,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.user.prefs.RemoteConfigPrefs
 import tracking.ProfileTracker
-import app.ui.text.logWithTag
+import utils.logWithTag
 import v2.SessionState
 import java.io.File
 import java.text.SimpleDateFormat

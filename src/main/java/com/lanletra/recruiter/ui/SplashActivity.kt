@@ -159,13 +159,13 @@ class SplashActivity : SplashBaseActivity() {
     if (Build.VERSION.SDK_INT >= 31) {
       installSplashScreen()
     }
-    com.bumptech.glide.b_2.b0(this.getWindow(), false)
+    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false)
     this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100643))
     var edit: SharedPreferences.Editor = AppPrefs.preferences.edit()
     // Reset on every launch.
     edit.putBoolean("show_hire_faster_bs", false)
     edit.apply()
-    lifecycleScope.launch(block = SplashContentCoroutine(this, null))
+    lifecycleScope.launch(block = SplashContentCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // Marking happens only until the flag is set, and only with a non-blank stored token.
     if (!AppPrefs.preferences.getBoolean("PREF_IS_DEVICE_MARKED", false)) {
       val string: String? = AppPrefs.preferences.getString("fcm_token", null)
@@ -174,7 +174,7 @@ class SplashActivity : SplashBaseActivity() {
       }
     }
     FirebaseMessaging.getInstance().token.addOnCompleteListener(
-    CallbackAdapter(this, 12))
+    CallbackAdapter(this, 12) as com.google.android.gms.tasks.OnCompleteListener<String>)
     // Falls back to device-id when no user id is stored; when neither exists, the id is "".
     val string2: String? = AppPrefs.preferences.getString("user_id", "")
     if (string2 == null || string2.length == 0) {
