@@ -28,7 +28,7 @@ class SplashResultHandler(val activity: SplashActivity, val kind: Int) : Functio
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val result = value as ApiResult
+                val result = value as ApiResult<*>
                 // Cleared for every result, including Loading and errors, before any routing.
                 activity.viewModel.stateFlow.value = false
                 if (result is Success) {
@@ -95,7 +95,7 @@ class SplashResultHandler(val activity: SplashActivity, val kind: Int) : Functio
             }
             // Failures here only produce an analytics event, and the user sees nothing.
             1 -> {
-                val result = value as ApiResult
+                val result = value as ApiResult<*>
                 when (result) {
                     is ErrorResult -> {
                         val event = AnalyticsEvent.ERROR_EVENT
@@ -117,9 +117,9 @@ class SplashResultHandler(val activity: SplashActivity, val kind: Int) : Functio
                 if (post != null) {
                     // A missing jobId becomes 0, while a missing categoryId stays null.
                     val job = Job(
-                        id = post.jobId?.toLong() ?: 0L,
+                        jobId = post.jobId?.toLong() ?: 0L,
                         jobTitle = post.jobTitle,
-                        functionalCategory = post.categoryId?.toLong()
+                        categoryId = post.categoryId?.toLong()
                     )
                     // Relaunches the splash's own intent with the job attached. A null post does
                     // nothing.

@@ -131,7 +131,7 @@ object AppPrefs {
                     categories = categoryList
                 )
                 // Every title read from this key is flagged as recommended.
-                jobTitle.setRecommended(true)
+                jobTitle.isRecommended = true
                 resultList.add(jobTitle)
             }
 
