@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.glue.CandidateInviteBottomSheet;
+import androidx.activity.compose.ComponentActivityKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.brinodor.ComposeContentLambda;
 import com.lanletra.recruiter.ui.SplashActivity;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class SplashContentCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
-        CandidateInviteBottomSheet.setContent(splashActivity, new ComposableLambda(new ComposeContentLambda(splashActivity, 29), -355575659, true));
+        ComponentActivityKt.setContent(splashActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-355575659, true, new ComposeContentLambda(splashActivity, 29)));
         return Unit.INSTANCE;
     }
 }
