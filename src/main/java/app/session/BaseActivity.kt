@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     init {
         addOnContextAvailableListener(InjectionCallback(this, 7))
         maintenanceModeReceiver = ActivityFinishReceiver(this, 0)
-        permissionLauncher = registerForActivityResult(GetContentContract(5), CallbackAdapter(this, 13))
+        permissionLauncher = registerForActivityResult(GetContentContract(5), CallbackAdapter(this, 13) as androidx.activity.result.ActivityResultCallback<Boolean>)
     }
 
     final override fun generatedComponent(): Any {
