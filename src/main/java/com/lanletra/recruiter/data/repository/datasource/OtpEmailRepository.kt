@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * instead of letting it propagate.
  */
 class OtpEmailRepository(private val apiInterface: RecruiterApi) {
-    suspend fun sendVerificationEmail(): ApiResult {
+    suspend fun sendVerificationEmail(): ApiResult<*> {
         return withContext(Dispatchers.IO) {
                 try {
                 val response = apiInterface.sendVerificationEmail()
@@ -27,7 +27,7 @@ class OtpEmailRepository(private val apiInterface: RecruiterApi) {
         }
     }
 
-    suspend fun updateVerifiedEmail(googleToken: String, email: String): ApiResult {
+    suspend fun updateVerifiedEmail(googleToken: String, email: String): ApiResult<*> {
         return withContext(Dispatchers.IO) {
                 try {
                     // The body is a JSON object with googleToken and email keys, sent as UTF-8
@@ -46,7 +46,7 @@ class OtpEmailRepository(private val apiInterface: RecruiterApi) {
         }
     }
 
-    suspend fun verifyEmailOTP(otp: String): ApiResult {
+    suspend fun verifyEmailOTP(otp: String): ApiResult<*> {
         return withContext(Dispatchers.IO) {
                 try {
                 apiInterface.verifyEmail(JSONObject().apply {
