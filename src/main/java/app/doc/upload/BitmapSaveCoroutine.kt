@@ -25,7 +25,7 @@ suspend fun BitmapSaveCoroutine(fragment2: DocVerificationScreenv3Fragment, file
             val outputStream = FileOutputStream(tempFile)
             // PNG bytes are written whatever extension fileName carries.
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            fragment2.viewModel.documentPath.k(tempFile.absolutePath)
+            fragment2.viewModel.documentPath.value = tempFile.absolutePath
         }
     }
     if (errorState.element) {

@@ -19,7 +19,7 @@ class UploadActionHandler(private val fragment: DocVerificationScreenv3Fragment,
         when (handler) {
             0 -> {
                 val listings = obj as List<Certificate>?
-                fragment.viewModel.isVerifying.value = listings
+                fragment.viewModel.certificates.value = listings.orEmpty()
                 if (!fragment.user?.companyNameChangedString.isNullOrBlank()) {
                     val viewModel = fragment.viewModel
                     // The list must be non-null here. The user's current document type is picked,
@@ -51,7 +51,7 @@ class UploadActionHandler(private val fragment: DocVerificationScreenv3Fragment,
             else -> {
                 val certificate = obj as Certificate
                 val viewModel = fragment.viewModel
-                viewModel.isVerifyingFlag.value = true
+                viewModel.isVerifying.value = true
                 val param: Pair<String, Any?> = Pair("document_type", certificate.type)
                 val params = mapOf(
                     param,

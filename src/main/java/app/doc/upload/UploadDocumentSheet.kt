@@ -54,15 +54,15 @@ import app.ui.text.showToast
  */
 class UploadDocumentSheet : VerificationFragmentHiltBase() {
 
-    private val viewModel: CompanyNameViewModel by viewModels()
+    val viewModel: CompanyNameViewModel by viewModels()
 
-    private var user: User? = null
+    var user: User? = null
     private var onCompleteCallback: (() -> Unit)? = null
     private var filePath: String? = null
     private var changeDocument = false
     private var tempFile: File? = null
 
-    private val allowedMimeTypes: Array<String> = arrayOf(
+    val allowedMimeTypes: Array<String> = arrayOf(
         "application/pdf", "image/jpeg", "image/png"
     )
 
@@ -74,7 +74,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
      * A null result means the picker was closed without a choice, so nothing happens. The cursor
      * is used only to read the display name.
      */
-    private val documentPickerLauncher =
+    val documentPickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { result: Uri? ->
             if (result == null) return@registerForActivityResult
             requireContext().contentResolver.query(result, null, null, null, null)?.use { cursor ->
@@ -133,7 +133,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
      * success is false when the camera is cancelled. photoPath must already point at the file
      * handed to the camera.
      */
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success: Boolean ->
             if (success && photoPath != null) {
                 // Square crop with JPEG output. Camera and gallery sources are off so the cropper
@@ -150,7 +150,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
             }
         }
 
-    private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
+    val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
             val imageFilePath = result.getUriFilePath(requireContext()).toString()
             // A content URI is replaced by a file URI built from the resolved path. Other URIs are

@@ -17,7 +17,7 @@ class ValidationCallback(private val fragment: UploadDocumentSheet, private val 
         when (index) {
             0 -> {
                 val list = result as List<Certificate>
-                fragment.viewModel.certificates.k(list)
+                fragment.viewModel.certificates.value = list
 
                 val name = fragment.user?.companyNameChangedString
                 // With a changed company name, the certificate matching the company's document

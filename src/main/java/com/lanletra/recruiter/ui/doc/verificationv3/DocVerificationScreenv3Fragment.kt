@@ -101,7 +101,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
         ))
     }
 
-    private val viewModel: CompanyNameViewModel by viewModels()
+    val viewModel: CompanyNameViewModel by viewModels()
     private val docUploadVM: VerificationFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
