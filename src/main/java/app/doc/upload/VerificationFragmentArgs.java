@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class VerificationFragmentArgs implements NavigationArgs {
+public final class VerificationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull
