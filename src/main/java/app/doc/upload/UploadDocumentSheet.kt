@@ -193,7 +193,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                 it.fileDescriptor?.let { fd ->
                     FileInputStream(fd).use { inputStream ->
                         tempFile?.let { targetFile ->
-                            targetFile.copyStreamToFile(inputStream)
+                            inputStream.copyStreamToFile(targetFile)
                             // The comparison is case-sensitive, so "JPG" or "PNG" goes down the
                             // non-image branch.
                             val ext = tempFile?.extension
@@ -304,11 +304,11 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                 lifecycleScope.launch(
                     block = SavePngCoroutine(
                         this,
-                        AppPrefs.sharedPreferences().getString("user_document_file_type", "") ?: "",
+                        AppPrefs.preferences.getString("user_document_file_type", "") ?: "",
                         AppPrefs.getUserDocumentFile()
                     )
                 )
-                viewModel.selectedCompanyName.value = (user?.company).getDocumentStatusMessage()
+                viewModel.selectedCompanyName.value = getDocumentStatusMessage(user?.company)
             }
             // A missing document number is stored as an empty string.
             viewModel.setDocNo(user?.company?.documentNo ?: "")

@@ -21,7 +21,8 @@ import app.doc.upload.VerificationFragmentBase
 import app.documentverification.DocumentVerificationDialog
 import app.media.FileCopier
 import profile.ui.CompanyNameViewModel
-import app.recognition.RecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions as RecognizerOptions
+import com.google.mlkit.vision.text.TextRecognition
 import app.ui.credits.debugLog
 import app.ui.credits.trackFragmentEvent
 import app.doc.upload.ContentComposable
@@ -32,7 +33,7 @@ import app.ui.text.showContextSnackbar
 import app.ui.util.UiHelpers
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.vision.DetectorInput
+import com.google.mlkit.vision.common.InputImage as DetectorInput
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.metadata.Metadata
@@ -96,7 +97,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
             AppPrefs.preferences.getString("doc_upload_variant", null) ?: "VARIATION_B"
 
         trackFragmentEvent(AnalyticsEvent.DOC_VERIFICATION_VERIFY_LATER_CLICKED, mutableMapOf(
-            "screen_name" to getScreenNameForFragment(this),
+            "screen_name" to getScreenNameForFragment(),
             "variant" to selectedVariant
         ))
     }
@@ -134,7 +135,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
 
                 viewModel.selectedCompanyName.value = getDocumentStatusMessage(user?.company)
 
-                val filePath = AppPrefs.userDocumentFile
+                val filePath = AppPrefs.getUserDocumentFile()
                 val fileExtension = AppPrefs.preferences.getString("user_document_file_type", "") ?: ""
 
                 lifecycleScope.launch {
@@ -203,7 +204,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
             parcelFileDescriptor.fileDescriptor?.let { fileDescriptor ->
                 FileInputStream(fileDescriptor).use { inputStream ->
                     this.tempFile?.let { file ->
-                        copyStreamToFile(file, inputStream)
+                        inputStream.copyStreamToFile(file)
 
                         // Images are compressed before the size check
                         when (this.tempFile?.extension) {
@@ -213,8 +214,8 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
                                 // extension match above is case-sensitive, so "JPG" skips this
                                 // branch.
                                 val inputImage = DetectorInput.fromFilePath(requireContext(), uri)
-                                val recognizer = UiHelpers.createRecognizerClient(RecognizerOptions.DEFAULT)
-                                recognizer.process(inputImage)?.addOnSuccessListener(UploadActionHandler(this, 1))
+                                val recognizer = TextRecognition.getClient(RecognizerOptions.DEFAULT_OPTIONS)
+                                recognizer.process(inputImage)?.addOnSuccessListener { UploadActionHandler(this, 1)(it) }
                                 this.tempFile = FileCopier.compress(requireContext(), file) { }
                             }
                         }
