@@ -12,12 +12,12 @@ class BackHandler(
         when (kind) {
             0 -> {
                 if (p1 == CertificateAction.Back) {
-                    viewModel.isOtpVisible.value = false
+                    viewModel.isSending.value = false
                 }
             }
             else -> {
                 if (p1 == CertificateAction.Back) {
-                    viewModel.isOtpVisible.value = false
+                    viewModel.isSending.value = false
                 }
             }
         }

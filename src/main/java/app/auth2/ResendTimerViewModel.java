@@ -14,15 +14,15 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class ResendTimerViewModel extends ViewModel {
    public Job timerJob;
-   public final MutableStateFlow isSubmitting;
-   public final MutableStateFlow email;
-   public final MutableStateFlow errorMessage;
-   public final MutableStateFlow isLoading;
-   public final MutableStateFlow isSuccess;
-   public final MutableStateFlow isSending;
-   public final MutableStateFlow resendCountdown;
-   public final MutableStateFlow isError;
-   public final MutableStateFlow isDone;
+   public final MutableStateFlow<Boolean> isSubmitting;
+   public final MutableStateFlow<String> email;
+   public final MutableStateFlow<String> errorMessage;
+   public final MutableStateFlow<Boolean> isLoading;
+   public final MutableStateFlow<Boolean> isSuccess;
+   public final MutableStateFlow<Boolean> isSending;
+   public final MutableStateFlow<Integer> resendCountdown;
+   public final MutableStateFlow<Boolean> isError;
+   public final MutableStateFlow<Boolean> isDone;
 
    public ResendTimerViewModel() {
       Boolean falseValue = Boolean.FALSE;

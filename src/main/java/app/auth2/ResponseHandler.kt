@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.credits.sheets.HiltBottomSheetFragment
 import app.brinodor.FunctionObserver
 import app.user.prefs.AppPrefs
-import app.util.HiltWorkInstance
+import app.common.UiUtils as HiltWorkInstance
 import com.lanletra.recruiter.base.entities.User
 import java.lang.ref.WeakReference
 import java.math.BigInteger

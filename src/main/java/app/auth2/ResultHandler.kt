@@ -2,15 +2,14 @@ package app.auth2
 
 import androidx.fragment.app.FragmentManager
 import app.credits.sheets.HiltBottomSheetFragment
-import app.resource.Empty
-import app.resource.Failure
+import Bb.EmptyCreditState as Empty
+import Bb.ApiResult.ErrorResult as Failure
 import Bb.ApiResult.Loading
-import app.resource.Resource
 import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
-import app.util.HiltWorkInstance
+import app.common.UiUtils as HiltWorkInstance
 import com.lanletra.recruiter.base.entities.User
 import java.lang.ref.WeakReference
 import kotlin.Unit
@@ -20,8 +19,8 @@ class ResultHandler(
     private val dialogRef: WeakReference<HiltBottomSheetFragment>,
     private val fragment: SignInDialogFragment,
     private val kind: Int,
-) : Function1<Resource<*>?, Unit> {
-    override fun invoke(p1: Resource<*>?) {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 dialogRef.get()?.dismiss()
@@ -53,11 +52,11 @@ class ResultHandler(
                 }
                 if (p1 is Success) {
                     fragment.signInViewModel.isLoading.value = false
-                    fragment.onComplete.invoke()
+                    fragment.onDismissCallback.invoke()
                     fragment.dismiss()
                 } else if (p1 is Failure) {
                     val context = fragment.requireContext()
-                    showContextSnackbar(context, CommonUtils.getErrorMessage(p1.error))
+                    showContextSnackbar(context, CommonUtils.getErrorMessage(p1.throwable))
                     fragment.signInViewModel.isLoading.value = false
                 }
             }
@@ -67,7 +66,7 @@ class ResultHandler(
                     is Success -> {
                         dialogRef.get()?.dismiss()
                         fragment.profileVM.getUserProfile()
-                        fragment.onComplete.invoke()
+                        fragment.onDismissCallback.invoke()
                         fragment.dismiss()
                     }
                     null -> throw NoWhenBranchMatchedException()
@@ -77,18 +76,18 @@ class ResultHandler(
                 dialogRef.get()?.dismiss()
                 if (p1 is Success) {
                     fragment.signInViewModel.errorMessage.value = ""
-                    fragment.signInViewModel.isOtpVisible.value = true
-                    fragment.signInViewModel.startCountdown()
+                    fragment.signInViewModel.isSending.value = true
+                    fragment.signInViewModel.startResendTimer()
                 } else if (p1 is Failure) {
-                    val message1 = CommonUtils.getErrorMessage(p1.error)
+                    val message1 = CommonUtils.getErrorMessage(p1.throwable)
                     val context = fragment.requireContext()
                     CommonUtils.logEvent(context, AnalyticsEvent.EOTP_ERROR, mapOf(Pair("error", message1)))
                     if (message1 == fragment.getString(2132017429)) {
-                        fragment.signInViewModel.isErrorShown.value = true
+                        fragment.signInViewModel.isError.value = true
                     } else {
                         val context1 = fragment.requireContext()
                         showContextSnackbar(context1, message1)
-                        fragment.signInViewModel.isErrorShown.value = false
+                        fragment.signInViewModel.isError.value = false
                     }
                 }
                 fragment.signInViewModel.isLoading.value = false
