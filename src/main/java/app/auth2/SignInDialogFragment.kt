@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -103,7 +104,7 @@ class SignInDialogFragment : OtpEmailFragmentBase() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                OtpScreenContent(signInDialogFragment = this@SignInDialogFragment)
+                OtpScreenContent(this@SignInDialogFragment, 1).invoke(currentComposer, 0)
             }
         }
     }
