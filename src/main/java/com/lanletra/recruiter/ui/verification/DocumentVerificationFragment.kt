@@ -37,9 +37,9 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import com.lanletra.recruiter.databinding.FragmentDocumentVerificationBinding
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.metadata.MetadataViewModel
+import com.lanletra.recruiter.data.viewModels.MetadataVM as MetadataViewModel
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
-import com.lanletra.recruiter.ui.profile.ProfileViewModel
+import com.lanletra.recruiter.data.viewModels.ProfileVM as ProfileViewModel
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.user.prefs.AnalyticsEvent
 import app.database.RecruiterTypeConverters as Converters
@@ -48,7 +48,7 @@ import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
 import helpers.UriUtils
 import imaging.ImageUtils
-import input.KeyboardUtils
+import app.common2.EditTextUtils as KeyboardUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -87,7 +87,7 @@ class DocumentVerificationFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         Injector.inject(this)
         // The user is read once at creation. Later changes are not seen by this screen.
-        this.user = AnalyticsClient.getUserJson()?.let { converters.toUser(it) }
+        this.user = AnalyticsClient.preferences.getString("user_object", null)?.let { converters.jsonToUser(it) }
         certificateAdapter = CertificateAdapter()
     }
 
@@ -106,8 +106,8 @@ class DocumentVerificationFragment : BaseFragment() {
         AppLogger.logEvent(
             this, AnalyticsEvent.DOC_VERIFICATION_SHOWN, mapOf(
                 "screen_name" to AppLogger.getScreenName(this),
-                "is_email_verified" to (user?.emailVerified).toString(),
-                "document_status" to (user?.company?.getDocumentStatus()).toString()
+                "is_email_verified" to (user?.isEmailVerified).toString(),
+                "document_status" to (user?.company?.getDocumentStatusOrDefault()).toString()
             )
         )
         return binding.root
@@ -144,17 +144,17 @@ class DocumentVerificationFragment : BaseFragment() {
             AppLogger.hide(binding.rvCertificates)
             AppLogger.hide(binding.clVerifyLater)
             AppLogger.show(binding.cgActions)
-            binding.tvSelectedLabel.text = certificate.name
-            binding.etSelectedCert.setHint(getString(R.string.enter_your_s, certificate.name))
+            binding.tvSelectedLabel.text = certificate.label
+            binding.etSelectedCert.setHint(getString(R.string.enter_your_s, certificate.label))
             AppLogger.show(binding.layoutUpload)
             AppLogger.show(binding.groupUploadSelected)
             AppLogger.loadImage(
                 binding.imageCertificate,
-                certificate.imageUrl,
+                certificate.image,
                 R.drawable.ic_cic,
                 R.drawable.ic_cic
             )
-            binding.tvCertificateName.text = certificate.name
+            binding.tvCertificateName.text = certificate.label
 
             AppLogger.logEvent(
                 this, AnalyticsEvent.DOC_VERIFICATION_DOC_TYPE_SELECTED,
@@ -164,7 +164,7 @@ class DocumentVerificationFragment : BaseFragment() {
                 )
             )
         }
-        metadataVM.getMetadata(null).observe(this.viewLifecycleOwner) {
+        metadataVM.getListAllowedDocument(null).observe(this.viewLifecycleOwner) {
         }
         // INVISIBLE keeps the actions' space reserved, so the layout does not shift when they
         // appear.
@@ -177,7 +177,7 @@ class DocumentVerificationFragment : BaseFragment() {
             AppLogger.hide(binding.tvIdError)
             // The button is enabled only for non-empty text when a stored registration number
             // exists and differs from it. Typing never disables it; only the clear action does.
-            if (text.isNotEmpty() && !AppLogger.isNullOrEmpty(user?.company?.registrationNumber) && user?.company?.registrationNumber != text) {
+            if (text.isNotEmpty() && !AppLogger.isNullOrEmpty(user?.company?.documentNo) && user?.company?.documentNo != text) {
                 binding.verifyAccount.setEnabled(true)
             }
         }
@@ -248,7 +248,7 @@ class DocumentVerificationFragment : BaseFragment() {
             if ((navController.currentDestination?.id == R.id.home_navigation)) {
                 // From home and post-jobs, the viewer opens only when the document status is not
                 // "no_document". From profile it always opens.
-                if (user?.company?.getDocumentStatus() != "no_document")
+                if (user?.company?.getDocumentStatusOrDefault() != "no_document")
                     AppLogger.safeNavigate(
                         navController,
                         R.id.documentVerificationFragment2,
@@ -263,7 +263,7 @@ class DocumentVerificationFragment : BaseFragment() {
                     bundleOf("FILEPATH" to selectedFile?.absolutePath)
                 )
             } else if (navController.currentDestination?.id == R.id.post_jobs_navigation2) {
-                if (user?.company?.getDocumentStatus() != "no_document")
+                if (user?.company?.getDocumentStatusOrDefault() != "no_document")
                     AppLogger.safeNavigate(
                         navController,
                         R.id.documentVerificationFragment,
@@ -331,8 +331,8 @@ class DocumentVerificationFragment : BaseFragment() {
                             AppLogger.requestFocus(binding.etSelectedCert)
                             false
                         }
-                        (certificate.regexes?.size ?: 0) > 0 &&
-                                certificate.regexes?.any { regex ->
+                        (certificate.validation?.size ?: 0) > 0 &&
+                                certificate.validation?.any { regex ->
                                     val cleanRegex = regex
                                         .replace("/", "")
                                         .replace("gm", "")
@@ -372,7 +372,7 @@ class DocumentVerificationFragment : BaseFragment() {
                         requireContext(),
                         getString(
                             R.string.please_enter_your_s,
-                            selectedCertificate?.name
+                            selectedCertificate?.label
                         )
                     )
                     return@setOnClick
@@ -401,10 +401,10 @@ class DocumentVerificationFragment : BaseFragment() {
                     // The observer holds the dialog only weakly. If the dialog has already been
                     // collected, dismiss is skipped, and the LiveData does not keep it alive.
                     val dialogRef = WeakReference<DialogFragment>(dialog)
-                    profileVM.submitDocument(
-                        documentType = (user?.company?.documentType).toString(),
-                        documentNumber = binding.etSelectedCert.text.toString(),
-                        reasonId = user?.company?.reasonId ?: 0
+                    profileVM.uploadVerificationDoc(
+                        type = (user?.company?.documentType).toString(),
+                        documentNo = binding.etSelectedCert.text.toString(),
+                        documentId = user?.company?.reasonId ?: 0
                     ).observe(viewLifecycleOwner) {
                         dialogRef.get()?.dismiss()
                     }
@@ -420,7 +420,7 @@ class DocumentVerificationFragment : BaseFragment() {
                             parentFragmentManager, "ProgressDialogFragment"
                         )
                         val dialogRef = WeakReference<DialogFragment>(dialog)
-                        profileVM.submitDocument(
+                        profileVM.uploadVerificationDoc(
                             file,
                             certificate.type,
                             documentNumber
