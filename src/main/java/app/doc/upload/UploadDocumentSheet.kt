@@ -242,13 +242,13 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                             // Reached only when the size check passes. filePath and the displayed
                             // name come from the first cache copy.
                             filePath = targetFile.absolutePath
-                            lifecycleScope.launch(
-                                block = SavePngCoroutine(
-                                    this,
+                            lifecycleScope.launch {
+                                SavePngCoroutine(
+                                    this@UploadDocumentSheet,
                                     targetFile.extension,
                                     targetFile.absolutePath
-                                )
-                            )
+                                ).run()
+                            }
                             viewModel.newCompanyName.value = targetFile.name
                         }
                     }
@@ -301,13 +301,13 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                     user?.company?.getDocumentStatusOrDefault().toString()
                 viewModel.newCompanyName.value = user?.company?.filename.toString()
                 viewModel.keyword.value = user?.company?.documentUrl.toString()
-                lifecycleScope.launch(
-                    block = SavePngCoroutine(
-                        this,
+                lifecycleScope.launch {
+                    SavePngCoroutine(
+                        this@UploadDocumentSheet,
                         AppPrefs.preferences.getString("user_document_file_type", "") ?: "",
                         AppPrefs.getUserDocumentFile()
-                    )
-                )
+                    ).run()
+                }
                 viewModel.selectedCompanyName.value = getDocumentStatusMessage(user?.company)
             }
             // A missing document number is stored as an empty string.

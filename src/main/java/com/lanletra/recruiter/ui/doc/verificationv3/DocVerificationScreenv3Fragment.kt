@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -158,7 +159,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
             navigateBack()
         }
         return ComposeView(requireContext()).apply {
-            setContent { ContentComposable(viewModel,this@DocVerificationScreenv3Fragment) }
+            setContent { ContentComposable(this@DocVerificationScreenv3Fragment, 0).invoke(currentComposer, 0) }
         }
     }
 
