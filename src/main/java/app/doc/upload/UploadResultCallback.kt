@@ -78,13 +78,7 @@ class UploadResultCallback(private val fragment: DocVerificationScreenv3Fragment
                                     // Ref.ObjectRef rather than as a plain String.
                                     val fileNameRef = Ref.ObjectRef<String>()
                                     fileNameRef.element = fileName
-                                    fragment.lifecycleScope.launch(
-                                        block = DocumentUploadCoroutine(
-                                            fragment,
-                                            doc,
-                                            fileNameRef
-                                        )
-                                    )
+                                    fragment.lifecycleScope.launch { DocumentUploadCoroutine(fragment, doc, fileNameRef) }
                                 }
                             }
                         }
@@ -116,14 +110,10 @@ class UploadResultCallback(private val fragment: DocVerificationScreenv3Fragment
                     if (result.uriContent?.scheme?.startsWith(ContentResolver.SCHEME_CONTENT) == true) {
                         val imageUri: Uri = Uri.Builder().scheme("file")
                             .appendPath(imageFilePath).build()
-                        fragment.lifecycleScope.launch(
-                            block = CameraUploadCoroutine(fragment, imageUri)
-                        )
+                        fragment.lifecycleScope.launch { CameraUploadCoroutine(fragment, imageUri) }
                     } else
                         result.uriContent?.let {
-                            fragment.lifecycleScope.launch(
-                                block = CameraUploadRetryCoroutine(fragment, it)
-                            )
+                            fragment.lifecycleScope.launch { CameraUploadRetryCoroutine(fragment, it) }
                         }
 
                 } else {
