@@ -316,8 +316,9 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
         // A null or empty list leaves the previously shown allowed documents unchanged.
         metadataVM.getListAllowedDocument(Metadata("list-allowed-documents", 1))
             .observe(viewLifecycleOwner, { metadata ->
-                if (metadata?.listData?.isNotEmpty() == true) viewModel.listAllowedDocument.value =
-                    metadata.listData
+                val listData = (metadata as? Bb.ApiResult.Success)?.data as? List<com.lanletra.recruiter.data.entities.verification.Certificate>
+                if (listData?.isNotEmpty() == true) viewModel.listAllowedDocument.value =
+                    listData
             })
 
         return ComposeView(requireContext()).apply {

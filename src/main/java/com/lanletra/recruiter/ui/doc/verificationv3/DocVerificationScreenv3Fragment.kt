@@ -178,8 +178,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
 
         metadataVM.getListAllowedDocument(Metadata("list-allowed-documents", 1)).observe(
             viewLifecycleOwner,
-            UploadActionHandler(this, 0),
-        )
+        ) { if (it is Bb.ApiResult.Success) UploadActionHandler(this, 0)(it.data) }
     }
 
     suspend fun copyAndUploadFile(uri: Uri, fileName: String) {
