@@ -165,6 +165,7 @@ class DocumentVerificationFragment : BaseFragment() {
             )
         }
         metadataVM.getListAllowedDocument(null).observe(this.viewLifecycleOwner) {
+            if (it is Bb.ApiResult.Success) certificateAdapter.items = (it.data as? List<Certificate>).orEmpty()
         }
         // INVISIBLE keeps the actions' space reserved, so the layout does not shift when they
         // appear.
