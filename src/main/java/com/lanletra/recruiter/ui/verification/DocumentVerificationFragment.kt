@@ -532,9 +532,8 @@ class DocumentVerificationFragment : BaseFragment() {
                     val uri: Uri = Uri.fromFile(file)
                     val options = CropImageOptions().apply {
                         guidelines = CropImageView.Guidelines.OFF
-                        i = true
+                        fixAspectRatio = true
                     }
-                    options.b()
                     val cropIntent = Intent()
                     cropIntent.setClass(requireContext(), CropImageActivity::class.java)
                     val bundle = Bundle().apply {
