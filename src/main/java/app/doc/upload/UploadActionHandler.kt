@@ -39,7 +39,7 @@ class UploadActionHandler(private val fragment: DocVerificationScreenv3Fragment,
                     if (validation != null) {
                         // The matched validation is only logged. The stored number is the full
                         // recognised text.
-                        val matchedValidation = text.matchFirstValidation(validation)
+                        val matchedValidation = matchFirstValidation(text, validation)
                         logEvent(
                             fragment.requireContext(),
                             AnalyticsEvent.DOC_NUMBER_GENERATED,

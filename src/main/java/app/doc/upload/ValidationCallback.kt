@@ -37,7 +37,7 @@ class ValidationCallback(private val fragment: UploadDocumentSheet, private val 
                 // The first matching validation is logged only when the current certificate has
                 // validation rules.
                 fragment.viewModel.certificate.value?.validation?.let { validationList ->
-                    val matchedIndex = text.matchFirstValidation(validationList)
+                    val matchedIndex = matchFirstValidation(text, validationList)
                     fragment.requireContext().logEvent(
                         AnalyticsEvent.DOC_NUMBER_GENERATED,
                         hashMapOf("string" to matchedIndex)
