@@ -21,7 +21,7 @@ suspend fun BitmapSaveCoroutine(fragment2: DocVerificationScreenv3Fragment, file
             BitmapScaleCoroutine(bitmap, fragment2)
         }
         scaledBitmap?.let { finalBitmap ->
-            val tempFile = createTempFile(fragment2.requireContext(), fileName)
+            val tempFile = fragment2.requireContext().createTempFile(fileName)
             val outputStream = FileOutputStream(tempFile)
             // PNG bytes are written whatever extension fileName carries.
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)

@@ -2,7 +2,7 @@ package app.doc.upload
 
 import android.graphics.Bitmap
 
-import app.ui.text.createImageFile
+import app.ui.text.createTempFile as createImageFile
 import app.ui.text.showContextSnackbar
 
 import java.io.FileOutputStream
