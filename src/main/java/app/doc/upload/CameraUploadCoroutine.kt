@@ -8,5 +8,5 @@ import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragm
  */
 suspend fun CameraUploadCoroutine(fragment: DocVerificationScreenv3Fragment, uri: Uri) {
     val fileName = "camera.jpg"
-    DocVerificationScreenv3Fragment.copyAndUploadFile(fragment, uri, fileName)
+    fragment.copyAndUploadFile(uri, fileName)
 }

@@ -7,5 +7,5 @@ import android.net.Uri
  */
 suspend fun CameraUploadFragmentCoroutine(fragment: UploadDocumentSheet, uri: Uri) {
     val fileName = "camera.jpg"
-    UploadDocumentSheet.copyDocumentToCache(fragment, uri, fileName)
+    fragment.copyDocumentToCache(uri, fileName)
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Ref
 suspend fun DocumentUploadCoroutine(fragment: DocVerificationScreenv3Fragment, uri: Uri, fileNameRef: Ref.ObjectRef<String>) {
     // The name is read once here, so later changes to the ref are not seen.
     val fileName = fileNameRef.element
-    DocVerificationScreenv3Fragment.copyAndUploadFile(fragment, uri, fileName)
+    fragment.copyAndUploadFile(uri, fileName)
 }

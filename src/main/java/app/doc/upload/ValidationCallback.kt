@@ -32,7 +32,7 @@ class ValidationCallback(private val fragment: UploadDocumentSheet, private val 
             }
 
             1 -> {
-                val text = (result as Ya.e_2).text
+                val text = (result as com.google.mlkit.vision.text.Text).text
                 fragment.viewModel.setVerificationDocNo(text)
                 // The first matching validation is logged only when the current certificate has
                 // validation rules.
