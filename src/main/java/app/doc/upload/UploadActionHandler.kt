@@ -52,7 +52,7 @@ class UploadActionHandler(private val fragment: DocVerificationScreenv3Fragment,
                 val certificate = obj as Certificate
                 val viewModel = fragment.viewModel
                 viewModel.isVerifying.value = true
-                val param: Pair<String, Any?> = Pair("document_type", certificate.type)
+                val param: Pair<String, String?> = Pair("document_type", certificate.type)
                 val params = mapOf(
                     param,
                     Pair(
