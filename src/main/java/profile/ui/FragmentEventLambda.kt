@@ -23,7 +23,7 @@ class FragmentEventLambda(val fragment:CompanySuggestionFragment, val adapter: C
                 (fragment.binding.etJobTitle as EditText).text.toString().let {
                     if (it.isNotEmpty()) {
                         fragment.onCompanySelected?.invoke(
-                            adapter.items,
+                            adapter.items as ArrayList<String>,
                             it,
                             null
                         )
@@ -64,19 +64,21 @@ class FragmentEventLambda(val fragment:CompanySuggestionFragment, val adapter: C
                 when (data) {
                     is Success -> {
                         fragment.lifecycleScope.launch {
-                            val suggestions = data.result.orEmpty()
-                            with(adapter.items) {
+                            val suggestions = (data.data as List<String>?).orEmpty()
+                            with(adapter.items as ArrayList<String>) {
                                 clear()
                                 addAll(suggestions)
-                                adapter.refresh()
+                                adapter.notifyDataSetChanged()
 
                             }
                         }
                     }
 
                     is ErrorResult -> {
-                        fragment.requireContext().showContextSnackbar(getErrorMessage(data.message))
+                        fragment.requireContext().showContextSnackbar(getErrorMessage(data.throwable))
                     }
+
+                    else -> {}
                 }
             }
         }
