@@ -46,7 +46,7 @@ import app.database.RecruiterTypeConverters as Converters
 import di.Injector
 import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
-import helpers.UriUtils
+import com.canhub.cropper.utils.getFilePathFromUri
 import imaging.ImageUtils
 import app.common2.EditTextUtils as KeyboardUtils
 import java.io.File
@@ -550,7 +550,7 @@ class DocumentVerificationFragment : BaseFragment() {
             // non-CropResult parcel leaves uriPath null, and nothing is copied.
             requestCode == 203 && data != null -> {
                 val result = data.getParcelableExtra<Parcelable>("CROP_IMAGE_EXTRA_RESULT") as? CropImageView.CropResult
-                val uriPath = result?.uriContent?.let { UriUtils.getPath(requireContext(), it) }
+                val uriPath = result?.uriContent?.let { getFilePathFromUri(requireContext(), it, false) }
                 if (uriPath != null) {
                     val uri = Uri.fromFile(File(uriPath))
                     // The cropped image is copied under the name camera.jpg, so it goes through
