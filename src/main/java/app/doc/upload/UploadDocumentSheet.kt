@@ -46,6 +46,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import app.ui.text.showToast
+import imaging.ImageUtils
 
 /**
  * Bottom sheet for picking a verification document by camera, crop or file picker. The chosen file
