@@ -15,10 +15,10 @@ internal class ProfileViewModel(
      * Both states start at EmptyCreditState until a loader or updater writes them. Observers get
      * read-only views.
      */
-    val userState = MutableStateFlow<ApiResult>(EmptyCreditState)
+    val userState = MutableStateFlow<ApiResult<*>>(EmptyCreditState)
     val userStateFlow = userState.asStateFlow()
 
-    val statusState = MutableStateFlow<ApiResult>(EmptyCreditState)
+    val statusState = MutableStateFlow<ApiResult<*>>(EmptyCreditState)
     val statusFlow = statusState.asStateFlow()
 
 }
