@@ -22,7 +22,7 @@ class ActionLambda(
                 thisValue.submitUpdate()
             }
             else -> {
-                thisValue.onAction?.invoke()
+                thisValue.onDismissCallback.invoke()
                 thisValue.dismiss()
             }
         }
