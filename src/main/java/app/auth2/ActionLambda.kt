@@ -22,7 +22,7 @@ class ActionLambda(
                 thisValue.submitUpdate()
             }
             else -> {
-                thisValue.onDismissCallback.invoke()
+                thisValue.onAction?.invoke()
                 thisValue.dismiss()
             }
         }

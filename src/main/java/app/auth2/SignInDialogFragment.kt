@@ -3,7 +3,7 @@ package app.auth2
 import app.database.RecruiterTypeConverters
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.common.observeLiveData
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import app.postjob.ui.FragmentActionListener
 import app.ui.text.Utils
 import app.ui.text.showContextSnackbar
 import android.content.Intent
@@ -38,7 +38,7 @@ class SignInDialogFragment : OtpEmailFragmentBase() {
     }
 
     lateinit var auth: FirebaseAuth
-    lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var signInClient: FragmentActionListener
 
     lateinit var config: RecruiterTypeConverters
     lateinit var resultHandler: b8.a_2
