@@ -13,7 +13,6 @@ import app.common.UiUtils as HiltWorkInstance
 import com.lanletra.recruiter.base.entities.User
 import java.lang.ref.WeakReference
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class ResultHandler(
     private val dialogRef: WeakReference<HiltBottomSheetFragment>,
