@@ -252,7 +252,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
                 // sends false.
                 startActivity(
                     Intent(this, DashboardActivity::class.java)
-                        .putExtra("first_job_posted", user?.totalJobCount == 0),
+                        .putExtra("first_job_posted", this@DocVerificationScreenv3Fragment.user?.totalJobCount == 0),
                 )
             }
             requireActivity().finish()
