@@ -54,7 +54,7 @@ class ResponseHandler(
                 val dialogRef = WeakReference(progressDialog)
                 val userJson = AppPrefs.preferences.getString("user_object", null)
                 val user: User? = if (userJson != null) {
-                    fragment.converters.jsonToUser(userJson)
+                    fragment.config.jsonToUser(userJson)
                 } else {
                     null
                 }
