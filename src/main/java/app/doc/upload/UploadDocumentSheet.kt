@@ -46,6 +46,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import app.ui.text.showToast
+import imaging.ImageUtils
 
 /**
  * Bottom sheet for picking a verification document by camera, crop or file picker. The chosen file
@@ -54,15 +55,15 @@ import app.ui.text.showToast
  */
 class UploadDocumentSheet : VerificationFragmentHiltBase() {
 
-    private val viewModel: CompanyNameViewModel by viewModels()
+    val viewModel: CompanyNameViewModel by viewModels()
 
-    private var user: User? = null
+    var user: User? = null
     private var onCompleteCallback: (() -> Unit)? = null
     private var filePath: String? = null
     private var changeDocument = false
     private var tempFile: File? = null
 
-    private val allowedMimeTypes: Array<String> = arrayOf(
+    val allowedMimeTypes: Array<String> = arrayOf(
         "application/pdf", "image/jpeg", "image/png"
     )
 
@@ -74,7 +75,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
      * A null result means the picker was closed without a choice, so nothing happens. The cursor
      * is used only to read the display name.
      */
-    private val documentPickerLauncher =
+    val documentPickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { result: Uri? ->
             if (result == null) return@registerForActivityResult
             requireContext().contentResolver.query(result, null, null, null, null)?.use { cursor ->
@@ -133,7 +134,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
      * success is false when the camera is cancelled. photoPath must already point at the file
      * handed to the camera.
      */
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success: Boolean ->
             if (success && photoPath != null) {
                 // Square crop with JPEG output. Camera and gallery sources are off so the cropper
@@ -150,7 +151,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
             }
         }
 
-    private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
+    val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
             val imageFilePath = result.getUriFilePath(requireContext()).toString()
             // A content URI is replaced by a file URI built from the resolved path. Other URIs are
@@ -193,7 +194,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                 it.fileDescriptor?.let { fd ->
                     FileInputStream(fd).use { inputStream ->
                         tempFile?.let { targetFile ->
-                            targetFile.copyStreamToFile(inputStream)
+                            inputStream.copyStreamToFile(targetFile)
                             // The comparison is case-sensitive, so "JPG" or "PNG" goes down the
                             // non-image branch.
                             val ext = tempFile?.extension
@@ -242,13 +243,13 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                             // Reached only when the size check passes. filePath and the displayed
                             // name come from the first cache copy.
                             filePath = targetFile.absolutePath
-                            lifecycleScope.launch(
-                                block = SavePngCoroutine(
-                                    this,
+                            lifecycleScope.launch {
+                                SavePngCoroutine(
+                                    this@UploadDocumentSheet,
                                     targetFile.extension,
                                     targetFile.absolutePath
-                                )
-                            )
+                                ).run()
+                            }
                             viewModel.newCompanyName.value = targetFile.name
                         }
                     }
@@ -301,14 +302,14 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                     user?.company?.getDocumentStatusOrDefault().toString()
                 viewModel.newCompanyName.value = user?.company?.filename.toString()
                 viewModel.keyword.value = user?.company?.documentUrl.toString()
-                lifecycleScope.launch(
-                    block = SavePngCoroutine(
-                        this,
-                        AppPrefs.sharedPreferences().getString("user_document_file_type", "") ?: "",
+                lifecycleScope.launch {
+                    SavePngCoroutine(
+                        this@UploadDocumentSheet,
+                        AppPrefs.preferences.getString("user_document_file_type", "") ?: "",
                         AppPrefs.getUserDocumentFile()
-                    )
-                )
-                viewModel.selectedCompanyName.value = (user?.company).getDocumentStatusMessage()
+                    ).run()
+                }
+                viewModel.selectedCompanyName.value = getDocumentStatusMessage(user?.company)
             }
             // A missing document number is stored as an empty string.
             viewModel.setDocNo(user?.company?.documentNo ?: "")
@@ -316,8 +317,9 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
         // A null or empty list leaves the previously shown allowed documents unchanged.
         metadataVM.getListAllowedDocument(Metadata("list-allowed-documents", 1))
             .observe(viewLifecycleOwner, { metadata ->
-                if (metadata?.listData?.isNotEmpty() == true) viewModel.listAllowedDocument.value =
-                    metadata.listData
+                val listData = (metadata as? Bb.ApiResult.Success)?.data as? List<com.lanletra.recruiter.data.entities.verification.Certificate>
+                if (listData?.isNotEmpty() == true) viewModel.listAllowedDocument.value =
+                    listData
             })
 
         return ComposeView(requireContext()).apply {

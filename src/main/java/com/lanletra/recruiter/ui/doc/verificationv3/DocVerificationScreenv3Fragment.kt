@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,8 @@ import app.doc.upload.VerificationFragmentBase
 import app.documentverification.DocumentVerificationDialog
 import app.media.FileCopier
 import profile.ui.CompanyNameViewModel
-import app.recognition.RecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions as RecognizerOptions
+import com.google.mlkit.vision.text.TextRecognition
 import app.ui.credits.debugLog
 import app.ui.credits.trackFragmentEvent
 import app.doc.upload.ContentComposable
@@ -32,7 +34,7 @@ import app.ui.text.showContextSnackbar
 import app.ui.util.UiHelpers
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.vision.DetectorInput
+import com.google.mlkit.vision.common.InputImage as DetectorInput
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.metadata.Metadata
@@ -96,12 +98,12 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
             AppPrefs.preferences.getString("doc_upload_variant", null) ?: "VARIATION_B"
 
         trackFragmentEvent(AnalyticsEvent.DOC_VERIFICATION_VERIFY_LATER_CLICKED, mutableMapOf(
-            "screen_name" to getScreenNameForFragment(this),
+            "screen_name" to getScreenNameForFragment(),
             "variant" to selectedVariant
         ))
     }
 
-    private val viewModel: CompanyNameViewModel by viewModels()
+    val viewModel: CompanyNameViewModel by viewModels()
     private val docUploadVM: VerificationFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +136,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
 
                 viewModel.selectedCompanyName.value = getDocumentStatusMessage(user?.company)
 
-                val filePath = AppPrefs.userDocumentFile
+                val filePath = AppPrefs.getUserDocumentFile()
                 val fileExtension = AppPrefs.preferences.getString("user_document_file_type", "") ?: ""
 
                 lifecycleScope.launch {
@@ -157,7 +159,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
             navigateBack()
         }
         return ComposeView(requireContext()).apply {
-            setContent { ContentComposable(viewModel,this@DocVerificationScreenv3Fragment) }
+            setContent { ContentComposable(this@DocVerificationScreenv3Fragment, 0).invoke(currentComposer, 0) }
         }
     }
 
@@ -176,8 +178,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
 
         metadataVM.getListAllowedDocument(Metadata("list-allowed-documents", 1)).observe(
             viewLifecycleOwner,
-            UploadActionHandler(this, 0),
-        )
+        ) { if (it is Bb.ApiResult.Success) UploadActionHandler(this, 0)(it.data) }
     }
 
     suspend fun copyAndUploadFile(uri: Uri, fileName: String) {
@@ -203,7 +204,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
             parcelFileDescriptor.fileDescriptor?.let { fileDescriptor ->
                 FileInputStream(fileDescriptor).use { inputStream ->
                     this.tempFile?.let { file ->
-                        copyStreamToFile(file, inputStream)
+                        inputStream.copyStreamToFile(file)
 
                         // Images are compressed before the size check
                         when (this.tempFile?.extension) {
@@ -213,8 +214,8 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
                                 // extension match above is case-sensitive, so "JPG" skips this
                                 // branch.
                                 val inputImage = DetectorInput.fromFilePath(requireContext(), uri)
-                                val recognizer = UiHelpers.createRecognizerClient(RecognizerOptions.DEFAULT)
-                                recognizer.process(inputImage)?.addOnSuccessListener(UploadActionHandler(this, 1))
+                                val recognizer = TextRecognition.getClient(RecognizerOptions.DEFAULT_OPTIONS)
+                                recognizer.process(inputImage)?.addOnSuccessListener { UploadActionHandler(this, 1)(it) }
                                 this.tempFile = FileCopier.compress(requireContext(), file) { }
                             }
                         }
@@ -251,7 +252,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
                 // sends false.
                 startActivity(
                     Intent(this, DashboardActivity::class.java)
-                        .putExtra("first_job_posted", user?.totalJobCount == 0),
+                        .putExtra("first_job_posted", this@DocVerificationScreenv3Fragment.user?.totalJobCount == 0),
                 )
             }
             requireActivity().finish()
