@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.credits.sheets.HiltBottomSheetFragment
 import app.brinodor.FunctionObserver
 import app.user.prefs.AppPrefs
-import app.util.HiltWorkInstance
+import app.common.UiUtils as HiltWorkInstance
 import com.lanletra.recruiter.base.entities.User
 import java.lang.ref.WeakReference
 import java.math.BigInteger
@@ -54,7 +54,7 @@ class ResponseHandler(
                 val dialogRef = WeakReference(progressDialog)
                 val userJson = AppPrefs.preferences.getString("user_object", null)
                 val user: User? = if (userJson != null) {
-                    fragment.converters.jsonToUser(userJson)
+                    fragment.config.jsonToUser(userJson)
                 } else {
                     null
                 }

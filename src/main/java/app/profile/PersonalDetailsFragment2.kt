@@ -13,20 +13,21 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import app.bridge.SolroBexBinding
-import app.bridge.toFile
+import app.profile.databinding.PersonalDetailsBinding as SolroBexBinding
+import androidx.core.net.toFile
 import app.common.observeLiveData
-import app.credits.sheets.HiltBottomSheetFragment2
-import app.crop.GetContentContract
+import app.credits.sheets.HiltBottomSheetFragment as HiltBottomSheetFragment2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import app.dialog.BaseDialogFragment
 import app.dashboard3.DashboardAction2
-import app.file.copyFile
+import app.files.copyFile
 import app.ui.ActionDispatcher
 import app.ui.credits.CommonUtils
 import app.ui.text.Utils
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.addRegexFilter
 import app.ui.text.addTextFilterOne
-import app.ui.text.logScreenView
+import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
@@ -41,26 +42,29 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PersonalDetailsFragment2 : Fragment() {
+class PersonalDetailsFragment2 : BaseDialogFragment() {
     @Inject
     lateinit var uiState: RecruiterApi
-    private lateinit var binding: SolroBexBinding
+    lateinit var binding: SolroBexBinding
     @Inject
     lateinit var profileVM: ProfileVM
     @Inject
     lateinit var utils: Utils
-    private lateinit var user: User
+    lateinit var user: User
     @Inject
     lateinit var navigator: DashboardAction2
     @Inject
     lateinit var permissionHelper: ActionDispatcher
+    /** Set by DashboardActivity.showPersonalDetails: the saved user, and the way to email verification. */
+    var onSave: (User) -> Unit = {}
+    var onVerifyEmail: () -> Unit = {}
 
     /**
      * Registered as a field initializer because AndroidX only allows result launchers to be
      * registered before the fragment reaches STARTED. Each picked image is uploaded in a new
      * coroutine.
      */
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(GetContentContract()) { uri -> lifecycleScope.launch { uploadPhoto(uri) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +162,7 @@ class PersonalDetailsFragment2 : Fragment() {
         }
     }
 
-    private fun submitPersonalDetails() {
+    fun submitPersonalDetails() {
 
         // Only the name is trimmed; email and title are sent exactly as typed.
         val userName = binding.etUserName.text.toString().trim()
@@ -194,12 +198,12 @@ class PersonalDetailsFragment2 : Fragment() {
         ).observe(viewLifecycleOwner) { result ->
             CommonUtils.cancelProgressDialog(weakReference)
             if (result is ErrorResult) {
-                requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.error))
+                requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.throwable))
             }
         }
     }
 
-    private suspend fun uploadPhoto(uri: Uri?) {
+    suspend fun uploadPhoto(uri: Uri?) {
         // A null uri, such as a cancelled pick, does nothing.
         if (uri == null) return
         // Any exception, including requireContext failing on a detached fragment, is only logged
@@ -212,7 +216,7 @@ class PersonalDetailsFragment2 : Fragment() {
             val newFile = copyFile(appContext, uriFile) { msg: String -> CommonUtils.debugLog(msg) }
             observeLiveData(this, profileVM.uploadFile(CompanyLogoType.PROFILE_PHOTO, newFile)) { result ->
                 if (result is ErrorResult) {
-                    requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.error))
+                    requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.throwable))
                 }
             }
         } catch (t: Exception) {

@@ -17,7 +17,7 @@ class ValidationCallback(private val fragment: UploadDocumentSheet, private val 
         when (index) {
             0 -> {
                 val list = result as List<Certificate>
-                fragment.viewModel.certificates.k(list)
+                fragment.viewModel.certificates.value = list
 
                 val name = fragment.user?.companyNameChangedString
                 // With a changed company name, the certificate matching the company's document
@@ -32,12 +32,12 @@ class ValidationCallback(private val fragment: UploadDocumentSheet, private val 
             }
 
             1 -> {
-                val text = (result as Ya.e_2).text
+                val text = (result as com.google.mlkit.vision.text.Text).text
                 fragment.viewModel.setVerificationDocNo(text)
                 // The first matching validation is logged only when the current certificate has
                 // validation rules.
                 fragment.viewModel.certificate.value?.validation?.let { validationList ->
-                    val matchedIndex = text.matchFirstValidation(validationList)
+                    val matchedIndex = matchFirstValidation(text, validationList)
                     fragment.requireContext().logEvent(
                         AnalyticsEvent.DOC_NUMBER_GENERATED,
                         hashMapOf("string" to matchedIndex)

@@ -12,6 +12,7 @@ import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 import java.util.HashMap
+import app.dialog.BaseDialogFragment as HiltBaseFragmentG
 
 class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
 
@@ -52,7 +53,7 @@ class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
         }
     }
 
-    private val eventParams =  HashMap<String,String?>()
+    val eventParams =  HashMap<String,String?>()
 
 
     override fun onCreateView(
@@ -84,7 +85,7 @@ class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sends the params gathered in onCreate once the view exists.
-        this.trackFragmentEvent(AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_SHOWN,params = eventParams)
+        this.trackFragmentEvent(AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_SHOWN,paramsMap = eventParams)
     }
 
     /**

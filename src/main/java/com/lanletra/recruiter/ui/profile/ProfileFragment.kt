@@ -15,20 +15,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.account.ui.DashboardViewModel
 import Bb.RecruiterApi
-import app.candidate.CandidateInviteBottomSheet
-import app.contract.GetContentContract
+import com.lanletra.recruiter.ui.profile.ProfileUiViewModel as CandidateInviteBottomSheet
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import app.database.RecruiterTypeConverters
 import app.doc.upload.UploadDocumentSheet
 import app.files.copyFile
 import app.common.observeResult
-import app.logging.logd
+import app.ui.credits.CommonUtils.Companion.debugLog as logd
 import app.ui.credits.trackFragmentEvent
-import app.net.toFile
+import androidx.core.net.toFile
 import app.premium.CreditSystemDialogFragment
 import app.premium.DashboardAction
-import app.profile.GreetingState
+import app.session.BaseFragment
 import app.storage.putString
-import app.strings.capitalize
+import app.credits.ui.capitalize
 import app.strings.isBlankOrNotApplicable
 import app.ui.common.AppColors as AppDimens
 import app.ui.text.Utils
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import profile.credits.ProfileCredCardUiState
 
-class ProfileFragment : GreetingState() {
+class ProfileFragment : BaseFragment() {
     @Inject
     lateinit var profileVM: ProfileVM
 

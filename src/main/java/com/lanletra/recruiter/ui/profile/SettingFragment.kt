@@ -18,30 +18,30 @@ import com.lanletra.recruiter.data.viewModels.LogoutVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import dialog.CloseJobCallback
+import app.profile.SignOutBottomSheet as CloseJobCallback
 import app.eventlog.ComponentRegistry
 import app.ui.text.Utils
-import helpers.logScreen
+import app.ui.text.trackScreen as logScreen
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.common.observeOnce
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
-import settings.CandidateState
-import settingsui.CandidatesFeedbackBottomSheet
+import app.profile.SettingsViewModel as CandidateState
+import app.session.BaseFragment
 import app.ui.credits.trackFragmentEvent
-import views.showError
+import app.common2.showErrorSnackbarInView as showError
 
 /**
  * Settings screen drawn in Compose. Sign-out is confirmed through a CloseJobCallback sheet shown
  * on the parent fragment manager.
  */
-class SettingFragment : CandidatesFeedbackBottomSheet() {
+class SettingFragment : BaseFragment() {
     var closeJobDialog: CloseJobCallback? = null
-    private val settingsVM: CandidateState by viewModels()
+    val settingsVM: CandidateState by viewModels()
     lateinit var logoutVM: LogoutVM
     @Inject
     lateinit var utils: Utils
-    private val dashboardVM: DashboardVM by activityViewModels()
+    val dashboardVM: DashboardVM by activityViewModels()
     lateinit var profileVM: ProfileVM
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class SettingFragment : CandidatesFeedbackBottomSheet() {
                 closeJobDialog = CloseJobCallback()
                 settingFragment.trackFragmentEvent(
                     AnalyticsEvent.SIGN_OUT_BS,
-                    bundle = hashMapOf("allDevice" to isOtherDevice.toString())
+                    hashMapOf("allDevice" to isOtherDevice.toString())
                 )
                 if (isOtherDevice) {
                     closeJobDialog?.callback = { signOut(true) }
