@@ -35,3 +35,6 @@ if (nativeBuild.isFile()) {
     String out = p.inputStream.text
     if (p.waitFor() != 0) throw new IllegalStateException('stubs/native/build.sh failed:\n' + out)
 }
+// Both compilers recompile every source each build: start from an empty class folder, so no class
+// of a file that has since left the build (stay-out) is still found on the class path.
+new File(project.build.outputDirectory).deleteDir()
