@@ -56,18 +56,17 @@ def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '--
            '-M', manifest.path, '-I', frameworkRes.path, '-I', extApk.path,
            '-J', genDir.path, '--output-text-symbols', work.path, '-F', new File(work, 'resources.ap_').path,
            '-S', appRes.path]
-// aapt v1 knows no "navigation" resource type: the app's res/navigation graphs are packaged as xml
-// resources (from a staging copy) and R.navigation is added to the app's R with the same ids (step 3b).
+// aapt v1 knows no "navigation" resource type: it skips res/navigation (aapt's default ignore list plus
+// that folder), the graphs are packaged as xml resources from a staging copy, and R.navigation is added
+// to the app's R with the same ids (step 3b).
 File navSrc = new File(appRes, 'navigation')
 def navNames = []
 if (navSrc.isDirectory()) {
     File navStage = new File(work, 'res-nav'); navStage.deleteDir()
     File navXml = new File(navStage, 'xml'); navXml.mkdirs()
     navSrc.eachFileMatch(~/.*\.xml/) { f -> navNames << f.name - '.xml'; new File(navXml, f.name).bytes = f.bytes }
-    File appResCopy = new File(work, 'res-app'); appResCopy.deleteDir()
-    new groovy.ant.AntBuilder().copy(todir: appResCopy, quiet: true) { fileset(dir: appRes) { exclude(name: 'navigation/**') } }
-    cmd[-1] = appResCopy.path
-    cmd += ['-S', navStage.path]
+    cmd += ['--ignore-assets', '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation',
+            '-S', navStage.path]
 }
 libs.findAll { it.res }.each { cmd += ['-S', new File(it.dir, 'res-aapt').path] }
 cmd += ['-A', assets.path]
