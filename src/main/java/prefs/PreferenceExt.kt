@@ -1,9 +1,0 @@
-package prefs
-
-import android.content.SharedPreferences
-import androidx.core.content.edit
-
-/** Writes one boolean through SharedPreferences.Editor and applies it. */
-fun SharedPreferences.putBoolean(key: String, value: Boolean) {
-    edit { putBoolean(key, value) }
-}
