@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dashboard.jobs.MultiItemDiffCallback
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.setDefaultClickListener
-import app.ui.text.typefaceMedium
+import app.ui.text.getTypefaceMedium as typefaceMedium
 import com.lanletra.recruiter.base.entities.Locality
 import com.lanletra.recruiter.base.entities.LocationCity
 
