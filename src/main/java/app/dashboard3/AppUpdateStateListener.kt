@@ -2,19 +2,21 @@ package app.dashboard3
 
 import android.widget.Toast
 import app.ui.text.showCustomToast
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
 
-class AppUpdateStateListener(private val activity: DashboardActivity) {
+class AppUpdateStateListener(private val activity: DashboardActivity) : InstallStateUpdatedListener {
 
-    fun onInstallStateUpdated(state: zza) {
+    override fun onStateUpdate(state: InstallState) = onInstallStateUpdated(state)
+
+    fun onInstallStateUpdated(state: InstallState) {
         // State values other than 2, 4 and 11 are ignored.
-        when (state.a) {
+        when (state.installStatus()) {
             2 -> {
-                showCustomToast(
+                activity.showCustomToast(
                     Toast.LENGTH_SHORT,
-                    activity,
                     activity.getString(R.string.update_available)
                 )
             }
@@ -23,17 +25,16 @@ class AppUpdateStateListener(private val activity: DashboardActivity) {
                 // Removes this listener from the manager while holding a lock on it, so later
                 // state updates no longer reach this object.
                 synchronized(appUpdateManager) {
-                    appUpdateManager.b.b(this)
+                    appUpdateManager.unregisterListener(this)
                 }
             }
             11 -> {
-                showCustomToast(
+                activity.showCustomToast(
                     Toast.LENGTH_SHORT,
-                    activity,
                     activity.getString(R.string.update_downloaded)
                 )
                 // Runs after the "downloaded" toast, on the same manager.
-                activity.appUpdateManager.a()
+                activity.appUpdateManager.completeUpdate()
             }
         }
     }

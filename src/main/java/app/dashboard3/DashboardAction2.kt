@@ -6,7 +6,7 @@ import com.lanletra.recruiter.utils.JHDrawerLayout
 import app.credit.ContactSalesFeedbackFragment
 import app.credit.ContactSalesSource
 import app.di3.ActionGlobalDocumentVerification
-import directions.ActionGlobalScreeningQuestions
+import app.di3.ScreeningQuestionsDirections as ActionGlobalScreeningQuestions
 import app.ui.credits.trackActivityEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
@@ -113,7 +113,7 @@ class DashboardAction2(
                 // The pending flag is cleared before the store is opened, so it is reset even if
                 // opening fails.
                 activity.isPlayStorePending = false
-                openPlayStore(activity, "com.lanletra.recruiter")
+                activity.openPlayStore("com.lanletra.recruiter")
             }
         }
     }

@@ -7,6 +7,8 @@ import app.ui.text.setGone
 import app.ui.text.shareToWhatsApp
 import com.lanletra.recruiter.data.entities.dashboard.DorraDex
 import com.lanletra.recruiter.ui.DashboardActivity
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,12 +23,11 @@ class DorraDexLauncher(
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             try {
                 val text = share.shareText
-                val imageUri = withContext(Dispatchers.IO) {
-                    DashboardBitmapCoroutine(activity, view)
-                }
+                val imageUri = withContext(Dispatchers.IO,
+                    DashboardBitmapCoroutine(activity, view, null) as suspend CoroutineScope.() -> Uri?
+                )
 
-                shareToWhatsApp(
-                    activity,
+                activity.shareToWhatsApp(
                     text,
                     imageUri,
                     true,

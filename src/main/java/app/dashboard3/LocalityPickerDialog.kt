@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DashboardBinding
@@ -98,7 +99,7 @@ class LocalityPickerDialog : HiltFragmentBase() {
         val localities = locationViewModel.loadLocalities(extraData.toString(), 0f, 0f)
         localities.first.observe(viewLifecycleOwner) {
             onLocalitiesLoaded()
-            adapter.submitData(viewLifecycleOwner.lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, PagingData.from<Any>(it))
         }
         localities.second.observe(viewLifecycleOwner) {
             binding.progress.gone()

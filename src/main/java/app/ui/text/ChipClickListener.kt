@@ -2,11 +2,10 @@ package app.ui.text
 
 import android.view.View
 import com.google.android.material.chip.Chip
-import app.dashboard3.LocalityListLoader
 
 internal class ChipClickListener(
     private val chip: Chip,
-    private val action: LocalityListLoader
+    private val action: (View) -> Unit
 ) : DebouncedClickListener(debounceMillis = 1000) {
     override fun onDebouncedClick(view: View) {
         if (chip.isEnabled) action.invoke(view)
