@@ -7,12 +7,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import app.hiring.ui.ScreenComponents
-import app.jobs2.FlowCollectorWrapper
 import checks.isStringValue
 import errors.MappingException
-import flows.CandidateListAdapter
-import flows.ResultFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlin.properties.ReadOnlyProperty
 
 class PreferenceStore(val context: Context) {
@@ -52,10 +51,12 @@ class PreferenceStore(val context: Context) {
     /**
      * Builds a flow over the stored preferences for [key].
      */
-    fun <T> observe(type: T, key: String): FlowCollectorWrapper {
-        val flow = ResultFlow(holder.getDataStore(context).data, CandidateListAdapter(key, null))
-
-        return FlowCollectorWrapper(flow, type, key)
+    fun <T> observe(type: T, key: String): Flow<T> {
+        // Each emission of the store maps to the value under key, or to type when it is absent.
+        @Suppress("UNCHECKED_CAST")
+        return holder.getDataStore(context).data.map { preferences ->
+            (preferences[ScreenComponents.createStringKey(key)] ?: type) as T
+        }
     }
 
 

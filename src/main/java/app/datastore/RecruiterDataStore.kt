@@ -44,7 +44,7 @@ object RecruiterDataStore {
             )
             // This key must match the one saveRecruiterDetails writes and the one observed above.
             val rawJson = dataStoreManager.readValue("recruiter_details_v1", defaultJson)
-            Json.decodeFromString(User.serializer().nullable, rawJson)
+            Json.decodeFromString(User.serializer().nullable, rawJson as String)
         } catch (e: Exception) {
             // Any failure, including malformed stored JSON or an unassigned dataStoreManager,
             // surfaces as MappingException.

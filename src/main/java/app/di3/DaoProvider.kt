@@ -2,9 +2,6 @@ package app.di3
 
 import android.os.Looper
 import app.applicant.feedback.JobApiRepository
-import app.auth.SignInApis
-import app.auth.client.AccountSignInClient
-import app.common.PointMapper
 import app.company.data.JobRepository
 import app.database.RecruiterTypeConverters
 import app.db.DatabaseCallback
@@ -13,8 +10,8 @@ import app.di.Provider
 import app.inject.ProvisionChecks
 import app.ui.text.Utils
 import app.util.UiHelpers
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.GoogleApi.Settings as k_2
 import com.lanletra.recruiter.base.database.Database
 
 /**
@@ -228,50 +225,18 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
                 ProvisionChecks.checkProvided(application)
                 val options = module.signInOptionsProvider.get() as GoogleSignInOptions
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(options)
-                val api = SignInApis.googleSignInApi
-                val mapper = PointMapper(12)
-                val mainLooper = Looper.getMainLooper()
-                val settings = k_2(mapper, mainLooper)
-                return AccountSignInClient(application, null, api, options, settings)
+                return GoogleSignIn.getClient(application, options)
             }
             32 -> {
                 val context = UiHelpers.getApplication(module.module.context)
                 ProvisionChecks.checkProvided(context)
-                // Copies GoogleSignInOptions.B and sets the server client id from resources
-                val options = GoogleSignInOptions.B
-                HashSet<Any>()
-                HashMap<Any, Any>()
-                com.google.android.gms.common.internal.Preconditions.checkNotNull(options)
-                // The scope set is copied so the additions and removals below leave the shared
-                // defaults in B untouched.
-                val set = HashSet(options.b)
-                val serverClientId = options.i
-                val account = options.c
-                val hostedDomain = options.v
-                val extensions = GoogleSignInOptions.B(options.w)
-                val logSessionId = options.A
-                // The client id comes from a string resource. If the options already carry a
-                // server client id, it must equal this one.
+                // The default sign-in options with the e-mail scope and an ID token for the server
+                // client id from resources.
                 val clientId = context.getString(2132017393)
-                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(clientId)
-                com.google.android.gms.common.internal.Preconditions.checkArgument(serverClientId == null || serverClientId == clientId,
-                        "two different server client ids provided")
-                set.add(GoogleSignInOptions.C)
-                if (set.contains(GoogleSignInOptions.K)) {
-                    val scope = GoogleSignInOptions.J
-                    if (set.contains(scope)) {
-                        set.remove(scope)
-                    }
-                }
-                if (account == null || !set.isEmpty()) {
-                    set.add(GoogleSignInOptions.I)
-                }
-                val list = ArrayList(set)
-                val e = options.e
-                val f = options.f
-                // Account, e, f, hosted domain, extensions and log session id carry over from B,
-                // while the scope list and client id are the rebuilt ones.
-                return GoogleSignInOptions(3, list, account, true, e, f, clientId, hostedDomain, extensions, logSessionId)
+                return GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .requestIdToken(clientId)
+                    .build()
             }
             33 -> {
                 // Both repositories take their API from module.createApi on every call rather than

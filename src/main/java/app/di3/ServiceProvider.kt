@@ -44,7 +44,7 @@ import app.recruiter.boost.MiniBoostViewModel
 import names.ProfileNameViewModel
 import overview.DashboardViewModel2
 import app.premium.PaymentSummaryViewModel
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import app.company.data.JobRepository
 import app.company.data.MetadataViewModel
 import app.company.data.RecruiterRepository
@@ -55,7 +55,7 @@ import app.navigation.RouteViewModel
 import app.jobs2.JobTabsViewModel
 import app.jobpost.JobTitleViewModel
 import app.documentverification.DocumentVerificationViewModel
-import verification.ProfileVerificationViewModel
+import app.documentverification.ProfileViewModel as ProfileVerificationViewModel
 
 /**
  * Builds a new instance on every get() for the given id. Ids with no branch throw an

@@ -183,7 +183,7 @@ public final class ViewModelComponent extends BaseComponent {
         Boolean value = Boolean.TRUE;
         builder.put("app.applicant.feedback.CandidateFilterViewModel", value);
         builder.put("app.companyrole.CompanyRoleViewModel", value);
-        builder.put("verification.ProfileVerificationViewModel", value);
+        builder.put("app.documentverification.ProfileViewModel", value);
         builder.put("ui.credit.CreditViewModel", value);
         builder.put("app.banner2.CreditsViewModel", value);
         // The key is a literal string, so renaming DashboardVM without editing it leaves the class
@@ -202,7 +202,7 @@ public final class ViewModelComponent extends BaseComponent {
         builder.put("account.AccountViewModel", value);
         builder.put("app.premium.PaymentSummaryViewModel", value);
         builder.put("com.lanletra.recruiter.data.viewModels.PremiumBannerVM", PremiumBannerVM_HiltModules.KeyModule.provide());
-        builder.put("profile.ProfileViewModel", value);
+        builder.put("app.profile.ProfileViewModel", value);
         builder.put("app.navigation.RouteViewModel", value);
         builder.put("com.lanletra.recruiter.data.viewModels.ScreeningViewModel", ScreeningViewModel_HiltModules.KeyModule.provide());
         builder.put("app.banner2.PendingRequestsViewModel", value);

@@ -98,7 +98,7 @@ public final class ViewModelFactory extends BaseViewModel {
         ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(27);
         builder.put("app.applicant.feedback.CandidateFilterViewModel", (javax.inject.Provider) factory0);
         builder.put("app.companyrole.CompanyRoleViewModel", (javax.inject.Provider) factory1);
-        builder.put("verification.ProfileVerificationViewModel", (javax.inject.Provider) factory2);
+        builder.put("app.documentverification.ProfileViewModel", (javax.inject.Provider) factory2);
         builder.put("ui.credit.CreditViewModel", (javax.inject.Provider) factory3);
         builder.put("app.banner2.CreditsViewModel", (javax.inject.Provider) factory4);
         builder.put("com.lanletra.recruiter.data.viewModels.DashboardVM", (javax.inject.Provider) factory5);
@@ -115,7 +115,7 @@ public final class ViewModelFactory extends BaseViewModel {
         builder.put("account.AccountViewModel", (javax.inject.Provider) factory16);
         builder.put("app.premium.PaymentSummaryViewModel", (javax.inject.Provider) factory17);
         builder.put("com.lanletra.recruiter.data.viewModels.PremiumBannerVM", (javax.inject.Provider) factory18);
-        builder.put("profile.ProfileViewModel", (javax.inject.Provider) factory19);
+        builder.put("app.profile.ProfileViewModel", (javax.inject.Provider) factory19);
         builder.put("app.navigation.RouteViewModel", (javax.inject.Provider) factory20);
         builder.put("com.lanletra.recruiter.data.viewModels.ScreeningViewModel", (javax.inject.Provider) factory21);
         builder.put("app.banner2.PendingRequestsViewModel", (javax.inject.Provider) factory22);

@@ -56,6 +56,11 @@ abstract class UiHelpers {
     abstract fun process(value: String)
 
     companion object {
+        /** Hilt's Contexts.getApplication: the Application behind the context. */
+        @JvmStatic
+        fun getApplication(context: android.content.Context): android.app.Application =
+            dagger.hilt.android.internal.Contexts.getApplication(context)
+
         @JvmField
         var cachedIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 

@@ -163,6 +163,13 @@ data class User(
     @Json(name = "company_name_changed_object")
     var companyNameChangedObject: CompanyNameChangedObject? = null,
 ) : java.io.Serializable {
+    companion object {
+        /** What the serialization plugin would generate: this class's serializer. */
+        @JvmStatic
+        fun serializer(): kotlinx.serialization.KSerializer<User> =
+            app.recruiter.serialization.UserSerializer
+    }
+
 
     val totalJobs: Int
         get() {

@@ -30,4 +30,11 @@ data class CompanyProfileResponse(
     val creditExpiryMsg: String? = "0",
     @Json(name = "creditsGettingExpired")
     val creditsGettingExpired: Long? = 0
-) : JavaSerializable
+) : JavaSerializable {
+    companion object {
+        /** What the serialization plugin would generate: this class's serializer. */
+        @JvmStatic
+        fun serializer(): kotlinx.serialization.KSerializer<CompanyProfileResponse> =
+            app.recruiter.serialization.CompanyProfileResponseSerializer
+    }
+}

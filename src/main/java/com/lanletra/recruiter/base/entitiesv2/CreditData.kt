@@ -19,4 +19,11 @@ data class CreditData(
     @Json(name = "hasPostedPremiumJobLifetime") val hasPostedPremiumJobLifetime: Boolean? = null,
     @Json(name = "creditBetaUserAdditionDate") val creditBetaUserAdditionDate: String? = null,
     @Json(name = "hasViewedCreditSystemTnc") val hasViewedCreditSystemTnc: Boolean? = null,
-) : Serializable
+) : Serializable {
+    companion object {
+        /** What the serialization plugin would generate: this class's serializer. */
+        @JvmStatic
+        fun serializer(): kotlinx.serialization.KSerializer<CreditData> =
+            app.recruiter.serialization.CreditDataSerializer
+    }
+}

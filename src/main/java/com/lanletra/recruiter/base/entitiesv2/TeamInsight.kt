@@ -23,4 +23,11 @@ data class TeamInsight(
     @Json(name = "totalCandidatesToReview")
     val totalCandidatesToReview: Int? = null,
 
-    ) : java.io.Serializable
+    ) : java.io.Serializable {
+    companion object {
+        /** What the serialization plugin would generate: this class's serializer. */
+        @JvmStatic
+        fun serializer(): kotlinx.serialization.KSerializer<TeamInsight> =
+            app.recruiter.serialization.TeamInsightSerializer
+    }
+}
