@@ -1,8 +1,8 @@
 package app.di3
 
-import Q3.U0_2
-import Q3.V0_2
-import Q3.v0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import dagger.internal.Factory as c_2
 import account.AccountViewModel
 import app.dispatch2.ActionThunk
@@ -122,9 +122,9 @@ class ServiceProvider<T>(
                 titlesRepository.titleDao = titleDao
                 titlesRepository.apiInterface = api
                 // paged job titles, 20 per page
-                val config = V0_2(20, 62)
+                val config = PagingConfig(20)
                 val pagingSourceFactory = ActionThunk(titlesRepository, 13)
-                titlesRepository.titlesFlow = v0_2(U0_2(pagingSourceFactory, null), config, null).e
+                titlesRepository.titlesFlow = Pager(config, null, pagingSourceFactory as () -> PagingSource<Any, Any>).flow
                 JobTitleViewModel(titlesRepository) as T
             }
             11 ->
