@@ -14,7 +14,7 @@ import push.config.SdkInstance
 /**
  * Holds the SDK's internal database and runs inserts, deletes and queries on it.
  */
-internal class DatabaseManager(context: Context, sdkInstance: SdkInstance) {
+class DatabaseManager(context: Context, sdkInstance: SdkInstance) {
     private val dao: MultiHandler
 
     init {

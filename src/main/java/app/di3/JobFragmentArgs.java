@@ -10,7 +10,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.handlers.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class JobFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

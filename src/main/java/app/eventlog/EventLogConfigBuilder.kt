@@ -2,6 +2,7 @@ package app.eventlog
 
 import android.content.Context
 import app.eventlog.db.EventDatabaseProvider
+import app.eventlog.ComponentRegistry as ConfigSnapshot
 import com.lanletra.recruiter.LanleTraRecruiterApplication
 
 class EventLogConfigBuilder(context: LanleTraRecruiterApplication) {
@@ -15,6 +16,9 @@ class EventLogConfigBuilder(context: LanleTraRecruiterApplication) {
      */
     var batchSize = 15
     var tag = "EventSDK"
+
+    /** Event names not to be logged; remote config replaces them before each build. */
+    val restrictedEvents = ArrayList<String>()
 
     /**
      * Double-checked locking means the first build wins. Any later builder gets the existing

@@ -7,7 +7,7 @@ import database.DatabaseManager
 import encryption.EncryptedStorageHolder
 import network.MultiTypeAdapter
 import push.config.SdkInstance
-import repository.JobPostDaoHolder
+import app.keyvalue.JobPostDaoHolder
 import security.FlagState
 import storage.StorageBundle
 

@@ -1,0 +1,4 @@
+package navigation.handlers
+
+/** AndroidX Navigation's NavController. */
+typealias NavController = androidx.navigation.NavController
