@@ -12,7 +12,7 @@ internal class ActionLogSupplier(
 ) : Function0<String> {
     override fun invoke(): String {
         return when (kind) {
-            0 -> "RichPush_4.7.1_IntentActionHandler handleAction(): will process ${actionData.secondary as String}"
+            0 -> "RichPush_4.7.1_IntentActionHandler handleAction(): will process ${actionData.second as String}"
             else -> "RichPush_4.7.1_IntentActionHandler handleTimerExpiryAction() : "
         }
     }

@@ -917,15 +917,3 @@ internal fun showProgressNotification(
     }
 
 }
-
-/**
- * Builds the log text only when the logger actually asks for it.
- */
-internal class TimerCancelLogSupplier(
-    private val notificationId: Int,
-    private val progressAlarmId: Int
-) : Function0<String> {
-    override fun invoke(): String {
-        return "id=$notificationId, progressAlarmId=$progressAlarmId"
-    }
-}

@@ -77,7 +77,7 @@ import kotlinmeta.EscapeTransform
 import lambdas.KeyedTask
 import lifecyclebridge.LifecycleBridge
 import lifecyclebridge.ManagerRemover
-import logs.SdkLogger
+import logging.SdkLogger
 import media.Checks
 import media.DeviceInfo
 import media.ParsableBytes

@@ -15,7 +15,7 @@ import app.components.ServiceComponentFactory
 import app.components.ServiceContainer
 import app.components.api.ServiceProvider
 import app.components.impl.ServiceComponent
-import app.core.logger.SdkLogger
+import logging.SdkLogger
 import app.core.logging.printError
 import app.core.logging.printMessage
 import app.core.utils.CoreUtils

@@ -2,6 +2,7 @@ package app.push3
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import app.push3.PushHelperUtils as PushHelper
 
 /**
  * The text is produced lazily, only when the logger invokes it. Any id not listed, including

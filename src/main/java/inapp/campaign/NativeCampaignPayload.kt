@@ -3,7 +3,7 @@ package inapp.campaign
 import context.CampaignContext
 import androidx.compose.ui.Alignment
 import display.InAppType
-import placement.Position
+import position.Position
 
 import java.util.LinkedHashSet
 

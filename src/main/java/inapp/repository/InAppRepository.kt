@@ -7,7 +7,7 @@ import android.support.v4.media.session.b_2
 import api.ApiManager
 import api.ResponseParser
 import apierror.NetworkRequestFailedException
-import campaign.CampaignState
+import state.CampaignState
 import campaign.InAppCampaign
 import client.RestClient
 import com.google.firebase.messaging.p_2
@@ -46,7 +46,7 @@ import sdkerror.SdkDisabledException
 import app.receiver.EncryptionKey
 import selection.WhereClause
 import storage.StorageProvider
-import types.InAppType
+import display.InAppType
 import utils.currentIsoTime
 import utils.currentSeconds
 import utils.getBaseRequestBuilder

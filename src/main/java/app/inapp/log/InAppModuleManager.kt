@@ -10,7 +10,7 @@ import config.ScreenData
 import lifecycle.AppBackgroundListener
 import logger.Logger
 import app.messaging.logs.MixedLogMessages
-import model.Position
+import position.Position
 import state.LastShownData
 import taskhandler.TaskJob
 import util.ArrayUtils

@@ -1,6 +1,6 @@
 package app.inapp.log
 
-import model.Position
+import position.Position
 
 class PositionLogMessage(
     val position: Position,
