@@ -1,22 +1,30 @@
 package app.ui.common;
 
-import app.util2.ClosedJobsCallback;
-import app.util2.FontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import arrays.ByteArrayUtils;
+import java.util.Arrays;
 
 public abstract class ButtonTints {
     public static final FontFamily primaryTints;
     public static final FontFamily secondaryTints;
+    /** The family the app's text styles use; the same fonts as primaryTints. */
+    public static final FontFamily fontFamily;
 
     static {
         // Each entry pairs a resource id with a weight.
-        ClosedJobsCallback[] primary = {com.bumptech.glide.b_2.h(2131296259, FontWeight.BOLD), com.bumptech.glide.b_2.h(2131296261, FontWeight.SEMI_BOLD), com.bumptech.glide.b_2.h(2131296260, FontWeight.MEDIUM)};
-        primaryTints = new FontFamily(ByteArrayUtils.toList(primary));
+        Font[] primary = {font(2131296259, FontWeight.Companion.getBold()), font(2131296261, FontWeight.Companion.getSemiBold()), font(2131296260, FontWeight.Companion.getMedium())};
+        primaryTints = FontFamilyKt.FontFamily(Arrays.asList(primary));
         // Uses the same three ids as primary in reverse order, each paired with a different
         // weight.
-        ClosedJobsCallback[] secondary = {com.bumptech.glide.b_2.h(2131296260, FontWeight.W500), com.bumptech.glide.b_2.h(2131296261, FontWeight.W600), com.bumptech.glide.b_2.h(2131296259, FontWeight.W700)};
-        secondaryTints = new FontFamily(ByteArrayUtils.toList(secondary));
+        Font[] secondary = {font(2131296260, FontWeight.Companion.getW500()), font(2131296261, FontWeight.Companion.getW600()), font(2131296259, FontWeight.Companion.getW700())};
+        secondaryTints = FontFamilyKt.FontFamily(Arrays.asList(secondary));
+        fontFamily = primaryTints;
+    }
+
+    private static Font font(int resId, FontWeight weight) {
+        return ResourceFonts.resourceFont(resId, weight);
     }
 }
