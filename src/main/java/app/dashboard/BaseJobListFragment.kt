@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CardState
+import app.dispatch2.UnaryLambda
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ abstract class BaseJobListFragment : Fragment() {
     var dashboardFragment: DashboardFragment? = null
     var pendingJob: Job? = null
 
-    var onAction: (CardState) -> Unit = UnaryLambda(3)
+    var onAction: (CardState) -> Any? = UnaryLambda(3)
 
     companion object {
 

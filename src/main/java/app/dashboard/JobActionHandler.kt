@@ -3,9 +3,9 @@ package app.dashboard
 import app.ui.credits.trackFragmentEvent
 import Bb.ApiResult
 import Bb.ApiResult.ErrorResult
-import app.data.SuccessResult
+import Bb.ApiResult.Success as SuccessResult
 import app.di3.ActionGlobalCandidateManagementFragment
-import app.navigation.navigateToDestination
+import app.common.navigateToDestination
 import app.startup.CertificateAction
 import app.user.prefs.AnalyticsEvent
 import lornetia.ui.BoostComposables.dashboardActivityOf

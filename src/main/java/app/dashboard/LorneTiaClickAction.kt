@@ -44,7 +44,7 @@ class LorneTiaClickAction(
                AnalyticsEvent.BOOST_POPUP_CTA_CLICKED,
                hashMapOf(
                   "job_id" to job.jobId.toString(),
-                  "free_boost_consumed" to AppPrefs.isFreeBoostConsumed.toString(),
+                  "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
                   "total_available_credits" to AppPrefs.getTotalAvailableCredits().toString(),
                   "available_boost" to availableBoost.toString()
                )
@@ -58,7 +58,7 @@ class LorneTiaClickAction(
                      AnalyticsEvent.BOOST_INELIGIBLE_ERROR_POPUP_SHOWN,
                      hashMapOf(
                         "job_id" to job.jobId.toString(),
-                        "free_boost_consumed" to AppPrefs.isFreeBoostConsumed.toString(),
+                        "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
                         "total_available_credits" to AppPrefs.getTotalAvailableCredits().toString(),
                         "available_boost" to availableBoost.toString(),
                         "not_allowed_reason" to "Ineligible Job Expiring"
@@ -156,7 +156,7 @@ class LorneTiaClickAction(
                AnalyticsEvent.BOOST_POPUP_CTA_CLICKED,
                hashMapOf(
                   "job_id" to job.jobId.toString(),
-                  "free_boost_consumed" to AppPrefs.isFreeBoostConsumed.toString(),
+                  "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
                   "total_available_credits" to AppPrefs.getTotalAvailableCredits().toString(),
                   "available_boost" to availableBoost.toString()
                )
@@ -167,7 +167,7 @@ class LorneTiaClickAction(
                      AnalyticsEvent.BOOST_INELIGIBLE_ERROR_POPUP_SHOWN,
                      hashMapOf(
                         "job_id" to job.jobId.toString(),
-                        "free_boost_consumed" to AppPrefs.isFreeBoostConsumed.toString(),
+                        "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
                         "total_available_credits" to AppPrefs.getTotalAvailableCredits().toString(),
                         "available_boost" to availableBoost.toString(),
                         "not_allowed_reason" to "Ineligible Job Expiring"

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import app.dashboard3.DashboardViewModel
+import app.dashboard2.DialogContent as DashboardFragmentContent
 
 class DashboardFragment2 : HiltFragment() {
     @JvmField

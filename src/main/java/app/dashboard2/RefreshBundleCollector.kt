@@ -12,9 +12,9 @@ class RefreshBundleCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty bundle is dropped, and a non-empty one is forwarded only when an entry exists.
         if (bundle.keySet().isNotEmpty()) {
-            val entry = host.i()
+            val entry = host.previousBackStackEntry
             if (entry != null) {
-                (entry.B.value as p0_2?)?.b(bundle, "refresh_job_page")
+                (entry.savedStateHandle as p0_2?)?.set("refresh_job_page", bundle)
             }
         }
     }

@@ -12,8 +12,8 @@ import com.lanletra.recruiter.data.entities.responsemanager.Tab
 /**
  * key picks the item type for both checks; any other type makes the cast throw ClassCastException.
  */
-class MultiItemDiffCallback(val key: Int): b_2<Any>() {
-    override fun b(oldItem: Any, newItem: Any): Boolean = when(key){
+class MultiItemDiffCallback<T : Any>(val key: Int): b_2<T>() {
+    override fun b(oldItem: T, newItem: T): Boolean = when(key){
         // isConsultant is compared besides Job equality, so a change in it alone counts as
         // different.
         0 -> oldItem as Job == newItem as Job && oldItem.isConsultant == newItem.isConsultant
@@ -28,7 +28,7 @@ class MultiItemDiffCallback(val key: Int): b_2<Any>() {
         else -> false
     }
 
-    override fun d(oldItem: Any, newItem: Any): Boolean = when(key){
+    override fun d(oldItem: T, newItem: T): Boolean = when(key){
         0 -> (oldItem as Job).jobId == (newItem as Job).jobId
         1 -> (oldItem as Job).jobId == (newItem as Job).jobId
         2 -> (oldItem as Job).jobId == (newItem as Job).jobId

@@ -63,4 +63,13 @@ object BottomSheetLauncher {
         bottomSheet.arguments= args
         bottomSheet.show(fragmentManager, "ErrorBottomSheet")
     }
+
+    /** A notice with a title and an explanation, shown in the error sheet without a callback. */
+    fun showInfoDialog(
+        fragmentManager: FragmentManager,
+        title: String,
+        body: String
+    ) {
+        showErrorBottomSheet(fragmentManager, message = title, description = body)
+    }
 }

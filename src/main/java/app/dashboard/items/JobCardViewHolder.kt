@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings.findChildViewById
 import app.dashboard.ActiveJobsFragment
 import app.dashboard.DashboardCallback
 import app.inapp.view.ShimmerItemBinding
-import app.recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.lanletra.recruiter.base.entities.dashboard.Job

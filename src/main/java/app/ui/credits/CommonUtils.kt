@@ -653,6 +653,16 @@ abstract class CommonUtils {
             }
         }
 
+        /** trackEvent as the dialogs call it, from a fragment: sent only while it is attached. */
+        @JvmStatic
+        fun trackEvent(
+            fragment: Fragment,
+            event: AnalyticsEvent,
+            props: Map<String, String>?,
+        ) {
+            trackFragmentEvent(fragment, event, props)
+        }
+
         @JvmStatic
         fun dispatchEvent(
             event: AnalyticsEvent,

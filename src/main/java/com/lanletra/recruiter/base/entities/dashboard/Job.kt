@@ -79,6 +79,13 @@ data class Job(
     // empty: jobCityId "12" with categoryId 7 gives "127", and both null give "".
     val cityCategoryKey: String = "${jobCityId ?: ""}${categoryId?.toString() ?: ""}"
 
+    // The names the dashboard adapters and handlers read; each is the field of the server's name.
+    val id: Long get() = jobId
+    val title: String? get() = jobTitle
+    val noOfOpenings: Int? get() = noOfOpening
+    val countPending: Int? get() = pendingCount
+    val countAction: Int? get() = actionCount
+
     // Matches on enum ordinals, so reordering DashboardView constants changes which stored
     // viewType values count as closed or expired.
     fun isClosedOrExpired(): Boolean {

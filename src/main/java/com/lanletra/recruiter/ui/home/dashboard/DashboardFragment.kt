@@ -47,8 +47,8 @@ import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import core.ShareSource
-import dashboard.ActiveJobsFragment
+import app.user.prefs.ShareSource
+import app.dashboard.ActiveJobsFragment
 import dashboard.BaseDashboardFragment
 import app.dashboard.BaseJobListFragment
 import app.dashboard.ClosedJobsTab
