@@ -22,7 +22,7 @@ class ListDropdownAdapter(
             R.id.text_autocomplete
         )
         val color = ContextCompat.getColor(context, R.color.colorWhite)
-        text.setTextColor(color)
+        text!!.setTextColor(color)
         return view
     }
 
@@ -31,7 +31,7 @@ class ListDropdownAdapter(
         // layout.
         val dropdownView = LayoutInflater.from(context).inflate(R.layout.item_autocomplete_dropdown, parent, false)
         // A null item is shown as "null".
-        dropdownView.findViewById<TextView>(R.id.text_autocomplete).setText(items[position].toString())
+        dropdownView.findViewById<TextView>(R.id.text_autocomplete)!!.setText(items[position].toString())
         return dropdownView
     }
 

@@ -2,7 +2,7 @@ package app.companysearch
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch6.TaggedDispatcher
+import com.lanletra.recruiter.databinding.ItemMultiChoiceTextBinding
 import com.lanletra.recruiter.utils.MultiChoiceTextView
 
 class MultiChoiceViewHolder(val adapter: MultiChoiceAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -10,6 +10,6 @@ class MultiChoiceViewHolder(val adapter: MultiChoiceAdapter, itemView: View) : R
     /**
      * The item view must be a MultiChoiceTextView or this cast throws.
      */
-    val binding = TaggedDispatcher(itemView as MultiChoiceTextView, 25)
+    val binding = ItemMultiChoiceTextBinding.bind(itemView as MultiChoiceTextView)
 
 }

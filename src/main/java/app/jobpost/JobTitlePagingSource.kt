@@ -32,9 +32,9 @@ class JobTitlePagingSource(val jobTitleDao: JobTitlesDao, val apiInterface: Recr
         // sort on the flag puts recommended titles first in their original order, e.g. [A, B, C]
         // with C recommended gives [C, A, B].
         val titles: List<JobTitle> = titleSource.map { title ->
-            title.recommended = AppPrefs.getRecommendedTitles().any { it.title == title.title }
+            title.isRecommended = AppPrefs.getRecommendedTitles().any { it.title == title.title }
             title
-        }.sortedByDescending { it.recommended }
+        }.sortedByDescending { it.isRecommended }
 
         // The whole list is one page: both null keys mean paging never asks for more.
         return LoadResult.Page(

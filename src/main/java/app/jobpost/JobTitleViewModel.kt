@@ -1,12 +1,12 @@
 package app.jobpost
 
 import androidx.lifecycle.ViewModel
-import app.bridge.ConnectionMonitor
+import bridge.JobTitlesRepository
 
-class JobTitleViewModel(jobTitleRepo: ConnectionMonitor
+class JobTitleViewModel(jobTitleRepo: JobTitlesRepository
 ) : ViewModel() {
     /**
      * The flow is read once at construction and exposed unchanged.
      */
-    val jobTitleRepository = jobTitleRepo.jobTitleFlow
+    val jobTitleRepository = jobTitleRepo.titlesFlow
 }

@@ -29,6 +29,11 @@ object AppPrefs {
 
     fun requirePrefs(): SharedPreferences = preferences
 
+    fun preferences(): SharedPreferences = preferences
+
+    /** The current analytics session id ("pref_session_id"); null before the first session. */
+    fun sessionId(): String? = preferences.getString("pref_session_id", null)
+
     val sharedPreferences: SharedPreferences
         get() = preferences
 
