@@ -16,14 +16,17 @@ sealed class ApiResult<out R> {
     }
 
     /**
-     * The call failed with [throwable]; callers turn it into a message. Some read it as [value] or
-     * [exception].
+     * The call failed with [throwable]; callers turn it into a message. Some read it as [value],
+     * [exception] or [error].
      */
     data class ErrorResult(val throwable: Throwable) : ApiResult<Nothing>() {
         @JvmField
         val value: Throwable = throwable
 
         val exception: Throwable
+            get() = throwable
+
+        val error: Throwable
             get() = throwable
     }
 

@@ -76,7 +76,7 @@ class RoleSelectionHandler(
             }
             else -> {
                 // A value of any other type throws ClassCastException here.
-                val apiResult = value as ApiResult
+                val apiResult = value as ApiResult<*>
                 when (apiResult) {
                     is ErrorResult -> {
                         showContextSnackbar(

@@ -31,7 +31,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
     override fun invoke(arg1: Any?): Any? {
         when (id) {
             0 -> {
-                val result = arg1 as ApiResult?
+                val result = arg1 as ApiResult<*>?
                 if (result == null) {
                     return Unit
                 }
@@ -137,7 +137,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
             }
             1 -> {
 
-                val deferredBackgroundInvoker = arg1 as ApiResult?
+                val deferredBackgroundInvoker = arg1 as ApiResult<*>?
                 if (deferredBackgroundInvoker == null) return Unit
 
                 if (deferredBackgroundInvoker is Success) {

@@ -39,7 +39,7 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
             1 -> {
                 // A null result, or any other ApiResult type, falls to the empty branch and leaves
                 // navigation as it is.
-                val clientCreationApiResult = value as ApiResult?
+                val clientCreationApiResult = value as ApiResult<*>?
                 when (clientCreationApiResult) {
                     is ErrorResult -> {
                         // Error and success are handled alike: the back stack is popped with

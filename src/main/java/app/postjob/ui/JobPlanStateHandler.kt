@@ -31,7 +31,7 @@ class JobPlanStateHandler(
             1 -> {
                 if (result is ErrorResult) {
                     val parentFragmentManager = fragment.parentFragmentManager
-                    StringResources.showError(safeManager = parentFragmentManager, errorMessage = CommonUtils.getErrorMessage(response = result.error))
+                    StringResources.showError(safeManager = parentFragmentManager, errorMessage = CommonUtils.getErrorMessage(result.error))
                 } else if (result is Success) {
                     val list = (result.data as List<JobSkuMetadata>?) ?: emptyList()
                     // Each field becomes null when no SKU of that product type is present.

@@ -79,7 +79,7 @@ class PostJobPageTwoClickListener(
                 // destroyed; observer kind 0 here and 1 for the end time keep the two pickers
                 // apart.
                 page.binding.tvStartTime.showTimePicker(
-                    initialTime = "09:00",
+                    time = "09:00",
                     message = page.getString(2132018188)
                 ).observe(page.viewLifecycleOwner, TimeSelectionObserver(page, 0))
             }

@@ -223,7 +223,7 @@ class ResultHandler(
             }
 
             4 -> {
-                val apiResult = p1 as ApiResult
+                val apiResult = p1 as ApiResult<*>
                 val fragment = owner as PostJobPageOne
                 if (apiResult is ErrorResult) {
                     NavigationUtils.navController(fragment).u()
@@ -277,7 +277,7 @@ class ResultHandler(
             }
 
             5 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 val fragment = owner as PostJobPageOne
                 // The loading flag is cleared for every result, including Loading itself.
                 fragment.getPostJobViewModel().isLoading.value = false
@@ -325,7 +325,7 @@ class ResultHandler(
             }
 
             7 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (owner as WeakReference<LoadingDialog?>).get()?.dismiss()
                 // Loading results only dismiss the dialog. Success and error are handled after
                 // that.
@@ -347,7 +347,7 @@ class ResultHandler(
             }
 
             8 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (owner as WeakReference<LoadingDialog?>).get()?.dismiss()
                 val fragment = payload as VerifyMobileBottomSheet
                 if (result is ErrorResult) {
@@ -449,7 +449,7 @@ class ResultHandler(
             }
 
             15 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 // Loading results skip both branches, but the loading dialog below is still
                 // dismissed.
                 if (result != Loading) {
@@ -501,7 +501,7 @@ class ResultHandler(
             }
 
             17 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 val fragment = owner as CompanyDetailsFragment
                 // Any non-Success result, Loading included, requests the cities metadata again.
                 if (result is Success) {
@@ -533,7 +533,7 @@ class ResultHandler(
             }
 
             19 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (owner as WeakReference<LoadingDialog?>).get()?.dismiss()
                 val dialogFragment = payload as CompanyLogoFragment
                 if (result is Success) {
@@ -552,7 +552,7 @@ class ResultHandler(
             }
 
             20 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (owner as WeakReference<LoadingDialog?>).get()?.dismiss()
                 val t = payload as DeactivateOtpDialogFragment
                 if (result is Success) {
@@ -570,7 +570,7 @@ class ResultHandler(
             }
 
             21 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (owner as WeakReference<LoadingDialog?>).get()?.dismiss()
                 val p0 = payload as OtpVerifyFragment
                 if (result is Success) {
@@ -666,7 +666,7 @@ class ResultHandler(
             }
 
             28 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 val activity = payload as DashboardActivity
                 if (result is Success) {
                     val sheet = owner as JobPostingDialog

@@ -28,8 +28,8 @@ class TimeSelectionObserver(private val page:PostJobPageTwo,private val clickId:
                 )
                 // Once the start time is chosen, ask for the end time
                 page.binding.tvEndTime.showTimePicker(
-                    timeDefaultValue = "18:00",
-                    headerText = page.getString(R.string.end_time)
+                    time = "18:00",
+                    message = page.getString(R.string.end_time)
                 )
                     .observe(page.viewLifecycleOwner, TimeSelectionObserver(page, 2))
             }

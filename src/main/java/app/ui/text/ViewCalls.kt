@@ -21,3 +21,24 @@ fun showContextSnackbar(context: Context, message: String) {
 fun showActivityToast(activity: Activity, message: String) {
     activity.showActivityToast(message)
 }
+
+fun hideKeyboard(view: View) {
+    view.hideKeyboard()
+}
+
+fun loadImage(view: android.widget.ImageView, url: String?, placeholder: Int? = null) {
+    view.loadImage(url, placeholder)
+}
+
+fun showActionSnackbar(
+    view: View,
+    @androidx.annotation.StringRes data: Int,
+    drawable: Int?,
+    actionText: String,
+    viewAction: (() -> Unit)?,
+): com.google.android.material.snackbar.Snackbar = view.showActionSnackbar(data, drawable, actionText, viewAction)
+
+/** The custom toast (layout_toast) shown for [time] (a Toast duration). */
+fun showToast(time: Int, context: Context, message: String?) {
+    context.showCustomToast(time, message)
+}

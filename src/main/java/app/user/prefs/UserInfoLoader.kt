@@ -25,4 +25,8 @@ class UserInfoLoader(private val params: HashMap<String, String>) {
         return user
     }
 
+    companion object {
+        /** Adds the stored user's type, cohort and id to [params] (see [load]). */
+        suspend fun update(params: HashMap<String, String>): User? = UserInfoLoader(params).load()
+    }
 }

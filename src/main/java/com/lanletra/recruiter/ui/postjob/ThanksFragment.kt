@@ -3,7 +3,7 @@ package com.lanletra.recruiter.ui.postjob
 import app.components.ComponentContextWrapper
 import app.components.ComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.hilt.lifecycle.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import app.brinodor.ComposeContentLambda
 import app.postjob.ui.CityResultHandler
 import app.postjob.ui.PostJobEntryPoint
@@ -98,17 +98,16 @@ class ThanksFragment : Fragment(), GeneratedComponentManager<Any?> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // The superclass default factory is passed in as the fallback.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun ensureContextWrapper() {
         // The wrapper is built once and then reused, so the activity check in onAttach(Activity)
         // compares against the first attach's context.
         if (contextWrapper != null) return
         contextWrapper = ComponentContextWrapper(super.getContext(), this)
-        disableGetContextFix = AndroidUtils.isTabletDevice(super.getContext())
+        disableGetContextFix = AndroidUtils.isContextFixDisabled(super.getContext())
     }
 
     override fun onAttach(context: Context) {
