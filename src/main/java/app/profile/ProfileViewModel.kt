@@ -1,7 +1,9 @@
 package app.profile
 
+import Bb.EmptyCreditState
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.company.data.RecruiterDataSources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -350,4 +350,14 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
             }
         }
     }
+
+    companion object {
+        /**
+         * Runs a writing task (insert or delete) in a transaction, off the caller's thread, as the
+         * repositories ask for it.
+         */
+        suspend fun execute(database: androidx.room.RoomDatabase, task: Callable<*>) {
+            androidx.room.CoroutinesRoom.execute(database, true, task)
+        }
+    }
 }

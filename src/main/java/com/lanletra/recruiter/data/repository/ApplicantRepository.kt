@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import Bb.ApiResult
+import Bb.AnyApiResult as ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
 import Bb.ApiResult.Success

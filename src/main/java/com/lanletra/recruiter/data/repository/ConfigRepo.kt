@@ -2,7 +2,7 @@ package com.lanletra.recruiter.data.repository
 
 import Bb.ApiResult
 import Bb.RecruiterApi
-import Xa.TaggedQueryCallable
+import app.db.tasks.DatabaseTask as TaggedQueryCallable
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import com.lanletra.recruiter.base.entities.Config
@@ -23,7 +23,7 @@ class ConfigRepo (private val configDao: ConfigDao, private val apiInterface: Re
             response.data?.let { configDao.saveConfig(it)}
             ApiResult.Success(response.data)
         }catch (e:Exception){
-            ApiResult.Error(e)
+            ApiResult.ErrorResult(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.repository
 
-import Bb.ApiResult
+import Bb.AnyApiResult as ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
 import Bb.ApiResult.Success

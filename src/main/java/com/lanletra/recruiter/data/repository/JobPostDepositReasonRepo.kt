@@ -3,11 +3,11 @@ package com.lanletra.recruiter.data.repository
 import androidx.lifecycle.LiveData
 import callables.DeleteCallable
 import com.lanletra.recruiter.base.entities.metadata.JobPostDepositReason
-import dao.JobPostDepositReasonDao
-import dao.JobPostDepositReasonDaoImpl
+import jobpost.JobPostDepositReasonDao
+import app.recruiter.holders.JobPostDepositReasonHolder as JobPostDepositReasonDaoImpl
 import app.db.tasks.DatabaseTask
 import queries.QueryFactory
-import tasks.DaoCallable
+import app.db.tasks.DatabaseTask as DaoCallable
 
 /**
  * Every member casts to JobPostDepositReasonDaoImpl, so any other JobPostDepositReasonDao

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.metadata.JobPostDepositReasonDao;
+import jobpost.JobPostDepositReasonDao;
 
 /**
  * Supplies JobPostDepositReasonRepo instances from one DAO provider.

@@ -3,11 +3,11 @@ package com.lanletra.recruiter.data.repository
 import androidx.lifecycle.LiveData
 import callables.DeleteCallable
 import com.lanletra.recruiter.base.entities.metadata.JobPostDepositTime
-import dao.JobPostDepositTimeDao
-import dao.JobPostDepositTimeDaoImpl
+import jobpost.JobPostDepositTimeDao
+import app.recruiter.holders.JobPostDepositTimeHolder as JobPostDepositTimeDaoImpl
 import app.db.tasks.DatabaseTask
 import queries.QueryFactory
-import tasks.DaoCallable
+import app.db.tasks.DatabaseTask as DaoCallable
 
 /**
  * Every member casts to JobPostDepositTimeDaoImpl, so any other JobPostDepositTimeDao

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.metadata.JobPostDepositTimeDao;
+import jobpost.JobPostDepositTimeDao;
 
 /**
  * Supplies JobPostDepositTimeRepo instances from one JobPostDepositTimeDao provider.

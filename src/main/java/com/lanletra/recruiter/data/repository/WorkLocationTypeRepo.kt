@@ -2,7 +2,7 @@ package com.lanletra.recruiter.data.repository
 
 import androidx.lifecycle.LiveData
 import com.lanletra.recruiter.base.entities.metadata.WorkLocationType
-import database.WorkLocationTypeDao
+import jobpost.WorkLocationTypeDao
 
 /**
  * Reads return the DAO's LiveData as is; writes are suspend calls on the same DAO.

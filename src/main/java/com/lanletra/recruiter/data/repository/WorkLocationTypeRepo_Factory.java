@@ -2,7 +2,7 @@ package com.lanletra.recruiter.data.repository;
 
 import dagger.internal.Factory;
 
-import dao.WorkLocationTypeDao;
+import jobpost.WorkLocationTypeDao;
 
 import javax.inject.Provider;
 

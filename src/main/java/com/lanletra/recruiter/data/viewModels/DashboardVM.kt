@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels
 
-import Bb.ApiResult
+import Bb.AnyApiResult as ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
