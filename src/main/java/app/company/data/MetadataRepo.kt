@@ -6,7 +6,7 @@ import Bb.RecruiterApi
 import Bb.ApiResult.Success
 import app.database.CategoryDao
 import app.database.LocationDao
-import app.database.MetadataDao
+import jobpost.MetadataDao
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.data.entities.verification.CertificateRepo

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import app.recruiter.serialization.DaoHolder;
 
-import app.metadata.MetadataDao;
+import jobpost.MetadataDao;
 
 import Bb.RecruiterApi;
 
