@@ -12,14 +12,14 @@ import streams.ByteSink
 
 class ProgressFileRequestBody(
         val mFile: File,
-        val mListener: UploadCallback
+        val mListener: UploadCallback?
 ) : RequestBody() {
 
     /**
      * uploadStart fires when the body is built, before any write.
      */
     init {
-        mListener.uploadStart();
+        mListener?.uploadStart();
     }
 
     override fun contentLength(): Long {

@@ -855,7 +855,7 @@ fun Activity.showActivityToast(message: String) {
     showErrorSnackbar(this, message)
 }
 
-fun HashSet<String>.toJsonArray(): JSONArray {
+fun HashSet<*>.toJsonArray(): JSONArray {
     val array = JSONArray()
     // Element order follows HashSet iteration, which is unspecified.
     iterator().forEach { element ->

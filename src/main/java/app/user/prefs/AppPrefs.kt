@@ -171,4 +171,8 @@ object AppPrefs {
 
     val isCreditBetaUser
         get() = preferences.getBoolean("isCreditBetaUser", false)
+
+    /** The same flag, for the callers that ask it as a call. */
+    @JvmName("checkCreditBetaUser")
+    fun isCreditBetaUser(): Boolean = isCreditBetaUser
 }

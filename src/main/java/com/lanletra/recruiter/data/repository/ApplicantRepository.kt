@@ -189,7 +189,7 @@ class ApplicantRepository(
         userId: Int,
         jobId: Long,
         status: String
-    ) = flow {
+    ) = flow<ApiResult> {
         val params = JSONObject().apply {
             // These keys are camelCase, unlike the snake_case keys in the other request bodies
             // here.

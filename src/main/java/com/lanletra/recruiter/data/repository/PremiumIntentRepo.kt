@@ -21,7 +21,7 @@ class PremiumIntentRepo(
      * failure into ErrorResult, so callers get a result instead of an exception.
      */
     suspend fun savePremiumBannerResponse(cohort: String, pageSource: String): ApiResult {
-        return flow {
+        return flow<ApiResult> {
             val weeklyPlanBody = JSONObject().apply {
                 put("touchpoint", pageSource)
                 put("banner_type", cohort)
@@ -33,7 +33,7 @@ class PremiumIntentRepo(
     }
 
     suspend fun showPremiumBanner(pageSource: String, jobId: String?): ApiResult {
-        return flow {
+        return flow<ApiResult> {
             val bannerBody = JSONObject().apply {
                 put("page_source", pageSource)
                 // org.json removes the key when the value is null, so a null jobId omits job_id
