@@ -19,4 +19,12 @@ public final class ComponentRegistry {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this, 4));
         this.observer = new TaskDispatcher(this, 0);
     }
+
+    /**
+     * The hook sign-out and deactivation run before the user's data is cleared: it sends the
+     * events logged so far (the observer's task).
+     */
+    public TaskDispatcher getOnLogout() {
+        return observer;
+    }
 }

@@ -148,10 +148,10 @@ class UpdateCompanyProfileAction(
                 }
                 // The new name is still written locally above, and the pending flag, status and
                 // fixed notice mark it as awaiting a document.
-                if (updatedUser != null && updatedUser.isCompanyNameChangePending) {
+                if (updatedUser != null && updatedUser.isCompanyNameChanged) {
                     if (user != null) {
-                        user.isCompanyNameChangePending = true
-                        user.companyNameChangeStatus = updatedUser.companyNameChangeStatus
+                        user.isCompanyNameChanged = true
+                        user.companyNameChangedString = updatedUser.companyNameChangedString
                         user.companyNameChangedObject = CompanyNameChangedObject(
                             "The updated name will reflect after you upload a supporting document",
                             "Company name is pending"

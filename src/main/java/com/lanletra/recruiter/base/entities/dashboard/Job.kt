@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.lanletra.recruiter.base.entitiesv2.RecruiterOnboardingStatus
 import com.lanletra.recruiter.base.enums.DashboardView
-import utils.ArrayUtils2
+import gg.ArrayUtils2
 import java.io.Serializable
 import java.util.Date
 
