@@ -513,9 +513,9 @@ interface RecruiterApi{
      * be sent.
      */
     @GET("recruiter/skus/v2/jobs-metadata")
-    suspend fun getJobSkusMetadata(@Query("category_id") categoryId: String?,
-                                   @Query("city_id") cityId: String?,
-                                   @Query("job_id") jobId: String?
+    suspend fun getJobSkusMetadata(@Query("category_id") categoryId: String? = null,
+                                   @Query("city_id") cityId: String? = null,
+                                   @Query("job_id") jobId: String? = null
     ): ResponseData<List<JobSkuMetadata>>
 
     /**

@@ -26,4 +26,8 @@ public final class ComposerUtils {
     public static <T> MutableState<T> createMutableState(T value) {
         return mutableStateOf(value);
     }
+
+    public static <T> MutableState<T> stateOf(T value) {
+        return mutableStateOf(value);
+    }
 }

@@ -96,4 +96,7 @@ class PreferenceStore(val context: Context) {
             throw MappingException("Failed to remove key: $key", e)
         }
     }
+
+    /** Removes the value stored under [key] (the signed-in user's details before a refetch). */
+    suspend fun deletePreviousUserData(key: String) = removeBackBoost(key)
 }

@@ -2096,4 +2096,17 @@ object ComposeUiHelpers {
             }
         }
     }
+
+    /** Room's CoroutinesRoom.execute for a write: runs [callable] in a transaction, off the caller's thread. */
+    @JvmStatic
+    suspend fun <R> executeInTransaction(db: androidx.room.RoomDatabase, callable: java.util.concurrent.Callable<R>): R =
+        androidx.room.CoroutinesRoom.execute(db, true, callable)
+
+    /** Room's CoroutinesRoom.execute for a read that is cancelled with the calling coroutine. */
+    @JvmStatic
+    suspend fun <R> executeWithCancellation(
+        db: androidx.room.RoomDatabase,
+        cancellationSignal: android.os.CancellationSignal,
+        callable: java.util.concurrent.Callable<R>,
+    ): R = androidx.room.CoroutinesRoom.execute(db, false, cancellationSignal, callable)
 }
