@@ -25,6 +25,9 @@ object AppPrefs {
     @JvmStatic
     fun getPreferences(): SharedPreferences = preferences
 
+    /** The same preferences, under the name the profile screen asks for them by. */
+    fun getSharedPrefs(): SharedPreferences = preferences
+
     fun prefs(): SharedPreferences = preferences
 
     fun requirePrefs(): SharedPreferences = preferences

@@ -33,7 +33,7 @@ class ConfigRepo (private val configDao: ConfigDao, private val apiInterface: Re
         val roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM config where id=1", 0)
         return dao.database.invalidationTracker.createLiveData(
             arrayOf("config"), TaggedQueryCallable(4, dao, roomQuery)
-        )
+        ) as LiveData<Config>
     }
 
     fun insert(config: Config){
