@@ -35,7 +35,7 @@ public class JobPostFieldDataDao_Impl(
                 if (entity.categoryId == null) {
                     statement.bindNull(1)
                 } else {
-                    statement.bindLong(1, entity.categoryId.toLong())
+                    statement.bindLong(1, entity.categoryId!!.toLong())
                 }
                 // The job post field is stored as its JSON form
                 val _tmp: String =

@@ -1,0 +1,15 @@
+package r8
+
+import androidx.room.RoomSQLiteQuery
+
+/**
+ * A library helper the compiled code calls through this scrambled name; each member hands on to
+ * the real library member.
+ */
+object f_2 {
+
+    /** Room's [RoomSQLiteQuery.acquire], taking the argument count first. */
+    @JvmStatic
+    fun i(argumentCount: Int, query: String): RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire(query, argumentCount)
+}
