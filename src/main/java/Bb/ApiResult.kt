@@ -25,6 +25,14 @@ sealed class ApiResult<out R> {
 
         val exception: Throwable
             get() = throwable
+
+        companion object {
+            /**
+             * The failure as a result of a given type, for callers that name it
+             * (`ErrorResult<List<Job>>(e)`).
+             */
+            operator fun <T> invoke(throwable: Throwable): ApiResult<T> = ErrorResult(throwable)
+        }
     }
 
     /** The call has not answered yet. */

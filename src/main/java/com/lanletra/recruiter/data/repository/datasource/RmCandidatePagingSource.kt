@@ -19,8 +19,8 @@ import app.database.RecruiterTypeConverters
 
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.responsemanager.ApplicantProfile
-import com.lanletra.recruiter.base.entities.responsemanager.SubTab
-import com.lanletra.recruiter.base.entities.responsemanager.Tab
+import com.lanletra.recruiter.data.entities.responsemanager.SubTab
+import com.lanletra.recruiter.data.entities.responsemanager.Tab
 import com.lanletra.recruiter.base.enums.DashboardView
 import com.lanletra.recruiter.base.enums.showMiniBoostCard
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
