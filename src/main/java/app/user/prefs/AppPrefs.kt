@@ -25,6 +25,9 @@ object AppPrefs {
     @JvmStatic
     fun getPreferences(): SharedPreferences = preferences
 
+    /** The same preferences, under the name the profile screen asks for them by. */
+    fun getSharedPrefs(): SharedPreferences = preferences
+
     fun prefs(): SharedPreferences = preferences
 
     fun requirePrefs(): SharedPreferences = preferences
@@ -176,4 +179,8 @@ object AppPrefs {
 
     val isCreditBetaUser
         get() = preferences.getBoolean("isCreditBetaUser", false)
+
+    /** The same flag, for the callers that ask it as a call. */
+    @JvmName("checkCreditBetaUser")
+    fun isCreditBetaUser(): Boolean = isCreditBetaUser
 }
