@@ -79,6 +79,14 @@ data class Job(
     // empty: jobCityId "12" with categoryId 7 gives "127", and both null give "".
     val cityCategoryKey: String = "${jobCityId ?: ""}${categoryId?.toString() ?: ""}"
 
+    /** The job's title ([jobTitle]); screens and event parameters read it under this name. */
+    val title: String?
+        get() = jobTitle
+
+    /** The hiring company's name ([companyName]). */
+    val company: String?
+        get() = companyName
+
     // Matches on enum ordinals, so reordering DashboardView constants changes which stored
     // viewType values count as closed or expired.
     fun isClosedOrExpired(): Boolean {
