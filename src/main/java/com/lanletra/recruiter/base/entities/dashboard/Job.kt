@@ -86,6 +86,14 @@ data class Job(
     val countPending: Int? get() = pendingCount
     val countAction: Int? get() = actionCount
 
+    /** The job's title ([jobTitle]); screens and event parameters read it under this name. */
+    val title: String?
+        get() = jobTitle
+
+    /** The hiring company's name ([companyName]). */
+    val company: String?
+        get() = companyName
+
     // Matches on enum ordinals, so reordering DashboardView constants changes which stored
     // viewType values count as closed or expired.
     fun isClosedOrExpired(): Boolean {
