@@ -49,6 +49,18 @@ class SdkLogger(private val tag: String = TAG) {
             logDefault(logger, level, message, defaultsMask)
         }
 
+        /** The compiled form of [SdkLogger.log] with default arguments, as [logDefault]. */
+        @JvmStatic
+        fun log(logger: SdkLogger, level: Int, message: () -> Any?, defaultsMask: Int) {
+            logDefault(logger, level, message, defaultsMask)
+        }
+
+        /** Prints without an instance. */
+        @JvmStatic
+        fun print(level: Int = 3, throwable: Throwable? = null, message: () -> Any? = { "" }) {
+            write(TAG, level, throwable, message)
+        }
+
         /** Prints without an instance; [defaultsMask] as in [logDefault]. */
         @JvmStatic
         fun printMessage(level: Int, defaultsMask: Int, message: () -> Any?) {

@@ -53,7 +53,7 @@ import pelrotro.PelroTroManager
 import pushhelper.PushHelper
 import app.inapp.log.AnalyticsRegistrar
 import sync.SyncType
-import tasks.Job
+import taskhandler.TaskJob as Job
 import time.TimeUtils
 import utils.CoreUtils
 import utils.UserAttributeHelper

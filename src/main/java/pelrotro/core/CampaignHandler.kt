@@ -4,7 +4,7 @@ import android.content.Context
 import app.push.PushHandler
 import push.config.SdkInstance
 import sdk.core.PlatformRemoteConfig
-import task.Job
+import taskhandler.TaskJob as Job
 
 class CampaignHandler(val sdkInstance: SdkInstance) {
 

@@ -4,7 +4,7 @@ import analytics.session.StaticLogMessage
 import android.content.Context
 import app.banner2.RichPushUtils
 import app.core.geo.GeofenceModuleLoader
-import app.core.logging.Logger2
+import logging.Logger as Logger2
 import app.push3.PushEventHandler
 import storage.LocalDataStore
 
