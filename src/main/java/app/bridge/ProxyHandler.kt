@@ -67,11 +67,11 @@ import taskhandler.JobRunnable
 import jvm.JvmClassMapping
 import kotlin.jvm.functions.Function2
 import loaders.Loader
-import logs.Logger
+import logging.Logger
 import media.CompositeSource
 import media.LoadData
 import media.LoadEventInfo
-import media.PeriodId
+import app.media3.MediaPeriodId as PeriodId
 import media.SourceEventListener
 import menu.MenuBuilder
 import menu.MenuItemWrapper
@@ -79,8 +79,8 @@ import menu.MenuWrapper
 import messages.StatusMessage
 import meta.MetaData
 import metadata.MetadataVersion
-import model.ResultFailure
-import model.ResultSuccess
+import core.ResultFailure
+import core.ResultSuccess
 import push.config.SdkInstance
 import names.ClassId
 import network.CampaignError

@@ -4,7 +4,7 @@ import android.content.Context
 import exceptions.SdkDisabledException
 import push.config.SdkInstance
 import push.config.TokenState
-import network.NetworkResult
+import app.network2.NetworkResult
 import sdk.core.CoreLogMessage
 import sdk.core.InstanceRegistry
 import taskhandler.TaskJob

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.support.v4.media.session.b_2
 import android.util.Log
-import app.analytics.AnalyticsSource
+import analytics.model.AnalyticsSource
 import app.components.ServiceComponentFactory
 import app.components.ServiceContainer
 import app.components.api.ServiceProvider
@@ -18,7 +18,7 @@ import app.components.impl.ServiceComponent
 import logging.SdkLogger
 import app.core.logging.printError
 import app.core.logging.printMessage
-import app.core.utils.CoreUtils
+import utils.CoreUtils
 import app.crash.analytics.CrashAnalyticsLogger
 import app.crash.common.TimeProvider
 import app.crash.features.FeatureFlags

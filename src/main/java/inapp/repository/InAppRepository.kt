@@ -20,10 +20,10 @@ import core.ResultSuccess
 import core.ResultWrapper
 import push.config.SdkInstance
 import coreprovider.CoreInstanceProvider
-import coreutils.CoreUtils
+import utils.CoreUtils
 import database.DatabaseHelper
 import files.CampaignFileManager
-import logger.Logger
+import logging.Logger
 import inapp.campaign.CampaignRecord
 import model.StatModel
 import org.json.JSONException
@@ -38,9 +38,9 @@ import request.CampaignRequest
 import request.InAppMetaRequest
 import request.StatsRequest
 import request.SyncPayload
-import rest.NetworkError
+import app.network2.ErrorResult2 as NetworkError
 import app.network2.NetworkResult
-import rest.NetworkSuccess
+import app.network2.SuccessResult2 as NetworkSuccess
 import rest.RequestType
 import sdkerror.SdkDisabledException
 import app.receiver.EncryptionKey

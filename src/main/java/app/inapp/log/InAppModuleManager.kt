@@ -8,7 +8,7 @@ import inapp.campaign.BaseCampaignPayload
 import inapp.campaign.NativeCampaignPayload
 import config.ScreenData
 import lifecycle.AppBackgroundListener
-import logger.Logger
+import logging.Logger
 import app.messaging.logs.MixedLogMessages
 import position.Position
 import state.LastShownData

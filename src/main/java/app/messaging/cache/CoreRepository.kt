@@ -19,11 +19,11 @@ import app.collections.joinBytes
 import app.common.Attribute
 import app.common.ConfigApiData
 import app.common.PushTokens
-import app.common.ResultFailure
-import app.common.ResultSuccess
+import core.ResultFailure
+import core.ResultSuccess
 import push.config.SdkInstance
 import push.config.TokenState
-import app.core.CoreUtils
+import utils.CoreUtils
 import app.core.DeviceUtils
 import app.data.DataPoint
 import app.data.InboxEntity
@@ -37,7 +37,7 @@ import app.exceptions.DisabledException
 import sdk.core.InstanceRegistry
 import app.json.JsonBuilder
 import app.local.EncryptionComponent
-import app.logging.Logger
+import logging.Logger
 import app.logs.LogMetaData
 import app.payload.PayloadBuilder
 import app.preferences.FlagState
@@ -47,12 +47,12 @@ import app.report.LogRequest
 import app.report.ReportAddRequest
 import app.report.ReportBody
 import app.requests.ApiRequest
-import app.rest.NetworkError
+import app.network2.ErrorResult2 as NetworkError
 import app.network2.NetworkResult
-import app.rest.NetworkSuccess
+import app.network2.SuccessResult2 as NetworkSuccess
 import app.rest.RequestType
 import app.serialization.SessionSerializer
-import app.session.AnalyticsSession
+import analytics.model.AnalyticsSession
 import app.strings.StringUtils
 import app.utils.RestUtils
 import app.utils.TimeUtils
@@ -538,7 +538,7 @@ internal class CoreRepository(
             ResultFailure(null)
         }
 
-        if (configResult is ResultSuccess<*>) {
+        if (configResult is ResultSuccess) {
             val configurationString = (configResult.data as ConfigApiData).configurationString
             val keyValueStore = localRepository.storage.keyValueStore
             val storeLogger = keyValueStore.sdkInstance.logger

@@ -14,7 +14,7 @@ import app.flow.ValueSink
 import app.format.ColorMath
 import inapp.campaign.BaseCampaignPayload
 import app.inapp.model.Campaign
-import app.inapp.status.CannotShowReason
+import inapp.evaluation.CannotShowReason
 import app.registry.RegistryHost
 import app.registry.RegistryListener
 import app.session.SessionProvider
