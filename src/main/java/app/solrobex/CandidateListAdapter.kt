@@ -105,6 +105,8 @@ class CandidateListAdapter(
     var actionListener: ActionListener? = null
     var recoListener: CandidateActionHandler? = null
     var onRejectClick: ((Applicant) -> Unit) = {}
+    /** Gets the set of selected bucket ids after each bucket chip toggle (BucketViewHolder). */
+    var onBucketsSelected: ((HashSet<String>) -> Unit)? = null
     /**
      * -1 means no filter row is expanded. Any value above -1 makes every bucket row show its
      * backdrop, not just the expanded one.
