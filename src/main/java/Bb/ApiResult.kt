@@ -17,13 +17,16 @@ sealed class ApiResult<out R> {
 
     /**
      * The call failed with [throwable]; callers turn it into a message. Some read it as [value] or
-     * [exception].
+     * [exception] or [error].
      */
     data class ErrorResult(val throwable: Throwable) : ApiResult<Nothing>() {
         @JvmField
         val value: Throwable = throwable
 
         val exception: Throwable
+            get() = throwable
+
+        val error: Throwable
             get() = throwable
     }
 

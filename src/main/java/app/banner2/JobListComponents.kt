@@ -196,7 +196,7 @@ fun JobConfigScreen(
 @Composable
 fun JobConfigContent(
     jobConfig: JobPostRequestHolder,
-    dashboardState: DashboardInitialState,
+    dashboardState: PlaceholderBase,
     onResult: (Any?) -> Unit
 ) {
     // This is null when the content is not hosted in an Activity. It is passed straight to the tap

@@ -46,20 +46,20 @@ import kotlinx.coroutines.Job as CoroutineJob
  * onCreate casts parentFragment to it.
  */
 class ActiveJobsFragment : BaseJobListFragment(), JobListener {
-    private lateinit var binding: FragmentActiveJobsBinding
+    lateinit var binding: FragmentActiveJobsBinding
     private lateinit var adapter: JobListAdapter
     var jobsController: JobsController? = null
     lateinit var jobPostVM: JobPostVM
     lateinit var profileVM: ProfileVM
     private var isBoostPending = false
     private var shareJob: CoroutineJob? = null
-    private var boostJob: CoroutineJob? = null
+    var boostJob: CoroutineJob? = null
     private var itemFilter: ItemFilter = ItemFilter(1)
     /**
      * Scoped to the parent fragment, so sibling fragments under the same parent share this
      * instance.
      */
-    private val miniBoostViewModel: MiniBoostViewModel by viewModels(
+    val miniBoostViewModel: MiniBoostViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -67,17 +67,17 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
      * Activity scope: every fragment in the activity sees the same DashboardVM.
      */
     private val dashboardViewModel: DashboardVM by activityViewModels()
-    private val metadataViewModel: MetadataViewModel by viewModels()
+    val metadataViewModel: MetadataViewModel by viewModels()
     private val flagFlow = MutableStateFlow(false)
 
     /**
      * The lookup yields a pair, and each half is observed once by its own callback.
      */
-    fun observeJob(fragment: ActiveJobsFragment, job: Job, source: String) {
+    fun observeJob(fragment: ActiveJobsFragment, job: Job, source: String?) {
         val jobById = fragment.jobPostVM.getJobById(job.jobId)
         fragment.observeOnce(
             jobById.first,
-            JobPlanCallback(fragment, job, source, 1)
+            JobPlanCallback(1, fragment, job, source)
         )
         fragment.observeOnce(
             jobById.second,
@@ -85,7 +85,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
         )
     }
 
-    override fun onJobClick(job: Job, source: String) {
+    override fun onJobClick(job: Job, selectedTab: String?) {
         // Once detached, parentFragmentManager and the context are unavailable, so clicks arriving
         // late are dropped.
         if (!isAdded || context == null) return
@@ -102,11 +102,11 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
             val fragment = WeakReference(dialog)
             observeOnce(
                 profileVM.getProfileCredit(),
-                CallbackHandler(fragment, this, job, source, 0)
+                CallbackHandler(fragment, this, job, selectedTab, 0)
             )
         } else {
             // Normal user - proceed with normal flow
-            observeJob(this, job, source)
+            observeJob(this, job, selectedTab)
         }
     }
 
@@ -257,7 +257,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
         val outerObserver = getDashboardViewModel().shareJob(job.jobId, shareParam)
         observeOnce(
             outerObserver,
-            DashboardResultCallback(fragment, this, job, 0)
+            DashboardResultCallback(0, fragment, this, job)
         )
     }
 
@@ -288,7 +288,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
         val fragment = WeakReference(dialog)
         observeOnce(
             jobPostVM.upgradeToPremium(job.jobId),
-            DashboardResultCallback(fragment, this, job, 2)
+            DashboardResultCallback(2, fragment, this, job)
         )
     }
 }

@@ -143,15 +143,15 @@ class DashboardCallback(
 			4 -> {
 				val p1 = p1 as Boolean?
 				if (p1 == true) {
-					this.fragment.adapter.differ.presenter.refresh()
+					this.fragment.getAdapter().differ.presenter.refresh()
 				}
 				// The live-job refresh state is updated whether or not the list was refreshed.
-				this.fragment.dashboardViewModel.liveJobRefresh.updateState(null, true)
+				this.fragment.getDashboardViewModel().liveJobRefresh.updateState(null, true)
 			}
 
 			5 -> {
 				val p1 = p1 as Job
-				this.fragment.adapter.updateJob(jobId = p1.jobId)
+				this.fragment.getAdapter().updateJob(jobId = p1.jobId)
 			}
 
 			else -> {

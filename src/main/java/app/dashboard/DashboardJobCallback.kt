@@ -34,7 +34,7 @@ internal class DashboardJobCallback(
                         fragment.requireContext(),
                         fragment.getString(R.string.job_success_upgraded_toast_msg)
                     )
-                    val adapter = fragment.adapter
+                    val adapter = fragment.getAdapter()
                     var changedIndex = -1
                     // Mark the upgraded job as live and refresh only its row
                     adapter.state.jobs.forEachIndexed { index: Int, item: Job ->

@@ -33,7 +33,7 @@ internal class DashboardResultCallback(
     override fun invoke(p0: Any?) {
         when (kind) {
             0 -> {
-            val result = p0 as ApiResult
+            val result = p0 as ApiResult<*>
             // The dialog is held weakly, so it may already be gone. Dismiss is skipped then.
             dialogRef.get()?.dismiss()
             if (result is ErrorResult) {
@@ -71,7 +71,7 @@ internal class DashboardResultCallback(
             )
         }
         else -> {
-            val result = p0 as ApiResult
+            val result = p0 as ApiResult<*>
             dialogRef.get()?.dismiss()
             if (result is ErrorResult) {
                 fragment.context?.let { showContextSnackbar(it, CommonUtils.getErrorMessage(result.error)) }
@@ -107,7 +107,7 @@ internal class DashboardResultCallback(
                 messageBottomSheet.arguments = bundle
                 messageBottomSheet.show(parentFragmentManager, "SuccessBottomSheet")
                 // Runs after the sheet is shown, so the list reloads behind it.
-                fragment.dashboardViewModel.refresh()
+                fragment.getDashboardViewModel().refresh()
             }
         }
     }

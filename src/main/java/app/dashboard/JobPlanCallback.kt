@@ -49,7 +49,7 @@ internal class JobPlanCallback(
                 // Only BASIC jobs that are cohort-restricted get the upgrade sheet. Every other
                 // job goes straight to observeJob.
                 if (job.jobPlan != JobPlan.BASIC.type) {
-                    ActiveJobsFragment.observeJob(fragment, job, tabId)
+                    fragment.observeJob(fragment, job, tabId)
                 } else if (job.isCohortRestricted) {
                     var creditsRequired: Int
                     val jobId: String
@@ -87,7 +87,7 @@ internal class JobPlanCallback(
                         fragment.parentFragmentManager
                     )
                 } else {
-                    ActiveJobsFragment.observeJob(fragment, job, tabId)
+                    fragment.observeJob(fragment, job, tabId)
                 }
             }
         }

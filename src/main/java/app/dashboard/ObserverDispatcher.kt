@@ -6,7 +6,7 @@ import app.callbacks.CategoryFlow
 import app.dashboard3.LocalityPickerDialog
 import app.dashboard3.SplashActivity
 import Bb.ApiResult
-import app.data.SuccessResult
+import Bb.ApiResult.Success as SuccessResult
 import app.network.showNetworkDialog
 import app.profile.CompanyDetailsFragment
 import app.session.BaseActivity

@@ -4,10 +4,10 @@ import app.common.observeResult
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback
-import app.navhost.findNavigator
+import androidx.navigation.fragment.findNavController as findNavigator
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
-import app.tracking.errorMessage
+import app.ui.credits.CommonUtils.Companion.errorMessage
 import app.ui.text.showContextSnackbar
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
@@ -31,7 +31,7 @@ class ProductResultHandler(
                 // is dropped.
                 if (p1 is ErrorResult) {
                     fragment.context?.showContextSnackbar(errorMessage(p1.error))
-                } else if (p1 is Success<*>) {
+                } else if (p1 is Success) {
                     // Null data becomes an empty list, so nothing is shown.
                     val list = (p1.data as List<JobSkuMetadata>?).orEmpty()
                     val jobSkuMetadata =

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import androidx.annotation.NonNull;
 import android.os.Bundle;
 
-public final class UserDashboardFragmentArgs implements K3.j_2 {
+public final class UserDashboardFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -30,7 +30,7 @@ class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View)
 
         val content = ComposeContentLambda(this, 7)
         // Needs binding to exist already, so it must stay below the binding property.
-        binding.composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1879140332, true, content))
+        binding.dividerView.setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 
     }
 

@@ -28,7 +28,7 @@ class JobActionHandler(private val jobListViewHolder: JobListViewHolder , privat
                     // y minus 27dp. At 3x, (900, 400) gives (870, 319).
                     val actualRightOffset = location[0] - drawableTopOffset
                     val actualTopOffset = location[1] - drawableLeftOffset
-                    fragment.showJobMenu(job, actualRightOffset, actualTopOffset)
+                    fragment.showActiveJobMenu(job, actualRightOffset, actualTopOffset)
                 }
 
             }

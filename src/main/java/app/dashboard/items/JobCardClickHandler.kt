@@ -102,7 +102,7 @@ internal class JobCardClickHandler(
                     // The observer is tied to the fragment's view lifecycle, so it stops receiving
                     // results once that view is destroyed.
                     listener
-                        .dashboardViewModel
+                        .getDashboardViewModel()
                         .stillHiring(currentJob.jobId).observe(
                             listener.viewLifecycleOwner,
                             FunctionObserver(

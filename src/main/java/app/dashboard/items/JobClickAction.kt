@@ -49,7 +49,7 @@ class JobClickAction(private val viewHolder : DashboardViewHolder ,private val j
                     // (900, 400) with 10dp = 30px and 27dp = 81px gives (870, 319).
                     val actualRightOffset = location[0] - drawableTopOffset
                     val actualTopOffset = location[1] - drawableLeftOffset
-                    fragment.showJobMenu(job, actualRightOffset, actualTopOffset)
+                    fragment.showActiveJobMenu(job, actualRightOffset, actualTopOffset)
                 }
             }
 

@@ -7,7 +7,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
  * use: the active-jobs tab opens a job, the under-review tab reacts to its card tabs.
  */
 interface JobListener {
-    fun onJobClick(job: Job, source: String) {}
+    fun onJobClick(job: Job, selectedTab: String?) {}
 
     fun onTabSelected(job: Job, tabId: String) {}
 

@@ -128,7 +128,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
     private val dashboardSharedVM: DashboardSharedVM by viewModels()
     private val dashboardVM: DashboardVM by viewModels()
     private val premiumBannerVM: PremiumBannerVM by viewModels()
-    private val miniBoostViewModel: MiniBoostViewModel by viewModels()
+    val miniBoostViewModel: MiniBoostViewModel by viewModels()
     private val premiumCallback: PremiumCallback by viewModels()
 
     /**

@@ -13,11 +13,10 @@ import com.lanletra.recruiter.data.viewModels.ScreeningViewModel
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
-import home.ClientDetailsCallback
-import home.ScreeningQuestionsFragmentArgs
+import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
-class ScreeningQuestionsFragment : ClientDetailsCallback() {
+class ScreeningQuestionsFragment : Fragment() {
 
     private val screeningViewModel: ScreeningViewModel by viewModels()
 

@@ -81,7 +81,7 @@ class DashboardFragment : BaseDashboardFragment() {
     lateinit var converters: RecruiterTypeConverters
     private lateinit var jobCardAdapter: JobCardAdapter
     private var initialized = false
-    private lateinit var binding: DashboardBinding
+    lateinit var binding: DashboardBinding
     lateinit var appViewModel: AppViewModel
     lateinit var jobPostVM: JobPostVM
     private var currentUser: User? = null

@@ -1,0 +1,12 @@
+package app.banner2
+
+/**
+ * What CreditsViewModel shows: InitialCreditsState until a load ends, then SuccessResult2 with the
+ * credit rows or ErrorResult2 with a message.
+ */
+sealed class CreditsResult
+
+/** No load has finished yet. */
+object InitialCreditsState : CreditsResult() {
+    override fun toString(): String = "Initial"
+}
