@@ -25,6 +25,7 @@ import factories.DrawerItemsContent
 import databinding.FeedbackBinding
 import app.components.ComponentContextWrapper
 import app.components.ComponentManager
+import app.di3.LocationComponent as ActivityEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -73,8 +74,9 @@ class RatingFeedbackBottomSheet : BaseBottomSheetDialogFragment(), GeneratedComp
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DrawerItemsContent.wrapFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+        return DrawerItemsContent.wrapFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(context: Context) {

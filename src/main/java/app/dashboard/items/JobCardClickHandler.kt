@@ -107,9 +107,9 @@ internal class JobCardClickHandler(
                             listener.viewLifecycleOwner,
                             FunctionObserver(
                                 DashboardJobCallback(
+                                    0,
                                     listener,
-                                    currentJob,
-                                    0
+                                    currentJob
                                 ),
                                 1
                             )

@@ -12,4 +12,7 @@ interface JobListener {
     fun onTabSelected(job: Job, tabId: String) {}
 
     fun closePopup() {}
+
+    /** A card's action-state tab: null clears it, or "ACTIONED" / "UNACTIONED". */
+    fun setActionState(job: Job, actionState: String?) {}
 }

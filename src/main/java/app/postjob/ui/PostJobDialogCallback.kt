@@ -36,4 +36,9 @@ class PostJobDialogCallback(val dialog: JobCategoryDialogFragment, val mode: Int
         }
     }
 
+    /** A picker's report: the picked object goes to invoke, as when the dialog's own list is tapped. */
+    fun setData(input: PostJobCallbackEventsTransmitInput) {
+        invoke(input.singleObject)
+    }
+
 }

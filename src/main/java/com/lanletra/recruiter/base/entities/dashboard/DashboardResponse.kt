@@ -41,4 +41,8 @@ data class DashboardResponse(
     val showCompanyBanner: Boolean? = null,
     @Json(name = "popup_company_name_banner")
     val popupCompanyBanner: Boolean? = null,
-)
+) {
+    /** The closed and rejected jobs under the name the closed-jobs tab reads. */
+    val closeRejectJobs: List<Job>?
+        get() = closeReject
+}

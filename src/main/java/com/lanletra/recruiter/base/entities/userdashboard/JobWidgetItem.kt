@@ -19,4 +19,8 @@ data class JobWidgetItem(
     @Json(name = "enabled") val enabled: Boolean? = null,
     @Json(name = "status") val status: String? = null,
     @Json(name = "cmpDisableReason") val cmpDisableReason: String? = null
-) : Serializable
+) : Serializable {
+    /** The posted-time text under the name the jobs widget reads. */
+    val postedOn: String?
+        get() = postedTime
+}
