@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import n0.setContent
 import app.audio.DialogContent as AudioIntroFragmentContent
 
 class AudioIntroFragment : c_2() {

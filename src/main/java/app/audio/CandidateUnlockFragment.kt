@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import n0.setContent
 import app.dialog.BaseDialogFragment
 import app.user.prefs.AppPrefs
 import app.audio.SkuContent as ConstrainLinks

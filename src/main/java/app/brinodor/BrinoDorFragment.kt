@@ -17,9 +17,9 @@ import app.bridge.SolroBexBinding
 import app.dispatch2.ActionLambda
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.addRegexFilter
-import app.ui.text.configureInput
+import app.ui.text.addTextFilterOne as configureInput
 import app.ui.text.setThrottledClickListener
-import app.ui.text.trackScreenEvent
+import app.ui.text.trackScreen as trackScreenEvent
 import app.views.ViewFinder
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.base.entities.dashboard.Job
@@ -30,13 +30,16 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.utils.JhRecyclerView
 import com.lanletra.recruiter.utils.LinkTextView
 import net.cachapa.expandablelayout.ExpandableLayout
-import app.session.BaseFragment
+import android.content.Context
+import app.components.ComponentManager
+import app.di3.LocationComponent
+import app.dialog.BaseDialogFragment
 
-class BrinoDorFragment : BaseFragment() {
+class BrinoDorFragment : BaseDialogFragment() {
 
     lateinit var binding: SolroBexBinding
     lateinit var adapter: ReasonOptionsAdapter
-    private var jobId: Int = 0
+    var jobId: Int = 0
     private var jobCode: String? = null
     private var jobTitle: String? = null
     private var jobDiff: String? = null
@@ -44,8 +47,26 @@ class BrinoDorFragment : BaseFragment() {
     private var isEditable: Boolean = false
     var profileViewModel: ProfileVM? = null
     var jobPostViewModel: JobPostVM? = null
-    private val dashboardViewModel: DashboardVM by activityViewModels()
+    val dashboardViewModel: Lazy<DashboardVM> = activityViewModels()
     var onCloseAction: () -> Unit = {}
+
+    /** The JobPostVM the close request goes through; set on attach. */
+    val jobPostVM: JobPostVM
+        get() = checkNotNull(jobPostViewModel)
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The view models come from the fragment component, once, as in the other Hilt sheets.
+        if (!injected) {
+            injected = true
+            val component = ComponentManager(this).generatedComponent() as LocationComponent
+            metadataVM = component.viewModelComponent.metadataViewModel()
+            profileViewModel = component.viewModelComponent.profileViewModel()
+            jobPostViewModel = component.viewModelComponent.jobPostViewModel()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +93,7 @@ class BrinoDorFragment : BaseFragment() {
         // The adapter starts empty with nothing selected, as NO_POSITION is -1, and holds no
         // chosen option ids until reasons arrive.
         adapter = ReasonOptionsAdapter().apply {
-            this.reasons = mutableListOf()
+            this.reasons = ArrayList()
             this.selectedPosition = RecyclerView.NO_POSITION
             this.selectedSubPosition = RecyclerView.NO_POSITION
             this.selectedOptionIds = HashSet()

@@ -12,5 +12,6 @@ public data class CertificateUiState(
   public val showCertificate: Boolean = false,
   public val fromHiredTab: Boolean = false,
   public val isHiredComplete: Boolean = false,
-  public val job: Job? = null
+  public val job: Job? = null,
+  public val isLoading: Boolean = false
 ) : Serializable

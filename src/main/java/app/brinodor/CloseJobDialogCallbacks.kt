@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.common2.EditTextUtils
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
-import app.dispatch2.ReferralResultHandler
+import app.dispatch2.ActionCallback as ReferralResultHandler
 import Bb.ApiResult.ErrorResult
 import app.result.Result
 import Bb.ApiResult.Success
@@ -61,7 +61,7 @@ class CloseJobDialogCallbacks(
                           if ((item as Reason).optionType == "NONE") {
                               (
                                   ((dialog.binding.recyclerView as JhRecyclerView)
-                                  .I(index) as OptionVH)
+                                  .findViewHolderForAdapterPosition(index) as OptionVH)
                                   .binding
                                   .radioButton as AppCompatRadioButton).performClick()
                           }

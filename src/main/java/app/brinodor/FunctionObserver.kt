@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * two wrappers of one function count as the same observer.
  */
 class FunctionObserver(
-    val function: (Any?) -> Unit,
+    val function: (Any?) -> Any?,
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(it: Any?) {

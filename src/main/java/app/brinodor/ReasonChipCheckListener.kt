@@ -25,7 +25,7 @@ class ReasonChipCheckListener(
             // A newly checked chip replaces any earlier id, so at most one option id is kept. An
             // option without an id is stored as -1.
             adapter.selectedOptionIds.clear()
-            adapter.selectedOptionIds.add(option.subOptionId ?: -1)
+            adapter.selectedOptionIds.add(option.id ?: -1)
             chip.typeface = ResourcesCompat.getFont(chip.context, 2131296261)
         } else {
             chip.typeface = ResourcesCompat.getFont(chip.context, 2131296260)

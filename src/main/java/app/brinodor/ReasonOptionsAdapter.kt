@@ -31,7 +31,11 @@ class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
     var selectedPosition: Int = 0
     var selectedSubPosition: Int = 0
     lateinit var selectedOptionIds: HashSet<Int>
-    var onSelectionChanged: ((Boolean, OptionType) -> Unit)? = null
+
+    /** The id of the chosen reason; a row click stores it in selectedSubPosition. */
+    val selectedReasonId: Int
+        get() = selectedSubPosition
+    var onSelectionChanged: ((Boolean, OptionType) -> Any?)? = null
 
     override fun getItemCount(): Int = reasons.size
 
@@ -43,7 +47,7 @@ class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
         // Clicks go through setThrottledClickListener with a 1000 ms interval.
         radioButton.setThrottledClickListener(
             1000L,
-            ActionCallback(2, holder, reason)
+            { ActionCallback(2, holder, reason)(it) }
         )
 
         // SINGLE_SELECT allows exactly one checked chip and won't let it be unchecked. The other

@@ -7,12 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import n0.setContent
 import app.dialog.BaseDialogFragment
 import app.dispatch2.ValueProvider
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import androidx.compose.runtime.internal.ComposableLambda
+import n0.b_2 as ComposableLambda
 
 /**
  * Set jobId, categoryId, source and onDismissCallback before show(). They are plain fields and are

@@ -30,7 +30,7 @@ internal class ShareResultHandler(
                 is Success -> {
                     // A null data or shareText turns into the string "null" here, and that string
                     // is what the sheet receives.
-                    val shareText = (result as Success<ReferralShare>).data?.shareText.toString()
+                    val shareText = (result.data as ReferralShare?)?.shareText.toString()
                     val sheet = app.ui.sheet.ComposeBottomSheetFragment()
                     sheet.arguments = Bundle().apply {
                         putString("share_text", shareText)
@@ -40,15 +40,15 @@ internal class ShareResultHandler(
                     sheet.show(fragment.childFragmentManager, "AppShareBottomSheet")
                 }
 
-                is ErrorResult<*> -> {
-                    fragment.requireContext().showContextSnackbar(getErrorMessage((result as ErrorResult<*>).exception))
+                is ErrorResult -> {
+                    fragment.requireContext().showContextSnackbar(getErrorMessage(result.exception))
                 }
 
                 else -> {}
             }
             else -> when (result) {
-                is ErrorResult<*> -> {
-                    fragment.requireContext().showContextSnackbar(getErrorMessage((result as ErrorResult<*>).exception))
+                is ErrorResult -> {
+                    fragment.requireContext().showContextSnackbar(getErrorMessage(result.exception))
                 }
 
                 is Success -> {

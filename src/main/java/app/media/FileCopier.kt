@@ -1,0 +1,4 @@
+package app.media
+
+/** The document screens reach the cache copier under this package too. */
+typealias FileCopier = app.files.FileCopier

@@ -1,0 +1,18 @@
+package di
+
+import app.database.RecruiterTypeConverters
+import app.di3.LocationComponent
+import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
+
+/** Field injection of the screens that ask for it in onCreate, from their fragment component. */
+object Injector {
+
+    /** The document screen's type converters and its profile and metadata view models. */
+    fun inject(fragment: DocumentVerificationFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+    }
+}
