@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.event.DialogBinding
+import com.lanletra.recruiter.databinding.DialogAppUpdateBinding as DialogBinding
 import app.ui.text.UpdateListener
 import app.ui.text.setInvisible
 import app.ui.text.setThrottledClickListener

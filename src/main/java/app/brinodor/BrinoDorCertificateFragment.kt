@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import app.di3.LocationComponent as JobViewModel
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
@@ -156,7 +157,7 @@ class BrinoDorCertificateFragment : DialogFragment(),
             converters =
                 liveJobs.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
 
-            jobPostViewModel = liveJobs.viewModelComponent.jobPostVM()
+            jobPostViewModel = liveJobs.viewModelComponent.jobPostViewModel()
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import n0.setContent
 import app.dialog.BaseDialogFragment
-import app.dispatch2.ValueProvider
+import actions.DefaultAction as ValueProvider
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs

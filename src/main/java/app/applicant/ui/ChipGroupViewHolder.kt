@@ -3,7 +3,7 @@ package app.applicant.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.ApplicantAdapter
-import app.util2.AppActionHelper
+import com.lanletra.recruiter.databinding.ItemConnectToFieldSalesBinding as AppActionHelper
 
 class ChipGroupViewHolder(val owner: ApplicantAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
