@@ -3,7 +3,6 @@ package app.companyrole
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.push.handler.MultiHandler
 import Bb.ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
@@ -20,24 +19,24 @@ import org.json.JSONObject
 
 @HiltViewModel
 class CompanyRoleViewModel @Inject constructor(
-    private val repository: MultiHandler
+    private val repository: CompanyRoleRepository
 ) : ViewModel() {
 
     /**
      * Each call returns a new LiveData. It receives exactly one value, and failures arrive as
      * ErrorResult rather than being thrown.
      */
-    fun loadMapping(lastAction: String): MutableLiveData<ApiResult> {
-        val result = MutableLiveData<ApiResult>()
+    fun loadMapping(lastAction: String): MutableLiveData<ApiResult<*>> {
+        val result = MutableLiveData<ApiResult<*>>()
         viewModelScope.launch {
-            val response = flow<ApiResult> {
+            val response = flow<ApiResult<*>> {
                 try {
                     val payload = JSONObject().apply {
                         put("featureName", "MANAGER_EMPLOYEE_MAPPING")
                         put("lastAction", lastAction)
                     }
                     // The body is sent as UTF-8 JSON.
-                    val resp = repository.delegate.trackActionLayer(
+                    val resp = repository.apiInterface.trackActionLayer(
                         payload.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
                     emit(Success(resp.data))

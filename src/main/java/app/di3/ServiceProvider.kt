@@ -35,7 +35,7 @@ import app.banner2.CreditsViewModel
 import dashboard.DashboardViewModel
 import app.banner2.PendingRequestsViewModel
 import app.dispatch6.TaggedDispatcher
-import app.push.handler.MultiHandler
+import app.companyrole.CompanyRoleRepository
 import dashboard.IdentityViewModel
 import app.ui.text.Utils
 import app.dashboard3.AppRepository2
@@ -77,7 +77,7 @@ class ServiceProvider<T>(
             0 -> CandidateFilterViewModel(component.jobApiRepository.get() as JobApiRepository) as T
             1 -> {
                 val api = scope.appComponent.createApi()
-                val multiHandler = MultiHandler()
+                val multiHandler = CompanyRoleRepository()
                 // The handler gets its API through a property after construction, not through the
                 // constructor.
                 multiHandler.apiInterface = api

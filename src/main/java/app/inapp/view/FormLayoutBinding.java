@@ -61,6 +61,9 @@ public final class FormLayoutBinding {
     public final MaterialCardView cardIndustryInfo;
     @NonNull
     public final MaterialCardView cardWarning;
+    /** The warning card's text. */
+    @NonNull
+    public final TextView tvWarning;
     @NonNull
     public final MaterialCheckBox cbFresher;
     @NonNull
@@ -424,6 +427,7 @@ public final class FormLayoutBinding {
         this.btnPlaceJob = root.findViewById(R.id.btnPlaceJob);
         this.cardIndustryInfo = root.findViewById(R.id.cardIndustryInfo);
         this.cardWarning = root.findViewById(R.id.cardWarning);
+        this.tvWarning = root.findViewById(R.id.tvWarning);
         this.cbFresher = root.findViewById(R.id.cbFresher);
         this.cbIndustryExperience = root.findViewById(R.id.cbIndustryExperience);
         this.cbPerPacket = root.findViewById(R.id.cbPerPacket);

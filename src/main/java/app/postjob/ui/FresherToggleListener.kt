@@ -23,7 +23,7 @@ class FresherToggleListener(val pageTwo: PostJobPageTwo, val experienceOptions: 
                 binding.layoutExp.setGone()
                 binding.tvRequiredLabel.setGone()
                 // Freshers clear both bounds and report a minimum of zero.
-                onMinExperienceChanged(0)
+                updateMinExpNudge(0)
             } else {
                 binding.tvRequiredLabel.show()
                 binding.layoutExp.show()
@@ -33,7 +33,7 @@ class FresherToggleListener(val pageTwo: PostJobPageTwo, val experienceOptions: 
                 jobPost.maxExp = AppPrefs.preferences.getInt("max_experience_index", 0)
                 // The spinner is moved to the same saved index used for the minimum above.
                 binding.spinnerTwo.setSelection(AppPrefs.preferences.getInt("min_experience_index", 0))
-                onMinExperienceChanged(jobPost.minExp)
+                updateMinExpNudge(jobPost.minExp)
             }
             jobPost.isFresherAllowed = isChecked
             // Runs last, after isFresherAllowed and the experience bounds are set.

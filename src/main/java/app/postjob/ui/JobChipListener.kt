@@ -9,11 +9,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
-import ui.chip.OnChipCheckedListener
-import ui.chip.OnChipSelectionListener
 
 // Handles the additional fee chips and the deposit reason chips of the second post job page
-class JobChipListener(val pageTwo: PostJobPageTwo) : OnChipCheckedListener, OnChipSelectionListener {
+class JobChipListener(val pageTwo: PostJobPageTwo) : ChipGroup.OnCheckedChangeListener, ChipGroup.OnCheckedStateChangeListener {
     /**
      * The error is hidden and the warning shown on every change, including ids that neither branch
      * below handles.
@@ -43,7 +41,7 @@ class JobChipListener(val pageTwo: PostJobPageTwo) : OnChipCheckedListener, OnCh
      * Each checked chip writes its id in child order, so with several checked the last one wins
      * depositReasonId.
      */
-    override fun onSelectionChanged(group: ChipGroup, checkedIds: ArrayList<Int>): Unit {
+    override fun onCheckedChanged(group: ChipGroup, checkedIds: List<Int>): Unit {
         with(pageTwo) {
             for (index in 0 until group.childCount) {
                 val chip = group.getChildOrThrow(index) as Chip

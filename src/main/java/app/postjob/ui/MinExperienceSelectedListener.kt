@@ -38,14 +38,14 @@ class MinExperienceSelectedListener(
             pageTwo.binding.tvTo.show()
             pageTwo.binding.spMaxYear.show()
             pageTwo.jobPost.minExp = experienceOptions[position].data
-            pageTwo.updateMaxExperienceOptions(pageTwo.jobPost.minExp)
+            pageTwo.updateMinExpNudge(pageTwo.jobPost.minExp)
             // A prefilled max is dropped once the user picks a minimum.
             if (isMaxExperiencePrefilled.element) {
                 pageTwo.jobPost.maxExp = null
             }
             pageTwo.trackFragmentEvent(
                 AnalyticsEvent.POST_PAGETWO_MIN_EXP_SELECTED,
-                params = hashMapOf(
+                paramsMap = hashMapOf(
                     "job_edit" to pageTwo.jobPost.hasJobId().toString(),
                     "job_id" to pageTwo.jobPost.jobId.toString(),
                     "job_min_exp" to pageTwo.jobPost.minExp.toString(),
@@ -85,7 +85,7 @@ class MinExperienceSelectedListener(
             pageTwo.jobPost.maxExp = 360
             pageTwo.binding.tvTo.setGone()
             pageTwo.binding.spMaxYear.setGone()
-            pageTwo.updateMaxExperienceOptions(pageTwo.jobPost.minExp)
+            pageTwo.updateMinExpNudge(pageTwo.jobPost.minExp)
         }
     }
 

@@ -31,7 +31,7 @@ class PurchaseResultHandler(
         when (result) {
             is ErrorResult -> {
                 val parentFragmentManager = page.parentFragmentManager
-                StringResources.showError(safeManager = parentFragmentManager, errorMessage = CommonUtils.getErrorMessage(response = result.error))
+                StringResources.showError(safeManager = parentFragmentManager, errorMessage = CommonUtils.getErrorMessage(result.error))
             }
             is Success -> {
                 // A null list counts as empty, so no sheet opens.
@@ -42,21 +42,23 @@ class PurchaseResultHandler(
                     val jobPlanType = if (mode == 0) JobPlanType.BASIC_EXHAUST else JobPlanType.DDX
                     val id = if (mode == 0) 13 else 14
                     BottomSheetLauncher.showCreditStateBottomSheet(
-                        jobType = jobPlanType,
-                        premiumSku = premiumJob[0],
-                        jobCity = page.jobPost.jobCity,
-                        jobCategory = page.jobPost.categoryName,
+                        uiState = jobPlanType,
+                        skuMetadata = premiumJob[0],
+                        cityName = page.jobPost.jobCity,
+                        categoryName = page.jobPost.categoryName,
                         proceedCallback = ProceedCallback(
-                            block = ClickLambda(
-                                id = id,
-                                callback = callback
+                            proceed = ClickLambda(
+                                id,
+                                callback
                             )
                         ),
                         null,
-                        manager = page.parentFragmentManager
+                        fragmentManager = page.parentFragmentManager
                     )
                 }
             }
+            // A call still loading changes nothing; the dialog was dismissed above.
+            else -> Unit
         }
     }
 }

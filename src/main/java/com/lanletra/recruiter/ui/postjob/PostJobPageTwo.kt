@@ -426,6 +426,11 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     var jobPostId: Int? = null
     var isDraft = false
 
+    /** The text of the warning card (shown for the additional-fee answer). */
+    fun setLabel(text: String) {
+        binding.tvWarning.text = text
+    }
+
     fun bindSalary() {
         val salaryError = jobPost.minSal.isNullOrEmpty() || jobPost.maxSal.isNullOrEmpty()
         binding.inputLayoutThree.error = null
