@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.update
 class JobPlanStateHandler(
     private val fragment: JobPlanFragment,
     private val mode: Int
-) : Function1<ApiResult<out Any?>, Unit> {
-    override fun invoke(result: ApiResult<out Any?>) {
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResult<*>
         when (mode) {
             0 -> {
                 if (result is Success) {
@@ -36,7 +37,7 @@ class JobPlanStateHandler(
                     val list = (result.data as List<JobSkuMetadata>?) ?: emptyList()
                     // Each field becomes null when no SKU of that product type is present.
                     fragment.jobPlanVM.uiStateMutableStateFlow.update { it.copy(premiumSku = list.firstOrNull { it.productType == "PREMIUM_JOB" }) }
-                    fragment.jobPlanVM.uiStateMutableStateFlow.update { it.copy(plan = list.firstOrNull { it.productType == "BASIC_JOB" }) }
+                    fragment.jobPlanVM.uiStateMutableStateFlow.update { it.copy(basicSku = list.firstOrNull { it.productType == "BASIC_JOB" }) }
                 }
             }
             else -> {

@@ -24,6 +24,13 @@ class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
     var callback: (() -> Unit)? = null
     var source : String ?= null
     var type = "FREE_EXHAUSTED"
+
+    /** The limit type ([type]) under the name the result handlers set it by. */
+    var eventType: String
+        get() = type
+        set(value) {
+            type = value
+        }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dialog can't be dismissed with back or outside taps, so the user has to act on it.

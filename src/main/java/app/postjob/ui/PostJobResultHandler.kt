@@ -92,11 +92,11 @@ class PostJobResultHandler(
                                 // eligibility or false falls through to the details error or the
                                 // duplicate dialog.
                                 if (eligibility?.canPost == true) {
-                                    val bs = JobPostLimitExceededBottomSheet()
+                                    val bs = JobPostBlockedDialogFragment()
                                     bs.source = eligibility.limitExhaustH1
                                     bs.title = eligibility.limitExhaustH2
                                     bs.subtitle = eligibility.limitExhaustH3
-                                    bs.ctaText = eligibility.callCtaText
+                                    bs.ctaText = eligibility.jobLimitCallCta
                                     // Falls back to FREE_EXHAUSTED when the server sends no limit
                                     // type.
                                     bs.eventType = eligibility.limitExhaustType ?: "FREE_EXHAUSTED"

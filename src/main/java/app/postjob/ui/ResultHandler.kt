@@ -230,7 +230,7 @@ class ResultHandler(
                 } else if (apiResult is Success) {
                     val jobLimitResponse = apiResult.data as JobLimitResponse?
                     if (!(jobLimitResponse?.canPost ?: true)) {
-                        val jobPostLimitExceededBottomSheet = JobPostLimitExceededBottomSheet()
+                        val jobPostLimitExceededBottomSheet = JobPostBlockedDialogFragment()
                         jobPostLimitExceededBottomSheet.eventType =
                             jobLimitResponse?.limitExhaustType ?: "FREE_EXHAUSTED"
                         jobPostLimitExceededBottomSheet.contactInformation = jobLimitResponse?.emailContactInformation

@@ -42,3 +42,9 @@ fun showActionSnackbar(
 fun showToast(time: Int, context: Context, message: String?) {
     context.showCustomToast(time, message)
 }
+
+fun getFragmentStepName(fragment: androidx.fragment.app.Fragment): String = fragment.getFragmentStepName()
+
+fun getScreenNameForFragment(fragment: androidx.fragment.app.Fragment): String = fragment.getScreenNameForFragment()
+
+fun getTypefaceSemiBold(context: Context): android.graphics.Typeface? = context.getTypefaceSemiBold()

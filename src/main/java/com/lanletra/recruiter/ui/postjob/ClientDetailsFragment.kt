@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.database.RecruiterTypeConverters
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.ui.text.addRegexFilter
-import extensions.afterTextChanged
+import app.ui.text.addAfterTextChangedListener as afterTextChanged
 import app.ui.text.applyForegroundColor
 import app.ui.text.getFragmentStepName
 import app.ui.text.getScreenNameForFragment
@@ -44,7 +44,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import util.PreferenceUtils
 import app.common.UiUtils
-import utils.isBlankOrNotApplicable
+import app.strings.isBlankOrNotApplicable
 import app.company.data.MetadataViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -54,28 +54,28 @@ import app.postjob.ui.ClientDetailsFragmentArgs
 @AndroidEntryPoint
 class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
 
-    private val viewModel: MetadataViewModel by viewModels()
+    val viewModel: MetadataViewModel by viewModels()
 
     private val args: ClientDetailsFragmentArgs by navArgs()
 
     @Inject
     lateinit var  apiInterface:RecruiterApi
 
-    private var profileVM: ProfileVM? = null
-    private var metadataVM: MetadataVM? = null
+    var profileVM: ProfileVM? = null
+    var metadataVM: MetadataVM? = null
     @Inject
     lateinit var jobPostVM: JobPostVM
-    private lateinit var binding: FragmentJobPostClientDetailsBinding
-    private val planType = "free"
+    lateinit var binding: FragmentJobPostClientDetailsBinding
+    val planType = "free"
     @Inject
     lateinit var converters:RecruiterTypeConverters;
 
-    private var selectedClient: Client? = null
+    var selectedClient: Client? = null
 
-    private var allowDuplicatePost: Boolean? = null
-    private var isFirstJob: Boolean = false
-    private var jobPost: JobPost? = null
-    private var isJobEdit: Boolean = false
+    var allowDuplicatePost: Boolean? = null
+    var isFirstJob: Boolean = false
+    var jobPost: JobPost? = null
+    var isJobEdit: Boolean = false
     private var isDraftSaved: Boolean = false
 
     lateinit var user:User;
@@ -283,7 +283,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
     }
 
 
-    private fun postJob(jobPost: JobPost?, isDraft: Boolean, isEdit: Boolean) {
+    fun postJob(jobPost: JobPost?, isDraft: Boolean, isEdit: Boolean) {
         if (jobPost == null) {
             return
         }
@@ -336,20 +336,20 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
     }
 
 
-    private fun clearClientNameError() {
+    fun clearClientNameError() {
         binding.tilClientName.error = null
         binding.etClientName.setSuccessTextStyle()
         binding.tvClientNameLabel.resetTextStyle(binding.etClientName.text.toString())
     }
 
-    private fun clearInterviewAddressError() {
+    fun clearInterviewAddressError() {
         binding.tilInterviewAddress.error = null
         binding.etInterviewAddress.setSuccessTextStyle()
         binding.labelInterviewAddress.resetTextStyle(binding.etInterviewAddress.text.toString())
     }
 
 
-    private fun validateInputs(): Boolean {
+    fun validateInputs(): Boolean {
         // Errors are shown one at a time: the address is checked only after the client name is
         // non-empty.
         return if (binding.etClientName.text.isNullOrEmpty()) {
