@@ -47,10 +47,11 @@ class PurchaseResultHandler(
                         cityName = page.jobPost.jobCity,
                         categoryName = page.jobPost.categoryName,
                         proceedCallback = ProceedCallback(
+                            // ClickLambda is a plain (raw) Function0 that returns Unit.
                             proceed = ClickLambda(
                                 id,
                                 callback
-                            )
+                            ) as () -> Unit
                         ),
                         null,
                         fragmentManager = page.parentFragmentManager

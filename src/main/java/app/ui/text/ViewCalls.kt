@@ -48,3 +48,19 @@ fun getFragmentStepName(fragment: androidx.fragment.app.Fragment): String = frag
 fun getScreenNameForFragment(fragment: androidx.fragment.app.Fragment): String = fragment.getScreenNameForFragment()
 
 fun getTypefaceSemiBold(context: Context): android.graphics.Typeface? = context.getTypefaceSemiBold()
+
+fun View.setVisible() {
+    show()
+}
+
+fun setVisible(view: View) {
+    view.show()
+}
+
+fun shake(view: View) {
+    view.shake()
+}
+
+fun resetTextStyle(view: android.widget.TextView, errorText: String?) {
+    view.resetTextStyle(errorText)
+}

@@ -146,7 +146,6 @@ import com.lanletra.recruiter.base.entities.JobPostLimitCohortsData
 import app.common2.EditTextUtils
 import app.util.RegexUtils
 import app.ui.credits.CommonUtils
-import views.setVisible
 import app.ui.text.showContextSnackbar
 import app.ui.text.scrollToView
 import com.lanletra.base.utils.isValidMobile
