@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData as i_2
 data class JobApplicantsState(
     val showFeedback: MutableLiveData<Boolean>,
     val totalApplicants: MutableLiveData<Int>,
-    val overallTotalCandidates: MutableLiveData<Int>,
+    val overallTotalCandidates: MutableLiveData<Counts>,
     val tabs: MutableLiveData<*>,
     val subTabs: MutableLiveData<*>,
     val buckets: MutableLiveData<*>,

@@ -5,17 +5,18 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
+import com.lanletra.recruiter.base.entities.LocationCity
 
 /**
  * Always returns success with pagination ended, whatever the load type, so nothing is fetched for
  * localities.
  */
 @OptIn(ExperimentalPagingApi::class)
-class LocalityRemoteMediator : RemoteMediator<Int, Any>() {
+class LocalityRemoteMediator : RemoteMediator<Int, LocationCity>() {
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, Any>
+        state: PagingState<Int, LocationCity>
     ): MediatorResult {
         return try {
 
