@@ -518,6 +518,10 @@ interface RecruiterApi{
                                    @Query("job_id") jobId: String? = null
     ): ResponseData<List<JobSkuMetadata>>
 
+    /** The SKU metadata of every job (the same list, asked without a category, city or job). */
+    @GET("recruiter/skus/v2/jobs-metadata")
+    suspend fun getJobSkus(): ResponseData<List<JobSkuMetadata>>
+
     /**
      * With no declared return type the response body is discarded, but a non-2xx status still
      * throws HttpException.

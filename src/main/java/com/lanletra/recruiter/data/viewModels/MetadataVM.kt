@@ -158,7 +158,7 @@ class MetadataVM constructor(
 
                 newData?.jobType?.options?.run {
                     val list = arrayListOf<JobType>()
-                    for (json in this) {
+                    for (json in filterNotNull()) {
                         list.add(JobType(json))
                     }
                     jobTypeRepo.deleteAll()
@@ -176,7 +176,7 @@ class MetadataVM constructor(
 
                 newData?.minQualification?.options?.run {
                     val list = arrayListOf<Qualification>()
-                    for (json in this) {
+                    for (json in filterNotNull()) {
                         list.add(Qualification(json))
                     }
                     qualificationRepo.deleteAll()
