@@ -53,7 +53,7 @@ public class JobTitlesDao_Impl(
         if (entity.isRestricted == null) {
           statement.bindNull(2)
         } else {
-          statement.bindLong(2, entity.isRestricted.toLong())
+          statement.bindLong(2, entity.isRestricted!!.toLong())
         }
         if (entity.indexId == null) {
           statement.bindNull(3)

@@ -41,4 +41,19 @@ data class DashboardResponse(
     val showCompanyBanner: Boolean? = null,
     @Json(name = "popup_company_name_banner")
     val popupCompanyBanner: Boolean? = null,
-)
+) {
+    /** The live jobs, under the name the dashboard code reads them by. */
+    val liveJobs: List<Job>?
+        get() = live
+
+    /** The jobs under review, under the name the dashboard code reads them by. */
+    val underReviewJobs: List<Job>?
+        get() = underReview
+
+    /** The closed, expired and rejected jobs; the closed-jobs page writes its marked list back. */
+    var closeRejectJobs: List<Job>?
+        get() = closeReject
+        set(value) {
+            closeReject = value
+        }
+}

@@ -85,7 +85,7 @@ class DashboardPagingSource(
                 }
                 if (limitEntities.isNotEmpty()) {
                     it.isCohortRestricted =
-                        limitEntities.any { limit -> limit.getUniqueHashcode() == it.cityCategoryKey }
+                        limitEntities.any { limit -> limit.uniqueHashcode == it.cityCategoryKey }
                 }
                 // Cohort totals count only first-page live jobs that carry a limit text.
                 if (pageNo == DASHBOARD_STARTING_PAGE_INDEX) {
