@@ -109,25 +109,25 @@ class JobPostRepository(
                 put("minimum_qualification", jobPost.minimumQualification!!)
             if (jobPost.isFresherAllowed != null)
                 put("is_fresher_allowed", jobPost.isFresherAllowed!!)
-            if (jobPost.isIncentive != null)
-                put("is_incentive", jobPost.isIncentive!!)
+            if (jobPost.isIncentives != null)
+                put("is_incentive", jobPost.isIncentives!!)
             // incentives is sent only while isIncentive is true. A stored amount is dropped when
             // incentives are switched off.
-            if (jobPost.isIncentive == true) {
+            if (jobPost.isIncentives == true) {
                 if (jobPost.incentives != null)
                     put("incentives", jobPost.incentives!!.toInt())
             }
             // is_wfh is always present. When isWfh is unset, it is derived from jobTypeLocation,
             // e.g. "WORK_FROM_HOME" gives true and anything else or null gives false.
-            if (jobPost.isWfh != null) {
-                put("is_wfh", jobPost.isWfh!!)
+            if (jobPost.is_wfh != null) {
+                put("is_wfh", jobPost.is_wfh!!)
             } else {
-                put("is_wfh", jobPost.jobTypeLocation == "WORK_FROM_HOME")
+                put("is_wfh", jobPost.workLocation == "WORK_FROM_HOME")
             }
-            if (jobPost.isWfh != null)
-                put("is_wfh", jobPost.isWfh!!)
-            if (jobPost.isContract != null)
-                put("is_contract", jobPost.isContract!!)
+            if (jobPost.is_wfh != null)
+                put("is_wfh", jobPost.is_wfh!!)
+            if (jobPost.is_contract != null)
+                put("is_contract", jobPost.is_contract!!)
             if (jobPost.minExp != null)
                 put("minExp", jobPost.minExp!!.toInt())
             if (jobPost.maxExp != null)
@@ -153,8 +153,8 @@ class JobPostRepository(
                 put("job_type", jobPost.jobType!!)
             if (jobPost.workingDays != null)
                 put("working_days", jobPost.workingDays!!)
-            if (jobPost.shiftType != null)
-                put("shift_type", jobPost.shiftType!!)
+            if (jobPost.shift_type != null)
+                put("shift_type", jobPost.shift_type!!)
             if (jobPost.isEnglishRequired != null)
                 put("is_english_required", jobPost.isEnglishRequired!!)
             // Unlike most fields, english_fluency is always sent, as an explicit JSON null when
@@ -221,7 +221,7 @@ class JobPostRepository(
 
             // is_additional_fee_applicable is always sent. amount, deposit_time_id and the reason
             // fields go only with true.
-            if (jobPost.isAdditionalFeeApplicable == true) {
+            if (jobPost.is_additional_fee_applicable == true) {
                 put("is_additional_fee_applicable", true)
                 put("amount", jobPost.amount)
                 if (jobPost.depositTimeId != null)
@@ -249,20 +249,20 @@ class JobPostRepository(
                 put("is_target_based", jobPost.isTargetBased!!)
             if (jobPost.isPerPacketBased != null)
                 put("is_per_packet_based", jobPost.isPerPacketBased!!)
-            if (jobPost.isIndustryExp != null) {
-                put("is_industry_exp", jobPost.isIndustryExp!!)
+            if (jobPost.isIndustryExperience != null) {
+                put("is_industry_exp", jobPost.isIndustryExperience!!)
             }
             // Null or empty lists are left out entirely rather than sent as [].
-            if (!jobPost.regionalLanguages.isNullOrEmpty()) {
+            if (!jobPost.regionalLanguage.isNullOrEmpty()) {
                 val jsonArray = JSONArray()
-                for (id in jobPost.regionalLanguages!!) {
+                for (id in jobPost.regionalLanguage!!) {
                     jsonArray.put(id.toInt())
                 }
                 put("regional_languages", jsonArray)
             }
             // Empty strings are treated like null and not sent.
-            if (jobPost.crmStatusRemarks != null && jobPost.crmStatusRemarks!!.isNotEmpty()) {
-                put("crm_status_remarks", jobPost.crmStatusRemarks)
+            if (jobPost.crmStatusRemark != null && jobPost.crmStatusRemark!!.isNotEmpty()) {
+                put("crm_status_remarks", jobPost.crmStatusRemark)
             }
 
             if (!jobPost.priorExperienceType.isNullOrEmpty()) {
@@ -275,8 +275,8 @@ class JobPostRepository(
             if (jobPost.priorExperienceText != null && jobPost.priorExperienceText!!.isNotEmpty()) {
                 put("prior_experience_text", jobPost.priorExperienceText)
             }
-            if (jobPost.workingDaysText != null && jobPost.workingDaysText!!.isNotEmpty()) {
-                put("working_days_text", jobPost.workingDaysText)
+            if (jobPost.workingDaysCustomText != null && jobPost.workingDaysCustomText!!.isNotEmpty()) {
+                put("working_days_text", jobPost.workingDaysCustomText)
             }
             if (!jobPost.jobSkillsText.isNullOrEmpty()) {
                 val jsonArray = JSONArray()
@@ -292,21 +292,21 @@ class JobPostRepository(
                 }
                 put("company_perks_text", jsonArray)
             }
-            if(jobPost.famousLocationId !=null)
-                put("famous_location_id",jobPost.famousLocationId!!.toInt())
+            if(jobPost.selectedSpecificFamousLocationId !=null)
+                put("famous_location_id",jobPost.selectedSpecificFamousLocationId!!.toInt())
             // famous_location_id ends up always present, as the raw value or JSON null, and
             // famous_location_category_id follows the same rule.
-            if(jobPost.famousLocationId != null)
-                put("famous_location_id",jobPost.famousLocationId)
+            if(jobPost.selectedSpecificFamousLocationId != null)
+                put("famous_location_id",jobPost.selectedSpecificFamousLocationId)
             else
                 put("famous_location_id",JSONObject.NULL)
-            if(jobPost.famousLocationCategoryId != null)
-                put("famous_location_category_id", jobPost.famousLocationCategoryId)
+            if(jobPost.selectedFamousLocationId != null)
+                put("famous_location_category_id", jobPost.selectedFamousLocationId)
             else
                 put("famous_location_category_id",JSONObject.NULL)
             // Blank values such as "  " are not sent.
-            if(!jobPost.jobTypeLocation.isNullOrBlank()){
-                put("job_type_location", jobPost.jobTypeLocation)
+            if(!jobPost.workLocation.isNullOrBlank()){
+                put("job_type_location", jobPost.workLocation)
             }
             if (jobPost.enhancedJobDescription != null && jobPost.enhancedJobDescription!!.isNotEmpty()) {
                 put("enhanced_job_description", jobPost.enhancedJobDescription)
