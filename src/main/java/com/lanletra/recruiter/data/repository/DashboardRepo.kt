@@ -35,7 +35,7 @@ class DashboardRepo(
  suspend fun jobPostEligibilityMetadata(): ApiResult =
  withContext(Dispatchers.IO) {
  try {
- val response = apiInterface.jobPostEligibilityMetadata()
+ val response = apiInterface.checkJobPostEligibility()
  Success(response.data)
  } catch (exception: Exception) {
  ErrorResult(exception)
@@ -70,7 +70,7 @@ class DashboardRepo(
  }
   val request = jsonObj.toString()
    .toRequestBody("application/json; charset=utf-8".toMediaType())
- apiInterface.stillHiring(request)
+ apiInterface.sendStillHiringNudge(request)
  // The response body is ignored; reaching here without an exception counts as success.
  Success(true)
  } catch (exception: Exception) {
@@ -198,7 +198,7 @@ class DashboardRepo(
   val request = jsonObj.toString()
    .toRequestBody("application/json; charset=utf-8".toMediaType())
 
- val response = apiInterface.appReferral(request)
+ val response = apiInterface.shareReferral(request)
  Success(response.data)
  } catch (exception: Exception) {
  ErrorResult(exception)

@@ -465,7 +465,7 @@ class JobPostRepository(
     }.flowOn(Dispatchers.IO).first()
 
     suspend fun getSkusMetadata() = flow<ApiResult<*>> {
-        val response = apiInterface.getSkusMetadata("CREDIT_PURCHASE")
+        val response = apiInterface.getSkuMetadata("CREDIT_PURCHASE")
         // A null data becomes an empty list, so callers never see a null Success here.
         emit(Success(response.data ?: listOf()))
     }.catch {

@@ -20,6 +20,7 @@ import com.lanletra.recruiter.data.entities.metadata.MetadataResponse
 import com.lanletra.recruiter.data.entities.metadata.RecruiterRejectReason
 import com.lanletra.recruiter.data.entities.metadata.RecruiterRejectionReasonDao
 import com.lanletra.recruiter.data.entities.nps.NpsOption
+import com.lanletra.recruiter.data.entities.nps.NpsResponse
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import com.lanletra.recruiter.data.entities.verification.CertificateRepo
 import crash.CrashReporter
@@ -293,7 +294,7 @@ class MetadataRepository(
 
     suspend fun getSuggestedTemplate(categoryId: Int, variation: Int) = withContext(Dispatchers.IO) {
         try {
-            Success(apiInterface.getSuggestedTemplate(categoryId, variation).data)
+            Success(apiInterface.getEnhancedJdTemplates(categoryId, variation).data)
         } catch (e: Exception) {
             ErrorResult<Any?>(e)
         }
@@ -303,7 +304,7 @@ class MetadataRepository(
         try {
            Success(apiInterface.getNpsQuestions().data)
         } catch ( e: Exception){
-            ErrorResult<NpsQuestionModel?>(e)
+            ErrorResult<NpsResponse?>(e)
         }
     }
 

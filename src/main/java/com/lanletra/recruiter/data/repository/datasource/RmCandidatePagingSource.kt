@@ -98,7 +98,7 @@ class RmCandidatePagingSource(
             }
             val requestBody =
                 jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            val response = apiInterface.getRmApplicants(requestBody)
+            val response = apiInterface.getJobOrApplicants(requestBody)
             val responseData = response.data
             // Store the WhatsApp direct-contact flag from the response
 
