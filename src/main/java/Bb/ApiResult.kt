@@ -16,8 +16,8 @@ sealed class ApiResult<out R> {
     }
 
     /**
-     * The call failed with [throwable]; callers turn it into a message. Some read it as [value] or
-     * [exception].
+     * The call failed with [throwable]; callers turn it into a message. Some read it as [value],
+     * [exception] or [error].
      */
     data class ErrorResult(val throwable: Throwable) : ApiResult<Nothing>() {
         @JvmField
@@ -25,6 +25,17 @@ sealed class ApiResult<out R> {
 
         val exception: Throwable
             get() = throwable
+
+        val error: Throwable
+            get() = throwable
+
+        companion object {
+            /**
+             * The failure as a result of a given type, for callers that name it
+             * (`ErrorResult<List<Job>>(e)`).
+             */
+            operator fun <T> invoke(throwable: Throwable): ApiResult<T> = ErrorResult(throwable)
+        }
     }
 
     /** The call has not answered yet. */

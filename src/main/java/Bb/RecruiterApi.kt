@@ -513,10 +513,14 @@ interface RecruiterApi{
      * be sent.
      */
     @GET("recruiter/skus/v2/jobs-metadata")
-    suspend fun getJobSkusMetadata(@Query("category_id") categoryId: String?,
-                                   @Query("city_id") cityId: String?,
-                                   @Query("job_id") jobId: String?
+    suspend fun getJobSkusMetadata(@Query("category_id") categoryId: String? = null,
+                                   @Query("city_id") cityId: String? = null,
+                                   @Query("job_id") jobId: String? = null
     ): ResponseData<List<JobSkuMetadata>>
+
+    /** The SKU metadata of every job (the same list, asked without a category, city or job). */
+    @GET("recruiter/skus/v2/jobs-metadata")
+    suspend fun getJobSkus(): ResponseData<List<JobSkuMetadata>>
 
     /**
      * With no declared return type the response body is discarded, but a non-2xx status still

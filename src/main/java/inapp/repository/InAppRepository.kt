@@ -7,7 +7,7 @@ import android.support.v4.media.session.b_2
 import api.ApiManager
 import api.ResponseParser
 import apierror.NetworkRequestFailedException
-import campaign.CampaignState
+import state.CampaignState
 import campaign.InAppCampaign
 import client.RestClient
 import com.google.firebase.messaging.p_2
@@ -20,10 +20,10 @@ import core.ResultSuccess
 import core.ResultWrapper
 import push.config.SdkInstance
 import coreprovider.CoreInstanceProvider
-import coreutils.CoreUtils
+import utils.CoreUtils
 import database.DatabaseHelper
 import files.CampaignFileManager
-import logger.Logger
+import logging.Logger
 import inapp.campaign.CampaignRecord
 import model.StatModel
 import org.json.JSONException
@@ -38,15 +38,15 @@ import request.CampaignRequest
 import request.InAppMetaRequest
 import request.StatsRequest
 import request.SyncPayload
-import rest.NetworkError
+import app.network2.ErrorResult2 as NetworkError
 import app.network2.NetworkResult
-import rest.NetworkSuccess
+import app.network2.SuccessResult2 as NetworkSuccess
 import rest.RequestType
 import sdkerror.SdkDisabledException
 import app.receiver.EncryptionKey
 import selection.WhereClause
 import storage.StorageProvider
-import types.InAppType
+import display.InAppType
 import utils.currentIsoTime
 import utils.currentSeconds
 import utils.getBaseRequestBuilder

@@ -25,9 +25,17 @@ object AppPrefs {
     @JvmStatic
     fun getPreferences(): SharedPreferences = preferences
 
+    /** The same preferences, under the name the profile screen asks for them by. */
+    fun getSharedPrefs(): SharedPreferences = preferences
+
     fun prefs(): SharedPreferences = preferences
 
     fun requirePrefs(): SharedPreferences = preferences
+
+    fun preferences(): SharedPreferences = preferences
+
+    /** The current analytics session id ("pref_session_id"); null before the first session. */
+    fun sessionId(): String? = preferences.getString("pref_session_id", null)
 
     val sharedPreferences: SharedPreferences
         get() = preferences
@@ -171,4 +179,8 @@ object AppPrefs {
 
     val isCreditBetaUser
         get() = preferences.getBoolean("isCreditBetaUser", false)
+
+    /** The same flag, for the callers that ask it as a call. */
+    @JvmName("checkCreditBetaUser")
+    fun isCreditBetaUser(): Boolean = isCreditBetaUser
 }

@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import Bb.ApiResult
+import Bb.AnyApiResult as ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
 import Bb.ApiResult.Success
@@ -189,7 +189,7 @@ class ApplicantRepository(
         userId: Int,
         jobId: Long,
         status: String
-    ) = flow {
+    ) = flow<ApiResult> {
         val params = JSONObject().apply {
             // These keys are camelCase, unlike the snake_case keys in the other request bodies
             // here.
