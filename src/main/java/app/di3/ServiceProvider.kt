@@ -3,6 +3,7 @@ package app.di3
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import com.lanletra.recruiter.base.entitiesv2.JobTitle
 import dagger.internal.Factory as c_2
 import account.AccountViewModel
 import app.dispatch2.ActionThunk
@@ -124,7 +125,7 @@ class ServiceProvider<T>(
                 // paged job titles, 20 per page
                 val config = PagingConfig(20)
                 val pagingSourceFactory = ActionThunk(titlesRepository, 13)
-                titlesRepository.titlesFlow = Pager(config, null, pagingSourceFactory as () -> PagingSource<Any, Any>).flow
+                titlesRepository.titlesFlow = Pager(config, null, pagingSourceFactory as () -> PagingSource<Any, JobTitle>).flow
                 JobTitleViewModel(titlesRepository) as T
             }
             11 ->
