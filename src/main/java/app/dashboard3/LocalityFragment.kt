@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.checks.StateUtils
+import app.util5.AppUtils as StateUtils
 import factories.DrawerItemsContent
 import app.databinding.DashboardBinding
 import app.di3.LocationComponent as FragmentComponentImpl
-import app.fixes.ContextUtils
+import app.events.internal.AndroidUtils as ContextUtils
 import app.components.ComponentContextWrapper
 import app.components.ComponentManager
 import app.di3.ComponentProvider
@@ -26,6 +26,7 @@ import app.dashboard.JobListScrollListener
 import app.util5.AppUtils
 import app.ui.text.CommonUtilsKt
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.data.viewModels.LocationViewModel
 import com.lanletra.recruiter.utils.JhRecyclerView
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
      */
     @Volatile
     private var componentManager: ComponentManager? = null
-    var citySelectedCallback: ((String) -> Unit)? = null
+    var citySelectedCallback: ((LocationCity) -> Any?)? = null
     var onCloseCallback: (() -> Unit)? = null
     var fromHome: Boolean = false
     lateinit var locationViewModel: LocationViewModel
@@ -98,6 +99,14 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
             this.injectedContext = ComponentContextWrapper(baseContext, this)
             this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext())
         }
+    }
+
+    /** A tapped city row: the city goes to [citySelectedCallback], then the list closes. */
+    fun clickTerminal(item: LocationCity?) {
+        if (item != null) {
+            citySelectedCallback?.invoke(item)
+        }
+        dismiss()
     }
 
     private fun loadLocalities(query: String?) {
