@@ -14,7 +14,7 @@ import core.utils.MoEUtils
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 /**
  * The result type depends on caseIndex. Indexes 0–4 and 23–26 give log texts, 5–7 give

@@ -26,6 +26,9 @@ class OneTimeUisActivity : BaseActivity {
   var profileViewModel: ProfileVM? = null
   val uiState = MutableStateFlow(ContentLambda)
 
+  /** The screen shown, as TeamJoinContent collects it. */
+  val state get() = uiState
+
   public constructor() : super() {
     addOnContextAvailableListener(InjectionCallback(this, 5))
   }
@@ -36,18 +39,14 @@ class OneTimeUisActivity : BaseActivity {
   override fun inject() {
     if (!injected) {
       injected=true
-      val component: ActivityComponentImpl =
-          (generatedComponent() as DashboardLambdas) as ActivityComponentImpl
-      componentManager=component.provideComponentManager()
-      preferenceStore=component.appComponent.providePreferenceStore()
-      viewModelHolder=component.provideViewModelHolder()
-      component.prepare()
-      appViewModel=component.provideAppViewModel()
+      // The base's fields (view models, API) come from BaseActivity's own injection.
+      super.inject()
+      val component: ActivityComponentImpl = generatedComponent() as ActivityComponentImpl
       profileViewModel=component.provideProfileViewModel()
     }
   }
 
-  protected override fun onCreate(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val intent: Intent = getIntent()
     // Both flags default to false when the extra is absent.

@@ -175,7 +175,7 @@ public class Database_Impl : Database() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "JobTitles", "config", "session", "jobMetaData",
         "location_city", "locality", "reason", "CallToAction", "JdEditable", "metadata",
         "working_days", "job_type", "gender", "qualification", "english_level", "perks",
-        "category", "Applicant", "Impression", "certificates", "candidate_feedback_options",
+        "category", "Applicant", "impressions", "certificates", "candidate_feedback_options",
         "recruiter_reject_reasons", "session_management", "JobCertificateShown", "jobPostFieldData",
         "eventHash", "job_post_deposit_reason", "job_post_deposit_time", "TrackingIdApiMaps",
         "JobPostLimit", "CandidatePhone", "work_location_type", "Category_Nudge_Data")
@@ -214,7 +214,7 @@ public class Database_Impl : Database() {
       _db.execSQL("DELETE FROM `perks`")
       _db.execSQL("DELETE FROM `category`")
       _db.execSQL("DELETE FROM `Applicant`")
-      _db.execSQL("DELETE FROM `Impression`")
+      _db.execSQL("DELETE FROM `impressions`")
       _db.execSQL("DELETE FROM `certificates`")
       _db.execSQL("DELETE FROM `candidate_feedback_options`")
       _db.execSQL("DELETE FROM `recruiter_reject_reasons`")
@@ -242,6 +242,21 @@ public class Database_Impl : Database() {
         _db.execSQL("VACUUM")
       }
     }
+  }
+
+  /** Run by MigrationCallback once the file's tables are made: the builder's callbacks see it. */
+  internal fun onDatabaseCreated(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onCreate(db) }
+  }
+
+  /**
+   * Run by MigrationCallback each time the file opens: keeps the open handle, starts change
+   * tracking, then the builder's callbacks see it.
+   */
+  internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+    mCallbacks?.forEach { it.onOpen(db) }
   }
 
   /**
