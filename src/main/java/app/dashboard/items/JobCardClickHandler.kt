@@ -102,14 +102,14 @@ internal class JobCardClickHandler(
                     // The observer is tied to the fragment's view lifecycle, so it stops receiving
                     // results once that view is destroyed.
                     listener
-                        .dashboardViewModel
+                        .getDashboardViewModel()
                         .stillHiring(currentJob.jobId).observe(
                             listener.viewLifecycleOwner,
                             FunctionObserver(
                                 DashboardJobCallback(
+                                    0,
                                     listener,
-                                    currentJob,
-                                    0
+                                    currentJob
                                 ),
                                 1
                             )

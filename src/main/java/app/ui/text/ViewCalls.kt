@@ -21,3 +21,46 @@ fun showContextSnackbar(context: Context, message: String) {
 fun showActivityToast(activity: Activity, message: String) {
     activity.showActivityToast(message)
 }
+
+fun hideKeyboard(view: View) {
+    view.hideKeyboard()
+}
+
+fun loadImage(view: android.widget.ImageView, url: String?, placeholder: Int? = null) {
+    view.loadImage(url, placeholder)
+}
+
+fun showActionSnackbar(
+    view: View,
+    @androidx.annotation.StringRes data: Int,
+    drawable: Int?,
+    actionText: String,
+    viewAction: (() -> Unit)?,
+): com.google.android.material.snackbar.Snackbar = view.showActionSnackbar(data, drawable, actionText, viewAction)
+
+/** The custom toast (layout_toast) shown for [time] (a Toast duration). */
+fun showToast(time: Int, context: Context, message: String?) {
+    context.showCustomToast(time, message)
+}
+
+fun getFragmentStepName(fragment: androidx.fragment.app.Fragment): String = fragment.getFragmentStepName()
+
+fun getScreenNameForFragment(fragment: androidx.fragment.app.Fragment): String = fragment.getScreenNameForFragment()
+
+fun getTypefaceSemiBold(context: Context): android.graphics.Typeface? = context.getTypefaceSemiBold()
+
+fun View.setVisible() {
+    show()
+}
+
+fun setVisible(view: View) {
+    view.show()
+}
+
+fun shake(view: View) {
+    view.shake()
+}
+
+fun resetTextStyle(view: android.widget.TextView, errorText: String?) {
+    view.resetTextStyle(errorText)
+}
