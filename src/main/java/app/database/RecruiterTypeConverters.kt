@@ -3,6 +3,7 @@ package app.database
 import com.squareup.moshi.Moshi.Builder as C_2
 import com.squareup.moshi.Moshi as F_2
 import Nf.H_2
+import java.util.Date
 import com.squareup.moshi.Types as K_2
 import com.lanletra.recruiter.base.entities.Question
 import com.lanletra.recruiter.base.entities.Skill
@@ -21,7 +22,7 @@ class RecruiterTypeConverters {
    * Adapters added to the builder apply to every conversion made through this moshi.
    */
   val moshi: F_2 = C_2().apply {
-    add(H_2(9).nullSafe())
+    add(Date::class.java, H_2(9).nullSafe())
     add(Bb.i_2(7))
   }.build()
 

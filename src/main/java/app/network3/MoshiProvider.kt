@@ -3,6 +3,7 @@ package app.network3
 import com.squareup.moshi.Moshi.Builder as C_2
 import com.squareup.moshi.Moshi as F_2
 import Nf.H_2
+import java.util.Date
 import adapters.AdapterFactory
 import app.di.Provider
 
@@ -15,9 +16,13 @@ abstract class MoshiProvider : Provider<F_2?> {
         fun createMoshi(): F_2 {
             val builder = C_2()
             builder.add(AdapterFactory(0))
-            builder.add(H_2(9).nullSafe())
+            builder.add(Date::class.java, H_2(9).nullSafe())
             builder.add(AdapterFactory(7))
             return builder.build()
         }
+
+        /** The Moshi a provider hands out: a new one from [createMoshi]. */
+        @JvmStatic
+        fun provideMoshi(): F_2 = createMoshi()
     }
 }
