@@ -13,6 +13,7 @@ import app.dashboard3.TeamJoinFlowSerializer
 import core.utils.MoEUtils
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlin.reflect.KClass
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.SealedClassSerializer
 
@@ -64,15 +65,15 @@ class MoEDatabaseLogMessage(
                 SealedClassSerializer<Screen>(
                     "com.lanletra.recruiter.ui.Screen",
                     Screen::class,
-                    arrayOf(
+                    arrayOf<KClass<out Screen>>(
                         EmptyScreen::class,
                         GtmFlow::class,
                         TeamJoinFlow::class
                     ),
-                    arrayOf(
+                    arrayOf<KSerializer<out Screen>>(
                         ObjectSerializer("com.lanletra.recruiter.ui.EmptyScreen", EmptyScreen, emptyArray()),
                         ObjectSerializer<GtmFlow>("com.lanletra.recruiter.ui.GtmFlow", GtmFlow, emptyArray()),
-                        TeamJoinFlowSerializer as KSerializer<*>
+                        TeamJoinFlowSerializer
                     ), emptyArray()
                 )
             }

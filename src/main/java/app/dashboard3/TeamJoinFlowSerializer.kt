@@ -1,5 +1,8 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.dashboard3
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException

@@ -88,4 +88,10 @@ class ImpressionDao_Impl(private val __db: RoomDatabase) : ImpressionDao {
             statement.release()
         }
     }
+
+    companion object {
+        /** No type converter has to be provided to the builder for this DAO. */
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+    }
 }

@@ -114,4 +114,10 @@ class CertificateDao_Impl(private val __db: RoomDatabase) : CertificateDao {
             statement.release()
         }
     }
+
+    companion object {
+        /** No type converter has to be provided to the builder for this DAO. */
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+    }
 }
