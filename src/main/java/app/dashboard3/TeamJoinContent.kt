@@ -9,7 +9,6 @@ import app.datastore.RecruiterDataStore
 import app.hiring.ui.ScreenComponents
 import app.common.UiUtils
 import com.lanletra.recruiter.base.entities.User
-import com.lanletra.recruiter.ui.Screen
 import com.lanletra.recruiter.ui.OneTimeUisActivity
 
 class TeamJoinContent(

@@ -1,7 +1,6 @@
 package app.dashboard3
 
 import kotlinx.serialization.SerialName
-import com.lanletra.recruiter.ui.Screen
 import kotlinx.serialization.Serializable
 import app.dashboard3.Screen2 as Screen
 

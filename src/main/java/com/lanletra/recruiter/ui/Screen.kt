@@ -1,22 +1,23 @@
 package com.lanletra.recruiter.ui
 
+import app.dashboard3.Screen2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * A screen of OneTimeUisActivity's navigation graph, used as its type-safe route: [EmptyScreen]
- * while the stored user loads, [GtmFlow], and app.dashboard3.TeamJoinFlow (its url). The
- * serializer over all three is built by hand (database.MoEDatabaseLogMessage, case 7), so the
- * class is abstract rather than sealed, letting TeamJoinFlow live in its own package.
+ * while the stored user loads, [GtmFlow], and app.dashboard3.TeamJoinFlow (its url). The base
+ * class is app.dashboard3.Screen2; the serializer over all three is built by hand
+ * (database.MoEDatabaseLogMessage, case 7).
  */
-abstract class Screen
+typealias Screen = Screen2
 
 /** Shown until the stored user has loaded, or when no one-time screen applies. */
 @Serializable
 @SerialName("com.lanletra.recruiter.ui.EmptyScreen")
-object EmptyScreen : Screen()
+object EmptyScreen : Screen2()
 
 /** The go-to-market screen. */
 @Serializable
 @SerialName("com.lanletra.recruiter.ui.GtmFlow")
-object GtmFlow : Screen()
+object GtmFlow : Screen2()
