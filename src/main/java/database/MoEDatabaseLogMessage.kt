@@ -13,8 +13,9 @@ import app.dashboard3.TeamJoinFlowSerializer
 import core.utils.MoEUtils
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlin.reflect.KClass
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 /**
  * The result type depends on caseIndex. Indexes 0–4 and 23–26 give log texts, 5–7 give
@@ -64,15 +65,15 @@ class MoEDatabaseLogMessage(
                 SealedClassSerializer<Screen>(
                     "com.lanletra.recruiter.ui.Screen",
                     Screen::class,
-                    arrayOf(
+                    arrayOf<KClass<out Screen>>(
                         EmptyScreen::class,
                         GtmFlow::class,
                         TeamJoinFlow::class
                     ),
-                    arrayOf(
+                    arrayOf<KSerializer<out Screen>>(
                         ObjectSerializer("com.lanletra.recruiter.ui.EmptyScreen", EmptyScreen, emptyArray()),
                         ObjectSerializer<GtmFlow>("com.lanletra.recruiter.ui.GtmFlow", GtmFlow, emptyArray()),
-                        TeamJoinFlowSerializer as KSerializer<*>
+                        TeamJoinFlowSerializer
                     ), emptyArray()
                 )
             }
