@@ -40,6 +40,5 @@ object k_2 {
 
 /** The vector default fill type (VectorKt.DefaultFillType) as a. */
 object N_2 {
-    @JvmField
     val a: PathFillType = DefaultFillType
 }

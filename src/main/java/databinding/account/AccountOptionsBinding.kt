@@ -34,12 +34,12 @@ class AccountOptionsBinding(
         }
 
         @JvmStatic
-        fun bind(view: View): AccountOptionsBinding =
-            AccountOptionsBinding(
-                view as FrameLayout,
-                view.findViewById<FrameLayout>(R.id.backdrop),
-                view.findViewById<ChipGroup>(R.id.cgFilters),
-                3,
-            )
+        fun bind(view: View): AccountOptionsBinding {
+            val backdrop = view.findViewById<FrameLayout>(R.id.backdrop)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.backdrop))
+            val cgFilters = view.findViewById<ChipGroup>(R.id.cgFilters)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cgFilters))
+            return AccountOptionsBinding(view as FrameLayout, backdrop, cgFilters, 3)
+        }
     }
 }
