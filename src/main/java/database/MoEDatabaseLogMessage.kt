@@ -50,12 +50,12 @@ class MoEDatabaseLogMessage(
             5 -> {
                 // This serial name must equal the one used for EmptyScreen inside the sealed
                 // serializer of case 7.
-                ObjectSerializer("com.lanletra.recruiter.ui.EmptyScreen", EmptyScreen, emptyArray())
+                ObjectSerializer("com.lanletra.recruiter.ui.EmptyScreen", EmptyScreen.INSTANCE, emptyArray())
             }
 
             6 -> {
                 ObjectSerializer<GtmFlow>("com.lanletra.recruiter.ui.GtmFlow",
-                    GtmFlow, emptyArray())
+                    GtmFlow.INSTANCE, emptyArray())
             }
             7 ->
              {
@@ -71,8 +71,8 @@ class MoEDatabaseLogMessage(
                         TeamJoinFlow::class
                     ),
                     arrayOf<KSerializer<out Screen>>(
-                        ObjectSerializer("com.lanletra.recruiter.ui.EmptyScreen", EmptyScreen, emptyArray()),
-                        ObjectSerializer<GtmFlow>("com.lanletra.recruiter.ui.GtmFlow", GtmFlow, emptyArray()),
+                        ObjectSerializer("com.lanletra.recruiter.ui.EmptyScreen", EmptyScreen.INSTANCE, emptyArray()),
+                        ObjectSerializer<GtmFlow>("com.lanletra.recruiter.ui.GtmFlow", GtmFlow.INSTANCE, emptyArray()),
                         TeamJoinFlowSerializer
                     ), emptyArray()
                 )

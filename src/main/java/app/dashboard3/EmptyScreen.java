@@ -2,7 +2,7 @@ package app.dashboard3;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.core2.ValueHolder;
+import kotlin.Lazy;
 import app.lambdas.SerializerProvider;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -32,7 +32,7 @@ public final class EmptyScreen extends Screen2 {
     @NotNull
     public final KSerializer serializer() {
         // Uses its own lazy serializer, separate from the one in Screen2.
-        return (KSerializer) ((ValueHolder) lazySerializer2).getValue();
+        return (KSerializer) ((Lazy) lazySerializer2).getValue();
     }
 
     @Override

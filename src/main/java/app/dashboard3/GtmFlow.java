@@ -2,7 +2,7 @@ package app.dashboard3;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.core2.ValueHolder;
+import kotlin.Lazy;
 import app.lambdas.SerializerProvider;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -28,7 +28,7 @@ public final class GtmFlow extends Screen2 {
 
     @NotNull
     public final KSerializer serializer() {
-        return (KSerializer) ((ValueHolder) lazySerializer3).getValue();
+        return (KSerializer) ((Lazy) lazySerializer3).getValue();
     }
 
     @Override

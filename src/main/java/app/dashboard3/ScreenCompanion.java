@@ -1,6 +1,6 @@
 package app.dashboard3;
 
-import app.core2.ValueHolder;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,6 +10,6 @@ public final class ScreenCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Returns Screen2's shared serializer, which is created on first use.
-        return (KSerializer) ((ValueHolder) Screen2.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) Screen2.lazySerializer).getValue();
     }
 }

@@ -2,7 +2,3 @@ package app.dashboard3
 
 /** The one-time screens' route type (see com.lanletra.recruiter.ui.Screen). */
 typealias Screen = com.lanletra.recruiter.ui.Screen
-
-typealias EmptyScreen = com.lanletra.recruiter.ui.EmptyScreen
-
-typealias GtmFlow = com.lanletra.recruiter.ui.GtmFlow

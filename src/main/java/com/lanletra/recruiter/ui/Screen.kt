@@ -1,8 +1,6 @@
 package com.lanletra.recruiter.ui
 
 import app.dashboard3.Screen2
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
 
 /**
  * A screen of OneTimeUisActivity's navigation graph, used as its type-safe route: [EmptyScreen]
@@ -13,11 +11,7 @@ import kotlinx.serialization.Serializable
 typealias Screen = Screen2
 
 /** Shown until the stored user has loaded, or when no one-time screen applies. */
-@Serializable
-@SerialName("com.lanletra.recruiter.ui.EmptyScreen")
-object EmptyScreen : Screen2()
+typealias EmptyScreen = app.dashboard3.EmptyScreen
 
 /** The go-to-market screen. */
-@Serializable
-@SerialName("com.lanletra.recruiter.ui.GtmFlow")
-object GtmFlow : Screen2()
+typealias GtmFlow = app.dashboard3.GtmFlow
