@@ -54,6 +54,9 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
     private var isBoostPending = false
     private var shareJob: CoroutineJob? = null
     var boostJob: CoroutineJob? = null
+
+    /** Runs when a card's voluntary close is tapped; while null the tap only logs its event. */
+    var closeHandler: ((Job) -> Unit)? = null
     private var itemFilter: ItemFilter = ItemFilter(1)
     /**
      * Scoped to the parent fragment, so sibling fragments under the same parent share this

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.boost.setJobBoostedFlag
-import app.bottomsheet.LoadingDialog
-import app.bottomsheet.SuccessBottomSheet
+import app.credits.ui.PremiumUpsellUtils.setJobBoostedFlag
+import app.credits.sheets.HiltBottomSheetFragment as LoadingDialog
+import app.credits.sheets.MessageBottomSheet as SuccessBottomSheet
 import app.bottomsheet.showErrorBottomSheet
 import app.ui.credits.CommonUtils
 import app.common.UiUtils
@@ -49,11 +49,11 @@ class BoostResultHandler(
                 // A result that is neither ErrorResult nor Success shows nothing beyond dismissing
                 // the loading dialog.
                 when (apiResult) {
-                    is ErrorResult<*> -> {
+                    is ErrorResult -> {
                         val errorMsg = CommonUtils.getErrorMessage(apiResult.error)
                         fragment.parentFragmentManager.showErrorBottomSheet(errorMsg)
                     }
-                    is Success<*> -> {
+                    is Success -> {
                         // available_boost logs the count before this boost is taken off. Missing
                         // preferences are logged as false and 0.
                         CommonUtils.trackFragmentEvent(
@@ -78,16 +78,18 @@ class BoostResultHandler(
                             footer = remainingText
                         )
                     }
+                    // Loading: nothing beyond dismissing the loading dialog.
+                    else -> {}
                 }
             }
             1 -> {
                 val fragment = owner as SolroBexFragment
                 when (apiResult) {
-                    is ErrorResult<*> -> {
+                    is ErrorResult -> {
                         val errorMsg = CommonUtils.getErrorMessage(apiResult.error)
                         fragment.parentFragmentManager.showErrorBottomSheet(errorMsg)
                     }
-                    is Success<*> -> {
+                    is Success -> {
                         CommonUtils.trackFragmentEvent(
                             fragment, AnalyticsEvent.BOOST_SUCCESS_SHOWN, mapOf(
                                 "job_id" to job.jobId.toString(),
@@ -105,18 +107,20 @@ class BoostResultHandler(
                             footer = "${(boostsLeft - 1)}/$totalBoosts boosts left"
                         )
                     }
+                    // Loading: nothing beyond dismissing the loading dialog.
+                    else -> {}
                 }
             }
             2 -> {
                 val activity = owner as DashboardActivity
                 when (apiResult) {
-                    is ErrorResult<*> -> {
+                    is ErrorResult -> {
                         val errorMsg = CommonUtils.getErrorMessage(apiResult.error)
                         // The activity owner uses supportFragmentManager, while the fragment
                         // owners use parentFragmentManager.
                         activity.supportFragmentManager.showErrorBottomSheet(errorMsg)
                     }
-                    is Success<*> -> {
+                    is Success -> {
                         CommonUtils.trackActivityEvent(
                             activity, AnalyticsEvent.BOOST_SUCCESS_SHOWN, mapOf(
                                 "job_id" to job.jobId.toString(),
@@ -125,9 +129,9 @@ class BoostResultHandler(
                                 "available_boost" to boostsLeft.toString()
                             )
                         )
-                        activity.supportFragmentManager.e0(
-                            UiUtils.bundleOf("job_id" to job.jobId, "boost_success" to true),
-                            "refresh_job_page"
+                        activity.supportFragmentManager.setFragmentResult(
+                            "refresh_job_page",
+                            UiUtils.bundleOf("job_id" to job.jobId, "boost_success" to true)
                         )
                         val remainingText = if (boostsLeft > 0) {
                             "${boostsLeft - 1}/$totalBoosts boosts left"
@@ -140,16 +144,18 @@ class BoostResultHandler(
                             footer = remainingText
                         )
                     }
+                    // Loading: nothing beyond dismissing the loading dialog.
+                    else -> {}
                 }
             }
             else -> {
                 val bottomSheet = owner as MiniBoostBottomSheet
                 when (apiResult) {
-                    is ErrorResult<*> -> {
+                    is ErrorResult -> {
                         val errorMsg = CommonUtils.getErrorMessage(apiResult.error)
                         bottomSheet.parentFragmentManager.showErrorBottomSheet(errorMsg)
                     }
-                    is Success<*> -> {
+                    is Success -> {
                         CommonUtils.trackFragmentEvent(
                             bottomSheet, AnalyticsEvent.BOOST_SUCCESS_SHOWN, mapOf(
                                 "job_id" to job.jobId.toString(),
@@ -170,6 +176,8 @@ class BoostResultHandler(
                         // sheet afterwards leaves it in place.
                         bottomSheet.dismiss()
                     }
+                    // Loading: nothing beyond dismissing the loading dialog.
+                    else -> {}
                 }
             }
         }

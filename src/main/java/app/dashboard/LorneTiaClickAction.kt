@@ -16,6 +16,7 @@ import com.lanletra.recruiter.base.enums.PaymentFlow
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import java.lang.ref.WeakReference
+import app.dashboard.BoostResultHandler as LorneTiaResultObserver
 
 /**
  * Click handler for the boost popup button. The target's type must match the variant:

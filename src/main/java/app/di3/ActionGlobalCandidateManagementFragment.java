@@ -219,6 +219,12 @@ public final class ActionGlobalCandidateManagementFragment implements NavDirecti
   }
 
   @SuppressWarnings("unchecked")
+  public final ActionGlobalCandidateManagementFragment setIsResDexAllowed(boolean isResDexAllowed) {
+    this.arguments.put("isResDexAllowed", isResDexAllowed);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
   public final ActionGlobalCandidateManagementFragment setJobStatus(String jobStatus) {
     this.arguments.put("jobStatus", jobStatus);
     return this;

@@ -686,4 +686,12 @@ class JobListAdapter(
             notifyItemChanged(targetIndex)
         }
     }
+
+    /** Redraws the card of the job just boosted; a job outside the loaded pages is left alone. */
+    fun markJobBoosted(jobId: Long) {
+        val index = snapshot().indexOfFirst { it?.jobId == jobId }
+        if (index >= 0) {
+            notifyItemChanged(index)
+        }
+    }
 }

@@ -33,13 +33,13 @@ internal class JobCardClickHandler(
                     owner.rootView.context.resources.getDimensionPixelOffset(R.dimen.candidate_view_avatar_margin_top)
                 // getLocationInWindow fills index 0 with x and index 1 with y.
                 val array = IntArray(2)
-                owner.binding.avatarImage.getLocationInWindow(array)
+                owner.binding.imageView.getLocationInWindow(array)
                 // When fragment is null no popup is shown, although the offsets and location are
                 // still computed.
-                owner.fragment?.showJobPopup(
+                owner.fragment?.showActiveJobMenu(
                     job = this.job,
-                    x = array[0] - offsetX,
-                    y = array[1] - offsetY
+                    clickX = array[0] - offsetX,
+                    clickY = array[1] - offsetY
                 )
             }
             4 -> owner.actionListener?.shareJob2(
