@@ -8,9 +8,9 @@ import inapp.campaign.BaseCampaignPayload
 import inapp.campaign.NativeCampaignPayload
 import config.ScreenData
 import lifecycle.AppBackgroundListener
-import logger.Logger
+import logging.Logger
 import app.messaging.logs.MixedLogMessages
-import model.Position
+import position.Position
 import state.LastShownData
 import taskhandler.TaskJob
 import util.ArrayUtils

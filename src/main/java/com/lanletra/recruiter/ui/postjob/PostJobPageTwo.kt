@@ -146,7 +146,6 @@ import com.lanletra.recruiter.base.entities.JobPostLimitCohortsData
 import app.common2.EditTextUtils
 import app.util.RegexUtils
 import app.ui.credits.CommonUtils
-import views.setVisible
 import app.ui.text.showContextSnackbar
 import app.ui.text.scrollToView
 import com.lanletra.base.utils.isValidMobile
@@ -425,6 +424,11 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
     var jobPostId: Int? = null
     var isDraft = false
+
+    /** The text of the warning card (shown for the additional-fee answer). */
+    fun setLabel(text: String) {
+        binding.tvWarning.text = text
+    }
 
     fun bindSalary() {
         val salaryError = jobPost.minSal.isNullOrEmpty() || jobPost.maxSal.isNullOrEmpty()

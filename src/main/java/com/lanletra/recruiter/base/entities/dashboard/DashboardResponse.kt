@@ -42,7 +42,18 @@ data class DashboardResponse(
     @Json(name = "popup_company_name_banner")
     val popupCompanyBanner: Boolean? = null,
 ) {
-    /** The closed and rejected jobs under the name the closed-jobs tab reads. */
-    val closeRejectJobs: List<Job>?
+    /** The live jobs, under the name the dashboard code reads them by. */
+    val liveJobs: List<Job>?
+        get() = live
+
+    /** The jobs under review, under the name the dashboard code reads them by. */
+    val underReviewJobs: List<Job>?
+        get() = underReview
+
+    /** The closed, expired and rejected jobs; the closed-jobs page writes its marked list back. */
+    var closeRejectJobs: List<Job>?
         get() = closeReject
+        set(value) {
+            closeReject = value
+        }
 }
