@@ -37,7 +37,7 @@ internal class DashboardJobCallback(
                     val adapter = fragment.getAdapter()
                     var changedIndex = -1
                     // Mark the upgraded job as live and refresh only its row
-                    adapter.state.jobs.forEachIndexed { index: Int, item: Job ->
+                    adapter.snapshot().items.forEachIndexed { index: Int, item: Job ->
                         if (item.jobId == job.jobId) {
                             // The item in the adapter's list is changed in place, so only
                             // notifyItemChanged is needed to redraw it.
@@ -47,7 +47,7 @@ internal class DashboardJobCallback(
                     }
                     // changedIndex stays -1 when the job is no longer in the list, and then no row
                     // is redrawn.
-                    if (changedIndex > -1 && changedIndex < adapter.state.jobs.size) {
+                    if (changedIndex > -1 && changedIndex < adapter.snapshot().items.size) {
                         adapter.notifyItemChanged(changedIndex)
                     }
                 } else if (p0 is ErrorResult) {
