@@ -23,7 +23,7 @@ class CreditsViewModel(
         // "user_credits" value arrives.
         viewModelScope.launch {
             RecruiterDataStore.dataStoreManager.observe(0, "user_credits")
-                .collectLatest(TabSelectCoroutine(this@CreditsViewModel))
+                .collectLatest(TabSelectCoroutine(this@CreditsViewModel, null) as suspend (Int) -> Unit)
         }
     }
 }
