@@ -35,7 +35,7 @@ import app.banner2.CreditsViewModel
 import dashboard.DashboardViewModel
 import app.banner2.PendingRequestsViewModel
 import app.dispatch6.TaggedDispatcher
-import app.push.handler.MultiHandler
+import app.companyrole.CompanyRoleRepository
 import dashboard.IdentityViewModel
 import app.ui.text.Utils
 import app.dashboard3.AppRepository2
@@ -44,7 +44,7 @@ import app.recruiter.boost.MiniBoostViewModel
 import names.ProfileNameViewModel
 import overview.DashboardViewModel2
 import app.premium.PaymentSummaryViewModel
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import app.company.data.JobRepository
 import app.company.data.MetadataViewModel
 import app.company.data.RecruiterRepository
@@ -55,7 +55,7 @@ import app.navigation.RouteViewModel
 import app.jobs2.JobTabsViewModel
 import app.jobpost.JobTitleViewModel
 import app.documentverification.DocumentVerificationViewModel
-import verification.ProfileVerificationViewModel
+import app.documentverification.ProfileViewModel as ProfileVerificationViewModel
 
 /**
  * Builds a new instance on every get() for the given id. Ids with no branch throw an
@@ -77,7 +77,7 @@ class ServiceProvider<T>(
             0 -> CandidateFilterViewModel(component.jobApiRepository.get() as JobApiRepository) as T
             1 -> {
                 val api = scope.appComponent.createApi()
-                val multiHandler = MultiHandler()
+                val multiHandler = CompanyRoleRepository()
                 // The handler gets its API through a property after construction, not through the
                 // constructor.
                 multiHandler.apiInterface = api
