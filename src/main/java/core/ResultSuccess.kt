@@ -1,6 +1,6 @@
 package core
 
 /** A successful SDK call; [data] is what it produced. */
-class ResultSuccess(val data: Any?) : SdkResult() {
+class ResultSuccess(val data: Any?) : ResultWrapper() {
     override fun toString(): String = "ResultSuccess(data=$data)"
 }

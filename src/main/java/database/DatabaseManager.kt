@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.flag.FlagState
 import app.logger.Logger2
 import app.push.handler.MultiHandler
-import app.query.QueryParams
+import query.QueryParams
 import network.MultiTypeAdapter
 import push.config.SdkInstance
 

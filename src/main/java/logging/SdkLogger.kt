@@ -61,6 +61,24 @@ class SdkLogger(private val tag: String = TAG) {
             write(TAG, level, throwable, message)
         }
 
+        /** Prints without an instance. */
+        @JvmStatic
+        fun log(level: Int, throwable: Throwable?, message: () -> Any?) {
+            write(TAG, level, throwable, message)
+        }
+
+        /** Prints without an instance; [defaultsMask] as in [logDefault]. */
+        @JvmStatic
+        fun log(level: Int, defaultsMask: Int, message: () -> Any?) {
+            printMessage(level, defaultsMask, message)
+        }
+
+        /** Prints a failure without an instance. */
+        @JvmStatic
+        fun logError(level: Int, throwable: Throwable?, message: () -> Any?) {
+            write(TAG, level, throwable, message)
+        }
+
         /** Prints without an instance; [defaultsMask] as in [logDefault]. */
         @JvmStatic
         fun printMessage(level: Int, defaultsMask: Int, message: () -> Any?) {

@@ -11,9 +11,10 @@ class AnalyticsSource(
     var campaignId: String? = null,
     var content: String? = null,
     var term: String? = null,
+    var sourceUrl: String? = null,
     var extras: MutableMap<String, String> = HashMap(),
 ) {
     override fun toString(): String =
         "AnalyticsSource(source=$source, medium=$medium, campaignName=$campaignName, " +
-            "campaignId=$campaignId, content=$content, term=$term, extras=$extras)"
+            "campaignId=$campaignId, content=$content, term=$term, sourceUrl=$sourceUrl, extras=$extras)"
 }

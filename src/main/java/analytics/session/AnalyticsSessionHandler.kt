@@ -13,7 +13,7 @@ import app.logs.StyleValue
 import app.messaging.logs.MixedLogMessages
 import app.push3.PushHelperUtils
 import core.utils.DateTimeUtils
-import diagnostics.CoroutineScopeHelper
+import logging.Logger as CoroutineScopeHelper
 import push.config.SdkInstance
 import sdk.core.InstanceRegistry
 import storage.StorageBundle

@@ -45,7 +45,7 @@ import rest.RequestType
 import sdkerror.SdkDisabledException
 import app.receiver.EncryptionKey
 import selection.WhereClause
-import storage.StorageProvider
+import storage.StorageBundle as StorageProvider
 import display.InAppType
 import utils.currentIsoTime
 import utils.currentSeconds

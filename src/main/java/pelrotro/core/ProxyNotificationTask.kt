@@ -35,7 +35,7 @@ class ProxyNotificationTask : Runnable {
    * @param context        The context.
    * @param forceSync Whether to force sync campaigns or not.
    */
-  constructor(
+  internal constructor(
     payload: PushHandler,
     context: Context,
     forceSync: Boolean
@@ -67,7 +67,7 @@ class ProxyNotificationTask : Runnable {
   override fun run() {
     when (taskType) {
       0 -> {
-        (payload as PushHandler).fetchAndShowCampaigns(context, forceSync)
+        (payload as PushHandler).fetchCampaigns(context, forceSync)
       }
       1 -> {
         @Suppress("UNCHECKED_CAST")

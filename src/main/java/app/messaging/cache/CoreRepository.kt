@@ -55,7 +55,7 @@ import app.serialization.SessionSerializer
 import analytics.model.AnalyticsSession
 import app.strings.StringUtils
 import app.utils.RestUtils
-import app.utils.TimeUtils
+import time.TimeUtils
 import java.security.MessageDigest
 import java.util.TimeZone
 import java.util.UUID
