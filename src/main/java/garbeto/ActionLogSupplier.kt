@@ -1,7 +1,6 @@
 package garbeto
 
 import app.util2.AppActionHelper
-import kotlin.jvm.functions.Function0
 
 /**
  * Kind 0 includes actionData.secondary, which must be a String. Any other kind logs timer expiry.

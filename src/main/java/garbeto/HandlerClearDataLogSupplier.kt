@@ -1,7 +1,6 @@
 package garbeto
 
 import com.moengage.richnotification.internal.RichNotificationHandlerImpl
-import kotlin.jvm.functions.Function0
 
 /**
  * kind is never read, so every call returns the same clearData() prefix.

@@ -1,6 +1,5 @@
 package garbeto
 
-import kotlin.jvm.functions.Function0
 import models.AlarmTemplate
 
 internal class ProgressLogSupplier(

@@ -1,7 +1,6 @@
 package garbeto
 
 import com.moengage.richnotification.internal.MoERichPushReceiver
-import kotlin.jvm.functions.Function0
 
 /**
  * Kind 0 logs the start of intent processing. Every other kind logs only the onReceive prefix.

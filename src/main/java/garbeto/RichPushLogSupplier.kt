@@ -1,6 +1,5 @@
 package garbeto
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies a fixed log message chosen by kind. Any kind above 11 gives the progress-update

@@ -3,7 +3,6 @@ package garbeto
 import com.moengage.richnotification.internal.MoERichPushIntentService
 import app.inapp.ContactDetailsComponent
 import java.io.Serializable
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.G_2
 
 /**

@@ -1,6 +1,5 @@
 package garbeto
 
-import kotlin.jvm.functions.Function0
 
 internal class TimerCancelLogSupplier(
     private val notificationId: Int,

@@ -1,7 +1,6 @@
 package melrerix
 
 import Ye.DeviceAttributeHandler
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Log message supplier; type selects the message.

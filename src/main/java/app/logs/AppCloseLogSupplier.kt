@@ -1,6 +1,5 @@
 package app.logs
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class AppCloseLogSupplier(

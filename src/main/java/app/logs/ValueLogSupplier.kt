@@ -3,7 +3,6 @@ package app.logs
 import backoff.BackoffTimer
 import campaign.CampaignState
 import host.TimerHost
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import timer.TimerHolder
 

@@ -1,7 +1,6 @@
 package app.push3
 
 import app.bridge.PushSourceProcessor
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,5 @@
 package app.push3
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import app.push3.PushHelperUtils as PushHelper
 

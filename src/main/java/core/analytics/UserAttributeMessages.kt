@@ -1,6 +1,5 @@
 package core.analytics
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,6 @@
 package app.messaging.logs
 
 import app.inapp.view.CarouselBuilder
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import richpush.model.TemplatePayload
 

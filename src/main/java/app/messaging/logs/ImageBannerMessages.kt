@@ -2,7 +2,6 @@ package app.messaging.logs
 
 import app.bridge.ProxyHandler
 import app.cropper.lambdas.ImageBannerTemplate
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -24,7 +24,6 @@ import app.util5.LogManager
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
 import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment
 import push.config.CampaignEvent
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import richpush.model.AlarmTemplate

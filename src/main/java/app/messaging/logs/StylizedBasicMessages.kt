@@ -1,7 +1,6 @@
 package app.messaging.logs
 
 import com.google.firebase.messaging.p_2
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import richpush.model.TemplatePayload
 

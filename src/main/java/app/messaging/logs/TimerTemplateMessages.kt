@@ -1,6 +1,5 @@
 package app.messaging.logs
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import richpush.builder.TimerTemplateBuilder
 import richpush.model.TimerTemplate
