@@ -15,7 +15,7 @@ class SendJoinRequest(private val repository: RecruiterDataSources,private val r
     /**
      * Cold flow: each collection sends the request again and emits exactly one Result.
      */
-    operator fun invoke(): Flow<Result<JoinTeamRequest?>> {
+    operator fun invoke(): Flow<Result<Any?>> {
         return flow {
             try {
                 val response = RecruiterDataStore.getRecruiterDetails()
