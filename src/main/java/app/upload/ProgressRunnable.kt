@@ -12,6 +12,6 @@ class ProgressRunnable(
     override fun run() {
         // An empty file counts as fully sent.
         val percentage = if (total > 0) (100 * uploaded / total).toInt() else 100
-        body.mListener.onProgress(percentage)
+        body.mListener?.onProgress(percentage)
     }
 }

@@ -86,10 +86,6 @@ data class Job(
     val countPending: Int? get() = pendingCount
     val countAction: Int? get() = actionCount
 
-    /** The job's title ([jobTitle]); screens and event parameters read it under this name. */
-    val title: String?
-        get() = jobTitle
-
     /** The hiring company's name ([companyName]). */
     val company: String?
         get() = companyName
