@@ -221,8 +221,8 @@ class MetadataRepository(
                )
            }
            // The table is cleared before inserting, so a null response leaves it empty.
-           database.jobPostDepositReasonDao().delete()
-           database.jobPostDepositReasonDao().insert(response ?: emptyList())
+           database.categoryNudgeDao().delete()
+           database.categoryNudgeDao().insert(response ?: emptyList())
        } catch (e: Exception)
        {
            CrashReporter.getInstance().report(e)
