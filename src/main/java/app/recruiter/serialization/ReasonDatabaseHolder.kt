@@ -17,7 +17,7 @@ class ReasonDatabaseHolder(@JvmField val database: Database_Impl) {
   val converters: RecruiterTypeConverters = RecruiterTypeConverters()
 
   @JvmField
-  val insertionAdapter: EntityInsertionAdapter = EntityInsertionAdapter(this, database)
+  val insertionAdapter: EntityInsertionAdapter = EntityInsertionAdapter(reasons = this, database = database)
 
   @JvmField
   val preparedStmtOfDeleteAll: SharedSQLiteStatement = object : SharedSQLiteStatement(database) {
