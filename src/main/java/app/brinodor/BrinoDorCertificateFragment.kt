@@ -69,6 +69,13 @@ class BrinoDorCertificateFragment : DialogFragment(),
         )
     }
 
+    /** The JobPostVM and DashboardVM under the names the certificate's handlers read. */
+    val jobPostVM: JobPostVM
+        get() = jobPostViewModel
+
+    val viewModel: DashboardVM
+        get() = dashboardViewModel.value
+
     var onDismissAction: () -> Unit = {}
 
     var onConfirmAction: () -> Unit = {}

@@ -35,7 +35,7 @@ class JobUpgradeClickAction(private val fragment: SolroBexFragment, private val 
      * Upgrade handling is left entirely to the fragment.
      */
     override fun invoke() {
-        fragment.upgradeJob(job)
+        fragment.upgradeToPremium(job)
     }
 
 }

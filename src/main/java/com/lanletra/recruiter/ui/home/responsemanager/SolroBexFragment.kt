@@ -375,6 +375,17 @@ class SolroBexFragment : Fragment() {
         }
     }
 
+    // The job header's buttons (ShareJobContent): share this job, step back, open the credits.
+    fun onShareClicked() = shareJob(job)
+
+    fun onBackClicked() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun onCoinClick() {
+        (activity as? com.lanletra.recruiter.ui.DashboardActivity)?.navigateTo(R.id.manage_credit)
+    }
+
     fun clearActiveHolder(position: Int) {
         val holder = activeCandidateHolder
         // Only a holder at a different position is cleared. The cast requires it to be a
