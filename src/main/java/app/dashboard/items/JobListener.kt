@@ -7,9 +7,12 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
  * use: the active-jobs tab opens a job, the under-review tab reacts to its card tabs.
  */
 interface JobListener {
-    fun onJobClick(job: Job, source: String) {}
+    fun onJobClick(job: Job, selectedTab: String?) {}
 
     fun onTabSelected(job: Job, tabId: String) {}
 
     fun closePopup() {}
+
+    /** A card's action-state tab: null clears it, or "ACTIONED" / "UNACTIONED". */
+    fun setActionState(job: Job, actionState: String?) {}
 }

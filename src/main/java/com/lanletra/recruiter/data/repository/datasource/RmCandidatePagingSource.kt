@@ -19,8 +19,8 @@ import app.database.RecruiterTypeConverters
 
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.responsemanager.ApplicantProfile
-import com.lanletra.recruiter.base.entities.responsemanager.SubTab
-import com.lanletra.recruiter.base.entities.responsemanager.Tab
+import com.lanletra.recruiter.data.entities.responsemanager.SubTab
+import com.lanletra.recruiter.data.entities.responsemanager.Tab
 import com.lanletra.recruiter.base.enums.DashboardView
 import com.lanletra.recruiter.base.enums.showMiniBoostCard
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
@@ -98,7 +98,7 @@ class RmCandidatePagingSource(
             }
             val requestBody =
                 jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            val response = apiInterface.getRmApplicants(requestBody)
+            val response = apiInterface.getJobOrApplicants(requestBody)
             val responseData = response.data
             // Store the WhatsApp direct-contact flag from the response
 
