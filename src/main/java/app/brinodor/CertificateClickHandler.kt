@@ -82,12 +82,11 @@ internal class CertificateClickHandler(
                         fragment.requireActivity().applicationContext.packageName + ".provider",
                         file
                     )
-                    shareToWhatsApp(
-                        context = fragment.requireContext(),
-                        text = null,
+                    fragment.requireContext().shareToWhatsApp(
+                        referralText = null,
                         uri = contentUri,
-                        isImageOnly = false,
-                        title = "Share your Certificate"
+                        isRemoveWatermark = false,
+                        chooserTitle = "Share your Certificate"
                     )
                 } catch (e: IOException) {
                     // Only IOException is caught. It is logged and the user sees nothing.

@@ -26,14 +26,14 @@ internal class CloseJobAction(
                     progressDialog.show(fragmentManager, "ProgressDialogFragment")
                 }
                 UiUtils.observeOnce(
-                    fragment = fragment,
-                    liveData = fragment.jobPostVM.closeJob(
+                    owner = fragment,
+                    source = fragment.jobPostVM.closeJob(
                         jobId = job?.jobId?.toInt(),
-                        closeReason = 1,
-                        assignIds = arrayListOf(1),
-                        closetext = "Closed From Hired Tab"
+                        reasonId = 1,
+                        sub_reason_ids = hashSetOf(1),
+                        reasons = "Closed From Hired Tab"
                     ),
-                    callback = ShareResultHandler(WeakReference(progressDialog), fragment, 1)
+                    observer = ShareResultHandler(WeakReference(progressDialog), fragment, 1)
                 )
             }
 

@@ -16,11 +16,12 @@ internal class ShareResultHandler(
     private val dialogRef: WeakReference<HiltBottomSheetFragment>,
     private val fragment: BrinoDorCertificateFragment,
     private val shareType: Int
-) : (ApiResult<*>) -> Unit {
+) : (Any?) -> Unit {
     
     // shareType 0 handles the referral share result, any other value the close-job result
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: ApiResult<*>) {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResult<*>
         // Dismisses on every emission, Loading included, so the progress sheet closes on the first
         // value. If the dialog has already been collected, get() is null and nothing is dismissed.
         dialogRef.get()?.dismiss()

@@ -11,6 +11,6 @@ internal class ProfileLoader(private val owner: ProfileViewModel, private val pr
         // Observers see Loading until the fetch on the IO dispatcher returns its result.
         owner.userState.value = Loading
         val result = withContext(Dispatchers.IO) { FetchCompanyFlow(owner.profileRepository, profileId).invoke() }
-        owner.userState.value = result
+        owner.userState.value = result as Bb.ApiResult<*>
     }
 }

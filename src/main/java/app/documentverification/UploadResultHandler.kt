@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 class UploadResultHandler(private val onSuccess:()->Unit,
     private val viewModel: Q_2,
-    private val context:Context,private val resultState: MutableState<UploadResult<Any>>,
+    private val context:Context,private val resultState: MutableState<UploadResult>,
     private val loadingState: MutableState<Boolean>,
     private val doneState: MutableState<Boolean>) {
 
@@ -24,12 +24,12 @@ class UploadResultHandler(private val onSuccess:()->Unit,
             doneState.value = true
             delay(300)
             val rsp = resultState.value as UploadResult.Success<CertificateResponse?>
-            // onSuccess runs only for status "in_progress", while viewModel.u() runs on every
+            // onSuccess runs only for status "in_progress", while navigateUp() runs on every
             // success.
             if (rsp.data?.status == "in_progress") {
                 onSuccess.invoke()
             }
-            viewModel.u()
+            viewModel.navigateUp()
         } else if (r is UploadResult.Error) {
             loadingState.value = false
             doneState.value = false

@@ -44,11 +44,11 @@ class CandidateActionHandler(
                 // Recommended candidates go through the invitation flow, others through the status flow
                 val callFeedbackLiveData =
                     if (getInvitationStatus?.contains("reco") == true)
-                        host.getApplicantVM().changeInvitationStatus(InvitationStatus.CALLED,
+                        host.applicantVM.changeInvitationStatus(InvitationStatus.CALLED,
                         host.job.jobId, applicant.applicantProfile?.userId,
                         callFeedback = applicant.callFeedback)
                     else
-                        host.getApplicantVM().changeStatus(InvitationStatus.CALLED, host.job.jobId,
+                        host.applicantVM.changeStatus(InvitationStatus.CALLED, host.job.jobId,
                         applicant.applicantProfile?.userId, callFeedback = applicant.callFeedback)
                 // The callback receives the position and mode 1.
                 host.observeLiveData(callFeedbackLiveData, CandidateActionCallback(progressDialogRef, applicant, host, p1, 1))
