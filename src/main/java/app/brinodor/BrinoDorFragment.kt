@@ -40,15 +40,19 @@ class BrinoDorFragment : BaseDialogFragment() {
     lateinit var binding: SolroBexBinding
     lateinit var adapter: ReasonOptionsAdapter
     var jobId: Int = 0
-    private var jobCode: String? = null
-    private var jobTitle: String? = null
-    private var jobDiff: String? = null
+    var jobCode: String? = null
+    var jobTitle: String? = null
+    var jobDiff: String? = null
     lateinit var metadataVM: MetadataVM
-    private var isEditable: Boolean = false
+    var isEditable: Boolean = false
     var profileViewModel: ProfileVM? = null
     var jobPostViewModel: JobPostVM? = null
     val dashboardViewModel: Lazy<DashboardVM> = activityViewModels()
     var onCloseAction: () -> Unit = {}
+
+    /** The ProfileVM the profile is reloaded through after closing; set on attach. */
+    val profileVM: ProfileVM
+        get() = checkNotNull(profileViewModel)
 
     /** The JobPostVM the close request goes through; set on attach. */
     val jobPostVM: JobPostVM

@@ -16,7 +16,7 @@ import Bb.ApiResult.Loading
 import Bb.ApiResult.Success
 import app.ui.text.setGone as gone
 import app.ui.text.hideKeyboard
-import app.ui.text.invisible
+import app.ui.text.setInvisible as invisible
 import app.ui.text.show
 import app.ui.text.showContextSnackbar
 import app.ui.text.showCustomToast
@@ -184,6 +184,9 @@ class JobActionHandler private constructor(
                         fragment.context?.showContextSnackbar(result.error.getErrorMessage())
 
                     Loading -> {}
+
+                    // An empty-credit answer does not apply to closing a job.
+                    else -> {}
                 }
             }
             1 -> {

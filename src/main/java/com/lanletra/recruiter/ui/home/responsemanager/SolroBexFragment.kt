@@ -143,6 +143,11 @@ class SolroBexFragment : Fragment() {
     var phone: String? = AppPrefs.preferences.getString("phone", "")
     val shareViewModel: ShareViewModel by activityViewModels()
     var emailErrorCount = 0
+    // Candidates marked hired here that the hired tab's count does not include yet
+    // (JobActionHandler adds them, the hiring-undo row reads them).
+    var hiredCount = 0
+    val locallyHiredCount: Int
+        get() = hiredCount
 
     @Inject
     lateinit var jobPostVM: JobPostVM
