@@ -143,6 +143,11 @@ class SolroBexFragment : Fragment() {
     var phone: String? = AppPrefs.preferences.getString("phone", "")
     val shareViewModel: ShareViewModel by activityViewModels()
     var emailErrorCount = 0
+    // Candidates marked hired here that the hired tab's count does not include yet
+    // (JobActionHandler adds them, the hiring-undo row reads them).
+    var hiredCount = 0
+    val locallyHiredCount: Int
+        get() = hiredCount
 
     @Inject
     lateinit var jobPostVM: JobPostVM
@@ -373,6 +378,17 @@ class SolroBexFragment : Fragment() {
             dashboardVM.shareJob(job.id, ShareSource.CMP)
                 .observe(viewLifecycleOwner, Observer(JobActionObserver(progressRef, this, job, 1)))
         }
+    }
+
+    // The job header's buttons (ShareJobContent): share this job, step back, open the credits.
+    fun onShareClicked() = shareJob(job)
+
+    fun onBackClicked() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun onCoinClick() {
+        (activity as? com.lanletra.recruiter.ui.DashboardActivity)?.navigateTo(R.id.manage_credit)
     }
 
     fun clearActiveHolder(position: Int) {
