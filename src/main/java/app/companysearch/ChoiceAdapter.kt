@@ -73,11 +73,16 @@ class ChoiceAdapter(
         }
     }
 
-    private var selectedValue: Any? = null
+    var selectedValue: Any? = null
+        @JvmName("assignSelectedValue")
+        set(value) {
+            field = value
+            // Redraws every row because the previously highlighted position is not tracked.
+            notifyDataSetChanged()
+        }
+
     fun setSelectedValue(value: Any?) {
         selectedValue = value
-        // Redraws every row because the previously highlighted position is not tracked.
-        notifyDataSetChanged()
     }
 
 }

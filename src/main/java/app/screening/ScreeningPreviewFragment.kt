@@ -33,7 +33,7 @@ class ScreeningPreviewFragment : BaseFragment() {
         if (jobId != null && userId != null) {
             viewModel.getCandidateScreeningQuestions(jobId!!, userId!!)
         }
-        CommonUtils.logEvent(
+        CommonUtils.logFragmentEvent(
             this,
             AnalyticsEvent.CANDIDATE_SCREENING_PREVIEW_SHOWN,
             mapOf(

@@ -13,11 +13,11 @@ import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import java.lang.ref.WeakReference
 import app.ui.credits.CommonUtils
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.ui.text.classifyJobType
 import app.ui.text.getFragmentStepName
 import app.ui.text.getScreenNameForFragment
-import common.invisible
+import app.ui.text.setInvisible as invisible
 import app.ui.text.show
 import app.ui.text.showCustomToast
 import dashboard.dashboardActivity

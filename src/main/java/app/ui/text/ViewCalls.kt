@@ -64,3 +64,7 @@ fun shake(view: View) {
 fun resetTextStyle(view: android.widget.TextView, errorText: String?) {
     view.resetTextStyle(errorText)
 }
+
+fun showCustomToast(time: Int, context: Context, message: String?) {
+    context.showCustomToast(time, message)
+}
