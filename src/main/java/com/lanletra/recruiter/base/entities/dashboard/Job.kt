@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.lanletra.recruiter.base.entitiesv2.RecruiterOnboardingStatus
 import com.lanletra.recruiter.base.enums.DashboardView
-import utils.ArrayUtils2
+import gg.ArrayUtils2
 import java.io.Serializable
 import java.util.Date
 
@@ -78,6 +78,21 @@ data class Job(
     // Computed once at construction from two vals, so it always matches them. Null parts become
     // empty: jobCityId "12" with categoryId 7 gives "127", and both null give "".
     val cityCategoryKey: String = "${jobCityId ?: ""}${categoryId?.toString() ?: ""}"
+
+    // The names the dashboard adapters and handlers read; each is the field of the server's name.
+    val id: Long get() = jobId
+    val title: String? get() = jobTitle
+    val noOfOpenings: Int? get() = noOfOpening
+    val countPending: Int? get() = pendingCount
+    val countAction: Int? get() = actionCount
+
+    /** The job's title ([jobTitle]); screens and event parameters read it under this name. */
+    val title: String?
+        get() = jobTitle
+
+    /** The hiring company's name ([companyName]). */
+    val company: String?
+        get() = companyName
 
     // Matches on enum ordinals, so reordering DashboardView constants changes which stored
     // viewType values count as closed or expired.

@@ -47,8 +47,8 @@ import com.lanletra.recruiter.data.viewModels.ShareViewModel
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import core.ShareSource
-import dashboard.ActiveJobsFragment
+import app.user.prefs.ShareSource
+import app.dashboard.ActiveJobsFragment
 import dashboard.BaseDashboardFragment
 import app.dashboard.BaseJobListFragment
 import app.dashboard.ClosedJobsTab
@@ -81,7 +81,7 @@ class DashboardFragment : BaseDashboardFragment() {
     lateinit var converters: RecruiterTypeConverters
     private lateinit var jobCardAdapter: JobCardAdapter
     private var initialized = false
-    private lateinit var binding: DashboardBinding
+    lateinit var binding: DashboardBinding
     lateinit var appViewModel: AppViewModel
     lateinit var jobPostVM: JobPostVM
     private var currentUser: User? = null
