@@ -66,11 +66,11 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                     etInterviewAddress.hideKeyboard()
                     // Moving focus to the submit button takes it off both text fields before the
                     // inputs are validated.
-                    btnSubmit.requestFocus()
+                    saveNext.requestFocus()
                     if (callbackHandler.validateInputs()) {
                         // Disabled before posting so a second tap cannot start a second post.
                         // Nothing in this method enables it again.
-                        btnSubmit.isEnabled = false
+                        saveNext.isEnabled = false
                         callbackHandler.binding.run {
                             val clientName = etClientName.text.toString()
                             val interviewAddress = "${etInterviewAddress.text}"

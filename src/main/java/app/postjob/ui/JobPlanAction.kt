@@ -20,13 +20,13 @@ class JobPlanAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                CommonUtils.trackFragmentEvent(fragment = fragment, eventName = AnalyticsEvent.JOB_PLAN_SELECTION_CONFIRM_POPUP_CLICKED, analyticsData = fragment.buildAnalyticsParams())
+                CommonUtils.trackFragmentEvent(fragment = fragment, event = AnalyticsEvent.JOB_PLAN_SELECTION_CONFIRM_POPUP_CLICKED, params = fragment.buildAnalyticsParams())
                 val plan = fragment.jobPost
-                val type = fragment.planOption.type
+                val type = fragment.selectedJobPlan.type
                 // The plan is set on the post before submitting, so the submitted post carries the
                 // chosen plan type.
                 plan.jobPlan = type
-                fragment.submitJobPost(jobPost = fragment.jobPost, isBackNav = fragment.isDraftPost, isResubmit = fragment.allowDuplicatePost)
+                fragment.submitJobPost(jobPost = fragment.jobPost, isJobEdited = fragment.isDraftPost, deleteJob = fragment.allowDuplicatePost)
             }
             1 -> {
                 val controllerByViewTag = UiHelpers.findNavController(fragment)
@@ -39,7 +39,7 @@ class JobPlanAction(
                 UiUtils.observeOnce(fragment, source = jobPostVM.jobPostEligibility(), observer = JobPlanStateHandler(fragment, mode))
             }
             3 -> {
-                CommonUtils.trackFragmentEvent(fragment = fragment, eventName = AnalyticsEvent.JOB_PLAN_SELECTION_BACK_CLICKED, analyticsData = fragment.buildAnalyticsParams())
+                CommonUtils.trackFragmentEvent(fragment = fragment, event = AnalyticsEvent.JOB_PLAN_SELECTION_BACK_CLICKED, params = fragment.buildAnalyticsParams())
                 UiHelpers.findNavController(fragment).popBackStack()
             }
             else -> {

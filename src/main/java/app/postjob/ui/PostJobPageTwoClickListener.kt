@@ -131,7 +131,7 @@ class PostJobPageTwoClickListener(
                     source = 4
                 )
                 page.binding.tvEndTime.showTimePicker(
-                    initialTime = "18:00",
+                    time = "18:00",
                     message = page.getString(2132018187)
                 ).observe(page.viewLifecycleOwner, TimeSelectionObserver(page, 1))
             }

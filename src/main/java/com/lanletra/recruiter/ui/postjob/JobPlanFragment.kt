@@ -46,12 +46,12 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
     lateinit var profileVM: ProfileVM
 
     private var isPostJobV2 = false
-    private var isDraftPost = false
+    var isDraftPost = false
     private var user: User? = null
 
     @Inject
     lateinit var metadataVV: MetadataVM
-    private lateinit var jobPost: JobPost
+    lateinit var jobPost: JobPost
 
     @Inject
     lateinit var moshi: Moshi
@@ -75,8 +75,8 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
         viewModels<MetadataViewModel>()
 
     val jobPlanVM: JobPlanVM get() = jobPlanViewModelDelegate.value
-    private var selectedJobPlan = JobPlan.PREMIUM
-    private var allowDuplicatePost = false
+    var selectedJobPlan = JobPlan.PREMIUM
+    var allowDuplicatePost = false
     private var cohortEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
