@@ -65,10 +65,6 @@ fun resetTextStyle(view: android.widget.TextView, errorText: String?) {
     view.resetTextStyle(errorText)
 }
 
-fun showCustomToast(time: Int, context: Context, message: String?) {
-    context.showCustomToast(time, message)
-}
-
 /** Call form of NestedScrollView.scrollToViewInParent: scrolls [scrollView] so that [view] shows. */
 fun scrollToViewInParent(view: View?, scrollView: androidx.core.widget.NestedScrollView) {
     scrollView.scrollToViewInParent(view)
