@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import app.account.ui.ClickLambda
 import app.credits.sheets.BottomSheetLauncher
-import app.credits.sheets.HiltBottomSheetFragment
+import androidx.fragment.app.DialogFragment
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback
 import Bb.ApiResult
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * 13, any other value for DDX with id 14.
  */
 class PurchaseResultHandler(
-    private val dialogRef: WeakReference<HiltBottomSheetFragment>,
+    private val dialogRef: WeakReference<out DialogFragment>,
     private val page: PostJobPageTwo,
     private val callback: () -> Unit,
     private val mode: Int

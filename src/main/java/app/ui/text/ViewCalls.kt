@@ -53,12 +53,13 @@ fun View.setVisible() {
     show()
 }
 
+@JvmName("setVisibleOf")
 fun setVisible(view: View) {
     view.show()
 }
 
-fun shake(view: View) {
-    view.shake()
+fun shake(view: View?) {
+    view?.shake()
 }
 
 fun resetTextStyle(view: android.widget.TextView, errorText: String?) {
@@ -68,4 +69,10 @@ fun resetTextStyle(view: android.widget.TextView, errorText: String?) {
 /** Call form of NestedScrollView.scrollToViewInParent: scrolls [scrollView] so that [view] shows. */
 fun scrollToViewInParent(view: View?, scrollView: androidx.core.widget.NestedScrollView) {
     scrollView.scrollToViewInParent(view)
+}
+
+/** Receiver form: scrolls [scrollView] so that this view shows; a null view scrolls nothing. */
+@JvmName("scrollIntoParent")
+fun View?.scrollToViewInParent(scrollView: androidx.core.widget.NestedScrollView) {
+    scrollView.scrollToViewInParent(this)
 }

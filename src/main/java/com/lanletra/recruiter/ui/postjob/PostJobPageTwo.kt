@@ -1671,7 +1671,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             val jdVersions = requireJobPostVM().generateJd(jobPost.categoryId, jobPost.jobCityId).first as MutableLiveData<*>
             jdVersions.observe(viewLifecycleOwner, FunctionObserver(PostJobPageTwoCallback(this, 8), 10))
         }
-        binding.etJobDescription.addTextChangedListener(PostJobTextWatcher(this, 1))
+        binding.etJobDescription.addTextChangedListener(PostJobTextWatcher2(this, 1))
 
         binding.etJobDescription.setOnPaste(PostJobPageTwoCallback(this, 9))
 
@@ -1696,7 +1696,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         binding.spinnerTwo.adapter = ListDropdownAdapter(requireContext(), durationOptions)
 
         // Held in refs so the experience listeners share the current maximum options and adapter
-        val maxDropdownOptions = Ref.ObjectRef<List<Data>>()
+        val maxDropdownOptions = Ref.ObjectRef<ArrayList<Data>>()
         maxDropdownOptions.element = buildExtendedDurationOptions(getString(R.string.experience))
 
         val spinnerAdapterMaxRef = Ref.ObjectRef<ListDropdownAdapter>()
@@ -1735,11 +1735,11 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
         dashboardVM.jobLimitCohortData.observe(viewLifecycleOwner, FunctionObserver(PostJobPageTwoCallback(this, 17), 10))
 
-        binding.etIncentive.addTextChangedListener(PostJobTextWatcher(this, 0))
-        binding.etMinSalary.addTextChangedListener(PostJobTextWatcher(this, 2))
+        binding.etIncentive.addTextChangedListener(PostJobTextWatcher2(this, 0))
+        binding.etMinSalary.addTextChangedListener(PostJobTextWatcher2(this, 2))
         binding.etMinSalary.onFocusChangeListener = PostJobFocusListener(this, 6)
         binding.etIncentive.onFocusChangeListener = PostJobFocusListener(this, 7)
-        binding.etMaxSalary.addTextChangedListener(PostJobTextWatcher(this, 3))
+        binding.etMaxSalary.addTextChangedListener(PostJobTextWatcher2(this, 3))
         binding.etMaxSalary.onFocusChangeListener = PostJobFocusListener(this, 8)
         binding.checkBoxFour.setOnCheckedChangeListener(JobPostToggleListener(this, 4))
 
@@ -1885,8 +1885,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
                 if (startIndex > -1) {
                     readTail.setSpan(
                         StyledTypefaceSpan(
-                            requireContext().getTypefaceSemiBold(),
-                            0
+                            requireContext().getTypefaceSemiBold()
                         ),
                         startIndex,
                         startIndex + read.length,
@@ -2736,7 +2735,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         val medianExp = jobPostField?.experienceField?.medianValue ?: 0
         
         if (exp > medianExp) {
-            val options = getString(R.string.fresher).buildDurationOptions()
+            val options = buildDurationOptions(getString(R.string.fresher))
             val matchedExp = options.find { it.data == minExp }?.index
             
             // With no matching option the method returns early and the nudge keeps its previous
