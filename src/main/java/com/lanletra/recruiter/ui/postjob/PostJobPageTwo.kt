@@ -2128,7 +2128,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         binding.locationChipGroup.addView(chip)
     }
 
-    fun addCustomIndustryChip(track: Boolean, filteredList: List<String>?, addText: String) {
+    fun addCustomIndustryChip(track: Boolean, filteredList: List<Any?>?, addText: String) {
 
         setGone(binding.addCustomIndustry)
         EditTextUtils.clearAndFocus(binding.etIndustry)
