@@ -32,8 +32,8 @@ import app.brinodor.FunctionObserver
 import app.ui.options.OptionAdapter
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import runnables.ViewPostTask
-import app.dispatch5.TaskRunnable
+import app.dispatch5.TaskRunnable as ViewPostTask
+import app.postjob.ui.SwitchingTextWatcher
 import app.ui.text.setThrottledClickListener
 import java.util.Calendar
 import java.util.Date
@@ -53,7 +53,7 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
     /**
      * Built at construction, so it holds this fragment for the fragment's whole life.
      */
-    val dismissRunnable = TaskRunnable(this, 6)
+    val dismissRunnable: android.text.TextWatcher = SwitchingTextWatcher(this, 6)
     lateinit var adapter: OptionAdapter
 
     /**
