@@ -52,7 +52,7 @@ class EmailChangeListener(val activity: DashboardActivity) : DialogActions, Upda
                 )
                 "This email id is already in use. Please try another email id." -> {
                     val dialog = EmailDialogFragment()
-                    dialog.listener = ObjectHolder(activity, 27)
+                    dialog.updateListener = ObjectHolder(activity, 27)
                     dialog.arguments = Bundle().apply {
                         // runBlocking stalls the calling thread until currentUserObject is read. A
                         // null user leaves the email extra null.
