@@ -3,13 +3,10 @@ package app.core3
 import androidx.fragment.app.DialogFragment
 import api.ApiInterface
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
-import extensions.FragmentExtensions
 import holders.DialogResultCallback
 import java.lang.ref.WeakReference
-import observers.EmailUpdateHandler
-import observing.ObserverAdapter
+import observers.ObserverAdapter
 import app.ui.text.UpdateListener
 
 // One class serves many roles; `kind` selects the role and `target` holds its state.
@@ -25,21 +22,6 @@ class ObjectHolder(
 
     override fun updateEmail(value: Any?) {
         when (kind) {
-            4 -> {
-                val f = value as String
-                val t = target as SolroBexFragment
-                val mgr = t.getParentFragmentManager()
-                val dialog: DialogFragment = ProgressDialogFragment()
-                // The dialog is shown only if a manager exists. The update request is still sent
-                // either way.
-                if (mgr != null) dialog.show(mgr, "ProgressDialogFragment")
-                // The result handler holds the dialog only weakly.
-                val dialogRef = WeakReference<DialogFragment>(dialog)
-                val uVar = t.viewModel
-                val response = uVar.updateEmail(f)
-                val b = EmailUpdateHandler(dialogRef, t, 3)
-                FragmentExtensions.observeResponse(t, response, b)
-            }
             else -> {
                 val f = value as String
                 val t = target as DashboardActivity
@@ -47,7 +29,7 @@ class ObjectHolder(
                 val dialog: DialogFragment = ProgressDialogFragment()
                 if (mgr != null) dialog.show(mgr, "ProgressDialogFragment")
                 val dialogRef = WeakReference<DialogFragment>(dialog)
-                val s = t.viewModel
+                val s = t.profileVM
                 val response = s.updateEmail(f)
                 val b = DialogResultCallback(dialogRef, t, 10)
                 val b2 = ObserverAdapter(b, 22)

@@ -1,5 +1,12 @@
 package app.core3
 
+import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import extensions.FragmentExtensions
+import observers.EmailUpdateHandler
+import androidx.fragment.app.DialogFragment
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
+import java.lang.ref.WeakReference
+
 import adapters.ResponseManagerAdapter
 import adapters.UpdateCallback
 import analytics.EventFilter
@@ -680,6 +687,27 @@ class ObjectHolderLibraryCases(
                 }
             }
             return "lottie_cache_$sanitized$extension"
+        }
+    }
+
+    // Kind 4 of ObjectHolder.updateEmail (a SolroBexFragment host), built by no caller in the app.
+    fun updateEmail(value: Any?) {
+        when (kind) {
+            4 -> {
+                val f = value as String
+                val t = target as SolroBexFragment
+                val mgr = t.getParentFragmentManager()
+                val dialog: DialogFragment = ProgressDialogFragment()
+                // The dialog is shown only if a manager exists. The update request is still sent
+                // either way.
+                if (mgr != null) dialog.show(mgr, "ProgressDialogFragment")
+                // The result handler holds the dialog only weakly.
+                val dialogRef = WeakReference<DialogFragment>(dialog)
+                val uVar = t.viewModel
+                val response = uVar.updateEmail(f)
+                val b = EmailUpdateHandler(dialogRef, t, 3)
+                FragmentExtensions.observeResponse(t, response, b)
+            }
         }
     }
 }

@@ -149,7 +149,7 @@ class ActionCallback(
                 // nothing beyond the dismissal above.
                 if (result != Loading) {
                     val fragment = payload as BrinoDorFragment
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         // When data or shareText is null, the template below puts the text "null"
                         // into the bundle.
                         val referralShare = (result.data as ReferralShare?)?.shareText
@@ -282,7 +282,7 @@ class ActionCallback(
                             CommonUtils.getErrorMessage(result.error),
                         )
                     }
-                } else if (result is Success<*>) {
+                } else if (result is Success) {
                     val meta =
                         result.data as List<JobSkuMetadata>?
                     val premiumJobPlan =
@@ -477,7 +477,7 @@ class ActionCallback(
                 if (result != Loading) {
                     val updateInProgress = payload as MutableState<Boolean>
 
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         val sheet = owner as CompanyNameBottomSheet
                         // Both stored results are cleared before a fresh, empty profile-update
                         // result is set on the activity's manager. Listeners there for that key
@@ -555,7 +555,7 @@ class ActionCallback(
                 if (result != Loading) {
                     val updateInProgress = payload as MutableState<Boolean>
 
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         val sheet = owner as CompanyNameBottomSheetVariant
                         sheet.onConfirm?.invoke()
                         AppUtils.clearFragmentResult(
@@ -630,7 +630,7 @@ class ActionCallback(
                 if (result != Loading) {
                     val fragment = payload as VerifiedFragment
 
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         val userData = result.data as User?
                         (owner as View).postDelayed(
                             CallbackTask(
@@ -703,7 +703,7 @@ class ActionCallback(
                             binding.root as NestedScrollView,
                             CommonUtils.getErrorMessage(result.error),
                         )
-                    } else if (result is Success<*>) {
+                    } else if (result is Success) {
                         val responseAdapter =
                             converters.moshi
                                 .adapter(DuplicateJobErrorResponse::class.java)
