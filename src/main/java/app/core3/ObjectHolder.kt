@@ -8,6 +8,7 @@ import holders.DialogResultCallback
 import java.lang.ref.WeakReference
 import observers.ObserverAdapter
 import app.ui.text.UpdateListener
+import android.content.SharedPreferences
 
 // One class serves many roles; `kind` selects the role and `target` holds its state.
 class ObjectHolder(
@@ -15,7 +16,8 @@ class ObjectHolder(
     val kind: Int
 ) : UpdateListener {
     // The app builds kind 1 (the payment API holder), kind 22 (an option row's view) and kind 27
-    // (the email dialog's listener); the other kinds are library internals, kept aside in
+    // (the email dialog's listener); kind 28 (the push SDK's preferences) keeps its plain
+    // accessors below; the other kinds are library internals, kept aside in
     // ObjectHolderLibraryCases.
 
     constructor(apiInterface: ApiInterface) : this(apiInterface, 1)
@@ -36,5 +38,56 @@ class ObjectHolder(
                 response.observe(t, b2)
             }
         }
+    }
+
+    // Kind 28: the SDK's shared preferences (StorageProvider hands them in; target may be null).
+
+    /**
+     * Returns default when target is null.
+     */
+    fun getInt(key: String, default: Int): Int {
+        val prefs = target as SharedPreferences?
+        return prefs?.getInt(key, default) ?: default
+    }
+
+    fun getLong(key: String, default: Long): Long {
+        val prefs = target as SharedPreferences?
+        return prefs?.getLong(key, default) ?: default
+    }
+
+    /**
+     * When target is null this returns null, not default.
+     */
+    fun getString(key: String, default: String?): String? {
+        val prefs = target as SharedPreferences?
+        return prefs?.getString(key, default)
+    }
+
+    /**
+     * Does nothing when target is null. apply writes asynchronously.
+     */
+    fun putBoolean(key: String, value: Boolean) {
+        (target as SharedPreferences?)?.edit()?.putBoolean(key, value)?.apply()
+    }
+
+    fun putInt(value: Int, key: String) {
+        (target as SharedPreferences?)?.edit()?.putInt(key, value)?.apply()
+    }
+
+    fun putLong(value: Long, key: String) {
+        (target as SharedPreferences?)?.edit()?.putLong(key, value)?.apply()
+    }
+
+    fun putString(key: String, value: String) {
+        (target as SharedPreferences?)?.edit()?.putString(key, value)?.apply()
+    }
+
+    fun remove(key: String) {
+        (target as SharedPreferences?)?.edit()?.remove(key)?.apply()
+    }
+
+    fun getBoolean(key: String, default: Boolean): Boolean {
+        val prefs = target as SharedPreferences?
+        return prefs?.getBoolean(key, default) ?: default
     }
 }

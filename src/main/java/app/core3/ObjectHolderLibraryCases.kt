@@ -119,12 +119,13 @@ import visitors.AnnotationArrayVisitor
 
 /**
  * Cases of ObjectHolder that only library internals reach (the real library does this work);
- * kept aside, out of the build. They come from MoEngage's shared-preference storage (kind 28),
- * Google Play services' API calls, Dagger provider wiring, AppCompat menus, Material
- * NavigationView and NavigationUI, RecyclerView's list-update callback, media3's ID3 peeking,
- * Lottie's network cache, Firebase analytics connector, protobuf's rope balancing, Compose
- * outlines, kotlin-reflect's class finder and a YouTube player's options. Kinds 1, 22 and 27 stay
- * in ObjectHolder; LimitFragment's visibility switch is built by no caller in the app.
+ * kept aside, out of the build. They come from Google Play services' API calls, Dagger provider
+ * wiring, AppCompat menus, Material NavigationView and NavigationUI, RecyclerView's list-update
+ * callback, media3's ID3 peeking, Lottie's network cache, the Firebase analytics connector,
+ * protobuf's rope balancing, Compose outlines, kotlin-reflect's class finder and a YouTube
+ * player's options. Kinds 1, 22 and 27 and the preference accessors stay in ObjectHolder;
+ * LimitFragment's visibility switch and the SolroBexFragment email case are built by no caller in
+ * the app.
  */
 class ObjectHolderLibraryCases(
     var target: Any?,
@@ -196,19 +197,6 @@ class ObjectHolderLibraryCases(
 
     fun getConfig(): SessionError = target as SessionError
 
-    /**
-     * Returns default when target is null.
-     */
-    fun getInt(key: String, default: Int): Int {
-        val prefs = target as SharedPreferences?
-        return prefs?.getInt(key, default) ?: default
-    }
-
-    fun getLong(key: String, default: Long): Long {
-        val prefs = target as SharedPreferences?
-        return prefs?.getLong(key, default) ?: default
-    }
-
     fun collectFlow(continuation: ContinuationFrame): Any? {
         val w = FetchBlock(this, null)
         val j = WrappedFlow(w)
@@ -222,14 +210,6 @@ class ObjectHolderLibraryCases(
     fun getInstallId(): UUID = MediaIds.nilUuid
 
     fun getSchemaVersion(): Int = 1
-
-    /**
-     * When target is null this returns null, not default.
-     */
-    fun getString(key: String, default: String?): String? {
-        val prefs = target as SharedPreferences?
-        return prefs?.getString(key, default)
-    }
 
     fun updateViewVisibility(state: Int) {
         val h = target as LimitFragment
@@ -308,29 +288,6 @@ class ObjectHolderLibraryCases(
         h.peekBufferPosition = 0
         h.advancePeekPosition(bytesRead, false)
         return id3
-    }
-
-    /**
-     * Does nothing when target is null. apply writes asynchronously.
-     */
-    fun putBoolean(key: String, value: Boolean) {
-        (target as SharedPreferences?)?.edit()?.putBoolean(key, value)?.apply()
-    }
-
-    fun putInt(value: Int, key: String) {
-        (target as SharedPreferences?)?.edit()?.putInt(key, value)?.apply()
-    }
-
-    fun putLong(value: Long, key: String) {
-        (target as SharedPreferences?)?.edit()?.putLong(key, value)?.apply()
-    }
-
-    fun putString(key: String, value: String) {
-        (target as SharedPreferences?)?.edit()?.putString(key, value)?.apply()
-    }
-
-    fun remove(key: String) {
-        (target as SharedPreferences?)?.edit()?.remove(key)?.apply()
     }
 
     fun isCached(s: String): Boolean = false
@@ -614,11 +571,6 @@ class ObjectHolderLibraryCases(
     }
 
     override fun visitEnd() { }
-
-    fun getBoolean(key: String, default: Boolean): Boolean {
-        val prefs = target as SharedPreferences?
-        return prefs?.getBoolean(key, default) ?: default
-    }
 
     fun findKotlinClass(classId: ClassIdentifier, jvmMetadataVersion: MetadataVersion): KotlinClassResult? {
         val simpleName = classId.relativeName.asString()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.google.android.material.chip.ChipGroup
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ import app.solrobex.ApplicantAdapter
 import app.solrobex.CandidateComposableCacheAll
 import app.solrobex.DocumentPreviewFragment
 import app.solrobex.PremiumJobPaymentAction
+import app.solrobex.JobUpgradeClickAction
 import app.collections.SelectionList
 import app.common2.WidgetHelper
 import app.credits.sheets.BottomSheetLauncher
@@ -62,7 +64,7 @@ import Bb.ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Loading
 import Bb.ApiResult.Success
-import app.share.AppShareBottomSheet
+import app.ui.sheet.ComposeBottomSheetFragment as AppShareBottomSheet
 import app.tasks.CallbackTask
 import ui.credit.BlacklistType
 import ui.credit.PostingDialogFragment
@@ -184,41 +186,41 @@ class ActionCallback(
             2 -> {
                 val viewHolder = owner as ReasonViewHolder
                 val selected =
-                    viewHolder.adapter as ReasonOptionsAdapter
+                    viewHolder.bindingAdapter as ReasonOptionsAdapter
 
-                if (selected.selectedPosition == viewHolder.c()) {
+                if (selected.selectedPosition == viewHolder.bindingAdapterPosition) {
                 } else {
                     // Refresh the row that was selected before.
-                    viewHolder.adapter?.let {
-                        it.e((it as ReasonOptionsAdapter).selectedPosition)
+                    viewHolder.bindingAdapter?.let {
+                        it.notifyItemChanged((it as ReasonOptionsAdapter).selectedPosition)
                     }
 
-                    viewHolder.binding.chipGroup.show()
+                    (viewHolder.binding.first as ChipGroup).show()
 
-                    (viewHolder.adapter as ReasonOptionsAdapter).selectedPosition =
-                        viewHolder.c()
+                    (viewHolder.bindingAdapter as ReasonOptionsAdapter).selectedPosition =
+                        viewHolder.bindingAdapterPosition
 
-                    (viewHolder.adapter as ReasonOptionsAdapter).selectedOptionIds
+                    (viewHolder.bindingAdapter as ReasonOptionsAdapter).selectedOptionIds
                         .clear()
 
                     // A reason with no id stores -1 as the sub-selection.
                     val data = payload as Reason
-                    (viewHolder.adapter as ReasonOptionsAdapter).selectedSubPosition =
+                    (viewHolder.bindingAdapter as ReasonOptionsAdapter).selectedSubPosition =
                         data.id ?: -1
 
                     val selectedId =
-                        (viewHolder.adapter as ReasonOptionsAdapter).selectedSubPosition
+                        (viewHolder.bindingAdapter as ReasonOptionsAdapter).selectedSubPosition
 
-                    (viewHolder.adapter as ReasonOptionsAdapter).onSelectionChanged?.invoke(
-                        if ((data.selectionType == "SINGLE_SELECT" ||
-                                data.selectionType == "MULTIPLE_SELECT") &&
+                    (viewHolder.bindingAdapter as ReasonOptionsAdapter).onSelectionChanged?.invoke(
+                        if ((data.optionType == "SINGLE_SELECT" ||
+                                data.optionType == "MULTIPLE_SELECT") &&
                             selectedId <= -1
                         ) {
                             false
                         } else {
                             true
                         },
-                        OptionType.valueOf(data.selectionType),
+                        OptionType.valueOf(data.optionType),
                     )
                 }
             }
@@ -257,12 +259,12 @@ class ActionCallback(
 
                 val coordinates = IntArray(2)
                 val viewHolder = owner as ComposeDashboardViewHolder
-                viewHolder.binding.root.getLocationInWindow(coordinates)
+                viewHolder.root.getLocationInWindow(coordinates)
 
                 // yOffSet is taken from x and marginOffset from y. If spacing_48 resolved to 144
                 // px and dimens_challenge to 60 px, a root at (300, 900) would put the menu at
                 // (156, 840).
-                viewHolder.fragment?.showJobMenuAt(
+                viewHolder.fragment?.showActiveJobMenu(
                     payload as Job,
                     (coordinates[0] - yOffSet),
                     (coordinates[1] - marginOffset),
@@ -321,22 +323,22 @@ class ActionCallback(
                             }
 
                             BottomSheetLauncher.showCreditStateBottomSheet(
-                                jobPlanType = JobPlanType.UPGRADE,
-                                jobSku = plan,
+                                uiState = JobPlanType.UPGRADE,
+                                skuMetadata = plan,
                                 cityName = data.cityName,
-                                jobCategory = data.categoryName,
-                                callback = ProceedCallback(PremiumJobPaymentAction(fragment, data, 0)),
-                                dismissCallback = null,
+                                categoryName = data.categoryName,
+                                proceedCallback = ProceedCallback(JobUpgradeClickAction(fragment, data)),
+                                availableMiniBoostCnt = null,
                                 fragmentManager = fragment.parentFragmentManager,
                             )
                         } else {
                             BottomSheetLauncher.showCreditStateBottomSheet(
-                                jobPlanType = JobPlanType.UPGRADE,
-                                jobSku = plan,
+                                uiState = JobPlanType.UPGRADE,
+                                skuMetadata = plan,
                                 cityName = data.cityName,
-                                jobCategory = data.categoryName,
-                                callback = ProceedCallback(PremiumJobPaymentAction(fragment, data, 1)),
-                                dismissCallback = null,
+                                categoryName = data.categoryName,
+                                proceedCallback = ProceedCallback(PremiumJobPaymentAction(fragment, data)),
+                                availableMiniBoostCnt = null,
                                 fragmentManager = fragment.parentFragmentManager,
                             )
                             // This returns the same Unit as the end of the method.
