@@ -5,13 +5,13 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import com.lanletra.recruiter.base.entitiesv2.JobTitle
 import dagger.internal.Factory as c_2
-import account.AccountViewModel
+import app.account.ui.DashboardViewModel as AccountViewModel
 import app.dispatch2.ActionThunk
-import app.dispatch2.CandidateHost
+import gtm.GtmViewModel as CandidateHost
 import api.DefaultState
 import api.viewmodel.ApiViewModel
 import basic.BasicViewModel
-import boost.BoostRepository
+import repository.BoostRepository
 import boost.BoostTracker
 import app.bridge.ConnectionMonitor
 import bridge.JobTitlesRepository
@@ -33,7 +33,7 @@ import ui.credit.CreditViewModel
 import app.database.CategoryDao
 import app.database.LocationDao
 import app.banner2.CreditsViewModel
-import dashboard.DashboardViewModel
+import app.banner2.DashboardViewModel
 import app.banner2.PendingRequestsViewModel
 import app.dispatch6.TaggedDispatcher
 import app.companyrole.CompanyRoleRepository
@@ -50,8 +50,8 @@ import app.company.data.JobRepository
 import app.company.data.MetadataViewModel
 import app.company.data.RecruiterRepository
 import app.company.data.RecruiterStateRepository
-import requests.PaymentSummaryRepository
-import requests.PendingRequestRepository
+import app.core3.ObjectHolder as PaymentSummaryRepository
+import app.core3.TypedDelegate as PendingRequestRepository
 import app.navigation.RouteViewModel
 import app.jobs2.JobTabsViewModel
 import app.jobpost.JobTitleViewModel

@@ -192,14 +192,14 @@ public final class ViewModelComponent extends BaseComponent {
         builder.put("dashboard.IdentityViewModel", value);
         builder.put("names.ProfileNameViewModel", value);
         builder.put("app.documentverification.DocumentVerificationViewModel", value);
-        builder.put("app.dispatch2.CandidateHost", value);
+        builder.put("gtm.GtmViewModel", value);
         builder.put("app.jobpost.JobTitleViewModel", value);
-        builder.put("dashboard.DashboardViewModel", value);
-        builder.put("app.jobs2.JobTabsViewModel", value);
+        builder.put("app.banner2.DashboardViewModel", value);
+        builder.put("app.jobs2.JobViewModel", value);
         builder.put("app.dashboard3.AppViewModel2", value);
         builder.put("app.company.data.MetadataViewModel", value);
         builder.put("app.recruiter.boost.MiniBoostViewModel", value);
-        builder.put("account.AccountViewModel", value);
+        builder.put("app.account.ui.DashboardViewModel", value);
         builder.put("app.premium.PaymentSummaryViewModel", value);
         builder.put("com.lanletra.recruiter.data.viewModels.PremiumBannerVM", PremiumBannerVM_HiltModules.KeyModule.provide());
         builder.put("app.profile.ProfileViewModel", value);

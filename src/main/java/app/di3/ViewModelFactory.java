@@ -105,14 +105,14 @@ public final class ViewModelFactory extends BaseViewModel {
         builder.put("dashboard.IdentityViewModel", (javax.inject.Provider) factory6);
         builder.put("names.ProfileNameViewModel", (javax.inject.Provider) factory7);
         builder.put("app.documentverification.DocumentVerificationViewModel", (javax.inject.Provider) factory8);
-        builder.put("app.dispatch2.CandidateHost", (javax.inject.Provider) factory9);
+        builder.put("gtm.GtmViewModel", (javax.inject.Provider) factory9);
         builder.put("app.jobpost.JobTitleViewModel", (javax.inject.Provider) factory10);
-        builder.put("dashboard.DashboardViewModel", (javax.inject.Provider) factory11);
-        builder.put("app.jobs2.JobTabsViewModel", (javax.inject.Provider) factory12);
+        builder.put("app.banner2.DashboardViewModel", (javax.inject.Provider) factory11);
+        builder.put("app.jobs2.JobViewModel", (javax.inject.Provider) factory12);
         builder.put("app.dashboard3.AppViewModel2", (javax.inject.Provider) factory13);
         builder.put("app.company.data.MetadataViewModel", (javax.inject.Provider) factory14);
         builder.put("app.recruiter.boost.MiniBoostViewModel", (javax.inject.Provider) factory15);
-        builder.put("account.AccountViewModel", (javax.inject.Provider) factory16);
+        builder.put("app.account.ui.DashboardViewModel", (javax.inject.Provider) factory16);
         builder.put("app.premium.PaymentSummaryViewModel", (javax.inject.Provider) factory17);
         builder.put("com.lanletra.recruiter.data.viewModels.PremiumBannerVM", (javax.inject.Provider) factory18);
         builder.put("app.profile.ProfileViewModel", (javax.inject.Provider) factory19);
