@@ -63,6 +63,10 @@ import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import kotlinx.coroutines.flow.StateFlow
 import app.user.prefs.AppPrefs
 import jobpost.ui.JobPlanUiState
+import jobpost.ui.availableCredits
+import jobpost.ui.basicPlanCredits
+import jobpost.ui.basicPlanTitle
+import jobpost.ui.showBasicPlan
 import app.jobplan.PlanSelectionCard
 import app.skeleton.PlaceholderShapes
 import app.skeleton.placeholderShape
@@ -617,46 +621,8 @@ fun intToSp(value: Int): Long = packTextUnit(4294967296L, value.toFloat())
  */
 fun floatHashCode(value: Float): Int = value.hashCode()
 
-/** Credit beta users see the plan screen unless it is bypassed or the post already has a plan and an id. */
-fun JobPost.shouldShowJobPlanScreen(): Boolean {
-    // Non-beta users never see the plan screen, whatever the other flags say.
-    if (AppPrefs.preferences.getBoolean("isCreditBetaUser", false)) {
-        // The bypass flag only matters for beta users, and it hides the screen for every post.
-        if (!AppPrefs.preferences.getBoolean("byPassJobPlanScreen", false)) {
-            // A null isRepost counts as not a repost, so only an explicit true forces the screen.
-            if (!isNewPost && isRepost != true) {
-                val plan = jobPlan
-                // The screen is skipped only for an existing post that already has a non-blank
-                // plan and a non-null jobId. If either is missing, the plan screen is shown again.
-                if (plan != null && !plan.isBlank() && jobId != null) {
-                    return false
-                }
-            }
-            return true
-        }
-    }
-    return false
-}
 
 /** The unit type occupies the upper 32 bits, the raw float bits the lower 32. */
 fun packTextUnit(unitType: Long, value: Float): Long =
     unitType or (value.toRawBits().toLong() and 0xffffffffL)
 
-/**
- * Null fields become 0 or an empty string, so a post without an id maps to job id 0L. jobType is
- * passed through unchanged and can still be null.
- */
-fun JobPost.toDashboardJob(): Job {
-    return Job(
-        (jobId ?: 0).toLong(),
-        jobTitle ?: "",
-        companyName ?: "",
-        location ?: "",
-        vacancies = vacancies ?: 0,
-        salary = salary ?: "",
-        createdAt = createdAt ?: "",
-        categoryId = (categoryId ?: 0).toLong(),
-        jobType = jobType,
-        shiftType = shiftType ?: ""
-    )
-}
