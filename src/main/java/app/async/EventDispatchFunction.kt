@@ -1,7 +1,6 @@
 package app.async
 
 import app.postjob.ui.ResultHandler
-import sync.ExceptionHandler
 import app.credits.sheets.HiltBottomSheetFragment
 import app.di3.LogUniqueEventCoroutine
 import app.dashboard.CallbackHandler
@@ -35,21 +34,9 @@ import functions.ComposableSlot3
  * cast. A wrong type throws ClassCastException. Any kind other than 0–3 takes the
  * UploadDocumentSheet branch.
  */
-class EventDispatchFunction(private val receiver: Any?, private val kind: Int) : ComposableSlot3 {
+class EventDispatchFunction(private val receiver: Any?, private val kind: Int) : ComposableSlot3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
-            0 -> {
-                p1 as Throwable
-                p3 as CoroutineContext
-                (receiver as ResultHandler)(p1)
-            }
-            1 -> {
-                p1 as Throwable
-                // The throwable is checked but not passed on; p2 must be Unit.
-                p2 as Unit
-                p3 as CoroutineContext
-                (receiver as ExceptionHandler).onException()
-            }
             2 -> {
                 p1 as String
                 p2 as Map<String, Any?>
@@ -104,7 +91,7 @@ class EventDispatchFunction(private val receiver: Any?, private val kind: Int) :
                             val scope = (receiver as LanleTraRecruiterApplication).appScope
                             // With no app scope the unique event is dropped.
                             if (scope != null) {
-                                ContactDetailsEntryPoint.launchCoroutine(scope, null, null, LogUniqueEventCoroutine(receiver, uniqueid, p1, propertyBuilder, null), 3)
+                                CoroutineLauncher.launch(scope, null, null, LogUniqueEventCoroutine(receiver, uniqueid, p1, propertyBuilder, null), 3)
                             }
                         } else {
                             val applicationContext = (receiver as LanleTraRecruiterApplication).applicationContext
@@ -183,42 +170,7 @@ class EventDispatchFunction(private val receiver: Any?, private val kind: Int) :
                     )
                 }
             }
-            else -> {
-                // Same flow as kind 3, for UploadDocumentSheet; p3 is checked but unused.
-                val certificate2 = p1 as Certificate
-                val docNo2 = p2 as String
-                p3 as String
-                val uploadDocumentSheet = receiver as UploadDocumentSheet
-                val str3 = uploadDocumentSheet.filePath
-                if (str3 != null && str3.isNotEmpty()) {
-
-                    val str4 = uploadDocumentSheet.filePath.toString()
-                    val supportFragmentManager2: FragmentManager? =
-                        uploadDocumentSheet.parentFragmentManager
-                    val dialogFragment2: DialogFragment = HiltBottomSheetFragment()
-                    if (supportFragmentManager2 != null) {
-                        dialogFragment2.show(supportFragmentManager2, "ProgressDialogFragment")
-                    }
-                    val weakReference2 = WeakReference(dialogFragment2)
-                    val file2 = File(str4)
-                    uploadDocumentSheet.profileVM.uploadVerificationDoc(
-                        file2,
-                        certificate2.type,
-                        docNo2
-                    ).observe(
-                        uploadDocumentSheet.viewLifecycleOwner,
-                        FunctionObserver(
-                            CallbackHandler(
-                                file2,
-                                uploadDocumentSheet,
-                                certificate2,
-                                weakReference2,
-                                22
-                            ), 27
-                        )
-                    )
-                }
-            }
+            else -> throw IllegalArgumentException("No dispatch for kind $kind")
         }
         return Unit
     }

@@ -20,3 +20,19 @@ suspend fun LanleTraRecruiterApplication.logUniqueEvent(eventId: String, eventNa
         }
     }
 }
+
+/**
+ * The coroutine body that logs a unique event from the app scope: [logUniqueEvent] for
+ * [eventId], [eventName] and the MoEngage properties in [eventParams].
+ */
+class LogUniqueEventCoroutine(
+    private val application: LanleTraRecruiterApplication,
+    private val eventId: String,
+    private val eventName: String,
+    private val eventParams: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        application.logUniqueEvent(eventId, eventName, eventParams as i_2)
+    }
+}
