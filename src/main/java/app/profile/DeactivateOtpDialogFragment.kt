@@ -38,7 +38,7 @@ import app.dialog.BaseDialogFragment
  */
 class DeactivateOtpDialogFragment : BaseDialogFragment() {
 
-    private lateinit var binding: FragmentDeactivateOtpBinding
+    lateinit var binding: FragmentDeactivateOtpBinding
 
     private lateinit var phoneNumber: String
     private var extraData = ""
