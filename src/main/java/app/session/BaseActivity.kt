@@ -23,7 +23,7 @@ import app.glue.CallbackAdapter
 import app.inapp.log.ActionListener
 import builders.ViewModelGraphBuilder as InAppCampaignHandler
 import app.login.InjectionCallback
-import app.notify.DummyMediaDrm
+import com.moengage.pushbase.MoEPushHelper
 import app.receiver.MultiNetworkCallback
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.data.viewModels.AppViewModel
@@ -129,14 +129,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         if (Build.VERSION.SDK_INT >= 33) {
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == 0) {
-                // The second check inside the class lock stops two threads from each creating an
-                // instance.
-                val pushHelper = DummyMediaDrm.instance ?: synchronized(DummyMediaDrm::class.java) {
-                    val created = DummyMediaDrm.instance ?: DummyMediaDrm(0)
-                    DummyMediaDrm.instance = created
-                    created
-                }
-                pushHelper.onPushPermissionResponse(getApplicationContext())
+                // MoEngage's push helper is told the permission is granted.
+                MoEPushHelper.getInstance().pushPermissionResponse(getApplicationContext(), true)
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 AlertDialog.Builder(this)
                     .setTitle(2132017943)

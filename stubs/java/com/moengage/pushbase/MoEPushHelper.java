@@ -5,6 +5,7 @@
  */
 package com.moengage.pushbase;
 
+import android.content.Context;
 import java.util.Map;
 
 public class MoEPushHelper {
@@ -19,6 +20,13 @@ public class MoEPushHelper {
 
     public boolean isFromMoEngagePlatform(Map<String, String> pushPayload) {
         return "moengage".equals(pushPayload.get("push_from"));
+    }
+
+    /**
+     * The app reports the notification permission's result; the platform's tracking of it is
+     * not part of the stand-in, so nothing is sent.
+     */
+    public void pushPermissionResponse(Context context, boolean isGranted) {
     }
 
     public boolean isSilentPush(Map<String, String> pushPayload) {

@@ -1,0 +1,434 @@
+package garbeto
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.moengage.core.internal.logger.Logger
+import push.config.SdkInstance
+import com.moengage.richnotification.internal.MoERichPushReceiver
+import entities.RepostCampaignEntity
+import events.UsageEvent
+import intents.getPendingIntentBroadcast
+import json.bundleToJson
+import meta.MetaData
+import richpush.RichNotificationHandler
+import richpush.RichPushRepositoryProvider
+import templates.ProgressProperties
+import templates.Template
+import templates.TimerTemplate
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
+import com.google.accompanist.swiperefresh.SwipeRefreshNestedScrollConnection
+import com.google.accompanist.swiperefresh.SwipeRefreshState
+import app.ui.credits.CommonUtils
+import java.util.Date
+
+// Cases of CommonUtilsKt that only library internals reach (the real library does this work); kept aside,
+// out of the build.
+
+/**
+ * Before Android S exact alarms need no runtime grant, so the result is true. On S and later a
+ * missing AlarmManager counts as not permitted.
+ */
+fun hasExactAlarmPermission(context: android.content.Context): Boolean {
+    var canAlarm = true
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
+        canAlarm = alarmManager?.canScheduleExactAlarms() ?: false
+    }
+    Logger.print { "hasExactAlarmPermission(): $canAlarm" }
+    return canAlarm
+}
+
+/**
+ * duration is in seconds and must be within 900..43200, that is 15 minutes to 12 hours; otherwise
+ * the result is -1. notificationTime is epoch seconds. The result is milliseconds: the smaller of
+ * the duration and the time left. Example: duration 1800 with the notification 600 s away gives
+ * 600000.
+ */
+fun calculateAlarmDelay(duration: Long, notificationTime: Long): Long {
+    if (duration !in 900..43200)
+        return -1L
+
+    val durationsInMillis = duration * 1000
+
+    val millisUntilNotification = notificationTime * 1000 - System.currentTimeMillis()
+
+    // A target 5 seconds away or less, or already in the past, is rejected with -1.
+    if (millisUntilNotification <= 5000)
+        return -1L
+
+    if (millisUntilNotification < durationsInMillis)
+        return millisUntilNotification
+
+    return durationsInMillis
+}
+/**
+ * Produces one bundle per event in the same order; an empty list gives an empty list.
+ */
+fun toBundles(events: ArrayList<UsageEvent>): ArrayList<Bundle> {
+    val bundles = ArrayList<Bundle>()
+    for (event in events) {
+        val bundle = Bundle()
+        bundle.putInt("event_type", event.eventType)
+        bundle.putLong("event_timestamp", event.timestamp)
+        bundles.add(bundle)
+    }
+    return bundles
+}
+
+internal fun cancelTimerAlarms(context: Context, bundle: Bundle, sdkInstance: SdkInstance) {
+    sdkInstance.logger.log { "cancelTimerAlarms(): cancelling timer and progress alarms" }
+
+    // Below API N nothing is cancelled, which mirrors showProgressNotification scheduling nothing
+    // there.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        val notificationId = bundle.get("MOE_NOTIFICATION_ID")
+        // Missing keys read as 0 from getInt, so a bundle without alarm ids cancels the
+        // PendingIntent with request code 0.
+        val timerAlarmId = bundle.getInt("timerAlarmId")
+
+        sdkInstance.logger.log { "cancelTimerAlarms(): id=$notificationId, timerAlarmId=$timerAlarmId" }
+
+        // The action, component and request code must match the ones used when scheduling in
+        // showProgressNotification. AlarmManager.cancel matches by Intent equality, which ignores
+        // extras.
+        val intent = Intent(context, MoERichPushReceiver::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            putExtra("MOE_NOTIFICATION_ID", bundle.getInt("MOE_NOTIFICATION_ID"))
+            putExtra("timerAlarmId", bundle.getInt("timerAlarmId"))
+            putExtra("displayName", bundle.getString("displayName"))
+            putExtra("gcm_campaign_id", bundle.getString("gcm_campaign_id"))
+            putExtra("moe_app_id", bundle.getString("moe_app_id"))
+            action = "action_timer_on_expiry"
+        }
+
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val pendingIntent = getPendingIntentBroadcast(context, timerAlarmId, intent)
+        alarmManager.cancel(pendingIntent)
+
+        val notificationIdValue = bundle.getInt("MOE_NOTIFICATION_ID")
+        val progressAlarmId = bundle.getInt("progressAlarmId")
+
+        sdkInstance.logger.log(
+            message = TimerCancelLogSupplier(notificationIdValue, progressAlarmId)
+        )
+
+        val progressIntent = Intent(context, MoERichPushReceiver::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            putExtra("MOE_NOTIFICATION_ID", bundle.getInt("MOE_NOTIFICATION_ID"))
+            putExtra("gcm_campaign_id", bundle.getString("gcm_campaign_id"))
+            putExtra("displayName", bundle.getString("displayName"))
+            putExtra("progressAlarmId", progressAlarmId)
+            putExtra("moe_app_id", bundle.getString("moe_app_id"))
+            action = "action_progress_update"
+        }
+
+        val progressAlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val progressPendingIntent = getPendingIntentBroadcast(context, progressAlarmId, progressIntent)
+        progressAlarmManager.cancel(progressPendingIntent)
+    }
+}
+
+/**
+ * Any Exception thrown by resolver.h is caught and passed to future.b.k, so the caller still
+ * receives the returned object. A non-null result replaces the value set in completer.a.
+ */
+internal fun createResult(resolver: t1.j_2): t1.l_2 {
+    val completer = t1.i_2()
+    completer.c = t1.o_2()
+    val future = t1.l_2(completer)
+    completer.b = future
+    completer.a = resolver.javaClass
+    try {
+
+        val result = resolver.h(completer)
+
+        if (result != null) {
+            completer.a = result
+        }
+
+    } catch (t: Exception) {
+        future.b.k(t)
+    }
+    return future
+}
+
+
+
+fun z4.l_2.convertConfig(): z4.h_2 {
+    return z4.h_2(a, t)
+}
+
+internal fun showProgressNotification(
+    context: Context,
+    template: Template,
+    metaData: MetaData,
+    sdkInstance: SdkInstance,
+    progressProperties: ProgressProperties
+) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
+        return
+
+    val notificationBuilder = metaData.notificationBuilder
+    // The builder is changed before the duration check, so it is modified even when the method
+    // returns early for an unset duration.
+    notificationBuilder.i(J1.t_2())
+    notificationBuilder.h = null
+    notificationBuilder.n = null
+    notificationBuilder.w = progressProperties.timerDuration
+
+    if (progressProperties.timerDuration == -1L) {
+        sdkInstance.logger.log { "showProgressNotification(): timer duration not set" }
+        return
+    }
+
+    val currentTime = System.currentTimeMillis()
+    // Absolute expiry time in epoch millis. It is used both for the timer alarm and as the stored
+    // repost time.
+    val totalTime = currentTime + progressProperties.timerDuration
+    Logger.print { "showProgressNotification(): $progressProperties" }
+
+    val metaDataBundle = metaData.payload.payload
+
+    // When the payload is flagged as a re-notify, the expiry alarm is not scheduled again. Only
+    // the progress step below runs.
+    if (!metaDataBundle.getBoolean("moe_re_notify")) {
+        // The template is assumed to be a TimerTemplate; any other subtype throws
+        // ClassCastException here.
+        val timerTemplate = template as TimerTemplate
+        // Without exact-alarm permission the timer alarm is silently skipped; no inexact fallback
+        // is set.
+        if (hasExactAlarmPermission(context)) {
+            val timerIntent =
+                Intent(context, MoERichPushReceiver::class.java).apply {
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    putExtra("MOE_NOTIFICATION_ID", metaData.notificationId)
+                    putExtra("timerAlarmId", progressProperties.timerAlarmId)
+                    putExtra("displayName", timerTemplate.templateName)
+                    putExtra("gcm_campaign_id", metaData.payload.campaignId)
+                    putExtra("moe_app_id", metaData.payload.payload.getString("moe_app_id"))
+                    action = "action_timer_on_expiry"
+                }
+
+            metaDataBundle.apply {
+                putInt("MOE_NOTIFICATION_ID", metaData.notificationId)
+                putString("displayName", timerTemplate.templateName)
+            }
+            val timerAlarmPendingIntent =
+                getPendingIntentBroadcast(context, progressProperties.timerAlarmId, timerIntent)
+
+            val alarmManager =
+                context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alarmManager.setExactAndAllowWhileIdle(
+                AlarmManager.RTC_WAKEUP, totalTime, timerAlarmPendingIntent
+            )
+
+            Logger.print { "showProgressNotification(): timer alarm scheduled, $progressProperties" }
+        }
+    }
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+        val timerMetaData = template.collapsedTemplate?.type
+        val progressbarTimerMetaData = template.expandedTemplate?.type
+
+        if (timerMetaData != null && progressbarTimerMetaData != null &&
+            (timerMetaData == "timerWithProgressbar" || progressbarTimerMetaData == "timerWithProgressbar")
+        ) {
+
+            // On the final update the interval is stretched to the full timer duration, so that
+            // last alarm fires after the same delay as the expiry alarm.
+            if (progressProperties.currentUpdatesCount == progressProperties.maxUpdatesCount - 1) {
+                progressProperties.updateInterval = progressProperties.timerDuration
+            }
+
+            Logger.print { "showProgressNotification(): scheduling progress update, $progressProperties" }
+
+            val timerTemplate = template as TimerTemplate
+            if (hasExactAlarmPermission(context)) {
+                val progressIntent =
+                    Intent(context, MoERichPushReceiver::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        putExtra("MOE_NOTIFICATION_ID", metaData.notificationId)
+                        putExtra("gcm_campaign_id", metaData.payload.campaignId)
+                        putExtra("displayName", timerTemplate.templateName)
+                        putExtra("progressAlarmId", progressProperties.progressAlarmId)
+                        putExtra("moe_app_id", metaData.payload.payload.getString("moe_app_id"))
+                        action = "action_progress_update"
+                    }
+
+                // The payload stores values for the next step: progress already advanced by the
+                // increment and the update count already increased by one.
+                metaData.payload.payload.apply {
+                    putInt("MOE_NOTIFICATION_ID", metaData.notificationId)
+                    putString("displayName", timerTemplate.templateName)
+                    putInt(
+                        "current_progress_value",
+                        progressProperties.currentProgressValue + progressProperties.progressIncrementValue
+                    )
+                    putInt("progress_increment_value", progressProperties.progressIncrementValue)
+                    putLong("progress_update_interval", progressProperties.updateInterval)
+                    putInt("max_progress_updates_count", progressProperties.maxUpdatesCount)
+                    putInt(
+                        "current_progress_updates_count",
+                        progressProperties.currentUpdatesCount + 1
+                    )
+                }
+                val progressPendingIntent =
+                    getPendingIntentBroadcast(context, progressProperties.progressAlarmId, progressIntent)
+                val alarmManagerProgress =
+                    context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                alarmManagerProgress.setExactAndAllowWhileIdle(
+                    AlarmManager.RTC_WAKEUP,
+                    System.currentTimeMillis() + progressProperties.updateInterval,
+                    progressPendingIntent
+                )
+            }
+        }
+    }
+
+    // Double-checked creation of the shared handler, so concurrent callers end up with a single
+    // instance.
+    if (RichNotificationHandler.instance == null) {
+        synchronized(RichNotificationHandler::class.java) {
+            val instance = RichNotificationHandler.instance
+            RichNotificationHandler.instance = instance ?: RichNotificationHandler()
+        }
+    }
+
+    // Store the campaign so it can be reposted until the timer expires
+    val richPush = metaData.payload
+    val localRepository = RichPushRepositoryProvider.getRepository(context, sdkInstance).localRepository
+    // Storage failures are logged and swallowed, so a database error never stops the notification
+    // from being shown.
+    try {
+        val campaignId = richPush.campaignId
+        val contentValues = localRepository.marshallingHelper.toContentValues(
+            RepostCampaignEntity(-1L, campaignId, totalTime, bundleToJson(richPush.payload))
+        )
+        val dataAccessor = localRepository.dataAccessor
+        // This is an upsert keyed by campaign id: an existing row gets the new expiry time and
+        // payload instead of a duplicate insert.
+        if (localRepository.isCampaignPresent(campaignId)) {
+            val baseDao = dataAccessor.dbAdapter.baseDao
+            try {
+                baseDao.databaseHelper.writableDatabase
+                    .update("PUSH_REPOST_CAMPAIGNS", contentValues, "campaign_id = ? ", arrayOf(campaignId))
+            } catch (t: Throwable) {
+                Logger.print(1, t) { "update(): failed to update PUSH_REPOST_CAMPAIGNS" }
+            }
+        } else {
+            dataAccessor.dbAdapter.insert("PUSH_REPOST_CAMPAIGNS", contentValues)
+        }
+    } catch (t: Throwable) {
+        localRepository.sdkInstance.logger.log(1, t) { "showProgressNotification(): failed to store repost campaign" }
+    }
+
+}
+
+
+
+// Pull-to-refresh container
+@Composable
+fun PullRefreshContent(
+    state: SwipeRefreshState,
+    onRefresh: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    refreshingOffset: Dp = 80.dp,
+    indicatorAlignment: Alignment = Alignment.TopCenter,
+    indicatorPadding: PaddingValues = PaddingValues(0.dp),
+    indicator: @Composable (state: SwipeRefreshState, refreshTrigger: Dp) -> Unit = { s, trigger ->
+        SwipeRefreshIndicator(s, trigger)
+    },
+    clipIndicatorToPadding: Boolean = true,
+    content: @Composable () -> Unit
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // The remembered connection calls through this state, so it always invokes the latest
+    // onRefresh without being recreated when the lambda changes.
+    val updatedOnRefresh = rememberUpdatedState(onRefresh)
+
+    // Move the indicator back to its resting position once the swipe ends
+    LaunchedEffect(state.isSwipeInProgress) {
+        if (!state.isSwipeInProgress) {
+            state.animateOffsetTo(0f)
+        }
+    }
+
+    val nestedScrollConnection = remember(state, coroutineScope) {
+        SwipeRefreshNestedScrollConnection(state, coroutineScope) {
+            updatedOnRefresh.value.invoke()
+        }
+    }.apply {
+        this.enabled = enabled
+        this.refreshTrigger = with(LocalDensity.current) { refreshingOffset.toPx() }
+    }
+
+    Box(modifier = modifier.nestedScroll(connection = nestedScrollConnection)) {
+        content()
+
+        // This is drawn after content so the indicator sits above it. When clipIndicatorToPadding
+        // is set it is clipped to the padded bounds.
+        Box(
+            Modifier
+                .padding(indicatorPadding)
+                .matchParentSize()
+                .let { if (clipIndicatorToPadding) it.clipToBounds() else it }
+        ) {
+            Box(Modifier.align(indicatorAlignment)) {
+                indicator(state, refreshingOffset)
+            }
+        }
+    }
+}
+
+
+
+/**
+ * Appends the ISO 8601 UTC designator only when it is absent. Milliseconds are truncated by the
+ * integer division.
+ */
+fun isoToEpochSeconds(isoString: String): Long {
+    val normalizedIso =
+        if (isoString.endsWith("Z")) isoString else "${isoString}Z"
+
+    val date: Date =
+        CommonUtils.parseIsoDate(normalizedIso)
+
+    return date.time / 1000
+}
+/**
+ * Takes epoch seconds, not milliseconds.
+ */
+fun formatSeconds(seconds: Long): String {
+    val date = Date(seconds * 1000)
+    return CommonUtils.formatDate(date)
+}
+
+fun currentTimeSeconds(): Long {
+    return System.currentTimeMillis() / 1000
+}
+fun currentDateString(): String {
+    val currentTimeMillis = System.currentTimeMillis()
+    return CommonUtils.formatDate(Date().apply { time = currentTimeMillis })
+}
+
