@@ -63,8 +63,7 @@ open class DispatchHolder(@JvmField var delegate: Any?, @JvmField val kind: Int)
                             Pair("referrer_url", referrerUrl),
                             Pair("referrer_click_time", referrerClickTime.toString()),
                             Pair("app_install_time", appInstallTime.toString())
-                        ),
-                        4
+                        )
                     )
                     val parser = ReferrerParser()
                     val params: MutableMap<String, Any> = LinkedHashMap()
@@ -96,7 +95,7 @@ open class DispatchHolder(@JvmField var delegate: Any?, @JvmField val kind: Int)
                     // saveRST runs only if at least one entry was found. For example, an empty
                     // referrer with no UTM matches saves nothing, yet the flag is still set.
                     params.takeIf(Map<*, *>::isNotEmpty)?.let {
-                        splashActivity.viewModel.saveRST(it, SessionInfo.fromContext(splashActivity))
+                        splashActivity.appViewModel.saveRST(it, SessionInfo.fromContext(splashActivity))
                     }
                     PreferenceWriter.putBoolean(Prefs.preferences, "isReferrerDone", true)
                 }

@@ -14,6 +14,7 @@ import app.credit.CreditPlanBottomSheet
 import database.MoEDatabaseLogMessage
 import dialog.MessageDialog
 import app.ui.text.CommonUtilsKt
+import app.dashboard.ActiveJobsFragment
 import ui.credit.PaymentSuccessDialogFragment
 import app.postjob.ui.VerifyMobileBottomSheet as OtpDialogFragment
 import app.user.prefs.AnalyticsEvent
@@ -22,7 +23,7 @@ import app.premium.PaymentSummaryFragment
 import app.profile.DeactivateOtpDialogFragment
 import app.profile.OtpVerifyFragment
 import app.support.SupportActionRunner
-import app.ui.text.Utils
+import app.common.UiUtils as Utils
 
 /**
  * One receiver serving many broadcasts. The constructor fixes `kind`, which picks the `onReceive`
@@ -108,7 +109,7 @@ class MultiEventReceiver : BroadcastReceiver {
                     CommonUtilsKt.showActivityToast(dashboardActivity, it)
                 }
                 intent?.getStringExtra("com.lanletra.recruiter.base.SUCCESS_MESSAGE")?.let {
-                    Utils.showSnackbar(dashboardActivity, it)
+                    Utils.showSnackBar(dashboardActivity, it)
                 }
             }
 
