@@ -1,5 +1,7 @@
 package garbeto
 
+import java.util.Date
+import app.ui.credits.CommonUtils
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -292,6 +294,11 @@ fun VerificationSummary(verificationConfig: VerificationConfig, onClick: (String
 
 
 
+
+fun currentDateString(): String {
+    val currentTimeMillis = System.currentTimeMillis()
+    return CommonUtils.formatDate(Date().apply { time = currentTimeMillis })
+}
 
 /**
  * Copies the raw float bits into both halves of the Long. The low half is masked so sign extension

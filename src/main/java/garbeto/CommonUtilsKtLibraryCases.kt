@@ -427,8 +427,3 @@ fun formatSeconds(seconds: Long): String {
 fun currentTimeSeconds(): Long {
     return System.currentTimeMillis() / 1000
 }
-fun currentDateString(): String {
-    val currentTimeMillis = System.currentTimeMillis()
-    return CommonUtils.formatDate(Date().apply { time = currentTimeMillis })
-}
-

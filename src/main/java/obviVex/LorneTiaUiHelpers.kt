@@ -117,7 +117,7 @@ object LorneTiaUiHelpers {
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = AppColors.buttonPrimary,
-                        contentColor = y0.q_2.e,
+                        contentColor = Color(y0.q_2.e.toULong()),
                         disabledContainerColor = AppColors.buttonDisabled
                     ),
                     contentPadding = PaddingValues(start = 6.dp, top = 4.dp, end = 6.dp, bottom = 4.dp)
@@ -237,7 +237,7 @@ object LorneTiaUiHelpers {
             Spacer(Modifier.height(16.dp))
             Column(
                 modifier = Modifier
-                    .background(y0.q_2.j, RoundedCornerShape(8.dp))
+                    .background(Color(y0.q_2.j.toULong()), RoundedCornerShape(8.dp))
                     .border(1.dp, AppColors.divider, RoundedCornerShape(8.dp))
                     .padding(vertical = 12.dp)
             ) {
@@ -255,7 +255,7 @@ object LorneTiaUiHelpers {
                     ) {
                         Text(
                             text = actionText,
-                            color = y0.q_2.b,
+                            color = Color(y0.q_2.b.toULong()),
                             style = MaterialTheme.typography.labelStyle()
                         )
                         Box(
