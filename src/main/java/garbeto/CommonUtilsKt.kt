@@ -1,7 +1,7 @@
 package garbeto
 
 import java.util.Date
-import app.ui.credits.CommonUtils
+import core.utils.DateTimeUtils
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -31,7 +31,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.work.Data
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.userdashboard.WidgetData
 import com.lanletra.recruiter.ui.SplashActivity
@@ -54,11 +53,6 @@ import theme.headerTextStyles
 import theme.iconShape
 import theme.itemTextStyles
 import verification.VerificationConfig
-import java.io.ByteArrayOutputStream
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.IOException
-import java.io.Serializable
 import java.util.Locale
 import java.util.Random
 import java.util.UUID
@@ -297,16 +291,7 @@ fun VerificationSummary(verificationConfig: VerificationConfig, onClick: (String
 
 fun currentDateString(): String {
     val currentTimeMillis = System.currentTimeMillis()
-    return CommonUtils.formatDate(Date().apply { time = currentTimeMillis })
-}
-
-/**
- * Copies the raw float bits into both halves of the Long. The low half is masked so sign extension
- * cannot reach the high half. Example: 1.0f has bits 0x3F800000, giving 0x3F8000003F800000.
- */
-fun Float.packFloatBits(): Long {
-    val floatBits = java.lang.Float.floatToRawIntBits(this)
-    return floatBits.toLong() shl 32 or (floatBits.toLong() and 0xFFFFFFFFL)
+    return DateTimeUtils.format(Date().apply { time = currentTimeMillis })
 }
 
 /**
@@ -335,159 +320,6 @@ fun Context.getHardwareId(): String {
     return androidId
 }
 
-/**
- * Type bytes must match writeValue exactly: 0 is null, 1 to 7 are scalars and String, 8 to 14 are
- * arrays prefixed by an Int length. Any other byte throws IllegalStateException.
- */
-fun readValue(type: Byte, stream: DataInputStream): Serializable? {
-    return when (type) {
-        0.toByte() -> null
-        1.toByte() -> stream.readBoolean()
-        2.toByte() -> stream.readByte()
-        3.toByte() -> stream.readInt()
-        4.toByte() -> stream.readLong()
-        5.toByte() -> stream.readFloat()
-        6.toByte() -> stream.readDouble()
-        7.toByte() -> stream.readUTF()
-        8.toByte() -> Array(stream.readInt()) {
-            stream.readBoolean()
-        }
-        9.toByte() -> Array(stream.readInt()) {
-            stream.readByte()
-        }
-        10.toByte() -> Array(stream.readInt()) {
-            stream.readInt()
-        }
-        11.toByte() -> Array(stream.readInt()) {
-            stream.readLong()
-        }
-        12.toByte() -> Array(stream.readInt()) {
-            stream.readFloat()
-        }
-        13.toByte() -> Array(stream.readInt()) {
-            stream.readDouble()
-        }
-        14.toByte() -> Array<String?>(stream.readInt()) {
-            val utf = stream.readUTF()
-            // This is the marker writeValue emits for null String elements; it is restored to null
-            // here.
-            if (utf == "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d") null else utf
-        }
-        else -> {
-            throw IllegalStateException("Unsupported type " + type)
-        }
-    }
-}
-
-/**
- * Writes the argument and its type indication byte to the stream.
- */
-fun writeValue(stream: DataOutputStream, key: String, value: Any?) {
-    when (value) {
-        null -> stream.writeByte(0)
-        is Boolean -> {
-            stream.writeByte(1)
-            stream.writeBoolean(value)
-        }
-        is Byte -> {
-            stream.writeByte(2)
-            stream.writeByte(value.toInt())
-        }
-        is Int -> {
-            stream.writeByte(3)
-            stream.writeInt(value)
-        }
-        is Long -> {
-            stream.writeByte(4)
-            stream.writeLong(value)
-        }
-        is Float -> {
-            stream.writeByte(5)
-            stream.writeFloat(value)
-        }
-        is Double -> {
-            stream.writeByte(6)
-            stream.writeDouble(value)
-        }
-        is String -> {
-            stream.writeByte(7)
-            stream.writeUTF(value)
-        }
-        is Array<*> -> {
-            val valueType = value::class
-            val type = when (valueType) {
-                Array<Boolean>::class -> 8
-                Array<Byte>::class -> 9
-                Array<Int>::class -> 10
-                Array<Long>::class -> 11
-                Array<Float>::class -> 12
-                Array<Double>::class -> 13
-                Array<String>::class -> 14
-                else -> {
-                    throw IllegalArgumentException(
-                        "Unsupported value type " +
-                                valueType.qualifiedName
-                    )
-                }
-            }
-            stream.writeByte(type)
-            stream.writeInt(value.size)
-            // Null or mistyped elements are written as 0, false or the string marker, so the
-            // reader always gets exactly value.size items.
-            for (o in value) {
-                when (type) {
-                    8 -> stream.writeBoolean(o as? Boolean ?: false)
-                    9 -> stream.writeByte((o as? Byte)?.toInt() ?: 0)
-                    10 -> stream.writeInt(o as? Int ?: 0)
-                    11 -> stream.writeLong(o as? Long ?: 0L)
-                    12 -> stream.writeFloat(o as? Float ?: 0f)
-                    13 -> stream.writeDouble(o as? Double ?: 0.0)
-                    // A null String element is written as this marker. readValue turns the same
-                    // marker back into null, so both sides must use the identical literal.
-                    14 -> stream.writeUTF(o as? String ?: "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")
-                }
-            }
-        }
-        else -> {
-            throw IllegalArgumentException(
-                "Unsupported value type " + value::class.simpleName
-            )
-        }
-    }
-    // The key is written after the value and its type byte, not before. readValue does not consume
-    // it, so the caller must read the key with readUTF after each value.
-    stream.writeUTF(key) // key
-}
-
-fun toByteArray(data: Data): ByteArray {
-    try {
-        val outputStream = ByteArrayOutputStream()
-        DataOutputStream(outputStream).use { objectOutputStream ->
-            objectOutputStream.writeShort(-21521)
-            objectOutputStream.writeShort(1)
-            objectOutputStream.writeInt(data.a.size)
-            for ((key, value) in data.a) {
-                writeValue(objectOutputStream, key, value)
-            }
-            objectOutputStream.flush()
-
-            // After serializing the data map out, validate if it's beyond reasonable limits.
-            if (objectOutputStream.size() > 10240) {
-                throw IllegalStateException("Data cannot occupy more than 10240 bytes when serialized")
-            }
-            return outputStream.toByteArray()
-        }
-    } catch (ex: IOException) {
-        q4.x_2.d().c(
-            q4.l_2.a,
-            "Error in Data#toByteArray: ",
-            ex
-        )
-        // On I/O failure an empty array is returned instead of throwing, so callers see zero bytes
-        // rather than an exception.
-        return ByteArray(0)
-    }
-}
 internal fun ensureDeviceId() {
     // A new id is generated and persisted only when none is stored, so it stays the same until
     // preferences are cleared.

@@ -64,7 +64,7 @@ import com.lanletra.eventlog.db.EventDatabase
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
-import core.AppSingleton
+import com.moengage.inapp.MoEInAppHelper as AppSingleton
 import app.ui.common.AppColors
 import theme.bannerStyle
 import app.ui.typography.TypeScale as TextToken
