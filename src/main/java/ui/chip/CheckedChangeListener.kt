@@ -4,13 +4,10 @@ import app.user.prefs.AnalyticsEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
-import checkable.CheckGroup
-import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import app.profile.DeactivateQuestionFragment
 import app.ui.credits.CommonUtils
 import app.util.MapUtils
-import support.DelegateHolder
 import app.ui.text.CommonUtilsKt
 
 /** Checked-change callback; [kind] selects what [owner] is and how it reacts. */
@@ -20,24 +17,6 @@ class ChipGroupOnCheckedChangeListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (kind) {
-            // The group's check state is updated before the chip's own listener sees the change.
-            0 -> {
-                val chip = owner as Chip
-                val internalListener = chip.A
-                if (internalListener != null) {
-                    val group = (internalListener as DelegateHolder).target as CheckGroup
-                    // Unchecking passes selectionRequired to the group. Listeners are notified
-                    // only when the checked set actually changed.
-                    val changed = if (isChecked) group.check(chip) else group.uncheck(
-                        chip, group.selectionRequired
-                    )
-                    if (changed) {
-                        group.notifyChanged()
-                    }
-                }
-                val checkedChangeListener = chip.w
-                checkedChangeListener?.onCheckedChanged(buttonView, isChecked)
-            }
             1 -> {
                 val event = AnalyticsEvent.CONTACT_DETAILS_INTERVIEW_DIFFER
                 val fragment = owner as ContactDetailsFragment
