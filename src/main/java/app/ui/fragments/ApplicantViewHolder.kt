@@ -350,7 +350,7 @@ class ApplicantViewHolder(
                     } else {
                         tvViewResume.show()
                         // Repeated taps within 2 seconds are ignored.
-                        tvViewResume.setThrottledClickListener(throttleMillis = 2000) {
+                        tvViewResume.setThrottledClickListener(delayMillis = 2000) {
                             clickListener?.onAction(applicant, CandidateActionType.VIEW_RESUME)
                         }
                         isResumeShown = true
