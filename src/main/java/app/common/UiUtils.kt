@@ -204,8 +204,6 @@ import theme.sheetTitleStyle
 import theme.warningBodyStyle
 import theme.warningLabelStyle
 
-        ?.let { ReflectJavaAnnotation(it) }
-
 fun Context.findActivity(): Activity {
     var context = this
     // Activity is itself a ContextWrapper, so it is tested inside the loop. Reaching a context

@@ -437,6 +437,7 @@ fun Array<Annotation>.wrapAnnotations(): List<ReflectJavaAnnotation> {
  */
 fun Array<Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? =
     firstOrNull { it.annotationClass.java.classId.asSingleFqName() == fqName }
+        ?.let { ReflectJavaAnnotation(it) }
 
 /** Number of bits needed to represent [value]; zero for non-positive values. */
 fun bitLength(value: Int): Int {

@@ -172,3 +172,4 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
         }
     }
+}

@@ -231,4 +231,3 @@ class CallbackAdapterLibraryCases(@JvmField val target: Any?, @JvmField val kind
      */
     constructor(function: Function2<*, *, *>) : this(function as Lambda<*>, 14)
 }
-}

@@ -63,6 +63,31 @@ abstract class UiHelpers {
         @JvmStatic
         fun pairOf(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
 
+        // The last argument is the default mask: set bits take the theme's shape and color
+        @JvmStatic
+        fun placeImage(
+            modifier: androidx.compose.ui.Modifier,
+            onStateChanged: P.g_2,
+            modifier2: Long,
+            onError: C.z_2?,
+            seed: Float,
+            models: n0.b_2, futures: androidx.compose.runtime.Composer, state: Int, originInfo: Int,
+        ) {
+            // Bit 1 swaps in r0.p_2.a for modifier, bit 2 takes the shape from the theme lookup
+            // and bit 4 the color; the color is settled before V.D_2.b derives from it
+            val dx = if ((originInfo and 1) != 0) r0.p_2.a else modifier
+            val shape = if ((originInfo and 2) != 0) (futures.consume(V.a1_2.a) as V.Z0_2).b else onStateChanged
+            val color = if ((originInfo and 4) != 0) (futures.consume(V.D_2.a) as V.B_2).f() else modifier2
+            // Bit 0x10 drops onError and bit 0x20 replaces seed with 1f. state and 0x3ffffe clears
+            // bit 0 and every bit from 22 up before state is passed on
+            com.bumptech.glide.d_2.n(
+                dx, shape, color, V.D_2.b(color, futures),
+                if ((originInfo and 0x10) != 0) null else onError,
+                if ((originInfo and 0x20) != 0) 1f else seed,
+                models, futures, state and 0x3ffffe, 0
+            )
+        }
+
         @JvmStatic
         fun premiumUpgradeSheet(
             state: PremiumSheetState,
@@ -867,8 +892,8 @@ abstract class UiHelpers {
 
             // A DialogFragment without a view still reaches a controller through its dialog's
             // decor view
-            fragment.view?.let { return z4.e_2.x(it) }
-            (fragment as? DialogFragment)?.dialog?.window?.let { return z4.e_2.x(it.decorView) }
+            fragment.view?.let { return androidx.navigation.Navigation.findNavController(it) }
+            (fragment as? DialogFragment)?.dialog?.window?.let { return androidx.navigation.Navigation.findNavController(it.decorView) }
 
             throw IllegalStateException("Fragment $fragment does not have a NavController set")
         }

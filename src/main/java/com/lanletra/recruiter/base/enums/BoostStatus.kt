@@ -12,5 +12,13 @@ enum class BoostStatus {
     INELIGIBLE_RECENT_PREMIUM_JOB,
     INELIGIBLE_INPROGRESS_BOOST,
     INELIGIBLE_JOB_NOT_LIVE,
-    NOTHING
+    NOTHING,
+
+    // The job-boost (LorneTia) card's states, read from the same status field; added after the
+    // mini-boost ones so their ordinals stay as they were.
+    NOT_BOOSTED,
+    SUCCESS,
+    BOOSTED,
+    BOOST_INIT,
+    BOOST_RECOVERY
 }
