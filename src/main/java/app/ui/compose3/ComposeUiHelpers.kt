@@ -1302,102 +1302,6 @@ object ComposeUiHelpers {
         return r0.a_2.a(modifier, gb.c_2(shape, width, dashLength, gapLength, brush))
     }
 
-    /** Runs the query off the caller, cancelling it through the signal when the coroutine is cancelled. */
-    @JvmStatic
-    fun executeCancellable(db: y_2, signal: CancellationSignal, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
-        // When db.m() holds and the chain on db.h() reports A(), the callable runs right here on
-        // the caller's thread. Its value is returned without suspending.
-        if (db.m() && db.h().s().A()) {
-            return callable.call()
-        }
-        val transaction = continuation.context.get(V3.I_2.c) as V3.I_2?
-        val dispatcher = if (transaction != null) transaction.a else o6.b_2.E(db)
-        val cancellable = Lh.n_2(1, kg.f_2.b(continuation))
-        cancellable.s()
-        val job = G_2.launch(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
-        cancellable.u(K1_2(12, signal, job))
-        return cancellable.r()
-    }
-
-    /** Runs the query on the transaction dispatcher, creating and caching it on first use. */
-    @JvmStatic
-    fun execute(db: y_2, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
-        // The same direct path as in executeCancellable. No dispatcher is looked up or created.
-        if (db.m() && db.h().s().A()) {
-            return callable.call()
-        }
-        val transaction = continuation.context.get(V3.I_2.c) as V3.I_2?
-        val dispatcher: kotlin.coroutines.f_2
-        if (transaction != null) {
-            dispatcher = transaction.a
-        } else {
-            val backingFields = db.k
-            // The dispatcher is made once per db from its executor and stored under
-            // "TransactionDispatcher" in db.k, so later calls share it.
-            var transactionDispatcher = backingFields.get("TransactionDispatcher")
-            if (transactionDispatcher == null) {
-                val executor = db.c
-                // With no executor set yet, this throws UninitializedPropertyAccessException
-                // instead of creating a dispatcher.
-                if (executor == null) {
-                    throw UninitializedPropertyAccessException("lateinit property internalTransactionExecutor has not been initialized")
-                }
-                transactionDispatcher = executor.asCoroutineDispatcher()
-                backingFields.put("TransactionDispatcher", transactionDispatcher)
-            }
-            dispatcher = transactionDispatcher as A_2
-        }
-        return G_2.A(dispatcher, V3.f_2(callable, null), continuation)
-    }
-
-    /** Finds a column by its plain or backtick-quoted name, falling back to a suffix match on old platforms. */
-    @JvmStatic
-    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
-        var columnIndex = cursor.getColumnIndex(name)
-        if (columnIndex < 0) {
-            // A second try with the name in backticks matches columns reported in that quoted
-            // form.
-            columnIndex = cursor.getColumnIndex("`" + name + "`")
-            if (columnIndex < 0) {
-                var found = -1
-                // Only on API 25 and lower, and only for a non-empty name, are the column names
-                // scanned for a form ending in ".name" or its quoted variant.
-                if (Build.VERSION.SDK_INT <= 25 && name.length != 0) {
-                    val columnNames = cursor.columnNames
-                    val dotSuffix = ".$name"
-                    val quotedSuffix = O0.x_2.z('`', ".", name)
-                    var index = 0
-                    for (columnName in columnNames) {
-                        // The length check demands at least two extra characters, the dot and one
-                        // before it. For name "id", "u.id" (length 4) passes, while ".id" does
-                        // not.
-                        if (columnName.length >= name.length + 2 && (columnName.endsWith(dotSuffix)
-                                || columnName[0] == '`' && columnName.endsWith(quotedSuffix))) {
-                            found = index
-                            // The first matching column wins.
-                            break
-                        }
-                        index++
-                    }
-                }
-                columnIndex = found
-            }
-        }
-        if (columnIndex >= 0) {
-            return columnIndex
-        }
-        var availableColumns: String
-        // Listing the columns for the message may itself fail; "unknown" is then used instead.
-        try {
-            val columnNames = cursor.columnNames
-            availableColumns = columnNames.joinToString()
-        } catch (e: Exception) {
-            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
-            availableColumns = "unknown"
-        }
-        throw IllegalArgumentException(Ee.j_2.m("column '", name, "' does not exist. Available columns: ", availableColumns))
-    }
-
     /** Outlined "SquareUserRound" icon, built once and cached. */
     @JvmStatic
     fun squareUserRoundIcon(): f_2 {
@@ -1458,4 +1362,9 @@ object ComposeUiHelpers {
         cancellationSignal: android.os.CancellationSignal,
         callable: java.util.concurrent.Callable<R>,
     ): R = androidx.room.CoroutinesRoom.execute(db, false, cancellationSignal, callable)
+
+    /** Room's CursorUtil.getColumnIndexOrThrow, which the DAO implementations call. */
+    @JvmStatic
+    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int =
+        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name)
 }
