@@ -2,14 +2,15 @@ package observing
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
+import app.common.UiUtils
 
 /**
- * Observes [data] for the lifetime of [owner] and hands every value to [onChanged]; the screens'
- * result callbacks (CandidateActionCallback, CandidateEventHandler, ...) are plain functions.
+ * The screens' name for observing a LiveData for the lifetime of [owner]; hands on to
+ * UiUtils.observeResult (the result callbacks are plain functions).
  */
 object LiveDataHelpers {
     @JvmStatic
-    fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, onChanged: (T) -> Unit) {
-        data.observe(owner) { value -> onChanged(value) }
+    fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, onChanged: (T) -> Any?) {
+        UiUtils.observeResult(owner, data, onChanged)
     }
 }

@@ -6,11 +6,10 @@ import android.widget.Toast
 import app.auth2.SignInDialogFragment
 import app.dashboard.ActivityCallback
 import app.dialogs.DialogClickListener
-import app.logging.Logger
+import logging.LogHelper as Logger
 import app.notifications.NotificationHelper
 import app.observers.ObserverAdapter
 import app.user.prefs.AppPrefs
-import app.runtime.ValueHolder
 import app.session.BaseActivity
 import app.session.PermissionDialogClickListener
 import com.appsflyer.AppsFlyerLib
@@ -43,9 +42,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Kind 0 forwards o to the held function; every other kind treats o as the notification
         // permission result.
         when (kind) {
-            0 -> {
-                ((target as ValueHolder<*>).value as Function1<Any?, Any?>).invoke(o)
-            }
             else -> {
                 val activity = target as BaseActivity
                 if (o as Boolean) {

@@ -230,4 +230,15 @@ class CallbackAdapterLibraryCases(@JvmField val target: Any?, @JvmField val kind
      * Uses kind 14; throws ClassCastException if the function is not a Lambda.
      */
     constructor(function: Function2<*, *, *>) : this(function as Lambda<*>, 14)
+
+    // activity-compose's rememberLauncherForActivityResult callback: hands the result to the
+    // current onResult held in its State.
+    @Suppress("UNCHECKED_CAST")
+    fun onActivityResult(o: Any?) {
+        when (kind) {
+            0 -> {
+                ((target as ValueHolder<*>).value as Function1<Any?, Any?>).invoke(o)
+            }
+        }
+    }
 }

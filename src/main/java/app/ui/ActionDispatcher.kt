@@ -32,7 +32,7 @@ import app.util.UiHelpers
 import observing.LiveDataHelpers
 import screens.ScreenAction
 import session.SessionTask
-import support.CallbackHolder
+import app.dashboard3.EmailChangeListener
 import app.ui.credits.CommonUtils
 
 /**
@@ -57,7 +57,7 @@ open class ActionDispatcher {
             when (errorMessage) {
                 "This email id is already in use. Please try another email id." -> {
                     val changeEmailDialog = EmailDialogFragment()
-                    changeEmailDialog.bottomSheetListener = CallbackHolder(activity, 29)
+                    changeEmailDialog.updateListener = EmailChangeListener(activity)
 
                     val args = Bundle()
                     // runBlocking holds the calling thread until the user is loaded. If there is
@@ -153,19 +153,19 @@ open class ActionDispatcher {
         if (errorMsg != null && errorMsg.length != 0)
             showEmailError(activity, errorMsg)
         else {
-            activity.supportFragmentManager.e0(
-                UiUtils.resultBundle(),
-                "REFRESH_DASHBOARD"
+            activity.supportFragmentManager.setFragmentResult(
+                "REFRESH_DASHBOARD",
+                UiUtils.emptyBundle()
             )
             val navController = activity.navController
             val directions = ActionGlobalEmailVerification()
-            directions.argumentMap.put("isEmailSent", true)
+            directions.arguments.put("isEmailSent", true)
             navController.navigate(directions)
         }
         // The profile-update result is posted in both branches.
-        activity.supportFragmentManager.e0(
-            UiUtils.resultBundle(),
-            "com.lanletra.recruiter.FRAGMENT_PROFILE_UPDATE"
+        activity.supportFragmentManager.setFragmentResult(
+            "com.lanletra.recruiter.FRAGMENT_PROFILE_UPDATE",
+            UiUtils.emptyBundle()
         )
     }
 
@@ -215,7 +215,7 @@ open class ActionDispatcher {
             "job_id" to jobId.toString(),
             "source" to "DASHBOARD",
             "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
-            "total_available_credits" to AppPrefs.totalAvailableCredits().toString(),
+            "total_available_credits" to AppPrefs.totalAvailableCredits.toString(),
             "available_boost" to availableBoosts.toString()
         )
         val fragment = host as SolroBexFragment
@@ -240,7 +240,7 @@ open class ActionDispatcher {
             hashMapOf(
                 "job_id" to jobId.toString(),
                 "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
-                "total_available_credits" to AppPrefs.totalAvailableCredits().toString(),
+                "total_available_credits" to AppPrefs.totalAvailableCredits.toString(),
                 "available_boost" to availableBoosts.toString(),
                 "not_allowed_reason" to "All Boosts Consumed"
             )

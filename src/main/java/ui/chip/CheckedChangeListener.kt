@@ -25,13 +25,13 @@ class ChipGroupOnCheckedChangeListener(
                 val post = fragment.jobPost
                 // A null jobPost gives the string "null" for job_edit and job_id, not an absent
                 // key.
-                val pair2 = Pair("job_edit", post?.isEdit().toString())
+                val pair2 = Pair("job_edit", post?.hasJobId().toString())
                 val post1 = fragment.jobPost
                 val pair3 = Pair("job_id", post1?.jobId.toString())
                 val pair4 = Pair("job_interview_address_is_differ", isChecked.toString())
-                val pair5 = Pair("is_first_job", fragment.isFirstJob.toString())
+                val pair5 = Pair("is_first_job", fragment.isPostJobV2.toString())
                 CommonUtils.trackEvent(
-                    fragment, event, MapUtils.mapOfPairs(pair, pair1, pair2, pair3, pair4, pair5), 4
+                    fragment, event, MapUtils.mapOfPairs(pair, pair1, pair2, pair3, pair4, pair5)
                 )
                 // The interview address section is shown only when it differs
                 val llInterview = fragment.binding.llInterview
