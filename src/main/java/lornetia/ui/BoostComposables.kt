@@ -23,6 +23,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,7 +49,7 @@ import com.lanletra.recruiter.base.enums.BoostStatus
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
 import com.lanletra.recruiter.ui.DashboardActivity
 
-import components.SubTabSelector
+import obviVex.LorneTiaUiHelpers.showSubTabSelector as SubTabSelector
 
 import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
@@ -382,10 +384,12 @@ object BoostComposables {
         }
     }
 
+    private var lockOpenIconCache: ImageVector? = null
+
     // Built once and cached in a shared field
     private val lockOpenIcon: ImageVector
         get() {
-            var icon = u1.a_2.c
+            var icon = lockOpenIconCache
             if (icon == null) {
                 icon = ImageVector.Builder(
                     name = "LockOpen",
@@ -432,7 +436,7 @@ object BoostComposables {
                     }
                 }.build()
                 // Stored so later reads skip rebuilding the paths.
-                u1.a_2.c = icon
+                lockOpenIconCache = icon
             }
             return icon
         }

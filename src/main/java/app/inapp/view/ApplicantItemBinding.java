@@ -1,4 +1,4 @@
-// View binding of layout applicant_item (written by hand in the form the build tools generate).
+// View binding of layout item_candidate_list (written by hand in the form the build tools generate).
 package app.inapp.view;
 
 import android.view.LayoutInflater;
@@ -191,7 +191,7 @@ public final class ApplicantItemBinding implements ViewBinding {
   @NonNull
   public static ApplicantItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.applicant_item, parent, false);
+    View root = inflater.inflate(R.layout.item_candidate_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
