@@ -113,7 +113,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.applyCanvas
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
@@ -138,8 +137,6 @@ import applicant.ApplicantExperienceSection
 import applicant.ApplicantHeadlineSection
 import applicant.ApplicantIndustriesSection
 import applicant.ApplicantSkillsSection
-import capture.CaptureComposeView
-import capture.CaptureController
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import com.lanletra.base.utils.toRegEx
@@ -172,7 +169,6 @@ import icons.skipIcon
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.reflect.KType
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
 import kotlin.reflect.jvm.internal.impl.name.Name
 import sheet.InputSheetBody
 import sheet.InputSheetSingletons
@@ -213,25 +209,6 @@ fun Context.findActivity(): Activity {
         context = context.baseContext
     }
     throw IllegalStateException("Unable to retrieve Activity from the current context")
-}
-
-/**
- * Hosts the captured content inside an Android view bound to [controller].
- */
-@Composable
-fun ControllerView(
-    controller: CaptureController,
-    modifier: Modifier,
-    onCaptured: (Any, Any) -> Unit,
-    content: @Composable () -> Unit
-) {
-    // factory runs only when the view is created. There is no update block, so later values of
-    // controller, onCaptured or content never reach the existing view.
-    val localContext = LocalContext.current
-    AndroidView(
-        factory = { CaptureComposeView(localContext, controller, onCaptured, content) },
-        modifier = modifier
-    )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -553,7 +530,7 @@ fun ApplicantDetails(applicant: Applicant) {
     val experienceExpanded = remember { mutableStateOf(true) }
     val educationExpanded = remember { mutableStateOf(true) }
 
-    var about = applicant.getApplicantProfile()?.about.toString()
+    var about = applicant.applicantProfile?.about.toString()
     // Cuts to 75 characters plus "...": 100 characters of text become 78.
     if (about.length > 75) {
         about = about.substring(0, 75) + "..."
@@ -570,25 +547,25 @@ fun ApplicantDetails(applicant: Applicant) {
         ) {
             ApplicantChips(applicant, about)
         }
-        val headline = applicant.getApplicantProfile()?.headline
+        val headline = applicant.applicantProfile?.headline
         AnimatedVisibility(!headline.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
             ApplicantHeadlineSection(applicant)
         }
-        val experience = applicant.getApplicantProfile()?.experienceText
+        val experience = applicant.applicantProfile?.experienceText
         AnimatedVisibility(!experience.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
             ApplicantExperienceSection(applicant, experienceExpanded)
         }
-        val education = applicant.getApplicantProfile()?.educationText
+        val education = applicant.applicantProfile?.educationText
         AnimatedVisibility(!education.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
             ApplicantEducationSection(applicant, educationExpanded)
         }
-        val industries = applicant.getIndustriesFormatted()
+        val industries = applicant.industriesFormatted
         // Uses isNullOrBlank, so whitespace-only industries are hidden, unlike the isNullOrEmpty
         // checks beside it.
         AnimatedVisibility(!industries.isNullOrBlank(), enter = fadeIn(), exit = fadeOut()) {
             ApplicantIndustriesSection(applicant)
         }
-        val skills = applicant.getApplicantProfile()?.skills
+        val skills = applicant.applicantProfile?.skills
         AnimatedVisibility(!skills.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
             ApplicantSkillsSection(applicant, skillsExpanded)
         }

@@ -573,4 +573,24 @@ fun View.cancelDescendantJobs() {
         }
     }
 }
+
+// Capturable's Capturable composable (the capture view host).
+/**
+ * Hosts the captured content inside an Android view bound to [controller].
+ */
+@Composable
+fun ControllerView(
+    controller: CaptureController,
+    modifier: Modifier,
+    onCaptured: (Any, Any) -> Unit,
+    content: @Composable () -> Unit
+) {
+    // factory runs only when the view is created. There is no update block, so later values of
+    // controller, onCaptured or content never reach the existing view.
+    val localContext = LocalContext.current
+    AndroidView(
+        factory = { CaptureComposeView(localContext, controller, onCaptured, content) },
+        modifier = modifier
+    )
+}
 }

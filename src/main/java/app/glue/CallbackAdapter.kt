@@ -4,11 +4,11 @@ import android.app.AlertDialog
 import android.util.Log
 import android.widget.Toast
 import app.auth2.SignInDialogFragment
-import app.dashboard.ActivityCallback
-import app.dialogs.DialogClickListener
+import app.dashboard3.SplashResultHandler as ActivityCallback
+import dialog.CancelClickListener as DialogClickListener
 import logging.LogHelper as Logger
 import app.notifications.NotificationHelper
-import app.observers.ObserverAdapter
+import observers.ObserverAdapter
 import app.user.prefs.AppPrefs
 import app.session.BaseActivity
 import app.session.PermissionDialogClickListener
@@ -103,26 +103,19 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         result != null && !C_2.A(result)
                     ) {
                         if (!AppPrefs.preferences.getBoolean("PREF_IS_FCM_PUSHED", false)) {
-                            val deviceResult = activity.viewModel.markDevice(result)
+                            val deviceResult = activity.appViewModel.markDevice(result)
                             val callback = ActivityCallback(activity, 1)
-                            deviceResult.e(activity, ObserverAdapter(callback, 25))
+                            deviceResult.observe(activity, ObserverAdapter(callback, 25))
                         }
                     }
                     // The token is passed on every successful task, changed or not.
                     AppsFlyerLib.getInstance().updateServerUninstallToken(activity.applicationContext, result)
-                    // Checked again under the lock so only one helper is ever stored.
-                    if (MoEFireBaseHelper.b == null) {
-                        synchronized(MoEFireBaseHelper::class.java) {
-                            if (MoEFireBaseHelper.b == null) {
-                                MoEFireBaseHelper.b = MoEFireBaseHelper(0)
-                            }
-                        }
-                    }
-                    val helper = MoEFireBaseHelper.b as MoEFireBaseHelper
+                    // MoEngage's shared helper (its getInstance()).
+                    val helper = MoEFireBaseHelper.getInstance()
                     val applicationContext = activity.applicationContext
                     // A null token throws NullPointerException here, after the prefs and AppsFlyer
                     // calls above have already run.
-                    helper.h(applicationContext, result!!)
+                    helper.passPushToken(applicationContext, result!!)
                     if (e_2.u().isActive()) {
                         val tokenHandler = e_2.u()
                         val applicationContext1 = activity.applicationContext
