@@ -206,8 +206,8 @@ open class ActionDispatcher {
     fun onBoostClick(job: Job) {
         // Missing boost details count as 0 used of 0. Once the free boost is consumed, this leads
         // to the limit sheet. With limit 3 and 1 used, available is 2.
-        val usedBoosts = job.boostDetails?.boostsUsed ?: 0
-        val boostLimit = job.boostDetails?.boostLimit ?: 0
+        val usedBoosts = job.boostDetails?.currentMiniBoostCount ?: 0
+        val boostLimit = job.boostDetails?.totalMiniBoostLimit ?: 0
         val availableBoosts = boostLimit - usedBoosts
         val event = AnalyticsEvent.P7
         val jobId = job.jobId
@@ -245,12 +245,10 @@ open class ActionDispatcher {
                 "not_allowed_reason" to "All Boosts Consumed"
             )
         )
-        BottomSheetLauncher.showInfoSheet(
+        BottomSheetLauncher.showInfoDialog(
             fragment.parentFragmentManager,
             "Boost Limit Reached",
-            "You have used all your available boosts for this job",
-            null,
-            16
+            "You have used all your available boosts for this job"
         )
     }
 
