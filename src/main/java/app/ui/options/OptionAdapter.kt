@@ -49,6 +49,18 @@ class OptionAdapter : ResponseManagerAdapter {
         this.host = ItemListDiffer(this, MultiItemDiffCallback(8))
     }
 
+    /** Kind 1's checked entries (the job-metadata rows shown ticked); the set kept in items. */
+    var selected: HashSet<*>
+        get() = items as HashSet<*>
+        set(value) {
+            items = value
+        }
+
+    /** Rebinds every row, after the screen replaced the checked set. */
+    fun notifyChanges() {
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         when (kind) {
             1 -> return (events as List<*>).size
