@@ -99,7 +99,7 @@ open class ActionDispatcher {
                 event,
                 hashMapOf(
                     "job_title" to jobTitle,
-                    "tab_id" to fragment.tabId,
+                    "tab_id" to fragment.tabId.toString(),
                     "job_id" to job.jobId.toString()
                 )
             )
@@ -206,8 +206,8 @@ open class ActionDispatcher {
     fun onBoostClick(job: Job) {
         // Missing boost details count as 0 used of 0. Once the free boost is consumed, this leads
         // to the limit sheet. With limit 3 and 1 used, available is 2.
-        val usedBoosts = job.boostDetails?.currentMiniBoostCount ?: 0
-        val boostLimit = job.boostDetails?.totalMiniBoostLimit ?: 0
+        val usedBoosts = job.boostDetails?.current_mini_boost_count ?: 0
+        val boostLimit = job.boostDetails?.total_mini_boost_limit ?: 0
         val availableBoosts = boostLimit - usedBoosts
         val event = AnalyticsEvent.P7
         val jobId = job.jobId
