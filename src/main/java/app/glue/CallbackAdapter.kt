@@ -25,7 +25,6 @@ import com.lanletra.recruiter.ui.SplashActivity
 import com.moengage.firebase.MoEFireBaseHelper
 
 
-import kotlin.text.C_2
 
 /**
  * Shared callback object: [target] is the object the callback acts on and [kind] selects the
@@ -100,7 +99,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     editor.putString("fcm_token", result)
                     editor.apply()
                     if (!AppPrefs.requirePrefs().getBoolean("PREF_IS_FCM_PUSHED", false) &&
-                        result != null && !C_2.A(result)
+                        result != null && !result.isBlank()
                     ) {
                         if (!AppPrefs.preferences.getBoolean("PREF_IS_FCM_PUSHED", false)) {
                             val deviceResult = activity.appViewModel.markDevice(result)
