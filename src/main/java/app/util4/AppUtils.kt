@@ -36,15 +36,12 @@ import common.PreferenceStore
 import components.AppButton
 import events.EventTracker
 import androidx.navigation.NavDirections as K_2
-import Nd.q_2
 import app.ui.common.AppColors
 import theme.benefitText
 import theme.boldText
 import theme.regularText
 import app.session.BaseFragment
 import java.util.HashMap
-import wi.k_2
-import wi.r
 
 abstract class AppUtils() {
 
@@ -202,7 +199,7 @@ abstract class AppUtils() {
             // must exist when this is called.
             fragment.requireActivity()
                 .supportFragmentManager
-                .f0(
+                .setFragmentResultListener(
                     key,
                     fragment.viewLifecycleOwner
                 ) { requestKey, bundle ->
@@ -220,7 +217,7 @@ abstract class AppUtils() {
 
             fragment.requireActivity()
                 .supportFragmentManager
-                .e0(bundle, key)
+                .setFragmentResult(key, bundle)
         }
 
         @JvmStatic
@@ -229,7 +226,7 @@ abstract class AppUtils() {
             key: String
         ) {
             setFragmentResult(
-                y9.b_2.l(),
+                Bundle(),
                 fragment,
                 key
             )
