@@ -40,7 +40,7 @@ def users_closure(bad, src='src/main/java'):
             for k in range(len(parts), 0, -1):
                 if '.'.join(parts[:k]) in byfq:
                     dep |= byfq['.'.join(parts[:k])]; break
-        words = set(re.findall(r'\b\w+\b', t))
+        words = set(re.findall(r'\b\w+\b', re.sub(r'//[^\n]*|/\*.*?\*/', '', t, flags=re.S)))
         for n, fs in bypkg[pk].items():
             if n in words and n[0].isupper():
                 dep |= fs
