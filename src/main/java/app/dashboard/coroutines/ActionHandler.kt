@@ -1,8 +1,5 @@
 package app.dashboard.coroutines
 
-import actions.CaptureAction
-import animation.AnimatorWrapper
-import animation.ProgressState
 import lornetia.ui.BoostComposables.dashboardActivityOf
 import app.credit.CreditPlanBottomSheet
 import app.documentverification.ProfileViewModel
@@ -24,18 +21,8 @@ import com.lanletra.recruiter.base.entitiesv2.toJob
 import com.lanletra.recruiter.base.enums.PaymentFlow
 import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
 import kotlinx.coroutines.launch
-import nav.NavType
-import state.BooleanSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
-import state.ViewEvent
-import subscription.Subscription
-import tracking.ConsistencyTracker
-import tree.observe
-import tree.refresh
 import ui.credit.BlacklistType
 import ui.credit.PostingDialogFragment
-import view.ViewState
-import widget.FocusableView
 import java.lang.ref.WeakReference
 
 /**
@@ -50,7 +37,7 @@ class ActionHandler(
     signature: String,
     flags: Int,
     @JvmField val caseId: Int,
-) : kotlin.jvm.internal.n_2(arity, flags, owner, receiver, name, signature), (Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
 
     override fun invoke(first: Any?, second: Any?): Any? {
 
@@ -85,7 +72,7 @@ class ActionHandler(
                     // The handler holds the dialog only weakly, so it does not keep the dialog
                     // alive.
                     val dialogRef = WeakReference(progressDialog)
-                    dashboardActivity.observeLiveData(dashboardActivity.selectTabByType().profileCredit, DashboardResultHandler(dialogRef, dashboardActivity, jobEntity, 1))
+                    dashboardActivity.observeLiveData(dashboardActivity.profileVM.profileCredit, DashboardResultHandler(dialogRef, dashboardActivity, jobEntity, 1))
 
                 }
                 return Unit

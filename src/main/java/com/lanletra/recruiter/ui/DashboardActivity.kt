@@ -196,6 +196,14 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         sheet.show(supportFragmentManager, "CreditContactSalesBottomSheet")
     }
 
+    /**
+     * Called by DashboardFragment when it starts and when it puts a banner into overlayCompose;
+     * the overlay is brought above the navigation host so the banner is not hidden behind it.
+     */
+    fun onDashboardStarted() {
+        binding.overlayCompose.bringToFront()
+    }
+
     fun openDrawer() {
         binding.drawerLayout.openDrawer(GravityCompat.START)
     }

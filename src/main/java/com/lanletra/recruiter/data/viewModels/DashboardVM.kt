@@ -18,6 +18,7 @@ import app.user.prefs.ShareSource as ShareFrom
 import app.dashboard4.DashboardQuery
 import com.lanletra.recruiter.base.entitiesv2.JobPostLimitDao
 import com.lanletra.recruiter.base.entities.dashboard.Job
+import com.lanletra.recruiter.base.entities.dashboard.JobStory
 import com.lanletra.recruiter.base.enums.DashboardView
 import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.data.repository.DashboardRepo
@@ -251,5 +252,55 @@ class DashboardVM(
             liveData.value = repo.appReferral(page)
         }
         return liveData
+    }
+
+    /**
+     * Set when the closed-jobs list should be reloaded, like liveJobRefresh for live jobs.
+     */
+    val closedJobRefresh = MutableStateFlow(false)
+
+    /**
+     * Raised when a refresh broadcast arrives, so the dashboard can ask for screening questions
+     * of the freshly posted job before it reloads.
+     */
+    val showScreeningQuestionFlow = MutableStateFlow(false)
+
+    /**
+     * The job story of the current session; its shared job ids drive the bell on the closed tab.
+     */
+    var jobStory: JobStory? = null
+
+    /**
+     * Id of the job whose active-job menu was opened last; closeJob acts on it.
+     */
+    var jobIdPressedForActiveMenu: Long? = null
+
+    /**
+     * Holds the job id of the last close request from the active-job menu.
+     */
+    val closeJobRequest = MutableLiveData<Long?>()
+
+    fun setRefreshActiveJobs(refresh: Boolean) {
+        liveJobRefresh.value = refresh
+    }
+
+    fun setRefreshUnderReview(refresh: Boolean) {
+        underReviewJobRefresh.value = refresh
+    }
+
+    fun refreshClosedJobs() {
+        closedJobRefresh.value = true
+    }
+
+    fun startShowScreeningQuestionFlow() {
+        showScreeningQuestionFlow.value = true
+    }
+
+    /**
+     * Closes the job stored in jobIdPressedForActiveMenu; nothing happens when none is stored.
+     */
+    fun closeJob() {
+        val jobId = jobIdPressedForActiveMenu ?: return
+        closeJobRequest.value = jobId
     }
 }

@@ -372,7 +372,7 @@ class DashboardFragment : BaseDashboardFragment() {
 
         val showHeader = dashboardVm.showHeader
         viewLifecycleOwner.lifecycleScope.launch {
-            showHeader.collect { showHeaderState.value = it }
+            showHeader.collect { showHeaderState.value = it ?: true }
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "com.lanletra.recruiter.utils.result_reload_profile",
@@ -595,7 +595,7 @@ class DashboardFragment : BaseDashboardFragment() {
             // job. A null user counts as zero jobs.
             whatsAppNotifyState.update {
                 !AppPrefs.preferences.getBoolean("whats_app_notification", false) &&
-                    (currentUser?.getTotalJobs() ?: 0) > 0
+                    (currentUser?.totalJobs ?: 0) > 0
             }
         }
         appViewModel.showRating { }.observe(viewLifecycleOwner) { showRating ->
