@@ -101,84 +101,84 @@ public final class DashboardItemLayoutBinding {
     }
 
     @NonNull
-    public static DashboardItemLayoutBinding bind(@NonNull View rootView) {
+    public static DashboardItemLayoutBinding bind(@NonNull View itemView) {
         int id;
         id = R.id.jobItemPremiumTag;
-        View rootView = ViewBindings.findChildViewById(rootView, id);
+        View rootView = ViewBindings.findChildViewById(itemView, id);
         if (rootView == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemContainer;
-        ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout container = ViewBindings.findChildViewById(itemView, id);
         if (container == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemCard;
-        MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+        MaterialCardView card = ViewBindings.findChildViewById(itemView, id);
         if (card == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemTitle;
-        TextView typeText = ViewBindings.findChildViewById(rootView, id);
+        TextView typeText = ViewBindings.findChildViewById(itemView, id);
         if (typeText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemSubtitle;
-        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        TextView subtitleText = ViewBindings.findChildViewById(itemView, id);
         if (subtitleText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemSalary;
-        TextView noteText = ViewBindings.findChildViewById(rootView, id);
+        TextView noteText = ViewBindings.findChildViewById(itemView, id);
         if (noteText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemOpenings;
-        TextView statusText = ViewBindings.findChildViewById(rootView, id);
+        TextView statusText = ViewBindings.findChildViewById(itemView, id);
         if (statusText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemStatus;
-        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(itemView, id);
         if (titleText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemRepost;
-        TextView salaryText = ViewBindings.findChildViewById(rootView, id);
+        TextView salaryText = ViewBindings.findChildViewById(itemView, id);
         if (salaryText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemHiredOrCreated;
-        TextView locationText = ViewBindings.findChildViewById(rootView, id);
+        TextView locationText = ViewBindings.findChildViewById(itemView, id);
         if (locationText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemViewHired;
-        TextView actionText = ViewBindings.findChildViewById(rootView, id);
+        TextView actionText = ViewBindings.findChildViewById(itemView, id);
         if (actionText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemClientName;
-        TextView dateText = ViewBindings.findChildViewById(rootView, id);
+        TextView dateText = ViewBindings.findChildViewById(itemView, id);
         if (dateText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemPostedBy;
-        LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+        LinearLayout bodyLayout = ViewBindings.findChildViewById(itemView, id);
         if (bodyLayout == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemPostedByInitial;
-        TextView countText = ViewBindings.findChildViewById(rootView, id);
+        TextView countText = ViewBindings.findChildViewById(itemView, id);
         if (countText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
         id = R.id.jobItemPostedByName;
-        TextView footerText = ViewBindings.findChildViewById(rootView, id);
+        TextView footerText = ViewBindings.findChildViewById(itemView, id);
         if (footerText == null) {
-            throw missing(rootView, id);
+            throw missing(itemView, id);
         }
-        return new DashboardItemLayoutBinding(rootView, rootView, container, card, typeText, subtitleText, noteText, statusText, titleText, salaryText, locationText, actionText, dateText, bodyLayout, countText, footerText);
+        return new DashboardItemLayoutBinding(itemView, rootView, container, card, typeText, subtitleText, noteText, statusText, titleText, salaryText, locationText, actionText, dateText, bodyLayout, countText, footerText);
     }
 
     private static NullPointerException missing(View rootView, int id) {
