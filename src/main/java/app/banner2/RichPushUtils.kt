@@ -1,27 +1,7 @@
 package app.banner2
 
-import android.app.PendingIntent
-import android.app.UiModeManager
-import android.app.job.JobInfo
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
-import android.content.res.Configuration
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.net.Uri
-import android.os.Build
-import android.os.Bundle
-import android.os.Looper
-import android.util.TypedValue
-import android.util.Xml
-import android.webkit.WebView
-import android.widget.ImageView
 import android.widget.Toast
-import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -54,21 +34,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.moengage.android.Constants
 import config.CreditConfig
 import kotlinx.coroutines.flow.StateFlow
-import org.json.JSONArray
-import org.json.JSONObject
-import org.xmlpull.v1.XmlPullParser
 import app.ui.common.AppColors
 import theme.cardShape
 import theme.containerShape
@@ -76,11 +48,6 @@ import theme.smallShape
 import theme.bodyStyles
 import theme.labelStyles
 import theme.titleStyles
-import java.net.URL
-import java.security.MessageDigest
-import java.util.UUID
-import kotlin.math.pow
-import kotlin.math.roundToInt
 
 object RichPushUtils {
 

@@ -2,49 +2,18 @@
 
 package app.dashboard
 
-import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
-import V.Z1_2
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
 import app.actions.CallbackAction
 import app.actions.ConstraintHelpersCallback
 import app.actions.ConstraintMeasurePolicy
 import app.actions.ConstraintSemantics
-import app.applicants.ApplicantRowContent
-import app.applicants.RetryAction
-import app.bottomsheet.BottomSheetData
-import app.candidates.ApplicantDetailContent
-import app.candidates.CandidateState
 import app.common.CommonItems
-import app.company.CompanyDetails
-import app.company.CompanyState
 import app.constraints.ConstraintContent
-import app.feedback.TaskFeedbackHolder
-import app.filters.FilterClickAction
-import app.jobs.CompanyCards
-import app.jobs.JobWidgets
-import app.profile.ProfileClickAction
 import app.reports.ReportScreens
 import app.reports.ReportState
-import app.sheets.ModalBottomSheetHolder
-import app.summary.DetailsSection
 import app.ui.common.AppColors
-import app.ui.common.AppFonts
-import theme.ColorToken
-import theme.AppTypography as SpanStyleHolder
 import app.toggles.ToggleState
-import theme.AppShapes
-import theme.AppTypography
-import app.ui.typography.TypeScale as TextToken
-import app.viewmodels.SummaryViewModel
-import androidx.compose.material.Typography as H1_2
-import b0.I1_2
-import b0.y1_2
 import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
-import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
-import com.lanletra.recruiter.data.entities.responsemanager.SubTab
 
 /**
  * Composable content blocks written against the composer directly; [kind] selects the block,

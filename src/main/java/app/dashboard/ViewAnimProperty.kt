@@ -1,6 +1,5 @@
 package app.dashboard
 
-import android.graphics.PointF
 import android.graphics.Rect
 import android.util.Property
 import android.view.View

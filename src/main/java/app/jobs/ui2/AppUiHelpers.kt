@@ -12,26 +12,9 @@ import accountsettings.ReasonsSheetContent
 import accountsettings.SettingsOption
 import accountsettings.VerifyOtpAction
 import alerts.AlertType
-import android.app.Activity
-import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
-import android.content.SharedPreferences
-import android.content.res.ColorStateList
-import android.graphics.Outline
-import android.graphics.Path
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.ColorStateListDrawable
-import android.graphics.drawable.Drawable
-import android.net.NetworkRequest
-import android.os.Build
-import android.os.Bundle
-import android.text.SpannableStringBuilder
 import android.util.Log
-import android.util.SparseArray
-import android.view.KeyEvent
 import android.view.View
-import android.view.Window
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
@@ -42,8 +25,6 @@ import b0.I1_2
 import b0.L0_2
 import b0.y1_2
 import androidx.compose.material.ModalBottomSheetState as q1_2
-import com.facebook.FacebookSdk
-import com.facebook.LoggingBehavior
 import com.lanletra.base.utils.isValidMobile
 import com.lanletra.recruiter.base.enums.RecruiterRoute
 import common.ExpandStateInit
@@ -77,7 +58,6 @@ import manager.ManagerFormRestart
 import manager.ValidatedFieldUpdate
 import menu.SettingsOptionContent
 import Bb.ApiResult
-import org.json.JSONObject
 import otp.DigitFocusChange
 import otp.DigitKeyHandler
 import otp.DigitValueChange
@@ -101,12 +81,8 @@ import topbar.TopBarTitle
 import verification.ClearFocusEffect
 import verification.EmailVerificationViewModel
 import verification.ViewModelAction
-import java.lang.ref.WeakReference
 import java.lang.reflect.Field
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Method
 import java.util.ArrayList
-import java.util.HashSet
 
 /**
  * Routes the d1.e_2 callbacks o and p to the two boundary searches subclasses supply. k and l

@@ -1,18 +1,14 @@
 package app.jobs.ui2
 
 import Cc.f0_2
-import E.D0_2
 import E0.A_2
 import E0.B_2
-import E0.u_2
 import Gc.H_2
 import I.u0_2
 import Kb.E_2
-import M6.c0_2
 import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
 import Q.Y
-import R0.Q_2
 import R0.q0_2
 import R9.v0_2
 import V.K0_2
@@ -20,30 +16,12 @@ import V.N0_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
-import android.content.ClipData
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
-import android.net.Uri
-import android.os.Build
-import android.os.Parcel
-import android.text.Annotation
-import android.text.SpannableString
-import android.util.Base64
-import android.util.Log
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.core.content.FileProvider
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkDatabase_Impl
 import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
-import b1.D_2
-import com.facebook.FacebookSdk
-import com.facebook.appevents.PersistedEvents
 import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
@@ -51,23 +29,8 @@ import com.lanletra.recruiter.data.viewModels.MetadataVM
 import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.o0_2
 import g1.x_2
 import gg.K_2
-import gg.z_2
-import java.io.BufferedInputStream
-import java.io.BufferedOutputStream
-import java.io.File
-import java.io.FileInputStream
-import java.io.FileNotFoundException
-import java.io.FileOutputStream
-import java.io.InputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
-import java.io.OutputStream
-import java.lang.ref.WeakReference
-import java.nio.file.Paths
-import java.nio.file.attribute.FileAttribute
 import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
