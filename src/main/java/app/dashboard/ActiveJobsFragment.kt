@@ -264,6 +264,19 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
         )
     }
 
+    /**
+     * Called by DashboardFragment after a job was edited from the dashboard: the live list is
+     * reloaded so the card shows the saved job. A known job whose row is loaded is redrawn at
+     * once as well; source is the screen the edit came from, when known.
+     */
+    fun onJobUpdated(job: Job?, source: String?) {
+        if (job != null) {
+            val index = adapter.snapshot().items.indexOfFirst { it.jobId == job.jobId }
+            if (index >= 0) adapter.notifyItemChanged(index)
+        }
+        adapter.refresh()
+    }
+
     fun animateHeight() {
         // May be called before onCreateView, when there is no view to animate.
         if (!::binding.isInitialized) return
