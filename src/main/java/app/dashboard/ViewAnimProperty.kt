@@ -1,6 +1,5 @@
 package app.dashboard
 
-import android.graphics.Rect
 import android.util.Property
 import android.view.View
 
@@ -10,24 +9,25 @@ import android.view.View
  */
 @Suppress("UNCHECKED_CAST")
 class ViewAnimProperty(type: Class<*>, name: String, val kind: Int) :
-    Property<Any, Any?>(type as Class<Any?>, name) {
+    Property<Any, Int>(type as Class<Int>, name) {
 
     /**
      * The default is an Int "height" property on a View, kind 0.
      */
     constructor() : this(Int::class.javaPrimitiveType!!, "height", 0)
 
-    override fun get(target: Any): Any? {
+    override fun get(target: Any): Int {
         return when (kind) {
             0 -> {
                 val view = target as View
                 view.height
             }
-            else -> (target as View).clipBounds
+            // Other kinds are library properties, kept in ViewAnimPropertyLibraryCases.
+            else -> throw IllegalStateException("Unsupported kind $kind")
         }
     }
 
-    override fun set(target: Any, value: Any?) {
+    override fun set(target: Any, value: Int) {
         when (kind) {
             0 -> {
                 val view = target as View
@@ -37,7 +37,7 @@ class ViewAnimProperty(type: Class<*>, name: String, val kind: Int) :
                 // height field alone does not.
                 view.layoutParams = view.layoutParams
             }
-            else -> (target as View).clipBounds = value as Rect?
+            else -> throw IllegalStateException("Unsupported kind $kind")
         }
     }
 }

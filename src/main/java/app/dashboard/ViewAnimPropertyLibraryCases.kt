@@ -41,7 +41,7 @@ class ViewAnimPropertyLibraryCases(val kind: Int) {
                 val view = target as View
                 i4.E_2.a.x(view)
             }
-            else -> null
+            else -> (target as View).clipBounds
         }
     }
 
@@ -176,6 +176,7 @@ class ViewAnimPropertyLibraryCases(val kind: Int) {
                 val floatValue = value as Float
                 i4.E_2.a.H(view, floatValue)
             }
+            else -> (target as View).clipBounds = value as Rect?
         }
     }
 }
