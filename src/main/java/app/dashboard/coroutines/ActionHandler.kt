@@ -83,7 +83,7 @@ class ActionHandler(
                 val viewModel = receiver as ProfileViewModel
                 // Runs in viewModelScope, so the update is cancelled when the view model is
                 // cleared; this returns at once.
-                viewModel.viewModelScope.launch { UserStatusUpdater(viewModel, companyName, status).invoke() }
+                viewModel.viewModelScope.launch { UserStatusUpdater(viewModel, companyName, status).run() }
                 return Unit
             }
             5 -> {
