@@ -40,6 +40,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import config.CreditConfig
+import app.banner2.CreditsResult as CreditsUiState
+import app.banner2.ErrorResult2 as CreditsError
+import app.banner2.InitialCreditsState as CreditsLoading
+import app.banner2.SuccessResult2 as CreditsLoaded
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.common.AppColors
 import theme.cardShape

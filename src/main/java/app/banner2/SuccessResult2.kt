@@ -7,6 +7,12 @@ data class SuccessResult2(
     val expiringSoon: Long?,
     val creditExpiryMsg: String?
 ) : CreditsResult() {
+    /** Text of the expiring-credits link under the credit rows; empty when there is none. */
+    val linkText: String get() = creditExpiryMsg.orEmpty()
+
+    /** Credits expiring soon; 0 when unknown. */
+    val count: Long get() = expiringSoon ?: 0L
+
     /**
      * Prints as "Success(...)" rather than the class name.
      */
