@@ -28,6 +28,11 @@ class CrashReporter private constructor() {
         recordException(throwable)
     }
 
+    /** Adds a line to the next crash report's log (Crashlytics' custom log). */
+    fun log(message: String) {
+        FirebaseCrashlytics.getInstance().log(message)
+    }
+
     companion object {
         private val instance = CrashReporter()
 

@@ -30,6 +30,11 @@ public final class CategoryDaoImpl implements CategoryDao {
         this.__preparedStmtOfDeleteAllCategories = new EntityDeleteAdapter(database_Impl, 1);
     }
 
+    /** The insert adapter, under the name the category repository reads it by. */
+    public final CategoryInsertionAdapter getInsertionAdapter() {
+        return this.__insertAdapterOfCategory;
+    }
+
     /**
      * Looks up one category by id through query type 3, which returns the first matching row or
      * null.

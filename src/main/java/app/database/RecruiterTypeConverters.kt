@@ -84,6 +84,16 @@ class RecruiterTypeConverters {
     return adapter.fromJson(json)
   }
 
+  fun skillListToJson(skills: List<Skill>): String {
+    val type = K_2.newParameterizedType(List::class.java, Skill::class.java)
+    return moshi.adapter<List<Skill>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).toJson(skills)
+  }
+
+  fun questionListToJson(questions: List<Question>): String {
+    val type = K_2.newParameterizedType(List::class.java, Question::class.java)
+    return moshi.adapter<List<Question>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).toJson(questions)
+  }
+
   // CategoryData converters
   @Throws(IOException::class)
   fun jsonToCategoryDataList(json: String): List<CategoryData>? {

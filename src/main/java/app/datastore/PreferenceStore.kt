@@ -12,6 +12,8 @@ import errors.MappingException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlin.properties.ReadOnlyProperty
 
 class PreferenceStore(val context: Context) {
@@ -59,6 +61,34 @@ class PreferenceStore(val context: Context) {
         }
     }
 
+
+    /**
+     * Builds a flow over the object stored as JSON under [key], decoded with [serializer]; it
+     * emits null while nothing is stored.
+     */
+    fun <T> observe(serializer: KSerializer<T>, key: String): Flow<T?> {
+        return holder.getDataStore(context).data.map { preferences ->
+            preferences[ScreenComponents.createStringKey(key)]?.let { Json.decodeFromString(serializer, it) }
+        }
+    }
+
+    /**
+     * Rewrites the object stored as JSON under [key]: [transform] gets the stored object (null
+     * when none) and its answer is stored in its place; a null answer removes the key.
+     */
+    suspend fun <T> edit(key: String, serializer: KSerializer<T>, transform: (T?) -> T?) {
+        try {
+            holder.getDataStore(context).edit { preferences: MutablePreferences ->
+                val prefKey = ScreenComponents.createStringKey(key)
+                val old = preferences[prefKey]?.let { Json.decodeFromString(serializer, it) }
+                val new = transform(old)
+                if (new == null) preferences.remove(prefKey)
+                else preferences[prefKey] = Json.encodeToString(serializer, new)
+            }
+        } catch (e: Exception) {
+            throw MappingException("Failed to edit value for key: $key", e)
+        }
+    }
 
     /**
      * Reads the value stored under [key], or returns [defaultValue].

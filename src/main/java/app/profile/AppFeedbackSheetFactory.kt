@@ -2,7 +2,6 @@ package app.profile
 
 import androidx.core.os.bundleOf
 import crash.CrashReporter
-import crashlog.CrashLogTask
 
 object AppFeedbackSheetFactory {
     /**
@@ -22,12 +21,7 @@ object AppFeedbackSheetFactory {
         )
 
         // Log line stamped with the time elapsed since the logger started
-        val logger = CrashReporter.getInstance().logger
-        // The value is in milliseconds, so a logger started at 1000 and read at 4500 gives 3500.
-        val elapsed = System.currentTimeMillis() - logger.startTime
-        logger.workers.common.submit(
-            CrashLogTask(logger, elapsed, "Log : opening AppFeedbackBottomSheetNew", 0)
-        )
+        CrashReporter.getInstance().log("Log : opening AppFeedbackBottomSheetNew")
 
         return sheet
     }

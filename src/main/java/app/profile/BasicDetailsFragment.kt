@@ -258,10 +258,10 @@ class BasicDetailsFragment : BaseFragment() {
       lifecycleScope.launch {
         RecruiterDataStore.dataStoreManager.edit(
           key = "recruiter_details_v1",
-          serializer = SerializerHolder.instance.get(SerializerFactory.create(User.serializer()), null),
+          serializer = User.serializer(),
           transform = { oldDetails ->
             oldDetails?.copy(
-              entityType = updatedUser.entityType,
+              isConsultant = updatedUser.isConsultant,
               company = updatedUser.company?.copy( // Keep existing company fields
                 companyAbout = updatedUser.company?.companyAbout,
                 company_locality = updatedUser.company?.company_locality,

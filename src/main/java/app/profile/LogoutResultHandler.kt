@@ -19,11 +19,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.profile.SettingFragment
 import java.io.File
-import sdk.core.ControllerProvider
-import sdk.core.CoreLogMessage
-import sdk.core.InstanceRegistry
-import sdk.core.LogoutRunnable
-import taskhandler.TaskJob
+import com.moengage.core.analytics.MoEAnalyticsHelper
 
 /**
  * target must be a SettingFragment for modes 0 and 1 and a DashboardActivity otherwise. A mismatch
@@ -70,18 +66,7 @@ class LogoutResultHandler(
                 fragment.requireActivity().finish()
                 val context = fragment.requireContext()
                 // Queue a logout on the SDK instance, if one is set up
-                val defaultInstance = InstanceRegistry.defaultInstance
-                if (defaultInstance != null) {
-                    val controller = ControllerProvider.controllerFor(defaultInstance)
-                    val instance = controller.sdkInstance
-                    try {
-                        // Anything thrown while queueing is logged, not rethrown, so the
-                        // preference writes below still run.
-                        instance.taskHandler.execute(TaskJob("LOGOUT_USER", false, LogoutRunnable(controller, context, 3)))
-                    } catch (e: Throwable) {
-                        instance.logger.log(1, e, CoreLogMessage(controller, 9))
-                    }
-                }
+                MoEAnalyticsHelper.logoutUser(context)
                 getHardwareId(fragment.requireContext())
                 ensureDeviceId()
                 AppPrefs.apply {
@@ -109,16 +94,7 @@ class LogoutResultHandler(
                 File(parent, "cache/http-cache").deleteRecursively()
                 activity.finish()
                 // Queue a logout on the SDK instance, if one is set up
-                val defaultInstance = InstanceRegistry.defaultInstance
-                if (defaultInstance != null) {
-                    val controller = ControllerProvider.controllerFor(defaultInstance)
-                    val instance = controller.sdkInstance
-                    try {
-                        instance.taskHandler.execute(TaskJob("LOGOUT_USER", false, LogoutRunnable(controller, activity, 3)))
-                    } catch (e: Throwable) {
-                        instance.logger.log(1, e, CoreLogMessage(controller, 9))
-                    }
-                }
+                MoEAnalyticsHelper.logoutUser(activity)
                 getHardwareId(activity)
                 ensureDeviceId()
                 AppPrefs.apply {

@@ -1,11 +1,18 @@
 package app.util5
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import dagger.hilt.internal.Preconditions
 
 /** Static helpers the Hilt fragment glue and the screens call on this class. */
 object AppUtils {
+    /** The warning icon the profile banners show. */
+    @JvmStatic
+    fun warningIcon(): ImageVector = Icons.Filled.Warning
+
 
     /** Hilt's state check: throws IllegalStateException with the message when condition is false. */
     @JvmStatic

@@ -266,9 +266,9 @@ fun ProfileCard(
             Spacer(Modifier.height(16.dp))
             WarningBanner(
                 title = newName,
-                message = oldName,
+                details = oldName,
                 icon = AppUtils.warningIcon(),
-                color = AppDimens.colorOf(AppColor.WARNING)
+                messageColor = AppDimens.colorOf(AppColor.WARNING)
             )
         }
     }

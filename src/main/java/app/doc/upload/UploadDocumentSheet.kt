@@ -58,7 +58,10 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
     val viewModel: CompanyNameViewModel by viewModels()
 
     var user: User? = null
-    private var onCompleteCallback: (() -> Unit)? = null
+    var onCompleteCallback: (() -> Unit)? = null
+
+    /** Run when the sheet is dismissed; the profile screen re-binds its user then. */
+    var onDismissCallback: (() -> Unit)? = null
     private var filePath: String? = null
     private var changeDocument = false
     private var tempFile: File? = null
@@ -279,6 +282,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        onDismissCallback?.invoke()
         // The dismiss event is sent only for users with a non-blank companyNameChangedString.
         if (user?.companyNameChangedString.isNullOrBlank().not())
             trackFragmentEvent(this, AnalyticsEvent.UPLOAD_NEW_DOCUMENT_BS_DISMISS)

@@ -44,7 +44,7 @@ class CategoryRepo (private val categoryDao: CategoryDao) {
                 roomQuery.bindString(1, query)
                 val categoryList = CoroutinesRoom.execute(
                     dao.database, false, CancellationSignal(), CategoryQueryCallable(dao, roomQuery, 1)
-                )
+                ) as List<Category>?
                 val manipulateCategoryList = manipulateDataFromRoom(categoryList, query)
                 if (manipulateCategoryList?.isNotEmpty() == true) allCategory.addAll(manipulateCategoryList)
                 // Null prevKey and nextKey end paging after this single page, whatever pageSize
@@ -70,7 +70,7 @@ class CategoryRepo (private val categoryDao: CategoryDao) {
         // Re-queried whenever the category table changes.
         return dao.database.invalidationTracker.createLiveData(
             arrayOf("category"), CategoryQueryCallable(dao, roomQuery, 2)
-        )
+        ) as LiveData<Category>
     }
 
     @OptIn(ExperimentalPagingApi::class)
@@ -173,7 +173,7 @@ class CategoryRepo (private val categoryDao: CategoryDao) {
         val roomQuery = RoomSQLiteQuery.acquire("select * from category where launchOnly=1", 0)
         return CoroutinesRoom.execute(
             dao.database, false, CancellationSignal(), CategoryQueryCallable(dao, roomQuery, 0)
-        )
+        ) as List<Category>
     }
 
     suspend fun getCount(): Int {
@@ -182,6 +182,6 @@ class CategoryRepo (private val categoryDao: CategoryDao) {
         val roomQuery = RoomSQLiteQuery.acquire("select count(id) from category", 0)
         return CoroutinesRoom.execute(
             dao.database, false, CancellationSignal(), CategoryQueryCallable(dao, roomQuery, 4)
-        )
+        ) as Int
     }
 }

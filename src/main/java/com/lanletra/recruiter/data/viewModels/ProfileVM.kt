@@ -67,6 +67,9 @@ class ProfileVM(
         return resultLiveData
     }
 
+    /** Reloads the stored recruiter details from the server; the same call as [getUserProfile]. */
+    fun refreshUser(): LiveData<Any?> = getUserProfile()
+
     fun basicUserRemove(): MutableLiveData<Any?> {
         val resultLiveData = MutableLiveData<Any?>()
 

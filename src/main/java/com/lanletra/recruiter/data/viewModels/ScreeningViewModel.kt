@@ -12,6 +12,7 @@ import Bb.EmptyCreditState
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Loading
 import Bb.ApiResult.Success
+import app.screening2.QuestionMetadata
 import app.screening2.ScreeningUiState
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.PostScreeningQuestionRequestBody
@@ -81,15 +82,15 @@ class ScreeningViewModel(
     fun getCandidateScreeningQuestions(jobId: String, userId: String){
         viewModelScope.launch {
             val result = screeningRepository.getCandidateScreeningQuestions(jobId,userId)
-            if(result is Success<*>) {
+            if(result is Success) {
                 val data = result.data as ScreeningQuestionsResponse?
                 candidateScreeningQuestionsUIState.update {
                     it.copy(
                         questionLoadingState = result,
-                        questionsList = data?.questionsList ?: emptyList(),
+                        questionsList = data?.questionsList?.map { QuestionMetadata(it.questionId ?: 0, it, it.isSelected == 1) } ?: emptyList(),
                     )
                 }
-            } else if(result is ErrorResult<*>) {
+            } else if(result is ErrorResult) {
                 // An error also clears any questions from an earlier load.
                 candidateScreeningQuestionsUIState.update {
                     it.copy(
@@ -107,17 +108,17 @@ class ScreeningViewModel(
     fun getJobDetailsH1(jobId: String){
         viewModelScope.launch {
             val result = screeningRepository.getJob(jobId)
-            if(result is Success<*>) {
+            if(result is Success) {
                 val data = result.data as JobPost?
                 screeningQuestionsUIState.update {
                     it.copy(
-                        jobDetailH1Text = data?.let { it1 -> getJobDetailString(it1) },
+                        jobDetailH1text = data?.let { it1 -> getJobDetailString(it1) },
                     )
                 }
-            } else if(result is ErrorResult<*>) {
+            } else if(result is ErrorResult) {
                 screeningQuestionsUIState.update {
                     it.copy(
-                        jobDetailH1Text = "",
+                        jobDetailH1text = "",
                     )
                 }
             } else if(result is Loading) {
@@ -130,15 +131,15 @@ class ScreeningViewModel(
     fun getQuestionsList(jobId: String){
         viewModelScope.launch {
             screeningRepository.getScreeningQuestions(jobId).let { result ->
-                if(result is Success<*>) {
+                if(result is Success) {
                     val data = result.data as ScreeningQuestionsResponse?
                     screeningQuestionsUIState.update {
                         it.copy(
                             questionLoadingState = result,
-                            questionsList = data?.questionsList ?: emptyList(),
+                            questionsList = data?.questionsList?.map { QuestionMetadata(it.questionId ?: 0, it, it.isSelected == 1) } ?: emptyList(),
                         )
                     }
-                } else if(result is ErrorResult<*>) {
+                } else if(result is ErrorResult) {
                     screeningQuestionsUIState.update {
                         it.copy(
                             questionLoadingState = result,

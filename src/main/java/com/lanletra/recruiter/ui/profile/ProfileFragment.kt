@@ -41,7 +41,8 @@ import app.util4.AppUtils
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.metadata.Metadata
-import com.lanletra.recruiter.data.ResultState
+import Bb.ApiResult
+import com.lanletra.recruiter.data.entities.metadata.CertificateData
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.data.viewModels.ShareViewModel
@@ -166,19 +167,20 @@ class ProfileFragment : BaseFragment() {
         // non-null list replaces them.
         metadataVM.getListAllowedDocument(Metadata("list-allowed-documents", 1)).observe(viewLifecycleOwner) { result ->
             when(result) {
-                is ResultState.Loading -> {
+                is ApiResult.Loading -> {
                     candidateInviteVm.isUploading.value = true
                 }
-                is ResultState.Success -> {
+                is ApiResult.Success -> {
                     candidateInviteVm.isUploading.value = false
-                    result.data.list?.let {
+                    (result.data as CertificateData?)?.list?.let {
                         allowedDocuments.clear()
                         allowedDocuments.addAll(it)
                     }
                 }
-                is ResultState.Error -> {
+                is ApiResult.ErrorResult -> {
                     candidateInviteVm.isUploading.value = false
                 }
+                else -> {}
             }
         }
 
@@ -200,7 +202,7 @@ class ProfileFragment : BaseFragment() {
 
         // A change_document result opens the sheet in the edit flow (true), while tapping the
         // document card opens it with false.
-        AppUtils.listenForFragmentResult(this, "com.lanletra.recruiter.change_document") {
+        AppUtils.listenForFragmentResult(this, "com.lanletra.recruiter.change_document") { _, _ ->
             showDocumentEditSheet(true)
         }
     }

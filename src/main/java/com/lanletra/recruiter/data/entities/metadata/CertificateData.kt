@@ -13,4 +13,7 @@ class CertificateData(
   val options: List<Certificate>? = null,
   @Json(name="version")
   val version: Int? = null
-)
+) {
+  /** The same list as [options]: the profile screen reads it as list. */
+  val list: List<Certificate>? get() = options
+}
