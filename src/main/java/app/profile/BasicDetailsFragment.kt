@@ -10,9 +10,10 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.datastore.FlowAdapter
-import app.session.BaseFragment
+import Bb.ApiResult
+import app.serialization.BaseBottomSheetDialogFragment
 import app.datastore.RecruiterDataStore
-import app.inapp.view.CardFormBinding
+import app.inapp.view.CompanyDetailsTwoBinding as CardFormBinding
 import app.serialization.SerializerFactory
 import app.serialization.SerializerHolder
 import app.ui.text.addRegexFilter
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.credits.trackFragmentEvent
 
-class BasicDetailsFragment : BaseFragment() {
+class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
 
   lateinit var binding: CardFormBinding
 
@@ -82,12 +83,12 @@ class BasicDetailsFragment : BaseFragment() {
 
 
     // The 1000 ms throttle stops a double tap from popping the back stack twice.
-    binding.cross.setThrottledClickListener(throttleWindow = 1000L) {
+    binding.cross.setThrottledClickListener(delayMillis = 1000L) {
       requireActivity().supportFragmentManager.popBackStack()
     }
 
     // Throttled so a double tap cannot start two saves and two pops.
-    binding.updateChip.setThrottledClickListener(throttleWindow = 1000L) {
+    binding.updateChip.setThrottledClickListener(delayMillis = 1000L) {
       saveBasicDetails()
     }
 
@@ -166,8 +167,8 @@ class BasicDetailsFragment : BaseFragment() {
                   binding.countText.threshold = 2
                   binding.countText.setAdapter(adapter)
 
-                  user.company?.companyCityId?.let { cityId ->
-                    val matchedCity = cities.find { it.id == cityId.toInt() }
+                  user.company?.cityId?.let { cityId ->
+                    val matchedCity = cities.find { it.id == cityId }
                     // If the saved city is not in the fetched list, nothing is pre-selected and
                     // the user must pick one.
                     if (matchedCity != null) {
@@ -195,7 +196,7 @@ class BasicDetailsFragment : BaseFragment() {
       0.0f,
       0.0f
     ).first.observe(viewLifecycleOwner, Observer {
-      it.handleResult(
+      ApiResult.Success(it).handleResult<List<Locality>>(
         onSuccess = { localityResult ->
           suggestions.clear()
           val localities = localityResult.data ?: emptyList()
@@ -207,8 +208,8 @@ class BasicDetailsFragment : BaseFragment() {
           binding.footerText.setAdapter(adapter)
 
           // Set selected locality if matches saved ID
-          user?.company?.company_locality?.let { localityId ->
-            val matchedLocality = localities.find { it.id == localityId.toInt() }
+          user?.company?.localityId?.let { localityId ->
+            val matchedLocality = localities.find { it.id == localityId }
             // As with the city, a saved locality missing from the list leaves the selection empty.
             if (matchedLocality != null) {
               selectedLocality = matchedLocality
@@ -250,8 +251,8 @@ class BasicDetailsFragment : BaseFragment() {
       val updatedUser = currentUser.copy(
         company = currentUser.company?.copy( // Keep existing company fields
           companyAbout = binding.container.text.toString(),
-          company_locality = selectedLocality?.id?.toString(),
-          companyCityId = selectedCity?.id?.toString(),
+          localityId = selectedLocality?.id?.toString(),
+          cityId = selectedCity?.id?.toString(),
           companyAddress = binding.etCompanyAddress.text.toString(),
         )
       )
@@ -264,10 +265,10 @@ class BasicDetailsFragment : BaseFragment() {
               isConsultant = updatedUser.isConsultant,
               company = updatedUser.company?.copy( // Keep existing company fields
                 companyAbout = updatedUser.company?.companyAbout,
-                company_locality = updatedUser.company?.company_locality,
+                localityId = updatedUser.company?.localityId,
                 companySize = updatedUser.company?.companySize,
                 companyAddress = updatedUser.company?.companyAddress,
-                companyCityId = updatedUser.company?.companyCityId,
+                cityId = updatedUser.company?.cityId,
               )
             )
           }

@@ -16,4 +16,13 @@ data class CompanyNameChangedObject(
 
     @Json(name = "H2")
     val h2: String? = null
-)
+) {
+    /** H1 is the banner's headline: the new company name. */
+    val newName: String? get() = h1
+
+    /** H2 is the banner's message: the old company name. */
+    val oldName: String? get() = h2
+
+    /** The banner's message line (H2). */
+    val message: String? get() = h2
+}

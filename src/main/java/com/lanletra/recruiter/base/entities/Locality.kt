@@ -14,6 +14,9 @@ data class Locality(
     @Json(name = "distance") val distance: Float? = null,
     @Json(name = "city_id") val cityId: String? = null
 ) : Serializable {
+    /** The locality's name: its label. */
+    val name: String? get() = label
+
     /**
      * This yields only the label. A null label gives the four-character text "null", not an empty
      * string.

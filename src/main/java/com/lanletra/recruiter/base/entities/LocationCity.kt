@@ -15,6 +15,9 @@ data class LocationCity(
     @Json(name = "image_url") val imageURL: String? = null,
     @Json(name = "job_count") val jobCount: String? = null
 ) : Serializable {
+    /** The city's name: its label. */
+    val cityName: String? get() = label
+
     /**
      * This gives only the label; when label is null, the result is the text "null". Every field
      * except _id may be absent.
