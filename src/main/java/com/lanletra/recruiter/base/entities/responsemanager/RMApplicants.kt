@@ -54,4 +54,16 @@ data class RMApplicants(
     val showPremiumInsight: Boolean? = false,
     @Json(name = "isScreeningApplicable")
     val isScreeningApplicable : Boolean? = null
-)
+) {
+    /** The page count ([total_page]), by the name the applicants pager reads. */
+    val totalPages: Int? get() = total_page
+
+    /** [total_applicants], by the name the applicants pager reads. */
+    val totalApplicants: Int? get() = total_applicants
+
+    /** [overall_total_candidates], by the name the applicants pager reads. */
+    val overallTotalCandidates: Int? get() = overall_total_candidates
+
+    /** [show_candidate_quality_feedback], by the name the applicants pager reads. */
+    val showCandidateQualityFeedback: Boolean? get() = show_candidate_quality_feedback
+}

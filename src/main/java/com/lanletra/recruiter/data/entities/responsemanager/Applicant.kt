@@ -32,6 +32,18 @@ data class Applicant(
     var showStatusBar: Boolean = false
 ) : Serializable {
     /**
+     * A synthetic row of the applicants list (a banner or card between applicants): [name] is its
+     * info text, [profile] its applicant profile and [cvScore] its score, a negative marker.
+     */
+    constructor(
+        name: String?,
+        viewType: Int,
+        filters: List<Bucket>? = null,
+        profile: ApplicantProfile?,
+        cvScore: Int?,
+    ) : this(infoText = name, applicantProfile = profile, score = cvScore, filters = filters, viewType = viewType)
+
+    /**
      * Body properties are left out of the data-class copy(), toString() and componentN(), so
      * copy() resets them to their defaults. The hand-written equals and hashCode do include them.
      */

@@ -122,10 +122,10 @@ class RmCandidatePagingSource(
             }
             // Sub tabs are touched only when isUnderReview is exactly false. A null value leaves
             // the previous sub tabs as they were.
-            if (showSubTabsOnCmp && query.job?.isUnderReview == false)
+            if (showSubTabsOnCmp && query.job?.isUnderReview() == false)
                 responseData?.subTabData?.subTabs?.let {
                     if (query.tabId.equals("UNACTIONED", false))
-                        subTabs.value = it
+                        subTabs.value = it.filterNotNull()
                     else subTabs.value = emptyList()
                 }
             // True only if the response marks at least one filter as selected. A missing filter
@@ -236,7 +236,7 @@ class RmCandidatePagingSource(
                                 )
                             }
 
-                            (index == 2 && job?.isUnderReview == true && documentStatus in arrayOf(
+                            (index == 2 && job?.isUnderReview() == true && documentStatus in arrayOf(
                                 "no_document",
                                 "rejected"
                             )) -> {
@@ -253,7 +253,7 @@ class RmCandidatePagingSource(
 
                             // Offers only the listed filter ids that are not already selected. If
                             // none remain, no card is added at position 4.
-                            index == 4 && job?.isUnderReview != true -> {
+                            index == 4 && job?.isUnderReview() != true -> {
                                 val unSelectedFilters = responseData?.filterData?.filters?.filter {
                                     it.isSelected != true && listOf(
                                         "RELEVANT_INDUSTRY",
@@ -277,7 +277,7 @@ class RmCandidatePagingSource(
                             else -> {}
                         }
                     }
-                    if (query.job?.isUnderReview == true) {
+                    if (query.job?.isUnderReview() == true) {
                         // Changes the applicant object from the response in place.
                         it.viewType = ViewType.UNDER_REVIEW_RECO.ordinal
                     }
@@ -346,7 +346,7 @@ class RmCandidatePagingSource(
 
                 // filters are shown for a long unactioned list of a job not under review, or when a filter is applied
                 val isNotUnderReview =
-                    query.tabId.equals("UNACTIONED", false) && data.size > 5 && query.job?.isUnderReview != true
+                    query.tabId.equals("UNACTIONED", false) && data.size > 5 && query.job?.isUnderReview() != true
                 // data.size counts inserted cards as well as applicants. Four applicants plus two
                 // cards already pass the "more than 5" check.
                 if (isNotUnderReview || hasFilterApplied) {
@@ -357,7 +357,7 @@ class RmCandidatePagingSource(
                 // later pages
                 when {
                     // Under-review jobs get no filters and no inserted cards on later pages.
-                    query.job?.isUnderReview == true ->{
+                    query.job?.isUnderReview() == true ->{
                         data.addAll(applicants.map {
                             it.apply { it.viewType = ViewType.UNDER_REVIEW_RECO.ordinal }
                         })
