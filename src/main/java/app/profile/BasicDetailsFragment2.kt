@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import Bb.RecruiterApi
-import app.session.BaseFragment
+import app.serialization.BaseBottomSheetDialogFragment
 import app.companysearch.CompanyNameAdapter
 import app.companysearch.CompanyNameModel
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as GetContentContract
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-class BasicDetailsFragment2 : BaseFragment() {
+class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
 
     lateinit var apiInterface: RecruiterApi
     var user: User? = null

@@ -30,8 +30,7 @@ import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.enums.UserType
-import com.lanletra.recruiter.data.Resource
-import com.lanletra.recruiter.data.Status
+import Bb.ApiResult
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -183,15 +182,15 @@ class PersonalDetailsFragment : BaseDialogFragment() {
             // never false.
             profileVM.createUpdateUser(
                 fullName = userName,
-                company = if(companyChanged) company else null,
+                companyName = if(companyChanged) company else null,
                 emailChanged = if(emailChanged) true else null,
                 email = emailId,
                 designation = recruiterTitle,
             ).observe(
                 viewLifecycleOwner,
-                Observer<Resource?> { listResource: Resource? ->
-                    when (listResource?.status) {
-                        Status.SUCCESS -> {
+                Observer<Any?> { listResource: Any? ->
+                    when (listResource) {
+                        is ApiResult.Success -> {
                             // requireActivity() throws when the fragment is detached, and the cast
                             // fails in any other activity; either failure is caught here after the
                             // dialog has been dismissed.
@@ -213,7 +212,7 @@ class PersonalDetailsFragment : BaseDialogFragment() {
                         }
 
                         // On error the dialog is closed and the form stays as it is for a retry.
-                        Status.ERROR -> {
+                        is ApiResult.ErrorResult -> {
                             dialogReference.get()?.dismissAllowingStateLoss()
                             trackFragmentEvent(
                                 this@PersonalDetailsFragment,
