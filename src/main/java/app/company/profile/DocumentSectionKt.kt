@@ -94,7 +94,7 @@ fun DocumentCard(
      * Starts at 0 until the store emits, which shows no size.
      */
     val companyDocSize =
-        RecruiterDataStore.dataStoreManager.readValue(0L, "DOC_FILE_SIZE")
+        RecruiterDataStore.dataStoreManager.observe(0L, "DOC_FILE_SIZE")
             .collectAsStateWithLifecycle(initialValue = 0L)
 
     val dataStoreManager = RecruiterDataStore.dataStoreManager
@@ -103,7 +103,7 @@ fun DocumentCard(
      * The default is the JSON encoding of null, so a missing key decodes back to a null user
      * instead of failing to parse. Until the flow emits, the value is null as well.
      */
-    val user = dataStoreManager.readValue(
+    val user = dataStoreManager.observe(
         Json.encodeToString(User.serializer().nullable, null),
         "recruiter_details_v1"
     )
@@ -263,7 +263,7 @@ fun DocumentStatusContent(
 
 
             val statusText = when (status) {
-                DocumentStatus.pending -> "Document Under Review"
+                DocumentStatus.under_review -> "Document Under Review"
                 DocumentStatus.in_progress -> "In Progress"
                 DocumentStatus.rejected -> "Document Rejected"
                 DocumentStatus.verified -> "Verified"
@@ -271,7 +271,7 @@ fun DocumentStatusContent(
             }
 
             val statusColor = when (status) {
-                DocumentStatus.pending, DocumentStatus.in_progress -> ColorStateHolder.FOREGROUND
+                DocumentStatus.under_review, DocumentStatus.in_progress -> ColorStateHolder.FOREGROUND
                 DocumentStatus.rejected -> ColorStateHolder.DESTRUCTIVE
                 DocumentStatus.verified -> ColorStateHolder.SUCCESS_FOREGROUND
                 else -> ColorStateHolder.FOREGROUND
@@ -294,7 +294,7 @@ fun DocumentStatusContent(
             // Only pending and verified show the uploaded file to everyone. The other statuses
             // show their upload or update actions only when canEdit is true.
             when (status) {
-                DocumentStatus.pending, DocumentStatus.verified -> {
+                DocumentStatus.under_review, DocumentStatus.verified -> {
                     // Uploaded document with its options
                     Column(
                         modifier = Modifier.fillMaxWidth(),

@@ -40,6 +40,12 @@ data class Company (
     @Json(name = "doc_reject_reason") val docRejectReason: DocRejectReason? = null,
     @Json(name = "document_status") var documentStatus : String? = null
 ): java.io.Serializable{
+    /** The document's number ([documentNo]), by the name the document card reads. */
+    val documentNumber: String? get() = documentNo
+
+    /** The uploaded document's file name ([filename]), by the name the document card reads. */
+    val documentFileName: String? get() = filename
+
     // Null, empty and whitespace-only statuses all map to "no_document", so callers never get null
     // or blank. For example, "  " becomes "no_document".
     fun getDocumentStatusOrDefault(): String {

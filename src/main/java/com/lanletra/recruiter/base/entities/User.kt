@@ -181,6 +181,9 @@ data class User(
     // A null isConsultant gives "Company".
     val entityType: String = if (isConsultant == true) "Consultancy" else "Company"
 
+    /** The user's role in the company (RECRUITER, BASIC or ADMIN): their user type. */
+    val role: String? get() = userType
+
     fun getVerificationState(): VerificationType {
         // A null flag counts as unverified here.
         val isEmailVerified = this.isEmailVerified == true
