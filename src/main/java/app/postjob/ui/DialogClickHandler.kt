@@ -20,7 +20,7 @@ class DialogClickHandler(private val dialog: EmailDialogFragment, private val ki
                 hideKeyboard(dialog.binding.etEmailId)
                 // The template turns the Editable into a plain String for the listener.
                 val emailId = "${dialog.binding.etEmailId.text}"
-                dialog.emailListener?.onEmailSubmitted(emailId)
+                dialog.updateListener?.updateEmail(emailId)
                 dialog.dismiss()
             }
         }

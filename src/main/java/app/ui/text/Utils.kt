@@ -20,6 +20,12 @@ class Utils(private val context: Context) {
 
     fun isNetworkConnected(): Boolean = isNetworkAvailable
 
+    /**
+     * Whether the phone number in the login form is a valid mobile number. The form's own
+     * validation sets it on every change; LoginFragmentv2.submitPhoneNumber reads it.
+     */
+    var phoneValid: Boolean = false
+
     /** Whether a network call can be made now (the splash connects the install referrer only then). */
     fun isReady(): Boolean = isNetworkAvailable
 }

@@ -149,7 +149,9 @@ class LoginFragmentv2 : HiltLoginFragmentBase() {
                             phoneNumber = phoneValue,
                             onPhoneNumberChange = { viewModel.updatePhone(it) },
                             onLoginWithGoogle = { },
-                            onLoginWithWhatsApp = { }
+                            onLoginWithWhatsApp = { },
+                            onPhoneValidChange = { utils.phoneValid = it },
+                            onAction = { LoginEventHandler(this@LoginFragmentv2, 2).invoke(it) }
                         )
                     }
                     else  {

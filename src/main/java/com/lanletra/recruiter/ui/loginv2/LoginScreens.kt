@@ -12,7 +12,20 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.startup.CertificateAction
+import app.ui.session.ScreenState
+import com.lanletra.base.utils.isValidMobile
+import com.lanletra.recruiter.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -101,28 +114,88 @@ fun AllSetScreen(onStartPosting: () -> Unit) {
     }
 }
 
-/** The other way in: the phone number, or Google or WhatsApp. */
+/**
+ * The phone/OTP login form: the phone number with its own validation, the OTP once it was sent,
+ * the resend countdown and the terms links. The form validates the number on every change
+ * (including a number pre-filled from the launch link) and reports the result through
+ * onPhoneValidChange; LoginFragmentv2 keeps it in utils.phoneValid, which submitPhoneNumber reads.
+ * The actions (get OTP, terms, privacy) go to onAction (LoginEventHandler kind 2).
+ */
 @Composable
 fun LoginActivityAlternative(
     phoneNumber: String,
     onPhoneNumberChange: (String) -> Unit,
     onLoginWithGoogle: () -> Unit,
     onLoginWithWhatsApp: () -> Unit,
+    onPhoneValidChange: (Boolean) -> Unit = {},
+    onAction: (CertificateAction) -> Unit = {},
 ) {
+    val state: ScreenState = viewModel()
+    val phoneInputEnabled by state.phoneInputEnabled.collectAsState()
+    val isOtpSent by state.isOtpSent.collectAsState()
+    val isLoading by state.isLoading.collectAsState()
+    val resendTimer by state.resendTimer.collectAsState()
+    val inputError by state.inputError.collectAsState()
+    val phoneValid = phoneNumber.isValidPhoneInput()
+    // The form's validation: every new value of the number (typed or pre-filled) is checked.
+    LaunchedEffect(phoneNumber) { onPhoneValidChange(phoneValid) }
+    var otp by rememberSaveable { mutableStateOf("") }
+
     LoginColumn {
         Text("Login", style = MaterialTheme.typography.headlineSmall)
         OutlinedTextField(
             value = phoneNumber,
-            onValueChange = onPhoneNumberChange,
+            onValueChange = { value -> onPhoneNumberChange(value.filter { it.isDigit() }.take(10)) },
             label = { Text("Phone number") },
+            prefix = { Text("+91 ") },
+            enabled = phoneInputEnabled && !isOtpSent,
+            isError = inputError != null || (phoneNumber.length == 10 && !phoneValid),
+            supportingText = {
+                val error = inputError ?: if (phoneNumber.length == 10 && !phoneValid) stringResource(R.string.invalid_phone_no) else null
+                if (error != null) Text(error)
+            },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )
+        if (isOtpSent) {
+            OutlinedTextField(
+                value = otp,
+                onValueChange = { value ->
+                    otp = value.filter { it.isDigit() }.take(OTP_LENGTH)
+                    // A complete OTP is handed to the view model, which verifies each value.
+                    if (otp.length == OTP_LENGTH) state.uiState.value = otp
+                },
+                label = { Text("OTP") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (resendTimer > 0) {
+                Text("Resend OTP in ${resendTimer}s", style = MaterialTheme.typography.bodySmall)
+            } else {
+                TextButton(onClick = { state.eventState.value = true }) { Text("Resend OTP") }
+            }
+        } else {
+            Button(
+                onClick = { onAction(CertificateAction.GetStarted) },
+                enabled = !isLoading,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("Get OTP") }
+        }
+        if (isLoading) CircularProgressIndicator()
         OutlinedButton(onClick = onLoginWithGoogle, modifier = Modifier.fillMaxWidth()) { Text("Login with Google") }
         OutlinedButton(onClick = onLoginWithWhatsApp, modifier = Modifier.fillMaxWidth()) { Text("Login with WhatsApp") }
+        Text("I agree to", style = MaterialTheme.typography.bodySmall)
+        TextButton(onClick = { onAction(CertificateAction.TnC) }) { Text("Terms of Use") }
+        TextButton(onClick = { onAction(CertificateAction.PrivacyPolicy) }) { Text("Privacy Policy") }
     }
 }
+
+private const val OTP_LENGTH = 4
+
+/** The phone number is valid when it is a full Indian mobile number (isValidMobile). */
+private fun String.isValidPhoneInput(): Boolean = length == 10 && isValidMobile()
 
 /** VerifiedFragment's content, shown until it moves on to home. */
 @Composable
