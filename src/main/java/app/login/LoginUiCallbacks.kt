@@ -3,7 +3,6 @@ package app.login
 import androidx.navigation.NavOptions as V_2
 import kotlinx.serialization.builtins.nullable
 import androidx.navigation.PopUpToBuilder as h0_2
-import ai.c0_2
 import android.graphics.Bitmap
 import app.eventlog.EndPoint
 import app.eventlog.EndPointConfig
@@ -60,22 +59,6 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            6 -> {
-                val navOptions = arg1 as V_2
-                val dashboard = UserDashboard
-                // Id 7 is a no-op, so popUpTo keeps its defaults when its value is copied below.
-                val popUpToBuilder = LoginUiCallbacks(7)
-                if (dashboard != null) {
-                    navOptions.f = dashboard
-                }
-                navOptions.d = -1
-                val popUpTo = h0_2()
-                popUpToBuilder.invoke(popUpTo)
-                navOptions.e = popUpTo.a
-                navOptions.b = true
-                return Unit
-            }
-
             10 -> {
                 val second = arg1 as Void?
                 return Unit
@@ -106,41 +89,9 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            15, 16, 19, 20 -> {
-                val compression = arg1 as dg.a_2
-                val format = Bitmap.CompressFormat.JPEG
-                y9.b_2.v(compression, 2)
-                return Unit
-            }
-
             17, 18 -> {
                 val ignored = arg1 as Void?
                 return Unit
-            }
-
-            21 -> {
-                val type = arg1 as kotlin.reflect.KClass<*>
-
-                // Lookup goes through z4.e_2.T first. The fallback to Wh.d_2 is used only when
-                // c0_2.c accepts the type, otherwise the result is null.
-                var serializer: kotlinx.serialization.KSerializer<*>? = z4.e_2.T(type)
-                if (serializer == null) {
-                    serializer = if (c0_2.c(type)) Wh.d_2(type) else null
-                }
-                return serializer
-
-            }
-
-            22 -> {
-                val type = arg1 as kotlin.reflect.KClass<*>
-
-                var serializer: kotlinx.serialization.KSerializer<*>? = z4.e_2.T(type)
-                if (serializer == null) {
-                    serializer = if (c0_2.c(type)) Wh.d_2(type) else null
-                }
-                // This is the same lookup as id 21. A found serializer is wrapped by Xh.a_2.a, and
-                // a miss stays null.
-                return if (serializer != null) (serializer as kotlinx.serialization.KSerializer<Any>).nullable else null
             }
 
             23 -> {

@@ -1,7 +1,5 @@
 package ui.credit
 
-import L7.l_2
-import M6.t0_2
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.ui.credits.getErrorMessage
@@ -21,18 +19,6 @@ class CallbackWrapper(private val target: Any, private val kind: Int) : Function
                 val fragmentManager = (target as ManageCreditBottomSheet).parentFragmentManager
                 showErrorDialog(fragmentManager, getErrorMessage(error))
                 return Unit
-            }
-            1 -> {
-                val context = arg as Context
-                val view = l_2(context)
-                view.setUseController(false)
-                view.setPlayer(target as t0_2)
-                view.setControllerAutoShow(false)
-                val controller = view.A
-                if (controller != null) {
-                    controller.b()
-                }
-                return view
             }
             else -> {
                 val error = arg as Throwable

@@ -7,7 +7,7 @@ import app.ui.text.hideKeyboard
 import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard.CallbackHandler
-import app.jobs.requiresPlanCheck
+import app.dashboard3.shouldShowJobPlanScreen as requiresPlanCheck
 import app.common.observeLiveData
 import Bb.ApiResult
 import Bb.ApiResult.ErrorResult
@@ -146,7 +146,7 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                                             val progressDialogRef =
                                                 WeakReference(progressDialogFragment)
                                             callbackHandler.observeLiveData(
-                                                callbackHandler.metadataVM.getJobPostingLimit(),
+                                                callbackHandler.metadataVM!!.getJobPostingLimit(),
                                                 CallbackHandler(
                                                     progressDialogRef,
                                                     action2,
@@ -165,7 +165,7 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                                             val progressDialogRef =
                                                 WeakReference(progressDialogFragment)
                                             callbackHandler.observeLiveData(
-                                                (callbackHandler.viewModel.value as MetadataViewModel).observeSkuMetadata(
+                                                (callbackHandler.viewModel as MetadataViewModel).observeSkuMetadata(
                                                     "${callbackHandler.jobPost?.categoryId}",
                                                     "${callbackHandler.jobPost?.jobCityId}"
                                                 ),

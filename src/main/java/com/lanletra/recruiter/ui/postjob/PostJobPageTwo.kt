@@ -78,7 +78,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import android.content.Context
 import com.google.android.material.chip.Chip
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.chip.ChipGroup
 import com.lanletra.recruiter.base.entitiesv2.AdditionalFeeApplicableField
 import com.lanletra.recruiter.base.entitiesv2.AmountField
@@ -2753,5 +2755,94 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         } else {
             binding.minExpNudge.setGone()
         }
+    }
+
+    /**
+     * The form changed, so the post may be sent again: the post buttons that submitJobPost
+     * disables are enabled.
+     */
+    fun refreshSaveButtonState() {
+        binding.btnPlaceJob.isEnabled = true
+        binding.btnConfirmPost.isEnabled = true
+    }
+
+    /**
+     * Re-reads the salary section after a restored value: once both bounds are set, the salary
+     * label takes its data and the salary error is cleared (bindSalary).
+     */
+    fun checkForErrors() {
+        if (!jobPost.minSal.isNullOrEmpty() && !jobPost.maxSal.isNullOrEmpty()) {
+            bindSalary()
+        }
+    }
+
+    /** The job description's prompt text, shown on the description error line until it is met. */
+    fun setErrorText(text: String) {
+        binding.tvEnhancedJdError.text = text
+    }
+
+    /** A chip was tapped: typing stops (focus and keyboard go) before the chip is handled. */
+    fun changeState() {
+        hideLayout()
+    }
+
+    /**
+     * A chip of a single-choice group was checked: every other chip of the group is unchecked and
+     * the checked one shows its check icon. For the working-days group the choice (the option at
+     * index; -1 for a custom text) is stored on the post and the days error is refreshed.
+     */
+    fun displayChipIndicator(context: Context, chip: Chip, group: ChipGroup, index: Int, options: List<*>) {
+        for (i in 0 until group.childCount) {
+            val other = group.getChildAt(i) as? Chip ?: continue
+            if (other !== chip) {
+                other.isChecked = false
+                other.isCheckedIconVisible = false
+            }
+        }
+        chip.isCheckedIconVisible = true
+        if (group === binding.WorkingDaysChipGroup) {
+            if (index >= 0) {
+                jobPost.workingDays = options[index]?.toString()?.trim()
+                jobPost.workingDayUser = true
+            }
+            updateDaysError()
+        }
+    }
+
+    /** The end of onViewCreated: the salary, skills and perks labels follow the post's values. */
+    fun finishViewSetup() {
+        bindSalary()
+        bindSkills()
+        bindPerks()
+    }
+
+    /**
+     * Asks a team member (or the poster of a credit-gated post) to confirm: confirming runs
+     * onConfirm, cancelling runs onCancel and enables the post buttons again.
+     */
+    fun showPostConfirmation(onConfirm: () -> Unit, onCancel: () -> Unit) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setMessage(R.string.confirm_job_post_message)
+            .setPositiveButton(R.string.post_job_confirm) { _, _ -> onConfirm() }
+            .setNegativeButton(R.string.cancel) { _, _ ->
+                refreshSaveButtonState()
+                onCancel()
+            }
+            .setOnCancelListener {
+                refreshSaveButtonState()
+                onCancel()
+            }
+            .show()
+    }
+
+    /** Working-days chips from IdLabelObject options (their labels), as renderIndustryChips. */
+    fun renderWorkingDaysChips(options: List<IdLabelObject>, group: ChipGroup, selected: String?) {
+        renderIndustryChips(options.mapNotNull { it.label }, group, selected)
+    }
+
+    /** renderIndustryChips for IdLabelObject options: their labels become the chips. */
+    @JvmName("renderIndustryLabelChips")
+    fun renderIndustryChips(options: List<IdLabelObject>, group: ChipGroup, selected: String?) {
+        renderIndustryChips(options.mapNotNull { it.label }, group, selected)
     }
 }
