@@ -1,16 +1,16 @@
 package app.recruiter.boost
 
-import app.async.CoroutineLauncher as G_2
-import Oh.b0_2
-import Oh.p_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as y0_2
-import app.flow.WrappedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import Bb.RetryPolicy
+import Bb.ApiResult
 import Bb.ApiResult.Success
 import repository.BoostRepository
 
@@ -21,22 +21,20 @@ class MiniBoostViewModel(
     fun loadMiniBoost(jobId: Long): MutableLiveData<Any?> {
         val result = MutableLiveData<Any?>()
         // The returned holder starts empty. Only the launched work later sets it.
-        G_2.launch(this.viewModelScope, null, null, {
-            val flow = p_2(
-                WrappedFlow {
+        viewModelScope.launch {
+            // A failed post (after the request throws) is handed on as an ErrorResult.
+            val flow = flow<ApiResult<Any?>> {
                     val requestData = JSONObject().apply {
                         put("jobId", jobId)
                         put("planType", "miniBoost")
                     }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-                    repo.api.postJobPlan(requestData)
+                    repo.api.getJobPlan(requestData)
                     // Emitted only after the post returns. A throwing call never reaches this
                     // emit.
                     emit(Success(""))
-                },
-                RetryPolicy(3, 18, null)
-            )
-            result.i(b0_2.n(flow))
-        }, 3)
+                }.catch { emit(ApiResult.ErrorResult(it)) }
+            result.postValue(flow.first())
+        }
         return result
     }
 }

@@ -1,16 +1,16 @@
 package com.lanletra.recruiter.ui.postjob
 
-import Bc.FunctionObserver
+import app.brinodor.FunctionObserver
 import I0.UiHelpers
-import K3.BackPressHandler
+import navigation.handlers.BackPressHandler
 import app.async.CoroutineLauncher
 import T5.PersonalEmailUtils
-import Tc.EmailOtpResultHandler
+import app.postjob.ui.EmailOtpResultHandler
 import Tc.EmailVerifyLifecycleCollector
 import Tc.EmailVerifyLifecycleCollectorTwo
 import Tc.FragmentActionListener
-import Tc.OtpEmailResultHandler
-import Tc.SuspendFetchCoroutine
+import app.postjob.ui.OtpEmailResultHandler
+import app.postjob.ui.SuspendFetchCoroutine
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
