@@ -7,3 +7,9 @@ fun EditText.setTextWithCursor(text: String) {
     setText(text)
     setSelection(text.length)
 }
+
+/** Shows the given text as the field's input, with the cursor after it (setTextWithCursor). */
+fun EditText.setInputText(text: String) = setTextWithCursor(text)
+
+/** The typed input as plain text, without surrounding blanks. */
+fun CharSequence.inputText(): String = toString().trim()

@@ -23,9 +23,9 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-val pricingOptions: Array<Pair<String, Int>> = arrayOf(
-    "Fixed" to 1,
-    "Fixed + Incentives" to 2,
+val pricingOptions: Array<Pair<String, Boolean>> = arrayOf(
+    "Fixed" to false,
+    "Fixed + Incentives" to true,
 )
 
 fun expandBottomSheet(dialog: Dialog?) {

@@ -145,4 +145,24 @@ data class JobPost(
     // always resets it to false. It is still written by Java serialization because it is not
     // marked transient.
     var isFlagged: Boolean = false
+
+    // Post-form values kept on the post in the body, like isFlagged (PostJobPageTwo).
+    /** Whether candidates may call the job contact (the call checkbox). */
+    var isCallEnabled: Boolean? = null
+
+    /** Whether the form's footer reads as a repost. */
+    var showRepostLabel: Boolean? = null
+
+    /** The perk texts chosen on the form, as their chips show them. */
+    var jobPerksText: List<String>? = null
+
+    /** The perk text typed for "Others". */
+    var jobPerksCustomText: String? = null
+
+    /** The job's shift, as the form names it: the post's shift_type. */
+    var jobShift: String?
+        get() = shift_type
+        set(value) {
+            shift_type = value
+        }
 }

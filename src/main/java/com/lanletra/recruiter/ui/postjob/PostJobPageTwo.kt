@@ -999,11 +999,11 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
         shake(labelInfo)
 
-        labelInfo.applyForegroundColor()
+        labelInfo?.applyForegroundColor()
 
         shake(valueInfo)
 
-        valueInfo.applyForegroundColor()
+        valueInfo?.applyForegroundColor()
 
         // Only a supplied EditText gets the shake and the dashed error border.
         if (edit != null) {
@@ -1407,7 +1407,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         if (field != null && field.visible){
             // Observes with the view lifecycle, so this must be called after the view is created
             // and stops when the view is destroyed.
-            jobPostViewModel().localCategory(jobPost.categoryId).observe(viewLifecycleOwner, FunctionObserver(JobPostChipCheckListener(this@PostJobPageTwo, 14), 10))
+            requireJobPostVM().localCategory(jobPost.categoryId).observe(viewLifecycleOwner, FunctionObserver(JobPostChipCheckListener(this@PostJobPageTwo, 14), 10))
         } else {
             binding.run {
                 tvSkillLabel.setGone()
@@ -1771,9 +1771,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         binding.filterChipGroup.isSingleSelection = true
 
         // Each reason list is delivered only once to its callback.
-        observeOnce(requireJobPostVM().depositReasons, PostJobPageTwoCallback(this, 18))
+        observeOnce(requireJobPostVM().getDepositReasons(), PostJobPageTwoCallback(this, 18))
 
-        observeOnce(requireJobPostVM().depositTimeReasons, PostJobPageTwoCallback(this, 19))
+        observeOnce(requireJobPostVM().getDepositTimeReasons(), PostJobPageTwoCallback(this, 19))
 
         binding.submitDepositReason.setOnSafeClickListener(PostJobPageTwoCallback(this, 20))
 
