@@ -17,5 +17,9 @@ data class JobPlanUiState(
     val isJobRepostCase: Boolean,
     val previousJobPlan: JobPlan,
     val isCtaEnable: Boolean,
-    val cohortString: String
+    val cohortString: String?,
+    /** Premium jobs the user can still post (JobPlanFragment.checkPlanAvailability). */
+    val premiumJobsLeft: Int = 0,
+    /** The message shown under the plans; cleared on each plan change. */
+    val errorMessage: String? = null
 )

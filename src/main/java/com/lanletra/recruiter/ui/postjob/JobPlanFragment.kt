@@ -92,10 +92,10 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
         // is refreshed later, when profileCredit emits.
         jobPlanVM.uiStateMutableStateFlow.update { state ->
             state.copy(
-                credit = AppPrefs.getTotalAvailableCredits(),
+                credit = AppPrefs.getTotalAvailableCredits().toLong(),
                 premiumJobsLeft = checkPlanAvailability(JobPlan.PREMIUM),
                 monthlyBasicJobsLeft = AppPrefs.getPreferences().getInt("monthlyBasicJobsLeft", 0),
-                plan = AppPrefs.getSkuList().first { it.productType == "PREMIUM_JOB" },
+                premiumSku = AppPrefs.getSkuList().first { it.productType == "PREMIUM_JOB" },
                 basicSku = ArrayList<JobSkuMetadata>().apply {
                     // A missing key falls back to "[]". That gives an empty list, and the
                     // BASIC_JOB lookup below then throws.
@@ -166,10 +166,10 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
             }
         }
         // The emitted value is ignored. Credits are reread from AppPrefs.
-        observeOnce(profileVM.profileCredit) {
+        observeOnce(profileVM.getProfileCredit()) {
             jobPlanVM.uiStateMutableStateFlow.update { state ->
                 state.copy(
-                    credit = AppPrefs.getTotalAvailableCredits()
+                    credit = AppPrefs.getTotalAvailableCredits().toLong()
                 )
             }
         }
@@ -265,7 +265,7 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
 
                 else -> {
                     AppPrefs.preferences.getInt("totalAvailableCredits", 0)
-                        .times(planData.discountedCredits)
+                        .times(planData.discountedCredits ?: 0)
                 }
             }
         }
