@@ -299,3 +299,212 @@ fun emitCuesUpTo(group: CueGroup, target: CueTarget, callback: CueEmitter) {
     }
 }
 
+// App composables of CreditUiUtils that nothing calls (orphans: the audio intro play/pause
+// control and the credit balance card and screen, built on missing HirerCreditViewModel and
+// audio state); kept aside with the cases above.
+
+@Composable
+fun PlayPauseAnimation(
+    state: MutableStateFlow<AudioUiState>,
+    onPlay: () -> Unit,
+    onPause: () -> Unit
+) {
+    val audioState by state.collectAsState()
+    val isPlaying = audioState.isPlaying
+    val currentTime = audioState.currentTime
+    val lengthMillis = audioState.lengthMillis
+    val backgroundColor by animateColorAsState(
+        if (isPlaying) PlayingBackgroundColor else PausedBackgroundColor,
+        animationSpec = tween(),
+        label = "play animation background"
+    )
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        AudioIntroPanel(
+            isPlaying,
+            onPlay,
+            onPause,
+            progressState = currentTime,
+            duration = lengthMillis,
+            backgroundColor = backgroundColor
+        )
+    }
+}
+
+@Composable
+fun CreditBalanceCard(
+    onClose: () -> Unit,
+    onAddCredits: () -> Unit,
+    onHistory: () -> Unit,
+    availableCredits: Int
+) {
+    // A negative count also gets the zero-credit styling.
+    val hasCredits = availableCredits > 0
+    // Only the top corners are rounded, and the same shape clips the shadow and the background.
+    val cardShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
+
+    Box(
+        modifier = Modifier
+            .shadow(4.dp, cardShape)
+            .fillMaxWidth()
+            .background(Color.White, cardShape)
+    ) {
+        // Illustration
+        Image(
+            painter = painterResource(2131231549),
+            contentDescription = "",
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.FillWidth
+        )
+
+        Column(
+            modifier = Modifier
+                .align(Alignment.Center)
+                .background(Color.Transparent, cardShape),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = if (hasCredits) "AVAILABLE CREDITS" else "ZERO AVAILABLE CREDITS!",
+                modifier = Modifier.padding(start = 36.dp, top = 55.dp, end = 36.dp),
+                color = if (hasCredits) CreditsAccentColor else CreditsAlertColor,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.headingStyle.copy(fontSize = 15.sp)
+            )
+
+            Row(
+                modifier = Modifier
+                    .padding(top = 16.dp, bottom = 30.dp)
+                    .border(
+                        1.dp,
+                        if (hasCredits) CreditsBorderColor else ZeroCreditsBorderColor,
+                        RoundedCornerShape(10.dp)
+                    )
+                    .background(if (hasCredits) Color.White else ZeroCreditsBackgroundColor, RectangleShape)
+                    .padding(10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Grouping follows the default locale, so 12345 becomes " 12,345" in English
+                // locales. The leading space is part of the text.
+                val countText = " ${"%,d".format(availableCredits)}"
+                CounterText(
+                    "",
+                    countText,
+                    38,
+                    Modifier.padding(end = 2.dp),
+                    MaterialTheme.typography.headingStyle.copy(fontSize = 31.sp)
+                )
+            }
+
+            // Subtitle
+            val detailStyle = MaterialTheme.typography.bodyStyle.copy(color = CreditsDetailColor)
+            val emphasisStyle = MaterialTheme.typography.bodyBoldStyle.copy(color = CreditsTextColor).toSpanStyle()
+            val message = if (hasCredits) {
+                buildAnnotatedString {
+                    withStyle(emphasisStyle) {
+                        append("Don't break your momentum\n")
+                    }
+                    withStyle(detailStyle.toSpanStyle()) {
+                        append("Add more credits for non-stop hiring")
+                    }
+                }
+            } else {
+                buildAnnotatedString {
+                    withStyle(emphasisStyle) {
+                        append("Don\u2019t let your credit balance\nslow down your hiring!")
+                    }
+                }
+            }
+            Text(
+                text = message,
+                color = CreditsTextColor,
+                textAlign = TextAlign.Center
+            )
+
+            Row(
+                modifier = Modifier.padding(top = 36.dp, bottom = 26.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                PrimaryButton(
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(start = 46.dp, end = 46.dp),
+                    null,
+                    "Add more credits",
+                    46.dp,
+                    15.sp,
+                    onAddCredits,
+                    false
+                )
+            }
+
+            Text(
+                text = "Transaction History",
+                modifier = Modifier
+                    .padding(top = 0.dp, bottom = 26.dp)
+                    .noRippleClickable { onHistory() },
+                color = CreditsAccentColor,
+                textDecoration = TextDecoration.Underline,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.linkStyle
+            )
+        }
+
+        // Close icon
+        Image(
+            painter = painterResource(2131231301),
+            contentDescription = "",
+            modifier = Modifier
+                .clickable { onClose() }
+                .padding(top = 28.dp, end = 21.dp)
+                .size(21.dp)
+                .align(Alignment.TopEnd),
+            colorFilter = ColorFilter.tint(CreditsTextColor)
+        )
+    }
+}
+
+@Composable
+fun CreditBalanceScreen(
+    onAddCredits: () -> Unit,
+    onHistory: () -> Unit,
+    onApiError: (Throwable) -> Unit,
+    onClose: () -> Unit
+) {
+    val viewModel : HirerCreditViewModel = hiltViewModel()
+    val creditsState by viewModel.state.collectAsState()
+
+    // The ErrorResult branch calls onApiError during composition, so it runs each time this branch
+    // recomposes while the state stays an error.
+    when (val value = creditsState) {
+        is ApiResult.Loading -> {
+            // Show loading UI if needed
+            ProgressIndicatorPlaceholder()
+        }
+
+        is ApiResult.ErrorResult -> {
+            value.error?.let { onApiError(it) }
+        }
+
+        is ApiResult.Success -> {
+            // A Success with null data renders nothing. A null totalAvailableCredits shows the
+            // zero-credit styling.
+            val data: CreditData? = value.data
+            if (data != null) {
+                CreditBalanceCard(
+                    onClose = onClose,
+                    onAddCredits = onAddCredits,
+                    onHistory = onHistory,
+                    availableCredits = data.totalAvailableCredits ?: 0
+                )
+            }
+        }
+
+        else -> {}
+    }
+
+    // Keyed on Unit, so credits are fetched once when this enters composition, not again on
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.fetchCredits()
+    }
+}
+

@@ -14,8 +14,8 @@ import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
  * elements.
  */
 class ChipActionHandler(private val page: PostJobPageTwo, private val elements: List<IdLabelObject>, private val clickId: Int) :
-    Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (clickId) {
             0 -> {
                 p1 as View

@@ -159,6 +159,10 @@ data class JobPost(
     /** The perk text typed for "Others". */
     var jobPerksCustomText: String? = null
 
+    /** The last field the post form changed, and its new value. */
+    var updatedField: String? = null
+    var updatedValue: Any? = null
+
     /** The job's shift, as the form names it: the post's shift_type. */
     var jobShift: String?
         get() = shift_type

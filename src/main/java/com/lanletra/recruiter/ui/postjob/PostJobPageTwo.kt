@@ -115,10 +115,9 @@ import com.lanletra.recruiter.base.entitiesv2.TargetBasedField
 import com.lanletra.recruiter.base.entitiesv2.WalkInInterviewField
 import app.common2.setOnSafeClickListener
 import app.database.RecruiterTypeConverters
-import postjob.JobPostChipCheckListener
+import app.postjob.ui.PostJobPageTwoCallback as JobPostChipCheckListener
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.async.BackgroundTask
 import app.common2.setTextWithCursor
 import app.companysearch.ListDropdownAdapter
 import app.credits.ui.isEmptyOrNA
@@ -1242,9 +1241,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
                     languages.filter { it.id == id }
                 }?.toHashSet() ?: hashSetOf()
                 // Set selected items in adapter
-                languageAdapter.selected = restoredItems
+                languageAdapter.selected = HashSet<Any?>(restoredItems)
                 // Refresh adapter so UI shows correct selection
-                languageAdapter.refresh()
+                languageAdapter.notifyDataSetChanged()
                 binding.rvRegionalLanguage.adapter = languageAdapter
             }
         } else {
