@@ -128,7 +128,7 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
             )
         ) {
             if (it != null) {
-                if (it.status.equals("success")) {
+                if (it is Bb.ApiResult.Success) {
                     cohortEnabled = true
                 }
             }
