@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.brinodor.ComposeContentLambda
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -174,6 +177,18 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
             }
         }
     }
+
+    /**
+     * The plan screen's content: ComposeContentLambda kind 15 shows JobPlanScreens.JobPlanScreen on
+     * jobPlanVM's state, with this fragment's plan and post callbacks.
+     */
+    @Composable
+    fun JobPlanScreen() {
+        ComposeContentLambda(this, 15).invoke(currentComposer, 0)
+    }
+
+    /** The plan view model, as the plan screen's content and handlers reach it. */
+    fun jobPlanViewModel(): JobPlanVM = jobPlanVM
 
     fun buildAnalyticsParams(): HashMap<String, String> {
         val params: HashMap<String, String> = HashMap()
