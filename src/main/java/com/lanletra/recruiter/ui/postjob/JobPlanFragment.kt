@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.brinodor.ComposeContentLambda
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -92,10 +95,10 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
         // is refreshed later, when profileCredit emits.
         jobPlanVM.uiStateMutableStateFlow.update { state ->
             state.copy(
-                credit = AppPrefs.getTotalAvailableCredits(),
+                credit = AppPrefs.getTotalAvailableCredits().toLong(),
                 premiumJobsLeft = checkPlanAvailability(JobPlan.PREMIUM),
                 monthlyBasicJobsLeft = AppPrefs.getPreferences().getInt("monthlyBasicJobsLeft", 0),
-                plan = AppPrefs.getSkuList().first { it.productType == "PREMIUM_JOB" },
+                premiumSku = AppPrefs.getSkuList().first { it.productType == "PREMIUM_JOB" },
                 basicSku = ArrayList<JobSkuMetadata>().apply {
                     // A missing key falls back to "[]". That gives an empty list, and the
                     // BASIC_JOB lookup below then throws.
@@ -128,7 +131,7 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
             )
         ) {
             if (it != null) {
-                if (it.status.equals("success")) {
+                if (it is Bb.ApiResult.Success) {
                     cohortEnabled = true
                 }
             }
@@ -166,14 +169,26 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
             }
         }
         // The emitted value is ignored. Credits are reread from AppPrefs.
-        observeOnce(profileVM.profileCredit) {
+        observeOnce(profileVM.getProfileCredit()) {
             jobPlanVM.uiStateMutableStateFlow.update { state ->
                 state.copy(
-                    credit = AppPrefs.getTotalAvailableCredits()
+                    credit = AppPrefs.getTotalAvailableCredits().toLong()
                 )
             }
         }
     }
+
+    /**
+     * The plan screen's content: ComposeContentLambda kind 15 shows JobPlanScreens.JobPlanScreen on
+     * jobPlanVM's state, with this fragment's plan and post callbacks.
+     */
+    @Composable
+    fun JobPlanScreen() {
+        ComposeContentLambda(this, 15).invoke(currentComposer, 0)
+    }
+
+    /** The plan view model, as the plan screen's content and handlers reach it. */
+    fun jobPlanViewModel(): JobPlanVM = jobPlanVM
 
     fun buildAnalyticsParams(): HashMap<String, String> {
         val params: HashMap<String, String> = HashMap()
@@ -265,7 +280,7 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
 
                 else -> {
                     AppPrefs.preferences.getInt("totalAvailableCredits", 0)
-                        .times(planData.discountedCredits)
+                        .times(planData.discountedCredits ?: 0)
                 }
             }
         }
