@@ -25,7 +25,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.postjob.model.ThanksState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +53,10 @@ class ThanksFragment : Fragment(), GeneratedComponentManager<Any?> {
     lateinit var locationVM: LocationViewModel
 
     // Navigation arguments of this destination
-    private val args: ThanksFragmentArgs by NavArgsLazy(ThanksFragmentArgs::class, ThanksFragmentOwnerGetter(this, 3) as () -> Bundle)
+    val args: NavArgsLazy<ThanksFragmentArgs> = NavArgsLazy(ThanksFragmentArgs::class, ThanksFragmentOwnerGetter(this, 3) as () -> Bundle)
+
+    // What the thanks screen shows besides the city name (ComposeContentLambda kind 16).
+    val thanksState: MutableState<ThanksState> = mutableStateOf(ThanksState())
 
     val dashboardVM: DashboardVM by ViewModelLazy(
         DashboardVM::class,
