@@ -2,6 +2,7 @@ package app.brinodor
 
 import app.dashboard.items.ComposeDashboardViewHolder
 import app.dashboard3.JobPostScreens
+import app.dashboard3.renderPending
 import app.postjob.model.ThanksState
 import app.postjob.thanks.ThanksScreens
 import app.postjob.ui.ThanksAction
@@ -37,7 +38,7 @@ class ComposeContentLambda(
                 composer.skipToGroupEnd()
             } else {
                 val holder = captured as ComposeDashboardViewHolder
-                JobPostScreens.renderPending(holder.jobItem, holder.jobListener, composer, 0)
+                JobPostScreens.renderPending(holder.state, holder.pendingCount, composer, 0)
             }
 
             16 -> if ((changed and 3) == 2 && composer.skipping) {

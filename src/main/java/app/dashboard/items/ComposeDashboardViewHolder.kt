@@ -4,6 +4,7 @@ import U3.h0_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import app.inapp.view.FlexCardBinding
 import app.brinodor.ComposeContentLambda
+import app.banner.ClickedStateHolder
 import android.view.View
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import androidx.compose.runtime.internal.ComposableLambda as b_2
@@ -11,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda as b_2
 /**
  * Holds per-item fields for Compose content that is set once, at construction.
  */
-class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View) : h0_2(view) {
+class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View) : h0_2(view), ClickedStateHolder {
 
     /**
      * Stays null until a job is assigned, and pendingCount stays 0.
@@ -25,6 +26,11 @@ class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View)
     val binding = FlexCardBinding.bind(view)
 
     val state : o0_2<*> = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    // Set when the credit-reserved row is tapped (CallbackDispatcher type 2); the Compose content
+    // shows the reserved credits while it is true.
+    override val clickedFlow: o0_2<Boolean>
+        get() = state as o0_2<Boolean>
 
     init {
 
