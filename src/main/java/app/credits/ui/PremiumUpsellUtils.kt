@@ -1,11 +1,5 @@
 package app.credits.ui
 
-import action.ActionItem
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
-import android.view.Gravity
-import android.widget.FrameLayout
-import android.widget.LinearLayout
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -30,12 +24,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import inapp.campaign.BaseCampaignPayload
-import campaign.CampaignBorder
-import campaign.CampaignColor
-import campaign.CampaignMargins
-import inapp.campaign.NativeCampaignPayload
-import campaign.Spacing
 import theme.BorderColor
 import theme.ButtonColor
 import theme.HandleColor
@@ -45,27 +33,12 @@ import theme.SubtleTextColor
 import theme.TitleColor
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
-import errors.UnsupportedPositionException
-import androidx.constraintlayout.compose.Dimension
-import ids.FallbackId
-import app.inapp.log.AnalyticsRegistrar
-import app.inapp.log.InAppModuleManager
 import ui.credit.JobSkuListState
-import layers.NodeLambda
-import measure.MeasurableNode
-import measure.MeasureScopePlace
-import measure.PlaceableNode
-import androidx.compose.foundation.gestures.Orientation
-import position.Position
-import push.config.SdkInstance
-import state.ClientDetailsCallback
-import style.SizeStyle
 import theme.descriptionStyle
 import theme.linkStyle
 import theme.priceStyle
 import theme.specialPriceStyle
 import theme.titleStyle
-import widgets.NodeMeasureScope
 
 object PremiumUpsellUtils {
 
@@ -307,22 +280,10 @@ object PremiumUpsellUtils {
 
     fun setJobBoostedFlag(navController: androidx.navigation.NavController, flagValue: Any?) {
         // Skip the current entry, then store the flag on the nearest entry whose destination is not a graph.
-        val iterator = gg.I_2.c0(navController.g).iterator()
-        // The first entry is skipped even when it would otherwise qualify.
-        if (iterator.hasNext()) {
-            iterator.next()
-        }
-        val entries = Ih.t_2.b(iterator).iterator()
-        var entry: K3.r? = null
-        while (entries.hasNext()) {
-            val candidate = entries.next() as K3.r
-            if (candidate.b !is K3.N_2) {
-                entry = candidate
-                break
-            }
-        }
+        // That entry is NavController.previousBackStackEntry; the library walks the back stack itself.
+        val entry = navController.previousBackStackEntry
         // Nothing is stored when no qualifying entry exists or any link in the chain is null.
-        entry?.B?.value?.b(flagValue, "job_boosted")
+        entry?.savedStateHandle?.set("job_boosted", flagValue)
     }
 
 }
