@@ -37,7 +37,7 @@ class ActionHandler(
     signature: String,
     flags: Int,
     @JvmField val caseId: Int,
-) : kotlin.jvm.internal.n_2(arity, flags, owner, receiver, name, signature), (Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
 
     override fun invoke(first: Any?, second: Any?): Any? {
 
@@ -83,7 +83,7 @@ class ActionHandler(
                 val viewModel = receiver as ProfileViewModel
                 // Runs in viewModelScope, so the update is cancelled when the view model is
                 // cleared; this returns at once.
-                viewModel.viewModelScope.launch { UserStatusUpdater(viewModel, companyName, status).invoke() }
+                viewModel.viewModelScope.launch { UserStatusUpdater(viewModel, companyName, status).run() }
                 return Unit
             }
             5 -> {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -35,13 +36,12 @@ object e_2 {
         textStyle: TextStyle = LocalTextStyle.current,
         shape: Shape = RoundedCornerShape(6.dp),
     ) {
-        val defaults = ButtonDefaults.buttonColors()
         Button(
             onClick = onClick,
             modifier = modifier.height(height.dp),
             shape = shape,
             colors = ButtonDefaults.buttonColors(
-                containerColor = if (containerColor == Color.Unspecified) defaults.containerColor else containerColor,
+                containerColor = if (containerColor == Color.Unspecified) MaterialTheme.colorScheme.primary else containerColor,
                 contentColor = contentColor
             )
         ) {
