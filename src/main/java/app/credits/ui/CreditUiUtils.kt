@@ -51,6 +51,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lanletra.recruiter.base.entitiesv2.CreditData
 import Bb.ApiResult
+import app.audio.AudioUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 import java.text.SimpleDateFormat
