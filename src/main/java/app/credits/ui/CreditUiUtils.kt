@@ -258,7 +258,7 @@ fun CreditBalanceScreen(
         is ApiResult.Success -> {
             // A Success with null data renders nothing. A null totalAvailableCredits shows the
             // zero-credit styling.
-            val data: CreditData? = value.data
+            val data: CreditData? = value.data as CreditData?
             if (data != null) {
                 CreditBalanceCard(
                     onClose = onClose,
