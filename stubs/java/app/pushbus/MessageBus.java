@@ -13,17 +13,16 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import push.config.SdkInstance;
 
 public final class MessageBus {
     public static MessageBus instance;
 
-    private final Map<SdkInstance, Handler> handlers = new HashMap<>();
+    private final Map<Object, Handler> handlers = new HashMap<>();
 
     public MessageBus(int kind) {
     }
 
-    public static Handler handlerFor(SdkInstance sdkInstance) {
+    public static Handler handlerFor(Object sdkInstance) {
         MessageBus bus = instance;
         if (bus == null) {
             synchronized (MessageBus.class) {
