@@ -24,7 +24,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.credit.CreditPlanBottomSheet
 import app.dashboard.actions.BackCallbackScope
 import app.dashboard2.DashboardFragment2
-import o6.UiHelper
 import app.dialogs.ErrorDialogHelper
 import app.dispatch.ContextCallbackDispatcher
 import app.dispatch.ShadowSpec
@@ -48,14 +47,6 @@ import app.postjob.ui.ResultHandler
 import app.profile.BasicDetailsFragment
 import app.profile.JoinCompanyFragment
 import app.recruiter.UserFlowHelper
-import app.serialization.PolymorphicHolder
-import app.serialization.builtins.SerializerFactory
-import app.serialization.descriptors.DescriptorBuilder
-import app.serialization.descriptors.NavType
-import app.serialization.descriptors.SerialKind
-import app.serialization.internal.ListHolder
-import app.serialization.internal.SerializerTriple
-import kotlinx.serialization.internal.StringSerializer
 import app.startup.CertificateAction
 import app.startup.ConditionalCircleDraw
 import app.ui.common.AppColors
@@ -70,10 +61,6 @@ import app.ui2.WebViewDialog
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.util4.AppUtils
-import app.rive.runtime.kotlin.core.CDNAssetLoader
-import app.rive.runtime.kotlin.core.FileAsset
-import app.rive.runtime.kotlin.fonts.FontHelper
-import app.rive.runtime.kotlin.fonts.Fonts
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entities.responsemanager.ApplicantProfile
@@ -90,7 +77,6 @@ import com.lanletra.recruiter.ui.loginv2.OnBoardingFragmentv2
 import com.lanletra.recruiter.ui.verification.DocumentViewerFragment
 import image.attach.ImageRequestBuilder
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.N_2
 
 /**
  * Single function object whose behaviour is picked by type: id is the captured receiver and param
@@ -192,9 +178,6 @@ class CallbackDispatcher(
                 // Nothing is drawn until the painter's state is ImageLoadSuccess.
                 Unit
             }
-
-            1 ->
-                CDNAssetLoader.c(id as FileAsset, param as ByteArray)
 
             2 -> {
                 val holder = id as ClickedStateHolder
@@ -428,56 +411,10 @@ class CallbackDispatcher(
                 Unit
             }
 
-            14 -> {
-                val builder = param as DescriptorBuilder
-                SerializerFactory.serializer(N_2.a)
-                DescriptorBuilder.element(builder, "type", StringSerializer.descriptor)
-                val holder = id as PolymorphicHolder
-                DescriptorBuilder.element(
-                    builder,
-                    "value",
-                    UiHelper.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">",
-                        SerialKind.CONTEXTUAL,
-                        emptyArray<NavType>()
-                    )
-                )
-                // The holder's annotations are copied onto the descriptor being built.
-                builder.annotations = holder.annotations
-                Unit
-            }
-
             15 -> {
                 (id as OtpSubmitAction).invoke()
                 Unit
             }
-
-            16 -> {
-                val builder = param as DescriptorBuilder
-                val holder = id as ListHolder
-                builder.annotations = holder.annotations
-                Unit
-            }
-
-            17 -> {
-                val index = param as Int
-                val descriptor = id as NavType
-                // Produces "name: serialName" for one element. For example, element 0 named id
-                // with serial name kotlin.Int gives "id: kotlin.Int".
-                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName()
-            }
-
-            18 -> {
-                val builder = param as DescriptorBuilder
-                val triple = id as SerializerTriple
-                DescriptorBuilder.element(builder, "first", triple.firstSerializer.descriptor)
-                DescriptorBuilder.element(builder, "second", triple.secondSerializer.descriptor)
-                DescriptorBuilder.element(builder, "third", triple.thirdSerializer.descriptor)
-                Unit
-            }
-
-            19 ->
-                FontHelper.Companion.b(id as Fonts.Font, param as String)
 
             20 ->
                 ApplicantVM.handleQuery(id as ApplicantVM, param as Query)
