@@ -55,10 +55,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.buildSerialDescriptor
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -272,23 +268,6 @@ class ActionThunk(
             (target as CreditActionLink).onClick.invoke()
             Unit
         }
-        22 -> {
-            val polymorphicSerializer = target as PolymorphicSerializer<*>
-            val aPolymorphicKind = PolymorphicKind.OPEN
-            val emptyArray = arrayOf<SerialDescriptor>()
-            val polymorphicBuilder = PolymorphicBuilder(polymorphicSerializer, 14)
-            // Same serial name and OPEN kind that PolymorphicSerializer uses for its own
-            // descriptor, with no type parameter descriptors.
-            val serialDescriptor = buildSerialDescriptor(
-                "kotlinx.serialization.Polymorphic",
-                aPolymorphicKind,
-                *emptyArray,
-                builder = polymorphicBuilder
-            )
-            val kClass = polymorphicSerializer.baseClass
-            val descriptorSerializer = Yh.b_2(serialDescriptor, kClass)
-            descriptorSerializer
-        }
         23 -> {
             val composeBottomSheetFragment = target as ComposeBottomSheetFragment
             // Set before the capture and share start.
@@ -341,12 +320,6 @@ class ActionThunk(
         24 -> {
             (target as OtpCallback).invoke()
             Unit
-        }
-        25 -> {
-            val serialDescriptor = target as Yh.h_2
-            val typeParams = serialDescriptor.k
-            val result = ai.d0_2.d(serialDescriptor, typeParams)
-            result
         }
         26 -> {
             (target as ErrorBottomSheet).dismiss()
