@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import V.ComposeCalls
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
@@ -24,7 +25,7 @@ import app.company.profile.ProfileStatItem
 import app.company.profile.StatCard
 import app.credits.sheets.HiltBottomSheetFragment
 import app.home.HomeHostState
-import app.questions.AnswerOptionRow
+import app.jobs.ui2.JobUiUtils.AnswerOptionRow
 import app.recruiter.serialization.OptionType
 import app.ui.credits.CommonUtils
 import app.ui.text.hideKeyboard
@@ -52,7 +53,7 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
             0 -> {
                 // Restart entry for a composable: first is the Composer and second is ignored. The
                 // same pattern is used for indexes 6 and 10 to 13 and for the fallback.
-                GtmSlideContent(target as GtmSlide, first as Composer, updateChangedFlags(1))
+                ComposeCalls.run(first as Composer) { GtmSlideContent(target as GtmSlide) }
                 return Unit
             }
             1 -> {
@@ -106,7 +107,7 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
                 observeResponse(
                     activeJobsFragment,
                     activeJobsFragment.profileVM.getProfileCredit(),
-                    DashboardResultCallback(weakReference, activeJobsFragment, job, 1)
+                    DashboardResultCallback(1, weakReference as WeakReference<HiltBottomSheetFragment>, activeJobsFragment, job)
                 )
                 return Unit
             }
@@ -144,7 +145,7 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
                 return Unit
             }
             6 -> {
-                ApplicantDetails(target as Applicant, first as Composer, updateChangedFlags(1))
+                ComposeCalls.run(first as Composer) { ApplicantDetails(target as Applicant) }
                 return Unit
             }
             7 -> {
@@ -198,11 +199,11 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
                 return Unit
             }
             10 -> {
-                DocumentStatusContent(target as CompanyDocumentInfo, first as Composer, updateChangedFlags(1))
+                ComposeCalls.run(first as Composer) { DocumentStatusContent(target as CompanyDocumentInfo) }
                 return Unit
             }
             11 -> {
-                StatCard(target as ProfileStatItem, first as Composer, updateChangedFlags(1))
+                ComposeCalls.run(first as Composer) { StatCard(target as ProfileStatItem) }
                 return Unit
             }
             12 -> {
@@ -215,7 +216,7 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
             }
             else -> {
                 // Any index outside 0..14, including a negative one, ends up here.
-                CommonUtils.ErrorMessage(target as MutableStateFlow<*>, first as Composer, updateChangedFlags(1))
+                ComposeCalls.run(first as Composer) { CommonUtils.ErrorMessage(target as MutableStateFlow<String>) }
                 return Unit
             }
         }
