@@ -217,7 +217,7 @@ class CallbackDispatcher(
                 val builder = param as ImageRequestBuilder
                 val gender = (id as ApplicantProfile).gender
                 // A null gender, or one that fails the match, gets the second resource.
-                val placeholderRes = if (gender != null && kotlin.text.C_2.q(gender, "Female", false)) {
+                val placeholderRes = if (gender != null && gender.contains("Female", false)) {
                     2131231314
                 } else {
                     2131231315

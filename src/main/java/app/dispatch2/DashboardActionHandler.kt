@@ -378,9 +378,9 @@ class DashboardActionHandler(
                         if (branch == 4) {
                             Links.openUrl(r.requireContext(), action_url)
                         }
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/job-posting-form", false)) {
+                    } else if (action_url != null && action_url.contains("/job-posting-form", false)) {
                         context.openPostJob()
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/job-list/live", false)) {
+                    } else if (action_url != null && action_url.contains("/job-list/live", false)) {
                         // Only widget items carry widgetData. Without a jobId the plain job list
                         // opens. With one, the job is fetched behind a progress dialog, and both
                         // success and error are observed.
@@ -398,22 +398,22 @@ class DashboardActionHandler(
                             LiveDataExt.observeResult(context, jobById.first, JobLoadedCallback(ref, context, jobId, 27))
                             LiveDataExt.observeResult(context, jobById.second, JobLoadErrorCallback(ref, context, 0))
                         }
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/job-list/under_review", false)) {
+                    } else if (action_url != null && action_url.contains("/job-list/under_review", false)) {
                         context.openJobList(TabType.UNDER_REVIEW)
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/job-list/close_reject_archived", false)) {
+                    } else if (action_url != null && action_url.contains("/job-list/close_reject_archived", false)) {
                         context.openJobList(TabType.CLOSE_REJECT)
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/plan-selection", false)) {
+                    } else if (action_url != null && action_url.contains("/plan-selection", false)) {
                         context.openPlanSelection(PlanSelectionSource.DASHBOARD)
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/teams", false)) {
+                    } else if (action_url != null && action_url.contains("/teams", false)) {
                         context.openTeams()
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/job-list", false)) {
+                    } else if (action_url != null && action_url.contains("/job-list", false)) {
                         context.openJobList(null)
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/team", false)) {
+                    } else if (action_url != null && action_url.contains("/team", false)) {
                         context.openTeams()
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/referral", false)) {
+                    } else if (action_url != null && action_url.contains("/referral", false)) {
                         val referralSource = ReferralSource.DASHBOARD
                         context.openReferral()
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/upload-document", false)) {
+                    } else if (action_url != null && action_url.contains("/upload-document", false)) {
                         val name = context.user?.company?.verificationStatus()
                         // Document verification opens only for the "rejected" or "no_document"
                         // status. Any other status leaves this click without effect.
@@ -431,9 +431,9 @@ class DashboardActionHandler(
                             )
                             context.navController.navigate(ActionGlobalDocumentVerification())
                         }
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "/email-verification", false)) {
+                    } else if (action_url != null && action_url.contains("/email-verification", false)) {
                         context.openEmailVerification()
-                    } else if (action_url != null && kotlin.text.C_2.q(action_url, "video_modal", false)) {
+                    } else if (action_url != null && action_url.contains("video_modal", false)) {
                         // Only banner items set video, bannerId and autoplay. A widget item
                         // reaching here plays an empty URL with an empty bannerId.
                         val url_1 = video.video_url ?: ""
