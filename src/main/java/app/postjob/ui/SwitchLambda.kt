@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.auth2.SignInDialogFragment
-import app.core2.ValueHolder
+import kotlin.Lazy as ValueHolder
 import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import com.lanletra.recruiter.ui.postjob.ThanksFragment
