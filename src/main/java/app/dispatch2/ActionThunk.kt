@@ -12,7 +12,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.home.ScreeningQuestionsFragment
 import Bb.RecruiterApi
 import app.banner.PostedJobDialog
-import app.bridge.ConnectionMonitor
+import bridge.JobTitlesRepository as ConnectionMonitor
 import app.bundle.BundleUtils
 import app.jobpost.JobTitlePagingSource
 import app.ui.sheet.ComposeBottomSheetFragment
@@ -62,7 +62,7 @@ class ActionThunk(
             // The host must be a DashboardActivity; any other activity type throws here.
             val activity = fragmentActivity as DashboardActivity?
             if (activity != null) {
-                activity.openCreditSource(ContactSalesSource.Dashboard)
+                activity.onShowContactSales(ContactSalesSource.Dashboard)
             }
             Unit
         }
@@ -76,7 +76,7 @@ class ActionThunk(
         }
         13 -> {
             val connectionMonitor = target as ConnectionMonitor
-            val jobTitlesDao = connectionMonitor.jobTitlesDao as JobTitlesDao
+            val jobTitlesDao = connectionMonitor.titleDao as JobTitlesDao
             val apiInterface = connectionMonitor.apiInterface as RecruiterApi
             val instance = JobTitlePagingSource(jobTitlesDao, apiInterface)
             instance
