@@ -275,7 +275,7 @@ fun ProfileCard(
 }
 
 @Composable
-internal fun StatCard(item: ProfileStatItem) {
+private fun StatCard(item: ProfileStatItem) {
     // clickable comes after padding, so only the area inside the 16 by 8 dp inset responds to
     // taps.
     Box(
