@@ -96,7 +96,7 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
                     progressDialog.show(fragmentManager, "ProgressDialogFragment")
                 }
                 val weakReference = WeakReference(progressDialog)
-                candidateFeedbackFragment.applicantVM.submitCandidateFeedbackOption(candidateFeedbackFragment.job.jobId, selectedIdList, comment).observe(
+                candidateFeedbackFragment.applicantVM.submitCandidateFeedbackOption(candidateFeedbackFragment.job!!.jobId, selectedIdList as List<Int>, comment).observe(
                     candidateFeedbackFragment.getViewLifecycleOwner(),
                     FunctionObserver(CallbackHandler(weakReference, candidateFeedbackFragment, comment, selectedIdList, 2), 4)
                 )
