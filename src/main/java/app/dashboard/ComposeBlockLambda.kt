@@ -44,8 +44,6 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
      */
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
-            // Both state values are cast to Number and then truncated by toInt(). A value of 3.7
-            // is passed on as 3, and a non-numeric value fails the cast.
             3 -> {
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = (o3 as Number).toInt()
