@@ -1,18 +1,18 @@
 package app.postjob.ui
 
+// Cases of SwitchLambda that only library internals reach (the real library does this work);
+// kept aside, out of the build.
+
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.anchor.AnchoredState
 import app.async.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import app.auth2.SignInDialogFragment
 import app.collection.OpenHashSet
 import app.common.ChainHelper
 import app.common2.toRect
 import app.core.util.TaggedHolder
 import app.core2.StateException
-import app.core2.ValueHolder
 import app.credits.ui.PaymentFlowActions
 import lornetia.ui.PreferenceDataStoreDelegate
 import app.drag.CompanyLogoBinding
@@ -40,27 +40,25 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import app.unit.PackedIntSize
 import app.util6.CodecHelper
-import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
-import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
-import com.lanletra.recruiter.ui.postjob.ThanksFragment
-import com.lanletra.recruiter.ui.profile.SettingFragment
 import com.moengage.pushbase.internal.MoEPushReceiver
 import com.moengage.pushbase.internal.MoEPushWorker
 import com.moengage.pushbase.push.PushMessageListener
 import com.moengage.richnotification.internal.MoERichPushIntentService
 import java.io.File
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import kotlin.jvm.internal.Lambda
 
-/*
- * Cases of SwitchLambda that only library internals reach (the real library does this work); kept
- * aside, out of the build: MoEngage push log messages (kinds 12, 15, 21, reached from the pasted
- * MoEngage internals TaggedHolder, PushEventHandler and CodecHelper, and the others), Compose
- * bounds (kind 6) and view-model factory lookups no screen creates. Only kind 2 (ThanksFragment)
- * stays in SwitchLambda.
- */
-class SwitchLambdaLibraryCases(val caseIndex: Int, val receiver: Any?, val payload: Any?) : () -> Any? {
+class SwitchLambdaLibraryCases : Lambda<Any?>, () -> Any? {
+    val caseIndex: Int
+    val receiver: Any?
+    val payload: Any?
+
+    constructor(caseIndex: Int, receiver: Any?, payload: Any?) : super(0) {
+        this.caseIndex = caseIndex
+        this.receiver = receiver
+        this.payload = payload
+    }
 
     /**
      * Fixes caseIndex at 6, making receiver an optional bounds supplier and payload the fallback
@@ -72,24 +70,6 @@ class SwitchLambdaLibraryCases(val caseIndex: Int, val receiver: Any?, val paylo
         val payload = this.payload
         val receiver = this.receiver
         when (caseIndex) {
-            0 -> {
-                val value = (payload as ValueHolder<*>).value
-                val owner = value as? HasDefaultViewModelProviderFactory
-                if (owner != null) {
-                    val factory = owner.defaultViewModelProviderFactory
-                    if (factory != null) return factory
-                }
-                return (receiver as EmailOTPVerificationFragment).defaultViewModelProviderFactory
-            }
-            1 -> {
-                val value = (payload as ValueHolder<*>).value
-                val owner = value as? HasDefaultViewModelProviderFactory
-                if (owner != null) {
-                    val factory = owner.defaultViewModelProviderFactory
-                    if (factory != null) return factory
-                }
-                return (receiver as PostJobPageTwo).defaultViewModelProviderFactory
-            }
             3 -> {
                 // The upper 32 bits of this packed size are used below as a width. A packed zero
                 // turns off the distance check.
@@ -213,15 +193,6 @@ class SwitchLambdaLibraryCases(val caseIndex: Int, val receiver: Any?, val paylo
                 }
                 return result
             }
-            7 -> {
-                val value = (payload as ValueHolder<*>).value
-                val owner = value as? HasDefaultViewModelProviderFactory
-                if (owner != null) {
-                    val factory = owner.defaultViewModelProviderFactory
-                    if (factory != null) return factory
-                }
-                return (receiver as SettingFragment).defaultViewModelProviderFactory
-            }
             8 -> {
                 (receiver as ConfigBuilder)
                 // toString(4) indents the JSON by four spaces.
@@ -315,15 +286,6 @@ class SwitchLambdaLibraryCases(val caseIndex: Int, val receiver: Any?, val paylo
                 }
                 return Unit
             }
-            20 -> {
-                val value = (payload as ValueHolder<*>).value
-                val owner = value as? HasDefaultViewModelProviderFactory
-                if (owner != null) {
-                    val factory = owner.defaultViewModelProviderFactory
-                    if (factory != null) return factory
-                }
-                return (receiver as SignInDialogFragment).defaultViewModelProviderFactory
-            }
             21 -> {
                 (receiver as CodecHelper)
                 return "PushBase_7.0.1_ActionParser actionFromJson() : Not a supported action : " + payload as String
@@ -366,6 +328,5 @@ class SwitchLambdaLibraryCases(val caseIndex: Int, val receiver: Any?, val paylo
                         payload as TemplatePayload
             }
         }
-        return null
     }
 }
