@@ -54,4 +54,10 @@ data class RMApplicants(
     val showPremiumInsight: Boolean? = false,
     @Json(name = "isScreeningApplicable")
     val isScreeningApplicable : Boolean? = null
-)
+) {
+    // The paging source reads these fields under their camel-case names.
+    val totalPages: Int? get() = total_page
+    val totalApplicants: Int? get() = total_applicants
+    val overallTotalCandidates: Int? get() = overall_total_candidates
+    val showCandidateQualityFeedback: Boolean? get() = show_candidate_quality_feedback
+}
