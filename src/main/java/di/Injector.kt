@@ -2,6 +2,7 @@ package di
 
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
 
 /** Field injection of the screens that ask for it in onCreate, from their fragment component. */
@@ -12,6 +13,17 @@ object Injector {
         val component = fragment.generatedComponent() as LocationComponent
         fragment.converters =
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+    }
+
+    /** The applicants screen's job-post, applicant, profile and metadata view models and converters. */
+    fun inject(fragment: SolroBexFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.jobPostVM = component.viewModelComponent.jobPostViewModel()
+        fragment.applicantVM = component.viewModelComponent.applicantViewModel()
         fragment.profileVM = component.viewModelComponent.profileViewModel()
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
     }

@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
  * with type 3 or type 5 respectively, passing the same sheet reference along.
  */
 class CandidateActionCallback(
-    val reference: WeakReference<*>,
-    val applicant: Applicant,
     val fragment: SolroBexFragment,
+    val applicant: Applicant,
+    val reference: WeakReference<*>,
     val rank: Int,
     val actionType: Int
 ) : (Any?) -> Unit {
@@ -60,7 +60,7 @@ class CandidateActionCallback(
         when (actionType) {
             0 -> {
                 // A null or non-ApiResult argument throws here. The same holds for each branch.
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (reference.get() as HiltBottomSheetFragment?)?.dismiss()
                 if (result is Success) {
                     applicant.applicantProfile?.isUnlocked = true
@@ -89,7 +89,7 @@ class CandidateActionCallback(
                 }
             }
             1 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (reference.get() as HiltBottomSheetFragment?)?.dismiss()
                 if (result is Success) {
                     // Applicants whose status contains "reco" are tracked with the reco_ prefixed
@@ -146,7 +146,7 @@ class CandidateActionCallback(
                 }
             }
             2 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 if (result is Success) {
                     // A null phone becomes an empty string.
                     fragment.updatedPhone =
@@ -185,7 +185,7 @@ class CandidateActionCallback(
                 }
             }
             3 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (reference.get() as HiltBottomSheetFragment?)?.dismiss()
                 if (result is Success) {
                     applicant.messagedStatus = fragment.getString(R.string.status_sent_via_whatsapp)
@@ -286,7 +286,7 @@ class CandidateActionCallback(
                 }
             }
             4 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (reference.get() as HiltBottomSheetFragment?)?.dismiss()
                 if (result is Success) {
                     CommonUtils.trackFragmentEvent(
@@ -338,7 +338,7 @@ class CandidateActionCallback(
                 }
             }
             5 -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 (reference.get() as HiltBottomSheetFragment?)?.dismiss()
                 if (result is Success) {
                     // Dialling happens only after the CALLED status change succeeded.
@@ -371,7 +371,7 @@ class CandidateActionCallback(
             }
 
             else -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 if (result is Success) {
                     fragment.updatedPhone =
                         (result.value as String?).orEmpty()

@@ -40,7 +40,7 @@ class SolroBexResultHandler(
     override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {
-                val r = p as ApiResult?
+                val r = p as ApiResult<*>?
                 CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.UNDER_REVIEW_CMP_EMAIL_VERIFICATION, mapOf("tab_id" to fragment.tabId, "job_id" to fragment.job.jobId.toString()))
                 // The sheet is held weakly, so if it has already been collected the dismiss is
                 // skipped.
@@ -58,7 +58,7 @@ class SolroBexResultHandler(
             }
 
             1 -> {
-                val r = p as ApiResult?
+                val r = p as ApiResult<*>?
                 dialogRef.get()?.dismiss()
                 when (r) {
                     is Success -> {
@@ -93,7 +93,7 @@ class SolroBexResultHandler(
             }
 
             2 -> {
-                val r = p as ApiResult?
+                val r = p as ApiResult<*>?
                 dialogRef.get()?.dismiss()
                 if (r is ErrorResult) {
                     // Unlike cases 1, 4 and 5, requireContext throws IllegalStateException if the
@@ -110,7 +110,7 @@ class SolroBexResultHandler(
             }
 
             3 -> {
-                val r = p as ApiResult?
+                val r = p as ApiResult<*>?
                 dialogRef.get()?.dismiss()
                 when (r) {
                     is Success -> {
@@ -126,7 +126,7 @@ class SolroBexResultHandler(
             }
 
             4 -> {
-                val r = p as ApiResult?
+                val r = p as ApiResult<*>?
                 dialogRef.get()?.dismiss()
                 when (r) {
                     is Success -> {
@@ -157,7 +157,7 @@ class SolroBexResultHandler(
 
             // Same handling as case 4, including both analytics events.
             5 -> {
-                val r = p as ApiResult?
+                val r = p as ApiResult<*>?
                 dialogRef.get()?.dismiss()
                 when (r) {
                     is Success -> {
@@ -187,7 +187,7 @@ class SolroBexResultHandler(
             else -> {
                 // Only the type is checked; the result's content is ignored and job metadata is
                 // observed again.
-                p as ApiResult?
+                p as ApiResult<*>?
                 dialogRef.get()?.dismiss()
                 LiveDataUtils.observeLiveData(fragment, fragment.metadataViewModel.observeJobMetadata(fragment.job.jobId.toString()), DocumentViewModel(fragment, 23))
             }

@@ -653,6 +653,17 @@ abstract class CommonUtils {
             }
         }
 
+        /** trackFragmentEvent with optional values (a null value is left out of the event). */
+        @JvmStatic
+        @JvmName("trackFragmentEventOptional")
+        fun trackFragmentEvent(
+            fragment: Fragment,
+            event: AnalyticsEvent,
+            params: Map<String, String?>?,
+        ) {
+            trackFragmentEvent(fragment, event, params?.filterValues { it != null }?.mapValues { it.value!! })
+        }
+
         /** trackEvent as the dialogs call it, from a fragment: sent only while it is attached. */
         @JvmStatic
         fun trackEvent(

@@ -125,7 +125,7 @@ class RmCandidatePagingSource(
             if (showSubTabsOnCmp && query.job?.isUnderReview == false)
                 responseData?.subTabData?.subTabs?.let {
                     if (query.tabId.equals("UNACTIONED", false))
-                        subTabs.value = it
+                        subTabs.value = it.filterNotNull()
                     else subTabs.value = emptyList()
                 }
             // True only if the response marks at least one filter as selected. A missing filter

@@ -113,9 +113,11 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import app.session.BaseFragment
+import di.Injector
 
 @AndroidEntryPoint
-class SolroBexFragment : Fragment() {
+class SolroBexFragment : BaseFragment() {
 
     val jobPost = MutableStateFlow<JobPost?>(null)
     val filterVM: CandidateFilterViewModel by viewModels()
@@ -577,6 +579,7 @@ class SolroBexFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Injector.inject(this)
         com.bumptech.glide.b_2.b0(requireActivity().window, true)
         // Counts every creation, including recreation after a configuration change.
         val visitCount = AppPrefs.preferences.getInt("cmp_visit_count", 0) + 1
