@@ -29,6 +29,9 @@ sealed class ApiResult<out R> {
         val error: Throwable
             get() = throwable
 
+        val apiException: Throwable
+            get() = throwable
+
         companion object {
             /**
              * The failure as a result of a given type, for callers that name it

@@ -11,6 +11,7 @@ import profile.ui.SuggestionViewHolder
 import app.ui.text.setDefaultClickListener
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.network.CompanyNamesResponse
+import com.lanletra.recruiter.data.entities.responsemanager.Tab
 import dashboard.jobs.MultiItemDiffCallback
 
 /**
@@ -29,6 +30,17 @@ class CompanyNamesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     constructor() {
         this.viewType = 1
+    }
+
+    /** Mode 0's list: the candidate tabs the job's applicant pages show. */
+    @Suppress("UNCHECKED_CAST")
+    val currentList: List<Tab>
+        get() = (items as AsyncListDiffer<Tab>).currentList
+
+    /** Hands mode 0 a new tab list; the differ works out the changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun submitList(list: List<Tab>?) {
+        (items as AsyncListDiffer<Tab>).submitList(list)
     }
 
     override fun getItemCount(): Int {

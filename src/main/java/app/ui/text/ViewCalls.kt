@@ -76,3 +76,5 @@ fun scrollToViewInParent(view: View?, scrollView: androidx.core.widget.NestedScr
 fun View?.scrollToViewInParent(scrollView: androidx.core.widget.NestedScrollView) {
     scrollView.scrollToViewInParent(this)
 }
+
+fun getTypefaceRegular(context: Context): android.graphics.Typeface? = context.getTypefaceRegular()
