@@ -125,6 +125,16 @@ class CandidateListAdapter(
     var imageLoader: ActionDispatcher? = null
     var analyticsTracker: TaggedDispatcher? = null
 
+    /** Rebinds the row at [position] (after its applicant or the banner changed). */
+    fun refreshItem(position: Int) {
+        notifyItemChanged(position)
+    }
+
+    /** Rebinds every row. */
+    fun refreshAll() {
+        notifyDataSetChanged()
+    }
+
     /** Id of the tab currently marked as selected in [tabAdapter]. */
     fun selectedTabId(): String? {
         // A null isSelected counts as not selected. If several tabs are flagged, the first one in

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
  * belongs to.
  */
 class SolroBexResultHandler(
-    private val dialogRef: WeakReference<HiltBottomSheetFragment>,
+    private val dialogRef: WeakReference<out androidx.fragment.app.DialogFragment>,
     private val fragment: SolroBexFragment,
     private val caseId: Int
 ) : (Any?) -> Unit {
@@ -30,7 +30,7 @@ class SolroBexResultHandler(
      */
     constructor(
         fragment: SolroBexFragment,
-        dialogRef: WeakReference<HiltBottomSheetFragment>
+        dialogRef: WeakReference<out androidx.fragment.app.DialogFragment>
     ) : this(dialogRef, fragment, 0)
 
     /**

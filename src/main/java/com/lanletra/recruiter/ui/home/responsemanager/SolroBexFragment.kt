@@ -977,4 +977,53 @@ class SolroBexFragment : BaseFragment() {
         activity?.selectTab(2131362776)
         binding.root.postDelayed(SolroBexTask(this, 0), 500L)
     }
+
+    // The names the result handlers (SolroBexResultHandler) and the tab strategy
+    // (CandidateTabConfigurator) read this screen's state under.
+
+    /** The premium banner last received for this job; the adapter shows it as its first row. */
+    var premiumBanner: BannerData?
+        get() = bannerData
+        set(value) {
+            bannerData = value
+        }
+
+    /** The chosen sub-tab id, as the analytics events send it. */
+    val subTab: String get() = selectedSubTabId
+
+    /** Set once this screen changed the job (closed it), so the dashboard refreshes on return. */
+    var jobUpdated = false
+
+    /** Whether the job's response allows the candidate database (is_resdex_allowed). */
+    var resdexAllowed = false
+
+    /** The certificate state the job-closure sheet opens with. */
+    val jobCertificate: JobCertificateUiState get() = brinoDorCertificateUiState
+
+    val metadataViewModel: MetadataVM get() = metadataVM
+
+    /** Marks the job closed in memory (see markJobClosed). */
+    fun closeJob() = markJobClosed()
+
+    /** Shows the closed-job label in place of the tabs. */
+    fun showJobClosed() = showClosedJobState()
+
+    /**
+     * Applies the filters the filter screen returned: they replace the bucket list and the
+     * applicants are requested again with the selected ones.
+     */
+    fun refreshApplicants(filters: List<Bucket>) {
+        buckets.clear()
+        buckets.addAll(filters)
+        loadApplicants(bucketList = buckets)
+    }
+
+    companion object {
+        /** handleEmailError on [fragment], for the result handlers. */
+        @JvmStatic
+        fun handleEmailError(fragment: SolroBexFragment, message: String) {
+            fragment.handleEmailError(message)
+        }
+    }
 }
+
