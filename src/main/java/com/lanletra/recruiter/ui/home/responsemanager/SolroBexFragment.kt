@@ -113,6 +113,9 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import androidx.paging.PagingData
+import app.ui.ActionDispatcher
+import counts.Counts
 import app.session.BaseFragment
 import di.Injector
 
@@ -1016,6 +1019,92 @@ class SolroBexFragment : BaseFragment() {
         buckets.clear()
         buckets.addAll(filters)
         loadApplicants(bucketList = buckets)
+    }
+
+    // The names the list observers (SolroBexCallback), the candidate callbacks
+    // (CandidateActionCallback) and ActionDispatcher read this screen's state under.
+
+    /** Counts per tab and source from the last applicants response. */
+    var counts: Counts? = null
+
+    /** The tabs as last delivered by the paging source (the list behind the tab pager). */
+    val tabList: ArrayList<Tab> get() = tabs
+
+    /** The filter buckets as last delivered. */
+    val bucketList: ArrayList<Bucket> get() = buckets
+
+    /** The unactioned tab counts as the primary one; every other tab as "other". */
+    val primaryTabId: String get() = unactionedTabId
+    var primaryTabCount = 0
+    var otherTabCount = 0
+    var hasOtherTabs = false
+
+    /** The rows of the applicant list as last delivered. */
+    val applicantItemsFlow = MutableStateFlow<List<Any>>(emptyList())
+
+    /** True while the applicant list is loading. */
+    val loadingFlow: MutableStateFlow<Boolean> get() = isRefreshingState
+
+    /** The last non-blank search keyword. */
+    var searchQuery: String? = null
+
+    /** The phone number last fetched for a candidate before contacting them. */
+    var updatedPhone: String? = null
+
+    /** Set once the recruiter has contacted a candidate from this screen. */
+    var contactMade = false
+
+    /** The interview address shared with candidates: the job's own address. */
+    val interviewAddress: String? get() = job.address
+
+    /** The invite confirmation sheet while it is shown. */
+    var inviteSheet: DialogFragment? = null
+
+    /** A premium job counts paid unlocks; other plans use the free ones. */
+    val isPaidJob: Boolean get() = job.jobPlan == JobPlan.PREMIUM.type
+
+    /** Candidate status changes, rejections and calls started from the list. */
+    val actionDispatcher = ActionDispatcher(this)
+
+    /** Whether the list shows the hired tab (the certificate download reads it). */
+    val fromHiredTab: Boolean get() = selectedTabId == "HIRED"
+
+    /** The list position of the last call started, and the call waiting for its feedback. */
+    var lastCallPosition = -1
+    var pendingCallApplicant: Applicant? = null
+    var pendingCallPosition = -1
+
+    /** The certificate state the job-closure sheet opens with. */
+    val certificateState: JobCertificateUiState get() = brinoDorCertificateUiState
+
+    fun launchAfter(delayMillis: Long = 0L, block: suspend CoroutineScope.() -> Unit) =
+        launchDelayed(delayMillis, block)
+
+    fun launchAfterDelay(delayMillis: Long = 0L, block: suspend CoroutineScope.() -> Unit) =
+        launchDelayed(delayMillis, block)
+
+    fun setItemAnimatorEnabled(enabled: Boolean) = setItemAnimationEnabled(enabled)
+
+    fun showUnderReviewAction(flag: Boolean) = showUnderReviewActionSheet(flag)
+
+    fun onVerifyEmailClicked() = onVerifyClicked()
+
+    fun showVerifyInfoTooltip() = showVerifyInfoDialogIfNeeded()
+
+    /** Hands a new page set to the list adapter. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitApplicants(pagingData: PagingData<*>?) {
+        if (pagingData != null) {
+            rmAdapter.submitData(pagingData as PagingData<Applicant>)
+        }
+    }
+
+    /** Scrolls the list to the first candidate whose user id is in [userIds]. */
+    fun scrollToCandidateById(userIds: Set<Int>) {
+        val position = rmAdapter.snapshot().indexOfFirst { it?.user_id in userIds }
+        if (position >= 0) {
+            layoutManager.scrollToPositionWithOffset(position, 0)
+        }
     }
 
     companion object {
