@@ -125,6 +125,21 @@ class CandidateListAdapter(
     var imageLoader: ActionDispatcher? = null
     var analyticsTracker: TaggedDispatcher? = null
 
+    /** The audio player of the rows, under the name the screen sets it by. */
+    var mediaController: AdapterSelection
+        get() = mediaPlayerHelper
+        set(value) {
+            mediaPlayerHelper = value
+        }
+
+    /** The audio player, as the feedback callbacks reach it. */
+    fun stateController(): AdapterSelection = mediaPlayerHelper
+
+    /** Stops the playing row's state and rebinds it (rebindPendingItem). */
+    fun resetPlayback() = rebindPendingItem()
+
+    fun resetState() = rebindPendingItem()
+
     /** Rebinds the row at [position] (after its applicant or the banner changed). */
     fun refreshItem(position: Int) {
         notifyItemChanged(position)

@@ -1069,6 +1069,13 @@ class SolroBexFragment : BaseFragment() {
     /** Whether the list shows the hired tab (the certificate download reads it). */
     val fromHiredTab: Boolean get() = selectedTabId == "HIRED"
 
+    /** The delayed redraw after call feedback; a new one cancels the one before. */
+    var pendingJob: CoroutineJob?
+        get() = feedbackTimerJob
+        set(value) {
+            feedbackTimerJob = value
+        }
+
     /** The list position of the last call started, and the call waiting for its feedback. */
     var lastCallPosition = -1
     var pendingCallApplicant: Applicant? = null

@@ -1,0 +1,4 @@
+package app.applicant.ui
+
+/** The applicant list's audio player (candidateviews.CandidateMediaController). */
+typealias AdapterSelection = candidateviews.CandidateMediaController

@@ -1,0 +1,4 @@
+package app.solrobex
+
+/** The response manager's candidate list adapter. */
+typealias ResponseManagerAdapter = CandidateListAdapter
