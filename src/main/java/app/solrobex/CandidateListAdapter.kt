@@ -135,6 +135,12 @@ class CandidateListAdapter(
     /** The audio player, as the feedback callbacks reach it. */
     fun stateController(): AdapterSelection = mediaPlayerHelper
 
+    // RecyclerView.Adapter's notifyItemChanged and notifyDataSetChanged under the short names
+    // the list observers call them by.
+    fun e(position: Int) = notifyItemChanged(position)
+
+    fun d() = notifyDataSetChanged()
+
     /** Stops the playing row's state and rebinds it (rebindPendingItem). */
     fun resetPlayback() = rebindPendingItem()
 

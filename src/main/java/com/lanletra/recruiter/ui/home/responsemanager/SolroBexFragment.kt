@@ -1003,7 +1003,8 @@ class SolroBexFragment : BaseFragment() {
     /** The certificate state the job-closure sheet opens with. */
     val jobCertificate: JobCertificateUiState get() = brinoDorCertificateUiState
 
-    val metadataViewModel: MetadataVM get() = metadataVM
+    /** The job's SKU metadata (the plans a premium upgrade offers). */
+    val metadataViewModel: app.company.data.MetadataViewModel by viewModels()
 
     /** Marks the job closed in memory (see markJobClosed). */
     fun closeJob() = markJobClosed()
