@@ -135,6 +135,9 @@ class CandidateListAdapter(
     /** The audio player, as the feedback callbacks reach it. */
     fun stateController(): AdapterSelection = mediaPlayerHelper
 
+    /** Whether the candidate-quality feedback sheet may show (under-review jobs only). */
+    var showFeedbackSheet = false
+
     // RecyclerView.Adapter's notifyItemChanged and notifyDataSetChanged under the short names
     // the list observers call them by.
     fun e(position: Int) = notifyItemChanged(position)
