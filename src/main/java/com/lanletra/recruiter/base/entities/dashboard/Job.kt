@@ -86,6 +86,22 @@ data class Job(
     val countPending: Int? get() = pendingCount
     val countAction: Int? get() = actionCount
 
+    // The names the applicants screen (SolroBexFragment) reads and writes.
+    /** The dashboard row the job shows as: an ordinal of DashboardView ([viewType]). */
+    var dashboardView: Int?
+        get() = viewType
+        set(value) {
+            viewType = value
+        }
+    /** The job's status line, e.g. the closed label ([statusMsg]). */
+    var closedText: String?
+        get() = statusMsg
+        set(value) {
+            statusMsg = value
+        }
+    val openings: Int? get() = noOfOpening
+    val planType: String? get() = jobPlan
+
     /** The hiring company's name ([companyName]). */
     val company: String?
         get() = companyName
