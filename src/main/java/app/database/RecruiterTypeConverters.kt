@@ -62,6 +62,9 @@ class RecruiterTypeConverters {
     return adapter.toJson(user)
   }
 
+  /** [jsonToUser] under the name the screens call it by. */
+  fun toUser(json: String): User = jsonToUser(json)
+
   fun jsonToUser(json: String): User {
     val adapter = moshi.adapter(User::class.java)
     // A null parse result makes this cast throw instead of returning null.

@@ -135,6 +135,13 @@ class CandidateListAdapter(
     /** The audio player, as the feedback callbacks reach it. */
     fun stateController(): AdapterSelection = mediaPlayerHelper
 
+    /** The row showing the call feedback card: the expanded row ([expandedPosition]). */
+    var feedbackPosition: Int
+        get() = expandedPosition
+        set(value) {
+            expandedPosition = value
+        }
+
     /** Whether the candidate-quality feedback sheet may show (under-review jobs only). */
     var showFeedbackSheet = false
 

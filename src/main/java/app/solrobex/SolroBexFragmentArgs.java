@@ -73,6 +73,20 @@ public final class SolroBexFragmentArgs implements NavArgs {
                 args.arguments.put("cmpFilterId", (Object)null);
             }
 
+            // The applicants screen's own arguments: where it was opened from, and whether a
+            // notification opened it.
+            if (bundle.containsKey("source")) {
+                args.arguments.put("source", bundle.getString("source"));
+            } else {
+                args.arguments.put("source", (Object)null);
+            }
+
+            if (bundle.containsKey("openedFromNotification")) {
+                args.arguments.put("openedFromNotification", bundle.getBoolean("openedFromNotification"));
+            } else {
+                args.arguments.put("openedFromNotification", false);
+            }
+
             return args;
         } else {
             throw new IllegalArgumentException("Required argument \"job\" is missing and does not have an android:defaultValue");
@@ -81,6 +95,20 @@ public final class SolroBexFragmentArgs implements NavArgs {
 
     public final String getCmpFilterId() {
         return (String)this.arguments.get("cmpFilterId");
+    }
+
+    /** The filter bucket the screen opens with (the cmpFilterId argument). */
+    public final String getBucketId() {
+        return getCmpFilterId();
+    }
+
+    public final String getSource() {
+        return (String)this.arguments.get("source");
+    }
+
+    public final boolean getOpenedFromNotification() {
+        Object value = this.arguments.get("openedFromNotification");
+        return value != null && ((Boolean)value).booleanValue();
     }
 
     public final boolean isResDexAllowed() {
