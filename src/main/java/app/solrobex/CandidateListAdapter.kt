@@ -135,6 +135,13 @@ class CandidateListAdapter(
     /** The audio player, as the feedback callbacks reach it. */
     fun stateController(): AdapterSelection = mediaPlayerHelper
 
+    /** The signed-in recruiter, as the screen sets it ([recruiter]). */
+    var user: User?
+        get() = recruiter
+        set(value) {
+            recruiter = value
+        }
+
     /** The row showing the call feedback card: the expanded row ([expandedPosition]). */
     var feedbackPosition: Int
         get() = expandedPosition
