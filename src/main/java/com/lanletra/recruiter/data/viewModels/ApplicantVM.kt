@@ -58,6 +58,18 @@ class ApplicantVM(private val repo: ApplicantRepository, private val jobCertific
     val showPremiumInsight = rmResult.switchMap{it.showPremiumInsight}
     val applicants: LiveData<PagingData<Applicant>> = _applicants
 
+    // The response manager's LiveData in call form, as the applicants screen observes them.
+    @JvmName("overallTotalCandidatesData") fun getOverallTotalCandidates() = overallTotalCandidates
+    @JvmName("totalApplicantsData") fun getTotalApplicants() = totalApplicants
+    @JvmName("showFeedbackData") fun getShowFeedback() = showFeedback
+    @JvmName("tabsData") fun getTabs() = tabs
+    @JvmName("subTabsData") fun getSubTabs() = subTabs
+    @JvmName("bucketsData") fun getBuckets() = buckets
+    @JvmName("networkStateData") fun getNetworkState() = networkState
+    @JvmName("isFilterAppliedData") fun isFilterApplied() = isFilterApplied
+    @JvmName("jobContactNumberData") fun getJobContactNumber() = jobContactNumber
+    @JvmName("applicantsData") fun getApplicants() = applicants
+
     /**
      * postValue makes this callable from any thread, and the query reaches observers on the main
      * thread.
