@@ -2,6 +2,7 @@ package com.lanletra.recruiter.data.entities.metadata
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -20,4 +21,8 @@ data class RecruiterRejectReason(
     @Json(name = "label")
     @ColumnInfo(name = "label")
     val label: String? = null,
-)
+) {
+    /** A reason built in the app (such as "Other", id -1) rather than read from the server. */
+    @Ignore
+    constructor(id: Int, label: String?) : this(optionId = id, label = label)
+}

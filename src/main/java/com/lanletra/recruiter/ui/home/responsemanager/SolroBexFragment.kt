@@ -1085,6 +1085,9 @@ class SolroBexFragment : BaseFragment() {
     /** The certificate state the job-closure sheet opens with. */
     val certificateState: JobCertificateUiState get() = brinoDorCertificateUiState
 
+    /** Sends the verification email (the verify tooltip's email action). */
+    fun sendVerificationEmail2() = sendVerificationEmail()
+
     fun launchAfter(delayMillis: Long = 0L, block: suspend CoroutineScope.() -> Unit) =
         launchDelayed(delayMillis, block)
 
