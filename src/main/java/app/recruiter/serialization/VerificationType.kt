@@ -17,5 +17,12 @@ enum class VerificationType {
          */
         @JvmStatic
         fun verificationTypeIndex(type: VerificationType): Int = type.ordinal + 1
+
+        // The states under the names the applicants screen switches on, by what is already
+        // verified: nothing (both still to do), the email (the company is left), or the
+        // company document (the email is left).
+        val NOT_VERIFIED: VerificationType get() = ACCOUNT
+        val EMAIL_VERIFIED: VerificationType get() = COMPANY
+        val DOCUMENT_VERIFIED: VerificationType get() = EMAIL
     }
 }

@@ -181,6 +181,9 @@ data class User(
     // A null isConsultant gives "Company".
     val entityType: String = if (isConsultant == true) "Consultancy" else "Company"
 
+    /** What is still to verify ([getVerificationState]). */
+    fun verificationType(): VerificationType = getVerificationState()
+
     fun getVerificationState(): VerificationType {
         // A null flag counts as unverified here.
         val isEmailVerified = this.isEmailVerified == true
