@@ -112,6 +112,11 @@ data class Job(
         return ArrayUtils2.isOneOf(viewType, DashboardView.Close.ordinal, DashboardView.Expired.ordinal)
     }
 
+    /** Closed only (an expired job is not), by the same dashboard row as [isClosedOrExpired]. */
+    fun isClosed(): Boolean {
+        return viewType == DashboardView.Close.ordinal
+    }
+
     // Exact, case-sensitive match. Because status is a var, the result can change after
     // construction.
     fun isUnderReview(): Boolean {
