@@ -116,7 +116,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                     }
                     fragment.tabList.add(tab)
                 }
-                fragment.tabAdapter.items.b(tabs)
+                fragment.tabAdapter.submitList(tabs)
                 // This overrides the selection made from isSelected above. The lookup is by
                 // selectedTabId, and if no tab matches, selectedTab becomes null.
                 fragment.rmAdapter.selectedTab = fragment.tabList.firstOrNull { it.id == fragment.selectedTabId }
