@@ -184,6 +184,9 @@ data class User(
     /** The user's role in the company (RECRUITER, BASIC or ADMIN): their user type. */
     val role: String? get() = userType
 
+    /** What is still to verify ([getVerificationState]). */
+    fun verificationType(): VerificationType = getVerificationState()
+
     fun getVerificationState(): VerificationType {
         // A null flag counts as unverified here.
         val isEmailVerified = this.isEmailVerified == true
