@@ -125,6 +125,54 @@ class CandidateListAdapter(
     var imageLoader: ActionDispatcher? = null
     var analyticsTracker: TaggedDispatcher? = null
 
+    /** The audio player of the rows, under the name the screen sets it by. */
+    var mediaController: AdapterSelection
+        get() = mediaPlayerHelper
+        set(value) {
+            mediaPlayerHelper = value
+        }
+
+    /** The audio player, as the feedback callbacks reach it. */
+    fun stateController(): AdapterSelection = mediaPlayerHelper
+
+    /** The signed-in recruiter, as the screen sets it ([recruiter]). */
+    var user: User?
+        get() = recruiter
+        set(value) {
+            recruiter = value
+        }
+
+    /** The row showing the call feedback card: the expanded row ([expandedPosition]). */
+    var feedbackPosition: Int
+        get() = expandedPosition
+        set(value) {
+            expandedPosition = value
+        }
+
+    /** Whether the candidate-quality feedback sheet may show (under-review jobs only). */
+    var showFeedbackSheet = false
+
+    // RecyclerView.Adapter's notifyItemChanged and notifyDataSetChanged under the short names
+    // the list observers call them by.
+    fun e(position: Int) = notifyItemChanged(position)
+
+    fun d() = notifyDataSetChanged()
+
+    /** Stops the playing row's state and rebinds it (rebindPendingItem). */
+    fun resetPlayback() = rebindPendingItem()
+
+    fun resetState() = rebindPendingItem()
+
+    /** Rebinds the row at [position] (after its applicant or the banner changed). */
+    fun refreshItem(position: Int) {
+        notifyItemChanged(position)
+    }
+
+    /** Rebinds every row. */
+    fun refreshAll() {
+        notifyDataSetChanged()
+    }
+
     /** Id of the tab currently marked as selected in [tabAdapter]. */
     fun selectedTabId(): String? {
         // A null isSelected counts as not selected. If several tabs are flagged, the first one in

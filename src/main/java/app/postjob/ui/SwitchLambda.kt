@@ -1,35 +1,13 @@
 package app.postjob.ui
 
-import android.content.Context
-import android.graphics.Bitmap
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.async.CoroutineLauncher
-import kotlinx.coroutines.CoroutineScope
 import app.auth2.SignInDialogFragment
-import app.core.util.TaggedHolder
-import app.core2.StateException
 import kotlin.Lazy as ValueHolder
-import androidx.compose.foundation.gestures.DragScope
-import app.messaging.cache.CoreRepository
-import app.notification.NotificationHelper
-import app.push.PushHandler
-import app.push3.PushEventHandler
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextRange
-import app.util6.CodecHelper
 import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import com.lanletra.recruiter.ui.postjob.ThanksFragment
 import com.lanletra.recruiter.ui.profile.SettingFragment
-import com.moengage.pushbase.internal.MoEPushReceiver
-import com.moengage.pushbase.internal.MoEPushWorker
-import com.moengage.pushbase.push.PushMessageListener
-import com.moengage.richnotification.internal.MoERichPushIntentService
-import java.io.File
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-import org.json.JSONObject
 
 /**
  * Runs one of several actions chosen by caseIndex. receiver and payload are cast per case, so a
@@ -47,13 +25,30 @@ class SwitchLambda : Lambda<Any?>, () -> Any? {
         this.payload = payload
     }
 
-
     override fun invoke(): Any? {
         val payload = this.payload
         val receiver = this.receiver
         when (caseIndex) {
             // A non-null factory from the holder's value wins; otherwise the fragment's own
             // default factory is used. Cases 1, 2, 7 and 20 repeat this with other fragments.
+            0 -> {
+                val value = (payload as ValueHolder<*>).value
+                val owner = value as? HasDefaultViewModelProviderFactory
+                if (owner != null) {
+                    val factory = owner.defaultViewModelProviderFactory
+                    if (factory != null) return factory
+                }
+                return (receiver as EmailOTPVerificationFragment).defaultViewModelProviderFactory
+            }
+            1 -> {
+                val value = (payload as ValueHolder<*>).value
+                val owner = value as? HasDefaultViewModelProviderFactory
+                if (owner != null) {
+                    val factory = owner.defaultViewModelProviderFactory
+                    if (factory != null) return factory
+                }
+                return (receiver as PostJobPageTwo).defaultViewModelProviderFactory
+            }
             2 -> {
                 val value = (payload as ValueHolder<*>).value
                 val owner = value as? HasDefaultViewModelProviderFactory
@@ -63,7 +58,26 @@ class SwitchLambda : Lambda<Any?>, () -> Any? {
                 }
                 return (receiver as ThanksFragment).defaultViewModelProviderFactory
             }
-            else -> return null
+            7 -> {
+                val value = (payload as ValueHolder<*>).value
+                val owner = value as? HasDefaultViewModelProviderFactory
+                if (owner != null) {
+                    val factory = owner.defaultViewModelProviderFactory
+                    if (factory != null) return factory
+                }
+                return (receiver as SettingFragment).defaultViewModelProviderFactory
+            }
+            20 -> {
+                val value = (payload as ValueHolder<*>).value
+                val owner = value as? HasDefaultViewModelProviderFactory
+                if (owner != null) {
+                    val factory = owner.defaultViewModelProviderFactory
+                    if (factory != null) return factory
+                }
+                return (receiver as SignInDialogFragment).defaultViewModelProviderFactory
+            }
+            // Other cases are library internals, kept aside in SwitchLambdaLibraryCases.
+            else -> throw IllegalArgumentException("SwitchLambda: no app case $caseIndex")
         }
     }
 }

@@ -113,9 +113,14 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import androidx.paging.PagingData
+import app.ui.ActionDispatcher
+import counts.Counts
+import app.session.BaseFragment
+import di.Injector
 
 @AndroidEntryPoint
-class SolroBexFragment : Fragment() {
+class SolroBexFragment : BaseFragment() {
 
     val jobPost = MutableStateFlow<JobPost?>(null)
     val filterVM: CandidateFilterViewModel by viewModels()
@@ -577,6 +582,7 @@ class SolroBexFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Injector.inject(this)
         com.bumptech.glide.b_2.b0(requireActivity().window, true)
         // Counts every creation, including recreation after a configuration change.
         val visitCount = AppPrefs.preferences.getInt("cmp_visit_count", 0) + 1
@@ -974,4 +980,150 @@ class SolroBexFragment : Fragment() {
         activity?.selectTab(2131362776)
         binding.root.postDelayed(SolroBexTask(this, 0), 500L)
     }
+
+    // The names the result handlers (SolroBexResultHandler) and the tab strategy
+    // (CandidateTabConfigurator) read this screen's state under.
+
+    /** The premium banner last received for this job; the adapter shows it as its first row. */
+    var premiumBanner: BannerData?
+        get() = bannerData
+        set(value) {
+            bannerData = value
+        }
+
+    /** The chosen sub-tab id, as the analytics events send it. */
+    val subTab: String get() = selectedSubTabId
+
+    /** Set once this screen changed the job (closed it), so the dashboard refreshes on return. */
+    var jobUpdated = false
+
+    /** Whether the job's response allows the candidate database (is_resdex_allowed). */
+    var resdexAllowed = false
+
+    /** The certificate state the job-closure sheet opens with. */
+    val jobCertificate: JobCertificateUiState get() = brinoDorCertificateUiState
+
+    /** The job's SKU metadata (the plans a premium upgrade offers). */
+    val metadataViewModel: app.company.data.MetadataViewModel by viewModels()
+
+    /** Marks the job closed in memory (see markJobClosed). */
+    fun closeJob() = markJobClosed()
+
+    /** Shows the closed-job label in place of the tabs. */
+    fun showJobClosed() = showClosedJobState()
+
+    /**
+     * Applies the filters the filter screen returned: they replace the bucket list and the
+     * applicants are requested again with the selected ones.
+     */
+    fun refreshApplicants(filters: List<Bucket>) {
+        buckets.clear()
+        buckets.addAll(filters)
+        loadApplicants(bucketList = buckets)
+    }
+
+    // The names the list observers (SolroBexCallback), the candidate callbacks
+    // (CandidateActionCallback) and ActionDispatcher read this screen's state under.
+
+    /** Counts per tab and source from the last applicants response. */
+    var counts: Counts? = null
+
+    /** The tabs as last delivered by the paging source (the list behind the tab pager). */
+    val tabList: ArrayList<Tab> get() = tabs
+
+    /** The filter buckets as last delivered. */
+    val bucketList: ArrayList<Bucket> get() = buckets
+
+    /** The unactioned tab counts as the primary one; every other tab as "other". */
+    val primaryTabId: String get() = unactionedTabId
+    var primaryTabCount = 0
+    var otherTabCount = 0
+    var hasOtherTabs = false
+
+    /** The rows of the applicant list as last delivered. */
+    val applicantItemsFlow = MutableStateFlow<List<Any>>(emptyList())
+
+    /** True while the applicant list is loading. */
+    val loadingFlow: MutableStateFlow<Boolean> get() = isRefreshingState
+
+    /** The last non-blank search keyword. */
+    var searchQuery: String? = null
+
+    /** The phone number last fetched for a candidate before contacting them. */
+    var updatedPhone: String? = null
+
+    /** Set once the recruiter has contacted a candidate from this screen. */
+    var contactMade = false
+
+    /** The interview address shared with candidates: the job's own address. */
+    val interviewAddress: String? get() = job.address
+
+    /** The invite confirmation sheet while it is shown. */
+    var inviteSheet: DialogFragment? = null
+
+    /** A premium job counts paid unlocks; other plans use the free ones. */
+    val isPaidJob: Boolean get() = job.jobPlan == JobPlan.PREMIUM.type
+
+    /** Candidate status changes, rejections and calls started from the list. */
+    val actionDispatcher = ActionDispatcher(this)
+
+    /** Whether the list shows the hired tab (the certificate download reads it). */
+    val fromHiredTab: Boolean get() = selectedTabId == "HIRED"
+
+    /** The delayed redraw after call feedback; a new one cancels the one before. */
+    var pendingJob: CoroutineJob?
+        get() = feedbackTimerJob
+        set(value) {
+            feedbackTimerJob = value
+        }
+
+    /** The list position of the last call started, and the call waiting for its feedback. */
+    var lastCallPosition = -1
+    var pendingCallApplicant: Applicant? = null
+    var pendingCallPosition = -1
+
+    /** The certificate state the job-closure sheet opens with. */
+    val certificateState: JobCertificateUiState get() = brinoDorCertificateUiState
+
+    /** Sends the verification email (the verify tooltip's email action). */
+    fun sendVerificationEmail2() = sendVerificationEmail()
+
+    fun launchAfter(delayMillis: Long = 0L, block: suspend CoroutineScope.() -> Unit) =
+        launchDelayed(delayMillis, block)
+
+    fun launchAfterDelay(delayMillis: Long = 0L, block: suspend CoroutineScope.() -> Unit) =
+        launchDelayed(delayMillis, block)
+
+    fun setItemAnimatorEnabled(enabled: Boolean) = setItemAnimationEnabled(enabled)
+
+    fun showUnderReviewAction(flag: Boolean) = showUnderReviewActionSheet(flag)
+
+    fun onVerifyEmailClicked() = onVerifyClicked()
+
+    fun showVerifyInfoTooltip() = showVerifyInfoDialogIfNeeded()
+
+    /** Hands a new page set to the list adapter. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitApplicants(pagingData: PagingData<*>?) {
+        if (pagingData != null) {
+            rmAdapter.submitData(pagingData as PagingData<Applicant>)
+        }
+    }
+
+    /** Scrolls the list to the first candidate whose user id is in [userIds]. */
+    fun scrollToCandidateById(userIds: Set<Int>) {
+        val position = rmAdapter.snapshot().indexOfFirst { it?.user_id in userIds }
+        if (position >= 0) {
+            layoutManager.scrollToPositionWithOffset(position, 0)
+        }
+    }
+
+    companion object {
+        /** handleEmailError on [fragment], for the result handlers. */
+        @JvmStatic
+        fun handleEmailError(fragment: SolroBexFragment, message: String) {
+            fragment.handleEmailError(message)
+        }
+    }
 }
+
