@@ -60,24 +60,23 @@ if '--fresh' in sys.argv:
     head = [l for l in open(LIST) if l.startswith('#')]
     open(LIST, 'w').write(''.join(head) + ''.join(b + '\n' for b in bad))
     print(f'fresh: {len(bad)} files with errors under -Pall', flush=True)
-for round in range(1, 40):
-    r, bad = compile_errors()
-    print(f'round {round}: {len(bad)} files with errors', flush=True)
-    if not bad:
-        if r.returncode != 0:
-            sys.exit(r.stdout[-3000:])
-        break
-    with open(LIST, 'a') as f:
-        f.write(''.join(b + '\n' for b in bad))
+
+def park_until_clean(label):
+    """Compiles the default build again and again, parking every file with an error, until it compiles."""
+    for round in range(1, 40):
+        r, bad = compile_errors()
+        print(f'{label} {round}: {len(bad)} files with errors', flush=True)
+        if not bad:
+            if r.returncode != 0:
+                sys.exit(r.stdout[-3000:])
+            return
+        with open(LIST, 'a') as f:
+            f.write(''.join(b + '\n' for b in bad))
+
+park_until_clean('round')
 if '--graph' in sys.argv and '--fresh' in sys.argv and extra:
     # give back what the graph parked without an error of its own, then park again what breaks
     lines = [l for l in open(LIST) if l.strip() not in extra]
     open(LIST, 'w').write(''.join(lines))
     print(f'retrying {len(extra)} files parked by the graph', flush=True)
-    for round in range(1, 40):
-        r, bad = compile_errors()
-        print(f'retry round {round}: {len(bad)} files with errors', flush=True)
-        if not bad:
-            break
-        with open(LIST, 'a') as f:
-            f.write(''.join(b + '\n' for b in bad))
+    park_until_clean('retry round')
