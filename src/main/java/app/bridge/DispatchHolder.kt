@@ -10,7 +10,6 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs as Prefs
-import dashboard.CreditsListener
 import referrer.ReferrerParser
 import com.lanletra.recruiter.base.enums.Screen
 import session.SessionInfo
@@ -23,21 +22,7 @@ import app.ui.credits.CommonUtils as EventLogger
  * Only onFailure and toString branch on kind; every other method relies on the delegate's type.
  */
 open class DispatchHolder(@JvmField var delegate: Any?, @JvmField val kind: Int) :
-    CreditsListener,
     InstallReferrerStateListener {
-
-    override fun onPrimaryAction() {
-        (delegate as DashboardActivity).performPrimaryAction()
-    }
-
-    override fun onBuyCreditsClicked() {
-        val activity = delegate as DashboardActivity
-        EventLogger.logEvent(
-            activity,
-            AnalyticsEvent.BUY_CREDITS_CLICKED,
-            null)
-        activity.navigateTo(Screen.MANAGE_CREDIT_TRANSACTION_HISTORY)
-    }
 
     override fun onInstallReferrerServiceDisconnected() {}
 

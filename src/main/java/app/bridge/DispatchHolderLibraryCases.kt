@@ -90,6 +90,11 @@ import storage.PreferenceWriter
 import viewcommands.ViewCommand
 import viewsupport.ContentInfoSource
 import viewsupport.InsetsListener
+import com.lanletra.recruiter.ui.DashboardActivity
+import app.user.prefs.AnalyticsEvent
+import com.lanletra.recruiter.base.enums.Screen
+import app.ui.credits.CommonUtils as EventLogger
+import dashboard.CreditsListener
 
 /**
  * Cases of DispatchHolder that only library internals reach (the real library does this work); kept aside,
@@ -515,5 +520,26 @@ abstract class DispatchHolderLibraryCases(@JvmField var delegate: Any?, @JvmFiel
             return jsonObject.toString()
         }
 
+    }
+}
+
+/**
+ * DispatchHolder's credits-banner listener (dashboard.CreditsListener): no DispatchHolder is ever
+ * handed on as one, so these members are reached by nothing; kept aside, out of the build.
+ */
+abstract class DispatchHolderUnusedListener(@JvmField var delegate: Any?, @JvmField val kind: Int) :
+    CreditsListener {
+
+    override fun onPrimaryAction() {
+        (delegate as DashboardActivity).performPrimaryAction()
+    }
+
+    override fun onBuyCreditsClicked() {
+        val activity = delegate as DashboardActivity
+        EventLogger.logEvent(
+            activity,
+            AnalyticsEvent.BUY_CREDITS_CLICKED,
+            null)
+        activity.navigateTo(Screen.MANAGE_CREDIT_TRANSACTION_HISTORY)
     }
 }

@@ -131,12 +131,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogHost
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
-import applicant.ApplicantChips
-import applicant.ApplicantEducationSection
-import applicant.ApplicantExperienceSection
-import applicant.ApplicantHeadlineSection
-import applicant.ApplicantIndustriesSection
-import applicant.ApplicantSkillsSection
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import com.lanletra.base.utils.toRegEx
@@ -519,56 +513,6 @@ fun CompanyNameScreen(
             modifier = Modifier.align(Alignment.Center),
             content = CompanyNameSingletons.loadingOverlay
         )
-    }
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun ApplicantDetails(applicant: Applicant) {
-    // All three sections start expanded. The state survives recomposition but is not saved.
-    val skillsExpanded = remember { mutableStateOf(true) }
-    val experienceExpanded = remember { mutableStateOf(true) }
-    val educationExpanded = remember { mutableStateOf(true) }
-
-    var about = applicant.applicantProfile?.about.toString()
-    // Cuts to 75 characters plus "...": 100 characters of text become 78.
-    if (about.length > 75) {
-        about = about.substring(0, 75) + "..."
-    }
-
-    Column(modifier = Modifier.fillMaxWidth()) {
-        FlowRow(
-            modifier = Modifier
-                .fillMaxWidth()
-                .align(Alignment.CenterHorizontally)
-                .padding(bottom = 20.dp),
-            horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            ApplicantChips(applicant, about)
-        }
-        val headline = applicant.applicantProfile?.headline
-        AnimatedVisibility(!headline.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
-            ApplicantHeadlineSection(applicant)
-        }
-        val experience = applicant.applicantProfile?.experienceText
-        AnimatedVisibility(!experience.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
-            ApplicantExperienceSection(applicant, experienceExpanded)
-        }
-        val education = applicant.applicantProfile?.educationText
-        AnimatedVisibility(!education.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
-            ApplicantEducationSection(applicant, educationExpanded)
-        }
-        val industries = applicant.industriesFormatted
-        // Uses isNullOrBlank, so whitespace-only industries are hidden, unlike the isNullOrEmpty
-        // checks beside it.
-        AnimatedVisibility(!industries.isNullOrBlank(), enter = fadeIn(), exit = fadeOut()) {
-            ApplicantIndustriesSection(applicant)
-        }
-        val skills = applicant.applicantProfile?.skills
-        AnimatedVisibility(!skills.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
-            ApplicantSkillsSection(applicant, skillsExpanded)
-        }
     }
 }
 

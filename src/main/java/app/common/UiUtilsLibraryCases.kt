@@ -594,3 +594,57 @@ fun ControllerView(
     )
 }
 }
+
+/**
+ * A member of UiUtils that only library-cases code calls (app.dispatch2.ActionLambdaLibraryCases);
+ * kept aside with it, out of the build.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ApplicantDetails(applicant: Applicant) {
+    // All three sections start expanded. The state survives recomposition but is not saved.
+    val skillsExpanded = remember { mutableStateOf(true) }
+    val experienceExpanded = remember { mutableStateOf(true) }
+    val educationExpanded = remember { mutableStateOf(true) }
+
+    var about = applicant.applicantProfile?.about.toString()
+    // Cuts to 75 characters plus "...": 100 characters of text become 78.
+    if (about.length > 75) {
+        about = about.substring(0, 75) + "..."
+    }
+
+    Column(modifier = Modifier.fillMaxWidth()) {
+        FlowRow(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.CenterHorizontally)
+                .padding(bottom = 20.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            ApplicantChips(applicant, about)
+        }
+        val headline = applicant.applicantProfile?.headline
+        AnimatedVisibility(!headline.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantHeadlineSection(applicant)
+        }
+        val experience = applicant.applicantProfile?.experienceText
+        AnimatedVisibility(!experience.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantExperienceSection(applicant, experienceExpanded)
+        }
+        val education = applicant.applicantProfile?.educationText
+        AnimatedVisibility(!education.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantEducationSection(applicant, educationExpanded)
+        }
+        val industries = applicant.industriesFormatted
+        // Uses isNullOrBlank, so whitespace-only industries are hidden, unlike the isNullOrEmpty
+        // checks beside it.
+        AnimatedVisibility(!industries.isNullOrBlank(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantIndustriesSection(applicant)
+        }
+        val skills = applicant.applicantProfile?.skills
+        AnimatedVisibility(!skills.isNullOrEmpty(), enter = fadeIn(), exit = fadeOut()) {
+            ApplicantSkillsSection(applicant, skillsExpanded)
+        }
+    }
+}

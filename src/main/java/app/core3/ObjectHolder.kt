@@ -22,6 +22,16 @@ class ObjectHolder(
 
     constructor(apiInterface: ApiInterface) : this(apiInterface, 1)
 
+    /**
+     * Kind 1: the recruiter's credits (recruiter/profile/credits) as a Success holding the
+     * CreditData, or an ErrorResult when the call fails.
+     */
+    suspend fun getProfileCredit(): Bb.ApiResult<*> = try {
+        Bb.ApiResult.Success((target as ApiInterface).getCredits().data)
+    } catch (e: Exception) {
+        Bb.ApiResult.ErrorResult(e)
+    }
+
     override fun updateEmail(value: Any?) {
         when (kind) {
             else -> {

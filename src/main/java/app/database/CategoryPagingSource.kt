@@ -3,7 +3,7 @@ package app.database
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.paging.LimitOffsetPagingSource
+import app.database.QueryPagingSource as LimitOffsetPagingSource
 import androidx.room.util.getColumnIndexOrThrow
 import com.lanletra.recruiter.base.entities.Category
 

@@ -14,6 +14,17 @@ class EventLogConfig(@JvmField val builder: EventLoggerBuilder) {
 
     val options: Options = Options(LoggerOption(builder.identifier))
 
+    /** Where the logger sends its events; login swaps [endPoint] for one with the new token. */
+    class Settings(var endPoint: EndPoint?)
+
+    val settings: Settings = Settings(builder.endPointConfig?.let { fixed ->
+        EndPoint(EndPointConfig().apply {
+            endPoint = fixed.endPoint
+            method = fixed.method
+            headers.putAll(fixed.headers)
+        })
+    })
+
     companion object {
         @Volatile
         @JvmStatic

@@ -6,7 +6,7 @@ import app.eventlog.ComponentRegistry as ConfigSnapshot
 import com.lanletra.recruiter.LanleTraRecruiterApplication
 
 class EventLogConfigBuilder(context: LanleTraRecruiterApplication) {
-    var dispatcher: Lh.m_2? = null
+    var dispatcher: kotlinx.coroutines.CoroutineDispatcher? = null
     var debugEnabled = false
     var handler: EventLogHandler? = null
     val application: LanleTraRecruiterApplication = context

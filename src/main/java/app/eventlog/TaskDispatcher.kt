@@ -44,7 +44,7 @@ class TaskDispatcher(
             0 -> {
                 val applicationContext = (target as ComponentRegistry).provider.application.applicationContext
                 return WorkManager.getInstance(applicationContext)
-                    .enqueue(AppActionHelper(EventWorker::class.java, 16).build())
+                    .enqueue(androidx.work.OneTimeWorkRequest.Builder(EventWorker::class.java).build())
             }
             1 -> {
                 val activity = target as SplashActivity

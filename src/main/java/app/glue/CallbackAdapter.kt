@@ -3,17 +3,16 @@ package app.glue
 import android.app.AlertDialog
 import android.util.Log
 import android.widget.Toast
-import app.auth2.SignInDialogFragment
 import app.dashboard3.SplashResultHandler as ActivityCallback
 import dialog.CancelClickListener as DialogClickListener
 import logging.LogHelper as Logger
-import app.notifications.NotificationHelper
+import com.moengage.pushbase.MoEPushHelper
 import observers.ObserverAdapter
 import app.user.prefs.AppPrefs
 import app.session.BaseActivity
 import app.session.PermissionDialogClickListener
 import com.appsflyer.AppsFlyerLib
-import com.bumptech.glide.e_2
+import push.PushTokenHelper
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -44,14 +43,9 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             else -> {
                 val activity = target as BaseActivity
                 if (o as Boolean) {
-                    // Lazily created shared instance.
-                    val helper = NotificationHelper.instance ?: synchronized(NotificationHelper::class.java) {
-                        val current = NotificationHelper.instance ?: NotificationHelper(0)
-                        NotificationHelper.instance = current
-                        current
-                    }
+                    // The push SDK's shared helper is told the permission was granted.
                     val applicationContext = activity.applicationContext
-                    helper.onPermissionGranted(applicationContext)
+                    MoEPushHelper.getInstance().pushPermissionResponse(applicationContext, true)
                 } else if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     AlertDialog.Builder(activity)
                         .setTitle(R.string.notification_permission_title)
@@ -65,22 +59,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onComplete(task: Task<Any?>) {
-        // Kind 4 handles the sign-in result; every other kind handles the splash token task.
+        // Every kind handles the splash token task (kind 4, the sign-in result, is kept aside).
         when (kind) {
-            4 -> {
-                val successful = task.isSuccessful
-                val fragment = target as SignInDialogFragment
-                if (successful) {
-                    Log.d(SignInDialogFragment.TAG, "signInWithCredential:success")
-                    // On success the current user is passed on; on failure the listener receives
-                    // null.
-                    val user = fragment.auth.f
-                    fragment.signInListener().updateUI(user)
-                } else {
-                    Log.w(SignInDialogFragment.TAG, "signInWithCredential:failure", task.exception)
-                    fragment.signInListener().updateUI(null)
-                }
-            }
             else -> {
                 val activity = target as SplashActivity
                 if (!task.isSuccessful) {
@@ -115,10 +95,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A null token throws NullPointerException here, after the prefs and AppsFlyer
                     // calls above have already run.
                     helper.passPushToken(applicationContext, result!!)
-                    if (e_2.u().isActive()) {
-                        val tokenHandler = e_2.u()
+                    if (PushTokenHelper.getInstance().isMiUi()) {
+                        val tokenHandler = PushTokenHelper.getInstance()
                         val applicationContext1 = activity.applicationContext
-                        tokenHandler.passToken(applicationContext1, result)
+                        tokenHandler.passPushToken(applicationContext1, result)
                     }
                 }
             }

@@ -242,3 +242,29 @@ class CallbackAdapterLibraryCases(@JvmField val target: Any?, @JvmField val kind
         }
     }
 }
+
+/**
+ * The case of CallbackAdapter that nothing builds (the sign-in sheet listens with its own lambda,
+ * no adapter of kind 4 is made); kept aside, out of the build.
+ */
+class CallbackAdapterUnbuiltCases(@JvmField val target: Any?, @JvmField val kind: Int) {
+
+    fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            4 -> {
+                val successful = task.isSuccessful
+                val fragment = target as SignInDialogFragment
+                if (successful) {
+                    Log.d(SignInDialogFragment.TAG, "signInWithCredential:success")
+                    // On success the current user is passed on; on failure the listener receives
+                    // null.
+                    val user = fragment.auth.f
+                    fragment.signInListener().updateUI(user)
+                } else {
+                    Log.w(SignInDialogFragment.TAG, "signInWithCredential:failure", task.exception)
+                    fragment.signInListener().updateUI(null)
+                }
+            }
+        }
+    }
+}

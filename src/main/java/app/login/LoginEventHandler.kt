@@ -83,7 +83,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                                         val recruiterId = recruiterIdValue as? String
                                         PreferenceUtils.setUserProperty("user_id", recruiterIdValue.toString())
                                         if (recruiterId != null) {
-                                            AppUtils.saveUser(fragment.requireContext(), User(recruiterId, phone = AppPrefs.getPreferences().getString("phone", "")), null, 2)
+                                            AppUtils.updateUserAttributes(fragment.requireContext(), User(recruiterId, phone = AppPrefs.getPreferences().getString("phone", "")))
                                         }
                                     }
                                 }
@@ -171,10 +171,10 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                 } else if (someObj == CertificateAction.TnC) {
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_TERMS_CLICKED, null)
                     // The terms and privacy links come from string resources.
-                    LorneTiaUiHelpers.openUrl(fragment.requireContext(), fragment.getString(0x7F14044E))
+                    LorneTiaUiHelpers.openUrlInCustomTab(fragment.requireContext(), fragment.getString(0x7F14044E))
                 } else if (someObj == CertificateAction.PrivacyPolicy) {
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_PRIVACY_CLICKED, null)
-                    LorneTiaUiHelpers.openUrl(fragment.requireContext(), fragment.getString(0x7F14039D))
+                    LorneTiaUiHelpers.openUrlInCustomTab(fragment.requireContext(), fragment.getString(0x7F14039D))
                 }
             }
         }

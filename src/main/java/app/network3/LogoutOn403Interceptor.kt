@@ -1,6 +1,5 @@
 package app.network3
 
-import Ed.c_2
 import android.content.Context
 import android.content.Intent
 import app.common2.ensureDeviceId
@@ -17,10 +16,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
-import sdk.core.b_2
-import sdk.core.e_2
-import sdk.core.f_2
-import sdk.core.k_2
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.ui.credits.debugLog
 
 class LogoutOn403Interceptor(private val context: Context) : Interceptor {
@@ -68,19 +64,8 @@ class LogoutOn403Interceptor(private val context: Context) : Interceptor {
                 getHardwareId(context)
                 ensureDeviceId()
 
-                // queue the logout task on the default instance, if one is set up
-                val sdkInstance = k_2.c
-                if (sdkInstance != null) {
-                    val controller = f_2.e(sdkInstance)
-                    val instance = controller.a
-                    try {
-                        // A failure to queue the task is passed to instance.d instead of escaping
-                        // the interceptor.
-                        instance.e.r(c_2("LOGOUT_USER", false, b_2(controller, context, 3)))
-                    } catch (t: Throwable) {
-                        instance.d.a(1, t, e_2(controller, 9))
-                    }
-                }
+                // log the user out of the tracking SDK (its default instance, if one is set up)
+                MoEAnalyticsHelper.logoutUser(context)
 
                 // A null or non-JSON body, or a missing "error" key, throws here. The preferences
                 // are already cleared, and the logout message and version code are then not

@@ -5,25 +5,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import com.google.android.material.chip.Chip
-import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2
 import com.lanletra.recruiter.utils.PinView
 import app.session.BaseActivity
 import app.credit.CreditPlanBottomSheet
-import database.MoEDatabaseLogMessage
 import dialog.MessageDialog
-import app.ui.text.CommonUtilsKt
-import app.dashboard.ActiveJobsFragment
-import ui.credit.PaymentSuccessDialogFragment
 import app.postjob.ui.VerifyMobileBottomSheet as OtpDialogFragment
 import app.user.prefs.AnalyticsEvent
 import app.premium.CreditSystemDialogFragment
-import app.premium.PaymentSummaryFragment
 import app.profile.DeactivateOtpDialogFragment
 import app.profile.OtpVerifyFragment
-import app.support.SupportActionRunner
-import app.common.UiUtils as Utils
 
 /**
  * One receiver serving many broadcasts. The constructor fixes `kind`, which picks the `onReceive`
@@ -54,16 +45,6 @@ class MultiEventReceiver : BroadcastReceiver {
 
     override fun onReceive(context: Context, intent: Intent) {
         when (kind) {
-            0 -> {
-                val activeJobsFragment = target as ActiveJobsFragment
-                ActiveJobsFragment.executor.execute(
-                    ActiveJobsTask(
-                        activeJobsFragment,
-                        2
-                    )
-                )
-            }
-
             5 -> {
                 if ("com.lanletra.recruiter.ACTION_OTP_RECEIVED".equals(intent.action)) {
                     // A missing OTP extra makes this cast throw. Kinds 6 to 8 behave the same way.
@@ -82,7 +63,7 @@ class MultiEventReceiver : BroadcastReceiver {
                     val stringExtra = intent.getStringExtra("com.lanletra.recruiter.EXTRA_OTP_VALUE") as String
                     val otpDialogFragment = target as OtpDialogFragment
                     (otpDialogFragment.binding.pinView as PinView).setText(stringExtra)
-                    (otpDialogFragment.binding.chip as Chip).performClick()
+                    (otpDialogFragment.binding.buttonVerify as TextView).performClick()
                 }
             }
 
@@ -97,19 +78,8 @@ class MultiEventReceiver : BroadcastReceiver {
                 if ("com.lanletra.recruiter.ACTION_OTP_RECEIVED".equals(intent.action)) {
                     val stringExtra = intent.getStringExtra("com.lanletra.recruiter.EXTRA_OTP_VALUE") as String
                     val otpVerifyFragment = target as OtpVerifyFragment
-                    (otpVerifyFragment.binding.pinView as PinView).setText(stringExtra)
-                    (otpVerifyFragment.binding.resendButton as TextView).performClick()
-                }
-            }
-
-            12 -> {
-                val dashboardActivity = target as DashboardActivity
-
-                intent?.getStringExtra("com.lanletra.recruiter.base.ERROR_MESSAGE")?.let {
-                    CommonUtilsKt.showActivityToast(dashboardActivity, it)
-                }
-                intent?.getStringExtra("com.lanletra.recruiter.base.SUCCESS_MESSAGE")?.let {
-                    Utils.showSnackBar(dashboardActivity, it)
+                    (otpVerifyFragment.binding.otpView as PinView).setText(stringExtra)
+                    (otpVerifyFragment.binding.buttonVerify as TextView).performClick()
                 }
             }
 
@@ -144,37 +114,6 @@ class MultiEventReceiver : BroadcastReceiver {
                 }
             }
 
-            17 -> {
-                val paymentSummaryFragment = target as PaymentSummaryFragment
-                val applicationContext = paymentSummaryFragment.requireContext().applicationContext
-                if (applicationContext != null && intent != null) {
-                    // Missing amount or credits show as "0".
-                    val stringExtra = intent.getStringExtra("amount") ?: "0"
-                    val stringExtra2 = intent.getStringExtra("credits") ?: "0"
-                    if ("SUCCESS" == intent.getStringExtra("payment_status") && paymentSummaryFragment.isResumed()
-                        && !paymentSummaryFragment.isStateSaved
-                    ) {
-                        val supportFragmentManager =
-                            paymentSummaryFragment.parentFragmentManager
-                        val onViewAllJob = SupportActionRunner(applicationContext, 7)
-                        val paymentSuccessDialogFragment = PaymentSuccessDialogFragment()
-                        // Defaults first, then the values from the payment broadcast.
-                        paymentSuccessDialogFragment.credit = "0"
-                        paymentSuccessDialogFragment.amount = "0"
-                        paymentSuccessDialogFragment.onViewAllJob = MoEDatabaseLogMessage(29)
-                        paymentSuccessDialogFragment.credit = stringExtra2
-                        paymentSuccessDialogFragment.amount = stringExtra
-                        paymentSuccessDialogFragment.onViewAllJob = onViewAllJob
-                        paymentSuccessDialogFragment.show(
-                            supportFragmentManager,
-                            "PaymentSuccessUiBottomSheet"
-                        )
-                        // Runs only after the success sheet is shown. Dismissing first would lose
-                        // the fragment that owns this manager.
-                        paymentSummaryFragment.dismiss()
-                    }
-                }
-            }
         }
     }
 

@@ -29,6 +29,14 @@ import parser.EventParser
 import app.util.RegexUtils
 import reporting.ErrorReporter
 import tracking.ListenerRegistry
+import com.lanletra.recruiter.ui.DashboardActivity
+import database.MoEDatabaseLogMessage
+import app.ui.text.CommonUtilsKt
+import app.dashboard.ActiveJobsFragment
+import ui.credit.PaymentSuccessDialogFragment
+import app.premium.PaymentSummaryFragment
+import app.support.SupportActionRunner
+import app.common.UiUtils as Utils
 
 /**
  * Cases of MultiEventReceiver that only library internals reach (the real library does this work);
@@ -287,6 +295,72 @@ abstract class MultiEventReceiverLibraryCases : BroadcastReceiver() {
 
             else -> {
                 (target as IntentConsumer).consume(intent)
+            }
+        }
+    }
+}
+
+/**
+ * Cases of MultiEventReceiver that nothing builds (no receiver of kinds 0, 12 or 17 is made
+ * anywhere); kept aside, out of the build.
+ */
+abstract class MultiEventReceiverUnbuiltCases : BroadcastReceiver() {
+    abstract val kind: Int
+    abstract var target: Any?
+
+    override fun onReceive(context: Context, intent: Intent) {
+        when (kind) {
+            0 -> {
+                val activeJobsFragment = target as ActiveJobsFragment
+                ActiveJobsFragment.executor.execute(
+                    ActiveJobsTask(
+                        activeJobsFragment,
+                        2
+                    )
+                )
+            }
+
+            12 -> {
+                val dashboardActivity = target as DashboardActivity
+
+                intent?.getStringExtra("com.lanletra.recruiter.base.ERROR_MESSAGE")?.let {
+                    CommonUtilsKt.showActivityToast(dashboardActivity, it)
+                }
+                intent?.getStringExtra("com.lanletra.recruiter.base.SUCCESS_MESSAGE")?.let {
+                    Utils.showSnackBar(dashboardActivity, it)
+                }
+            }
+
+            17 -> {
+                val paymentSummaryFragment = target as PaymentSummaryFragment
+                val applicationContext = paymentSummaryFragment.requireContext().applicationContext
+                if (applicationContext != null && intent != null) {
+                    // Missing amount or credits show as "0".
+                    val stringExtra = intent.getStringExtra("amount") ?: "0"
+                    val stringExtra2 = intent.getStringExtra("credits") ?: "0"
+                    if ("SUCCESS" == intent.getStringExtra("payment_status") && paymentSummaryFragment.isResumed()
+                        && !paymentSummaryFragment.isStateSaved
+                    ) {
+                        val supportFragmentManager =
+                            paymentSummaryFragment.parentFragmentManager
+                        val onViewAllJob = SupportActionRunner(applicationContext, 7)
+                        val paymentSuccessDialogFragment = PaymentSuccessDialogFragment()
+                        // Defaults first, then the values from the payment broadcast.
+                        paymentSuccessDialogFragment.credit = "0"
+                        paymentSuccessDialogFragment.amount = "0"
+                        paymentSuccessDialogFragment.onViewAllJob = MoEDatabaseLogMessage(29)
+                        paymentSuccessDialogFragment.credit = stringExtra2
+                        paymentSuccessDialogFragment.amount = stringExtra
+                        paymentSuccessDialogFragment.onViewAllJob = onViewAllJob
+                        paymentSuccessDialogFragment.show(
+                            supportFragmentManager,
+                            "PaymentSuccessUiBottomSheet"
+                        )
+                        // Runs only after the success sheet is shown. Dismissing first would lose
+                        // the fragment that owns this manager.
+                        paymentSummaryFragment.dismiss()
+                    }
+                }
             }
         }
     }

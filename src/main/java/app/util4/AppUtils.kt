@@ -187,6 +187,12 @@ abstract class AppUtils() {
             }
         }
 
+        /** [navigateToDestination] under the name the login and e-mail OTP screens call it by. */
+        @JvmStatic
+        fun navigate(fragment: Fragment, destination: K_2) {
+            navigateToDestination(fragment, destination)
+        }
+
         @JvmStatic
         fun listenForFragmentResult(
             fragment: BaseFragment,

@@ -638,6 +638,17 @@ abstract class CommonUtils {
             trackEvent(context, event, map, false)
         }
 
+        /** logEvent from a fragment: sent only while it is attached; a null value is left out. */
+        @JvmStatic
+        @JvmName("logFragmentEvent")
+        fun logEvent(
+            fragment: Fragment,
+            event: AnalyticsEvent,
+            map: Map<String, String?>?,
+        ) {
+            trackFragmentEvent(fragment, event, map)
+        }
+
         @JvmStatic
         fun trackFragmentEvent(
             fragment: Fragment,

@@ -40,6 +40,12 @@ object CommonUtilsKt {
         context.showToast(message)
     }
 
+    /** The custom toast (layout_toast) shown for [time] (a Toast duration). */
+    @JvmStatic
+    fun showToast(time: Int, context: Context, message: String?) {
+        context.showCustomToast(time, message)
+    }
+
     @JvmStatic
     fun showContextSnackbar(context: Context, message: String) {
         context.showContextSnackbar(message)

@@ -29,6 +29,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.User
+import com.lanletra.recruiter.base.entities.verification.BannerData
+import com.lanletra.recruiter.data.entities.dashboard.ReferralShare
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.AppUpdate
 import com.lanletra.recruiter.base.entitiesv2.JobPostField
@@ -279,7 +281,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         // The observer keeps only a weak reference, so the callback doesn't hold the dialog
         // fragment after it is gone.
         val weakDialog = WeakReference(progressHolder)
-        dashboardVM.appReferral(ReferralSource.DASHBOARD.name).observe(this) { referralLink: String? ->
+        dashboardVM.appReferral(ReferralSource.DASHBOARD.name).observe(this) { result ->
+            val referralLink = ((result as? Bb.ApiResult.Success)?.data as ReferralShare?)?.shareText
             weakDialog.get()?.dismissAllowingStateLoss()
             if (referralLink != null) {
                 startActivity(
@@ -430,7 +433,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         // and later values just update showPremiumBanner.
         premiumBannerVM
             .showPremiumIntentBanner("job-posting", null)
-            .observe(this) { showBanner: Boolean? ->
+            .observe(this) { result ->
+                val showBanner = ((result as? Bb.ApiResult.Success)?.data as BannerData?)?.showBanner
                 dialog.showBanner = showBanner == true
                 if (!dialog.isAdded) {
                     dialog.show(supportFragmentManager, null)
@@ -656,11 +660,11 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                     deepLinkObj.has("src") &&
                     deepLinkObj.getString("src") == "mailer"
                 ) {
-                    companyRoleBottomSheet.source = "MAILER"
+                    companyRoleBottomSheet.customSource = "MAILER"
                 } else {
-                    companyRoleBottomSheet.source = "PUSH_NOTIFICATION"
+                    companyRoleBottomSheet.customSource = "PUSH_NOTIFICATION"
                 }
-                companyRoleBottomSheet.isFromDeepLink = true
+                companyRoleBottomSheet.hasCustomSource = true
                 companyRoleBottomSheet.show(supportFragmentManager, "")
             }
             AppPrefs.preferences.edit {
@@ -879,7 +883,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         progressDialog = WeakReference(progressHolder)
 
         val liveData = jobPostVM.getJobAndJobField(id)
-        liveData.observe(this) { result: Pair<JobPost?, JobPostField?>? ->
+        liveData.observe(this) { answer ->
+            val result = (answer as? Bb.ApiResult.Success)?.data as Pair<JobPost?, JobPostField?>?
             progressDialog.get()?.dismissAllowingStateLoss()
             if (result != null) {
                 // Unlike refreshJobs, this opens the form with duplicates allowed.
@@ -936,7 +941,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             progressHolder.show(fragmentManager, "ProgressDialogFragment")
         }
         val weakDialog = WeakReference(progressHolder)
-        AppUiHelpers.observe(this, dashboardVM.appReferral(referral.name)) { referralLink: String? ->
+        dashboardVM.appReferral(referral.name).observe(this) { result ->
+            val referralLink = ((result as? Bb.ApiResult.Success)?.data as ReferralShare?)?.shareText
             weakDialog.get()?.dismissAllowingStateLoss()
             if (referralLink != null) {
                 startActivity(

@@ -184,6 +184,19 @@ data class User(
     /** The user's role in the company (RECRUITER, BASIC or ADMIN): their user type. */
     val role: String? get() = userType
 
+    // The names the tracking attributes (app.util4.AppUtils) read; each is the field of the
+    // server's name.
+    /** The recruiter's id ([recruiterId]). */
+    val id: String get() = recruiterId
+    /** The phone number ([phone]). */
+    val mobile: String? get() = phone
+    /** The full name ([fullName]). */
+    val name: String? get() = fullName
+    /** The company's name, when there is a company. */
+    val companyName: String? get() = company?.companyName
+    /** Whether the user takes WhatsApp messages ([isWhatsappEnabled]). */
+    val whatsAppStatus: Boolean? get() = isWhatsappEnabled
+
     /** What is still to verify ([getVerificationState]). */
     fun verificationType(): VerificationType = getVerificationState()
 

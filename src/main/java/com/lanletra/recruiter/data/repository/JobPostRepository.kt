@@ -409,7 +409,7 @@ class JobPostRepository(
                 val json = JSONObject().apply {
                     put("phone", contactSalesFeedbackCredit.phoneNo)
                     put("companyName", contactSalesFeedbackCredit.companyName)
-                    put("noOfOpenings", contactSalesFeedbackCredit.noOfOpenings)
+                    put("noOfOpenings", contactSalesFeedbackCredit.noOfOpening)
                     put("source", contactSalesFeedbackCredit.source)
                 }
                 val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
@@ -467,7 +467,7 @@ class JobPostRepository(
     suspend fun getSkusMetadata() = flow<ApiResult<*>> {
         val response = apiInterface.getSkuMetadata("CREDIT_PURCHASE")
         // A null data becomes an empty list, so callers never see a null Success here.
-        emit(Success(response.data ?: listOf()))
+        emit(Success(response.data ?: listOf<Any>()))
     }.catch {
         emit(ErrorResult<Any>(it))
     }.flowOn(Dispatchers.IO).first()

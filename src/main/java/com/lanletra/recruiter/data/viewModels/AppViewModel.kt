@@ -104,6 +104,9 @@ class AppViewModel(
         return Pair(liveData, error)
     }
 
+    /** The last update info checkUpdate fetched; null until one arrives. */
+    val appUpdate = kotlinx.coroutines.flow.MutableStateFlow<com.lanletra.recruiter.base.entitiesv2.AppUpdate?>(null)
+
     fun checkUpdate(): Pair<MutableLiveData<Any?>, MutableLiveData<String?>> {
         val error: MutableLiveData<String?> = MutableLiveData()
         val checkUpdate: MutableLiveData<Any?> = MutableLiveData()
@@ -111,6 +114,7 @@ class AppViewModel(
             try {
                 val result = appRepository.checkUpdate()
                 checkUpdate.postValue(result.data)
+                appUpdate.value = result.data
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 error.postValue(CommonUtils.getErrorMessage(e))

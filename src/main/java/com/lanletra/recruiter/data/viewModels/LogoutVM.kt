@@ -21,6 +21,10 @@ class LogoutVM(private val logoutRepo: LogoutRepo) : ViewModel() {
         return liveData
     }
 
+    /** Logs out this device, or every device of the user when [allDevices]. */
+    fun logout(allDevices: Boolean): MutableLiveData<Any?> =
+        if (allDevices) logoutDevices() else singleLogOut()
+
     /**
      * Uses the same one-shot LiveData pattern as logoutDevices.
      */

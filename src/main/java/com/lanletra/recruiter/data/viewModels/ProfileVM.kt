@@ -54,6 +54,10 @@ class ProfileVM(
     private val database: Database
 ) : ViewModel() {
 
+    /** The stored recruiter details, decoded on each change of the store; null while none is stored. */
+    val user: kotlinx.coroutines.flow.Flow<com.lanletra.recruiter.base.entities.User?>
+        get() = app.datastore.RecruiterDataStore.recruiterDetailsStore
+
     fun getUserProfile(): LiveData<Any?> {
         val resultLiveData = MutableLiveData<Any?>()
 

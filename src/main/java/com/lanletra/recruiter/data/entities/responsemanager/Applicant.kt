@@ -47,19 +47,6 @@ data class Applicant(
      * Body properties are left out of the data-class copy(), toString() and componentN(), so
      * copy() resets them to their defaults. The hand-written equals and hashCode do include them.
      */
-    /**
-     * A synthetic row (banner, header or card) that the paging source places between applicants:
-     * name is the row's text (the header carries the applicant count), profile is empty and
-     * cvScore is a negative marker.
-     */
-    constructor(
-        name: String?,
-        profile: ApplicantProfile?,
-        cvScore: Int?,
-        viewType: Int = ViewType.INFO.ordinal,
-        filters: List<Bucket>? = null
-    ) : this(infoText = name, applicantProfile = profile, score = cvScore, filters = filters, viewType = viewType)
-
     var isExpVisible: Boolean = false
     var rejectReason: String? = null
     var rowId: Long? = null
