@@ -13,7 +13,8 @@ import app.ui.text.hashOf
 import app.common.UiUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import events.ActionHandler
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanletra.recruiter.LanleTraRecruiterApplication
@@ -25,8 +26,6 @@ import java.util.UUID
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import kotlin.coroutines.CoroutineContext
-import sdk.core.InstanceRegistry
-import sdk.core.PlatformRemoteConfig
 import functions.ComposableSlot3
 
 /**
@@ -67,9 +66,9 @@ class EventDispatchFunction(private val receiver: Any?, private val kind: Int) :
                         }
                     }
                     if (matchedEvent != null) {
-                        val propertyBuilder = ActionHandler(12)
+                        val propertyBuilder = Properties()
                         for (entry in p2) {
-                            propertyBuilder.put(entry.value, entry.key)
+                            propertyBuilder.addAttribute(entry.key, entry.value)
                         }
                         // The unique id hashes the event name and session id, plus the uniqueKey
                         // value from p2 when that value is non-null.
@@ -95,11 +94,8 @@ class EventDispatchFunction(private val receiver: Any?, private val kind: Int) :
                             }
                         } else {
                             val applicationContext = (receiver as LanleTraRecruiterApplication).applicationContext
-                            // Non-unique events are tracked directly, and only when an SDK
-                            // instance exists.
-                            PlatformRemoteConfig.sdkInstance?.also { instance ->
-                                InstanceRegistry.controllerFor(instance).track(applicationContext, p1, propertyBuilder)
-                            }
+                            // Non-unique events are tracked directly.
+                            MoEAnalyticsHelper.trackEvent(applicationContext, p1, propertyBuilder)
                         }
                     }
                 }

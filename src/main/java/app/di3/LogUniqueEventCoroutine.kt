@@ -1,9 +1,8 @@
 package app.di3
 
-import b7.i_2
+import com.moengage.core.Properties as i_2
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.lanletra.recruiter.LanleTraRecruiterApplication
-import sdk.core.f_2
-import sdk.core.k_2
 
 suspend fun LanleTraRecruiterApplication.logUniqueEvent(eventId: String, eventName: String, eventParams: i_2) {
     // The lookup suspends, so the tracking decision waits for the repository.
@@ -13,11 +12,7 @@ suspend fun LanleTraRecruiterApplication.logUniqueEvent(eventId: String, eventNa
     if (!isHashExist) {
         val applicationContext = applicationContext
 
-        // When k_2.c is null, nothing is tracked and no error is raised.
-        val instance = k_2.c
-        if (instance != null) {
-            f_2.e(instance).d(applicationContext, eventName, eventParams)
-        }
+        MoEAnalyticsHelper.trackEvent(applicationContext, eventName, eventParams)
     }
 }
 

@@ -1,8 +1,6 @@
 package app.inapp
 
 import app.dispatch2.ActionThunk
-import Ce.DismissEvent
-import Qe.DismissAction
 import app.ui.sheet.ComposeBottomSheetFragment
 
 /**
@@ -24,8 +22,5 @@ class ViewTaskRunnable(
             }
             return
         }
-        val javaScriptInterface = task as HtmlJavaScriptInterface
-        // Type 0 passes a DISMISS event to the JavaScript interface.
-        javaScriptInterface.onEvent(DismissEvent(DismissAction.DISMISS))
     }
 }

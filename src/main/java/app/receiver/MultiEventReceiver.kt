@@ -83,16 +83,6 @@ class MultiEventReceiver : BroadcastReceiver {
                 }
             }
 
-            13 -> {
-                val activity = target as BaseActivity
-                MessageDialog.showMessageDialog(
-                    activity.supportFragmentManager,
-                    activity.getString(2132018065)
-                            + ":"
-                            + activity.getString(2132017708)
-                )
-            }
-
             15 -> {
                 if (intent != null && "SUCCESS" == intent.getStringExtra("payment_status")) {
                     val creditPlanBottomSheet = target as CreditPlanBottomSheet

@@ -29,6 +29,8 @@ import parser.EventParser
 import app.util.RegexUtils
 import reporting.ErrorReporter
 import tracking.ListenerRegistry
+import app.session.BaseActivity
+import dialog.MessageDialog
 import com.lanletra.recruiter.ui.DashboardActivity
 import database.MoEDatabaseLogMessage
 import app.ui.text.CommonUtilsKt
@@ -301,8 +303,9 @@ abstract class MultiEventReceiverLibraryCases : BroadcastReceiver() {
 }
 
 /**
- * Cases of MultiEventReceiver that nothing builds (no receiver of kinds 0, 12 or 17 is made
- * anywhere); kept aside, out of the build.
+ * Cases of MultiEventReceiver that nothing in the build makes (no receiver of kinds 0, 12 or 17
+ * is made anywhere; kind 13 only by app.dashboard3.BaseActivity, a spare second copy of the base
+ * activity); kept aside, out of the build.
  */
 abstract class MultiEventReceiverUnbuiltCases : BroadcastReceiver() {
     abstract val kind: Int
@@ -361,6 +364,16 @@ abstract class MultiEventReceiverUnbuiltCases : BroadcastReceiver() {
                         paymentSummaryFragment.dismiss()
                     }
                 }
+            }
+
+            13 -> {
+                val activity = target as BaseActivity
+                MessageDialog.showMessageDialog(
+                    activity.supportFragmentManager,
+                    activity.getString(2132018065)
+                            + ":"
+                            + activity.getString(2132017708)
+                )
             }
         }
     }

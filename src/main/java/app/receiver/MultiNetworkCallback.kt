@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.lifecycle.lifecycleScope
-import app.dashboard3.BaseActivity
 import app.session.BaseActivity as SessionBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,13 +38,6 @@ class MultiNetworkCallback(
                     activity.checkInternetConnectivity()
                 }
             }
-            3 -> {
-                super.onLost(network)
-                val activity = target as BaseActivity
-                activity.lifecycleScope.launch(Dispatchers.IO) {
-                    activity.checkInternetConnection()
-                }
-            }
             else -> super.onLost(network)
         }
     }
@@ -58,13 +50,6 @@ class MultiNetworkCallback(
                 val activity = target as SessionBaseActivity
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     activity.checkInternetConnectivity()
-                }
-            }
-            3 -> {
-                super.onCapabilitiesChanged(network, networkCapabilities)
-                val activity = target as BaseActivity
-                activity.lifecycleScope.launch(Dispatchers.IO) {
-                    activity.checkInternetConnection()
                 }
             }
             else -> super.onCapabilitiesChanged(network, networkCapabilities)

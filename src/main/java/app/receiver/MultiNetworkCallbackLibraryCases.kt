@@ -75,3 +75,37 @@ class MultiNetworkCallbackLibraryCases(
         }
     }
 }
+
+/**
+ * Kind 3 of MultiNetworkCallback: only app.dashboard3.BaseActivity builds it, a spare second
+ * copy of the base activity that nothing extends; kept aside with it, out of the build.
+ */
+class MultiNetworkCallbackSpareCases(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : ConnectivityManager.NetworkCallback() {
+
+    override fun onLost(network: Network) {
+        when (kind) {
+            3 -> {
+                super.onLost(network)
+                val activity = target as BaseActivity
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    activity.checkInternetConnection()
+                }
+            }
+        }
+    }
+
+    override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+        when (kind) {
+            3 -> {
+                super.onCapabilitiesChanged(network, networkCapabilities)
+                val activity = target as BaseActivity
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    activity.checkInternetConnection()
+                }
+            }
+        }
+    }
+}

@@ -31,10 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import com.lanletra.recruiter.base.entities.User
-import common.EventType
-import common.PreferenceStore
-import components.AppButton
-import events.EventTracker
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.model.AppStatus
+import app.user.prefs.AnalyticsEvent as EventType
+import app.user.prefs.AppPrefs as PreferenceStore
+import app.ui.credits.CommonUtils
 import androidx.navigation.NavDirections as K_2
 import app.ui.common.AppColors
 import theme.benefitText
@@ -55,7 +56,7 @@ abstract class AppUtils() {
         fun updateUserAttributes(
             context: Context,
             user: User? = null,
-            installState: pe.a_2? = null
+            installState: events.InstallStatus? = null
         ) {
 
             /**
@@ -64,14 +65,12 @@ abstract class AppUtils() {
 
             user?.id?.let { userId ->
 
-                rd.k_2.c?.let {
-                    jd.c_2.m(it, context, userId)
-                }
+                MoEAnalyticsHelper.setUniqueId(context, userId)
 
                 // The preference flag makes MOENGAGE_USER_REC fire once per preferences store. It
                 // is set only after tracking, and apply() writes it asynchronously.
                 if (!PreferenceStore.preferences.getBoolean("is_moe_init", false)) {
-                    EventTracker.track(context, EventType.MOENGAGE_USER_REC, null, 6)
+                    CommonUtils.trackContextEvent(context, EventType.MOENGAGE_USER_REC)
                     PreferenceStore.preferences.edit().putBoolean("is_moe_init", true).apply()
                 }
             }
@@ -82,19 +81,7 @@ abstract class AppUtils() {
 
             installState?.let { status ->
 
-                rd.k_2.c?.let { instance ->
-                    val handler = rd.f_2.e(instance)
-                    val handlerSdkInstance = handler.a
-                    // A failure while submitting the install-update task is passed to
-                    // handlerSdkInstance.d instead of reaching the caller.
-                    try {
-                        handlerSdkInstance.e.r(
-                            Ed.c_2("INSTALL_UPDATE_TASK", true, r4.q_2(handler, context, status, 1))
-                        )
-                    } catch (e: Throwable) {
-                        handlerSdkInstance.d.a(1, e, rd.e_2(handler, 13))
-                    }
-                }
+                MoEAnalyticsHelper.setAppStatus(context, AppStatus.valueOf(status.name))
             }
 
             /**
@@ -104,23 +91,23 @@ abstract class AppUtils() {
             user?.mobile
                 ?.takeIf(String::isNotBlank)
                 ?.let {
-                    jd.c_2.o(context, it, "USER_ATTRIBUTE_USER_MOBILE")
+                    MoEAnalyticsHelper.setMobileNumber(context, it)
                 }
 
             user?.name?.let {
-                jd.c_2.o(context, it, "USER_ATTRIBUTE_USER_NAME")
+                MoEAnalyticsHelper.setUserName(context, it)
             }
 
             user?.firstName?.let {
-                jd.c_2.o(context, it, "USER_ATTRIBUTE_USER_FIRST_NAME")
+                MoEAnalyticsHelper.setFirstName(context, it)
             }
 
             user?.lastName?.let {
-                jd.c_2.o(context, it, "USER_ATTRIBUTE_USER_LAST_NAME")
+                MoEAnalyticsHelper.setLastName(context, it)
             }
 
             user?.email?.let {
-                jd.c_2.o(context, it, "USER_ATTRIBUTE_USER_EMAIL")
+                MoEAnalyticsHelper.setEmailId(context, it)
             }
 
             /**
@@ -140,10 +127,9 @@ abstract class AppUtils() {
             user?.company?.city?.let {
                 attributes["JHR Company City"] = it
             }
-            jd.c_2.q(
-                context,
-                attributes
-            )
+            attributes.forEach { (name, value) ->
+                MoEAnalyticsHelper.setUserAttribute(context, name, value)
+            }
         }
 
         @JvmStatic
@@ -166,10 +152,9 @@ abstract class AppUtils() {
                     put("moe_wa_subscription", it)
                 }
 
-                jd.c_2.q(
-                    context,
-                    this
-                )
+                forEach { (name, value) ->
+                    MoEAnalyticsHelper.setUserAttribute(context, name, value)
+                }
             }
         }
 
@@ -238,119 +223,6 @@ abstract class AppUtils() {
             )
         }
 
-        @Composable
-        @JvmStatic
-        fun PremiumBenefitsSection(
-            premiumBenefits: ArrayList<String>,
-            onCloseClick: () -> Unit,
-            onGetStarted: () -> Unit
-        ) {
-
-            LocalContext.current
-
-            // The same top-rounded shape is given to shadow and background so the shadow follows
-            // the corners.
-            Box(
-                modifier = Modifier
-                    .shadow(4.dp, RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
-                    .fillMaxWidth()
-                    .background(Color.White, RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
-            ) {
-
-                Column(
-                    modifier = Modifier.align(Alignment.Center),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-
-                    Image(
-                        painter = painterResource(2131231195),
-                        contentDescription = "Top Content",
-                        modifier = Modifier.fillMaxWidth(),
-                        contentScale = ContentScale.FillWidth
-                    )
-
-                    Column(
-                        modifier = Modifier.padding(top = 16.dp),
-                        verticalArrangement = Arrangement.spacedBy(4.dp)
-                    ) {
-
-                        premiumBenefits.forEachIndexed { _, benefit ->
-
-                            Row(
-                                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-
-                                Image(
-                                    painter = painterResource(2131231374),
-                                    contentDescription = "Green Check Image",
-                                    modifier = Modifier.size(20.dp)
-                                )
-
-                                Text(
-                                    text = benefit,
-                                    style = MaterialTheme.typography.benefitText.copy(color = AppColors.BenefitText)
-                                )
-                            }
-                        }
-                    }
-
-                    val regularStyle = MaterialTheme.typography.regularText
-                    val boldStyle = MaterialTheme.typography.boldText
-
-                    Text(
-                        text = buildAnnotatedString {
-                            withStyle(regularStyle.toSpanStyle()) {
-                                append("Use ")
-                            }
-                            withStyle(boldStyle.toSpanStyle()) {
-                                append("Job Hai Credits")
-                            }
-                            withStyle(regularStyle.toSpanStyle()) {
-                                append(" to post your first premium job")
-                            }
-                        },
-                        modifier = Modifier.padding(start = 20.dp, top = 31.dp, end = 20.dp),
-                        color = AppColors.MutedForeground,
-                        textAlign = TextAlign.Center
-                    )
-
-                    Row(
-                        modifier = Modifier.padding(top = 35.dp, bottom = 28.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-
-                        AppButton(
-                            Modifier
-                                .fillMaxWidth()
-                                .padding(start = 46.dp, end = 46.dp),
-                            null,
-                            "Get Started",
-                            46.dp,
-                            15.sp,
-                            { onGetStarted() },
-                            false
-                        )
-                    }
-                }
-
-                // Declared after the Column inside the Box, so it draws on top. Because clickable
-                // precedes padding, the touch area is 42 by 49 dp around the 21 dp icon.
-                Image(
-                    painter = painterResource(2131231301),
-                    contentDescription = "",
-                    modifier = Modifier
-                        .clickable {
-                            onCloseClick()
-                        }
-                        .padding(top = 28.dp, end = 21.dp)
-                        .size(21.dp)
-                        .align(Alignment.TopEnd),
-                    colorFilter = ColorFilter.tint(AppColors.MutedForeground)
-                )
-            }
-        }
-
         /**
          * Tells the tracking SDK (MoEngage, not served: see stubs/) whether this launch is a first
          * install or an update, in the compiled default-argument form the splash calls (bit 1 of
@@ -358,6 +230,7 @@ abstract class AppUtils() {
          */
         @JvmStatic
         fun reportAppEvent(context: Context, extra: Any?, status: events.InstallStatus, mask: Int) {
+            updateUserAttributes(context, extra as User?, status)
         }
     }
 }

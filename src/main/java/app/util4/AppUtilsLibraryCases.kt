@@ -53,6 +53,8 @@ import java.util.LinkedHashMap
 import wi.k_2
 import wi.n_2
 import wi.r
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.model.AppStatus
 
 /**
  * Cases of AppUtils that only library internals reach (the real library does this work); kept
@@ -422,4 +424,123 @@ abstract class AppUtilsLibraryCases() : k_2 {
             return pack
         }
     }
+}
+
+/**
+ * A member of AppUtils that nothing calls (the premium benefits panel); kept aside, out of the
+ * build.
+ */
+object AppUtilsUnusedMembers {
+        @Composable
+        @JvmStatic
+        fun PremiumBenefitsSection(
+            premiumBenefits: ArrayList<String>,
+            onCloseClick: () -> Unit,
+            onGetStarted: () -> Unit
+        ) {
+
+            LocalContext.current
+
+            // The same top-rounded shape is given to shadow and background so the shadow follows
+            // the corners.
+            Box(
+                modifier = Modifier
+                    .shadow(4.dp, RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+                    .fillMaxWidth()
+                    .background(Color.White, RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+            ) {
+
+                Column(
+                    modifier = Modifier.align(Alignment.Center),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+
+                    Image(
+                        painter = painterResource(2131231195),
+                        contentDescription = "Top Content",
+                        modifier = Modifier.fillMaxWidth(),
+                        contentScale = ContentScale.FillWidth
+                    )
+
+                    Column(
+                        modifier = Modifier.padding(top = 16.dp),
+                        verticalArrangement = Arrangement.spacedBy(4.dp)
+                    ) {
+
+                        premiumBenefits.forEachIndexed { _, benefit ->
+
+                            Row(
+                                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+
+                                Image(
+                                    painter = painterResource(2131231374),
+                                    contentDescription = "Green Check Image",
+                                    modifier = Modifier.size(20.dp)
+                                )
+
+                                Text(
+                                    text = benefit,
+                                    style = MaterialTheme.typography.benefitText.copy(color = AppColors.BenefitText)
+                                )
+                            }
+                        }
+                    }
+
+                    val regularStyle = MaterialTheme.typography.regularText
+                    val boldStyle = MaterialTheme.typography.boldText
+
+                    Text(
+                        text = buildAnnotatedString {
+                            withStyle(regularStyle.toSpanStyle()) {
+                                append("Use ")
+                            }
+                            withStyle(boldStyle.toSpanStyle()) {
+                                append("Job Hai Credits")
+                            }
+                            withStyle(regularStyle.toSpanStyle()) {
+                                append(" to post your first premium job")
+                            }
+                        },
+                        modifier = Modifier.padding(start = 20.dp, top = 31.dp, end = 20.dp),
+                        color = AppColors.MutedForeground,
+                        textAlign = TextAlign.Center
+                    )
+
+                    Row(
+                        modifier = Modifier.padding(top = 35.dp, bottom = 28.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+
+                        AppButton(
+                            Modifier
+                                .fillMaxWidth()
+                                .padding(start = 46.dp, end = 46.dp),
+                            null,
+                            "Get Started",
+                            46.dp,
+                            15.sp,
+                            { onGetStarted() },
+                            false
+                        )
+                    }
+                }
+
+                // Declared after the Column inside the Box, so it draws on top. Because clickable
+                // precedes padding, the touch area is 42 by 49 dp around the 21 dp icon.
+                Image(
+                    painter = painterResource(2131231301),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .clickable {
+                            onCloseClick()
+                        }
+                        .padding(top = 28.dp, end = 21.dp)
+                        .size(21.dp)
+                        .align(Alignment.TopEnd),
+                    colorFilter = ColorFilter.tint(AppColors.MutedForeground)
+                )
+            }
+        }
 }
