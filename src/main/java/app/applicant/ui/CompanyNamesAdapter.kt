@@ -53,7 +53,7 @@ class CompanyNamesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(context: Context) {
         this.viewType = 0
         this.context = context
-        items = AsyncListDiffer(this, MultiItemDiffCallback())
+        items = AsyncListDiffer(this, MultiItemDiffCallback<Tab>(4))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {

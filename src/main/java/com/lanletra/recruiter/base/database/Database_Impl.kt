@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import app.database.CategoryDao
 import app.database.CategoryDaoImpl
-import app.database.DaoProvider
+import app.database.LocationDaoImpl
 import app.database.LocationDao
 
 import schema.MigrationCallback
@@ -110,7 +110,7 @@ public class Database_Impl : Database() {
 
   private val _candidatePhoneDao: Lazy<CandidatePhoneDao> = lazy { CandidatePhoneDao_Impl(this) }
 
-  private val _locationDao: Lazy<LocationDao> = lazy { DaoProvider(this) }
+  private val _locationDao: Lazy<LocationDao> = lazy { LocationDaoImpl(this) }
 
   private val _metadataDao: Lazy<MetadataDao> = lazy { MetadataDatabaseHolder(this) }
 

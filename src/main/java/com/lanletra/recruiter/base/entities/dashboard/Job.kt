@@ -75,6 +75,9 @@ data class Job(
     // it. copy() therefore resets it to null, and since equals compares it, a copy of a job with a
     // set serverId is not equal to the original.
     var serverId: Long? = null
+    // Also outside the constructor: whether a live job shows as the row with its options
+    // (DashboardView.LiveOption), as the server's show_live_option says; read by the JSON adapter.
+    var showLiveOption: Boolean? = null
     // Computed once at construction from two vals, so it always matches them. Null parts become
     // empty: jobCityId "12" with categoryId 7 gives "127", and both null give "".
     val cityCategoryKey: String = "${jobCityId ?: ""}${categoryId?.toString() ?: ""}"
