@@ -3,7 +3,7 @@ package app.async
 import app.postjob.ui.ResultHandler
 import app.credits.sheets.HiltBottomSheetFragment
 import app.di3.LogUniqueEventCoroutine
-import app.dashboard.CallbackHandler
+import app.doc.upload.DocUploadResultHandler
 import app.doc.upload.UploadDocumentSheet
 import app.brinodor.FunctionObserver
 import app.jobs.ui2.JobEventSender
@@ -155,12 +155,11 @@ class EventDispatchFunction(private val receiver: Any?, private val kind: Int) :
                     verificationScreenv3Fragment.profileVM.uploadVerificationDoc(file, certificate.type, docNo).observe(
                         verificationScreenv3Fragment.viewLifecycleOwner,
                         FunctionObserver(
-                            CallbackHandler(
+                            DocUploadResultHandler(
                                 file,
                                 verificationScreenv3Fragment,
                                 certificate,
                                 weakReference,
-                                21
                             ), 26
                         )
                     )

@@ -138,3 +138,97 @@ class ActionHandlerLibraryCases(val caseId: Int, val receiver: Any?) {
         return null
     }
 }
+
+/**
+ * Cases of ActionHandler that nothing builds (only case 6, the credit sheet's "get now", is made,
+ * by app.premium.SkuSheetContent); kept aside, out of the build.
+ */
+class ActionHandlerUnbuiltCases(@JvmField val caseId: Int, val receiver: Any?) : (Any?, Any?) -> Any? {
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (caseId) {
+            3 -> {
+                val job = first as JobData
+                val tabId = second as String
+                val dashboardFragment = receiver as UserDashboardFragment
+                val dashboardActivity = dashboardFragment.dashboardActivityOf()
+                // Without an activity, no event is tracked and no dialog is shown.
+                if (dashboardActivity != null) {
+                    val jobEntity = job.toJob()
+                    // Tabs other than "DASHBOARD" and "NUDGE" track nothing but still get the
+                    // dialog.
+                    if (tabId == "DASHBOARD") {
+                        dashboardActivity.trackActivityEvent(
+                            AnalyticsEvent.DASHBOARD_UPGRADE_TO_PREMIUM_CLICK,
+                            mapOf("job_id" to "${jobEntity.jobId}", "jobPlan" to "${jobEntity.jobPlan}", "source" to tabId)
+                        )
+                    } else if (tabId == "NUDGE") {
+                        dashboardActivity.trackActivityEvent(
+                            AnalyticsEvent.JOB_INSIGHT_CLICKED,
+                            mapOf("job_id" to "${jobEntity.jobId}", "jobPlan" to "${jobEntity.jobPlan}", "source" to tabId)
+                        )
+                    }
+                    val progressDialog = HiltBottomSheetFragment()
+                    // With no fragment manager the dialog is not shown, yet the credit result is
+                    // still observed.
+                    dashboardActivity.supportFragmentManager?.let {
+                        progressDialog.show(it, "ProgressDialogFragment")
+                    }
+                    // The handler holds the dialog only weakly, so it does not keep the dialog
+                    // alive.
+                    val dialogRef = WeakReference(progressDialog)
+                    dashboardActivity.observeLiveData(dashboardActivity.profileVM.profileCredit, DashboardResultHandler(dialogRef, dashboardActivity, jobEntity, 1))
+
+                }
+                return Unit
+            }
+            4 -> {
+                val companyName = first as String
+                val status = second as Boolean
+                val viewModel = receiver as ProfileViewModel
+                // Runs in viewModelScope, so the update is cancelled when the view model is
+                // cleared; this returns at once.
+                viewModel.viewModelScope.launch { UserStatusUpdater(viewModel, companyName, status).run() }
+                return Unit
+            }
+            5 -> {
+
+                val plan = first as Sku
+                val style = (second as Number).toInt()
+                val fragment = receiver as CreditPlanBottomSheet
+
+                fragment.trackFragmentEvent(
+                    AnalyticsEvent.CREDIT_PLAN_BS_NEXT_CLICKED
+                )
+
+                // Blacklisted users get the posting sheet and stop here; the payment summary is
+                // never shown.
+                if (AppPrefs.preferences.getBoolean("is_blacklisted", false)) {
+                    var mode = BlacklistType.CREDIT
+                    var callback = fragment::dismiss
+                    var f = PostingDialogFragment()
+                    f.postingMode = mode
+                    f.callback = callback
+                    f.show(fragment.parentFragmentManager, "BlacklistedUserBottomSheet")
+                    return Unit
+                }
+
+                var mode = fragment.pendingAction.name
+                var callback = fragment.paymentFlow
+                // A null skuId is sent as 0.
+                var postId = plan.skuId ?: 0
+                var planType = style
+                var pendingAction = fragment.timestamp
+                var f = PaymentSummaryFragment()
+                f.version = postId
+                f.styleCode = planType
+                f.paymentFlow = callback
+                f.source = mode
+                f.startTime = pendingAction
+                f.show(fragment.parentFragmentManager, "PaymentSummeryBottomSheet")
+                return Unit
+            }
+        }
+        return Unit
+    }
+}
