@@ -105,6 +105,7 @@ import support.CallbackHolder
 import toggles.ToggleState
 import app.ui.credits.CommonUtils
 import updatehooks.AppUpdateTaskSource
+import app.dashboard3.EmailChangeListener
 
 
 /**
@@ -954,5 +955,85 @@ open class ActionDispatcherLibraryCases : DataRewinder<ByteBuffer>, AnalyticsEve
         val context = ((host as UpdateComponent).contextProvider as ContextProvider).context
         // A new UpdateService is built on every call.
         return UpdateService(context)
+    }
+}
+
+/**
+ * Members of ActionDispatcher that nothing calls (the applicants screen's certificate download
+ * and boost click); kept aside, out of the build.
+ */
+abstract class ActionDispatcherUnusedMembers {
+    abstract val host: Any?
+
+    fun handleCertificateDownload(utilsLoaded: Boolean) {
+        val fragment = host as SolroBexFragment
+        if (utilsLoaded) {
+            // The event depends on whether the fragment was opened from the hired tab.
+            val event = if (fragment.fromHiredTab) AnalyticsEvent.DOWNLOAD_CERTI_POST_CLOSE
+            else AnalyticsEvent.CLOSE_PAGE_DOWNLOAD_CERTI
+            val job = fragment.job
+            val jobTitle = job.jobTitle ?: ""
+            CommonUtils.trackFragmentEvent(
+                fragment,
+                event,
+                hashMapOf(
+                    "job_title" to jobTitle,
+                    "tab_id" to fragment.tabId.toString(),
+                    "job_id" to job.jobId.toString()
+                )
+            )
+            fragment.dispatchAction(ScreenAction(43))
+            return
+        }
+        (fragment.binding.tabs as TabLayout).post(SolroBexTask(fragment, 1))
+    }
+
+    fun onBoostClick(job: Job) {
+        // Missing boost details count as 0 used of 0. Once the free boost is consumed, this leads
+        // to the limit sheet. With limit 3 and 1 used, available is 2.
+        val usedBoosts = job.boostDetails?.current_mini_boost_count ?: 0
+        val boostLimit = job.boostDetails?.total_mini_boost_limit ?: 0
+        val availableBoosts = boostLimit - usedBoosts
+        val event = AnalyticsEvent.P7
+        val jobId = job.jobId
+        val params = hashMapOf(
+            "job_id" to jobId.toString(),
+            "source" to "DASHBOARD",
+            "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
+            "total_available_credits" to AppPrefs.totalAvailableCredits.toString(),
+            "available_boost" to availableBoosts.toString()
+        )
+        val fragment = host as SolroBexFragment
+        CommonUtils.trackFragmentEvent(fragment, event, params)
+        // The unconsumed free boost is checked first and takes priority over the limit.
+        if (!AppPrefs.isFreeBoostConsumed()) {
+            val navController = UiHelpers.findNavController(fragment)
+            navController.navigate(ActionGlobalMiniBoostBottomSheet(job, true))
+            return
+        }
+        if (usedBoosts < boostLimit) {
+            LiveDataHelpers.observe(
+                fragment,
+                fragment.profileVM.getProfileCredit(),
+                LorneTiaClickHandler(fragment, job, availableBoosts, boostLimit, 1)
+            )
+            return
+        }
+        CommonUtils.trackFragmentEvent(
+            fragment,
+            AnalyticsEvent.BOOST_INELIGIBLE_ERROR_POPUP_SHOWN,
+            hashMapOf(
+                "job_id" to jobId.toString(),
+                "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
+                "total_available_credits" to AppPrefs.totalAvailableCredits.toString(),
+                "available_boost" to availableBoosts.toString(),
+                "not_allowed_reason" to "All Boosts Consumed"
+            )
+        )
+        BottomSheetLauncher.showInfoDialog(
+            fragment.parentFragmentManager,
+            "Boost Limit Reached",
+            "You have used all your available boosts for this job"
+        )
     }
 }
