@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.items.PremiumComposeViewHolder
+import app.applicant.ui.PlaceholderViewHolder as PremiumComposeViewHolder
 import profile.ui.SuggestionViewHolder
 import app.ui.text.setDefaultClickListener
 import com.lanletra.recruiter.R
