@@ -96,7 +96,7 @@ open class ActionDispatcher {
         // every tab.
         if (eligibleTabs.contains(fragment.tabId)) {
             fragment.lastCallPosition = position
-            fragment.rmAdapter.selectedPosition = position
+            fragment.rmAdapter.pendingRebindPosition = position
             fragment.pendingCallApplicant = applicant
             fragment.pendingCallPosition = position
         }

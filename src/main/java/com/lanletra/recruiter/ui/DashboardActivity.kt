@@ -734,7 +734,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                     AppUiHelpers.observe(
                         this,
                         jobPostVM.getJobAndJobField(job?.jobId)
-                    ) { result: Pair<JobPost?, JobPostField?>? ->
+                    ) { answer: Any? ->
+                        val result = (answer as? Bb.ApiResult.Success)?.data as Pair<JobPost?, JobPostField?>?
                         weakDialog.get()?.dismissAllowingStateLoss()
                         if (result != null) {
                             onNavigateToPostJob(result.first, result.second, isJobRepost = true)
@@ -810,7 +811,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             AppUiHelpers.observe(
                 this,
                 jobPostVM.getJobAndJobField(repostParsedId)
-            ) { result: Pair<JobPost?, JobPostField?>? ->
+            ) { answer: Any? ->
+                val result = (answer as? Bb.ApiResult.Success)?.data as Pair<JobPost?, JobPostField?>?
                 weakDialog.get()?.dismissAllowingStateLoss()
                 if (result != null) {
                     onNavigateToPostJob(result.first, result.second, isJobRepost = true)
@@ -863,7 +865,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         AppUiHelpers.observe(
             this,
             jobPostVM.getJobAndJobField(jobId)
-        ) { result: Pair<JobPost?, JobPostField?>? ->
+        ) { answer: Any? ->
+            val result = (answer as? Bb.ApiResult.Success)?.data as Pair<JobPost?, JobPostField?>?
             weakDialog.get()?.dismissAllowingStateLoss()
             // Opens the job form without repost or duplicate flags, unlike handleIntent and
             // fetchJobById.
