@@ -53,6 +53,8 @@ import ui.credit.PaymentCallback
 import ui.credit.MonthlyResetUiState as PremiumDescriptor
 import ui.credit.ProfileCallback
 import app.dashboard3.NpsDialogFragment as NpsBottomSheet
+import app.dashboard3.launchEmailRouting
+import app.dashboard3.loadUserDetails
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDashboardBinding
 import app.eventlog.ComponentRegistry
@@ -706,6 +708,12 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 putBoolean("isPaymentNotificationPresent", false)
             }
         }
+    }
+
+    /** Follows the stored user: routing (teams, GTM, mapping popup) and the screening state. */
+    private fun setupObservers() {
+        lifecycleScope.launch { launchEmailRouting() }
+        lifecycleScope.launch { loadUserDetails() }
     }
 
     fun handleIntent(intent: Intent?) {
