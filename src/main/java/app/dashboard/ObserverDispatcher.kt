@@ -2,9 +2,8 @@ package app.dashboard
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.CategoryFlow
 import app.dashboard3.LocalityPickerDialog
-import app.dashboard3.SplashActivity
+import app.dashboard3.BaseActivity as SplashActivity
 import Bb.ApiResult
 import Bb.ApiResult.Success as SuccessResult
 import app.network.showNetworkDialog
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
  * One observer type serves several screens; kind picks the branch, and owner and value must have
  * that branch's type or the cast throws ClassCastException.
  */
-internal class ObserverDispatcher(
+class ObserverDispatcher(
     private val owner: Any,
     private val kind: Int,
 ) : Observer<Any?> {
@@ -63,18 +62,6 @@ internal class ObserverDispatcher(
                 binding.etLocality.setGone()
                 binding.chipLocality.show()
                 binding.chipLocality.text = locality.label
-            }
-
-            2 -> {
-                (owner as Nh.r<Any?>).f(value)
-            }
-
-            3 -> {
-                val flow = value as CategoryFlow
-                val dialog = owner as LocalityPickerDialog
-                // saveLocality suspends, so it runs in the dialog's lifecycle scope and is
-                // cancelled when that scope ends.
-                dialog.lifecycleScope.launch { dialog.saveLocality(flow) }
             }
 
             4 -> {

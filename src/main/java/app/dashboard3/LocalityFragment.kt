@@ -120,7 +120,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         )
     }
 
-    private fun collectCities() {
+    fun collectCities() {
         // Runs in lifecycleScope, so the collection is cancelled when the fragment is destroyed.
         lifecycleScope.launch(block = CantFindCityVisibilityCoroutine(this, null))
     }

@@ -12,11 +12,11 @@ import app.common2.setOnSafeClickListener
 import app.credits.ui.CreditUiUtils
 import app.dashboard.actions.ActionType
 import app.dashboard.compose.StartTrialBanner
-import app.dashboard.home.ActiveJobsFragment
+import app.dashboard.ActiveJobsFragment
 import app.dashboard.home.DashboardItemClickHandler
 import app.dashboard.items.JobCardViewHolder
 import app.dashboard.items.PremiumCardViewHolder
-import app.dashboard.items.PremiumComposeViewHolder
+import app.dashboard.items.InsideSalesViewHolder as PremiumComposeViewHolder
 import app.dashboard.sales.DashboardComposeHandler
 import app.ui.text.setGone as gone
 import app.extensions.invisible
@@ -53,6 +53,28 @@ class JobListAdapter(
     var onJobAction: (job: Job, actionType: ActionType) -> Unit = { job, action -> }
     var clickHandler: DashboardItemClickHandler? = null
     var salesUiHandler: DashboardComposeHandler? = null
+
+    // The names ActiveJobsFragment wires the adapter by.
+
+    /** The fragment whose handlers the cards call (onJobClick, boost, shareJob2...). */
+    var jobListener: ActiveJobsFragment?
+        get() = jobActions
+        set(value) { jobActions = value }
+
+    /** Called with a card's job for the sales contact CTA. */
+    var onResult: DashboardItemClickHandler?
+        get() = clickHandler
+        set(value) { clickHandler = value }
+
+    /** Called with the job and the source ("DASHBOARD", "NUDGE") of an upgrade tap. */
+    var onAction: (Any?, Any?) -> Any?
+        get() = { job, source -> onJobAction(job as Job, source as ActionType) }
+        set(value) { onJobAction = { job, source -> value(job, source) } }
+
+    /** Opens contact sales from the inside-sales row. */
+    var onSecondaryAction: DashboardComposeHandler?
+        get() = salesUiHandler
+        set(value) { salesUiHandler = value }
 
     /**
      * A null item is a paging placeholder and reports -1. That value matches no DashboardView

@@ -12,10 +12,10 @@ import app.dashboard.items.JobActionHandler
 import app.dashboard.items.JobClickAction
 import app.dashboard.items.JobListViewHolder
 import app.dashboard.items.PhoneClickSpan
-import app.dashboard.items.PremiumComposeViewHolder
-import app.dashboard.items.ActionCoroutine
-import app.dashboard.items.SuspendActionCoroutine
-import app.dashboard.items.ReviewCoroutine
+import app.dashboard.items.InsideSalesViewHolder as PremiumComposeViewHolder
+import app.dashboard.items.actionCoroutine
+import app.dashboard.items.suspendActionCoroutine
+import app.dashboard.items.reviewCoroutine
 import app.dashboard.items.JobListener
 import app.dispatch2.ActionCallback
 import app.dispatch2.ActionThunk
@@ -61,15 +61,15 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
      * Every item must be a Job or null, since any other type fails the cast. A null item reports
      * view type 0.
      */
-    override fun c(position: Int): Int {
-        val item = p(position) as Job?
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position) as Job?
         return item?.viewType ?: 0
     }
 
-    override fun g(holder: h0_2, position: Int) {
+    override fun onBindViewHolder(holder: h0_2, position: Int) {
         // A null item returns before touching the holder, so the row keeps whatever it showed
         // before.
-        val item = p(position) as Job? ?: return
+        val item = getItem(position) as Job? ?: return
 
         // Holder types are tried in this order. A holder that matches none of them is left as it
         // was.
@@ -222,7 +222,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
                 textClientName.text = "Posted for $clientName"
             } else textClientName.setGone()
 
-            val user = G_2.runBlocking(EmptyCoroutineContext, ReviewCoroutine(2, null))
+            val user = G_2.runBlocking(EmptyCoroutineContext, reviewCoroutine)
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER
@@ -430,14 +430,14 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
 
             binding.textFour.text = item.createdOn
             binding.contextMenu.setThrottledClickListener(
-                1000, ActionCallback(
+                1000, { view -> ActionCallback(
                     5,
                     viewHolder,
                     item
-                )
+                ).invoke(view) }
             )
 
-            val user = G_2.runBlocking(EmptyCoroutineContext, ActionCoroutine(2, null))
+            val user = G_2.runBlocking(EmptyCoroutineContext, actionCoroutine)
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER
@@ -575,7 +575,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
                 binding.tvClientName.text = clientText
             } else binding.tvClientName.setGone()
 
-            val user = G_2.runBlocking(EmptyCoroutineContext, SuspendActionCoroutine(2, null))
+            val user = G_2.runBlocking(EmptyCoroutineContext, suspendActionCoroutine)
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER
@@ -595,7 +595,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
      * fragment, listener and jobActions are read when a holder is created. Holders made before one
      * of them is set keep the value they were given.
      */
-    override fun h(parent: ViewGroup, viewType: Int): h0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): h0_2 {
         // View types are DashboardView ordinals, so item.viewType must hold those ordinals, and
         // reordering that enum changes which holder each job gets. Any value matching none of the
         // three gets a JobListViewHolder. That includes the 0 returned for a null item, unless one

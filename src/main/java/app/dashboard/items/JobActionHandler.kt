@@ -21,7 +21,7 @@ class JobActionHandler(private val jobListViewHolder: JobListViewHolder , privat
                 val drawableTopOffset = context.resources.getDimensionPixelOffset(R.dimen._10dp)
                 val drawableLeftOffset = context.resources.getDimensionPixelOffset(R.dimen._27dp)
                 val location = IntArray(2)
-                jobListViewHolder.binding.imageView.getLocationInWindow(location)
+                jobListViewHolder.binding.contextMenu.getLocationInWindow(location)
                 val fragment = jobListViewHolder.fragment
                 if (fragment != null) {
                     // Same anchoring as the job menu elsewhere: the icon's window x minus 10dp and

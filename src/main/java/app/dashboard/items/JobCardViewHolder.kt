@@ -43,6 +43,31 @@ internal class JobCardViewHolder(
         this.binding = bindViews(view)
     }
 
+    // The card's clicks; each runs JobCardClickHandler with the kind of that action.
+    private fun click(job: Job, kind: Int) = JobCardClickHandler(this, job, kind).invoke(rootView)
+
+    fun onViewAllCandidateClick(job: Job) = click(job, 2)
+
+    fun onLongTailAnalyticsClicked(job: Job) = click(job, 1)
+
+    fun onContextMenuClick(job: Job) = click(job, 3)
+
+    fun onShareClick(job: Job) = click(job, 4)
+
+    fun onPendingClick(job: Job) = click(job, 5)
+
+    fun onActionClick(job: Job) = click(job, 6)
+
+    fun onHiringClick(job: Job) = click(job, 7)
+
+    fun onCloseButtonClick(job: Job) = click(job, 8)
+
+    fun onUpgradeToPremium(job: Job) = click(job, 11)
+
+    fun onStartTrialClick(job: Job) = click(job, 12)
+
+    fun onBoostClick(job: Job) = click(job, 13)
+
     // Looks up every required child view; throws naming the first one that is missing.
     private fun bindViews(view: View): ShimmerItemBinding {
         // Each lookup first stores its id in missingId. When a lookup returns null, control falls

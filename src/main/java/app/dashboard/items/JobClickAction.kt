@@ -42,7 +42,7 @@ class JobClickAction(private val viewHolder : DashboardViewHolder ,private val j
                 val drawableTopOffset = v.context.resources.getDimensionPixelOffset(R.dimen._10dp)
                 val drawableLeftOffset = v.context.resources.getDimensionPixelOffset(R.dimen._27dp)
                 val location = IntArray(2)
-                viewHolder.binding.imageOne.getLocationInWindow(location)
+                viewHolder.binding.contextMenu.getLocationInWindow(location)
                 val fragment = viewHolder.fragment
                 if (fragment != null) {
                     // The menu is anchored up and left of the icon. At 3x density, an icon at

@@ -19,58 +19,62 @@ import viewutil.ViewLookup;
 
 /**
  * Holds the views found by bind. Each field's declared type is the type bind casts that view to.
- * The field names do not follow the view types: cardView is an ImageView and countText a
- * ConstraintLayout.
+ * The fields carry the names the dashboard rows (JobListAdapter2) read them by.
  */
 public final class FlexCardBinding {
-    public final ImageView cardView;
-    public final AppCompatImageView containerLayout;
-    public final MaterialCardView containerTwo;
-    public final ConstraintLayout countText;
-    public final FrameLayout descriptionText;
+    public final ImageView contextMenu;
+    public final AppCompatImageView ivPremiumTag;
+    public final MaterialCardView cardView;
+    public final ConstraintLayout containerLayout;
+    public final FrameLayout frameLayout;
     public final ComposeView dividerView;
-    public final LinearLayout emailInput;
-    public final LinearLayout footerText;
-    public final TextView headingText;
-    public final TextView helperText;
-    public final AppCompatTextView labelOne;
-    public final TextView labelTwo;
-    public final TextView linearCompatOne;
-    public final TextView logoImage;
-    public final TextView nameInput;
-    public final TextView noteEight;
-    public final TextView panelThree;
-    public final TextView panelTwo;
-    public final TextViewDrawable summaryEdit;
+    public final LinearLayout llCreditReserved;
+    public final LinearLayout llPostedBy;
+    public final TextView tvAddress;
+    public final TextView tvClientName;
+    public final AppCompatTextView tvCompleteNow;
+    public final TextView textOne;
+    public final TextView tvNoOfOpenings;
+    public final TextView textEight;
+    public final TextView textSeven;
+    public final TextView textFour;
+    public final TextView tvSalary;
+    public final TextView textFive;
+    public final TextViewDrawable drawableText;
 
     /**
      * Stores the arguments as given, without checks. Only bind guarantees that all nineteen are
      * non-null.
      */
-    public FlexCardBinding(ImageView cardView, AppCompatImageView containerLayout, MaterialCardView containerTwo,
-            ConstraintLayout countText, FrameLayout descriptionText, ComposeView dividerView, LinearLayout emailInput,
-            LinearLayout footerText, TextView headingText, TextView helperText, AppCompatTextView labelOne,
-            TextView labelTwo, TextView linearCompatOne, TextView logoImage, TextView nameInput, TextView noteEight,
-            TextView panelThree, TextView panelTwo, TextViewDrawable summaryEdit) {
+    public FlexCardBinding(ImageView contextMenu, AppCompatImageView ivPremiumTag, MaterialCardView cardView,
+            ConstraintLayout containerLayout, FrameLayout frameLayout, ComposeView dividerView, LinearLayout llCreditReserved,
+            LinearLayout llPostedBy, TextView tvAddress, TextView tvClientName, AppCompatTextView tvCompleteNow,
+            TextView textOne, TextView tvNoOfOpenings, TextView textEight, TextView textSeven, TextView textFour,
+            TextView tvSalary, TextView textFive, TextViewDrawable drawableText) {
+        this.contextMenu = contextMenu;
+        this.ivPremiumTag = ivPremiumTag;
         this.cardView = cardView;
         this.containerLayout = containerLayout;
-        this.containerTwo = containerTwo;
-        this.countText = countText;
-        this.descriptionText = descriptionText;
+        this.frameLayout = frameLayout;
         this.dividerView = dividerView;
-        this.emailInput = emailInput;
-        this.footerText = footerText;
-        this.headingText = headingText;
-        this.helperText = helperText;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.linearCompatOne = linearCompatOne;
-        this.logoImage = logoImage;
-        this.nameInput = nameInput;
-        this.noteEight = noteEight;
-        this.panelThree = panelThree;
-        this.panelTwo = panelTwo;
-        this.summaryEdit = summaryEdit;
+        this.llCreditReserved = llCreditReserved;
+        this.llPostedBy = llPostedBy;
+        this.tvAddress = tvAddress;
+        this.tvClientName = tvClientName;
+        this.tvCompleteNow = tvCompleteNow;
+        this.textOne = textOne;
+        this.tvNoOfOpenings = tvNoOfOpenings;
+        this.textEight = textEight;
+        this.textSeven = textSeven;
+        this.textFour = textFour;
+        this.tvSalary = tvSalary;
+        this.textFive = textFive;
+        this.drawableText = drawableText;
+    }
+
+    /** The row's background layout; the same view as containerLayout. */
+    public ConstraintLayout getRowLayoutOne() {
+        return containerLayout;
     }
 
     /**
@@ -88,66 +92,66 @@ public final class FlexCardBinding {
             // Each assignment to i comes before its lookup, never after. Moving one below its
             // lookup would make a failure report the previous ID instead of the missing one.
             i = 2131362191;
-            ImageView cardView = (ImageView) ViewLookup.findChildViewById(view, 2131362191);
-            if (cardView != null) {
+            ImageView contextMenu = (ImageView) ViewLookup.findChildViewById(view, 2131362191);
+            if (contextMenu != null) {
                 i = 2131362192;
                 if ((ImageView) ViewLookup.findChildViewById(view, 2131362192) != null) {
                     i = 2131362402;
                     if ((FlexboxLayout) ViewLookup.findChildViewById(view, 2131362402) != null) {
                         i = 2131362528;
-                        AppCompatImageView containerLayout = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131362528);
-                        if (containerLayout != null) {
+                        AppCompatImageView ivPremiumTag = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131362528);
+                        if (ivPremiumTag != null) {
                             i = 2131362535;
-                            MaterialCardView containerTwo = (MaterialCardView) ViewLookup.findChildViewById(view, 2131362535);
-                            if (containerTwo != null) {
+                            MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildViewById(view, 2131362535);
+                            if (cardView != null) {
                                 i = 2131362536;
-                                ConstraintLayout countText = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362536);
-                                if (countText != null) {
+                                ConstraintLayout containerLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362536);
+                                if (containerLayout != null) {
                                     i = 2131362567;
-                                    FrameLayout descriptionText = (FrameLayout) ViewLookup.findChildViewById(view, 2131362567);
-                                    if (descriptionText != null) {
+                                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, 2131362567);
+                                    if (frameLayout != null) {
                                         i = 2131362586;
                                         ComposeView dividerView = (ComposeView) ViewLookup.findChildViewById(view, 2131362586);
                                         if (dividerView != null) {
                                             i = 2131362595;
-                                            LinearLayout emailInput = (LinearLayout) ViewLookup.findChildViewById(view, 2131362595);
-                                            if (emailInput != null) {
+                                            LinearLayout llCreditReserved = (LinearLayout) ViewLookup.findChildViewById(view, 2131362595);
+                                            if (llCreditReserved != null) {
                                                 i = 2131362596;
-                                                LinearLayout footerText = (LinearLayout) ViewLookup.findChildViewById(view, 2131362596);
-                                                if (footerText != null) {
+                                                LinearLayout llPostedBy = (LinearLayout) ViewLookup.findChildViewById(view, 2131362596);
+                                                if (llPostedBy != null) {
                                                     i = 2131363062;
-                                                    TextView headingText = (TextView) ViewLookup.findChildViewById(view, 2131363062);
-                                                    if (headingText != null) {
+                                                    TextView tvAddress = (TextView) ViewLookup.findChildViewById(view, 2131363062);
+                                                    if (tvAddress != null) {
                                                         i = 2131363067;
-                                                        TextView helperText = (TextView) ViewLookup.findChildViewById(view, 2131363067);
-                                                        if (helperText != null) {
+                                                        TextView tvClientName = (TextView) ViewLookup.findChildViewById(view, 2131363067);
+                                                        if (tvClientName != null) {
                                                             i = 2131363096;
-                                                            AppCompatTextView labelOne = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363096);
-                                                            if (labelOne != null) {
+                                                            AppCompatTextView tvCompleteNow = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363096);
+                                                            if (tvCompleteNow != null) {
                                                                 i = 2131363115;
-                                                                TextView labelTwo = (TextView) ViewLookup.findChildViewById(view, 2131363115);
-                                                                if (labelTwo != null) {
+                                                                TextView textOne = (TextView) ViewLookup.findChildViewById(view, 2131363115);
+                                                                if (textOne != null) {
                                                                     i = 2131363117;
-                                                                    TextView linearCompatOne = (TextView) ViewLookup.findChildViewById(view, 2131363117);
-                                                                    if (linearCompatOne != null) {
+                                                                    TextView tvNoOfOpenings = (TextView) ViewLookup.findChildViewById(view, 2131363117);
+                                                                    if (tvNoOfOpenings != null) {
                                                                         i = 2131363189;
-                                                                        TextView logoImage = (TextView) ViewLookup.findChildViewById(view, 2131363189);
-                                                                        if (logoImage != null) {
+                                                                        TextView textEight = (TextView) ViewLookup.findChildViewById(view, 2131363189);
+                                                                        if (textEight != null) {
                                                                             i = 2131363231;
-                                                                            TextView nameInput = (TextView) ViewLookup.findChildViewById(view, 2131363231);
-                                                                            if (nameInput != null) {
+                                                                            TextView textSeven = (TextView) ViewLookup.findChildViewById(view, 2131363231);
+                                                                            if (textSeven != null) {
                                                                                 i = 2131363242;
-                                                                                TextView noteEight = (TextView) ViewLookup.findChildViewById(view, 2131363242);
-                                                                                if (noteEight != null) {
+                                                                                TextView textFour = (TextView) ViewLookup.findChildViewById(view, 2131363242);
+                                                                                if (textFour != null) {
                                                                                     i = 2131363248;
-                                                                                    TextView panelThree = (TextView) ViewLookup.findChildViewById(view, 2131363248);
-                                                                                    if (panelThree != null) {
+                                                                                    TextView tvSalary = (TextView) ViewLookup.findChildViewById(view, 2131363248);
+                                                                                    if (tvSalary != null) {
                                                                                         i = 2131363256;
-                                                                                        TextView panelTwo = (TextView) ViewLookup.findChildViewById(view, 2131363256);
-                                                                                        if (panelTwo != null) {
+                                                                                        TextView textFive = (TextView) ViewLookup.findChildViewById(view, 2131363256);
+                                                                                        if (textFive != null) {
                                                                                             i = 2131363302;
-                                                                                            TextViewDrawable summaryEdit = (TextViewDrawable) ViewLookup.findChildViewById(view, 2131363302);
-                                                                                            if (summaryEdit != null) {
+                                                                                            TextViewDrawable drawableText = (TextViewDrawable) ViewLookup.findChildViewById(view, 2131363302);
+                                                                                            if (drawableText != null) {
                                                                                                 // view itself must be a ConstraintLayout. Any other
                                                                                                 // type throws ClassCastException here, after all
                                                                                                 // children have already been found.
@@ -155,11 +159,11 @@ public final class FlexCardBinding {
                                                                                                 // Arguments must follow the constructor's order.
                                                                                                 // Several neighbours are TextViews, so a swap still
                                                                                                 // compiles and binds the wrong view to a field.
-                                                                                                return new FlexCardBinding(cardView, containerLayout, containerTwo, countText,
-                                                                                                        descriptionText, dividerView, emailInput, footerText, headingText,
-                                                                                                        helperText, labelOne, labelTwo, linearCompatOne, logoImage,
-                                                                                                        nameInput, noteEight, panelThree, panelTwo,
-                                                                                                        summaryEdit);
+                                                                                                return new FlexCardBinding(contextMenu, ivPremiumTag, cardView, containerLayout,
+                                                                                                        frameLayout, dividerView, llCreditReserved, llPostedBy, tvAddress,
+                                                                                                        tvClientName, tvCompleteNow, textOne, tvNoOfOpenings, textEight,
+                                                                                                        textSeven, textFour, tvSalary, textFive,
+                                                                                                        drawableText);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -75,6 +75,11 @@ data class Job(
     // it. copy() therefore resets it to null, and since equals compares it, a copy of a job with a
     // set serverId is not equal to the original.
     var serverId: Long? = null
+    /**
+     * The server's counts line for the job card (HTML, e.g. paid-job or applicant counts); like
+     * serverId it is outside the constructor, so copy() does not carry it.
+     */
+    var counts: String? = null
     // Computed once at construction from two vals, so it always matches them. Null parts become
     // empty: jobCityId "12" with categoryId 7 gives "127", and both null give "".
     val cityCategoryKey: String = "${jobCityId ?: ""}${categoryId?.toString() ?: ""}"

@@ -80,7 +80,8 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         "isCohortRestricted",
         "cityName",
         "categoryName",
-        "rowId"
+        "rowId",
+        "counts"
     )
 
     /**
@@ -241,6 +242,9 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         // rowId is not a constructor parameter. This flag separates an absent rowId from one sent
         // as null, so serverId is only assigned when the key was actually present.
         var serverIdSetFlag = false
+        // counts is not a constructor parameter either; it is set on the built object.
+        var counts: String? = null
+        var countsSetFlag = false
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -564,6 +568,11 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                     serverId = categoryIdAdapter.fromJson(reader)
                     serverIdSetFlag = true
                 }
+
+                58 -> {
+                    counts = stringAdapter.fromJson(reader)
+                    countsSetFlag = true
+                }
             }
         }
         reader.endObject()
@@ -636,6 +645,7 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                 // serverId is assigned after construction because it is outside the constructor.
                 // The assignment is skipped when rowId was absent, so Job keeps its own value.
                 if (serverIdSetFlag) it.serverId = serverId
+                if (countsSetFlag) it.counts = counts
             }
         } else {
             // Missing properties fall back to their defaults via the synthetic default constructor
@@ -779,6 +789,7 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                 // This is the same post-construction assignment as the direct path, so both paths
                 // treat rowId the same way.
                 if (serverIdSetFlag) it.serverId = serverId
+                if (countsSetFlag) it.counts = counts
             }
         }
     }
@@ -909,6 +920,8 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         // rowId is written from serverId, which fromJson sets only after construction.
         writer.name("rowId")
         categoryIdAdapter.toJson(writer, value_.serverId)
+        writer.name("counts")
+        stringAdapter.toJson(writer, value_.counts)
         writer.endObject()
     }
 
