@@ -73,6 +73,15 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
     val metadataViewModel: MetadataViewModel by viewModels()
     private val flagFlow = MutableStateFlow(false)
 
+    /** True while the list's first page loads; the compose overlay shows placeholders meanwhile. */
+    val loadingState: MutableStateFlow<Boolean> get() = flagFlow
+
+    /** The task started once every load state of the list has loaded (DashboardCallback kind 2). */
+    var clientDetailsJob: CoroutineJob? = null
+
+    /** Called with a boost product picked from a card; the list hands it on. */
+    var itemCallback: (item: BoostProduct) -> Unit = {}
+
     /**
      * The lookup yields a pair, and each half is observed once by its own callback.
      */
@@ -225,8 +234,8 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
             // opens instead of the credit check.
             navController.navigate(
                 ActionGlobalMiniBoostBottomSheet(
-                    job = job,
-                    isDs = true
+                    job,
+                    true
                 )
             )
             // Stops here so the credit lookup below is skipped.

@@ -33,7 +33,7 @@ class ClosedJobsTab : BaseJobListFragment() {
   val viewModel: DashboardVM by activityViewModels()
   var pageSize: Int = 1
   var page: Int = 1
-  var onSelect: (Job) -> Unit = {}
+  var onSelect: () -> Unit = {}
   val jobList: ArrayList<Job> = ArrayList()
   val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
   val jobsObserver: ScreeningStateObserver = ScreeningStateObserver(this, 0)
@@ -159,8 +159,8 @@ class ClosedJobsTab : BaseJobListFragment() {
     for (job in list) {
       val copy = job.copy()
       // State outside the constructor is not carried over by copy()
-      copy.localState = job.localState
-      copy.localFlags = job.localFlags
+      copy.serverId = job.serverId
+      copy.counts = job.counts
       arrayList.add(copy)
     }
     adapter.differ.submitList(arrayList)

@@ -8,8 +8,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.async.CoroutineLauncher
 import app.callbacks.CategoryFlow
 import app.callbacks.LoadedState
-import Bb.ApiResult.Loading
+import androidx.paging.LoadState.Loading
 import app.callbacks.ResultPair
+import app.callbacks.first
+import app.callbacks.second
+import app.callbacks.third
 import crash.CrashReporter
 import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
@@ -122,7 +125,7 @@ class DashboardCallback(
 					isLoading = p1?.first is Loading
 					current = stateFlow.value
 				} while (!stateFlow.compareAndSet(current, isLoading))
-				(this.fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
+				(this.fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
 			}
 
 			3 -> {
@@ -143,10 +146,10 @@ class DashboardCallback(
 			4 -> {
 				val p1 = p1 as Boolean?
 				if (p1 == true) {
-					this.fragment.getAdapter().differ.presenter.refresh()
+					this.fragment.getAdapter().refresh()
 				}
 				// The live-job refresh state is updated whether or not the list was refreshed.
-				this.fragment.getDashboardViewModel().liveJobRefresh.updateState(null, true)
+				this.fragment.getDashboardViewModel().liveJobRefresh.value = false
 			}
 
 			5 -> {

@@ -16,7 +16,7 @@ import com.lanletra.recruiter.base.enums.DashboardView
 /**
  * Each kind expects its own value type. Any kind above 3 expects a CertificateAction.
  */
-internal class JobActionHandler(
+class JobActionHandler(
     private val fragment: ClosedJobsTab,
     private val kind: Int,
 ) : (Any?) -> Unit {

@@ -49,7 +49,7 @@ class JobDashboardAdapter(private val context: Context) : RecyclerView.Adapter<R
      * The differ posts list updates to this adapter. currentList is the only data source for
      * count, type and binding.
      */
-    private val differ =
+    val differ: AsyncListDiffer<Job> =
         AsyncListDiffer(this, MultiItemDiffCallback(1))
 
     override fun getItemCount(): Int {

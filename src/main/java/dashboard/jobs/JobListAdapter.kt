@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
+import app.dashboard.BoostProduct
+import kotlinx.coroutines.flow.Flow
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.setOnSafeClickListener
 import app.credits.ui.CreditUiUtils
@@ -71,7 +74,18 @@ class JobListAdapter(
         get() = { job, source -> onJobAction(job as Job, source as ActionType) }
         set(value) { onJobAction = { job, source -> value(job, source) } }
 
-    /** Opens contact sales from the inside-sales row. */
+    /** Called with a job when a card reports an item event; defaults to none. */
+    var onItemEvent: ((Any?) -> Any?)?
+        get() = onJobClick?.let { handler -> { job -> handler(job as Job) } }
+        set(value) { onJobClick = value?.let { handler -> { job -> handler(job) } } }
+
+    /** Called with a boost product picked from a card. */
+    var itemCallback: ((BoostProduct) -> Unit)? = null
+
+    /** The list's load states (refresh, prepend, append), as the fragment observes them. */
+    val events: Flow<CombinedLoadStates> get() = loadStateFlow
+
+    /** Opens contact sales from the inside-sales row.
     var onSecondaryAction: DashboardComposeHandler?
         get() = salesUiHandler
         set(value) { salesUiHandler = value }
@@ -708,6 +722,9 @@ class JobListAdapter(
             notifyItemChanged(targetIndex)
         }
     }
+
+    /** Marks the boost of the job just boosted as running and redraws its card. */
+    fun updateJob(jobId: Long) = markBoostInProgress(jobId)
 
     /** Redraws the card of the job just boosted; a job outside the loaded pages is left alone. */
     fun markJobBoosted(jobId: Long) {

@@ -280,6 +280,12 @@ class DashboardVM(
      */
     val closeJobRequest = MutableLiveData<Long?>()
 
+    /** The live jobs' page sets, as the active-jobs tab observes them. */
+    fun getLiveJobs() = liveJobs
+
+    /** Set when the active-jobs list should reload; the tab resets it after reloading. */
+    fun getRefresh() = liveJobRefresh
+
     fun setRefreshActiveJobs(refresh: Boolean) {
         liveJobRefresh.value = refresh
     }

@@ -18,4 +18,8 @@ data class BoostDetails(
     @Json(name = "has_mini_boost") val has_mini_boost: Boolean? = null,
     @Json(name = "job_mini_boost_start_date") val job_mini_boost_start_date: String? = null,
     @Json(name = "total_mini_boost_limit") val total_mini_boost_limit: Int? = null,
-): Serializable
+): Serializable {
+    // The names the active-jobs list reads.
+    val totalMiniBoostLimit: Int? get() = total_mini_boost_limit
+    val currentMiniBoostCount: Int? get() = current_mini_boost_count
+}
