@@ -114,7 +114,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
             val fragment = WeakReference(dialog)
             observeOnce(
                 profileVM.getProfileCredit(),
-                CallbackHandler(fragment, this, job, selectedTab, 0)
+                ActiveJobCreditCallback(fragment, this, job, selectedTab)
             )
         } else {
             // Normal user - proceed with normal flow
@@ -180,7 +180,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_new)
         // Without the divider drawable, DividerDecoration keeps its own default.
         if (drawable != null) {
-            dividerDecoration.drawable = drawable
+            dividerDecoration.setDrawable(drawable)
         }
         binding.recyclerView.addItemDecoration(dividerDecoration)
         binding.recyclerView.setAdapter(adapter)

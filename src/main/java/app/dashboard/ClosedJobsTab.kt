@@ -140,7 +140,7 @@ class ClosedJobsTab : BaseJobListFragment() {
     )
     if (dividerDrawable != null) {
       // Without the drawable, the divider keeps whatever drawable it already had.
-      divider.drawable = dividerDrawable
+      divider.setDrawable(dividerDrawable)
     }
     this.binding.jobList.addItemDecoration(divider)
     this.binding.jobList.setAdapter(this.adapter)

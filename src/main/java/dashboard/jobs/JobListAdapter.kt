@@ -85,7 +85,7 @@ class JobListAdapter(
     /** The list's load states (refresh, prepend, append), as the fragment observes them. */
     val events: Flow<CombinedLoadStates> get() = loadStateFlow
 
-    /** Opens contact sales from the inside-sales row.
+    /** Opens contact sales from the inside-sales row. */
     var onSecondaryAction: DashboardComposeHandler?
         get() = salesUiHandler
         set(value) { salesUiHandler = value }
