@@ -14,11 +14,9 @@ import app.callbacks.first
 import app.callbacks.second
 import app.callbacks.third
 import crash.CrashReporter
-import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
 import app.ui.text.showSnackbarMessage
 import app.user.prefs.AnalyticsEvent
-import lornetia.ui.BoostComposables.dashboardActivityOf
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import java.util.HashMap
@@ -157,19 +155,6 @@ class DashboardCallback(
 				this.fragment.getAdapter().updateJob(jobId = p1.jobId)
 			}
 
-			else -> {
-				val p1 = p1 as CertificateAction
-				val i = p1.ordinal
-				// Ordinal 8 runs the primary action and 9 the secondary; any other ordinal does
-				// nothing.
-				if (i != 8) {
-					if (i == 9) {
-						this.fragment.dashboardActivityOf()?.performSecondaryAction()
-					}
-				} else {
-					this.fragment.dashboardActivityOf()?.performPrimaryAction()
-				}
-			}
 		}
 	}
 }

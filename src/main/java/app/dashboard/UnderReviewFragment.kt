@@ -11,6 +11,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import dashboard.jobs.JobListAdapter2
 import app.common.observeLiveData
@@ -41,6 +42,12 @@ class UnderReviewFragment : BaseJobListFragment() {
     }
 
     fun requireAdapter(): JobListAdapter2 = adapter
+
+    /** The tab's scroll listener (BaseJobListFragment's). */
+    val listener2: RecyclerView.OnScrollListener get() = scrollListener
+
+    /** The dashboard hosting this tab; the rows' clicks go to it. */
+    val tabFragment: DashboardFragment? get() = dashboardFragment
 
     /**
      * Returns 0 when the count has never been stored.

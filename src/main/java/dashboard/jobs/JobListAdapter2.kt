@@ -19,6 +19,8 @@ import app.dashboard.items.reviewCoroutine
 import app.dashboard.items.JobListener
 import app.dispatch2.ActionCallback
 import app.dispatch2.ActionThunk
+import app.dashboard.BoostProduct
+import app.dashboard.JobActions
 import app.dispatch2.CallbackDispatcher
 import app.ui.common.AppColors as AppDimens
 import app.ui.text.StyledTypefaceSpan
@@ -54,8 +56,8 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
 
     var fragment: DashboardFragment? = null
     var listener: JobListener? = null
-    var jobActions: ActionThunk? = null
-    var callback: Function1<Any?, Unit>? = null
+    var jobActions: ((JobActions) -> Unit)? = null
+    var callback: ((BoostProduct) -> Unit)? = null
 
     /**
      * Every item must be a Job or null, since any other type fails the cast. A null item reports

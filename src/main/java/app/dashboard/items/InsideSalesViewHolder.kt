@@ -16,26 +16,48 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Context
+import android.content.ContextWrapper
+import app.credit.ContactSalesSource
+import app.dashboard.JobActions
 import app.ui.theme.AppTheme
+import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.R
 
 /**
  * The inside-sales row of the dashboard job lists (DashboardView.InsideSalesUi): a card offering
  * help from the sales team. Its button runs [onContactSales] (ActionThunk kind 6 opens contact
- * sales); the row needs no binding per job.
+ * sales); without one it opens contact sales on the hosting dashboard itself. The row needs no
+ * binding per job.
  */
 class InsideSalesViewHolder(
     view: ComposeView,
     private val onContactSales: (() -> Any?)?,
 ) : RecyclerView.ViewHolder(view) {
 
+    /** The under-review list's row: its job actions don't concern this card. */
+    constructor(view: ComposeView, jobActions: ((JobActions) -> Unit)?) : this(view, null as (() -> Any?)?)
+
     init {
         view.setContent {
             AppTheme {
-                InsideSalesCard(onContactSales = { onContactSales?.invoke() })
+                InsideSalesCard(onContactSales = {
+                    val handler = onContactSales
+                    if (handler != null) {
+                        handler.invoke()
+                    } else {
+                        view.context.dashboardActivity()?.onShowContactSales(ContactSalesSource.Dashboard)
+                    }
+                })
             }
         }
     }
+}
+
+private fun Context.dashboardActivity(): DashboardActivity? = when (this) {
+    is DashboardActivity -> this
+    is ContextWrapper -> baseContext.dashboardActivity()
+    else -> null
 }
 
 @Composable
