@@ -33,12 +33,17 @@ public final class FragmentActiveJobsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentActiveJobsBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout frameContainer, @NonNull ComposeView composeView, @NonNull RecyclerView recyclerView) {
+  /** The job share card drawn off the list, captured as the image a shared job carries. */
+  @NonNull
+  public final ComposeView composeDorraDex;
+
+  private FragmentActiveJobsBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout frameContainer, @NonNull ComposeView composeView, @NonNull RecyclerView recyclerView, @NonNull ComposeView composeDorraDex) {
     this.rootView = rootView;
     this.swipeRefresh = swipeRefresh;
     this.frameContainer = frameContainer;
     this.composeView = composeView;
     this.recyclerView = recyclerView;
+    this.composeDorraDex = composeDorraDex;
   }
 
   @Override
@@ -86,7 +91,13 @@ public final class FragmentActiveJobsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentActiveJobsBinding((SwipeRefreshLayout) rootView, swipeRefresh, frameContainer, composeView, recyclerView);
+      id = R.id.composeDorraDex;
+      ComposeView composeDorraDex = ViewBindings.findChildViewById(rootView, id);
+      if (composeDorraDex == null) {
+        break missingId;
+      }
+
+      return new FragmentActiveJobsBinding((SwipeRefreshLayout) rootView, swipeRefresh, frameContainer, composeView, recyclerView, composeDorraDex);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
