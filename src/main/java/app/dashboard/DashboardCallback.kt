@@ -8,14 +8,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.async.CoroutineLauncher
 import app.callbacks.CategoryFlow
 import app.callbacks.LoadedState
-import Bb.ApiResult.Loading
+import androidx.paging.LoadState.Loading
 import app.callbacks.ResultPair
+import app.callbacks.first
+import app.callbacks.second
+import app.callbacks.third
 import crash.CrashReporter
-import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
 import app.ui.text.showSnackbarMessage
 import app.user.prefs.AnalyticsEvent
-import lornetia.ui.BoostComposables.dashboardActivityOf
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import java.util.HashMap
@@ -122,7 +123,7 @@ class DashboardCallback(
 					isLoading = p1?.first is Loading
 					current = stateFlow.value
 				} while (!stateFlow.compareAndSet(current, isLoading))
-				(this.fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
+				(this.fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
 			}
 
 			3 -> {
@@ -143,10 +144,10 @@ class DashboardCallback(
 			4 -> {
 				val p1 = p1 as Boolean?
 				if (p1 == true) {
-					this.fragment.getAdapter().differ.presenter.refresh()
+					this.fragment.getAdapter().refresh()
 				}
 				// The live-job refresh state is updated whether or not the list was refreshed.
-				this.fragment.getDashboardViewModel().liveJobRefresh.updateState(null, true)
+				this.fragment.getDashboardViewModel().liveJobRefresh.value = false
 			}
 
 			5 -> {
@@ -154,19 +155,6 @@ class DashboardCallback(
 				this.fragment.getAdapter().updateJob(jobId = p1.jobId)
 			}
 
-			else -> {
-				val p1 = p1 as CertificateAction
-				val i = p1.ordinal
-				// Ordinal 8 runs the primary action and 9 the secondary; any other ordinal does
-				// nothing.
-				if (i != 8) {
-					if (i == 9) {
-						this.fragment.dashboardActivityOf()?.performSecondaryAction()
-					}
-				} else {
-					this.fragment.dashboardActivityOf()?.performPrimaryAction()
-				}
-			}
 		}
 	}
 }

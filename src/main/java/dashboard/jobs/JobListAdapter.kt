@@ -6,17 +6,20 @@ import android.view.ViewGroup
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
+import app.dashboard.BoostProduct
+import kotlinx.coroutines.flow.Flow
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.setOnSafeClickListener
 import app.credits.ui.CreditUiUtils
 import app.dashboard.actions.ActionType
 import app.dashboard.compose.StartTrialBanner
-import app.dashboard.home.ActiveJobsFragment
+import app.dashboard.ActiveJobsFragment
 import app.dashboard.home.DashboardItemClickHandler
 import app.dashboard.items.JobCardViewHolder
 import app.dashboard.items.PremiumCardViewHolder
-import app.dashboard.items.PremiumComposeViewHolder
+import app.dashboard.items.InsideSalesViewHolder as PremiumComposeViewHolder
 import app.dashboard.sales.DashboardComposeHandler
 import app.ui.text.setGone as gone
 import app.extensions.invisible
@@ -53,6 +56,39 @@ class JobListAdapter(
     var onJobAction: (job: Job, actionType: ActionType) -> Unit = { job, action -> }
     var clickHandler: DashboardItemClickHandler? = null
     var salesUiHandler: DashboardComposeHandler? = null
+
+    // The names ActiveJobsFragment wires the adapter by.
+
+    /** The fragment whose handlers the cards call (onJobClick, boost, shareJob2...). */
+    var jobListener: ActiveJobsFragment?
+        get() = jobActions
+        set(value) { jobActions = value }
+
+    /** Called with a card's job for the sales contact CTA. */
+    var onResult: DashboardItemClickHandler?
+        get() = clickHandler
+        set(value) { clickHandler = value }
+
+    /** Called with the job and the source ("DASHBOARD", "NUDGE") of an upgrade tap. */
+    var onAction: (Any?, Any?) -> Any?
+        get() = { job, source -> onJobAction(job as Job, source as ActionType) }
+        set(value) { onJobAction = { job, source -> value(job, source) } }
+
+    /** Called with a job when a card reports an item event; defaults to none. */
+    var onItemEvent: ((Any?) -> Any?)?
+        get() = onJobClick?.let { handler -> { job -> handler(job as Job) } }
+        set(value) { onJobClick = value?.let { handler -> { job -> handler(job) } } }
+
+    /** Called with a boost product picked from a card. */
+    var itemCallback: ((BoostProduct) -> Unit)? = null
+
+    /** The list's load states (refresh, prepend, append), as the fragment observes them. */
+    val events: Flow<CombinedLoadStates> get() = loadStateFlow
+
+    /** Opens contact sales from the inside-sales row. */
+    var onSecondaryAction: DashboardComposeHandler?
+        get() = salesUiHandler
+        set(value) { salesUiHandler = value }
 
     /**
      * A null item is a paging placeholder and reports -1. That value matches no DashboardView
@@ -686,6 +722,9 @@ class JobListAdapter(
             notifyItemChanged(targetIndex)
         }
     }
+
+    /** Marks the boost of the job just boosted as running and redraws its card. */
+    fun updateJob(jobId: Long) = markBoostInProgress(jobId)
 
     /** Redraws the card of the job just boosted; a job outside the loaded pages is left alone. */
     fun markJobBoosted(jobId: Long) {

@@ -78,6 +78,11 @@ data class Job(
     // Also outside the constructor: whether a live job shows as the row with its options
     // (DashboardView.LiveOption), as the server's show_live_option says; read by the JSON adapter.
     var showLiveOption: Boolean? = null
+    /**
+     * The server's counts line for the job card (HTML, e.g. paid-job or applicant counts); like
+     * serverId it is outside the constructor, so copy() does not carry it.
+     */
+    var counts: String? = null
     // Computed once at construction from two vals, so it always matches them. Null parts become
     // empty: jobCityId "12" with categoryId 7 gives "127", and both null give "".
     val cityCategoryKey: String = "${jobCityId ?: ""}${categoryId?.toString() ?: ""}"

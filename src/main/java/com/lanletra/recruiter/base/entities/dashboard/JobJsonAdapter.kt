@@ -81,7 +81,8 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         "cityName",
         "categoryName",
         "rowId",
-        "show_live_option"
+        "show_live_option",
+        "counts"
     )
 
     /**
@@ -245,6 +246,9 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         // show_live_option is not a constructor parameter either; it is set like serverId.
         var showLiveOption: Boolean? = null
         var showLiveOptionSetFlag = false
+        // counts is not a constructor parameter either; it is set on the built object.
+        var counts: String? = null
+        var countsSetFlag = false
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -572,6 +576,11 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                     showLiveOption = booleanAdapter.fromJson(reader)
                     showLiveOptionSetFlag = true
                 }
+
+                59 -> {
+                    counts = stringAdapter.fromJson(reader)
+                    countsSetFlag = true
+                }
             }
         }
         reader.endObject()
@@ -645,6 +654,7 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                 // The assignment is skipped when rowId was absent, so Job keeps its own value.
                 if (serverIdSetFlag) it.serverId = serverId
                 if (showLiveOptionSetFlag) it.showLiveOption = showLiveOption
+                if (countsSetFlag) it.counts = counts
             }
         } else {
             // Missing properties fall back to their defaults via the synthetic default constructor
@@ -789,6 +799,7 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
                 // treat rowId the same way.
                 if (serverIdSetFlag) it.serverId = serverId
                 if (showLiveOptionSetFlag) it.showLiveOption = showLiveOption
+                if (countsSetFlag) it.counts = counts
             }
         }
     }
@@ -921,6 +932,8 @@ class JobJsonAdapter(moshi: Moshi) : JsonAdapter<Job>() {
         categoryIdAdapter.toJson(writer, value_.serverId)
         writer.name("show_live_option")
         booleanAdapter.toJson(writer, value_.showLiveOption)
+        writer.name("counts")
+        stringAdapter.toJson(writer, value_.counts)
         writer.endObject()
     }
 
