@@ -31,6 +31,7 @@ import app.solrobex.DocumentPreviewFragment
 import app.solrobex.PremiumJobPaymentAction
 import app.solrobex.JobUpgradeClickAction
 import app.collections.SelectionList
+import com.lanletra.recruiter.base.network.CompanyNamesResponse
 import app.common2.WidgetHelper
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.HiltBottomSheetFragment
@@ -42,7 +43,7 @@ import app.dashboard.UiActionInvoker
 import app.dashboard.items.ComposeDashboardViewHolder
 import app.dashboard.items.JobViewHolder
 import app.dashboard3.DashboardActionHandler
-import app.dashboard3.LocationFragment
+import app.dashboard3.LocalityFragment as LocationFragment
 import app.doc.upload.UploadDocumentSheet
 import app.job.category.CategoryAdapter
 import app.brinodor.BrinoDorFragment
@@ -230,15 +231,15 @@ class ActionCallback(
                 val job = payload as Job
                 // The string in arg is the action passed to UiActionInvoker together with the
                 // fragment and job.
-                DashboardFragment.runJobAction(
+                DashboardFragment.shareJobAndShow(
                     fragment,
                     job,
-                    UiActionInvoker(fragment, job, arg as String, 0),
+                    UiActionInvoker(fragment, job, arg as String, 0)::invoke,
                 )
             }
 
             4 -> {
-                (owner as JobViewHolder).actionHandler?.invoke(payload as Job)
+                (owner as JobViewHolder).onCardClick?.invoke(payload as Job)
             }
 
             // The clicked view is used only for resources; the menu position comes from the holder
@@ -375,11 +376,11 @@ class ActionCallback(
             }
 
             9 -> {
-                (arg as Q4.h_2).e = TaggedHolder2(
+                (arg as Q4.h_2).listener(TaggedHolder2(
                     8,
                     owner as JobDetailsViewHolder,
                     payload as ApplicantAdapter,
-                )
+                ))
             }
 
             // The position comes from the undo holder and the applicant from arg. Nothing happens
@@ -404,12 +405,12 @@ class ActionCallback(
             // and {-1, 3} with text enables it.
             12 -> {
                 val viewHolder = owner as RejectReasonViewHolder
-                val secondChipView = viewHolder.binding.chipSecond
+                val secondChipView = viewHolder.binding.chipRemoveFeedback
                 val selectedIds = payload as HashSet<Int>
 
                 // The custom reason (-1) also needs its text before the action is enabled.
                 secondChipView.isEnabled = if (selectedIds.contains(-1)) {
-                    val customReasonText = viewHolder.binding.chipThird.text
+                    val customReasonText = viewHolder.binding.etOtherReason.text
                     !(customReasonText.isNullOrEmpty() || selectedIds.isEmpty())
                 } else {
                     selectedIds.isNotEmpty()
@@ -425,7 +426,7 @@ class ActionCallback(
                         composableLambdaInstance(
                             -1903387744,
                             true,
-                            SectionContent(4),
+                            SectionContent.headerItem,
                         ) as (@Composable LazyItemScope.() -> Unit),
                 )
                 arg.item(
@@ -510,11 +511,11 @@ class ActionCallback(
                                         bundleOf(
                                             "com.lanletra.recruiter.change_document" to false,
                                         )
-                                    changeDocument =
+                                    onCompleteCallback =
                                         SheetDismissLambda(
                                             sheet,
                                             1,
-                                        )
+                                        )::invoke
                                 }.show(
                                     sheet.parentFragmentManager,
                                     "EditDocumentBottomSheet",
@@ -576,11 +577,11 @@ class ActionCallback(
                                         bundleOf(
                                             "com.lanletra.recruiter.change_document" to false,
                                         )
-                                    changeDocument =
+                                    onCompleteCallback =
                                         SheetDismissAction(
                                             sheet,
                                             1,
-                                        )
+                                        )::invoke
                                 }.show(
                                     sheet.parentFragmentManager,
                                     "EditDocumentBottomSheet",
@@ -619,7 +620,7 @@ class ActionCallback(
                     // A suggestion with no company name is passed as an empty string along with
                     // its position.
                     it.invoke(
-                        adapter.items[viewHolder.b()].companyName ?: "",
+                        (adapter.items as List<CompanyNamesResponse>)[viewHolder.b()].companyName ?: "",
                         viewHolder.b(),
                     )
                 }
@@ -700,7 +701,7 @@ class ActionCallback(
                     if (result is ErrorResult) {
                         // On error the submit button stays disabled until a later success path
                         // re-enables it.
-                        binding.submitButton.isEnabled = false
+                        binding.saveNext.isEnabled = false
                         WidgetHelper.showErrorSnackbarInView(
                             binding.root as NestedScrollView,
                             CommonUtils.getErrorMessage(result.error),
@@ -714,7 +715,7 @@ class ActionCallback(
                         val duplicateJobData =
                             (result.data as String?)?.let { responseAdapter.fromJson(it) }
 
-                        duplicateJobData?.code?.let { errorkey ->
+                        duplicateJobData?.error?.let { errorkey ->
 
                             if (errorkey == "BLACKLISTED_JOB_POSTING_BLOCKED") {
                                 PostingDialogFragment()
@@ -724,34 +725,34 @@ class ActionCallback(
                                             ClientDetailsAction(fragment, 0)
                                     }.show(parentFragmentManager, "BlacklistedUserBottomSheet")
                             } else {
-                                val details = duplicateJobData?.data
+                                val details = duplicateJobData?.details
                                 // With eligibility present, the blocked sheet opens only when
                                 // eligible is exactly false. Null or true shows nothing, and the
                                 // button state is left as it is.
-                                if (details?.eligibility != null) {
-                                    val jobPostEligibility = details.eligibility
+                                if (details?.jobPostEligibility != null) {
+                                    val jobPostEligibility = details.jobPostEligibility
 
                                     jobPostEligibility?.let { eligibility ->
-                                        if (eligibility.eligible == false) {
+                                        if (eligibility.canPost == false) {
                                             val sheet =
                                                 JobPostBlockedDialogFragment()
                                             sheet.apply {
                                                 source =
-                                                    eligibility.source
+                                                    eligibility.limitExhaustH1
                                                 this.title =
-                                                    eligibility.title
+                                                    eligibility.limitExhaustH2
                                                 subtitle =
-                                                    eligibility.subtitle
+                                                    eligibility.limitExhaustH3
                                                 ctaText =
-                                                    eligibility.ctaText
+                                                    eligibility.jobLimitCallCta
                                                 // A missing eventType becomes FREE_EXHAUSTED. A
                                                 // missing helpline falls back to the stored
                                                 // job_post_mod_number, then to the fixed default.
                                                 eventType =
-                                                    eligibility.eventType
+                                                    eligibility.limitExhaustType
                                                         ?: "FREE_EXHAUSTED"
                                                 helplineNumber =
-                                                    (eligibility.helplineNumber)
+                                                    (eligibility.contactNumber)
                                                         ?: AppPrefs.preferences
                                                             .getString("job_post_mod_number", "18005550100")
 
@@ -759,7 +760,7 @@ class ActionCallback(
                                                     fragment.jobPost
                                                 contactInformation =
                                                     eligibility
-                                                        .contactInformation
+                                                        .emailContactInformation
                                                 callback =
                                                     ClientDetailsAction(
                                                         fragment,
@@ -775,7 +776,7 @@ class ActionCallback(
                                 } else {
                                     // Only the duplicate-job path re-enables submit, so the user
                                     // can still post after seeing the existing job.
-                                    binding.submitButton.isEnabled = true
+                                    binding.saveNext.isEnabled = true
 
                                     PostedJobDialog()
                                         .apply {
@@ -784,14 +785,14 @@ class ActionCallback(
                                             // crawl time becomes UNDER_REVIEW; LIVE with no posted
                                             // date stays LIVE.
                                             jobLocation =
-                                                details?.duplicateJob?.status
+                                                details?.duplicate?.prevJobStatus
                                             postedDate =
-                                                details?.duplicateJob?.postedDate
+                                                details?.duplicate?.postedOn
                                             Calendar
                                                 .getInstance()
                                                 .timeInMillis
                                             val crawlTime =
-                                                details?.duplicateJob?.crawledAt
+                                                details?.duplicate?.refreshedOn
 
                                             // A crawled job, or a live one with a posted date, shows as under review.
                                             if (crawlTime == null) {
@@ -804,7 +805,7 @@ class ActionCallback(
                                                 jobLocation = "UNDER_REVIEW"
                                             }
                                             jobId =
-                                                details?.duplicateJob?.id
+                                                details?.duplicate?.jobId
                                             onResult =
                                                 RecruiterCallback(
                                                     this,
@@ -827,20 +828,20 @@ class ActionCallback(
                 (owner as ClientDetailsFragment).apply {
                     val post = jobPost
                     if (post != null) {
-                        post.consultantId = client.clientId
+                        post.consultantId = client.id
                     }
                     if (post != null) {
-                        post.clientId = client.clientId
+                        post.clientId = client.id
                     }
                     if (post != null) {
-                        post.companyName = client.companyName
+                        post.companyName = client.clientName
                     }
                     if (post != null) {
-                        post.interviewAddress = client.address
+                        post.interviewAddress = client.clientAddress
                     }
 
-                    binding.clientName.setText(client.companyName)
-                    binding.clientAddress.setText(client.address)
+                    binding.etClientName.setText(client.clientName)
+                    binding.etInterviewAddress.setText(client.clientAddress)
                     // The client chip list is hidden once a client is chosen.
                     binding.cgClients.setGone()
                 }
@@ -851,7 +852,7 @@ class ActionCallback(
                 (owner as ContactDetailsFragment).apply {
                     binding.chipCity.show()
                     binding.tvCityError.setGone()
-                    binding.chipCity.text = city.name
+                    binding.chipCity.text = city.label
                     binding.tvCity.setGone()
 
                     // City id and name go in two separate edits, so each is applied on its own.
@@ -865,7 +866,7 @@ class ActionCallback(
                     AppPrefs.preferences.edit {
                         putString(
                             "current_city_name",
-                            city.name,
+                            city.label,
                         )
                     }
 
@@ -883,9 +884,9 @@ class ActionCallback(
                             "page" to getFragmentStepName(locationFragment),
                             "job_id" to jobPost?.jobId.toString(),
                             "job_edit" to jobPost?.hasJobId().toString(),
-                            "job_city" to selectedCity?.name.toString(),
+                            "job_city" to selectedCity?.label.toString(),
                             "job_city_id" to selectedCity?.id.toString(),
-                            "is_first_job" to isFirstJob.toString(),
+                            "is_first_job" to isPostJobV2.toString(),
                         ),
                     )
                     binding.tvCityError.setGone()

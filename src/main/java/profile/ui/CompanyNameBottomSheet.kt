@@ -1,0 +1,19 @@
+package profile.ui
+
+import com.lanletra.recruiter.data.viewModels.ProfileVM
+
+/**
+ * The sheet that asks the recruiter to confirm the company name. HiltFragmentB injects
+ * [profileViewModel] on attach; the name is saved through it, and [onConfirm] runs once the saved
+ * name has come back (or when the document upload it leads to completes).
+ */
+class CompanyNameBottomSheet : HiltFragmentB() {
+    lateinit var profileViewModel: ProfileVM
+
+    /** The injected profile view model under the name the sheet's actions use. */
+    val profileVM: ProfileVM
+        get() = profileViewModel
+
+    @JvmField
+    var onConfirm: (() -> Unit)? = null
+}
