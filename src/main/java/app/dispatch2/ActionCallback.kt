@@ -454,11 +454,6 @@ class ActionCallback(
                 (owner as JobTabsViewModel).loadJobsForTab(payload as String, arg as Map<String, Any>)
             }
 
-            17 -> {
-                (owner as Mh.d_2).c
-                    .removeCallbacks(payload as A4.n_2)
-            }
-
             18 -> {
                 arg as LazyListScope
 
