@@ -9,8 +9,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Density
 import com.lanletra.recruiter.data.entities.nps.NpsOption
 import app.ui.credits.CommonUtils
-import lists.ListItemContent
-import nps.NpsOptionsAdapter
+import app.ui.options.OptionAdapter as NpsOptionsAdapter
 
 /**
  * Single-argument callback shared by several screens; [kind] selects which one runs.
@@ -40,17 +39,6 @@ class ComposeCallback(private val first: Any?, private val second: Any?, private
             }
             // The listener gets the same set instance the adapter keeps, after the change.
             adapter.onSelectionChanged(adapter.selectedOptions)
-            return Unit
-        }
-        1 -> {
-            val scope = p1 as LazyListScope
-            val list = first as List<*>
-            // An empty list adds no items to the scope.
-            if (list.isNotEmpty()) {
-                val firstState = second as MutableState<*>
-                val secondState = third as MutableState<*>
-                scope.items(list.size) { index -> ListItemContent(list, index, firstState, secondState) }
-            }
             return Unit
         }
         else -> throw IllegalArgumentException("No callback for kind $kind")

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Ref
  * Each instance handles one action picked by type; 0 to 4 are fixed cases and any other value runs
  * the referral branch. invoke always returns Unit.
  */
-class NpsActionHandler constructor(val fragment: NpsDialogFragment, val type: Int) : Function1<Any?, Any?> {
+class NpsActionHandler constructor(val fragment: NpsDialogFragment, val type: Int) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
 
 
         when(type){
@@ -112,7 +112,7 @@ class NpsActionHandler constructor(val fragment: NpsDialogFragment, val type: In
                 // Loading shows the spinner, success stores the response and errors show a
                 // snackbar. Other values are ignored.
                 when (p1) {
-                    is ApiResult.Success<*> -> {
+                    is ApiResult.Success -> {
                         fragment.binding.progress.setGone()
                         fragment.response = p1.data as NpsResponse?
                     }
@@ -148,14 +148,12 @@ class NpsActionHandler constructor(val fragment: NpsDialogFragment, val type: In
                     reference,
                     fragment
                 )
-                fragment.viewModel.value.appReferral("NPS").observe(
+                fragment.viewModel.appReferral("NPS").observe(
                     fragment.viewLifecycleOwner
                 ) {
                     resultHandler.invoke(it)
                 }
             }
         }
-
-        return Unit
     }
 }

@@ -198,7 +198,7 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
             NpsDialogAction(this, 2))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         // Set before the adapter is attached, so the first selection already reaches the callback.
-        adapter.selected = NpsDialogAction(this, 3)
+        adapter.onSelectionChanged = NpsDialogAction(this, 3)
         binding.recyclerView.setAdapter(adapter)
         // Tied to the view lifecycle, so question updates stop when the view is destroyed, even if
         // the fragment stays.

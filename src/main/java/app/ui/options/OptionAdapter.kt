@@ -56,6 +56,14 @@ class OptionAdapter : ResponseManagerAdapter {
             items = value
         }
 
+    /** Kind 2's selected NPS reasons: the set kept in events. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedOptions: HashSet<NpsOption>
+        get() = events as HashSet<NpsOption>
+
+    /** Kind 2: told the selected set after each tap on a reason (the NPS dialog sets it). */
+    var onSelectionChanged: (HashSet<NpsOption>) -> Unit = {}
+
     /** Rebinds every row, after the screen replaced the checked set. */
     fun notifyChanges() {
         notifyDataSetChanged()

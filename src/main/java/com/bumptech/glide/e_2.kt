@@ -22,7 +22,8 @@ object e_2 {
 
     /**
      * [containerColor] falls back to [backgroundColor], so callers may name the fill either way;
-     * an unspecified fill keeps the theme's button color.
+     * an unspecified fill keeps the theme's button color. Likewise [textColor], when given, is the
+     * label colour in place of [contentColor].
      */
     @Composable
     fun b(
@@ -35,6 +36,7 @@ object e_2 {
         onClick: () -> Unit,
         textStyle: TextStyle = LocalTextStyle.current,
         shape: Shape = RoundedCornerShape(6.dp),
+        textColor: Color = Color.Unspecified,
     ) {
         Button(
             onClick = onClick,
@@ -42,7 +44,7 @@ object e_2 {
             shape = shape,
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (containerColor == Color.Unspecified) MaterialTheme.colorScheme.primary else containerColor,
-                contentColor = contentColor
+                contentColor = if (textColor == Color.Unspecified) contentColor else textColor
             )
         ) {
             Text(text = text, style = textStyle)
