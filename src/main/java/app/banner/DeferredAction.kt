@@ -5,7 +5,6 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.util.MapUtils
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
-import runtime.DialogHost
 
 @Suppress("UNCHECKED_CAST")
 class DeferredAction(val param: Int, val target: Any?, val kind: Int) : () -> Unit {
@@ -16,15 +15,6 @@ class DeferredAction(val param: Int, val target: Any?, val kind: Int) : () -> Un
 
     override fun invoke() {
         when (this.kind) {
-            0 -> {
-                val function1 = target as (ClickNoOp) -> Unit
-                // Any param other than 1 or 2 does nothing.
-                when (this.param) {
-                    1 -> function1.invoke(ClickNoOp.EditJob)
-                    2 -> function1.invoke(ClickNoOp.DifferentHiring)
-                }
-            }
-            1 -> (target as DialogHost).setResult(param)
             else -> {
                 val sheet = target as MiniBoostBottomSheet
                 val analyticsEvent = AnalyticsEvent.BOOST_CONFIRMATION_DISMISS

@@ -105,7 +105,7 @@ class DashboardAction2(
 
             // The cast throws ClassCastException if the holder's drawer is not a JHDrawerLayout.
             7 -> {
-                (activity.drawerHolder().drawer as JHDrawerLayout)
+                (activity.binding.drawerLayout as JHDrawerLayout)
                     .closeDrawer()
             }
 

@@ -9,6 +9,7 @@ import app.ui.text.UpdateListener
 import app.ui.text.showActivityToast
 import app.common.UiUtils
 import app.ui2.DialogActions
+import app.user.prefs.UserDataStore
 import com.lanletra.recruiter.ui.DashboardActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
@@ -57,7 +58,7 @@ class EmailChangeListener(val activity: DashboardActivity) : DialogActions, Upda
                         // runBlocking stalls the calling thread until currentUserObject is read. A
                         // null user leaves the email extra null.
                         putString("com.lanletra.recruiter.EXTRA_NEW_EMAIL", runBlocking(EmptyCoroutineContext) {
-                            currentUserObject
+                            UserDataStore.getUser()
                         }?.email)
                         putString("error_string", message)
                     }

@@ -6,7 +6,7 @@ import app.common2.WidgetHelper
 import Bb.ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
-import app.recruiter.UserFlowHelper
+import app.dashboard3.PremiumComposables as UserFlowHelper
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.base.entities.User
@@ -79,7 +79,7 @@ class CallbackDispatcher(
                     // A null user goes straight to the dashboard.
                     val user = result.data as User?
                     if (user != null && UserFlowHelper.canRetryRecruiterRequest(user)) {
-                        UserFlowHelper.safePush(activity)
+                        UserFlowHelper.openGtmUi(activity)
                     } else {
                         activity.startActivity(Intent(activity, DashboardActivity::class.java))
                     }

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import app.dashboard2.DashboardFragment2
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
@@ -977,5 +978,24 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             binding.root,
             getString(R.string.label_no_internet_non_kt)
         )
+    }
+
+    // Actions the dashboard's shared handlers call on the activity (DashboardAction2,
+    // EmailChangeListener, ProfileFragmentHandler).
+
+    /**
+     * Set while the recruiter is to be sent to the Play Store (the update prompt); the handler
+     * clears it just before opening the store.
+     */
+    var isPlayStorePending = false
+
+    /** Tells the dashboard's screens to reload (they listen for "REFRESH_DASHBOARD"). */
+    fun refreshDashboard() {
+        supportFragmentManager.setFragmentResult("REFRESH_DASHBOARD", Bundle())
+    }
+
+    /** Opens the candidate database (DorraDex) sheet. */
+    fun dorraDex() {
+        DashboardFragment2().show(supportFragmentManager, "ResBottomSheet")
     }
 }

@@ -1,14 +1,33 @@
 package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composer
+import app.documentverification.DocumentVerificationSheet
+import V.ComposeCalls
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Holder under the scrambled name the expandable cards call: G is the Material "keyboard arrow
- * down" icon a collapsed card shows (its expanded twin is com.bumptech.glide.b_2.S).
+ * down" icon a collapsed card shows (its expanded twin is com.bumptech.glide.b_2.S). k is the
+ * document-verification prompt as the compiled-form dialog content calls it (composer last).
  */
 object b_2 {
     @JvmStatic
     fun G(): ImageVector = Icons.Filled.KeyboardArrowDown
+
+    @JvmStatic
+    fun k(
+        onClose: () -> Unit,
+        onDismiss: () -> Unit,
+        onVerifyLater: () -> Unit,
+        onVerifyNow: () -> Unit,
+        message: String,
+        composer: Composer,
+        changed: Int,
+    ) {
+        ComposeCalls.run(composer) {
+            DocumentVerificationSheet(onClose, onDismiss, onVerifyLater, onVerifyNow, message)
+        }
+    }
 }
