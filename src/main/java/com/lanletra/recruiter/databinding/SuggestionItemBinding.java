@@ -50,7 +50,7 @@ public final class SuggestionItemBinding implements ViewBinding {
 
     @NonNull
     public static SuggestionItemBinding bind(@NonNull View rootView) {
-        int id = R.id.company_name_text;
+        int id = R.id.companyNameText;
         TextView companyNameText = ViewBindings.findChildViewById(rootView, id);
         if (companyNameText == null) {
             String missingId = rootView.getResources().getResourceName(id);
