@@ -12,6 +12,17 @@ class DashboardFragment2 : HiltFragment() {
     @JvmField
     var viewModel: DashboardViewModel? = null
 
+    /**
+     * Run when the sheet's choice has changed what the host screen shows, so the host can reload
+     * (the dashboard recreates itself).
+     */
+    var selection: (() -> Unit)? = null
+
+    /** Sets [selection]. */
+    fun setCallback(callback: () -> Unit) {
+        selection = callback
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -13,6 +13,7 @@ import app.core.util.TaggedHolder
 import app.credit.ContactSalesSource
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard2.DashboardFragment2
+import app.dashboard3.DashboardAction2 as StyleValue
 import app.di3.ActionGlobalCandidateManagementFragment
 import app.di3.UserDashboardDirections
 import app.brinodor.AppUpdateDialog
@@ -24,12 +25,11 @@ import app.profile.BasicDetailsFragment
 import app.profile.BasicDetailsFragment2
 import app.profile.JoinCompanyFragment
 import profile.ui.CompanyNameBottomSheet
-import app.ui.credits.getErrorMessage
-import app.ui.credits.trackActivityAnalytics
+import app.ui.text.getErrorMessage
+import app.ui.credits.trackActivityEvent as trackActivityAnalytics
 import app.ui.text.showActivityToast
 import app.ui.text.showSnackbarMessage
 import app.ui2.QuickWebViewLauncher
-import app.update.UpdateDialogCallback
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.ReferralSource
 import app.common.observeOnce
@@ -82,56 +82,6 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
     @Suppress("UNCHECKED_CAST")
     override fun invoke(event: Any?) {
         when (kind) {
-            0 -> {
-                val event = event as AppUpdateInfo
-                // Per Play Core UpdateAvailability, 2 means an update is available. Only then is
-                // the server update config fetched and observed.
-                if (event.updateAvailability() == 2) {
-                    activity.appViewModel.checkUpdate().first.observe(
-                        activity,
-                        FunctionObserver(ResultHandler(29, activity, event), 22)
-                    )
-                }
-            }
-
-            1 -> {
-                val event = event as Boolean?
-                NpsDialogFragment.newInstance().show(activity.supportFragmentManager, "NPSBottomSheet")
-            }
-
-            2 -> {
-                val it1 = event as ApiResult<*>?
-                when (it1) {
-                    is ApiResult.ErrorResult -> activity.showActivityToast(it1.error.getErrorMessage())
-                    is ApiResult.Success -> {
-                        (it1.data as List<BottomSheetConfig>?)?.forEach {
-                            // Each config gets its own coroutine in lifecycleScope, so pending
-                            // popups are cancelled when the activity is destroyed.
-                            activity.lifecycleScope.launch { it.delayedShowPopup(activity) }
-                            // The flag is overwritten for every config, so the last entry in the
-                            // list decides. A null flag counts as false. An empty or null list
-                            // leaves it unchanged.
-                            activity.shareViewModel.value.showCompanyRoleBanner.update { _ -> it.showOwnerEmployeeMappingBanner == true }
-                        }
-                    }
-                    else -> { }
-                }
-            }
-
-            3 -> {
-                val event = event as AppUpdateInfo
-                val updateType = event.updateAvailability()
-                // Play Core values: 2 is update available and 3 is a developer-triggered update in
-                // progress. The sheet appears only if the server config also sets showDialog.
-                if ((updateType == 3 || updateType == 2) && activity.appUpdate?.showDialog == true) {
-                    AppUpdateDialog().apply {
-                        // The whole appUpdate object is passed serialized under "Data".
-                        arguments = Bundle().apply { putSerializable("Data", activity.appUpdate) }
-                        updateListener = UpdateDialogCallback(2, activity, event)
-                    }.show(activity.supportFragmentManager, "AppUpdateBottomSheet")
-                }
-            }
-
             4 -> {
                 val id = event as RecruiterRoute
                 if (id == UserDashboard) {
@@ -139,44 +89,44 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                     // Jobs, PostJob, Profile and Team record the route before opening.
                     activity.navController.navigate(UserDashboardDirections())
                 } else if (id == Jobs) {
-                    activity.navigationRoute.update { id }
-                    activity.openJobs(null)
+                    activity.selectedDestination.update { id }
+                    activity.onNavigateToTabType(null)
                 } else if (id == PostJob) {
-                    activity.navigationRoute.update { id }
-                    activity.openPostJob()
+                    activity.selectedDestination.update { id }
+                    activity.onNavigateToPostJob()
                 } else if (id == Profile) {
-                    activity.navigationRoute.update { id }
-                    activity.openProfile()
+                    activity.selectedDestination.update { id }
+                    activity.onNavigateToProfileIfAllowed()
                 } else if (id == Database) {
                     DashboardFragment2().also { it.selection = DashboardViewModel(activity, 0) }.show(activity.supportFragmentManager, "ResBottomSheet")
                 } else if (id == ContactSales) {
-                    activity.openContactSales(ContactSalesSource.Drawer)
+                    activity.onShowContactSales(ContactSalesSource.Drawer)
                 } else if (id == TransactionHistory) {
                     DashboardAction.HIRE_FASTER_SHEET
                     QuickWebViewLauncher.show(activity.supportFragmentManager, uri = "https://www.hiring.example${LanleTraLib.getTransactionHistoryUrl()}".toUri(), listener = FragmentActionListener(activity, 1))
                 } else if (id == BuyCredit) {
-                    activity.openBuyCredit(DashboardAction.DRAWER)
+                    activity.showPaymentPlan(DashboardAction.DRAWER)
                 } else if (id == Logout) {
                     // The progress sheet is shown before the logout request starts. Only a weak
                     // reference is passed on, so it may already be gone when the result arrives.
-                    val waitProgressDialogWeak = WeakReference(HiltBottomSheetFragment().apply { activity.supportFragmentManager?.let { show(it, "ProgressDialogFragment") } })
+                    val waitProgressDialogWeak = WeakReference(HiltBottomSheetFragment().apply { this@DashboardActionHandler.activity.supportFragmentManager?.let { show(it, "ProgressDialogFragment") } })
                     observeOnce(activity, activity.logoutVM.singleLogOut(), ClickNoOp(waitProgressDialogWeak, activity, 6))
                 } else if (id == LogoutAll) {
-                    val waitProgressDialogWeak = WeakReference(HiltBottomSheetFragment().apply { activity.supportFragmentManager?.let { show(it, "ProgressDialogFragment") } })
+                    val waitProgressDialogWeak = WeakReference(HiltBottomSheetFragment().apply { this@DashboardActionHandler.activity.supportFragmentManager?.let { show(it, "ProgressDialogFragment") } })
                     // Same flow as single logout, but the request logs out all devices.
                     observeOnce(activity, activity.logoutVM.logoutDevices(), ClickNoOp(waitProgressDialogWeak, activity, 5))
                 } else if (id == ReferUs) {
                     activity.trackActivityAnalytics(AnalyticsEvent.REFERRAL_CLICKED)
-                    activity.openReferral(ReferralSource.PROFILE)
+                    activity.shareAppReferral(ReferralSource.PROFILE)
                 } else if (id == FAQ) {
                     QuickWebViewLauncher.show(activity.supportFragmentManager, uri = "https://www.hiring.example/hire/recruiter-faqs".toUri(), ContactDetailsEntryPoint(activity))
                 } else if (id == HelpCenter) {
                     QuickWebViewLauncher.show(activity.supportFragmentManager, uri = "https://www.hiring.example/hire/help-center".toUri(), listener = FragmentActionListener(activity, 0))
                 } else if (id == Team) {
-                    activity.navigationRoute.update { id }
-                    activity.openTeam()
+                    activity.selectedDestination.update { id }
+                    activity.openTeamsPage()
                 } else if (id == Gtm) {
-                    activity.openGtm()
+                    activity.onOpenOneTimeUisActivity()
                 } else if (id == ConfirmCompanyName) {
                     CompanyNameBottomSheet().apply {
                         onConfirm = StyleValue(activity, 3)
@@ -187,7 +137,7 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                 } else if (id == DocumentPreview) {
                     activity.navController.navigate(ActionOnlyNavDirections(R.id.documentPreview))
                 } else if (id == EditPersonalDetails) {
-                    activity.openEditPersonalDetails()
+                    activity.showPersonalDetails()
                 } else if (id == CompanyDetailsFirst) {
                     BasicDetailsFragment2().also { fragment ->
                         fragment.dismissAction = StyleValue(activity, 6)
@@ -201,7 +151,7 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                 } else if (id == ExitTeams) {
                     // The removal result comes back into kind 5 of this class, which shows the
                     // error or the confirmation snackbar.
-                    observeOnce(activity, activity.teamViewModel().basicUserRemove(), DashboardActionHandler(activity, 5))
+                    observeOnce(activity, activity.profileVM.basicUserRemove(), DashboardActionHandler(activity, 5))
                 }
             }
 
@@ -211,94 +161,6 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                     is ApiResult.ErrorResult -> activity.showErrorSnackbar(it1.error.getErrorMessage())
                     is ApiResult.Success -> {
                         activity.showSnackbar("Request sent to your company admin.")
-                    }
-                    else -> { }
-                }
-            }
-
-            6 -> {
-                // Back press order: an open drawer is closed first, even on the dashboard. The
-                // activity finishes only at the dashboard destination. Anywhere else the back
-                // stack is popped.
-                val event = event as OnBackPressedCallback
-                val drawerLayout = activity.binding.drawerLayout
-                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                    drawerLayout.closeDrawers()
-                } else if (activity.navController.currentDestination?.id == R.id.dashboard) {
-                    activity.finish()
-                } else {
-                    activity.navController.popBackStack()
-                }
-            }
-
-            7 -> {
-                // A null post, or a null result from toJob(), makes this a no-op.
-                val postJob = event as JobPost?
-                val job = postJob?.toJob()
-                if (job != null) {
-                    // The job is marked Live before it is tracked and passed to candidate
-                    // management.
-                    job.viewType = DashboardView.Live.ordinal
-                    activity.trackActivityAnalytics(
-                        AnalyticsEvent.VIEW_ALL_CANDIDATES, mapOf(
-                            "job_title" to (job.jobTitle ?: ""),
-                            "job_id" to job.jobId.toString(),
-                            "\u0308resdex_allowed" to (postJob?.isResDexAllowed == true).toString()
-                        )
-                    )
-                    activity.navController.navigate(ActionGlobalCandidateManagementFragment(job)
-                        .apply {
-                            arguments["jobPost"] = postJob
-                            arguments["jobStatus"] = job.postedOn
-                            // A missing ResDex flag is passed as false.
-                            arguments["isResDexAllowed"] = postJob?.isResDexAllowed == true
-                        }
-                    )
-                }
-            }
-
-            8 -> {
-                // A null message is shown as the text "null".
-                val message = event as String?
-                activity.binding.root.showSnackbarMessage(message.toString())
-            }
-
-            9 -> {
-                val event = event as AppUpdateInfo
-                // Unlike kind 3, only value 3, a developer-triggered update in progress, opens the
-                // sheet here.
-                if (event.updateAvailability() == 3 && activity.appUpdate?.showDialog == true) {
-                    AppUpdateDialog().apply {
-                        arguments = Bundle().apply { putSerializable("Data", activity.appUpdate) }
-                        updateListener = TaggedHolder(12, activity, event)
-                    }.show(activity.supportFragmentManager, "AppUpdateBottomSheet")
-                }
-            }
-
-            10 -> {
-                val event = event as AppUpdateInfo
-                // Per Play Core InstallStatus, 11 means the update has been downloaded.
-                // completeUpdate then installs it.
-                if (event.installStatus() == 11) {
-                    activity.appUpdateManager.completeUpdate()
-                }
-            }
-
-            else -> {
-                // Every kind not listed above lands here and expects an ApiResult carrying
-                // CompanyAlreadyExists.
-                val it1 = event as ApiResult<*>?
-                when (it1) {
-                    is ApiResult.ErrorResult -> activity.showErrorSnackbar(it1.error.getErrorMessage())
-                    is ApiResult.Success -> {
-                        // The join sheet opens only when the company is part of an enterprise.
-                        // Null data or a false flag does nothing.
-                        if ((it1.data as CompanyAlreadyExists?)?.isPartOfEnterprise == true) {
-                            JoinCompanyFragment().apply {
-                                companyAlreadyExists = it1.data as CompanyAlreadyExists?
-                                source = CompanyAlreadyExistsSource.DOCUMENT_NO
-                            }.show(activity.supportFragmentManager, "CompanyAlreadyExistsBottomSheet")
-                        }
                     }
                     else -> { }
                 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.solrobex.CandidateFeedbackFragment
 import app.common.observeResponse
 import app.dashboard.ActiveJobsFragment
-import app.dashboard.CallbackHandler
+import app.solrobex.FeedbackSubmitCallback as CallbackHandler
 import app.dashboard.DashboardResultCallback
 import app.brinodor.FunctionObserver
 import app.brinodor.BrinoDorFragment

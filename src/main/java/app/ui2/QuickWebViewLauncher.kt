@@ -1,5 +1,3 @@
-@file:JvmName("QuickWebViewLauncher")
-
 package app.ui2
 
 import android.net.Uri

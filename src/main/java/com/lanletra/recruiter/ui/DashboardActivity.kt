@@ -37,6 +37,7 @@ import com.lanletra.recruiter.base.entitiesv2.paymentNotificationFromJson
 import com.lanletra.recruiter.base.enums.Jobs
 import com.lanletra.recruiter.base.enums.Profile
 import com.lanletra.recruiter.base.enums.TabType
+import com.lanletra.recruiter.base.enums.RecruiterRoute
 import com.lanletra.recruiter.base.enums.UserDashboard
 import com.lanletra.recruiter.data.viewModels.DashboardVM
 import com.lanletra.recruiter.data.viewModels.LogoutVM
@@ -136,7 +137,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
      * The monthly reset sheet is driven from this state for credit beta users, whose
      * isMonthlyResetSheetVisible is set in showMonthlyResetSheet.
      */
-    val selectedDestination = MutableStateFlow(UserDashboard)
+    val selectedDestination = MutableStateFlow<RecruiterRoute>(UserDashboard)
     val onTabSelected: (TabType?) -> Unit = { type -> onNavigateToTabType(type) }
     val monthlyJobsState = MutableStateFlow(
         PremiumDescriptor(
