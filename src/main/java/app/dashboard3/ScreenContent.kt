@@ -25,6 +25,7 @@ class ScreenContent(val target: Any, val kind: Int) : Function2<Composer, Int, U
      * value a ComposableLambda. A mismatch throws ClassCastException on the first composition.
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
