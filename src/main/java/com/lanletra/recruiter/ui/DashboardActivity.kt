@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import app.dashboard2.DashboardFragment2
+import app.company.data.MetadataViewModel
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
@@ -994,6 +995,9 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
     fun refreshDashboard() {
         supportFragmentManager.setFragmentResult("REFRESH_DASHBOARD", Bundle())
     }
+
+    /** The job SKU metadata the upgrade and boost taps read (as the active-jobs list does). */
+    val metadataViewModel: MetadataViewModel by viewModels()
 
     /** Opens the candidate database (DorraDex) sheet. */
     fun dorraDex() {
