@@ -129,7 +129,7 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                     activity.onOpenOneTimeUisActivity()
                 } else if (id == ConfirmCompanyName) {
                     CompanyNameBottomSheet().apply {
-                        onConfirm = StyleValue(activity, 3)
+                        onConfirm = StyleValue(this@DashboardActionHandler.activity, 3)
                     }.show(activity.supportFragmentManager, "")
                     activity.trackActivityAnalytics(AnalyticsEvent.COMPANY_NAME_BANNER_CLICKED)
                 } else if (id == EmailVerification) {
