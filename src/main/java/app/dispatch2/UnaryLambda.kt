@@ -1,8 +1,6 @@
 package app.dispatch2
 
 import kotlinx.coroutines.CoroutineDispatcher as A_2
-import Lh.e0_2
-import app.rive.runtime.kotlin.core.Helpers
 import com.lanletra.recruiter.base.network.Option
 
 /** One-argument callback; [index] selects which action runs. */
@@ -17,13 +15,6 @@ class UnaryLambda(val index: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 return Unit
-            }
-            5 -> {
-                // Helpers.a and Helpers.b take the StackTraceElement directly.
-                return Helpers.a(argument as StackTraceElement)
-            }
-            6 -> {
-                return Helpers.b(argument as StackTraceElement)
             }
             7 -> {
                 // Only the first character is uppercased, and an empty string comes back
@@ -46,9 +37,6 @@ class UnaryLambda(val index: Int) : Function1<Any?, Any?> {
             16 -> {
                 // A safe cast, so an argument of any other type yields null.
                 return argument as? A_2
-            }
-            17 -> {
-                return argument as? e0_2
             }
             18, 19, 20, 21, 22, 23, 24, 25, 26 -> {
                 return Unit
