@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.text.Html
-import app.rive.runtime.kotlin.core.CDNAssetLoader
 import app.media.BroadcastSender
 import com.esotericsoftware.kryo.serializers.a_2
 import app.user.prefs.AnalyticsEvent
@@ -20,7 +19,6 @@ class SupportActionRunner(val context: Context, val actionId: Int) :
     () -> Any? {
     override fun invoke(): Any? {
         when (actionId) {
-            0 -> return CDNAssetLoader.a(context)
             1 -> {
                 // ACTION_DIAL opens the dialer with the number filled in but does not place the
                 // call, so no call permission is needed.
