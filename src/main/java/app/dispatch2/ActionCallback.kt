@@ -349,22 +349,6 @@ class ActionCallback(
                 }
             }
 
-            // The cached content is set before bind(). The pending flag is cleared on both the
-            // payload fragment and parentHolder's target before the target starts its refresh.
-            7 -> {
-                val viewHolder = owner as JobDetailsViewHolder
-                viewHolder.binding.rootView.setContent(
-                    CandidateComposableCacheAll.LAMBDA_THREE,
-                )
-                val fragment = payload as SolroBexFragment
-                fragment.pendingRefresh = false
-
-                viewHolder.bind()
-                val target = fragment.parentHolder.target as SolroBexFragment
-                target.pendingRefresh = false
-                target.startJobRefresh()
-            }
-
             // The sheet and the preview are dismissed first, then the result message is shown
             // using the preview's context.
             8 -> {
