@@ -28,19 +28,19 @@ class DashboardViewModel(private val repository: TaggedDispatcher) : ViewModel()
     init {
         viewModelScope.launch {
             // Stored recruiter details, with a JSON null as the default
-            val userJson = RecruiterDataStore.dataStoreManager.readString(
+            val userJson = RecruiterDataStore.dataStoreManager.observe(
                 Json.encodeToString(User.serializer().nullable, null),
                 "recruiter_details_v1"
             )
             // collectLatest drops work on an older stored value as soon as a newer one arrives.
-            FlowAdapter(userJson, 3).collectLatest(UserLoadCoroutine(this@DashboardViewModel))
+            FlowAdapter(userJson, 3).collectLatest(UserLoadCoroutine(this@DashboardViewModel, null) as suspend (User?) -> Unit)
         }
     }
 
     internal suspend fun fetchJobs() {
         _state.value = DashboardInitialState
         try {
-            val response = (repository.target as RecruiterApi).getJobs()
+            val response = (repository.target as RecruiterApi).getDashboardWidgetJobs()
             if (response.status == true) {
                 // A null or empty job list is reported as an error, not as an empty success.
                 if (!response.data.isNullOrEmpty()) {
