@@ -2,13 +2,38 @@ package com.bumptech.glide
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.banner.JobPostedSheetContent
 
 /**
  * Holder under the scrambled name the expandable cards call: S is the Material "keyboard arrow up"
- * icon an expanded card shows (its collapsed twin is android.support.v4.media.session.b_2.G).
+ * icon an expanded card shows (its collapsed twin is android.support.v4.media.session.b_2.G). l is
+ * the job-posted sheet's content as JobPostingDialog's builder calls it.
  */
 object b_2 {
     @JvmStatic
     fun S(): ImageVector = Icons.Filled.KeyboardArrowUp
+
+    @Composable
+    fun l(
+        onClose: () -> Unit,
+        onRefer: () -> Unit,
+        onPostAnother: () -> Unit,
+        onViewJobs: () -> Unit,
+        bannerUrl: String,
+        bannerIntentUrl: String,
+        showBanner: Boolean,
+        showPremiumCard: Boolean,
+        isPremium: Boolean,
+        trackEvents: Boolean,
+        onDone: () -> Unit,
+        jobIdText: String?,
+        onBannerAction: () -> Unit,
+    ) {
+        JobPostedSheetContent(
+            onClose, onRefer, onPostAnother, onViewJobs, bannerUrl, bannerIntentUrl, showBanner,
+            showPremiumCard, isPremium, trackEvents, onDone, jobIdText, onBannerAction,
+        )
+    }
 }
