@@ -360,11 +360,11 @@ class ActionCallback(
             }
 
             9 -> {
-                (arg as Q4.h_2).listener(TaggedHolder2(
+                (arg as Q4.h_2).e = TaggedHolder2(
                     8,
                     owner as JobDetailsViewHolder,
                     payload as ApplicantAdapter,
-                ))
+                )
             }
 
             // The position comes from the undo holder and the applicant from arg. Nothing happens
