@@ -72,6 +72,10 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
 
     companion object {
         var instance: NpsDialogFragment? = null
+
+        /** A new NPS dialog (the "/hire/feedback" deep link and the NPS prompt open it). */
+        @JvmStatic
+        fun newInstance(): NpsDialogFragment = NpsDialogFragment()
     }
 
     @Inject
