@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import app.dashboard2.DashboardFragment2
+import app.company.data.MetadataViewModel
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
@@ -38,6 +40,7 @@ import com.lanletra.recruiter.base.entitiesv2.paymentNotificationFromJson
 import com.lanletra.recruiter.base.enums.Jobs
 import com.lanletra.recruiter.base.enums.Profile
 import com.lanletra.recruiter.base.enums.TabType
+import com.lanletra.recruiter.base.enums.RecruiterRoute
 import com.lanletra.recruiter.base.enums.UserDashboard
 import com.lanletra.recruiter.data.viewModels.DashboardVM
 import com.lanletra.recruiter.data.viewModels.LogoutVM
@@ -139,7 +142,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
      * The monthly reset sheet is driven from this state for credit beta users, whose
      * isMonthlyResetSheetVisible is set in showMonthlyResetSheet.
      */
-    val selectedDestination = MutableStateFlow(UserDashboard)
+    val selectedDestination = MutableStateFlow<RecruiterRoute>(UserDashboard)
     val onTabSelected: (TabType?) -> Unit = { type -> onNavigateToTabType(type) }
     val monthlyJobsState = MutableStateFlow(
         PremiumDescriptor(
@@ -994,5 +997,27 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
             binding.root,
             getString(R.string.label_no_internet_non_kt)
         )
+    }
+
+    // Actions the dashboard's shared handlers call on the activity (DashboardAction2,
+    // EmailChangeListener, ProfileFragmentHandler).
+
+    /**
+     * Set while the recruiter is to be sent to the Play Store (the update prompt); the handler
+     * clears it just before opening the store.
+     */
+    var isPlayStorePending = false
+
+    /** Tells the dashboard's screens to reload (they listen for "REFRESH_DASHBOARD"). */
+    fun refreshDashboard() {
+        supportFragmentManager.setFragmentResult("REFRESH_DASHBOARD", Bundle())
+    }
+
+    /** The job SKU metadata the upgrade and boost taps read (as the active-jobs list does). */
+    val metadataViewModel: MetadataViewModel by viewModels()
+
+    /** Opens the candidate database (DorraDex) sheet. */
+    fun dorraDex() {
+        DashboardFragment2().show(supportFragmentManager, "ResBottomSheet")
     }
 }
