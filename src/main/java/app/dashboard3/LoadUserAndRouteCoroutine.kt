@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 internal suspend fun DashboardActivity.loadUserAndRoute() {
     // The stored default is the JSON for a missing user
     val defaultValue = Json.encodeToString(User.serializer().nullable, null)
-    val values = RecruiterDataStore.dataStoreManager.getString(defaultValue, "recruiter_details_v1")
+    val values = RecruiterDataStore.dataStoreManager.observe(defaultValue, "recruiter_details_v1")
     // Every new stored value re-runs routing. collectLatest cancels a routing call still suspended
     // when newer data arrives.
     FlowAdapter(values, 3)

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 internal suspend fun DashboardActivity.loadUserDetails() {
     // The stored default is the JSON for a missing user
     val defaultValue = Json.encodeToString(User.serializer().nullable, null)
-    val values = RecruiterDataStore.dataStoreManager.getString(defaultValue, "recruiter_details_v1")
+    val values = RecruiterDataStore.dataStoreManager.observe(defaultValue, "recruiter_details_v1")
     // Runs until cancelled. collectLatest drops observer work still running when a newer stored
     // value arrives.
     FlowAdapter(values, 3).collectLatest(ScreeningStateObserver(this))

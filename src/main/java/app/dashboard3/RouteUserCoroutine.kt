@@ -23,7 +23,7 @@ internal suspend fun DashboardActivity.routeUser(user: User?) {
         showPopup -> {
             // Without a company document number there is nothing to query, so routing stops here.
             val gst = user.company?.documentNo ?: return
-            UiUtils.observeLiveData(this, profileViewModel.getEnterpriseStatus(gst = gst), ConstrainLinks(this, 11))
+            UiUtils.observeLiveData(this, profileVM.getEnterpriseStatus(documentNo = gst), DashboardActionHandler(this, 11))
         }
     }
 }
