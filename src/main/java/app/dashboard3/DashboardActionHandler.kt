@@ -165,6 +165,26 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                     else -> { }
                 }
             }
+
+            else -> {
+                // Every kind not listed above lands here and expects an ApiResult carrying
+                // CompanyAlreadyExists.
+                val it1 = event as ApiResult<*>?
+                when (it1) {
+                    is ApiResult.ErrorResult -> activity.showErrorSnackbar(it1.error.getErrorMessage())
+                    is ApiResult.Success -> {
+                        // The join sheet opens only when the company is part of an enterprise.
+                        // Null data or a false flag does nothing.
+                        if ((it1.data as CompanyAlreadyExists?)?.isPartOfEnterprise == true) {
+                            JoinCompanyFragment().apply {
+                                companyAlreadyExists = it1.data as CompanyAlreadyExists?
+                                source = CompanyAlreadyExistsSource.DOCUMENT_NO
+                            }.show(activity.supportFragmentManager, "CompanyAlreadyExistsBottomSheet")
+                        }
+                    }
+                    else -> { }
+                }
+            }
         }
     }
 }

@@ -73,7 +73,8 @@ import java.lang.ref.WeakReference
 // Cases of DashboardActionHandler that only library internals reach (the real library does this
 // work), or that nothing reaches: kept aside, out of the build. The app builds only kind 4 (the
 // drawer's route taps, through ActionCallback kind 23) and kind 5 (the team-exit result,
-// SettingsActionRunner); DashboardActivity runs the update checks, the NPS prompt, the popup
+// SettingsActionRunner) and kind 11 (the enterprise check of the stored user's company,
+// RouteUserCoroutine, handled by the holder's else case); DashboardActivity runs the update checks, the NPS prompt, the popup
 // configs, back presses and the other flows of these kinds inline.
 
 class DashboardActionHandlerLibraryCases(val activity: DashboardActivity, val kind: Int) {
@@ -195,26 +196,6 @@ class DashboardActionHandlerLibraryCases(val activity: DashboardActivity, val ki
                 // completeUpdate then installs it.
                 if (event.installStatus() == 11) {
                     activity.appUpdateManager.completeUpdate()
-                }
-            }
-
-            else -> {
-                // Every kind not listed above lands here and expects an ApiResult carrying
-                // CompanyAlreadyExists.
-                val it1 = event as ApiResult<*>?
-                when (it1) {
-                    is ApiResult.ErrorResult -> activity.showErrorSnackbar(it1.error.getErrorMessage())
-                    is ApiResult.Success -> {
-                        // The join sheet opens only when the company is part of an enterprise.
-                        // Null data or a false flag does nothing.
-                        if ((it1.data as CompanyAlreadyExists?)?.isPartOfEnterprise == true) {
-                            JoinCompanyFragment().apply {
-                                companyAlreadyExists = it1.data as CompanyAlreadyExists?
-                                source = CompanyAlreadyExistsSource.DOCUMENT_NO
-                            }.show(activity.supportFragmentManager, "CompanyAlreadyExistsBottomSheet")
-                        }
-                    }
-                    else -> { }
                 }
             }
         }
