@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.lanletra.recruiter.R;
 import java.lang.NullPointerException;
@@ -20,6 +21,9 @@ import java.lang.String;
 public final class ActivityDashboardBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
+
+  @NonNull
+  public final BottomNavigationView bottomNavigation;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -34,9 +38,10 @@ public final class ActivityDashboardBinding implements ViewBinding {
   public final ComposeView overlayCompose;
 
   private ActivityDashboardBinding(@NonNull DrawerLayout rootView,
-      @NonNull DrawerLayout drawerLayout, @NonNull FragmentContainerView navHostFragment,
+      @NonNull BottomNavigationView bottomNavigation, @NonNull DrawerLayout drawerLayout, @NonNull FragmentContainerView navHostFragment,
       @NonNull NavigationView navView, @NonNull ComposeView overlayCompose) {
     this.rootView = rootView;
+    this.bottomNavigation = bottomNavigation;
     this.drawerLayout = drawerLayout;
     this.navHostFragment = navHostFragment;
     this.navView = navView;
@@ -68,6 +73,12 @@ public final class ActivityDashboardBinding implements ViewBinding {
   public static ActivityDashboardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.bottomNavigation;
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_host_fragment;
@@ -88,7 +99,7 @@ public final class ActivityDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDashboardBinding((DrawerLayout) rootView, drawerLayout, navHostFragment,
+      return new ActivityDashboardBinding((DrawerLayout) rootView, bottomNavigation, drawerLayout, navHostFragment,
           navView, overlayCompose);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import app.async.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 
 import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -23,6 +24,11 @@ public final class ResendTimerViewModel extends ViewModel {
    public final MutableStateFlow<Integer> resendCountdown;
    public final MutableStateFlow<Boolean> isError;
    public final MutableStateFlow<Boolean> isDone;
+   // The e-mail OTP screen's state: the code typed, whether the code mail went out, and whether
+   // the server refused the address.
+   public final MutableStateFlow<String> otp;
+   public final MutableStateFlow<Boolean> isOtpSent;
+   public final MutableStateFlow<Boolean> emailError;
 
    public ResendTimerViewModel() {
       Boolean falseValue = Boolean.FALSE;
@@ -36,6 +42,24 @@ public final class ResendTimerViewModel extends ViewModel {
       this.resendCountdown = FlowUtils.createState(Integer.valueOf(30));
       this.isError = FlowUtils.createState(falseValue);
       this.isDone = FlowUtils.createState(falseValue);
+      this.otp = FlowUtils.createState("");
+      this.isOtpSent = FlowUtils.createState(falseValue);
+      this.emailError = FlowUtils.createState(falseValue);
+   }
+
+   // The code the user submits; EmailOTPVerificationFragment verifies each non-blank code.
+   public final Flow<String> getCanResend() {
+      return this.otp;
+   }
+
+   // Watched by the fragment's second collector: the same submitted code.
+   public final Flow<String> getIsVerificationSuccessful() {
+      return this.otp;
+   }
+
+   // The resend countdown of the OTP screen.
+   public final void startTimer() {
+      startResendTimer();
    }
 
    // Cancels any running countdown and starts a new one from 30

@@ -4,6 +4,8 @@ import app.database.RecruiterTypeConverters
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.common.observeLiveData
 import app.postjob.ui.FragmentActionListener
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.ui.text.Utils
 import app.ui.text.showContextSnackbar
 import android.content.Intent
@@ -41,7 +43,8 @@ class SignInDialogFragment : OtpEmailFragmentBase() {
     lateinit var signInClient: FragmentActionListener
 
     lateinit var config: RecruiterTypeConverters
-    lateinit var resultHandler: b8.a_2
+    // Set by the injector (OtpEmailFragmentBase); this dialog never reads it.
+    lateinit var resultHandler: Any
 
     val signInViewModel by viewModels<ResendTimerViewModel>()
     lateinit var utils: Utils
@@ -51,12 +54,23 @@ class SignInDialogFragment : OtpEmailFragmentBase() {
 
     var onDismissCallback: () -> Unit = {}
 
+    /** The Google sign-in client whose sign-in intent ActionLambda 1 starts (request code 9001). */
+    val googleSignInClient: GoogleSignInClient
+        get() = GoogleSignIn.getClient(
+            requireActivity(),
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        )
+
+    /** The host's action that ActionLambda 3 runs before dismissing: the sign-in callback, once set. */
+    val onAction: (() -> Unit)?
+        get() = if (::signInClient.isInitialized) signInClient else null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_FullScreenDialog)
         auth = FirebaseAuth.getInstance()
-        auth.d()
+        auth.useAppLanguage()
 
         arguments?.let {
             // getBoolean returns false when the flag is absent, so the resend countdown starts

@@ -44,7 +44,7 @@ class DeactivateOtpDialogFragment : BaseDialogFragment() {
     private var extraData = ""
     private var parcelableData = ""
 
-    private var pinLength: Int = 0
+    var pinLength: Int = 0
 
     lateinit var profileVM: ProfileVM
 

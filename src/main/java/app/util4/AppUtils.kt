@@ -187,6 +187,14 @@ abstract class AppUtils() {
             }
         }
 
+        /** [navigateToDestination] under the name the e-mail screens call it by. */
+        @JvmStatic
+        fun navigate(fragment: Fragment, destination: K_2) = navigateToDestination(fragment, destination)
+
+        /** Tells the listeners of [key] (on the activity's fragment manager) with an empty result. */
+        @JvmStatic
+        fun notifyFragmentResult(fragment: Fragment, key: String) = clearFragmentResult(fragment, key)
+
         @JvmStatic
         fun listenForFragmentResult(
             fragment: BaseFragment,

@@ -27,25 +27,6 @@ class BackPressHandler private constructor(val source: Any?, val kind: Int, enab
 
     override fun handleOnBackPressed() {
         when(kind){
-            0-> {
-                (source as NavController).popBackStack()
-            }
-            1-> {
-                val e = source as ClientDetailsFragment
-                // While the skip view shows, back closes the activity instead of going up.
-                if (!e.isShowSkipView) {
-                    UiHelpers.findNavController(e).navigateUp()
-                } else {
-                    e.requireActivity().finish()
-                }
-            }
-            2-> {
-                val e = source as ContactDetailsFragment
-                // Without the skip view, back does nothing for this screen.
-                if (e.isShowSkipView) {
-                    e.requireActivity().finish()
-                }
-            }
             3->{
                 (source as EmailOTPVerificationFragment).navigateToDocumentVerification()
             }
@@ -110,22 +91,8 @@ class BackPressHandler private constructor(val source: Any?, val kind: Int, enab
 
                 UiHelpers.findNavController(e).navigateUp()
             }
-            5-> {
-                @Suppress("UNCHECKED_CAST")
-                (source as kotlin.jvm.functions.Function1<Any, Unit>).invoke(this)
-            }
-            else->{
-                val e = source as DocVerificationScreenv3Fragment
-                // Order matters: back within the screen first, then clear the selection, and only
-                // then the verify-later action.
-                if ((e.getViewModel().canNavigateBack.value as Boolean)) {
-                    e.navigateBack()
-                } else if (e.getViewModel().selectedItem.value != null) {
-                    e.getViewModel().selectedItem.update(null)
-                } else {
-                    DocVerificationScreenv3Fragment.onVerifyLaterClicked(e)
-                }
-            }
+            // Other kinds are kept aside in BackPressHandlerLibraryCases.kt.
+            else -> throw IllegalArgumentException("BackPressHandler: no app case $kind")
         }
     }
 }

@@ -23,7 +23,7 @@ fun BlockedBannerClickAction(
                 // the callback throws.
                 CommonUtils.trackFragmentEvent(
                     fragment = dialog,
-                    eventName = AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_DISMISSED,
+                    event = AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_DISMISSED,
                     params = dialog.eventParams
                 )
                 // The callback runs while the dialog is still shown; when it is null, only the
@@ -34,7 +34,7 @@ fun BlockedBannerClickAction(
             else -> {
                 CommonUtils.trackFragmentEvent(
                     fragment = dialog,
-                    eventName = AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_CALL_CLICKED,
+                    event = AnalyticsEvent.JOB_POSTING_BLOCKED_BANNER_CALL_CLICKED,
                     params = dialog.eventParams
                 )
                 // Only restricted hours switch to e-mail; null contact information counts as

@@ -24,7 +24,7 @@ class EmailOtpResultHandler private constructor(
     val mode: Int,
     private val fragment: EmailOTPVerificationFragment,
     private val dialogRef: WeakReference<HiltBottomSheetFragment?>
-) : (ApiResult<*>?) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * Argument order picks the mode: fragment first gives mode 0, dialogRef first gives mode 1.
@@ -42,7 +42,8 @@ class EmailOtpResultHandler private constructor(
     /**
      * Any mode other than 0 is handled as the follow-up request.
      */
-    override fun invoke(result: ApiResult<*>?) {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResult<*>?
         when (mode) {
             0 -> when (result) {
                 Loading -> Unit

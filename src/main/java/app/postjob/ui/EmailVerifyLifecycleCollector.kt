@@ -38,3 +38,19 @@ suspend fun EmailOTPVerificationFragment.collectEmailVerifyLifecycle(
         }
     }
 }
+
+/**
+ * The fragment's first collector as a coroutine body for CoroutineLauncher.launch: runs
+ * [collectEmailVerifyLifecycle] on [receiver] with [state]. [completion] is the unused
+ * continuation slot of the compiled form (always null).
+ */
+class EmailVerifyLifecycleCollector(
+    private val receiver: EmailOTPVerificationFragment,
+    private val state: Flow<String?>,
+    private val completion: Any?,
+    private val fragment: EmailOTPVerificationFragment
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        receiver.collectEmailVerifyLifecycle(state, fragment)
+    }
+}

@@ -19,3 +19,19 @@ suspend fun EmailOTPVerificationFragment.collectEmailVerifyStarted(
         }
     }
 }
+
+/**
+ * The fragment's second collector as a coroutine body for CoroutineLauncher.launch: runs
+ * [collectEmailVerifyStarted] on [receiver] with [state]. [completion] is the unused continuation
+ * slot of the compiled form (always null).
+ */
+class EmailVerifyLifecycleCollectorTwo(
+    private val receiver: EmailOTPVerificationFragment,
+    private val state: Flow<String?>,
+    private val completion: Any?,
+    private val fragment: EmailOTPVerificationFragment
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        receiver.collectEmailVerifyStarted(state, fragment)
+    }
+}

@@ -58,7 +58,6 @@ class PostJobPageTwoClickListener(
                         Pair("whatsapp_enable", "${jobPost.isWhatsappEnable}"),
                         Pair("is_first_job", "${page.isDraft}")
                     ),
-                    source = 4
                 )
                 page.bindPhoneNumber()
             }
@@ -73,7 +72,6 @@ class PostJobPageTwoClickListener(
                         Pair("job_edit", "${page.jobPost.hasJobId()}"),
                         Pair("is_first_job", "${page.isDraft}")
                     ),
-                    source = 4
                 )
                 // Observing with viewLifecycleOwner stops delivery once the fragment's view is
                 // destroyed; observer kind 0 here and 1 for the end time keep the two pickers
@@ -116,7 +114,7 @@ class PostJobPageTwoClickListener(
                 // The draft is saved only after every pending typed entry has been turned into a
                 // chip.
                 page.jobPost.saveIncompleteJobPost(page.requireMoshi())
-                I0.c_2.m(page).u()
+                I0.UiHelpers.navController(page).u()
             }
 
             5 -> {
@@ -128,7 +126,6 @@ class PostJobPageTwoClickListener(
                         Pair("job_id", "${page.jobPost.jobId}"),
                         Pair("is_first_job", "${page.isDraft}")
                     ),
-                    source = 4
                 )
                 page.binding.tvEndTime.showTimePicker(
                     time = "18:00",

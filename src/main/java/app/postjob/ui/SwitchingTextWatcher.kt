@@ -82,35 +82,7 @@ internal class SwitchingTextWatcher(
                     d.binding.sendLinkChip.isEnabled = false
                 }
             }
-            1 -> {
-                val f = target as ContactDetailsFragment
-                f.showLocalityError()
-            }
-            2 -> {
-                val f = target as PostJobPageOne
-                // Detached so that the setText below does not call this watcher again; it is
-                // re-attached after the text is replaced.
-                f.binding.inputField.removeTextChangedListener(this)
-                var sValue = s.toString()
-                try {
-                    // Cut the input back to its first two characters
-                    if (sValue.length < 3)
-                        f.formatPending = false
-                    else if (!f.formatPending) {
-                        f.formatPending = false
-                        // For example, "123" becomes "12".
-                        sValue = "" + sValue[0] + sValue[1]
-                    }
-                } catch (e: NumberFormatException) {
-                    e.message.debugLog()
-                    sValue = ""
-                }
-                f.binding.inputField.setText(sValue)
-                // setText puts the cursor at the start, so it is moved back to the end.
-                f.binding.inputField.setSelection(f.binding.inputField.text?.length ?: 0)
-
-                f.binding.inputField.addTextChangedListener(this)
-            }
+            // Kinds 1 and 2 are kept aside in SwitchingTextWatcherLibraryCases.kt (nothing builds them).
             3 -> {
                 val f = target as VerifyMobileBottomSheet
 

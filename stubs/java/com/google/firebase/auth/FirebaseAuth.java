@@ -18,4 +18,8 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         return Tasks.forException(new Exception("Sign-in is not available in this build"));
     }
+
+    /** Real API: makes auth messages follow the app's language; nothing to do here. */
+    public void useAppLanguage() {
+    }
 }

@@ -54,6 +54,10 @@ class ProfileVM(
     private val database: Database
 ) : ViewModel() {
 
+    /** [getUserProfile] as the screens read it: each read starts a fresh load. */
+    val userProfile: LiveData<Any?>
+        @JvmName("userProfileLiveData") get() = getUserProfile()
+
     fun getUserProfile(): LiveData<Any?> {
         val resultLiveData = MutableLiveData<Any?>()
 

@@ -6,9 +6,9 @@ import navigation.handlers.BackPressHandler
 import app.async.CoroutineLauncher
 import T5.PersonalEmailUtils
 import app.postjob.ui.EmailOtpResultHandler
-import Tc.EmailVerifyLifecycleCollector
-import Tc.EmailVerifyLifecycleCollectorTwo
-import Tc.FragmentActionListener
+import app.postjob.ui.EmailVerifyLifecycleCollector
+import app.postjob.ui.EmailVerifyLifecycleCollectorTwo
+import app.postjob.ui.FragmentActionListener
 import app.postjob.ui.OtpEmailResultHandler
 import app.postjob.ui.SuspendFetchCoroutine
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
@@ -52,12 +52,23 @@ class EmailOTPVerificationFragment : Fragment() {
     @Inject
     lateinit var utils: Utils
 
-    private val viewModel: ResendTimerViewModel by viewModels()
+    val viewModel: ResendTimerViewModel by viewModels()
 
     private var verificationDialog: SignInDialogFragment? = null
     private var composeDialog: ComposeDialogFragment? = null
     private var isEmailSent = false
     private var user: User? = null
+
+    /** The OTP screen's state, under the name the result handlers and the screen content use. */
+    val emailViewModel: ResendTimerViewModel
+        get() = viewModel
+
+    /** The personal-e-mail confirmation dialog while it shows (dismissed before navigating on). */
+    var progressDialog: ComposeDialogFragment?
+        get() = composeDialog
+        set(value) {
+            composeDialog = value
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -134,9 +145,9 @@ class EmailOTPVerificationFragment : Fragment() {
         super.onResume()
         // A new progress dialog is shown on every resume. The handler gets only a weak reference,
         // so observing the profile does not keep a dismissed dialog in memory.
-        val progressDialog: DialogFragment = ProgressDialogFragment()
+        val progressDialog = ProgressDialogFragment()
         progressDialog.show(parentFragmentManager, "ProgressDialogFragment")
-        val progressDialogRef = WeakReference(progressDialog)
+        val progressDialogRef = WeakReference<ProgressDialogFragment?>(progressDialog)
         profileVM.userProfile.observe(
             viewLifecycleOwner,
             FunctionObserver(EmailOtpResultHandler(this, progressDialogRef), 7)
@@ -149,7 +160,7 @@ class EmailOTPVerificationFragment : Fragment() {
             viewModel.isSubmitting.value = false
             // An empty email does nothing: no progress dialog is shown and no request is made.
             if (email.isNotEmpty()) {
-                val progressDialog: DialogFragment = ProgressDialogFragment()
+                val progressDialog = ProgressDialogFragment()
                 progressDialog.show(parentFragmentManager, "ProgressDialogFragment")
                 val progressDialogRef = WeakReference(progressDialog)
                 // The result LiveData is observed with the view lifecycle, so the handler is not
@@ -174,6 +185,11 @@ class EmailOTPVerificationFragment : Fragment() {
         UiHelpers.navController(this).u()
         val action = ActionGlobalEmailVerifiedFragment().setIsPersonalEmail(isPersonalEmail)
         AppUtils.navigate(this, action)
+    }
+
+    /** The code was verified: go on to the verified screen ([isPersonalEmail] as it was sent). */
+    fun sendVerificationResult(isPersonalEmail: Boolean) {
+        navigateToEmailVerified(isPersonalEmail)
     }
 
     fun navigateToDocumentVerification() {

@@ -418,9 +418,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     val editedFields = HashSet<String>()
 
     var importantNote: String? = null
-    var draftDescription: String? = null
+    var draftDescription: String = ""
 
-    var categoryName: String? = null
+    var categoryName: String = ""
     var pendingValue: String? = null
 
     var jobPostId: Int? = null
@@ -615,7 +615,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
         // Each change replaces jobPost.assets with the ids of the selected items of that type.
         // Items without an id are skipped, and an empty selection stores null.
-        assetAdapter.onSelectionChanged = { type, items ->
+        assetAdapter.onSelectionChanged = { _ ->
+            val type = "Asset"
+            val items = assetAdapter.selected
             // Map selected items to IDs and assign to jobPost
             if (type == "Asset") jobPost.assets = assetsList.filter { it in items }
                 .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
@@ -636,7 +638,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         // ------------------ DOCUMENT LIST ------------------
         val documentAdapter = MultiChoiceAdapter(requireContext(), documentsList)
 
-        documentAdapter.onSelectionChanged = { type, items ->
+        documentAdapter.onSelectionChanged = { _ ->
+            val type = "Document"
+            val items = documentAdapter.selected
             // Map selected items to IDs and assign to jobPost
             if (type == "Asset") jobPost.assets = assetsList.filter { it in items }
                 .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
@@ -1929,6 +1933,32 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
 
     val chipsByLabel = HashMap<String, Chip>()
+
+    /** The working-days input's text as last seen, to tell a deletion from an insertion. */
+    var workingDaysText = ""
+
+    /** The other-perks input's text as last seen, to tell a deletion from an insertion. */
+    var previousPerksText = ""
+
+    /** Typing in the working-days input clears its error, as a chosen day does. */
+    fun bindWorkingDays() {
+        updateDaysError()
+    }
+
+    /** Shows the working-days error ([show]) or clears it. */
+    fun showWorkingDaysError(show: Boolean) {
+        if (show) updateDaysLabel(false) else updateDaysError()
+    }
+
+    /** Shows the skills error ([show]) or clears it (bindSkills). */
+    fun showSkillsError(show: Boolean) {
+        if (show) bindSkills(true) else bindSkills()
+    }
+
+    /** A form value changed: the post may be sent again. */
+    fun onJobPostUpdated() {
+        refreshSaveButtonState()
+    }
 
     fun updateDaysLabel(isEdit : Boolean) {
         // In edit mode the error line shows the working-days hint text instead.

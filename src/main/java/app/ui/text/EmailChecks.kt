@@ -1,0 +1,4 @@
+package app.ui.text
+
+/** [isValidEmail] called on the address itself. */
+fun String.isValidEmail(): Boolean = isValidEmail(this)
