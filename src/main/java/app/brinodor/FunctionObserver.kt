@@ -11,6 +11,9 @@ class FunctionObserver(
     val function: (Any?) -> Any?,
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
+    /** An observer whose kind does not matter (kind 0). */
+    constructor(function: (Any?) -> Any?) : this(function, 0)
+
     override fun onChanged(it: Any?) {
         function(it)
     }

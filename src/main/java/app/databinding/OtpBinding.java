@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.lanletra.recruiter.utils.PinView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ public final class OtpBinding {
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final EditText pinView;
+    public final PinView pinView;
     @NonNull
     public final TextView resendView;
     @NonNull

@@ -1,6 +1,7 @@
 package app.postjob.ui
 
 import app.credits.sheets.HiltBottomSheetFragment
+import app.postjob.model.ThanksState
 import Bb.ApiResult.Success
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
@@ -14,20 +15,20 @@ import java.lang.ref.WeakReference
  * With i of 0 the argument is a load result. Any other i casts it to CityPickerOption, and that
  * cast throws for other types.
  */
-class CityResultHandler(val fragment: ThanksFragment, val i: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class CityResultHandler(val fragment: ThanksFragment, val i: Int) : (Any?) -> Any? {
 
     override operator fun invoke(value: Any?): Any? {
       when(i) {
         0 -> { if (value is Success) {
             // Labels A and B give "A • B". Null data gives the text "null", and non-Success values
             // are ignored.
-            fragment.sharedViewModel.cityState.value = (value.data as List<LocationCity>?)?.joinToString(" • ") { it.label }.toString()
+            fragment.thanksState.value = ThanksState(cities = (value.data as List<LocationCity>?)?.joinToString(" • ") { it.label ?: "" }.toString())
         } }
         else -> { when (value as CityPickerOption) {
             CityPickerOption.CLOSE -> UiHelpers.findNavController(fragment).navigateUp()
             CityPickerOption.OTHER_CITY -> { 
                 fragment.trackFragmentEvent(
-                    AnalyticsEvent.CITY_NAME_SELECTION, mapOf("city_name" to fragment.stateViewModel.getCityName())
+                    AnalyticsEvent.CITY_NAME_SELECTION, mapOf("city_name" to (fragment.args.value as ThanksFragmentArgs).cityName)
                 )
                 val behaviourDialogFragment = HiltBottomSheetFragment()
                 behaviourDialogFragment.show(fragment.parentFragmentManager, "ProgressDialogFragment")
@@ -35,7 +36,7 @@ class CityResultHandler(val fragment: ThanksFragment, val i: Int) : kotlin.jvm.f
 
                 // The observer is tied to the view lifecycle. The dialog closes on any result, but
                 // navigation happens only on Success.
-                fragment.dashboardViewModel.appReferral("OTHER_CITY").observe(fragment.viewLifecycleOwner) { result ->
+                fragment.dashboardVM.appReferral("OTHER_CITY").observe(fragment.viewLifecycleOwner) { result ->
                     // Dismiss progress dialog
                     fragRef.get()?.dismiss()
                     if (result is Success) {

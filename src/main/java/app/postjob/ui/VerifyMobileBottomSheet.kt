@@ -70,7 +70,7 @@ class VerifyMobileBottomSheet : HiltBaseFragmentInjected() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         binding.messageText.text = getString(R.string.enter_the_otp_sent_to, this.phoneNumber)
-        requireContext().showCustomToast(0, msg = getString(R.string.sending_otp))
+        requireContext().showCustomToast(0, message = getString(R.string.sending_otp))
         // An OTP is sent each time the view is created. The empty observer means the result is not
         // acted on here.
         jobPostVM.sendOtpToPhone(phoneNumber).observe(viewLifecycleOwner, FunctionObserver { })

@@ -36,7 +36,7 @@ import app.ui.text.resetTextStyle
 import app.ui.text.setGone
 import app.ui.text.setSuccessTextStyle
 import app.ui.text.setThrottledClickListener
-import extensions.setupInputField
+import app.ui.text.addTextFilterOne as setupInputField
 import app.ui.text.shake
 import app.ui.text.show
 import app.ui.text.trackScreen
@@ -227,7 +227,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
                 binding.cgClients.setGone()
             }
             val chip = Chip(context, null).apply {
-                ensureMinTouchTargetSize = false
+                setEnsureMinTouchTargetSize(false)
                 setChipBackgroundColorResource(R.color.grey_dark)
                 setChipStrokeColorResource(R.color.md_theme_light_outline)
                 setChipStrokeWidthResource(R.dimen.chip_stroke_width)
@@ -320,7 +320,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
         // A null success flag counts as failure. The preview opens only on success, but the dialog
         // is dismissed either way.
         result.first.observe(viewLifecycleOwner) {
-            val success = it.first ?: false
+            val success = (it as? com.lanletra.recruiter.base.network.ResponseData<*>)?.status ?: false
             if (success) {
                 findNavController().navigate(R.id.previewPostJobFragment2)
             }

@@ -70,9 +70,9 @@ class ThanksFragment : Fragment(), GeneratedComponentManager<Any?> {
         val owner = lazy(LazyThreadSafetyMode.NONE, LazyProducer(ThanksFragmentOwnerGetter(this, 4), 8))
         ViewModelLazy(
             CloseJobCallback::class,
-            ViewModelStoreLambda(owner, 4),
-            SwitchLambda(2, this, owner),
-            ViewModelStoreLambda(owner, 5)
+            ViewModelStoreLambda(owner, 4) as () -> ViewModelStore,
+            SwitchLambda(2, this, owner) as () -> ViewModelProvider.Factory,
+            ViewModelStoreLambda(owner, 5) as () -> CreationExtras
         )
     }
 
