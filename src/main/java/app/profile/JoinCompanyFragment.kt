@@ -10,6 +10,7 @@ import com.lanletra.recruiter.base.entitiesv2.CompanyAlreadyExists
 import com.lanletra.recruiter.base.enums.CompanyAlreadyExistsSource
 import com.lanletra.recruiter.base.enums.JoinRequest
 import com.lanletra.recruiter.data.viewModels.ProfileVM
+import com.lanletra.recruiter.ui.profile.ProfileFragment
 
 /**
  * profileVM must be assigned before a join request is sent, or the lateinit read throws.

@@ -20,7 +20,7 @@ import app.dashboard3.JobPostScreens
 import app.ui.options.OptionAdapter
 import app.ui.text.setGone as gone
 import app.ui.text.setSuccessTextStyle
-import app.ui.text.visible
+import app.ui.text.setVisible as visible
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import callbacks.PhoneVerifiedCallback
@@ -28,6 +28,7 @@ import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entities.Skill
+import com.lanletra.recruiter.base.entities.JobPostLimitCohortsData
 import com.lanletra.recruiter.base.entities.metadata.JobPostDepositReason
 import com.lanletra.recruiter.base.entities.metadata.JobPostDepositTime
 import com.lanletra.recruiter.base.entitiesv2.LanguageData
@@ -604,8 +605,8 @@ class PostJobPageTwoCallback(
                     is Success -> {
                         // On success the fetched skills replace selectedSkills2 before the cohort
                         // match is recomputed. A null list clears it.
-                        val skills = result.data as List<Skill>?
-                        selectedSkills2 = skills?.toMutableList()
+                        val skills = result.data as? List<JobPostLimitCohortsData>
+                        selectedSkills2 = skills?.let { ArrayList(it) }
                         updateCohortMatch(jobPost)
                     }
                     else -> {}

@@ -605,6 +605,38 @@ class ResultHandlerLibraryCases(val kind: Int, val owner: Any?, val payload: Any
                 return Unit
             }
 
+            // Kind 15: only CallbackDispatcherLibraryCases builds it.
+            15 -> {
+                val result = p1 as ApiResult<*>
+                // Loading results skip both branches, but the loading dialog below is still
+                // dismissed.
+                if (result != Loading) {
+                    val fragment = owner as CompanyDetailsFragment
+                    if (result is Success) {
+                        AnalyticsLogger.logFragmentEvent(
+                            fragment, AnalyticsEvent.COMPANY_DETAILS_UPDATE_CLICKED, hashMapOf(
+                                Pair("about_company", (fragment.binding.etAboutCompany as EditText).text.toString()),
+                                Pair("company_logo", AppPrefs.preferences.getString("company_logo", "").toString()),
+                                Pair("company_size", (fragment.binding.etCompanySize as EditText).text.toString()),
+                                Pair("company_address", (fragment.binding.etCompanyAddress as EditText).text.toString())
+                            )
+                        )
+                        showToast(0, fragment.requireContext(), fragment.getString(2132018082))
+                        // The result is sent through the parent manager under this key so that
+                        // listeners of the profile update hear about it.
+                        fragment.parentFragmentManager
+                            .e0(ResultBundles.create(), "com.lanletra.recruiter.FRAGMENT_PROFILE_UPDATE")
+                        fragment.dismiss()
+                    } else if (result is ErrorResult) {
+                        SnackbarUtils.showError(
+                            fragment.binding.rootView as NestedScrollView,
+                            AnalyticsLogger.errorMessage(result.throwable)
+                        )
+                    }
+                }
+                (payload as WeakReference<LoadingDialog?>).get()?.dismiss()
+                return Unit
+            }
         }
         return Unit
     }

@@ -8,3 +8,18 @@ val User.name: String?
 
 /** True once the recruiter finished the soft profile (name, e-mail, designation). */
 fun User.isProfileComplete(): Boolean = isSoftProfileCompleted
+
+/** The recruiter's jobs, open and closed ([User.totalJobs]). */
+fun User.getTotalJobs(): Int = totalJobs
+
+/** True while the recruiter is on the credit flow (the stored flag). */
+val User.isCreditBetaUser: Boolean
+    get() = app.user.prefs.AppPrefs.isCreditBetaUser
+
+/** True while the recruiter has no e-mail ([User.isEmailMissing]). */
+val User.isEmailMissing: Boolean
+    get() = isEmailMissing()
+
+/** True while the company's documents were rejected ([User.isDocumentRejected]). */
+val User.isDocumentRejected: Boolean
+    get() = isDocumentRejected()

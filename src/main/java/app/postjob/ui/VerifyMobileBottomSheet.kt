@@ -35,6 +35,37 @@ class VerifyMobileBottomSheet : HiltBaseFragmentInjected() {
     private var viewStore : ResultHandler? = null
     var sendingOtp :Boolean = false
 
+    /** Called with the verified number once the typed code is accepted. */
+    var onVerified: ((String) -> Unit)? = null
+
+    /** Called when the sheet is closed or cancelled without verifying. */
+    var onClosed: (() -> Unit)? = null
+
+    /**
+     * Checks [code] against the OTP sent to [phoneNumber]: on success [onVerified] gets the number
+     * and [onDone] runs; a refusal is shown as a toast. Without a network nothing is sent.
+     */
+    fun Utils.verifyOtp(code: CharSequence?, onDone: () -> Unit) {
+        if (!isNetworkAvailable()) {
+            requireContext().showCustomToast(0, getString(R.string.network_error_message))
+            return
+        }
+        jobPostVM.verifyOtpPhone(phoneNumber, code.toString()).observe(viewLifecycleOwner) { result ->
+            if (result is Bb.ApiResult.Success) {
+                onVerified?.invoke(phoneNumber)
+                onDone()
+            } else if (result is Bb.ApiResult.ErrorResult) {
+                requireContext().showCustomToast(0, app.ui.credits.CommonUtils.getErrorMessage(result.throwable))
+            }
+        }
+    }
+
+    /** Leaves the sheet without verifying: [onClosed] runs when set, else the sheet just closes. */
+    fun Utils.switchToSmsVerificationActivity() {
+        val closed = onClosed
+        if (closed != null) closed() else dismiss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs before the phone number is read, and again on every onCreate of this instance.

@@ -664,6 +664,17 @@ abstract class CommonUtils {
             trackFragmentEvent(fragment, event, params?.filterValues { it != null }?.mapValues { it.value!! })
         }
 
+        /** trackFragmentEvent under the argument names the post-job chip listeners use. */
+        @JvmStatic
+        @JvmName("trackFragmentEventData")
+        fun trackFragmentEvent(
+            fragment: Fragment,
+            eventName: AnalyticsEvent,
+            analyticsData: Map<String, String?>?,
+        ) {
+            trackFragmentEvent(fragment = fragment, event = eventName, params = analyticsData)
+        }
+
         /** trackEvent as the dialogs call it, from a fragment: sent only while it is attached. */
         @JvmStatic
         fun trackEvent(

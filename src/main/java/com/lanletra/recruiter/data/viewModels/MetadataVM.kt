@@ -62,6 +62,10 @@ class MetadataVM constructor(
 ) : ViewModel() {
     val feedbackOptionsList: StateFlow<List<*>> = MutableStateFlow(emptyList<Any>())
 
+    /** The stored deposit reasons of the post-job form. */
+    val depositReasons: LiveData<List<com.lanletra.recruiter.base.entities.metadata.JobPostDepositReason>>
+        get() = jobPostDepositReasonRepo.reasons
+
     private val _suggestedTemplateLiveData = MutableLiveData<ApiResult<*>>()
     val suggestedTemplateLiveData: LiveData<ApiResult<*>>
         get() = _suggestedTemplateLiveData

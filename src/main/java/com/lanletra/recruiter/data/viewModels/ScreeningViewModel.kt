@@ -154,6 +154,11 @@ class ScreeningViewModel(
         }
     }
 
+    /** Sends the chosen [questionIds] for the job the screen was opened with (its "jobId" argument). */
+    fun submitSelectedQuestions(questionIds: List<Int>) {
+        submitScreeningQuestions(PostScreeningQuestionRequestBody(savedStateHandle.get<String>("jobId"), questionIds))
+    }
+
     fun submitScreeningQuestions(request: PostScreeningQuestionRequestBody){
         viewModelScope.launch {
             screeningRepository.submitScreeningQuestions(request).let {

@@ -412,7 +412,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     var isEditMode = false
 
 
-    val fieldErrors = HashMap<String, String?>()
+    val fieldErrors = HashMap<Int, String?>()
     val errorFields = HashSet<String>()
     val fieldValues = HashMap<String, Any?>()
     val editedFields = HashSet<String>()
@@ -1502,7 +1502,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     private val screenName: String = PostJobPageTwo::class.java.simpleName
     lateinit var jobPostViewModel: JobPostVM
     private var lastErrorText: String? = null
-    var items: List<Data>? = null
+    var items: List<com.lanletra.recruiter.base.entities.Skill>? = null
     var isEdit = true
     var countryName: String? = null
     private val jobFormState = JobFormState()
@@ -1932,7 +1932,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
 
 
-    val chipsByLabel = HashMap<String, Chip>()
+    val chipsByLabel = HashMap<Int, String>()
 
     /** The working-days input's text as last seen, to tell a deletion from an insertion. */
     var workingDaysText = ""
@@ -1954,6 +1954,24 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     fun showSkillsError(show: Boolean) {
         if (show) bindSkills(true) else bindSkills()
     }
+
+    /** The contact number or its verification changed: the contact line is shown again. */
+    fun updateContactViews() {
+        bindContact()
+    }
+
+    /** A typed other skill is refused: the skills error is shown ([show]) or cleared. */
+    fun showOtherSkillsError(show: Boolean) {
+        showSkillsError(show)
+    }
+
+    /** Asks the team member to confirm the post: [onConfirm] posts, [onCancel] closes the ask. */
+    fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+        showPostConfirmation(onConfirm, onCancel)
+    }
+
+    /** The metadata view model, where the stored deposit reasons are read. */
+    fun getMetadata(): MetadataVM = metadataVM
 
     /** A form value changed: the post may be sent again. */
     fun onJobPostUpdated() {

@@ -330,6 +330,14 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
+    /** A join request went out from JoinCompanyFragment: [message] is shown and the profile read again. */
+    fun onSuccessJoinCompanyResponseReceived(message: String) {
+        context?.let { app.ui.text.showToast(it, message) }
+        profileVM.refreshUser().observe(viewLifecycleOwner) {
+            bindUser()
+        }
+    }
+
     private fun showDocumentEditSheet(showEditFlow : Boolean = false) {
         trackFragmentEvent(AnalyticsEvent.PROFILE_COMPANY_DOC_EDIT_CLICKED)
 

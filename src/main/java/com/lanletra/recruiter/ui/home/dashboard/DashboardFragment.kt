@@ -450,13 +450,13 @@ class DashboardFragment : BaseDashboardFragment() {
                     (progressRef.element?.get() as? HiltBottomSheetFragment)?.dismiss()
                     if (!isPromote) findNavController().navigate(
                         R.id.action_job_edit,
-                        bundleOf("EXTRA_JOB" to it.job, "field_job" to it.jobFields)
+                        bundleOf("EXTRA_JOB" to jobOf(it), "field_job" to jobFieldsOf(it))
                     )
                     else findNavController().navigate(
                         R.id.go_promote_fragment,
                         bundleOf(
-                            "key_summary" to it.job,
-                            "field_job" to it.jobFields
+                            "key_summary" to jobOf(it),
+                            "field_job" to jobFieldsOf(it)
                         )
                     )
                 }
@@ -598,7 +598,7 @@ class DashboardFragment : BaseDashboardFragment() {
                     (currentUser?.totalJobs ?: 0) > 0
             }
         }
-        appViewModel.showRating { }.observe(viewLifecycleOwner) { showRating ->
+        appViewModel.showRating { true }.observe(viewLifecycleOwner) { showRating ->
             if (showRating == true) {
                 progressHelper = AppRatingBottomSheet()
                 // Allowing state loss lets the sheet open even after the activity state was saved,
