@@ -53,6 +53,9 @@ class AppRatingBottomSheet : BaseBottomSheetDialogFragment() {
      */
     var trackSkip = true
 
+    /** True while a submitted rating waits to be sent; cleared once the submit tap is handled. */
+    var pendingSubmit = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenName("AppFeedbackBottomSheetNew")

@@ -670,9 +670,9 @@ abstract class CommonUtils {
         fun trackFragmentEvent(
             fragment: Fragment,
             eventName: AnalyticsEvent,
-            analyticsData: Map<String, String?>?,
+            analyticsData: HashMap<String, String>,
         ) {
-            trackFragmentEvent(fragment = fragment, event = eventName, params = analyticsData)
+            trackFragmentEvent(fragment = fragment, event = eventName, params = analyticsData as Map<String, String>)
         }
 
         /** trackEvent as the dialogs call it, from a fragment: sent only while it is attached. */

@@ -16,7 +16,7 @@ import app.ui.text.getFragmentStepName
 import app.ui.text.getScreenNameForFragment
 import app.ui.text.getTypefaceSemiBold
 import app.ui.text.resetTextStyle
-import app.ui.text.setDefaultTextStyle
+import app.ui.text.clearFieldStyle as setDefaultTextStyle
 import app.ui.text.setGone
 import app.ui.text.setSuccessTextStyle
 import app.ui.text.setThrottledClickListener
