@@ -2,6 +2,9 @@ package app.postjob.ui
 
 import app.callbacks.LoadedState
 import app.callbacks.ResultPair
+import app.callbacks.first
+import app.callbacks.second
+import app.callbacks.third
 import app.ui.text.setGone
 import app.ui.text.show
 import com.lanletra.recruiter.base.entities.Category
@@ -26,7 +29,7 @@ class PostJobDialogCallback(val dialog: JobCategoryDialogFragment, val mode: Int
             else -> {
                 // Once every load state has finished, show the empty hint if the list has no items
                 if (((value as ResultPair?)?.third is LoadedState) && ((value as ResultPair?)?.first is LoadedState) && ((value as ResultPair?)?.second is LoadedState)) {
-                    if (dialog.adapter.itemCount() == 0) {
+                    if (dialog.adapter.itemCount == 0) {
                         dialog.binding.tvNoData.show()
                     } else {
                         dialog.binding.tvNoData.setGone()
