@@ -11,9 +11,6 @@ class FunctionObserver(
     val function: (Any?) -> Any?,
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
-    /** An observer whose kind does not matter (kind 0). */
-    constructor(function: (Any?) -> Any?) : this(function, 0)
-
     override fun onChanged(it: Any?) {
         function(it)
     }
@@ -28,3 +25,6 @@ class FunctionObserver(
 
     override fun hashCode(): Int = function.hashCode()
 }
+
+/** A typed observer of a plain function, for callers that pass only the function. */
+fun <T> FunctionObserver(function: (T) -> Unit): Observer<T> = Observer { function(it) }

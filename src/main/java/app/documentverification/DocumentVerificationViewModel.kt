@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.company.data.MetadataRepo
 import app.company.data.RecruiterDataSources
 import Bb.UploadResult
+import Bb.VerificationUiEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import com.lanletra.recruiter.base.entities.metadata.Metadata
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +42,26 @@ class DocumentVerificationViewModel(
      */
     private val _uploadResult = MutableStateFlow<UploadResult?>(null)
     val uploadResultFlow: StateFlow<UploadResult?> = _uploadResult
+
+    /**
+     * The upload as the screen shows it: sending while progress arrives, then arrived or failed.
+     * Nothing is emitted before the first upload.
+     */
+    val uiEvent: Flow<VerificationUiEvent> = _uploadResult.filterNotNull().map { result ->
+        when (result) {
+            is UploadResult.Progress -> VerificationUiEvent.Uploading
+            is UploadResult.Success<*> -> VerificationUiEvent.Uploaded
+            is UploadResult.Error -> VerificationUiEvent.Error(result.error.message ?: "Upload failed")
+        }
+    }
+
+    /** Handles what the screen reports: a picked document becomes the selected one. */
+    fun onEvent(event: VerificationEvent) {
+        when (event) {
+            is VerificationEvent.SelectDocument ->
+                _uiState.update { it.copy(selectedDocument = event.certificate) }
+        }
+    }
 
     init {
         viewModelScope.launch {

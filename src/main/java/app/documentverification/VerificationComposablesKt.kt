@@ -76,7 +76,7 @@ val certificates = listOf(
         "title1",
         "image1",
         null,
-        tag = listOf(),
+        validation = listOf(),
         true
     ),
     Certificate(
@@ -85,7 +85,7 @@ val certificates = listOf(
         "title2",
         "image2",
         null,
-        tag = listOf(),
+        validation = listOf(),
         true
     ),
     Certificate(
@@ -94,7 +94,7 @@ val certificates = listOf(
         "title3",
         "image3",
         null,
-        tag = listOf(),
+        validation = listOf(),
         false
     ),
     Certificate(
@@ -103,7 +103,7 @@ val certificates = listOf(
         "title4",
         "image4",
         null,
-        tag = listOf(),
+        validation = listOf(),
         true
     ),
     Certificate(
@@ -112,7 +112,7 @@ val certificates = listOf(
         "title5",
         "image5",
         null,
-        tag = listOf(),
+        validation = listOf(),
         false
     ),
     Certificate(
@@ -121,7 +121,7 @@ val certificates = listOf(
         "title6",
         "image6",
         null,
-        tag = listOf(),
+        validation = listOf(),
         false
     ),
     Certificate(
@@ -130,7 +130,7 @@ val certificates = listOf(
         "title7",
         "image7",
         null,
-        tag = listOf(),
+        validation = listOf(),
         true
     ),
     Certificate(
