@@ -49,7 +49,7 @@ class DocumentVerificationViewModel(
      */
     val uiEvent: Flow<VerificationUiEvent> = _uploadResult.filterNotNull().map { result ->
         when (result) {
-            is UploadResult.Progress -> VerificationUiEvent.Uploading
+            is UploadResult.Progress, is Bb.UploadProgress, Bb.UploadStart -> VerificationUiEvent.Uploading
             is UploadResult.Success<*> -> VerificationUiEvent.Uploaded
             is UploadResult.Error -> VerificationUiEvent.Error(result.error.message ?: "Upload failed")
         }

@@ -16,10 +16,10 @@ import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.ui.credits.CommonUtils.Companion.errorLog as logError
 import app.ui.credits.trackFragmentEvent as setAnalyticsEvent
-import app.compress.ImageCompressor
+import app.files.FileCopier as ImageCompressor
 import app.session.BaseFragment
 import app.database.RecruiterTypeConverters
-import app.files.toFile
+import androidx.core.net.toFile
 import app.inapp.view.CompanyDetailsBinding
 import app.media.PickImageContract
 import app.ui.text.Utils
@@ -37,6 +37,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.text.Regex
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
 
 class CompanyDetailsFragment : BaseFragment() {
 
@@ -58,6 +59,17 @@ class CompanyDetailsFragment : BaseFragment() {
     // Location
     var selectedLocality : Locality? = null
     var selectedCity : LocationCity? = null
+
+    /** Leaves the form for the dashboard screen [destinationId] (back to it when it is on the stack). */
+    fun moveToHomePage(destinationId: Int) {
+        val navController = findNavController()
+        if (!navController.popBackStack(destinationId, false)) navController.navigateUp()
+    }
+
+    /** The save tap: the form is checked and the company details are sent (CompanyProfileHandler 4). */
+    fun saveDetails() {
+        CompanyProfileHandler(this, 4).invoke(binding.updateChip)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
