@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * Picks one image: launched with a MIME type ("image/*"), answers the picked content's Uri (null
+ * Picks one image: launched with an image MIME type, answers the picked content's Uri (null
  * when cancelled), as ActivityResultContracts.GetContent does. [kind] is the screens' case number.
  */
 class PickImageContract(private val kind: Int) : ActivityResultContract<String, Uri?>() {
