@@ -42,3 +42,47 @@ var DashboardAction.emailChanged: Boolean
     set(value) {
         if (value) dashboard.profileVM.refreshUser()
     }
+
+/**
+ * The personal-details form's update: name ([firstName], the whole typed name), e-mail and
+ * designation ([recruiterTitle]); a null [companyName] leaves the company as it is.
+ */
+fun ProfileVM.createUpdateUser(
+    companyName: String?,
+    recruiterTitle: String?,
+    email: String?,
+    firstName: String?,
+): LiveData<Any?> = createUpdateUser(
+    companyName = companyName,
+    designation = recruiterTitle,
+    email = email,
+    fullName = firstName,
+)
+
+/** The recruiter's registered details as the personal-details form shows them. */
+data class RegisteredRecruiter(
+    val firstName: String?,
+    val lastName: String?,
+    val email: String?,
+    val mobile: String?,
+    val recruiterTitle: String?,
+)
+
+/** One read of the registered details: [data] is null when no recruiter is stored. */
+data class RegisteredRecruiterAnswer(val data: RegisteredRecruiter?)
+
+/**
+ * The stored recruiter as the personal-details form prefills it: first and last name, e-mail,
+ * phone and designation. Each collection reads the store once.
+ */
+val ProfileVM.registerUser: kotlinx.coroutines.flow.Flow<RegisteredRecruiterAnswer?>
+    get() = kotlinx.coroutines.flow.flow {
+        val user = app.datastore.RecruiterDataStore.getRecruiterDetails()
+        emit(
+            RegisteredRecruiterAnswer(
+                user?.let {
+                    RegisteredRecruiter(it.firstName, it.lastName, it.email, it.phone, it.designation)
+                }
+            )
+        )
+    }

@@ -664,6 +664,12 @@ abstract class CommonUtils {
             trackFragmentEvent(fragment, event, params?.filterValues { it != null }?.mapValues { it.value!! })
         }
 
+        /** Closes the progress dialog held by [dialogRef], when it is still there. */
+        @JvmStatic
+        fun cancelProgressDialog(dialogRef: java.lang.ref.WeakReference<out androidx.fragment.app.DialogFragment>) {
+            dialogRef.get()?.dismissAllowingStateLoss()
+        }
+
         /** trackFragmentEvent under the argument names the post-job chip listeners use. */
         @JvmStatic
         @JvmName("trackFragmentEventData")
