@@ -25,3 +25,6 @@ class FunctionObserver(
 
     override fun hashCode(): Int = function.hashCode()
 }
+
+/** A typed observer of a plain function, for callers that pass only the function. */
+fun <T> FunctionObserver(function: (T) -> Unit): Observer<T> = Observer { function(it) }

@@ -675,6 +675,23 @@ abstract class CommonUtils {
             trackFragmentEvent(fragment, event, params?.filterValues { it != null }?.mapValues { it.value!! })
         }
 
+        /** Closes the progress dialog held by [dialogRef], when it is still there. */
+        @JvmStatic
+        fun cancelProgressDialog(dialogRef: java.lang.ref.WeakReference<out androidx.fragment.app.DialogFragment>) {
+            dialogRef.get()?.dismissAllowingStateLoss()
+        }
+
+        /** trackFragmentEvent under the argument names the post-job chip listeners use. */
+        @JvmStatic
+        @JvmName("trackFragmentEventData")
+        fun trackFragmentEvent(
+            fragment: Fragment,
+            eventName: AnalyticsEvent,
+            analyticsData: HashMap<String, String>,
+        ) {
+            trackFragmentEvent(fragment = fragment, event = eventName, params = analyticsData as Map<String, String>)
+        }
+
         /** trackEvent as the dialogs call it, from a fragment: sent only while it is attached. */
         @JvmStatic
         fun trackEvent(

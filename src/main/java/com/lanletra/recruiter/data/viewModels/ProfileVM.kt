@@ -58,6 +58,10 @@ class ProfileVM(
     val user: kotlinx.coroutines.flow.Flow<com.lanletra.recruiter.base.entities.User?>
         get() = app.datastore.RecruiterDataStore.recruiterDetailsStore
 
+    /** [getUserProfile] as the screens read it: each read starts a fresh load. */
+    val userProfile: LiveData<Any?>
+        @JvmName("userProfileLiveData") get() = getUserProfile()
+
     fun getUserProfile(): LiveData<Any?> {
         val resultLiveData = MutableLiveData<Any?>()
 

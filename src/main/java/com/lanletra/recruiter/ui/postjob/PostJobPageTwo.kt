@@ -412,15 +412,15 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     var isEditMode = false
 
 
-    val fieldErrors = HashMap<String, String?>()
+    val fieldErrors = HashMap<Int, String?>()
     val errorFields = HashSet<String>()
     val fieldValues = HashMap<String, Any?>()
     val editedFields = HashSet<String>()
 
     var importantNote: String? = null
-    var draftDescription: String? = null
+    var draftDescription: String = ""
 
-    var categoryName: String? = null
+    var categoryName: String = ""
     var pendingValue: String? = null
 
     var jobPostId: Int? = null
@@ -615,7 +615,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
         // Each change replaces jobPost.assets with the ids of the selected items of that type.
         // Items without an id are skipped, and an empty selection stores null.
-        assetAdapter.onSelectionChanged = { type, items ->
+        assetAdapter.onSelectionChanged = { _ ->
+            val type = "Asset"
+            val items = assetAdapter.selected
             // Map selected items to IDs and assign to jobPost
             if (type == "Asset") jobPost.assets = assetsList.filter { it in items }
                 .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
@@ -636,7 +638,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         // ------------------ DOCUMENT LIST ------------------
         val documentAdapter = MultiChoiceAdapter(requireContext(), documentsList)
 
-        documentAdapter.onSelectionChanged = { type, items ->
+        documentAdapter.onSelectionChanged = { _ ->
+            val type = "Document"
+            val items = documentAdapter.selected
             // Map selected items to IDs and assign to jobPost
             if (type == "Asset") jobPost.assets = assetsList.filter { it in items }
                 .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
@@ -1498,7 +1502,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     private val screenName: String = PostJobPageTwo::class.java.simpleName
     lateinit var jobPostViewModel: JobPostVM
     private var lastErrorText: String? = null
-    var items: List<Data>? = null
+    var items: List<com.lanletra.recruiter.base.entities.Skill>? = null
     var isEdit = true
     var countryName: String? = null
     private val jobFormState = JobFormState()
@@ -1928,7 +1932,51 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
 
 
-    val chipsByLabel = HashMap<String, Chip>()
+    val chipsByLabel = HashMap<Int, String>()
+
+    /** The working-days input's text as last seen, to tell a deletion from an insertion. */
+    var workingDaysText = ""
+
+    /** The other-perks input's text as last seen, to tell a deletion from an insertion. */
+    var previousPerksText = ""
+
+    /** Typing in the working-days input clears its error, as a chosen day does. */
+    fun bindWorkingDays() {
+        updateDaysError()
+    }
+
+    /** Shows the working-days error ([show]) or clears it. */
+    fun showWorkingDaysError(show: Boolean) {
+        if (show) updateDaysLabel(false) else updateDaysError()
+    }
+
+    /** Shows the skills error ([show]) or clears it (bindSkills). */
+    fun showSkillsError(show: Boolean) {
+        if (show) bindSkills(true) else bindSkills()
+    }
+
+    /** The contact number or its verification changed: the contact line is shown again. */
+    fun updateContactViews() {
+        bindContact()
+    }
+
+    /** A typed other skill is refused: the skills error is shown ([show]) or cleared. */
+    fun showOtherSkillsError(show: Boolean) {
+        showSkillsError(show)
+    }
+
+    /** Asks the team member to confirm the post: [onConfirm] posts, [onCancel] closes the ask. */
+    fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+        showPostConfirmation(onConfirm, onCancel)
+    }
+
+    /** The metadata view model, where the stored deposit reasons are read. */
+    fun getMetadata(): MetadataVM = metadataVM
+
+    /** A form value changed: the post may be sent again. */
+    fun onJobPostUpdated() {
+        refreshSaveButtonState()
+    }
 
     fun updateDaysLabel(isEdit : Boolean) {
         // In edit mode the error line shows the working-days hint text instead.
