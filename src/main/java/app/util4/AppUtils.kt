@@ -178,10 +178,6 @@ abstract class AppUtils() {
             navigateToDestination(fragment, destination)
         }
 
-        /** [navigateToDestination] under the name the e-mail screens call it by. */
-        @JvmStatic
-        fun navigate(fragment: Fragment, destination: K_2) = navigateToDestination(fragment, destination)
-
         /** Tells the listeners of [key] (on the activity's fragment manager) with an empty result. */
         @JvmStatic
         fun notifyFragmentResult(fragment: Fragment, key: String) = clearFragmentResult(fragment, key)
