@@ -11,6 +11,11 @@ public final class BidComparator implements Comparator {
         this.index = index;
     }
 
+    /** The drawer's menu order (by MenuItem2.index), as the dashboard view model sorts its routes. */
+    public BidComparator() {
+        this(0);
+    }
+
     @Override
     public final int compare(Object first, Object second) {
         // Both branches compare MenuItem2.index, so every index value yields the same ordering.

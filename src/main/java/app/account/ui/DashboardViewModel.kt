@@ -10,11 +10,13 @@ import app.company.data.RecruiterRepository
 import Bb.ApiResult.Success
 import util.PreferenceUtils
 import app.user.prefs.AppPrefs
-import app.util.UiHelpers
+import app.ui.icons.IconAssets as UiHelpers
 import com.composables.icons.lucide.House
 import com.composables.icons.lucide.Lucide
 import com.composables.icons.lucide.Settings
 import com.lanletra.recruiter.base.entitiesv2.Action
+import com.lanletra.recruiter.base.entitiesv2.CompanyProfileResponse
+import com.lanletra.recruiter.base.entitiesv2.Permission
 import com.lanletra.recruiter.base.entitiesv2.Permissions
 import com.lanletra.recruiter.base.enums.BuyCredit
 import com.lanletra.recruiter.base.enums.Database
@@ -63,7 +65,7 @@ class DashboardViewModel @Inject constructor(private val repository: RecruiterRe
 
     init {
         viewModelScope.launch {
-            RecruiterDetailsLoader(repository)
+            RecruiterDetailsLoader(this@DashboardViewModel).invoke(this)
         }
         viewModelScope.launch {
             // Only the first emission is used; if it is not Success, permissionList stays empty
@@ -71,7 +73,7 @@ class DashboardViewModel @Inject constructor(private val repository: RecruiterRe
             val result = repository.getPermissions().first()
             if (result is Success) {
                 // Managing teams adds the Team route; both permissions allow managing the company profile
-                result.data?.forEach { permission ->
+                (result.data as List<Permission>?)?.forEach { permission ->
                     if (permission.resource == Permissions.TEAMS.resource && permission.action == Action.MANAGE.actionValue) {
                         // This flag is only ever set to true here, never cleared, so a true stored
                         // earlier stays in effect even when no managing permission comes back.
@@ -116,7 +118,7 @@ class DashboardViewModel @Inject constructor(private val repository: RecruiterRe
             // banner.
             val result = repository.getCompanyProfile().first()
             if (result is Success) {
-                val profile = result.data
+                val profile = result.data as CompanyProfileResponse?
                 _uiState.update { state ->
                     state.copy(
                         credits = profile?.credits.orEmpty(),

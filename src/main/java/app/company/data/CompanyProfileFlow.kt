@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import Bb.ApiResult.Success
 
 class CompanyProfileFlow(private val repository: RecruiterRepository) {
-    operator fun invoke(): Flow<Success<CompanyProfileResponse?>> = flow {
+    operator fun invoke(): Flow<Success> = flow {
         val apiResponse = repository.api.getCompanyProfile()
         val data = apiResponse.data
         // A null profile is not saved, so any stored copy stays as it was; null is still emitted.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import Bb.ApiResult.Success
 
 class PermissionsFlow(private val repository: RecruiterRepository) {
-    operator fun invoke(): Flow<Success<List<Permission>>> = flow {
+    operator fun invoke(): Flow<Success> = flow {
         val apiResponse = repository.api.getRecruiterPermissions()
         // Missing data or a missing permissions list becomes an empty list, so collectors never
         // receive null.

@@ -16,4 +16,10 @@ class RecruiterRepository {
     constructor(apiInterface: RecruiterApi, converters: RecruiterTypeConverters) {
         this.api = apiInterface
     }
+
+    /** The recruiter's permissions, one Success with the list (empty when the answer has none). */
+    fun getPermissions() = PermissionsFlow(this)()
+
+    /** The company profile, saved to the data store when present; one Success with it (or null). */
+    fun getCompanyProfile() = CompanyProfileFlow(this)()
 }

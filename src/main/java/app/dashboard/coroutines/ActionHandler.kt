@@ -3,7 +3,6 @@ package app.dashboard.coroutines
 import lornetia.ui.BoostComposables.dashboardActivityOf
 import app.credit.CreditPlanBottomSheet
 import app.documentverification.ProfileViewModel
-import app.documentverification.UserStatusUpdater
 import app.dashboard3.DashboardResultHandler
 import app.ui.credits.trackActivityEvent
 import app.ui.credits.trackFragmentEvent

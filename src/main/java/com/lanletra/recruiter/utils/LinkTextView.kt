@@ -32,7 +32,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // Inflated without a parent and attached through addView(root) below.
         @Suppress("UNUSED_VARIABLE") val binding = LayoutLinkTextViewBinding.inflate(LayoutInflater.from(context)).apply {
             // Clicks go through a 1000 ms throttle.
-            tvTwo.setThrottledClickListener(1000L, func = {
+            tvTwo.setThrottledClickListener(1000L, lambda = {
                 val builder = MaterialAlertDialogBuilder(context)
                 builder.setTitle(getString(context, R.string.title_dialog_link_text))
                 builder.setMessage(getString(context, R.string.desc_dialog_link_text))
@@ -62,6 +62,10 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             addView(root)
         }
     }
+
+    /** The screen this link is on, as the analytics events name it. */
+    val screenName: ClientDetailsCallback
+        get() = from
 
     companion object {
         private const val DEFAULT_FROM_INDEX = 0

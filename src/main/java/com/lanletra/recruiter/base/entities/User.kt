@@ -170,6 +170,13 @@ data class User(
             app.recruiter.serialization.UserSerializer
     }
 
+    /** The user's role as stored in the preferences ([USER_ROLE] is the key SaveUserSession writes). */
+    object Role {
+        const val USER_ROLE = "userType"
+        const val BASIC = "BASIC"
+        const val ADMIN = "ADMIN"
+    }
+
 
     val totalJobs: Int
         get() {
