@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * ComposeUiNode's node factory and setters, as the inlined Layout in the compiled-form code reads
  * them: fields b (Constructor), g (SetMeasurePolicy), f (SetResolvedCompositionLocals),
- * j (SetCompositeKeyHash), d (SetModifier); and the same through a(), b(), d().
+ * j (SetCompositeKeyHash), d (SetModifier); and the same through a(), b(), c(), d(), e().
  */
 @SuppressWarnings("rawtypes")
 public final class k_2 {
@@ -31,5 +31,15 @@ public final class k_2 {
 
     public static Function2 d() {
         return d;
+    }
+
+    /** The measure-policy setter (g). */
+    public static Function2 c() {
+        return g;
+    }
+
+    /** The composition-locals setter (f). */
+    public static Function2 e() {
+        return f;
     }
 }

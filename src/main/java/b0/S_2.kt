@@ -35,4 +35,9 @@ object S_2 {
                 if (mask and 0x8 != 0) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else Color(tint.toULong())
             )
         }
+
+    /** [b] with a Color tint (the app's palette hands Colors, not packed Longs). */
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, mask: Int) =
+        b(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, mask)
 }

@@ -28,4 +28,12 @@ object N_2 {
         textAlign = if (mask and 0x8000 != 0) style.textAlign else ComposeCalls.align(textAlign) ?: TextAlign.Unspecified,
         lineHeight = if (mask and 0x20000 != 0) style.lineHeight else ComposeCalls.unit(lineHeight, false)
     )
+
+    /** [a] with a Color (the app's palette hands Colors, not packed Longs). */
+    @JvmStatic
+    fun a(
+        style: TextStyle, color: Color, fontSize: Any?, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: Any?,
+        letterSpacing: Any?, textAlign: Any?, lineHeight: Any?, textDecoration: TextDecoration?, unused: Any?, mask: Int
+    ): TextStyle = a(style, color.value.toLong(), fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textAlign, lineHeight,
+        textDecoration, unused, mask)
 }

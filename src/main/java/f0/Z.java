@@ -62,4 +62,9 @@ public final class Z {
         Intrinsics.checkNotNullParameter(receiver, name);
         SemanticsPropertiesKt.setTestTag((SemanticsPropertyReceiver) receiver3, tag);
     }
+
+    /** The four OTP digits joined into one string (the inlined string template). */
+    public static String p(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }

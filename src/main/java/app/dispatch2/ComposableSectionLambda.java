@@ -79,7 +79,7 @@ public final class ComposableSectionLambda implements Function2 {
                 Function0<Unit> function0 = (Function0) this.$onFeedbackClick;
                 int i2 = this.$changed;
                 composer = (androidx.compose.runtime.Composer) obj;
-                AppUiHelpers.recruiterRouteScreen((RecruiterRoute) this.$onButtonClick, (Function0) this.$status, (Function0) this.$statusText, function0, composer, iUpdateChangedFlags3, i2);
+                AppUiHelpers.RecruiterTopBar((RecruiterRoute) this.$onButtonClick, (Function0) this.$status, (Function0) this.$statusText, function0, composer, iUpdateChangedFlags3, i2);
                 return Unit.INSTANCE;
             // Any kind above 2 takes the payment branch. Objects stored through the general
             // constructor would fail these casts.

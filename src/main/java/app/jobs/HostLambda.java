@@ -148,7 +148,7 @@ public final class HostLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(this.intArg | 1);
-                AppUiHelpers.otpVerificationForm((String) this.label, (ResendTimerViewModel) this.target, (Function0) this.onDismiss, (Function0) this.onAction, (Function1) this.content, composer, changed);
+                AppUiHelpers.EmailOtpVerification((String) this.label, (ResendTimerViewModel) this.target, (Function0) this.onDismiss, (Function0) this.onAction, (Function1) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -27,4 +27,10 @@ public final class b_2 {
             AnimatedVisibilityKt.AnimatedVisibility((ColumnScope) scope, visible, modifier, enter, exit, label, content, composer, changed, defaults);
         }
     }
+
+    /** The plain AnimatedVisibility again, as the call sites inside a Column's inlined body name it. */
+    public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
 }

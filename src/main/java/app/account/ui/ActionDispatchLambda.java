@@ -48,7 +48,7 @@ public final class ActionDispatchLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
                 Function0 secondary2 = this.onSecondary;
-                AppUiHelpers.deactivateAccountSection(this.onPrimary, secondary2, this.onTertiary, composer2, updateChangedFlags2);
+                AppUiHelpers.AccountSecuritySection(this.onPrimary, secondary2, this.onTertiary, composer2, updateChangedFlags2);
                 return Unit.a;
             case 2:
                 Composer composer3 = (Composer) composerArg;

@@ -47,13 +47,13 @@ public final class PlanActionLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // Only this variant passes b_2.C(3457); the other two pass b_2.C(1).
                 int updateChangedFlags = b_2.C(3457);
-                AppUiHelpers.creditsDialog(this.flag, this.name, this.onCancel, (Function0) this.onConfirm, (Function0) this.onRetry, (Function0) this.plan, composer, updateChangedFlags);
+                AppUiHelpers.CompanySheet(this.flag, this.name, this.onCancel, (Function0) this.onConfirm, (Function0) this.onRetry, (Function0) this.plan, composer, updateChangedFlags);
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
-                AppUiHelpers.infoSheet(this.name, (String) this.onConfirm, (String) this.onRetry, this.flag, (Integer) this.plan, this.onCancel, composer2, updateChangedFlags2);
+                AppUiHelpers.SheetHeader(this.name, (String) this.onConfirm, (String) this.onRetry, this.flag, (Integer) this.plan, this.onCancel, composer2, updateChangedFlags2);
                 return Unit.a;
             default:
                 Composer composer3 = (Composer) composerArg;

@@ -66,7 +66,7 @@ public final class ComposeActionLambda implements Function2 {
                 int iUpdateChangedFlags = f0.b_2.C(1);
                 Function1 function1 = this.$onConfirmAction;
                 Function0 function0 = (Function0) this.$onDismiss;
-                AppUiHelpers.showTooltipCard((Boolean) this.$primaryArg, (MutableStateFlow) this.$secondaryArg, this.$title, this.$subTitle, this.$useMaterialDialog, function1, function0, composer, iUpdateChangedFlags);
+                AppUiHelpers.TooltipField((Boolean) this.$primaryArg, (MutableStateFlow) this.$secondaryArg, this.$title, this.$subTitle, this.$useMaterialDialog, function1, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

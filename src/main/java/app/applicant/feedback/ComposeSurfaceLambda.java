@@ -42,7 +42,7 @@ public final class ComposeSurfaceLambda implements Function2 {
         TextStyle style = this.$style;
         Function1 function1 = this.$onSecondaryClick;
         int i = this.$default;
-        AppUiHelpers.iconTextRow(this.$tint, this.$text, this.$defaultHorizontalPadding, style, this.$onClick, function1, composer, iUpdateChangedFlags, i);
+        AppUiHelpers.IconTextChip(this.$tint, this.$text, this.$defaultHorizontalPadding, style, this.$onClick, function1, composer, iUpdateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

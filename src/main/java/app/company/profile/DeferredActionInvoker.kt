@@ -79,7 +79,7 @@ class DeferredActionInvoker(
                     return
                 }
                 (data as ResendTimerViewModel).errorMessage.value = null
-                (subscription as R0.v0_2?)?.a()
+                (subscription as R0.d1_2?)?.clearFocus()
                 // CertificateAction.Next is sent before isSuccess is set, and onDone always runs
                 // last.
                 passesFilter.value = false

@@ -10,13 +10,13 @@ import accountsettings.DeactivateReason
 import accountsettings.HideSheetAction
 import accountsettings.ReasonsSheetContent
 import accountsettings.SettingsOption
-import accountsettings.VerifyOtpAction
+import app.company.profile.DeferredActionInvoker as VerifyOtpAction
 import alerts.AlertType
 import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.jobs.ui2.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
 import b0.D1_2
 import b0.E1_2
@@ -64,12 +64,12 @@ import otp.DigitValueChange
 import otp.OtpCallback
 import otpactions.ClickAdapter
 import otpactions.OtpVerifyHandler
-import prefs.FeaturePrefs
-import prefs.UserPrefs
+import app.user.prefs.RemoteConfigPrefs as FeaturePrefs
+import app.user.prefs.AppPrefs as UserPrefs
 import rows.SettingsOptionRowRestart
 import screens.AccountSecurityCardRestart
 import screens.ScreenRestart
-import settings.AccountSettingsViewModel
+import app.profile.ProfileViewModel as AccountSettingsViewModel
 import settings.LoadMobileNumber
 import settings.LoadUserRole
 import app.ui.common.AppColors
@@ -79,65 +79,16 @@ import theme.ColorToken
 import topbar.TopBarNavigation
 import topbar.TopBarTitle
 import verification.ClearFocusEffect
-import verification.EmailVerificationViewModel
+import app.auth2.ResendTimerViewModel as EmailVerificationViewModel
 import verification.ViewModelAction
 import java.lang.reflect.Field
 import java.util.ArrayList
 
 /**
- * Routes the d1.e_2 callbacks o and p to the two boundary searches subclasses supply. k and l
- * treat -1 from either search as "no boundary in that direction".
+ * The app's composables and helpers R8 merged into one class; the text-boundary callbacks it also
+ * held are library internals and stand aside in AppUiHelpersLibraryCases.kt.
  */
-abstract class AppUiHelpers : d1.e_2 {
-    abstract fun nextBoundary(offset: Int): Int
-
-    abstract fun previousBoundary(offset: Int): Int
-
-    @Override
-    override fun o(offset: Int): Int {
-        return previousBoundary(offset);
-    }
-
-    @Override
-    override fun p(offset: Int): Int {
-        return nextBoundary(offset);
-    }
-
-    /**
-     * Returns the next boundary after offset only when yet another boundary follows it, otherwise
-     * -1. Example: with boundaries at 0, 5 and 9, k(2) is 5 because 9 follows, and k(6) is -1
-     * because nothing follows 9.
-     */
-    @Override
-    override fun k(offset: Int): Int {
-        val boundary = nextBoundary(offset)
-        if (boundary == -1) {
-            return -1
-        }
-        if(nextBoundary(boundary) == -1){
-            return -1;
-        }
-        return boundary
-
-    }
-
-    /**
-     * Mirror of k going backwards. With boundaries at 0, 5 and 9, l(7) is 5 because 0 precedes it,
-     * and l(3) is -1 because nothing precedes 0.
-     */
-    @Override
-    override fun l(offset: Int): Int {
-        val boundary = previousBoundary(offset)
-        if (boundary == -1) {
-            return -1
-        }
-        if(previousBoundary(boundary) == -1){
-            return -1;
-        }
-        return boundary
-
-    }
-
+class AppUiHelpers {
     companion object {
 
         /**
@@ -184,18 +135,18 @@ abstract class AppUiHelpers : d1.e_2 {
                 val viewModel = createdViewModel as AccountSettingsViewModel
                 // Mobile number and role are loaded through app.async.CoroutineLauncher.runBlocking on every pass through this
                 // branch, not only the first.
-                val mobileNumber = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.j_2.a, LoadMobileNumber(2, null)) as String
-                val userRole = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.j_2.a, LoadUserRole(2, null)) as String
+                val mobileNumber = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoadMobileNumber(2, null)) as String
+                val userRole = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoadUserRole(2, null)) as String
                 val deactivateState = ih.j_2.h(viewModel.deactivateState, composer)
                 composer.startReplaceGroup(1226556091)
                 // A Success state calls onLogoutAll from this function's body on every pass that
                 // reads Success. An Error state shows a destructive alert with the error text
                 // instead.
-                if (deactivateState.value as ApiResult is ApiResult.Success) {
+                if (deactivateState.value as ApiResult<*> is ApiResult.Success) {
                     onLogoutAll.invoke()
-                } else if (deactivateState.value as ApiResult is ApiResult.Error) {
+                } else if (deactivateState.value as ApiResult<*> is ApiResult.ErrorResult) {
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                    val error = deactivateState.value as ApiResult.Error
+                    val error = deactivateState.value as ApiResult.ErrorResult
                     com.bumptech.glide.c_2.J(context, "Error", ih.o_2.k(error.error), AlertType.DESTRUCTIVE)
                 }
                 composer.endReplaceGroup()
@@ -285,7 +236,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as X<Any?>
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue == empty) {
-                    scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
+                    scopeValue = f0.b_2.n(kotlin.coroutines.EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -317,7 +268,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 composer.endReplaceGroup()
                 // The holder object is new on every pass, but the p0.q_2 list placed in it is the
                 // remembered one, so chosen reasons survive recomposition.
-                val selectedReasons = kotlin.jvm.internal.I_2()
+                val selectedReasons = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 composer.startReplaceGroup(276204584)
                 var reasonListValue = composer.rememberedValue()
                 if (reasonListValue == empty) {
@@ -326,7 +277,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 }
                 val reasonList = reasonListValue as p0.q_2
                 composer.endReplaceGroup()
-                selectedReasons.a = reasonList
+                selectedReasons.element = reasonList
                 composer.startReplaceGroup(276206628)
                 var otpSheetValue = composer.rememberedValue()
                 if (otpSheetValue == empty) {
@@ -534,7 +485,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 }
                 composer.endReplaceGroup()
                 if (showOtpSheet.value as Boolean) {
-                    val maskedNumber = Ee.j_2.l("xxxxxx", kotlin.text.E_2.e0(4, phoneNumber))
+                    val maskedNumber = Ee.j_2.l("xxxxxx", phoneNumber.takeLast(4))
                     val otp = enteredOtp.value as String
                     composer.startReplaceGroup(276428691)
                     var setterValue = composer.rememberedValue()
@@ -601,10 +552,10 @@ abstract class AppUiHelpers : d1.e_2 {
                 composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                val tooltipVisible = kotlin.jvm.internal.E_2(0)
+                val tooltipVisible = kotlin.jvm.internal.Ref.BooleanRef()
                 // changed shr 3 and 0xe moves showToolTip's group from 0x30 down to the first
                 // slot: 0x30 shr 3 is 0x6.
-                tooltipVisible.a = f0.b_2.m(showToolTip, composer, changed shr 3 and 0xe).value as Boolean
+                tooltipVisible.element = f0.b_2.m(showToolTip, composer, changed shr 3 and 0xe).value as Boolean
                 composer.startReplaceGroup(102900865)
                 var sizeValue = composer.rememberedValue()
                 if (sizeValue == empty) {
@@ -1427,7 +1378,7 @@ abstract class AppUiHelpers : d1.e_2 {
                 val verifyChanged = ((changed and 0x1c00) == 2048) or (inputsChanged or (navigateBits == 16384))
                 var verifyValue = composer.rememberedValue()
                 if (verifyChanged || verifyValue == empty) {
-                    verifyValue = VerifyOtpAction(otp, viewModel, focusManager, onNavigate, onVerified, hasError)
+                    verifyValue = VerifyOtpAction(otp, viewModel, focusManager, onNavigate, onVerified, hasError as X<Boolean>)
                     composer.updateRememberedValue(verifyValue)
                 }
                 val verify = verifyValue as Function0<Unit>
@@ -1953,7 +1904,7 @@ abstract class AppUiHelpers : d1.e_2 {
                         icon = null
                     }
                     if ((defaults and 8) != 0) {
-                        background = AppColors.chipBackground
+                        background = AppColors.chipBackground.value.toLong()
                         changed = changed and 0x1c00.inv()
                     }
                     if (iconClickDefault != 0) {

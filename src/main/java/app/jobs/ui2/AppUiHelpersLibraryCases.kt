@@ -1109,3 +1109,58 @@ object AppUiHelpersLibraryCases {
             return false
         }
 }
+
+/**
+ * Routes the d1.e_2 callbacks o and p to the two boundary searches subclasses supply. k and l
+ * treat -1 from either search as "no boundary in that direction".
+ */
+abstract class AppUiHelpersBoundaries : d1.e_2 {
+    abstract fun nextBoundary(offset: Int): Int
+
+    abstract fun previousBoundary(offset: Int): Int
+
+    @Override
+    override fun o(offset: Int): Int {
+        return previousBoundary(offset);
+    }
+
+    @Override
+    override fun p(offset: Int): Int {
+        return nextBoundary(offset);
+    }
+
+    /**
+     * Returns the next boundary after offset only when yet another boundary follows it, otherwise
+     * -1. Example: with boundaries at 0, 5 and 9, k(2) is 5 because 9 follows, and k(6) is -1
+     * because nothing follows 9.
+     */
+    @Override
+    override fun k(offset: Int): Int {
+        val boundary = nextBoundary(offset)
+        if (boundary == -1) {
+            return -1
+        }
+        if(nextBoundary(boundary) == -1){
+            return -1;
+        }
+        return boundary
+
+    }
+
+    /**
+     * Mirror of k going backwards. With boundaries at 0, 5 and 9, l(7) is 5 because 0 precedes it,
+     * and l(3) is -1 because nothing precedes 0.
+     */
+    @Override
+    override fun l(offset: Int): Int {
+        val boundary = previousBoundary(offset)
+        if (boundary == -1) {
+            return -1
+        }
+        if(previousBoundary(boundary) == -1){
+            return -1;
+        }
+        return boundary
+
+    }
+}

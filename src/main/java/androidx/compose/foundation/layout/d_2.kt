@@ -24,4 +24,7 @@ object d_2 {
 
     /** wrapContentWidth() with its defaults (mask 3). */
     @JvmStatic fun q(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentWidth()
+
+    /** fillMaxHeight() with its default fraction. */
+    @JvmStatic fun r(modifier: Modifier): Modifier = modifier.fillMaxHeight()
 }

@@ -1,0 +1,8 @@
+package J
+
+/** The inlined require() failure of the compiled-form code (Compose's throwIllegalArgumentException). */
+@Suppress("ClassName")
+object a_2 {
+    @JvmStatic
+    fun a(message: String): Nothing = throw IllegalArgumentException(message)
+}

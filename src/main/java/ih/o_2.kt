@@ -1,0 +1,11 @@
+package ih
+
+/** String.valueOf as the compiled-form code calls it; a Throwable reads as its message. */
+@Suppress("ClassName")
+object o_2 {
+    @JvmStatic
+    fun i(value: Int): String = value.toString()
+
+    @JvmStatic
+    fun k(value: Any?): String = if (value is Throwable) value.message ?: value.toString() else value.toString()
+}
