@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.company.ManagerDetailField
 import app.jobs.ui2.AppUiHelpers
-import app.ui.text.isValidEmail
 import com.lanletra.base.utils.isValidMobile
 
 /**
@@ -35,7 +34,7 @@ class ValidatedFieldUpdate(
     override fun invoke(value: Any?) {
         val text = value as String
         state.value = text
-        error.value = if (kind == 0) !isValidEmail(text) else !text.isValidMobile()
+        error.value = if (kind == 0) !ld.l_2.E(text) else !text.isValidMobile()
     }
 }
 
