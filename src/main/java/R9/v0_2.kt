@@ -9,7 +9,7 @@ import V.ComposeCalls
 /**
  * material Divider as the compiled-form code calls it: modifier, color, thickness, startIndent,
  * then the composer, the changed flags and the default mask (bits 1 to 3: color, thickness,
- * startIndent left at their defaults). [a] is activity-compose's BackHandler(enabled, onBack).
+ * startIndent left at their defaults).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
 object v0_2 {
@@ -17,6 +17,7 @@ object v0_2 {
     fun h(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, mask: Int) =
         ComposeCalls.run(composer) { Divider(modifier ?: Modifier) }
 
+    /** activity-compose's BackHandler(enabled, onBack). */
     @JvmStatic
     fun a(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) =
         ComposeCalls.run(composer) { BackHandler(enabled, onBack) }

@@ -1,7 +1,4 @@
 package cb
 
-/** The app button's look: [PRIMARY] is the filled button in the primary colour. */
-@Suppress("ClassName")
-enum class a_2 {
-    PRIMARY
-}
+/** The app button's look (app.ui.buttons.ButtonVariant) under its scrambled name. */
+typealias a_2 = app.ui.buttons.ButtonVariant

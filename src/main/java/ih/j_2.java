@@ -11,10 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
 
-/**
- * Flow.collectAsState(initial) as the compiled-form code calls it ([g]); [h] is StateFlow.collectAsState()
- * and [p] rememberSaveable(*inputs, saver, init) (see SaveableSteps).
- */
+/** Flow.collectAsState(initial) as the compiled-form code calls it. */
 public final class j_2 {
     private j_2() {
     }
@@ -23,10 +20,12 @@ public final class j_2 {
         return SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, changed, 0);
     }
 
+    /** StateFlow.collectAsState(). */
     public static <T> State<T> h(StateFlow<? extends T> flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
+    /** rememberSaveable(*inputs, saver, init) (see SaveableSteps). */
     public static Object p(Object[] inputs, Saver<Object, ? extends Object> saver, Function0<Object> init, Composer composer,
             int changed, int mask) {
         return SaveableSteps.p(inputs, saver, init, composer, changed, mask);

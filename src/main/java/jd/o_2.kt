@@ -9,7 +9,7 @@ import androidx.compose.ui.res.vectorResource
 
 /**
  * A vector drawable loaded for the compiled-form code: [j] loads the resource with the current
- * context's theme; the result's [VectorEntry.a] is the ImageVector. [Z] is Modifier.rotate.
+ * context's theme; the result's [VectorEntry.a] is the ImageVector.
  */
 @Suppress("ClassName")
 object o_2 {
@@ -18,6 +18,7 @@ object o_2 {
         return VectorEntry(ImageVector.vectorResource(context.theme, context.resources, id))
     }
 
+    /** Modifier.rotate. */
     @Suppress("FunctionName")
     @JvmStatic fun Z(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
 }

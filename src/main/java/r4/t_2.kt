@@ -16,6 +16,10 @@ object t_2 {
     @JvmStatic
     fun m(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(Dp(width), color, shape)
 
+    /** [m] with a packed color. */
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(Dp(width), Color(color.toULong()), shape)
+
     /** stringResource(id). */
     @JvmStatic
     fun K(id: Int, composer: Composer): String {
