@@ -36,8 +36,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The app's filled button under the scrambled name the sheets call (R8 merged it into this
- * package): [b] draws a Material 3 button of the given height, colors, shape and text style. The
- * compiled-form [b] overload is the outlined button, and [h] the de-activation OTP sheet.
+ * package): [b] draws a Material 3 button of the given height, colors, shape and text style.
  */
 object e_2 {
 
