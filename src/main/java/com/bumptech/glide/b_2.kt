@@ -9,9 +9,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * icon an expanded card shows (its collapsed twin is android.support.v4.media.session.b_2.G).
  */
 object b_2 {
-    @JvmStatic
-    fun S(): ImageVector = Icons.Filled.KeyboardArrowUp
-
     /** The de-activation confirm sheet (AppSheets.deactivateConfirm). */
     @JvmStatic
     fun c(
@@ -23,4 +20,7 @@ object b_2 {
     @JvmStatic
     fun k(title: String, onDismiss: () -> Unit, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
         AppSheets.titled(title, onDismiss, content, composer, changed)
+
+    @JvmStatic
+    fun S(): ImageVector = Icons.Filled.KeyboardArrowUp
 }
