@@ -29,6 +29,21 @@ public final class Z {
         return composer.rememberedValue();
     }
 
+    /**
+     * Opens the group of an inlined ConstraintLayout (key) and the closed group of its remembered
+     * values (innerKey); the caller closes the outer group after the layout.
+     */
+    public static void v(int key, int innerKey, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.startReplaceGroup(innerKey);
+        composer.endReplaceGroup();
+    }
+
+    /** The two parts of a string template joined. */
+    public static String o(String first, String second) {
+        return first + second;
+    }
+
     /** remember { mutableStateOf(value, policy) } after an empty slot. */
     public static MutableState g(Object value, SnapshotMutationPolicy policy, Composer composer) {
         MutableState state = SnapshotStateKt.mutableStateOf(value, policy);

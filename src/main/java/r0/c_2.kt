@@ -19,4 +19,5 @@ object c_2 {
     @JvmField val I: Alignment.Horizontal = Alignment.Start
     @JvmField val J: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val K: Alignment.Horizontal = Alignment.End
+    @JvmField val v: Alignment = Alignment.BottomCenter
 }

@@ -1,5 +1,7 @@
 package r8
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.room.RoomSQLiteQuery
 
 /**
@@ -12,4 +14,8 @@ object f_2 {
     @JvmStatic
     fun i(argumentCount: Int, query: String): RoomSQLiteQuery =
         RoomSQLiteQuery.acquire(query, argumentCount)
+
+    /** painterResource(id), as p8.b_2.K. */
+    @JvmStatic
+    fun G(id: Int, composer: Composer, changed: Int): Painter = p8.b_2.K(id, composer, changed)
 }

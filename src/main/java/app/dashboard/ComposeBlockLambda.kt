@@ -3,9 +3,9 @@
 package app.dashboard
 
 import app.actions.CallbackAction
-import app.actions.ConstraintHelpersCallback
-import app.actions.ConstraintMeasurePolicy
-import app.actions.ConstraintSemantics
+import Fb.h_2 as ConstraintHelpersCallback
+import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.i_2 as ConstraintSemantics
 import app.common.CommonItems
 import app.constraints.ConstraintContent
 import app.reports.ReportScreens

@@ -3,6 +3,10 @@ package app.dispatch2
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.jobs.ui2.JobUiUtils.AnswerOptionRow
+import com.lanletra.recruiter.base.network.AnswerOption
 import app.solrobex.CandidateFeedbackFragment
 import app.common.observeResponse
 import app.dashboard.ActiveJobsFragment
@@ -100,6 +104,10 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
                     candidateFeedbackFragment.getViewLifecycleOwner(),
                     FunctionObserver(CallbackHandler(weakReference, candidateFeedbackFragment, comment, selectedIdList, 2), 4)
                 )
+                return Unit
+            }
+            13 -> {
+                AnswerOptionRow(target as AnswerOption, first as Composer, updateChangedFlags(1))
                 return Unit
             }
             // Other indexes are kept aside in ActionLambdaLibraryCases.kt.

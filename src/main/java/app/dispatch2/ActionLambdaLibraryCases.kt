@@ -192,10 +192,6 @@ class ActionLambdaUnreachedCases(val target: Any, val index: Int) : Function2<An
                 UiHelpers.recruiterHomeHost(target as HomeHostState, first as Composer, updateChangedFlags(1))
                 return Unit
             }
-            13 -> {
-                AnswerOptionRow(target as AnswerOption, first as Composer, updateChangedFlags(1))
-                return Unit
-            }
             else -> {
                 // Any index outside 0..14, including a negative one, ends up here.
                 ComposeCalls.run(first as Composer) { CommonUtils.ErrorMessage(target as MutableStateFlow<String>) }

@@ -12,6 +12,12 @@ public final class t_2 {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    /** Modifier.border(width.dp, color, shape), as r4.t_2.m with the colour packed. */
+    public static androidx.compose.ui.Modifier m(androidx.compose.ui.Modifier modifier, float width, long color,
+            androidx.compose.ui.graphics.Shape shape) {
+        return BorderSteps.border(modifier, width, color, shape);
+    }
+
     public static String L(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }

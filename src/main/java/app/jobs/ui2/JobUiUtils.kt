@@ -9,7 +9,6 @@ import Kb.E_2
 import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
 import Q.Y
-import R0.q0_2
 import R9.v0_2
 import V.K0_2
 import V.N0_2
@@ -18,7 +17,7 @@ import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
@@ -35,6 +34,16 @@ import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
 import y0.O_2
+import compose.ui.a
+import compose.ui.b
+import compose.ui.c
+import compose.ui.getValue
+import compose.ui.updateScope
+import Yc.b
+import Wb.d
+import Wb.e
+import hc.d
+import hc.f
 
 object JobUiUtils {
     /**
@@ -308,7 +317,7 @@ object JobUiUtils {
                 onClickValue = Fc.h_2(23, onClickCompany)
                 composer.updateRememberedValue(onClickValue)
             }
-            val onClick = onClickValue as Function0<*>
+            val onClick = onClickValue as () -> Unit
             composer.endReplaceGroup()
             val headerModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.d_2.f(
@@ -1701,7 +1710,7 @@ object JobUiUtils {
                 composer.updateRememberedValue(onRemove)
                 onRemoveValue = onRemove
             }
-            val onRemoveClick = onRemoveValue as Function0<*>
+            val onRemoveClick = onRemoveValue as () -> Unit
             composer.endReplaceGroup()
             val closeModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onRemoveClick, 7)
             F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "close", closeModifier, null, null, 0.0f, null, composer, 48, 120)

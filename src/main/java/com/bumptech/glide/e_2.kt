@@ -19,6 +19,9 @@ import androidx.compose.ui.unit.dp
  * package): [b] draws a Material 3 button of the given height, colors, shape and text style.
  */
 object e_2 {
+    /** The cached "Filled.KeyboardArrowUp" vector, built on first use by the screens that draw it. */
+    @JvmField
+    var a_4: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /**
      * [containerColor] falls back to [backgroundColor], so callers may name the fill either way;

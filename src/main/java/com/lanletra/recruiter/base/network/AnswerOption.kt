@@ -11,4 +11,7 @@ data class AnswerOption(
     @Json(name = "option_id") val optionId: Int,
     @Json(name = "option_label") val optionLabel: String? = null,
     @Json(name = "is_selected") val isSelected: Int? = null
-)
+) {
+    /** The option's text (option_label), as the screening screens read it. */
+    val answer: String? get() = optionLabel
+}

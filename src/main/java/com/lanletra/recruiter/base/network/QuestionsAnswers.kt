@@ -20,4 +20,10 @@ data class QuestionsAnswers(
     val options: List<AnswerOption>? = null,
     @Json(name = "is_selected")
     val isSelected: Int? = null,
-)
+) {
+    /** The question's text (question_label), as the screening screens read it. */
+    val question: String? get() = questionLabel
+
+    /** The question's answer options (options), as the screening screens read them. */
+    val answerOptions: List<AnswerOption>? get() = options
+}

@@ -1,0 +1,11 @@
+package jd
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
+/** Modifier.clip under the name the compiled-form code uses. */
+@Suppress("ClassName")
+object n_2 {
+    @JvmStatic fun d(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}

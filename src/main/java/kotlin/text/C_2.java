@@ -1,0 +1,22 @@
+package kotlin.text;
+
+/**
+ * kotlin.text string steps under the name the compiled-form code uses: [A] isBlank,
+ * [S] substringAfter(delimiter, missingDelimiterValue), [V] substringBefore(delimiter).
+ */
+public final class C_2 {
+    private C_2() {
+    }
+
+    public static boolean A(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String S(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
+    }
+
+    public static String V(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+}
