@@ -15,7 +15,7 @@ import V.ComposeCalls
 class j_2(private val context: Context, private val viewModel: ResendTimerViewModel, private val onRetry: Function0<*>) :
     (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        val content = AnimatedContentLambda(context, viewModel, onRetry as Function0<Unit>)
+        val content = AnimatedContentLambda(context, viewModel, onRetry as kotlin.jvm.functions.Function0<Unit>)
         ComposeCalls.run(composer) { content.invoke(scope) }
     }
 }
