@@ -9,7 +9,7 @@ import Fb.i_2 as ConstraintSemantics
 import app.common.CommonItems
 import app.constraints.ConstraintContent
 import app.reports.ReportScreens
-import app.reports.ReportState
+import app.company.profile.AccountType as ReportState
 import app.ui.common.AppColors
 import app.toggles.ToggleState
 import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
