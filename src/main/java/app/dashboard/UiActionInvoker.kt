@@ -33,17 +33,18 @@ import app.ui.credits.logEvent
 import app.ui.credits.trackFragmentEvent as logFragmentEvent
 import app.auth.OtpViewModel
 import app.company.profile.ProfileHeaderData
-import app.ui.credits.ValueSubmitHandler
+import reasons.ReasonSheetListener as ValueSubmitHandler
 import app.dashboard.ComposableHolder
 import app.dashboard3.DorraDexLauncher
 import app.jobpost.WaitAndRunCoroutine
 import app.widgets.CollectionHolder
-import drawer.model.MenuItem2
+import drawer.model.MenuItem as MenuItem2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import compose.ui.B
 
 /**
  * Runs one of several UI callbacks; [opcode] picks which one and how
@@ -159,7 +160,7 @@ class UiActionInvoker(
             Unit
         }
         6 -> {
-            val tabId = (extra as JobTabFilterResponse).tabId
+            val tabId = (extra as JobTabFilterResponse).id
             val selections = target as SnapshotStateMap<String, *>
             // Removing a tab id that is absent leaves the map unchanged, and the callback still
             // runs.
@@ -181,7 +182,7 @@ class UiActionInvoker(
             Unit
         }
         8 -> {
-            val label = (extra as Ref.ObjectRef<*>).element
+            val label = (extra as kotlin.jvm.internal.I_2).a
             val codeHolder = payload as MutableState<*>
             val code = codeHolder.value as String
             (target as ValueSubmitHandler).invoke(label, code)
@@ -204,11 +205,6 @@ class UiActionInvoker(
             val player = target as ExoPlayer
             player.play()
             Unit
-        }
-        11 -> {
-            val repository = target as LocationRepository
-            val locality = extra as String
-            LocationRepository.loadLocations(payload as String, repository, locality)
         }
         12 -> {
             // Only the first range in the list is used, and an empty list throws
@@ -234,15 +230,6 @@ class UiActionInvoker(
             }
             true
         }
-        14 -> {
-            val retentionPeriod = S5.b_2.ONE_HOUR
-            val host = target as Context
-            val collector = se.a_2(7)
-            val providers = extra as OkHttpClient.Builder
-            providers.a(S5.a_2())
-            providers.a(payload as HttpLoggingInterceptor)
-            Unit
-        }
         15 -> {
             val viewModel = target as OtpViewModel
             // The sheet is hidden before the event is logged and the continuation runs.
@@ -259,7 +246,7 @@ class UiActionInvoker(
             // This uses the same layout gate as opcode 0. The share starts now only if the view is
             // laid out with no pending request; otherwise it waits for the layout listener.
             if (laidOut && !downloadView.isLayoutRequested) {
-                activity.lifecycleScope.launch(block = DorraDexLauncher(activity, share, downloadView, null))
+                activity.lifecycleScope.launch { DorraDexLauncher(activity, share, downloadView).launch() }
             } else {
                 downloadView.addOnLayoutChangeListener(ComposableHolder(activity, share, downloadView, 1))
             }
@@ -267,7 +254,7 @@ class UiActionInvoker(
         }
         17 -> {
             val holder = target as CollectionHolder
-            val navAction = WidgetAction(actionType = "navigate", route = "/plan-selection")
+            val navAction = WidgetAction(type = "navigate", target = "/plan-selection")
             val eventName = if (kotlin.text.C_2.q((extra as CreditInfo).name, "company", true)) "COMPANY_CREDITS_CLICKED" else "PERSONAL_CREDITS_CLICKED"
             val analytics = Analytics(eventName)
             val updated = CollectionHolder.of(holder.config.copy(analytics = analytics, action = navAction))

@@ -1,6 +1,9 @@
 package app.jobpost
 
 import androidx.compose.material.ModalBottomSheetState as q1_2
+import compose.ui.b
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun waitAndRunCoroutine(composeScopeT: q1_2, block: () -> Unit) {
 
@@ -9,4 +12,17 @@ private suspend fun waitAndRunCoroutine(composeScopeT: q1_2, block: () -> Unit) 
 
     block()
 
+}
+
+/**
+ * [waitAndRunCoroutine] as a block to launch: hides [sheetState], then runs [block]. The last
+ * argument is the unused continuation slot of the compiled form.
+ */
+@Suppress("UNUSED_PARAMETER")
+class WaitAndRunCoroutine(
+    private val sheetState: q1_2,
+    private val block: kotlin.jvm.functions.Function0<Unit>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = waitAndRunCoroutine(sheetState) { block.invoke() }
 }

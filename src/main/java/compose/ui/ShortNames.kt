@@ -3,6 +3,9 @@ package compose.ui
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
@@ -18,7 +21,8 @@ import androidx.compose.ui.text.TextStyle
  * real ones: EnterTransition/ExitTransition plus, BoxScope.align, Modifier.then, Regex
  * containsMatchIn, TextStyle's span style, AnnotatedString's text and an ImageVector's default
  * width and height (in dp), State's value read as a call, and a restart lambda handed to
- * ScopeUpdateScope.updateScope as the merged lambda classes type it (a raw Function2).
+ * ScopeUpdateScope.updateScope as the merged lambda classes type it (a raw Function2),
+ * MutableIntState's value and ModalBottomSheetState.hide.
  */
 
 fun EnterTransition.a(other: EnterTransition): EnterTransition = this + other
@@ -43,3 +47,8 @@ fun <T> State<T>.getValue(): T = value
 
 @Suppress("UNCHECKED_CAST")
 fun ScopeUpdateScope.updateScope(block: Function2<*, *, *>) = updateScope(block as (Composer, Int) -> Unit)
+
+fun MutableIntState.B(): Int = intValue
+
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun ModalBottomSheetState.b() = hide()
