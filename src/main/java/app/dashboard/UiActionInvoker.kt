@@ -91,7 +91,7 @@ class UiActionInvoker(
             // content only when such a fragment exists.
             if (activeFragments.isNotEmpty()) {
                 activeFragments[0].animateHeight()
-                fragment.binding.overlayView.setContent {}
+                fragment.binding.composeView.setContent {}
             }
             val downloadView = fragment.binding.downloadView
             // Launch right away only when the download view has a finished layout and no pending

@@ -127,7 +127,7 @@ public final class HostLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(1);
-                JobUiUtils.QuestionCard(this.intArg, (QuestionMetadata) this.target, (Function1) this.onAction, (String) this.label, (String) this.content, (String) this.onDismiss, composer, changed);
+                JobUiUtils.CreatePlaceholderQuestionCard(this.intArg, (QuestionMetadata) this.target, (Function1) this.onAction, (String) this.label, (String) this.content, (String) this.onDismiss, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -43,7 +43,7 @@ class LoginComposeContent implements Function2 {
                     }
                     Function1 function1 = (Function1) M;
                     composer.endReplaceGroup();
-                    JobUiUtils.TermsAgreementForm(viewModel, function1, composer, 0);
+                    JobUiUtils.LoginScreen(viewModel, function1, composer, 0);
                 }
                 return Unit.a;
             default:

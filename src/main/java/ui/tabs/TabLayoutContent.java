@@ -44,7 +44,7 @@ implements Function2 {
         // stored.
         int n = ComposerUtils.updateChangedFlags(this.flags | 1);
         // The composer comes before the two flag arguments in this call.
-        JobUiUtils.TabContent(this.component1, this.component2, this.component3, this.component4, this.component5, composer, n, this.changedFlags);
+        JobUiUtils.EmptyTabContent(this.component1, this.component2, this.component3, this.component4, this.component5, composer, n, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ implements Function2 {
         int n = ComposerUtils.updateChangedFlags(this.defaultFlags | 1);
         // flags and changedFlags pass unchanged and come before the composer, unlike TabContent's
         // order.
-        JobUiUtils.EmptyTabState(this.component1, this.component2, this.component3, this.component4, this.component5, this.flags, this.changedFlags, composer, n);
+        JobUiUtils.EmptyTabMessage(this.component1, this.component2, this.component3, this.component4, this.component5, this.flags, this.changedFlags, composer, n);
         return Unit.INSTANCE;
     }
 }

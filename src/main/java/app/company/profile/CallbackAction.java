@@ -143,7 +143,7 @@ public final class CallbackAction implements Function2 {
                 return Unit.a;
             case 5:
                 changedFlags = f0.b_2.C(385);
-                JobUiUtils.DashboardContent((ResendTimerViewModel) this.subject, (Function0) this.primary, (Function1) this.detail, (Function0) this.secondary, (Function1) this.extra, composer, changedFlags);
+                JobUiUtils.OnboardingScreen((ResendTimerViewModel) this.subject, (Function0) this.primary, (Function1) this.detail, (Function0) this.secondary, (Function1) this.extra, composer, changedFlags);
                 return Unit.a;
             case 6:
                 changedFlags = f0.b_2.C(55);

@@ -22,4 +22,7 @@ data class ProfileHeaderData(
     val credits: Int,
     val onClickCredits: () -> Unit,
     val onClickJobs: () -> Unit
-)
+) {
+    /** The chips the header lists: the roles the recruiter is hiring for. */
+    val items: List<String> get() = hiringFor
+}

@@ -52,11 +52,13 @@ object JobUiUtils {
      * that starts with one of them matches as well. \b needs a letter, digit or underscore right
      * before the @, so a local part ending in '.' or '-' does not match.
      */
+    @JvmStatic
     fun isPersonalEmail(userEmail: String): Boolean {
         return ld.l_2.E(userEmail) &&
             Regex("\\b(?:@gmail|@yahoo|@hotmail|@aol|@msn|@live|@rediffmail|@outlook|@rocketmail)").a(userEmail)
     }
 
+    @JvmStatic
     fun FeedbackOptionsSection(
         metadataVM: MetadataVM,
         onFilterClick: () -> Unit,
@@ -279,6 +281,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Ib.m_2(changed, 1, metadataVM, onFilterClick, onDone))
     }
 
+    @JvmStatic
     fun CompanyHeader(
         jobCount: Int,
         changed: Int,
@@ -481,6 +484,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Rc.a_2(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable))
     }
 
+    @JvmStatic
     fun FreeAndPaidJobCounts(freeJobs: Int, paidJobs: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1511973096)
         // 0x13 with 18 = 2 + 16: the first branch runs only when both count checks chose their
@@ -627,6 +631,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Ib.l_2(freeJobs, paidJobs, changed))
     }
 
+    @JvmStatic
     fun OnboardingScreen(
         viewModel: hc.g_2,
         onPrimaryClick: () -> Unit,
@@ -738,6 +743,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Wc.s_2(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5))
     }
 
+    @JvmStatic
     fun EmptyTabContent(
         selectedTab: TabType,
         onPostJob: Function0<*>?,
@@ -850,6 +856,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Nc.b_2(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults))
     }
 
+    @JvmStatic
     fun EmptyTabMessage(
         selectedTab: TabType,
         onPostJob: Function0<*>?,
@@ -1039,6 +1046,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Nc.c_2(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed))
     }
 
+    @JvmStatic
     fun SheetHeader(
         changed: Int,
         composer: androidx.compose.runtime.Composer,
@@ -1189,6 +1197,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Sb.B_2(title, subtitle, highlight, onClose, changed, 2))
     }
 
+    @JvmStatic
     fun QuestionAnswersList(questionIndex: Int, questionsAnswers: QuestionsAnswers, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(30308047)
         // 0x13 with 18 = 2 + 16: the first branch needs both argument checks to have chosen their
@@ -1309,6 +1318,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Yc.i_2(questionsAnswers, questionIndex, changed, 0))
     }
 
+    @JvmStatic
     fun AnswerOptionRow(option: AnswerOption, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1992521277)
         if (((changed or (if (composer.changedInstance(option)) 4 else 2)) and 3) == 2 && composer.skipping) {
@@ -1373,6 +1383,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Ac.g_2(option, changed, 13))
     }
 
+    @JvmStatic
     fun LoginScreen(viewModel: Wb.g_2, onLinkClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1488570400)
         val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onLinkClick)) 32 else 16)
@@ -1563,6 +1574,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(f0_2(viewModel, onLinkClick, changed, 11))
     }
 
+    @JvmStatic
     fun QuestionHeader(questionIndex: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1035794480)
         if (((changed or (if (composer.changed(questionIndex)) 4 else 2)) and 3) == 2 && composer.skipping) {
@@ -1606,6 +1618,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Yc.h_2(questionIndex, changed, 0))
     }
 
+    @JvmStatic
     fun CreatePlaceholderQuestionCard(
         index: Int,
         questionsAnswers: Yc.g_2,
@@ -1759,6 +1772,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Mc.o_2(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed))
     }
 
+    @JvmStatic
     fun AnswerText(text: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(850219254)
         if (((changed or (if (composer.changed(text)) 4 else 2)) and 3) == 2 && composer.skipping) {
@@ -1784,6 +1798,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Vb.b_2(text, changed, 2))
     }
 
+    @JvmStatic
     fun SplashScreen(splashViewModel: ec.e_2, onSplashEnded: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(-143673945)
         val dirty = (if (composer.changedInstance(splashViewModel)) 4 else 2) or changed or (if (composer.changedInstance(onSplashEnded)) 32 else 16)
