@@ -1,5 +1,6 @@
 package R9
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -15,4 +16,9 @@ object v0_2 {
     @JvmStatic
     fun h(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, mask: Int) =
         ComposeCalls.run(composer) { Divider(modifier ?: Modifier) }
+
+    /** activity-compose's BackHandler(enabled, onBack). */
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) =
+        ComposeCalls.run(composer) { BackHandler(enabled, onBack) }
 }

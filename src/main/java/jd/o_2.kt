@@ -1,6 +1,8 @@
 package jd
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.vectorResource
@@ -15,6 +17,10 @@ object o_2 {
         val context = composer.consume(LocalContext)
         return VectorEntry(ImageVector.vectorResource(context.theme, context.resources, id))
     }
+
+    /** Modifier.rotate. */
+    @Suppress("FunctionName")
+    @JvmStatic fun Z(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
 }
 
 /** A loaded vector drawable: [a] is the image. */

@@ -2,10 +2,12 @@ package x
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 
@@ -35,4 +37,10 @@ object A_2 {
 
     /** slideOutHorizontally(). */
     @JvmStatic fun k(spec: Any?, mask: Int): ExitTransition = slideOutHorizontally()
+
+    /** expandVertically(). */
+    @JvmStatic fun b(): EnterTransition = expandVertically()
+
+    /** shrinkVertically(). */
+    @JvmStatic fun h(): ExitTransition = shrinkVertically()
 }
