@@ -60,7 +60,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val optionChanged = composer.changedInstance(option)
                         var clickAction = composer.rememberedValue()
                         val empty = androidx.compose.runtime.Composer.Empty
-                        val selectedIds = secondary as p0.q_2<*>
+                        val selectedIds = secondary as p0.q_2
                         // A new DashboardClickAction(14, ...) is built only when composer.i
                         // returns true for option or the slot holds androidx.compose.runtime.Composer.Empty. Otherwise the stored
                         // action is reused.

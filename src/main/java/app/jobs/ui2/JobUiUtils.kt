@@ -84,10 +84,10 @@ object JobUiUtils {
             // all key off its size.
             var selectedValue = composer.rememberedValue()
             if (selectedValue === empty) {
-                selectedValue = p0.q_2<Any?>()
+                selectedValue = p0.q_2()
                 composer.updateRememberedValue(selectedValue)
             }
-            val selectedOptions = selectedValue as p0.q_2<*>
+            val selectedOptions = selectedValue as p0.q_2
             var feedbackTextValue = Z.j(composer, false, 1317346605)
             if (feedbackTextValue === empty) {
                 feedbackTextValue = f0.b_2.v(x_2(null, 0L, 7))
