@@ -95,7 +95,7 @@ public final class EmailOtpContentLambda implements Function2 {
                 tabFragments2.updateRememberedValue(remembered4);
             }
             tabFragments2.endReplaceGroup();
-            JobUiUtils.emailOtpScreen(emailViewModel, function0, function1, function02, (Function1) remembered4, tabFragments2, 384);
+            JobUiUtils.OnboardingScreen(emailViewModel, function0, function1, function02, (Function1) remembered4, tabFragments2, 384);
             return;
         }
         tabFragments2.skipToGroupEnd();
