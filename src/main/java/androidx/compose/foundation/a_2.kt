@@ -30,4 +30,10 @@ object a_2 {
     ): Modifier = modifier.clickable(
         interactionSource, indication, if (mask and 4 != 0) true else enabled, onClickLabel, role, onClick
     )
+
+    /** [b] with a Color (the app's palette hands Colors, not packed Longs). */
+    @JvmStatic fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /** [c] with a Color. */
+    @JvmStatic fun c(color: Color, modifier: Modifier): Modifier = modifier.background(color)
 }
