@@ -9,7 +9,6 @@ import Kb.E_2
 import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
 import Q.Y
-import R0.q0_2
 import R9.v0_2
 import V.K0_2
 import V.N0_2
@@ -18,7 +17,7 @@ import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
@@ -35,6 +34,16 @@ import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
 import y0.O_2
+import compose.ui.a
+import compose.ui.b
+import compose.ui.c
+import compose.ui.getValue
+import compose.ui.updateScope
+import Yc.b
+import Wb.d
+import Wb.e
+import hc.d
+import hc.f
 
 object JobUiUtils {
     /**
@@ -43,11 +52,13 @@ object JobUiUtils {
      * that starts with one of them matches as well. \b needs a letter, digit or underscore right
      * before the @, so a local part ending in '.' or '-' does not match.
      */
+    @JvmStatic
     fun isPersonalEmail(userEmail: String): Boolean {
         return ld.l_2.E(userEmail) &&
             Regex("\\b(?:@gmail|@yahoo|@hotmail|@aol|@msn|@live|@rediffmail|@outlook|@rocketmail)").a(userEmail)
     }
 
+    @JvmStatic
     fun FeedbackOptionsSection(
         metadataVM: MetadataVM,
         onFilterClick: () -> Unit,
@@ -73,10 +84,10 @@ object JobUiUtils {
             // all key off its size.
             var selectedValue = composer.rememberedValue()
             if (selectedValue === empty) {
-                selectedValue = p0.q_2<Any?>()
+                selectedValue = p0.q_2()
                 composer.updateRememberedValue(selectedValue)
             }
-            val selectedOptions = selectedValue as p0.q_2<*>
+            val selectedOptions = selectedValue as p0.q_2
             var feedbackTextValue = Z.j(composer, false, 1317346605)
             if (feedbackTextValue === empty) {
                 feedbackTextValue = f0.b_2.v(x_2(null, 0L, 7))
@@ -270,6 +281,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Ib.m_2(changed, 1, metadataVM, onFilterClick, onDone))
     }
 
+    @JvmStatic
     fun CompanyHeader(
         jobCount: Int,
         changed: Int,
@@ -308,7 +320,7 @@ object JobUiUtils {
                 onClickValue = Fc.h_2(23, onClickCompany)
                 composer.updateRememberedValue(onClickValue)
             }
-            val onClick = onClickValue as Function0<*>
+            val onClick = onClickValue as () -> Unit
             composer.endReplaceGroup()
             val headerModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.d_2.f(
@@ -472,6 +484,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Rc.a_2(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable))
     }
 
+    @JvmStatic
     fun FreeAndPaidJobCounts(freeJobs: Int, paidJobs: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1511973096)
         // 0x13 with 18 = 2 + 16: the first branch runs only when both count checks chose their
@@ -618,6 +631,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Ib.l_2(freeJobs, paidJobs, changed))
     }
 
+    @JvmStatic
     fun OnboardingScreen(
         viewModel: hc.g_2,
         onPrimaryClick: () -> Unit,
@@ -729,6 +743,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Wc.s_2(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5))
     }
 
+    @JvmStatic
     fun EmptyTabContent(
         selectedTab: TabType,
         onPostJob: Function0<*>?,
@@ -841,6 +856,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Nc.b_2(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults))
     }
 
+    @JvmStatic
     fun EmptyTabMessage(
         selectedTab: TabType,
         onPostJob: Function0<*>?,
@@ -1030,6 +1046,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Nc.c_2(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed))
     }
 
+    @JvmStatic
     fun SheetHeader(
         changed: Int,
         composer: androidx.compose.runtime.Composer,
@@ -1180,6 +1197,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Sb.B_2(title, subtitle, highlight, onClose, changed, 2))
     }
 
+    @JvmStatic
     fun QuestionAnswersList(questionIndex: Int, questionsAnswers: QuestionsAnswers, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(30308047)
         // 0x13 with 18 = 2 + 16: the first branch needs both argument checks to have chosen their
@@ -1300,6 +1318,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Yc.i_2(questionsAnswers, questionIndex, changed, 0))
     }
 
+    @JvmStatic
     fun AnswerOptionRow(option: AnswerOption, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1992521277)
         if (((changed or (if (composer.changedInstance(option)) 4 else 2)) and 3) == 2 && composer.skipping) {
@@ -1364,6 +1383,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Ac.g_2(option, changed, 13))
     }
 
+    @JvmStatic
     fun LoginScreen(viewModel: Wb.g_2, onLinkClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1488570400)
         val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onLinkClick)) 32 else 16)
@@ -1554,6 +1574,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(f0_2(viewModel, onLinkClick, changed, 11))
     }
 
+    @JvmStatic
     fun QuestionHeader(questionIndex: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1035794480)
         if (((changed or (if (composer.changed(questionIndex)) 4 else 2)) and 3) == 2 && composer.skipping) {
@@ -1597,6 +1618,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Yc.h_2(questionIndex, changed, 0))
     }
 
+    @JvmStatic
     fun CreatePlaceholderQuestionCard(
         index: Int,
         questionsAnswers: Yc.g_2,
@@ -1701,7 +1723,7 @@ object JobUiUtils {
                 composer.updateRememberedValue(onRemove)
                 onRemoveValue = onRemove
             }
-            val onRemoveClick = onRemoveValue as Function0<*>
+            val onRemoveClick = onRemoveValue as () -> Unit
             composer.endReplaceGroup()
             val closeModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onRemoveClick, 7)
             F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "close", closeModifier, null, null, 0.0f, null, composer, 48, 120)
@@ -1750,6 +1772,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Mc.o_2(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed))
     }
 
+    @JvmStatic
     fun AnswerText(text: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(850219254)
         if (((changed or (if (composer.changed(text)) 4 else 2)) and 3) == 2 && composer.skipping) {
@@ -1775,6 +1798,7 @@ object JobUiUtils {
         composer.endRestartGroup()?.updateScope(Vb.b_2(text, changed, 2))
     }
 
+    @JvmStatic
     fun SplashScreen(splashViewModel: ec.e_2, onSplashEnded: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(-143673945)
         val dirty = (if (composer.changedInstance(splashViewModel)) 4 else 2) or changed or (if (composer.changedInstance(onSplashEnded)) 32 else 16)
