@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.credits.trackEvent
-import app.dashboard.items.RepostClickListener
+import app.solrobex.holders.PlainViewHolder as RepostClickListener
 import app.solrobex.compose.RejectCandidateRow
 import app.solrobex.compose.bannerList
 import app.solrobex.compose.thumbsUp
@@ -37,7 +37,7 @@ import app.ui.fragments.UnderReviewRecoVerifyViewHolder
 import dashboard.jobs.ComposeViewHolder
 import dashboard.jobs.MultiItemDiffCallback
 import app.ui.ActionDispatcher
-import app.inapp.log.ActionListener
+import app.solrobex.holders.CandidateRowListener as ActionListener
 import app.user.prefs.AppPrefs
 import app.user.prefs.AnalyticsEvent as EventName
 import app.strings.isNullOrEmptyValue
@@ -171,6 +171,49 @@ class CandidateListAdapter(
     /** Rebinds every row. */
     fun refreshAll() {
         notifyDataSetChanged()
+    }
+
+    /** While true the list refuses to scroll (the screen's layout manager asks). */
+    var isScrollLocked = false
+
+    // The screen's handlers of the rows' clicks; each gets what the row hands it (an applicant, a
+    // job, a banner...).
+    var onFeedbackRequest: ((Any?) -> Unit)? = null
+    var onCandidateClick: ((Any?) -> Unit)? = null
+    var onStatusChange: ((Any?) -> Unit)? = null
+    var onShareJobClick: ((Any?) -> Unit)? = null
+    var onVerifyClick: ((Any?) -> Unit)? = null
+    var onUpgradeClick: ((Any?) -> Unit)? = null
+    var onDatabaseMatchClick: ((Any?) -> Unit)? = null
+    var onCloseJobClick: ((Any?) -> Unit)? = null
+    var onBannerClick: ((Any?) -> Unit)? = null
+
+    /** The screen's handler of call clicks: gets the card's position and applicant. */
+    var callClickListener: ((Int, Any?) -> Unit)? = null
+
+    /** The screen's handler of unlock clicks: gets the card's position and applicant. */
+    var unlockClickListener: ((Int, Any?) -> Unit)? = null
+
+    /** The screen's handler of WhatsApp message clicks: gets the card's position and applicant. */
+    var whatsappClickListener: ((Int, Any?) -> Unit)? = null
+
+    /** The screen's handler of field-sales call-back requests (the WHATSAPP_COMM row). */
+    var onCallBackRequest: ((Applicant) -> Unit)? = null
+
+    /** Unlocks the candidate at [position] through the screen. */
+    fun unlockCandidate(position: Int, applicant: Applicant) {
+        onUnlockClick()
+        unlockClickListener?.invoke(position, applicant)
+    }
+
+    /** Messages the candidate at [position] on WhatsApp through the screen. */
+    fun messageCandidate(position: Int, applicant: Applicant) {
+        whatsappClickListener?.invoke(position, applicant)
+    }
+
+    /** Asks for a call back about the applicant's job through the screen. */
+    fun onRequestCallBack(applicant: Applicant) {
+        onCallBackRequest?.invoke(applicant)
     }
 
     /** Id of the tab currently marked as selected in [tabAdapter]. */
@@ -424,10 +467,10 @@ class CandidateListAdapter(
                 // When the profile has no education, assets or documents, tvEdu gets the default
                 // margin; otherwise it gets padding_8.
                 if (!hasEducation && !hasAssets && !hasDocuments) {
-                    layoutParams.x =
+                    layoutParams.marginStart =
                         holderContext.resources.getDimensionPixelSize(R.dimen.margin_default)
                 } else {
-                    layoutParams.x =
+                    layoutParams.marginStart =
                         holderContext.resources.getDimensionPixelSize(R.dimen.padding_8)
                 }
                 binding.chipInvite.throttledClick(1000L) {
@@ -726,7 +769,7 @@ class CandidateListAdapter(
                 val adapter = holder.bindingAdapter as CandidateListAdapter
                 holder.binding.apply {
                     cgFilters.removeAllViews()
-                    val selectedIds = HashSet<Int>()
+                    val selectedIds = HashSet<String>()
                     // A null filter list leaves the group empty. Chips share one selection set,
                     // which is created fresh on each bind.
                     applicant.filters?.forEach { bucket ->

@@ -8,7 +8,7 @@ import app.solrobex.ApplicantAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ComposeContentViewHolder(
-    owner: ApplicantAdapter,
+    val owner: ApplicantAdapter,
     view: ComposeView,
 ) : RecyclerView.ViewHolder(view) {
 
@@ -16,6 +16,10 @@ class ComposeContentViewHolder(
      * Untyped and null until set; BulkCardContent reads it through the holder.
      */
     val state = MutableStateFlow<Any?>(null)
+
+    /** The row's state ([state]) under the name the adapter binds it by: the job to boost. */
+    val uiState: MutableStateFlow<Any?>
+        get() = state
 
     init {
         view.setContent {

@@ -2,6 +2,7 @@ package app.applicant.ui
 
 import app.ui.theme.AppTheme as LanleTraRecruiterTheme
 import androidx.compose.ui.Modifier
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.ApplicantAdapter
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ComposeSectionViewHolder(
     val owner: ApplicantAdapter,
-    view: ComposeView,
+    view: View,
 ) : RecyclerView.ViewHolder(view) {
 
     /**
@@ -18,16 +19,20 @@ class ComposeSectionViewHolder(
      */
     val uiState = MutableStateFlow(
         HiredUndoUiState(
-            item = null,
-            candidate = null,
-            callBacks = null,
-            jobId = 0
+            name = null,
+            profile = null,
+            gender = null,
+            noOfHireCount = 0
         )
     )
 
+    /** The list adapter that made this row. */
+    val adapter: ApplicantAdapter
+        get() = owner
+
     init {
         // Composed once; HiredUndoUI reads uiState from this holder.
-        view.setContent {
+        (view as ComposeView).setContent {
             LanleTraRecruiterTheme {
                 HiredUndoUI(holder = this, owner = owner, modifier = Modifier)
             }

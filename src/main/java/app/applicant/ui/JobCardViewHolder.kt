@@ -9,7 +9,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class JobCardComposeViewHolder(
-    owner: ApplicantAdapter,
+    val owner: ApplicantAdapter,
     view: ComposeView,
 ) : RecyclerView.ViewHolder(view) {
 
@@ -18,6 +18,9 @@ class JobCardComposeViewHolder(
      */
     var job: Job? = null
     val expanded = MutableStateFlow(false)
+
+    /** Whether the job is on the premium plan, set on bind. */
+    val uiState = MutableStateFlow(false)
 
     init {
         // Content is set once per holder; JobCardScreen reads job and expanded from the holder, so

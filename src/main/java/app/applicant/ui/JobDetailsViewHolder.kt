@@ -9,12 +9,16 @@ import app.applicant.ui.ItemCandidateDuringClosureBinding as ShimmerItemBinding
 import app.job.status.StatusUiState
 import app.audio.AudioUiState
 import app.ui.ActionDispatcher
+import app.ui.text.setGone
+import app.solrobex.holders.StatusBarState
+import com.lanletra.recruiter.data.entities.responsemanager.Applicant
+import com.lanletra.recruiter.data.entities.responsemanager.ViewType
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class JobDetailsViewHolder(
     val owner: ApplicantAdapter,
     val context: Context,
-    val callbacks: ActionDispatcher,
+    val callbacks: ActionDispatcher?,
     v: View,
 ) :
     RecyclerView.ViewHolder(v) {
@@ -65,6 +69,69 @@ class JobDetailsViewHolder(
 
         binding.hiredCandidateComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
+    }
+
+
+    /** The list adapter that made this card. */
+    val adapter: ApplicantAdapter
+        get() = owner
+
+    /** The audio row's state ([viewState]) under the name the adapter binds it by. */
+    val uiState: MutableStateFlow<AudioUiState>
+        get() = viewState
+
+    /** The status bar shown on unlocked candidates of live jobs. */
+    val statusState = MutableStateFlow(StatusBarState())
+
+    // What the card's details section shows (BoostOptions), set on each bind.
+    val timeline = MutableStateFlow<List<String>?>(null)
+    val isPartOfFatafat = MutableStateFlow(false)
+    val source = MutableStateFlow<String?>(null)
+    val isNewCandidate = MutableStateFlow<Boolean?>(null)
+    val isOtpVerified = MutableStateFlow(false)
+
+    /** Calls the candidate: the screen fetches the number and starts the call. */
+    fun onCallClick(applicant: Applicant) {
+        if (callbacks != null) {
+            callbacks.fetchApplicantPhone(bindingAdapterPosition, applicant)
+        } else {
+            owner.callClickListener?.invoke(bindingAdapterPosition, applicant)
+        }
+    }
+
+    /** Invites (shortlists) the candidate. */
+    fun onInviteClick(applicant: Applicant) {
+        callbacks?.changeApplicantStatus(bindingAdapterPosition, applicant)
+    }
+
+    /** Turns the card into the reject-reasons row (REMOVE), where the recruiter confirms it. */
+    fun onRemoveClick(applicant: Applicant) {
+        applicant.viewType = ViewType.REMOVE.ordinal
+        owner.notifyItemChanged(bindingAdapterPosition)
+    }
+
+    /** Unlocks a locked candidate. */
+    fun onUnlockClick(applicant: Applicant) {
+        owner.unlockCandidate(bindingAdapterPosition, applicant)
+    }
+
+    /** Shows or hides the rest of the candidate's experience. */
+    fun onAdditionalExpClick(applicant: Applicant) {
+        applicant.isExpVisible = !applicant.isExpVisible
+        owner.notifyItemChanged(bindingAdapterPosition)
+    }
+
+    /** Messages the candidate on WhatsApp. */
+    fun onMessageClick(adapter: ApplicantAdapter, applicant: Applicant) {
+        adapter.messageCandidate(bindingAdapterPosition, applicant)
+    }
+
+    /** The intent banner's image has loaded: it opens the premium offer when tapped. */
+    fun onIntentBannerLoaded(adapter: ApplicantAdapter) {
+        binding.composeUi.setGone()
+        binding.premiumBanner.setOnClickListener {
+            adapter.fragment.onPremiumBannerClick()
+        }
     }
 
 }

@@ -18,12 +18,16 @@ class SectionComposeViewHolder(
      */
     val uiState = MutableStateFlow(
         HireCandidateUiState(
-            selectedCount = 0,
-            remainingQuota = 0,
-            jobPostCount = 0,
-            isVisible = false
+            0,
+            0,
+            0,
+            false
         )
     )
+
+    /** The list adapter that made this row. */
+    val adapter: ApplicantAdapter
+        get() = owner
 
     init {
         // Set once per holder; HireCandidateUI follows uiState, so recycling only needs a state

@@ -48,4 +48,10 @@ class BucketViewHolder(view: View) : RecyclerViewHolder(view) {
         }
         (bindingAdapter as RmAdapter).onBucketsSelected?.invoke(set)
     }
+
+    /** A bucket chip's tap toggles its bucket ([toggleBucket]). */
+    fun onChipClicked(bucket: Bucket, set: HashSet<String>) = toggleBucket(bucket, set)
+
+    /** A bucket chip's close icon toggles its bucket off ([toggleBucket]). */
+    fun onChipClosed(bucket: Bucket, set: HashSet<String>) = toggleBucket(bucket, set)
 }

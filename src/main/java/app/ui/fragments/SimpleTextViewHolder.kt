@@ -2,7 +2,7 @@ package app.ui.fragments
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.bridge.DispatchHolder
+import com.lanletra.recruiter.databinding.ItemInfoTextStickyBinding
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 class SimpleTextViewHolder(
@@ -13,6 +13,6 @@ class SimpleTextViewHolder(
     /**
      * itemView must be an AppCompatTextView, or this cast throws.
      */
-    val binding = DispatchHolder(itemView as AppCompatTextView, 22)
+    val binding = ItemInfoTextStickyBinding.bind(itemView as AppCompatTextView)
 
 }

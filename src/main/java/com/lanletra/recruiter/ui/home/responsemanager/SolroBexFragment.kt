@@ -1006,6 +1006,11 @@ class SolroBexFragment : BaseFragment() {
     /** The job's SKU metadata (the plans a premium upgrade offers). */
     val metadataViewModel: app.company.data.MetadataViewModel by viewModels()
 
+    /** The premium banner on the first candidate card was tapped: the banner handler takes it. */
+    fun onPremiumBannerClick() {
+        rmAdapter.onBannerClick?.invoke(bannerData)
+    }
+
     /** Marks the job closed in memory (see markJobClosed). */
     fun closeJob() = markJobClosed()
 
