@@ -6,6 +6,8 @@ import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.data.entities.responsemanager.Impression
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import kotlinx.coroutines.delay
+import app.util.recycler.X0
+import app.util.recycler.b1
 
 /**
  * Logs analytics impressions and impression records for the candidates at the first and last

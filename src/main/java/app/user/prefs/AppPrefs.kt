@@ -34,6 +34,17 @@ object AppPrefs {
 
     fun preferences(): SharedPreferences = preferences
 
+    fun sharedPrefs(): SharedPreferences = preferences
+
+    /**
+     * The key a dismissed premium trial bar is stored under ("show_premium_trial_banner"): the
+     * session id, as the bar's dismissal stores it, so a dismissed bar stays hidden this session.
+     */
+    fun currentDateKey(): String = getSessionId()
+
+    /** Whether the premium trial bar may show on basic jobs ("premium_trial_bar_enabled", off by default). */
+    fun isTrialBannerEnabled(): Boolean = preferences.getBoolean("premium_trial_bar_enabled", false)
+
     /** The current analytics session id ("pref_session_id"); null before the first session. */
     fun sessionId(): String? = preferences.getString("pref_session_id", null)
 

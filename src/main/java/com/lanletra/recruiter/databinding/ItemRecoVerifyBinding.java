@@ -25,10 +25,15 @@ public final class ItemRecoVerifyBinding implements ViewBinding {
     @NonNull
     public final Chip chipVerifyCompany;
 
+    /** The verify chip ([chipVerifyCompany]) under the name the screen's tooltip reads. */
+    @NonNull
+    public final Chip verifyButton;
+
     private ItemRecoVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMessage, @NonNull Chip chipVerifyCompany) {
         this.rootView = rootView;
         this.tvMessage = tvMessage;
         this.chipVerifyCompany = chipVerifyCompany;
+        this.verifyButton = chipVerifyCompany;
     }
 
     @Override

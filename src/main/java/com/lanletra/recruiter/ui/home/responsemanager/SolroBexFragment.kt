@@ -41,7 +41,7 @@ import candidates.UnderReviewActionBottomSheet
 import app.solrobex.CandidateActionCallback as UnlockCandidateObserver
 import candidates.VerifyInfoDialog
 import candidateviews.CandidateMediaController
-import candidateviews.CandidateVHv61
+import app.applicant.ui.JobDetailsViewHolder as CandidateVHv61
 import app.applicant.ui.CompanyNamesAdapter as TabAdapter
 import app.solrobex.CandidateActionHandler
 import app.solrobex.CandidateFeedbackFragment
@@ -115,6 +115,11 @@ import java.util.Date
 import javax.inject.Inject
 import androidx.paging.PagingData
 import app.ui.ActionDispatcher
+import app.util.recycler.I
+import app.util.recycler.Q
+import app.util.recycler.X0
+import app.util.recycler.a1
+import app.util.recycler.c
 import counts.Counts
 import app.session.BaseFragment
 import di.Injector
@@ -841,7 +846,7 @@ class SolroBexFragment : BaseFragment() {
         }
         binding.rvRecyclerView.layoutManager = layoutManager
         binding.rvRecyclerView.addOnScrollListener(scrollListener)
-        rmAdapter.onFeedbackRequest = ApplicantActionCallback(this, 0)
+        rmAdapter.onFeedbackRequest = SolroBexCallback(this, 0)
         rmAdapter.unlockClickListener = unlockClickListener
         rmAdapter.callClickListener = callClickListener
         rmAdapter.whatsappClickListener = whatsappClickListener
