@@ -26,9 +26,8 @@ class CandidateActionHandler(
             0 -> fragment.showDatabaseMatchDialog(p1, p2 as Int)
             else -> {
                 val applicant = p2 as Applicant
-                // The cast fails with an exception if the feedback helper's owner is not a
-                // SolroBexFragment.
-                val host = fragment.callFeedbackHelper.owner as SolroBexFragment
+                // The screen that owns the call feedback flow.
+                val host = fragment
                 host.trackEvent(AnalyticsEvent.CALL_FEEDBACK_SUBMIT,
                     mapOf("filter_ids" to host.filterIds,
                         "tab_id" to host.tabId,
@@ -46,10 +45,10 @@ class CandidateActionHandler(
                     if (getInvitationStatus?.contains("reco") == true)
                         host.applicantVM.changeInvitationStatus(InvitationStatus.CALLED,
                         host.job.jobId, applicant.applicantProfile?.userId,
-                        callFeedback = applicant.callFeedback)
+                        subStatus = applicant.callFeedback)
                     else
                         host.applicantVM.changeStatus(InvitationStatus.CALLED, host.job.jobId,
-                        applicant.applicantProfile?.userId, callFeedback = applicant.callFeedback)
+                        applicant.applicantProfile?.userId, subStatus = applicant.callFeedback)
                 // The callback receives the position and mode 1.
                 host.observeLiveData(callFeedbackLiveData, CandidateActionCallback(progressDialogRef, applicant, host, p1, 1))
             }

@@ -464,9 +464,9 @@ class ApplicantViewHolder(
                 // The education label is offset by 10sdp when the resume link or the asset label
                 // is shown on this bind, and by 15sdp otherwise.
                 if (isResumeShown || isAssetShown) {
-                    x = context.resources.getDimensionPixelSize(R.dimen._10sdp).toInt()
+                    marginStart = context.resources.getDimensionPixelSize(R.dimen._10sdp).toInt()
                 } else {
-                    x = context.resources.getDimensionPixelSize(R.dimen._15sdp).toInt()
+                    marginStart = context.resources.getDimensionPixelSize(R.dimen._15sdp).toInt()
                 }
             }
 

@@ -82,4 +82,13 @@ class RejectReasonViewHolder(
     fun onOtherReasonFocusChanged(hasFocus: Boolean) {
         if (hasFocus) binding.tvUndo.setGone() else binding.tvUndo.show()
     }
+
+    companion object {
+        /** A reason chip's click (ClickHandler kind 1): toggles the reason on [holder]. */
+        @JvmStatic
+        fun toggleReason(selectedIds: HashSet<*>, reason: RecruiterRejectReason, holder: RejectReasonViewHolder) {
+            @Suppress("UNCHECKED_CAST")
+            holder.onReasonClick(selectedIds as HashSet<Int>, reason)
+        }
+    }
 }

@@ -1011,10 +1011,19 @@ class SolroBexFragment : BaseFragment() {
     /** The job's SKU metadata (the plans a premium upgrade offers). */
     val metadataViewModel: app.company.data.MetadataViewModel by viewModels()
 
+    /** User ids of the candidates already logged as seen (impressions); the impression logger skips them. */
+    var impressionCandidateIds: List<Int> = emptyList()
+
+    /** Clears the call feedback card shown on another row than [position] (clearActiveHolder). */
+    fun clearCallFeedback(position: Int) = clearActiveHolder(position)
+
     /** The premium banner on the first candidate card was tapped: the banner handler takes it. */
     fun onPremiumBannerClick() {
         rmAdapter.onBannerClick?.invoke(bannerData)
     }
+
+    /** The job's SKU metadata under the name the boost handler reads it by ([metadataViewModel]). */
+    val jobSkuViewModel: app.company.data.MetadataViewModel get() = metadataViewModel
 
     /** Marks the job closed in memory (see markJobClosed). */
     fun closeJob() = markJobClosed()
