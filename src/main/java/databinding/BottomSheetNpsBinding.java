@@ -68,6 +68,16 @@ public final class BottomSheetNpsBinding implements ViewBinding {
   @NonNull
   public final TextView headerText;
 
+  /** The progress bar, the options list and the question text under the names the score click reads. */
+  @NonNull
+  public final ProgressBar progressbar;
+
+  @NonNull
+  public final JhRecyclerView rvNpsOptions;
+
+  @NonNull
+  public final TextView tvNpsQn;
+
   public BottomSheetNpsBinding(@NonNull NestedScrollView rootView,
       @NonNull Chip chipSubmit,
       @NonNull ConstraintLayout clNPS,
@@ -96,6 +106,9 @@ public final class BottomSheetNpsBinding implements ViewBinding {
     this.tvHeader = tvHeader;
     this.tvSubtitle = tvSubtitle;
     this.headerText = headerText;
+    this.progressbar = progress;
+    this.rvNpsOptions = recyclerView;
+    this.tvNpsQn = tvSubtitle;
   }
 
   @Override

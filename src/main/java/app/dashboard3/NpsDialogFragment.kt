@@ -50,6 +50,13 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
     lateinit var binding: SolroBexBinding
     var response: NpsResponse? = null
     var subtitleView: TextView? = null
+
+    /** The selected score's view ([subtitleView]), as the score click reads it. */
+    var npsSubtitleView: TextView?
+        get() = subtitleView
+        set(value) {
+            subtitleView = value
+        }
     /**
      * Built at construction, so it holds this fragment for the fragment's whole life.
      */

@@ -10,7 +10,7 @@ import app.dorradex.DorraDexCallback
 import Bb.ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
-import app.results.FragmentResults
+import app.util4.AppUtils as FragmentResults
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
@@ -48,7 +48,7 @@ class ApplicantActionCallback(
                         CommonUtils.trackFragmentEvent(
                             fragment = fragment,
                             event = AnalyticsEvent.UPGRADED_TO_PREMIUM,
-                            parametersMap = mapOf(
+                            params = mapOf(
                                 Pair("recruiter_id", AppPrefs.preferences.getString("user_id", "").toString()),
                                 Pair("recruiter_name", AppPrefs.preferences.getString("name", "").toString()),
                                 Pair("is_consultant", AppPrefs.preferences.getBoolean("is_consultant", false).toString()),
@@ -108,9 +108,9 @@ class ApplicantActionCallback(
                                 // this id arrives. Without a category id, the flow stops after the
                                 // sheet is dismissed.
                                 AppUtils.observeLiveData(
-                                    o = fragment,
+                                    owner = fragment,
                                     liveData = fragment.jobPostVM.localCategory(categoryId.toInt()),
-                                    action = RecruiterCallback(
+                                    observer = RecruiterCallback(
                                         fragment,
                                         dorraDex,
                                         shareCallback,
@@ -137,9 +137,9 @@ class ApplicantActionCallback(
                 val result = last as ApiResult<*>
                 (this.dialogRef.get() as HiltBottomSheetFragment?)?.dismiss()
                 AppUtils.observeLiveData(
-                    o = fragment,
+                    owner = fragment,
                     liveData = (fragment.jobStateFlow.value as MetadataViewModel).observeJobMetadata(job.jobId.toString()),
-                    action = ActionCallback(
+                    observer = ActionCallback(
                         6,
                         fragment,
                         job

@@ -18,9 +18,9 @@ import Bb.ApiResult
 import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
 import app.dashboard3.NpsDialogFragment
-import views.invisible
+import app.ui.text.setInvisible as invisible
 import app.ui.text.showContextSnackbar
-import views.visible
+import app.ui.text.show as visible
 import app.common2.WidgetHelper
 
 /**
@@ -40,12 +40,12 @@ class CandidateEventHandler(
     override fun invoke(p1: Any?) {
         when (action) {
             0 -> {
-                val p2 = p1 as ApiResult
+                val p2 = p1 as ApiResult<*>
                 val solroBexFragment = owner as SolroBexFragment
                 if (p2 is Success) {
                     // Null profile fields and null applicant fields are sent as the text "null",
                     // because toString is called on the nullable value.
-                    val eventData: Map<String, String> = mapOf(
+                    val eventData: Map<String, String?> = mapOf(
                         Pair(
                             "candidate_status",
                             (target as Applicant).status.toString()
@@ -88,7 +88,7 @@ class CandidateEventHandler(
                 }
             }
             1 -> {
-                val p2 = p1 as ApiResult
+                val p2 = p1 as ApiResult<*>
                 val solroBexFragment = owner as SolroBexFragment
                 if (p2 is ErrorResult) {
                     solroBexFragment.requireContext().showContextSnackbar(
@@ -103,7 +103,7 @@ class CandidateEventHandler(
                 }
             }
             2 -> {
-                val p2 = p1 as ApiResult
+                val p2 = p1 as ApiResult<*>
                 val solroBexFragment = owner as SolroBexFragment
                 if (p2 is ErrorResult) {
                     solroBexFragment.requireContext().showContextSnackbar(
@@ -128,7 +128,7 @@ class CandidateEventHandler(
                     npsFragment.rating = position
                     // The options are cleared before matching, so if no question's range contains
                     // the rating, the list stays empty.
-                    npsFragment.adapter.items.clear()
+                    (npsFragment.adapter.items as MutableList<*>).clear()
                     npsFragment.binding.progressbar.visible()
                     npsFragment.binding.rvNpsOptions.invisible()
                     // Show the question whose score range contains the selected rating

@@ -56,6 +56,10 @@ class OptionAdapter : ResponseManagerAdapter {
             items = value
         }
 
+    /** Kind 2's list of NPS options (the differ kept in host). */
+    val differ: ItemListDiffer
+        get() = host as ItemListDiffer
+
     /** Rebinds every row, after the screen replaced the checked set. */
     fun notifyChanges() {
         notifyDataSetChanged()
@@ -95,7 +99,7 @@ class OptionAdapter : ResponseManagerAdapter {
                 val textView = binding.mainView as TextView
                 val adapter = npsHolder.adapter
                 // Clicks on an option go through a 500 ms throttle before reaching the callback.
-                textView.setThrottledClickListener(500L, ComposeCallback(adapter, option, npsHolder, 0))
+                textView.setThrottledClickListener(500L) { ComposeCallback(adapter, option, npsHolder, 0)(it) }
                 // The leading icon reflects whether the option is in the adapter's events set.
                 val selected = (adapter.events as HashSet<*>).contains(option)
                 if (selected) {

@@ -1025,6 +1025,15 @@ class SolroBexFragment : BaseFragment() {
     /** The job's SKU metadata under the name the boost handler reads it by ([metadataViewModel]). */
     val jobSkuViewModel: app.company.data.MetadataViewModel get() = metadataViewModel
 
+    /** The job's metadata view model, as the upgrade handler reaches it (a Lazy: its value). */
+    val jobStateFlow: Lazy<app.company.data.MetadataViewModel> get() = lazyOf(metadataViewModel)
+
+    /** Set once a candidate was rejected on this screen. */
+    var hasRejectedCandidate = false
+
+    /** When the job was last refreshed (ms since the epoch); 0 until the first refresh. */
+    var lastRefreshedAt = 0L
+
     /** Marks the job closed in memory (see markJobClosed). */
     fun closeJob() = markJobClosed()
 
