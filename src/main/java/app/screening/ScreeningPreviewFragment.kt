@@ -10,9 +10,11 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.data.viewModels.ScreeningViewModel
-import app.session.BaseFragment
+import app.dialog.BaseDialogFragment
+import androidx.lifecycle.ViewModelProvider
+import factories.DrawerItemsContent
 
-class ScreeningPreviewFragment : BaseFragment() {
+class ScreeningPreviewFragment : BaseDialogFragment() {
 
     private val viewModel: ScreeningViewModel by viewModels()
 
@@ -24,6 +26,13 @@ class ScreeningPreviewFragment : BaseFragment() {
     var userId: String? = null
     var categoryId: String? = null
     var pendingId: String? = null
+
+    /** The candidate's name, set with the ids before the sheet is shown. */
+    var fullName: String? = null
+
+    /** The screening view model comes from the app's view model graph, as on the app's screens. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -97,7 +97,7 @@ class CandidateListAdapter(
      */
     lateinit var attachedRv: RecyclerView
     val rejectReasons = ArrayList<RecruiterRejectReason>()
-    var onApplicantClick: ((Applicant) -> Unit) = {}
+    var onApplicantClick: ((Any?) -> Unit) = {}
     val onProfileClick: ((Applicant) -> Unit) = {}
     var onUnlockClick: (() -> Unit) = {}
     var onReviewClick: (() -> Unit) = {}

@@ -4,3 +4,15 @@ import app.company.data.MetadataViewModel
 
 /** The job's SKUs (its plans and boosts) as one ApiResult ([MetadataViewModel.observeJobMetadata]). */
 fun MetadataViewModel.getJobSkus(jobId: String) = observeJobMetadata(jobId)
+
+/** The applicants list's page-selected event: a tab change empties the loaded list (DefaultSolroBex). */
+val PageSelectedEvent: DefaultSolroBex get() = DefaultSolroBex.INSTANCE
+
+/** NavController.popBackStack under the scrambled name the deep-navigation handler calls. */
+fun androidx.navigation.NavController.v(): Boolean = popBackStack()
+
+/**
+ * A job action from the screen's job card (SolroBexCallback kind 20): the job's boost flow
+ * ([ActionDispatcher.onBoostClick]).
+ */
+fun app.ui.ActionDispatcher.handleJob(job: com.lanletra.recruiter.base.entities.dashboard.Job) = onBoostClick(job)

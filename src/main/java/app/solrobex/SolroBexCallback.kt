@@ -449,7 +449,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 val jobId = p1 as String
                 // Navigation happens before the job id is handed to the shared view model.
                 fragment.findNavController().v()
-                val shareView = fragment.shareViewModel.value
+                val shareView = fragment.shareViewModel
                 shareView.setDeepNavigation(jobId)
             }
             else -> { // Job SKU metadata

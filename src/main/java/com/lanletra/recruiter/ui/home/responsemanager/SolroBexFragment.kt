@@ -1028,6 +1028,54 @@ class SolroBexFragment : BaseFragment() {
     /** The job's metadata view model, as the upgrade handler reaches it (a Lazy: its value). */
     val jobStateFlow: Lazy<app.company.data.MetadataViewModel> get() = lazyOf(metadataViewModel)
 
+    /** Loads the list again with the current buckets (after a tab change). */
+    fun refreshApplicants() {
+        loadApplicants(bucketList = buckets)
+    }
+
+    /** The candidate list's view model (its filter-applied state), as the tab callback reads it. */
+    val candidateViewModel: CandidateManagerViewModel get() = viewModel
+
+    /** Which tab the premium trial card shows on ("UNACTIONED"; "ALL" once ACTIONED was opened). */
+    var showPremiumTrialBanner: String = "UNACTIONED"
+
+    /** The impression logging started by the last scroll or load (startJobRefresh). */
+    var impressionJob: CoroutineJob? = null
+
+    /** The furthest first-visible row reached while scrolling down (the scroll listener's record). */
+    var maxScrolledPosition: Int? = null
+
+    /**
+     * Logs the candidates now on screen as seen once the list settles (CandidateImpressionLogger);
+     * a newer call replaces a pending one.
+     */
+    fun startJobRefresh() {
+        impressionJob?.cancel()
+        impressionJob = lifecycleScope.launch {
+            app.solrobex.CandidateImpressionLogger(this@SolroBexFragment).logImpressions()
+        }
+    }
+
+    /**
+     * Shows or hides the bucket filter row after a load ([shouldVisible]); [before] tells whether
+     * the change comes before any candidates arrived (an empty or failed load).
+     */
+    fun updateFilterState(shouldVisible: Boolean, before: Boolean) {
+        filterVM.showFilters.value = shouldVisible
+        if (before) {
+            filterVM.hasResultsFlow.value = false
+        }
+    }
+
+    /** The job actions of the screen's job card. */
+    val jobActions: ActionDispatcher get() = ActionDispatcher(this)
+
+    /** The premium upgrade sheet's proceed: upgrade the job with the recruiter's credits. */
+    fun onUpgradeProceed() = upgradeToPremium(job)
+
+    /** The premium upgrade sheet's proceed when credits are short: open the credits screen. */
+    fun onBuyCreditsProceed() = onCoinClick()
+
     /** Set once a candidate was rejected on this screen. */
     var hasRejectedCandidate = false
 
