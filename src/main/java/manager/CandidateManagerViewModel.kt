@@ -23,4 +23,8 @@ class CandidateManagerViewModel : ViewModel() {
     val viewState = MutableStateFlow(0)
     val interactionState = MutableStateFlow(false)
     val filterApplied = MutableStateFlow(false)
+
+    /** The empty state ([emptyState]) under the name the bottom content collects it by. */
+    val uiState: MutableStateFlow<EmptyStateType>
+        get() = emptyState
 }

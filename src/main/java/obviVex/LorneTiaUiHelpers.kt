@@ -548,4 +548,44 @@ object LorneTiaUiHelpers {
 
         }
     }
+
+    /**
+     * The upsell card under the candidate manager's tabs: a line of text and a call to action, with
+     * an optional primary button and a close icon.
+     */
+    @Composable
+    fun UpsellCard(
+        subtitleText: String,
+        ctaText: String,
+        primaryButtonText: String?,
+        onCloseClicked: () -> Unit,
+        onCtaClicked: () -> Unit,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color(0xFFFFF4E5), RoundedCornerShape(8.dp))
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                Material3Text(text = subtitleText, style = Material3Theme.typography.bodyMedium)
+                Material3Text(
+                    text = ctaText,
+                    style = Material3Theme.typography.labelLarge,
+                    modifier = Modifier.clickable { onCtaClicked() }
+                )
+            }
+            if (primaryButtonText != null) {
+                Button(onClick = onCtaClicked) {
+                    Material3Text(text = primaryButtonText)
+                }
+            }
+            Material3Text(
+                text = "\u2715",
+                modifier = Modifier.clickable { onCloseClicked() }.padding(4.dp)
+            )
+        }
+    }
 }

@@ -27,7 +27,7 @@ class ScreeningCallbacks(private val fragment: ScreeningQuestionsFragment, priva
       val eventProperties: Pair<String, String> = "job_id" to (fragment.jobId ?: "")
       val eventProperties2: Pair<String, String> = "source" to (fragment.source ?: "")
       // A null category id is logged as an empty string, the same as the other missing properties.
-      var id: String? = (fragment.args.value as DashboardViewModel).categoryId
+      var id: String? = fragment.categoryId
       if (id == null) {
           id = ""
       }
@@ -40,7 +40,7 @@ class ScreeningCallbacks(private val fragment: ScreeningQuestionsFragment, priva
         mapOf(eventProperties, eventProperties2, eventProperties3, eventProperties4))
       val payload: PostScreeningQuestionRequestBody =
         PostScreeningQuestionRequestBody(fragment.jobId, questionIds)
-      val screeningVm: Lazy<*> = fragment.screeningViewModel
+      val screeningVm: Lazy<*> = lazyOf(fragment.screeningViewModel)
       (screeningVm.value as ScreeningViewModel).submitScreeningQuestions(payload)
       (screeningVm.value as ScreeningViewModel).submitScreeningState.observe(
         fragment.viewLifecycleOwner,

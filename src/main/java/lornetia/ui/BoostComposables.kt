@@ -457,4 +457,25 @@ object BoostComposables {
         return "https://www.recruiting.example" + relativeUri
     }
 
+
+    /**
+     * The candidate manager's sub-tab row: the sub-tab picker ([SubTabsSection]); taps count only
+     * while [enabled], and while free unlocks are left ([freeCountLeft] above 0) it shows how many.
+     */
+    @Composable
+    fun SubTabRow(
+        activeSubTab: SubTab,
+        subTabs: List<SubTab>,
+        onSubTabSelected: (SubTab) -> Unit,
+        enabled: Boolean,
+        freeCountLeft: String,
+    ) {
+        SubTabsSection(
+            selected = activeSubTab,
+            subTabs = subTabs,
+            onSubTabSelected = { if (enabled) onSubTabSelected(it) },
+            hasPremium = (freeCountLeft.toIntOrNull() ?: 0) > 0,
+            upgradeText = "$freeCountLeft free"
+        )
+    }
 }

@@ -20,6 +20,12 @@ object RemoteConfigPrefs {
     val bannerImage: String?
         get() = preferences.getString("banner_image", null)
 
+    /** The link banner's text ("banner_text"), as the banners read it. */
+    fun bannerText(): String? = preferences.getString("banner_text", null)
+
+    /** The link banner's image URL ([bannerImage]). */
+    fun bannerImageUrl(): String? = bannerImage
+
     val premiumBenefits: ArrayList<String>
         get() {
             // A missing key parses as an empty list. Malformed JSON throws JSONException.

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 @AndroidEntryPoint
 class ScreeningQuestionsFragment : Fragment() {
 
-    private val screeningViewModel: ScreeningViewModel by viewModels()
+    val screeningViewModel: ScreeningViewModel by viewModels()
 
     var jobId: String? = null
     var categoryId: String? = null

@@ -1076,6 +1076,41 @@ class SolroBexFragment : BaseFragment() {
     /** The premium upgrade sheet's proceed when credits are short: open the credits screen. */
     fun onBuyCreditsProceed() = onCoinClick()
 
+    /** The last page data handed to the list (the bottom content reads it). */
+    val applicantsFlow = MutableStateFlow<PagingData<*>?>(null)
+
+    /** The sub-tabs of the selected tab ([subTabsState]), as the sub-tab row collects them. */
+    val subTabsFlow: MutableStateFlow<List<SubTab>> get() = subTabsState
+
+    /** Whether the sub-tab row takes taps (off while a load is running). */
+    var subTabsEnabled = true
+
+    /** The selected sub-tab id, as the bottom content's analytics send it. */
+    val dashboardCallback: String get() = selectedSubTabId
+
+    /**
+     * The link banner was tapped: its link (remote config "banner_link") opens in a sheet in the
+     * app when [openInApp], else in the browser.
+     */
+    fun handleBannerClick(openInApp: Boolean) {
+        val link = BannerPrefs.bannerLink
+        if (link.isNullOrBlank()) {
+            return
+        }
+        val uri = Uri.parse(link)
+        if (openInApp) {
+            WebSheetLauncher.open(parentFragmentManager, uri) {}
+        } else {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, uri))
+        }
+    }
+
+    /** The premium trial bar's close: hides it for this session (SolroBexAction 19). */
+    fun onCloseInstallmentSheet() = app.solrobex.SolroBexAction(this, 19).invoke()
+
+    /** The premium trial bar's call to action (SolroBexAction 20). */
+    fun onShowInstallmentsSheet() = app.solrobex.SolroBexAction(this, 20).invoke()
+
     /** Set once a candidate was rejected on this screen. */
     var hasRejectedCandidate = false
 
@@ -1181,6 +1216,7 @@ class SolroBexFragment : BaseFragment() {
     /** Hands a new page set to the list adapter. */
     @Suppress("UNCHECKED_CAST")
     suspend fun submitApplicants(pagingData: PagingData<*>?) {
+        applicantsFlow.value = pagingData
         if (pagingData != null) {
             rmAdapter.submitData(pagingData as PagingData<Applicant>)
         }

@@ -1,0 +1,7 @@
+package app.company
+
+/** Where an app banner shows: the candidate manager (CMP) or the dashboard. */
+enum class BannerSource {
+    CMP,
+    DASHBOARD,
+}
