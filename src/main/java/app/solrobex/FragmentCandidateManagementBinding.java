@@ -61,6 +61,10 @@ public final class FragmentCandidateManagementBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  /** The view the job's share card is drawn in ([composeView]), as the share reads it. */
+  @NonNull
+  public final ComposeView shareJobView;
+
   private FragmentCandidateManagementBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout,
       @NonNull View appBarBackdrop,
@@ -87,6 +91,7 @@ public final class FragmentCandidateManagementBinding implements ViewBinding {
     this.rvRecyclerView = rvRecyclerView;
     this.bottomComposeView = bottomComposeView;
     this.composeView = composeView;
+    this.shareJobView = composeView;
   }
 
   @Override
