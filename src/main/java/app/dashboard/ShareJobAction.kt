@@ -17,7 +17,7 @@ suspend fun ShareJobAction(fragment: ActiveJobsFragment, share: DorraDex) {
         // dispatcher.
         val fileUri =
             withContext(Dispatchers.IO) {
-                ShareJobSuspend(fragment)
+                fragment.ShareJobSuspend()
             }
 
         CommonUtilsKt.shareToWhatsApp(

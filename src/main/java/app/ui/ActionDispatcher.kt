@@ -6,7 +6,7 @@ import app.common.UiUtils
 import app.solrobex.CandidateActionCallback
 import app.solrobex.CandidateEventHandler
 import app.solrobex.SolroBexTask
-import app.solrobex.LorneTiaClickHandler
+import app.solrobex.JobMiniPlanLoader
 import com.google.android.material.tabs.TabLayout
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.dashboard.Job
@@ -106,7 +106,7 @@ open class ActionDispatcher {
             fragment.dispatchAction(ScreenAction(43))
             return
         }
-        (fragment.binding.tabs as TabLayout).post(SolroBexTask(fragment, 1))
+        (fragment.binding.tabLayout as TabLayout).post(SolroBexTask(fragment, 1))
     }
 
     fun fetchApplicantPhone(
@@ -230,7 +230,7 @@ open class ActionDispatcher {
             LiveDataHelpers.observe(
                 fragment,
                 fragment.profileVM.getProfileCredit(),
-                LorneTiaClickHandler(fragment, job, availableBoosts, boostLimit, 1)
+                JobMiniPlanLoader(fragment, job, availableBoosts, boostLimit)
             )
             return
         }
@@ -263,14 +263,14 @@ open class ActionDispatcher {
                 InvitationStatus.REJECTED,
                 fragment.job.jobId,
                 applicant.applicantProfile?.userId,
-                rejectionReason = applicant.rejectReason
+                reasonText = applicant.rejectReason
             )
         } else {
             fragment.applicantVM.changeStatus(
                 InvitationStatus.REJECTED,
                 fragment.job.jobId,
                 applicant.applicantProfile?.userId,
-                rejectionReason = applicant.rejectReason
+                reasonText = applicant.rejectReason
             )
         }
         LiveDataHelpers.observe(fragment, result, CandidateEventHandler(fragment, applicant, position, 0))

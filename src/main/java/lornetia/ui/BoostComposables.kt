@@ -130,7 +130,7 @@ object BoostComposables {
                 modifier = Modifier.padding(top = 15.dp),
                 text = "Review Candidates",
                 backgroundColor = AppDimens.primaryButton,
-                textColor = Color.White,
+                contentColor = Color.White,
                 onClick = onClick
             )
         }
