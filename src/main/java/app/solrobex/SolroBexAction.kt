@@ -12,7 +12,7 @@ import app.credit.CreditPlanBottomSheet
 import app.credit.InsufficientSheetSource
 import app.credits.sheets.HiltBottomSheetFragment
 import app.jobs.ui.JobTabFragment
-import app.lifecycle.Observers
+import observing.LiveDataHelpers as Observers
 import app.di3.ScreeningQuestionsDirections
 import util.PreferenceUtils
 import app.ui.text.setGone
@@ -54,7 +54,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       2 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.PREMIUM_INTENT_CALL,
-            params = mapOf(
+            paramsMap = mapOf(
                 "touchpoint" to "cmp",
                 "sub_tab" to fragment.selectedSubTab)
         )
@@ -67,7 +67,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       3 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.PREMIUM_BANNER_SHOWN,
-            params = mapOf(
+            paramsMap = mapOf(
                 "touchpoint" to "cmp",
                 "intent_shown" to fragment.bannerData?.intentShown.toString(),
                 "sub_tab" to fragment.selectedSubTab)
@@ -106,7 +106,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         if (fragment.job.isUnderReview()) {
           fragment.trackFragmentEvent(
               eventName = AnalyticsEvent.UNDER_REVIEW_CMP_ACTIONED_VERIFY_COMPANY_CLICKED,
-              params = mapOf(
+              paramsMap = mapOf(
                   "tab_id" to fragment.tabId,
                   "job_id" to fragment.job.jobId.toString())
           )
@@ -138,7 +138,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       10 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.UNDER_REVIEW_CMP_ACTIONED_VERIFY_COMPANY_CLICKED,
-            params = mapOf(
+            paramsMap = mapOf(
                 "tab_id" to fragment.tabId,
                 "job_id" to fragment.job.jobId.toString())
         )
@@ -158,7 +158,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       12 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.PREMIUM_INTENT_CALL,
-            params = mapOf(
+            paramsMap = mapOf(
                 "touchpoint" to "Empty State",
                 "sub_tab" to fragment.selectedSubTab)
         )
@@ -170,7 +170,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
           intent.setData(Uri.parse("tel:" + AppPrefs.preferences.getString("job_hai_contact_number", null)))
           fragment.startActivity(intent)
         } catch (e: Exception) {
-          fragment.requireContext().showContextSnackbar(e.message)
+          fragment.requireContext().showContextSnackbar(e.message.orEmpty())
         }
       }
       13 -> {
@@ -198,7 +198,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       14 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.DB_CMP_CTA_CLICKED,
-            params = mapOf(
+            paramsMap = mapOf(
                 "job_id" to fragment.job.jobId.toString())
         )
         fragment.openJobUrl()
@@ -217,7 +217,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       16 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.PREMIUM_INTENT_CALL,
-            params = mapOf(
+            paramsMap = mapOf(
                 "touchpoint" to "Empty State",
                 "sub_tab" to fragment.selectedSubTab)
         )
@@ -231,7 +231,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         fragment.filterVM.rectState.update { CmpUiState(false, it.rect) }
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.JOB_CLOSE_CMP,
-            params = mapOf(
+            paramsMap = mapOf(
                 "job_title" to (fragment.job.jobTitle ?: ""),
                 "tab_id" to fragment.tabId,
                 "job_id" to fragment.job.jobId.toString())
@@ -241,13 +241,13 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         val dialog = WeakReference<HiltBottomSheetFragment>(progressBar)
         // jobId must be non-null and must fit toInt(). Otherwise this line throws before the
         // request is made.
-        Observers.observe(fragment, fragment.jobPostVM.closeJob(fragment.job.jobId!!.toInt(), 1, listOf(1), "Closed From Hired Tab"),
+        Observers.observe(fragment, fragment.jobPostVM.closeJob(fragment.job.jobId!!.toInt(), 1, hashSetOf(1), "Closed From Hired Tab"),
             CloseIconListener(dialog, fragment, 2))
       }
       19 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.TRIAL_BAR_DISMISS_CLICKED,
-            params = mapOf(
+            paramsMap = mapOf(
                 "source" to "CMP",
                 "job_id" to fragment.job.jobId.toString())
         )
@@ -267,7 +267,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       20 -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.TRIAL_BAR_CLICKED,
-            params = mapOf(
+            paramsMap = mapOf(
                 "job_id" to fragment.job.jobId.toString(),
                 "source" to "CMP")
         )
@@ -286,7 +286,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
       else -> {
         fragment.trackFragmentEvent(
             eventName = AnalyticsEvent.UPGRADE_IN_SUFF_BUY_CREDITS,
-            params = mapOf(
+            paramsMap = mapOf(
                 "job_id" to fragment.job.jobId.toString())
         )
         val manager = fragment.getParentFragmentManager()

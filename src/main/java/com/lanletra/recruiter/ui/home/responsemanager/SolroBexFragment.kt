@@ -1111,6 +1111,21 @@ class SolroBexFragment : BaseFragment() {
     /** The premium trial bar's call to action (SolroBexAction 20). */
     fun onShowInstallmentsSheet() = app.solrobex.SolroBexAction(this, 20).invoke()
 
+    /** Set while the verify tooltip shows over the list. */
+    var verifyTooltipShown = false
+
+    /** Verify the company (the under-review rows' verify action): the email, then the document. */
+    fun verifyCompanyAction() = onVerifyClicked()
+
+    /** The sub-tabs of the selected tab ([subTabsState]). */
+    val subTabs: MutableStateFlow<List<SubTab>> get() = subTabsState
+
+    /** Opens the candidate database product for the job ([openDatabaseProduct]). */
+    fun openJobUrl() = openDatabaseProduct()
+
+    /** Upgrades [job] to the premium plan ([upgradeToPremium]). */
+    fun upgradeJobToPremium(job: Job) = upgradeToPremium(job)
+
     /** Set once a candidate was rejected on this screen. */
     var hasRejectedCandidate = false
 
