@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.items.PremiumComposeViewHolder
+import app.solrobex.holders.PlainViewHolder as PremiumComposeViewHolder
 import profile.ui.SuggestionViewHolder
 import app.ui.text.setDefaultClickListener
 import com.lanletra.recruiter.R
@@ -53,7 +53,7 @@ class CompanyNamesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(context: Context) {
         this.viewType = 0
         this.context = context
-        items = AsyncListDiffer(this, MultiItemDiffCallback())
+        items = AsyncListDiffer(this, MultiItemDiffCallback<Tab>(4))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
