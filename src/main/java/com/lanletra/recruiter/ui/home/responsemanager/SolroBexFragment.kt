@@ -115,6 +115,7 @@ import java.util.Date
 import javax.inject.Inject
 import androidx.paging.PagingData
 import app.ui.ActionDispatcher
+import app.solrobex.holders.CandidateRowListener
 import app.util.recycler.I
 import app.util.recycler.Q
 import app.util.recycler.X0
@@ -857,6 +858,16 @@ class SolroBexFragment : BaseFragment() {
         rmAdapter.onUpgradeClick = SolroBexCallback(this, 3)
         rmAdapter.onDatabaseMatchClick = CandidateManagerObserver(this, 11)
         rmAdapter.onCloseJobClick = SolroBexCallback(this, 4)
+        // The cards' calls, invites, rejects and undos go through the screen's action dispatcher.
+        rmAdapter.imageLoader = ActionDispatcher(this)
+        rmAdapter.actionListener = CandidateRowListener { position, applicant ->
+            val dispatcher = ActionDispatcher(this)
+            if (applicant.viewType == ViewType.REMOVE.ordinal) {
+                dispatcher.rejectApplicant(position, applicant)
+            } else {
+                dispatcher.undoApplicantStatus(position, applicant, applicant.status.orEmpty())
+            }
+        }
         binding.rvRecyclerView.adapter = rmAdapter
         // Restored scroll state waits until the adapter has items.
         rmAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
