@@ -1137,6 +1137,16 @@ class SolroBexFragment : BaseFragment() {
     /** Upgrades [job] to the premium plan ([upgradeToPremium]). */
     fun upgradeJobToPremium(job: Job) = upgradeToPremium(job)
 
+    /**
+     * Runs a screen action by its id: 43 opens the job certificate sheet (a closed job's
+     * certificate, once the download helpers are ready).
+     */
+    fun dispatchAction(action: screens.ScreenAction) {
+        when (action.id) {
+            43 -> showJobCertificate(jobCertificate)
+        }
+    }
+
     /** Set once a candidate was rejected on this screen. */
     var hasRejectedCandidate = false
 
