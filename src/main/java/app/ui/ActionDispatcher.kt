@@ -6,7 +6,7 @@ import app.common.UiUtils
 import app.solrobex.CandidateActionCallback
 import app.solrobex.CandidateEventHandler
 import app.solrobex.SolroBexTask
-import app.solrobex.LorneTiaClickHandler
+import app.solrobex.JobMiniPlanLoader
 import com.google.android.material.tabs.TabLayout
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.dashboard.Job
@@ -176,6 +176,55 @@ open class ActionDispatcher {
             fragment,
             result,
             CandidateActionCallback(dialogRef, fragment, applicant, position, 4)
+        )
+    }
+
+    fun onBoostClick(job: Job) {
+        // Missing boost details count as 0 used of 0. Once the free boost is consumed, this leads
+        // to the limit sheet. With limit 3 and 1 used, available is 2.
+        val usedBoosts = job.boostDetails?.current_mini_boost_count ?: 0
+        val boostLimit = job.boostDetails?.total_mini_boost_limit ?: 0
+        val availableBoosts = boostLimit - usedBoosts
+        val event = AnalyticsEvent.P7
+        val jobId = job.jobId
+        val params = hashMapOf(
+            "job_id" to jobId.toString(),
+            "source" to "DASHBOARD",
+            "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
+            "total_available_credits" to AppPrefs.totalAvailableCredits.toString(),
+            "available_boost" to availableBoosts.toString()
+        )
+        val fragment = host as SolroBexFragment
+        CommonUtils.trackFragmentEvent(fragment, event, params)
+        // The unconsumed free boost is checked first and takes priority over the limit.
+        if (!AppPrefs.isFreeBoostConsumed()) {
+            val navController = UiHelpers.findNavController(fragment)
+            navController.navigate(ActionGlobalMiniBoostBottomSheet(job, true))
+            return
+        }
+        if (usedBoosts < boostLimit) {
+            LiveDataHelpers.observe(
+                fragment,
+                fragment.profileVM.getProfileCredit(),
+                JobMiniPlanLoader(fragment, job, availableBoosts, boostLimit)
+            )
+            return
+        }
+        CommonUtils.trackFragmentEvent(
+            fragment,
+            AnalyticsEvent.BOOST_INELIGIBLE_ERROR_POPUP_SHOWN,
+            hashMapOf(
+                "job_id" to jobId.toString(),
+                "free_boost_consumed" to AppPrefs.isFreeBoostConsumed().toString(),
+                "total_available_credits" to AppPrefs.totalAvailableCredits.toString(),
+                "available_boost" to availableBoosts.toString(),
+                "not_allowed_reason" to "All Boosts Consumed"
+            )
+        )
+        BottomSheetLauncher.showInfoDialog(
+            fragment.parentFragmentManager,
+            "Boost Limit Reached",
+            "You have used all your available boosts for this job"
         )
     }
 
