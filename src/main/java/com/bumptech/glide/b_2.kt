@@ -12,6 +12,25 @@ import app.banner.JobPostedSheetContent
  * the job-posted sheet's content as JobPostingDialog's builder calls it.
  */
 object b_2 {
+    /** The de-activation confirm sheet (AppSheets.deactivateConfirm). */
+    @JvmStatic
+    fun c(
+        sheetState: androidx.compose.material.ModalBottomSheetState, onDismiss: () -> Unit, onLogout: () -> Unit,
+        onProceed: () -> Unit, extra: Any?, composer: androidx.compose.runtime.Composer, changed: Int
+    ) = AppSheets.deactivateConfirm(sheetState, onDismiss, onLogout, onProceed, extra, composer, changed)
+
+    /** A bottom sheet headed by title around content (AppSheets.titled). */
+    @JvmStatic
+    fun k(title: String, onDismiss: () -> Unit, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        AppSheets.titled(title, onDismiss, content, composer, changed)
+
+    /** Light (dark-icon) status bar on the window when [light], as the white-topped screens ask. */
+    @JvmStatic
+    fun b0(window: android.view.Window, light: Boolean) {
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+            .isAppearanceLightStatusBars = light
+    }
+
     @JvmStatic
     fun S(): ImageVector = Icons.Filled.KeyboardArrowUp
 
