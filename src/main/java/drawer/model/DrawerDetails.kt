@@ -7,7 +7,7 @@ data class DrawerDetails(
     val recruiterName: String,
     val recruiterInitials: String,
     val recruiterPhone: String,
-    val permissionList: List<MenuItem2>,
+    val permissionList: List<MenuItem>,
     val isContactSaleVisible: Boolean,
     val manageCompany: Boolean,
     val credits: String,

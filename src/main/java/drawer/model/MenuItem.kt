@@ -6,7 +6,7 @@ import com.lanletra.recruiter.base.enums.RecruiterRoute
 /**
  * By default an item is unselected, with destinationId 0 and an empty contentDescription.
  */
-data class MenuItem2(
+data class MenuItem(
     val index: Int,
     val route: RecruiterRoute,
     val title: String,

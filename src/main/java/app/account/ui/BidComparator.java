@@ -2,7 +2,7 @@ package app.account.ui;
 
 import java.util.Comparator;
 
-import drawer.model.MenuItem2;
+import drawer.model.MenuItem;
 
 public final class BidComparator implements Comparator {
     public final int index;
@@ -11,7 +11,7 @@ public final class BidComparator implements Comparator {
         this.index = index;
     }
 
-    /** The drawer's menu order (by MenuItem2.index), as the dashboard view model sorts its routes. */
+    /** The drawer's menu order (by MenuItem.index), as the dashboard view model sorts its routes. */
     public BidComparator() {
         this(0);
     }
@@ -21,9 +21,9 @@ public final class BidComparator implements Comparator {
         // Both branches compare MenuItem2.index, so every index value yields the same ordering.
         switch (this.index) {
             case 0:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MenuItem2) first).index, ((MenuItem2) second).index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MenuItem) first).getIndex(), ((MenuItem) second).getIndex());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MenuItem2) first).index, ((MenuItem2) second).index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MenuItem) first).getIndex(), ((MenuItem) second).getIndex());
         }
     }
 }

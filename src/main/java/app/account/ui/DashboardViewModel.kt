@@ -26,7 +26,7 @@ import com.lanletra.recruiter.base.enums.Team
 import com.lanletra.recruiter.base.enums.UserDashboard
 import dagger.hilt.android.lifecycle.HiltViewModel
 import drawer.model.DrawerDetails
-import drawer.model.MenuItem2
+import drawer.model.MenuItem as MenuItem2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
