@@ -816,3 +816,1260 @@ object ComposeUiHelpersLibraryCases {
         throw IllegalArgumentException(Ee.j_2.m("column '", name, "' does not exist. Available columns: ", availableColumns))
     }
 }
+
+/**
+ * Members of ComposeUiHelpers that nothing in the app reaches: no screen calls them, and the only
+ * code naming them is their own restart lambdas (app.jobs.HostLambda kind 0, ListLambda kind 0 and
+ * CardContent, which nothing builds either). They hold the jobs filter sheet (tabs, option rows,
+ * sections), an input field, a confirmation card, a chip placeholder row, a video player (with
+ * media3 ExoPlayer.setMediaItems inlined) and two icons. Kept aside, out of the build.
+ */
+object ComposeUiHelpersUnreachedCases {
+    @JvmStatic
+    fun loadingEffect(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
+        return r0.a_2.a(modifier, j_2(3))
+    }
+
+    /** Row of three rounded placeholder chips shown while content loads. */
+    @JvmStatic
+    fun chipRowPlaceholder(changed: Int, composer: o_2) {
+        composer.startRestartGroup(-2130664141)
+        if (changed == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = r0.p_2.a
+            val container = loadingEffect(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
+                    1.0f), y0.q_2.e, I_2.a), 16f, 0.0f, 2), 0.0f, 20f, 0.0f, 10f, 5))
+            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = r0.a_2.c(composer, container)
+            val nodeFactory = k_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = k_2.g
+            f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
+            val setLocals = k_2.f
+            f0.b_2.z(composer, boxLocals, setLocals)
+            val setCompositeHash = k_2.j
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
+            }
+            val setModifier = k_2.d
+            f0.b_2.z(composer, boxModifier, setModifier)
+            val rowPolicy = q0_2.a(I.j_2.j(6f), r0.c_2.A, composer, 6)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = r0.a_2.c(composer, modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
+            f0.b_2.z(composer, rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, rowModifier, setModifier)
+            val rowScope = u0_2.a
+            val horizontalPadding = 3f
+            // Each chip takes weight 1 with 3 of horizontal padding, so the three chips share the
+            // row width equally.
+            val chipModifier = rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2), 1.0f)
+            val chipHeight = 36f
+            val sizedChip = androidx.compose.foundation.layout.d_2.f(chipModifier, chipHeight)
+            val chipColor = y0.q_2.d
+            // A corner radius of 18 on a 36-high chip is half its height, so each chip ends in
+            // full semicircles.
+            val cornerRadius = 18f
+            val chipBackground = androidx.compose.foundation.a_2.b(sizedChip, chipColor, P.h_2.b(cornerRadius))
+            val borderWidth = 1f
+            val borderColor = bb.b_2.f
+            I.p_2.a(n_2.d(t_2.m(chipBackground, borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
+            I.p_2.a(n_2.d(t_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
+                    horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
+            I.p_2.a(n_2.d(t_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
+                    horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
+            composer.endNode()
+            composer.endNode()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Ac.x_2(changed, 5))
+        }
+    }
+
+    /** Text input whose border color animates with focus. */
+    @JvmStatic
+    fun outlinedInputField(modifier: androidx.compose.ui.Modifier, value: String, hint: String, singleLine: Boolean, maxLines: Int,
+            keyboardOptions: b0_2?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
+            onValueChange: (Any?) -> Any?, composer: o_2, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-65285099)
+        // Each parameter owns three bits of dirty. value's check adds 32 when it returns true and
+        // 16 when false, hint's adds 256 or 128, and so on upward. Bits the caller already set in
+        // changed are kept.
+        var dirty = (if (composer.changed(value)) 32 else 16) or changed
+        // hint is checked only when the caller left its bits (0x180) empty in changed. The same
+        // guard applies to most slots below.
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.changed(hint)) 256 else 128)
+        }
+        val singleLineDefault = defaults and 8
+        if (singleLineDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
+        }
+        val maxLinesDefault = defaults and 0x10
+        if (maxLinesDefault != 0) {
+            dirty = dirty or 0x6000
+        } else if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.changed(maxLines)) 16384 else 8192)
+        }
+        val optionsDefault = defaults and 0x20
+        var options = keyboardOptions
+        if (optionsDefault != 0) {
+            dirty = dirty or 0x30000
+        } else if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composer.changed(keyboardOptions)) 131072 else 65536)
+        }
+        val actionsDefault = defaults and 0x40
+        var actions = keyboardActions
+        if (actionsDefault != 0) {
+            dirty = dirty or 0x180000
+        } else {
+            // keyboardActions is checked on every call, whatever the caller put in its slot.
+            dirty = dirty or (if (composer.changed(keyboardActions)) 1048576 else 524288)
+        }
+        val focusDefault = defaults and 0x80
+        if (focusDefault != 0) {
+            dirty = dirty or 0xc00000
+        } else if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onFocusChange)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onValueChange)) 67108864 else 33554432)
+        }
+        var isSingleLine = singleLine
+        var lines = maxLines
+        val focusHandler: ((Any?) -> Any?)?
+        if ((dirty and 0x2492493) == 38347922 && composer.skipping) {
+            composer.skipToGroupEnd()
+            focusHandler = onFocusChange
+        } else {
+            if (singleLineDefault != 0) {
+                isSingleLine = true
+            }
+            if (maxLinesDefault != 0) {
+                // With no maxLines the limit is Int.MAX_VALUE, which matters only when the field
+                // is not single line.
+                lines = Int.MAX_VALUE
+            }
+            if (optionsDefault != 0) {
+                options = b0_2()
+            }
+            if (actionsDefault != 0) {
+                actions = a0_2.c
+            }
+            val empty = androidx.compose.runtime.Composer.Empty
+            // Without onFocusChange, the handler from gd.f_2(7) is stored once and reused, so the
+            // focus listener keeps seeing the same object.
+            if (focusDefault != 0) {
+                composer.startReplaceGroup(902933649)
+                var cachedHandler = composer.rememberedValue()
+                if (cachedHandler === empty) {
+                    cachedHandler = gd.f_2(7)
+                    composer.updateRememberedValue(cachedHandler)
+                }
+                focusHandler = cachedHandler as (Any?) -> Any?
+                composer.endReplaceGroup()
+            } else {
+                focusHandler = onFocusChange
+            }
+            // The focused flag starts false and is kept across recompositions. The border color
+            // and the decoration both read it.
+            composer.startReplaceGroup(902935857)
+            var cachedFocused = composer.rememberedValue()
+            if (cachedFocused === empty) {
+                cachedFocused = f0.b_2.v(false)
+                composer.updateRememberedValue(cachedFocused)
+            }
+            val focused = cachedFocused as X<*>
+            var cachedRequester = Z.j(composer, false, 902937772)
+            if (cachedRequester === empty) {
+                cachedRequester = w0.q_2()
+                composer.updateRememberedValue(cachedRequester)
+            }
+            val focusRequester = cachedRequester as w0.q_2
+            composer.endReplaceGroup()
+            val borderColor = L_2.a(if (focused.value as Boolean) bb.b_2.h else I_2.e(4293060079L), null,
+                    "animation border color", composer, 384, 10)
+            val focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 0.0f, 40f, 1), focusRequester)
+            composer.startReplaceGroup(902949901)
+            val focusHandlerChanged = (dirty and 0x1c00000) == 8388608
+            var cachedFocusListener = composer.rememberedValue()
+            if (focusHandlerChanged || cachedFocusListener === empty) {
+                cachedFocusListener = Y(5, focused, focusHandler)
+                composer.updateRememberedValue(cachedFocusListener)
+            }
+            val focusListener = cachedFocusListener as (Any?) -> Any?
+            composer.endReplaceGroup()
+            val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusModifier, focusListener), true, null)
+            val cursorBrush = y0.O_2(bb.b_2.h)
+            val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    16777214)
+            composer.startReplaceGroup(902961398)
+            val cachedSource = composer.rememberedValue()
+            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
+            composer.endReplaceGroup()
+            // A single-line field shows one line whatever maxLines says: singleLine true with
+            // maxLines 5 gives 1.
+            val visibleLines = if (isSingleLine) 1 else lines
+            composer.startReplaceGroup(902956855)
+            val valueHandlerChanged = (dirty and 0xe000000) == 67108864
+            var cachedValueListener = composer.rememberedValue()
+            if (valueHandlerChanged || cachedValueListener === empty) {
+                cachedValueListener = Ib.n_2(onValueChange, 7)
+                composer.updateRememberedValue(cachedValueListener)
+            }
+            val valueListener = cachedValueListener as (Any?) -> Any?
+            composer.endReplaceGroup()
+            val decoration = n0.c_2.e(9716626, Bc.w_2(focused, borderColor, value, hint), composer)
+            val shifted = dirty shl 3
+            Q.l_2.b(value, valueListener, fieldModifier, false, textStyle, options, actions, isSingleLine, visibleLines, 0, null, null,
+                    interactionSource, cursorBrush, decoration, composer,
+                    (dirty shr 3 and 0xe) or (0x380000 and shifted) or (shifted and 0x1c00000) or (dirty shl 15 and 0xe000000), 224256, 7192)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // The stored lambda receives the values after defaults were applied, together with the
+            // original changed and defaults.
+            scope.updateScope(r(modifier, value, hint, isSingleLine, lines, options, actions, focusHandler, onValueChange, changed, defaults))
+        }
+    }
+
+    /** Checkbox row with a label, optional subtitle and a count. */
+    @JvmStatic
+    fun filterOptionRow(label: String, enabled: Boolean, checked: Boolean, onToggle: (Any?) -> Any?, count: Int, subtitle: String?,
+            composer: o_2, changed: Int) {
+        composer.startRestartGroup(-1244890791)
+        // Six parameters take slots 1 to 6. label adds 4 or 2, enabled 32 or 16, checked 256 or
+        // 128, onToggle 2048 or 1024, count 16384 or 8192, and subtitle 131072 or 65536.
+        val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16) or
+                (if (composer.changed(checked)) 256 else 128) or (if (composer.changedInstance(onToggle)) 2048 else 1024) or
+                (if (composer.changed(count)) 16384 else 8192) or (if (composer.changed(subtitle)) 131072 else 65536)
+        // 0x12493 picks bit 0 and the low bit of each of the six slots, and 74898 is that mask
+        // without bit 0. The body is skipped only when every check took its false branch and bit 0
+        // is clear.
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = r0.p_2.a
+            // A disabled row is drawn with 0.5 instead of 1.0 but still gets a click handler, one
+            // built with enabled.
+            val fadedModifier = jd.c_2.f(modifier, if (enabled) 1.0f else 0.5f)
+            composer.startReplaceGroup(-417958477)
+            // The click lambda depends on enabled (32 in 0x70), onToggle (2048 in 0x1c00) and
+            // checked (256 in 0x380). A change in any of them rebuilds it.
+            val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048) or ((dirty and 0x380) == 256)
+            var cachedClick = composer.rememberedValue()
+            if (clickChanged || cachedClick === androidx.compose.runtime.Composer.Empty) {
+                cachedClick = Mc.m_2(enabled, checked, onToggle)
+                composer.updateRememberedValue(cachedClick)
+            }
+            val onClick = cachedClick as () -> Any?
+            composer.endReplaceGroup()
+            val rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.a_2.f(fadedModifier,
+                    false, null, onClick, 7), 0.0f, 36f, 1), 1.0f), 0.0f, 6f, 1)
+            val centerVertically = r0.c_2.A
+            val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowNodeModifier = r0.a_2.c(composer, rowModifier)
+            val nodeFactory = k_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = k_2.g
+            f0.b_2.z(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = k_2.f
+            f0.b_2.z(composer, rowLocals, setLocals)
+            val setCompositeHash = k_2.j
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
+            }
+            val setModifier = k_2.d
+            f0.b_2.z(composer, rowNodeModifier, setModifier)
+            val icon: f_2?
+            if (checked) {
+                icon = T5.j_2.C()
+            } else {
+                // The unchecked square is built once and kept in m9.b_2.g, so later rows reuse the
+                // same icon.
+                var squareIcon: f_2? = m9.b_2.g
+                if (squareIcon == null) {
+                    val builder = e_2("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val fill = y0.O_2(I_2.c(0))
+                    val stroke = y0.O_2(I_2.e(4278190080L))
+                    val path = E0.g_2(0)
+                    // The path draws a square from 3 to 21 on a 24-unit grid with corners of
+                    // radius 2. Each straight edge stops 2 short of a corner, and an arc closes
+                    // the gap.
+                    path.l(5.0f, 3.0f)
+                    path.j(19.0f, 3.0f)
+                    path.c(2.0f, 2.0f, 21.0f, 5.0f, true)
+                    path.j(21.0f, 19.0f)
+                    path.c(2.0f, 2.0f, 19.0f, 21.0f, true)
+                    path.j(5.0f, 21.0f)
+                    path.c(2.0f, 2.0f, 3.0f, 19.0f, true)
+                    path.j(3.0f, 5.0f)
+                    path.c(2.0f, 2.0f, 5.0f, 3.0f, true)
+                    path.e()
+                    e_2.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
+                    squareIcon = builder.b()
+                    m9.b_2.g = squareIcon
+                }
+                icon = squareIcon
+            }
+            // Checked rows get the y0.q_2.e tint on a bb.b_2.a background. Unchecked ones get
+            // bb.b_2.i1 on y0.q_2.e.
+            val iconTint = if (checked) y0.q_2.e else bb.b_2.i1
+            val cornerRadius = 2f
+            val iconModifier = androidx.compose.foundation.layout.a_2.q(modifier, 1f, cornerRadius, 0.0f, 0.0f, 12)
+            val iconBackground = if (checked) bb.b_2.a else y0.q_2.e
+            composer.startReplaceGroup(-626827469)
+            val iconShape = P.h_2.b(cornerRadius)
+            composer.endReplaceGroup()
+            b0.S_2.b(icon, null,
+                    androidx.compose.foundation.layout.d_2.k(androidx.compose.foundation.a_2.b(iconModifier, iconBackground, iconShape), 16f), iconTint, composer,
+                    48, 0)
+            I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifier, 8f))
+            if (!(1.0f > 0.0)) {
+                J.a_2.a("invalid weight; must be greater than zero")
+            }
+            val weightElement = LayoutWeightElement(1.0f, true)
+            val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = r0.a_2.c(composer, weightElement)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, columnPolicy, setMeasurePolicy)
+            f0.b_2.z(composer, columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                w6.b_2.i(columnHash, composer, columnHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, columnModifier, setModifier)
+            val bodyType = fb.a_2.BODY_2
+            val labelStyle = fb.d_2.A(bodyType)
+            val foreground = bb.c_2.FOREGROUND
+            y1_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    N_2.a(labelStyle, bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, dirty and 0xe, 3120,
+                    55294)
+            composer.startReplaceGroup(-279984389)
+            if (subtitle != null) {
+                y1_2.b(subtitle, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 3f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null,
+                        N_2.a(fb.d_2.A(fb.a_2.CAPTION_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L,
+                        0, 0L, null, null, 16777214), composer, (dirty shr 15 and 0xe) or 0x30, 0, 65532)
+            }
+            composer.endReplaceGroup()
+            composer.endNode()
+            // count is shown as its plain decimal string, so 1200 displays as "1200".
+            val countText = count.toString()
+            val countStyle = N_2.a(fb.d_2.A(bodyType), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+            y1_2.b(countText, null, 0L, 0L, null, 0L, null, m1.k_2(6), 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65022)
+            composer.endNode()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Mc.n_2(label, enabled, checked, onToggle, count, subtitle, changed))
+        }
+    }
+
+    /** Bottom sheet listing the filters of the current API result. */
+    @JvmStatic
+    fun filterBottomSheet(onDismiss: () -> Any?, onApply: Pc.d_2, reFetchFilters: (Any?) -> Any?, apiResultState: X<*>,
+            onRetry: () -> Any?, selectedFilters: p0.t_2<*, *>, composer: o_2, changed: Int) {
+        composer.startRestartGroup(1452194198)
+        var dirty: Int
+        // Each argument is checked only when the caller left its slot empty in changed. 4, 32, 256
+        // ... are the values for a true check.
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.changedInstance(onDismiss)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onApply)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.changedInstance(reFetchFilters)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.changed(apiResultState)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onRetry)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composer.changedInstance(selectedFilters)) 131072 else 65536)
+        }
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            composer.startReplaceGroup(1199316651)
+            var cachedRetrying = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
+            // retrying, the draft selection and the filter list are each created once and kept
+            // across recompositions, so edits made in the sheet carry over between them.
+            if (cachedRetrying === empty) {
+                cachedRetrying = f0.b_2.v(false)
+                composer.updateRememberedValue(cachedRetrying)
+            }
+            val retrying = cachedRetrying as X<*>
+            var cachedDraft = Z.j(composer, false, 1199318847)
+            if (cachedDraft === empty) {
+                cachedDraft = p0.t_2<Any?, Any?>()
+                composer.updateRememberedValue(cachedDraft)
+            }
+            val draftSelection = cachedDraft as p0.t_2<*, *>
+            var cachedFilters = Z.j(composer, false, 1199322368)
+            if (cachedFilters === empty) {
+                cachedFilters = p0.q_2<Any?>()
+                composer.updateRememberedValue(cachedFilters)
+            }
+            val filters = cachedFilters as p0.q_2<Any?>
+            composer.endReplaceGroup()
+            // The list is refilled only while the state holds a Bb.e_2. Other states keep whatever
+            // was loaded last, and a null payload empties it.
+            if ((apiResultState.value as Bb.f_2<*>?) is Bb.e_2<*>) {
+                val result = apiResultState.value as Bb.e_2<*>
+                val data = result.a as List<*>?
+                val loadedFilters = data ?: emptyList<Any?>()
+                // Clearing before addAll replaces the contents, so the same filters are not
+                // appended again on every recomposition.
+                filters.clear()
+                filters.addAll(loadedFilters)
+            }
+            j.a_2.e(onDismiss, s1.n_2(3),
+                    n0.c_2.e(-52186771, Mc.r(selectedFilters, onRetry, reFetchFilters, context, draftSelection, filters, apiResultState, retrying, onDismiss, onApply), composer),
+                    composer, (dirty and 0xe) or 0x1b0)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Mc.p_2(onDismiss, onApply, reFetchFilters, apiResultState, onRetry, selectedFilters, changed))
+        }
+    }
+
+    /** Titled list of filter options with a "Clear" action and an optional footer. */
+    @JvmStatic
+    fun filterSection(title: String, options: List<Option>, selectedIds: List<Any?>, onToggle: (Any?) -> Any?, onClear: () -> Any?,
+            countOf: (Any?) -> Any?, subtitleOf: ((Any?) -> Any?)?, footer: n0.b_2?, composer: o_2, changed: Int) {
+        composer.startRestartGroup(-1367362208)
+        val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(options)) 32 else 16) or
+                (if (composer.changedInstance(selectedIds)) 256 else 128) or (if (composer.changedInstance(onToggle)) 2048 else 1024) or
+                (if (composer.changedInstance(onClear)) 16384 else 8192)
+        // 0x492493 covers bit 0 and the low bit of slots 1 to 8. countOf, subtitleOf and footer
+        // are never checked above, so the body is skipped only if changed already marks their
+        // slots.
+        if ((0x492493 and dirty) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val modifier = r0.p_2.a
+            val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val white = y0.q_2.e
+            val rectangle = I_2.a
+            val background = androidx.compose.foundation.a_2.b(fullWidth, white, rectangle)
+            val verticalPadding = 8f
+            val sectionModifier = androidx.compose.foundation.layout.a_2.n(background, 16f, verticalPadding)
+            val top = I.j_2.c
+            val start = r0.c_2.I
+            val sectionPolicy = v_2.a(top, start, composer, 0)
+            val sectionHash = composer.compoundKeyHash
+            val sectionLocals = composer.currentCompositionLocalMap
+            val sectionNodeModifier = r0.a_2.c(composer, sectionModifier)
+            val nodeFactory = k_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = k_2.g
+            f0.b_2.z(composer, sectionPolicy, setMeasurePolicy)
+            val setLocals = k_2.f
+            f0.b_2.z(composer, sectionLocals, setLocals)
+            val setCompositeHash = k_2.j
+            if (composer.inserting || composer.rememberedValue() != sectionHash) {
+                w6.b_2.i(sectionHash, composer, sectionHash, setCompositeHash)
+            }
+            val setModifier = k_2.d
+            f0.b_2.z(composer, sectionNodeModifier, setModifier)
+            I.c_2.d(composer,
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
+                    0.0f, 0.0f, 0.0f, 10f, 7), 1.0f), 1f), bb.b_2.k1, rectangle))
+            val headerModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val headerPolicy = q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
+            val headerHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
+            val headerNodeModifier = r0.a_2.c(composer, headerModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, headerPolicy, setMeasurePolicy)
+            f0.b_2.z(composer, headerLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
+                w6.b_2.i(headerHash, composer, headerHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, headerNodeModifier, setModifier)
+            val titleStyle = fb.d_2.A(fb.a_2.EMPHASIS_3)
+            val titleChanged = dirty and 0xe
+            y1_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, titleChanged, 0, 65534)
+            val clearStyle = N_2.a(fb.d_2.A(fb.a_2.BODY_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L, 0, 0L,
+                    null, null, 16777214)
+            composer.startReplaceGroup(182637267)
+            // The Clear handler is rebuilt when the context changes or when onClear's check added
+            // 16384.
+            val clearChanged = composer.changedInstance(context) or ((dirty and 0xe000) == 16384)
+            var cachedClear = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
+            if (clearChanged || cachedClear === empty) {
+                cachedClear = Mc.l_2(context, onClear, 0)
+                composer.updateRememberedValue(cachedClear)
+            }
+            val onClearClick = cachedClear as () -> Any?
+            composer.endReplaceGroup()
+            y1_2.b("Clear", androidx.compose.foundation.a_2.f(modifier, false, null, onClearClick, 7), 0L, 0L, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 65532)
+            composer.endNode()
+            val listModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
+            val listPolicy = v_2.a(top, start, composer, 0)
+            val listHash = composer.compoundKeyHash
+            val listLocals = composer.currentCompositionLocalMap
+            val listNodeModifier = r0.a_2.c(composer, listModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, listPolicy, setMeasurePolicy)
+            f0.b_2.z(composer, listLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != listHash) {
+                w6.b_2.i(listHash, composer, listHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, listNodeModifier, setModifier)
+            composer.startReplaceGroup(182644866)
+            for (option in options) {
+                val label = option.f.toString()
+                // A row is enabled only when option.c equals false. Any other value disables it.
+                val enabled = option.c == false
+                // A row counts as selected when option.e appears in selectedIds, compared with
+                // equals.
+                val selected = selectedIds.contains(option.e)
+                composer.startReplaceGroup(-712627935)
+                // A toggle handler is built per option. It is rebuilt when the context, the title
+                // (titleChanged == 4), the option itself or onToggle (2048 in 0x1c00) changes.
+                val toggleChanged = composer.changedInstance(context) or (titleChanged == 4) or composer.changedInstance(option) or ((dirty and 0x1c00) == 2048)
+                var cachedToggle = composer.rememberedValue()
+                if (toggleChanged || cachedToggle === empty) {
+                    cachedToggle = Cc.b_2(context, title, option, onToggle)
+                    composer.updateRememberedValue(cachedToggle)
+                }
+                val onOptionToggle = cachedToggle as (Any?) -> Any?
+                composer.endReplaceGroup()
+                // countOf must return a Number, and its value is truncated to Int, so 3.9 shows as
+                // 3.
+                val count = (countOf.invoke(option) as Number).toInt()
+                val subtitle: String?
+                if (subtitleOf != null) {
+                    // subtitleOf may return null for an option. Without subtitleOf no row has a
+                    // subtitle.
+                    subtitle = subtitleOf.invoke(option) as String?
+                } else {
+                    subtitle = null
+                }
+                // Rows get 0 as changed, so each one runs its own checks on all its arguments.
+                filterOptionRow(label, enabled, selected, onOptionToggle, count, subtitle, composer, 0)
+            }
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(182669577)
+            if (footer != null) {
+                footer.invoke(composer, 6)
+            }
+            Ee.j_2.s(composer, false, true, true)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Kc.f_2(title, options, selectedIds, onToggle, onClear, countOf, subtitleOf, footer, changed))
+        }
+    }
+
+    /** Card over a dimmed background with two buttons; tapping outside dismisses it. */
+    @JvmStatic
+    fun confirmationDialog(onDismiss: () -> Any?, onConfirm: () -> Any?, composer: o_2, changed: Int) {
+        composer.startRestartGroup(-1835757169)
+        val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16)
+        // 0x13 covers bit 0 and the low bits of the two callback slots. 18 means both checks took
+        // their false branch.
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val empty = androidx.compose.runtime.Composer.Empty
+            val modifier = r0.p_2.a
+            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+            composer.startReplaceGroup(353755579)
+            val cachedSource = composer.rememberedValue()
+            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
+            composer.endReplaceGroup()
+            // Taps on the full-size box behind the card call onDismiss.
+            val scrimModifier = androidx.compose.foundation.a_2.e(fillMaxSize, interactionSource, null, false, null, null, onDismiss, 28)
+            val boxPolicy = I.p_2.d(r0.c_2.c, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = r0.a_2.c(composer, scrimModifier)
+            val nodeFactory = k_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = k_2.g
+            f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
+            val setLocals = k_2.f
+            f0.b_2.z(composer, boxLocals, setLocals)
+            val setCompositeHash = k_2.j
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
+            }
+            val setModifier = k_2.d
+            f0.b_2.z(composer, boxModifier, setModifier)
+            val cardPadding = 24f
+            val cardOffset = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 96f, cardPadding, 0.0f, 9)
+            val shadowColor = bb.b_2.K
+            val cornerRadius = 8f
+            val borderWidth = 1f
+            val shadowed = androidx.compose.ui.draw.a_2.a(cardOffset, gb.f_2(shadowColor, 0.12f, 14f, borderWidth, cornerRadius, cornerRadius))
+            val white = y0.q_2.e
+            val cardModifier = androidx.compose.foundation.layout.a_2.m(t_2.m(androidx.compose.foundation.a_2.b(shadowed, white,
+                    P.h_2.b(cornerRadius)), borderWidth, bb.b_2.z, P.h_2.b(cornerRadius)), cardPadding)
+            val cardPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val cardHash = composer.compoundKeyHash
+            val cardLocals = composer.currentCompositionLocalMap
+            val cardNodeModifier = r0.a_2.c(composer, cardModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, cardPolicy, setMeasurePolicy)
+            f0.b_2.z(composer, cardLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != cardHash) {
+                w6.b_2.i(cardHash, composer, cardHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, cardNodeModifier, setModifier)
+            val titleModifier = androidx.compose.foundation.layout.d_2.n(modifier, 197f)
+            X1_2.b(t_2.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    16777214), composer, 48, 0, 65532)
+            val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
+            val buttonsPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+            val buttonsHash = composer.compoundKeyHash
+            val buttonsLocals = composer.currentCompositionLocalMap
+            val buttonsNodeModifier = r0.a_2.c(composer, buttonsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, buttonsPolicy, setMeasurePolicy)
+            f0.b_2.z(composer, buttonsLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != buttonsHash) {
+                w6.b_2.i(buttonsHash, composer, buttonsHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, buttonsNodeModifier, setModifier)
+            // dirty shl 6 moves onDismiss's bits (1-3) to bits 7-9 of the button's second flags
+            // word. That is the slot of its thirteenth argument, where onDismiss is passed.
+            com.bumptech.glide.e_2.b(null, null, null, t_2.K(2132017271, composer), 0.0f, white, 0L, 0L, 0.0f, 0.0f, null, false,
+                    onDismiss, null, false, null, composer, 196608, dirty shl 6 and 0x380, 61399)
+            // The second button gets onConfirm's bits (4-6), moved by 3 into the same bits 7-9.
+            com.bumptech.glide.e_2.b(null, null, null, t_2.K(2132018410, composer), 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false,
+                    onConfirm, null, false, null, composer, 0, dirty shl 3 and 0x380, 61431)
+            Ee.j_2.s(composer, true, true, true)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Ac.f_2(onDismiss, onConfirm, changed, 4))
+        }
+    }
+
+    /** Filter sheet bound to the view model for one tab; also logs that the sheet was shown. */
+    @JvmStatic
+    fun filterSheetScreen(viewModel: D_2, tab: String, onApply: Pc.d_2, selectedFilters: p0.t_2<*, *>, onDismiss: () -> Any?,
+            composer: o_2, changed: Int) {
+        composer.startRestartGroup(-1937623793)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changed(tab)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            // The third slot is filled by checking the constant true, not a parameter.
+            dirty = dirty or (if (composer.changed(true)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onApply)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.changedInstance(selectedFilters)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536)
+        }
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val apiResultState = ih.j_2.h(viewModel.e, composer)
+            composer.startReplaceGroup(1542406970)
+            val viewModelChanged = composer.changedInstance(viewModel)
+            val tabChanged = dirty and 0x70
+            val fetchChanged = viewModelChanged or (tabChanged == 32)
+            var cachedFetch = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
+            // The re-fetch lambda depends on viewModel and tab. The retry and effect lambdas below
+            // also depend on selectedFilters.
+            if (fetchChanged || cachedFetch === empty) {
+                cachedFetch = Ac.t_2(16, viewModel, tab)
+                composer.updateRememberedValue(cachedFetch)
+            }
+            val reFetchFilters = cachedFetch as (Any?) -> Any?
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1542410535)
+            val retryChanged = composer.changedInstance(viewModel) or (tabChanged == 32) or composer.changedInstance(selectedFilters)
+            var cachedRetry = composer.rememberedValue()
+            if (retryChanged || cachedRetry === empty) {
+                cachedRetry = g0_2(viewModel, tab, selectedFilters)
+                composer.updateRememberedValue(cachedRetry)
+            }
+            val onRetry = cachedRetry as () -> Any?
+            composer.endReplaceGroup()
+            // Flags are moved into filterBottomSheet's slots. onDismiss goes from bits 16-18 down
+            // to 1-3 (shr 15), onApply from 10-12 to 4-6 (shr 6), and selectedFilters from 13-15
+            // up to 16-18 (shl 3). The other three slots stay 0, so the callee checks those
+            // arguments itself.
+            filterBottomSheet(onDismiss, onApply, reFetchFilters, apiResultState, onRetry, selectedFilters, composer,
+                    (dirty shr 15 and 0xe) or (dirty shr 6 and 0x70) or (dirty shl 3 and 0x70000))
+            composer.startReplaceGroup(1542413939)
+            val effectChanged = composer.changedInstance(viewModel) or (tabChanged == 32) or composer.changedInstance(selectedFilters)
+            var cachedEffect = composer.rememberedValue()
+            if (effectChanged || cachedEffect === empty) {
+                cachedEffect = Mc.s_2(viewModel, tab, selectedFilters, null)
+                composer.updateRememberedValue(cachedEffect)
+            }
+            val loadEffect = cachedEffect as (Any?, Any?) -> Any?
+            composer.endReplaceGroup()
+            f0.b_2.f(composer, Unit, loadEffect)
+            a.a_2.j(app.user.prefs.AnalyticsEvent.FILTER_SHOWN, mapOf("tab" to tab), composer, 6)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Mc.o_2(viewModel, tab, onApply, selectedFilters, onDismiss, changed))
+        }
+    }
+
+    @JvmStatic
+    fun themedContent(content: (Any?) -> Any?, composer: o_2, changed: Int) {
+        composer.startRestartGroup(-1275028242)
+        if ((((if (composer.changedInstance(content)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            com.bumptech.glide.b_2.b(n0.c_2.e(2031096700, Yb.m_2(content, 3), composer), composer, 6)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Fb.b_2(content, changed, 5))
+        }
+    }
+
+    /** Single tab; the selected one gets a white background and foreground text. */
+    @JvmStatic
+    fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, composer: o_2, changed: Int) {
+        composer.startRestartGroup(-1515896573)
+        // There are four slots: tab 4 or 2, selected 32 or 16, onClick 256 or 128, modifier 2048
+        // or 1024. 0x493 and 1170 require all four false branches and bit 0 clear.
+        if (((changed or (if (composer.changed(tab)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128) or
+                (if (composer.changed(modifier)) 2048 else 1024)) and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val itemModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(n_2.d(modifier,
+                    fb.b_2.f(fb.b_2.a, composer)), bb.b_2.s(if (selected) bb.c_2.WHITE else bb.c_2.TRANSPARENT), I_2.a), false, null,
+                    onClick, 7), 0.0f, 6f, 1)
+            val boxPolicy = I.p_2.d(r0.c_2.e, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = r0.a_2.c(composer, itemModifier)
+            val nodeFactory = k_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, boxPolicy, k_2.g)
+            f0.b_2.z(composer, boxLocals, k_2.f)
+            val setCompositeHash = k_2.j
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, boxModifier, k_2.d)
+            val title = tab.a
+            val titleStyle = fb.d_2.A(fb.a_2.SUBTITLE_4)
+            y1_2.b(title, null, bb.b_2.s(if (selected) bb.c_2.FOREGROUND else bb.c_2.MUTED_FOREGROUND), 0L, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
+            composer.endNode()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Ib.k_2(tab, selected, onClick, modifier, changed))
+        }
+    }
+
+    /** Segmented row with one equally weighted item per tab. */
+    @JvmStatic
+    fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: r0.p_2?, composer: o_2, changed: Int) {
+        composer.startRestartGroup(-1122580900)
+        // The modifier slot is filled with 0x180 without a check.
+        val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or (if (composer.changedInstance(onTabSelected)) 32 else 16) or 0x180
+        val modifierValue: r0.p_2?
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
+            modifierValue = modifier
+        } else {
+            modifierValue = r0.p_2.a
+            val borderColor = bb.b_2.s(bb.c_2.BORDER)
+            val rectangle = I_2.a
+            val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.b(modifierValue,
+                    borderColor, rectangle), 0.0f, 0.0f, 0.0f, 1f, 7), bb.b_2.s(bb.c_2.WHITE), rectangle), 1.0f), 10f), bb.b_2.s(bb.c_2.MUTED2),
+                    fb.b_2.f(fb.b_2.a, composer)), 6f)
+            val rowPolicy = q0_2.a(I.j_2.j(8f), r0.c_2.A, composer, 6)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowNodeModifier = r0.a_2.c(composer, rowModifier)
+            val nodeFactory = k_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            f0.b_2.z(composer, rowPolicy, k_2.g)
+            f0.b_2.z(composer, rowLocals, k_2.f)
+            val setCompositeHash = k_2.j
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
+            }
+            f0.b_2.z(composer, rowNodeModifier, k_2.d)
+            composer.startReplaceGroup(-1761677947)
+            val tabs = V_2.e
+            val iterator = X1.S_2(tabs, 6)
+            while (iterator.hasNext()) {
+                val tab = iterator.next() as V_2
+                if (!(1.0f > 0.0)) {
+                    J.a_2.a("invalid weight; must be greater than zero")
+                }
+                val weightElement = LayoutWeightElement(1.0f, true)
+                // Selection compares identity, so only the very same V_2 instance as selectedTab
+                // is highlighted.
+                val selected = tab === selectedTab
+                composer.startReplaceGroup(-1690810103)
+                // Each tab's click lambda is rebuilt when onTabSelected's check added 32 or the
+                // tab itself changed.
+                val clickChanged = ((dirty and 0x70) == 32) or composer.changed(tab)
+                var cachedClick = composer.rememberedValue()
+                if (clickChanged || cachedClick === androidx.compose.runtime.Composer.Empty) {
+                    cachedClick = Cc.g_2(28, onTabSelected, tab)
+                    composer.updateRememberedValue(cachedClick)
+                }
+                val onClick = cachedClick as () -> Any?
+                composer.endReplaceGroup()
+                // Every tab gets weight 1, so the tabs split the row evenly: three tabs get a
+                // third each.
+                tabItem(tab, selected, onClick, weightElement, composer, 0)
+            }
+            composer.endReplaceGroup()
+            composer.endNode()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Ib.m_2(selectedTab, onTabSelected, modifierValue, changed, 9))
+        }
+    }
+
+    /** Video thumbnail that turns into an ExoPlayer view once playback starts. */
+    @JvmStatic
+    fun videoPlayer(videoUrl: String, thumbnailUrl: String, autoPlay: Boolean, composer: o_2, changed: Int) {
+        composer.startRestartGroup(559292019)
+        val dirty = changed or (if (composer.changed(videoUrl)) 4 else 2) or (if (composer.changed(thumbnailUrl)) 32 else 16) or (if (composer.changed(autoPlay)) 256 else 128)
+        // 0x93 covers bit 0 and the low bit of the three argument slots. 146 means all three
+        // checks took their false branch (2, 16, 128) and bit 0 is clear.
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val host = w6.d_2.a(composer)
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val lifecycleOwner = composer.consume(x2.e_2.a) as J_2
+            composer.startReplaceGroup(-157413771)
+            var cachedPlaying = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
+            if (cachedPlaying === empty) {
+                cachedPlaying = f0.b_2.v(false)
+                composer.updateRememberedValue(cachedPlaying)
+            }
+            val isPlaying = cachedPlaying as X<*>
+            var cachedVisible = Z.j(composer, false, -157411819)
+            if (cachedVisible === empty) {
+                cachedVisible = f0.b_2.v(false)
+                composer.updateRememberedValue(cachedVisible)
+            }
+            val isPlayerVisible = cachedVisible as X<*>
+            var cachedControls = Z.j(composer, false, -157409931)
+            if (cachedControls === empty) {
+                cachedControls = f0.b_2.v(false)
+                composer.updateRememberedValue(cachedControls)
+            }
+            val showControls = cachedControls as X<*>
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-157407260)
+            val hostChanged = composer.changed(host)
+            var cachedHostEffect = composer.rememberedValue()
+            if (hostChanged || cachedHostEffect === empty) {
+                cachedHostEffect = Rb.a_2(host, 1)
+                composer.updateRememberedValue(cachedHostEffect)
+            }
+            val hostEffect = cachedHostEffect as (Any?) -> Any?
+            composer.endReplaceGroup()
+            f0.b_2.d(host, hostEffect, composer)
+            composer.startReplaceGroup(-157398762)
+            val autoPlayChanged = (dirty and 0x380) == 256
+            var cachedAutoPlay = composer.rememberedValue()
+            if (autoPlayChanged || cachedAutoPlay === empty) {
+                cachedAutoPlay = cd.e_2(autoPlay, isPlaying, isPlayerVisible, showControls, null)
+                composer.updateRememberedValue(cachedAutoPlay)
+            }
+            val autoPlayEffect = cachedAutoPlay as (Any?, Any?) -> Any?
+            composer.endReplaceGroup()
+            f0.b_2.f(composer, Unit, autoPlayEffect)
+            composer.startReplaceGroup(-157392805)
+            var cachedPlayer = composer.rememberedValue()
+            if (cachedPlayer === empty) {
+                // The player is built only while the slot holds the empty marker. Later
+                // recompositions reuse the stored instance, and a different videoUrl passed later
+                // does not rebuild it.
+                val builder = L2.p_2(context)
+                H2.a_2.h(!builder.t)
+                builder.t = true
+                val exoPlayer = L2.D_2(builder)
+                val mediaItems = t9.p0_2.B(E2.C_2.a(videoUrl))
+                exoPlayer.g2()
+                val mediaSources = ArrayList<Any?>()
+                var itemIndex = 0
+                while (itemIndex < mediaItems.d) {
+                    val mediaItem = mediaItems.get(itemIndex) as E2.C_2
+                    mediaSources.add(exoPlayer.O.a(mediaItem))
+                    itemIndex++
+                }
+                exoPlayer.g2()
+                exoPlayer.O1(exoPlayer.D0)
+                exoPlayer.getCurrentPosition()
+                exoPlayer.f0++
+                val holders = exoPlayer.M
+                if (!holders.isEmpty()) {
+                    val size = holders.size
+                    // Holders are removed from the last index down, so each removeAt leaves the
+                    // lower indices where they were.
+                    for (index in size - 1 downTo 0) {
+                        holders.removeAt(index)
+                    }
+                    val shuffleOrder = exoPlayer.j0
+                    val shuffled = shuffleOrder.b
+                    // remaining has one slot per surviving entry, so its length is the old order's
+                    // length minus the number of holders removed.
+                    val remaining = IntArray(shuffled.size - size)
+                    var removed = 0
+                    // Entries below size pointed at the holders just removed, so they are dropped.
+                    // Every other non-negative entry is shifted down by size. Example: size 2 and
+                    // an order of [2, 0, 1] leave [0].
+                    for (index in shuffled.indices) {
+                        var entry = shuffled[index]
+                        if (entry >= 0 && entry < size) {
+                            removed++
+                        } else {
+                            val target = index - removed
+                            if (entry >= 0) {
+                                entry -= size
+                            }
+                            remaining[target] = entry
+                        }
+                    }
+                    // The new order takes its Random seed from the old order's generator, so later
+                    // reshuffles continue from it rather than from a fresh seed.
+                    exoPlayer.j0 = d0_2(remaining, Random(shuffleOrder.a.nextLong()))
+                }
+                val newHolders = ArrayList<Any?>()
+                var sourceIndex = 0
+                while (sourceIndex < mediaSources.size) {
+                    val holder = L2.a0_2(mediaSources.get(sourceIndex) as S2.a_2, exoPlayer.N)
+                    newHolders.add(holder)
+                    // Each new holder is inserted at index 0, 1, 2 ... in source order. The same
+                    // loop fills newHolders, so both lists share that order.
+                    holders.add(sourceIndex, L2.C_2(holder.b, holder.a))
+                    sourceIndex++
+                }
+                exoPlayer.j0 = exoPlayer.j0.a(newHolders.size)
+                val timeline = h0_2(holders, exoPlayer.j0)
+                val timelineEmpty = timeline.p()
+                val windowCount = timeline.d
+                if (!timelineEmpty && -1 >= windowCount) {
+                    throw E2.s_2()
+                }
+                val startWindow = timeline.a(exoPlayer.e0)
+                val playbackInfo = exoPlayer.S1(exoPlayer.D0, timeline, exoPlayer.T1(timeline, startWindow, -9223372036854775807L))
+                var playbackState = playbackInfo.e
+                // The state from playbackInfo.e is replaced only when a start window was found and
+                // that state is not 1. It becomes 2 when the timeline is non-empty and the window
+                // index is below windowCount, otherwise 4.
+                if (startWindow != -1 && playbackState != 1) {
+                    if (!timeline.p() && startWindow < windowCount) {
+                        playbackState = 2
+                    } else {
+                        playbackState = 4
+                    }
+                }
+                val updatedInfo = L2.D_2.R1(playbackInfo, playbackState)
+                val startPositionUs = B_2.E(-9223372036854775807L)
+                val currentShuffleOrder = exoPlayer.j0
+                exoPlayer.I.v.a(17, L2.G_2(newHolders, currentShuffleOrder, startWindow, startPositionUs)).b()
+                exoPlayer.e2(updatedInfo, 0, !exoPlayer.D0.b.a.equals(updatedInfo.b.a) && !exoPlayer.D0.a.p(), 4, exoPlayer.L1(updatedInfo), -1, false)
+                cachedPlayer = exoPlayer
+                val playWhenReady = isPlaying.value as Boolean
+                exoPlayer.g2()
+                exoPlayer.d2(1, playWhenReady)
+                exoPlayer.f()
+                composer.updateRememberedValue(cachedPlayer)
+            }
+            val player = cachedPlayer as ExoPlayer
+            composer.endReplaceGroup()
+            val playing = isPlaying.value as Boolean
+            composer.startReplaceGroup(-157385398)
+            // syncEffect is rebuilt only when the player changes, so it keeps reading the same
+            // isPlaying holder.
+            val playerChanged = composer.changedInstance(player)
+            var cachedSync = composer.rememberedValue()
+            if (playerChanged || cachedSync === empty) {
+                cachedSync = cd.f_2(player, isPlaying, null)
+                composer.updateRememberedValue(cachedSync)
+            }
+            val syncEffect = cachedSync as (Any?, Any?) -> Any?
+            composer.endReplaceGroup()
+            f0.b_2.f(composer, playing, syncEffect)
+            composer.startReplaceGroup(-157381742)
+            // The lifecycle lambda is rebuilt when either the player or the lifecycle owner
+            // changes.
+            val lifecycleChanged = composer.changedInstance(player) or composer.changedInstance(lifecycleOwner)
+            var cachedLifecycle = composer.rememberedValue()
+            if (lifecycleChanged || cachedLifecycle === empty) {
+                cachedLifecycle = E_2(lifecycleOwner, player, isPlaying, 24)
+                composer.updateRememberedValue(cachedLifecycle)
+            }
+            val lifecycleEffect = cachedLifecycle as (Any?) -> Any?
+            composer.endReplaceGroup()
+            f0.b_2.d(lifecycleOwner, lifecycleEffect, composer)
+            val modifier = r0.p_2.a
+            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = r0.a_2.c(composer, fillMaxSize)
+            val nodeFactory = k_2.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = k_2.g
+            f0.b_2.z(composer, boxPolicy, setMeasurePolicy)
+            val setLocals = k_2.f
+            f0.b_2.z(composer, boxLocals, setLocals)
+            val setCompositeHash = k_2.j
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                w6.b_2.i(boxHash, composer, boxHash, setCompositeHash)
+            }
+            val setModifier = k_2.d
+            f0.b_2.z(composer, boxModifier, setModifier)
+            // An empty thumbnailUrl skips the image request and draws a plain filled box in its
+            // place.
+            if (thumbnailUrl.length > 0) {
+                composer.startReplaceGroup(-2060467837)
+                val request = Q4.h_2(context)
+                request.c = thumbnailUrl
+                request.b()
+                G4.r.a(request.a(), "Video thumbnail", fillMaxSize, O0.i_2.b, composer, 1573296, 952)
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(-2060106222)
+                I.p_2.a(androidx.compose.foundation.a_2.b(fillMaxSize, y0.q_2.b, I_2.a), composer, 6)
+                composer.endReplaceGroup()
+            }
+            composer.startReplaceGroup(-620638231)
+            // The player view joins the layout only after isPlayerVisible turns true. Until then
+            // the thumbnail is the only content.
+            if (isPlayerVisible.value as Boolean) {
+                composer.startReplaceGroup(-620636122)
+                val factoryChanged = composer.changedInstance(player)
+                var cachedFactory = composer.rememberedValue()
+                if (factoryChanged || cachedFactory === empty) {
+                    cachedFactory = E_2(player, isPlaying, showControls, 25)
+                    composer.updateRememberedValue(cachedFactory)
+                }
+                val viewFactory = cachedFactory as (Any?) -> Any?
+                var cachedToggle = Z.j(composer, false, -620612618)
+                // toggleControls reads only the showControls holder, which keeps its identity, so
+                // it is built once.
+                if (cachedToggle === empty) {
+                    cachedToggle = Wc.q_2(showControls, 3)
+                    composer.updateRememberedValue(cachedToggle)
+                }
+                val toggleControls = cachedToggle as () -> Any?
+                composer.endReplaceGroup()
+                androidx.compose.ui.viewinterop.a_2.b(viewFactory,
+                        androidx.compose.foundation.a_2.f(fillMaxSize, false, null, toggleControls, 7), null, composer, 0, 4)
+            }
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-620608423)
+            // The centred play button shows only when autoPlay is off and the player is not
+            // visible yet.
+            if (!autoPlay && !(isPlayerVisible.value as Boolean)) {
+                val centerPolicy = I.p_2.d(r0.c_2.e, false)
+                val centerHash = composer.compoundKeyHash
+                val centerLocals = composer.currentCompositionLocalMap
+                val centerModifier = r0.a_2.c(composer, fillMaxSize)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                f0.b_2.z(composer, centerPolicy, setMeasurePolicy)
+                f0.b_2.z(composer, centerLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != centerHash) {
+                    w6.b_2.i(centerHash, composer, centerHash, setCompositeHash)
+                }
+                f0.b_2.z(composer, centerModifier, setModifier)
+                composer.startReplaceGroup(-362695444)
+                val playChanged = composer.changedInstance(player)
+                var cachedPlay = composer.rememberedValue()
+                // onPlay gets the player and both flags, and is rebuilt only when the player
+                // changes.
+                if (playChanged || cachedPlay === empty) {
+                    cachedPlay = g0_2(player, isPlaying, isPlayerVisible, 10)
+                    composer.updateRememberedValue(cachedPlay)
+                }
+                val onPlay = cachedPlay as () -> Any?
+                composer.endReplaceGroup()
+                androidx.compose.material3.a_2.a(onPlay,
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.k(modifier, 72f),
+                        y0.q_2.c(y0.q_2.b, 0.5f), P.h_2.a), false, null, null, cd.b_2.a, composer, 1572864)
+                composer.endNode()
+            }
+            composer.endReplaceGroup()
+            composer.endNode()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(Wc.L_2(videoUrl, thumbnailUrl, changed, autoPlay))
+        }
+    }
+
+    @JvmStatic
+    fun dashedBorder(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: P.g_2, dashLength: Float, gapLength: Float): androidx.compose.ui.Modifier {
+        // The color becomes a solid brush. Dash and gap lengths go to gb.c_2 together with the
+        // shape and width.
+        val brush = y0.O_2(color)
+        return r0.a_2.a(modifier, gb.c_2(shape, width, dashLength, gapLength, brush))
+    }
+
+    /** Outlined "SquareUserRound" icon, built once and cached. */
+    @JvmStatic
+    fun squareUserRoundIcon(): f_2 {
+        // The icon is built on the first call and kept in squareUserRoundIconCache. Later calls
+        // return that same object.
+        val cached = squareUserRoundIconCache
+        if (cached != null) {
+            return cached
+        }
+        val builder = e_2("SquareUserRound", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val shouldersFill = y0.O_2(I_2.c(0))
+        val shouldersStroke = y0.O_2(I_2.e(4278190080L))
+        val shoulders = ArrayList<Any?>(32)
+        shoulders.add(E0.o_2(18.0f, 21.0f))
+        // The shoulders are one arc of radius 6 from (18, 21) to (6, 21), 12 units to the left.
+        shoulders.add(E0.s_2(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
+        e_2.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
+        val headFill = y0.O_2(I_2.c(0))
+        val headStroke = y0.O_2(I_2.e(4278190080L))
+        val head = ArrayList<Any?>(32)
+        // The head is a circle of radius 4 around (12, 11): a move to (8, 11), then two half-arcs
+        // going 8 across and 8 back.
+        head.add(E0.o_2(12.0f, 11.0f))
+        head.add(E0.w_2(-4.0f, 0.0f))
+        head.add(E0.s_2(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
+        head.add(E0.s_2(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
+        e_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
+        val frameFill = y0.O_2(I_2.c(0))
+        val frameStroke = y0.O_2(I_2.e(4278190080L))
+        val frame = E0.g_2(0)
+        // The frame is the same rounded square as the unchecked box: 3 to 21 on each axis, with
+        // corners of radius 2.
+        frame.l(5.0f, 3.0f)
+        frame.j(19.0f, 3.0f)
+        frame.c(2.0f, 2.0f, 21.0f, 5.0f, true)
+        frame.j(21.0f, 19.0f)
+        frame.c(2.0f, 2.0f, 19.0f, 21.0f, true)
+        frame.j(5.0f, 21.0f)
+        frame.c(2.0f, 2.0f, 3.0f, 19.0f, true)
+        frame.j(3.0f, 5.0f)
+        frame.c(2.0f, 2.0f, 5.0f, 3.0f, true)
+        frame.e()
+        e_2.a(builder, frame.b, frameFill, frameStroke, 2.0f, 1, 1, 4.0f)
+        val icon = builder.b()
+        squareUserRoundIconCache = icon
+        return icon
+    }
+}
