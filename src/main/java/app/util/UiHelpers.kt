@@ -3,6 +3,8 @@ package app.util
 import android.app.Application
 import android.content.Context
 import android.view.KeyEvent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -46,6 +48,21 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun pairOf(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
+
+        /**
+         * The message shown under the login form after a forced log-out (LogOutMessage): the text
+         * in the destructive colour, in the body style, padded from the form above it.
+         */
+        @JvmStatic
+        fun ErrorText(errorMessage: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            V.ComposeCalls.run(composer) {
+                androidx.compose.material3.Text(
+                    text = errorMessage,
+                    modifier = androidx.compose.ui.Modifier.padding(top = 8.dp),
+                    color = theme.ColorToken.DESTRUCTIVE.color,
+                    style = AppTypography.body(null, composer),
+                )
+            }
 
         @JvmStatic
         fun findNavController(fragment: Fragment): androidx.navigation.NavController {
