@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.KeyEvent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -17,9 +18,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.ui.common.AppColors
-import theme.AppTypography
-import theme.AppTypography as TextStyles
 abstract class UiHelpers {
 
     companion object {
@@ -51,7 +49,7 @@ abstract class UiHelpers {
 
         /**
          * The message shown under the login form after a forced log-out (LogOutMessage): the text
-         * in the destructive colour, in the body style, padded from the form above it.
+         * in the destructive colour, at the body size (14 sp), padded from the form above it.
          */
         @JvmStatic
         fun ErrorText(errorMessage: String, composer: androidx.compose.runtime.Composer, changed: Int) =
@@ -60,7 +58,7 @@ abstract class UiHelpers {
                     text = errorMessage,
                     modifier = androidx.compose.ui.Modifier.padding(top = 8.dp),
                     color = theme.ColorToken.DESTRUCTIVE.color,
-                    style = AppTypography.body(null, composer),
+                    fontSize = 14.sp,
                 )
             }
 
