@@ -73,7 +73,7 @@ public final class CandidatePhoneDao_Impl implements CandidatePhoneDao {
 
     @Override
     public Object getPhoneById(final String userId, final Continuation<? super String> continuation) {
-        final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.initialized;
+        final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // The 1 is the number of bind arguments. The pooled statement must be released once the
         // query has run.
         final RoomSQLiteQuery _statement = DrawerItemsContent.acquire(1, "Select phone from CandidatePhone where userId=?");

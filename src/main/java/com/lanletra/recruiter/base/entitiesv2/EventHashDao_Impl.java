@@ -103,7 +103,7 @@ public final class EventHashDao_Impl implements EventHashDao {
 
     @Override
     public Object searchHash(final String hash, final Continuation<? super EventHash> continuation) {
-        final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.initialized;
+        final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // Only the first matching row is read. Without ORDER BY, the row returned is unspecified
         // when several rows share a hash.
         final RoomSQLiteQuery _statement = DrawerItemsContent.acquire(1, "SELECT * FROM eventHash WHERE hash=?");

@@ -164,10 +164,10 @@ public final class JobPostLimitDao_Impl implements JobPostLimitDao {
 
   @Override
   public LiveData findAll() {
-    final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.initialized;
+    final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = DrawerItemsContent.acquire(0, "SELECT * from JobPostLimit");
     // Only writes to the tables named here trigger a re-query.
-    return __db.invalidationTracker.createLiveData(new String[]{"JobPostLimit"}, new Callable<List<JobPostLimit>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"JobPostLimit"}, new Callable<List<JobPostLimit>>() {
       @Override
       public List<JobPostLimit> call() throws Exception {
         final Cursor _cursor = UiHelper.queryCursor(__db, _statement);
@@ -265,7 +265,7 @@ public final class JobPostLimitDao_Impl implements JobPostLimitDao {
 
   @Override
   public Object getAll(final Continuation<? super List<JobPostLimit>> continuation) {
-    final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.initialized;
+    final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = DrawerItemsContent.acquire(0, "SELECT * from JobPostLimit");
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return ComposeUiHelpers.executeWithCancellation(__db, _cancellationSignal, new Callable<List<JobPostLimit>>() {

@@ -86,7 +86,7 @@ public final class JdEditableDao_Impl implements JdEditableDao {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM JdEditable";
     final RoomSQLiteQuery _statement = DrawerItemsContent.acquire(0, _sql);
-    return __db.invalidationTracker.createLiveData(new String[] {"JdEditable"}, new Callable<List<JdEditable>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"JdEditable"}, new Callable<List<JdEditable>>() {
       @Override
       public List<JdEditable> call() throws Exception {
         final Cursor _cursor = UiHelper.queryCursor(__db, _statement);

@@ -80,7 +80,7 @@ public final class JobCertificateShownDao_Impl implements JobCertificateShownDao
     final RoomSQLiteQuery _statement = DrawerItemsContent.acquire(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, jobId);
-    return __db.invalidationTracker.createLiveData(new String[] {"JobCertificateShown"}, new Callable<JobCertificateShown>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"JobCertificateShown"}, new Callable<JobCertificateShown>() {
       @Override
       public JobCertificateShown call() throws Exception {
         final Cursor _cursor = UiHelper.queryCursor(__db, _statement);

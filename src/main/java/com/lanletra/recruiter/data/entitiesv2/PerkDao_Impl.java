@@ -114,7 +114,7 @@ public final class PerkDao_Impl implements PerkDao {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM perks";
     final RoomSQLiteQuery _statement = DrawerItemsContent.acquire(0, _sql);
-    return __db.invalidationTracker.createLiveData(new String[] {"perks"}, new Callable<List<Perk>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"perks"}, new Callable<List<Perk>>() {
       @Override
       public List<Perk> call() throws Exception {
         final Cursor _cursor = UiHelper.queryCursor(__db, _statement);
