@@ -1160,12 +1160,12 @@ object UserSerializer : GeneratedSerializer<User> {
             // the derived value is then "Company". Leaving the label out only round-trips if the
             // reader derives it from isConsultant the same way. A true isConsultant is itself
             // always written, since it is non-null.
-            if (value.companyLabel != defaultCompanyLabel) {
-                composite.encodeStringElement(desc, 67, value.companyLabel)
+            if (value.entityType != defaultCompanyLabel) {
+                composite.encodeStringElement(desc, 67, value.entityType)
             }
         } else {
             // Formats that encode defaults always get the label, whatever isConsultant holds.
-            composite.encodeStringElement(desc, 67, value.companyLabel)
+            composite.encodeStringElement(desc, 67, value.entityType)
         }
         // Closes the object opened by beginStructure. Every element write above must happen before
         // this call.
