@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.recruiter.serialization
 
 import ai.d0_2
@@ -66,10 +68,10 @@ object CompanyNameChangedObjectSerializer : GeneratedSerializer<CompanyNameChang
      */
     override fun serialize(encoder: Encoder, value: CompanyNameChangedObject) {
         val encoder_c = encoder.beginStructure(descriptor)
-        if(encoder_c.e(descriptor) || value.oldName!=null)
-            encoder_c.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.oldName)
-        if(encoder_c.e(descriptor) || value.newName!=null)
-            encoder_c.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.newName)
+        if(encoder_c.e(descriptor) || value.h1!=null)
+            encoder_c.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.h1)
+        if(encoder_c.e(descriptor) || value.h2!=null)
+            encoder_c.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.h2)
         encoder_c.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

@@ -17,6 +17,16 @@ data class CompanyNameChangedObject(
     @Json(name = "H2")
     val h2: String? = null
 ) {
+    /**
+     * What the serialization plugin would generate for CompanyNameChangedObjectSerializer: h1 and
+     * h2 as read, with the mask of the elements read (bit 0 h1, bit 1 h2); a value not read stays
+     * null.
+     */
+    constructor(seen0: Int, h1: String?, h2: String?) : this(
+        if ((seen0 and 1) != 0) h1 else null,
+        if ((seen0 and 2) != 0) h2 else null,
+    )
+
     /** H1 is the banner's headline: the new company name. */
     val newName: String? get() = h1
 

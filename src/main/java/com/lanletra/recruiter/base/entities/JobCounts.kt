@@ -22,5 +22,21 @@ data class JobCounts(
   @Json(name = "UNDER_REVIEW") val under_review: Int = 0
 
 ) : Serializable{
+  /**
+   * What the serialization plugin would generate for JobCountsSerializer: the values read, with the
+   * mask of the elements read (bit n for element n); a count not read stays 0.
+   */
+  constructor(seen0: Int, enabled: Int, disabled: Int, expired: Int, withdrawn: Int, underReview: Int) : this(
+    if ((seen0 and 1) != 0) enabled else 0,
+    if ((seen0 and 2) != 0) disabled else 0,
+    if ((seen0 and 4) != 0) expired else 0,
+    if ((seen0 and 8) != 0) withdrawn else 0,
+    if ((seen0 and 16) != 0) underReview else 0,
+  )
+
+  /** The UNDER_REVIEW count under the name JobCountsSerializer reads. */
+  val underReview: Int
+    get() = under_review
+
   companion object
 }
