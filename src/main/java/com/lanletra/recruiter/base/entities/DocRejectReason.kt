@@ -12,4 +12,13 @@ data class DocRejectReason(
 
    @Json(name = "other_reason")
    val otherReason: String? = null
-): Serializable {}
+): Serializable {
+   /**
+    * What the serialization plugin would generate for DocRejectReasonSerializer: the values read,
+    * with the mask of the elements read (bit n for element n); a value not read stays null.
+    */
+   constructor(seen0: Int, viewerReason: String?, otherReason: String?) : this(
+      if ((seen0 and 1) != 0) viewerReason else null,
+      if ((seen0 and 2) != 0) otherReason else null,
+   )
+}
