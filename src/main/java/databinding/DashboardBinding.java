@@ -1,5 +1,6 @@
 // View binding of res/layout/dashboard.xml, written in the form the build generates; DashboardFragment
-// looks the views up itself and calls the constructor, so it is public here.
+// looks the views up itself and calls the constructor, so it is public here. That older
+// constructor finds downloadView (the off-screen share card) by its id.
 package databinding;
 
 import android.view.LayoutInflater;
@@ -51,11 +52,25 @@ public final class DashboardBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ComposeView downloadView;
+
   public DashboardBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout,
       @NonNull ComposeView toolbarCompose, @NonNull ComposeView trialBanner,
       @NonNull ComposeView popupOverlay, @NonNull ComposeView dialogOverlay,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull ComposeView composeView,
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+    this(rootView, appBarLayout, toolbarCompose, trialBanner, popupOverlay, dialogOverlay,
+        coordinatorLayout, composeView, tabLayout, viewPager,
+        ViewBindings.<ComposeView>findChildViewById(rootView, R.id.downloadView));
+  }
+
+  public DashboardBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout,
+      @NonNull ComposeView toolbarCompose, @NonNull ComposeView trialBanner,
+      @NonNull ComposeView popupOverlay, @NonNull ComposeView dialogOverlay,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull ComposeView composeView,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull ComposeView downloadView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbarCompose = toolbarCompose;
@@ -66,6 +81,7 @@ public final class DashboardBinding implements ViewBinding {
     this.composeView = composeView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.downloadView = downloadView;
   }
 
   @Override
@@ -149,9 +165,15 @@ public final class DashboardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.downloadView;
+      ComposeView downloadView = ViewBindings.findChildViewById(rootView, id);
+      if (downloadView == null) {
+        break missingId;
+      }
+
       return new DashboardBinding((CoordinatorLayout) rootView, appBarLayout, toolbarCompose,
           trialBanner, popupOverlay, dialogOverlay, coordinatorLayout, composeView, tabLayout,
-          viewPager);
+          viewPager, downloadView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

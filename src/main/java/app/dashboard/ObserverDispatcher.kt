@@ -3,7 +3,6 @@ package app.dashboard
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.dashboard3.LocalityPickerDialog
-import app.dashboard3.BaseActivity as SplashActivity
 import Bb.ApiResult
 import Bb.ApiResult.Success as SuccessResult
 import app.network.showNetworkDialog
@@ -83,21 +82,6 @@ class ObserverDispatcher(
                 }
             }
 
-            else -> {
-                val pair = value as Pair<Boolean, String>
-                val isConnected = pair.first
-                val activity = owner as SplashActivity
-                val label = pair.second
-                if (isConnected) {
-                    if (activity.networkStatus == 0) {
-                        showCustomToast(0, activity, label)
-                        activity.networkStatus++
-                    }
-                } else {
-                    activity.networkStatus = 0
-                    showNetworkDialog(activity.supportFragmentManager, label)
-                }
-            }
         }
     }
 }

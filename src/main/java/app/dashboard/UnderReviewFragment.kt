@@ -23,6 +23,9 @@ import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import androidx.paging.map
+import com.lanletra.recruiter.base.entities.dashboard.Job
 import app.dashboard.items.JobListener as PublishJobListener
 
 /**
@@ -166,18 +169,8 @@ class UnderReviewFragment : BaseJobListFragment() {
         val underReviewJobs = viewModel.underReviewJobs
         // Tied to the view lifecycle, so collection stops in onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
-            underReviewJobs.collect { mResult ->
-                when (mResult) {
-                    is ResultWithData.Loading -> {
-                    }
-
-                    is ResultWithData.Success -> {
-                    }
-
-                    is ResultWithData.Error -> {
-                    }
-                }
-            }
+            // The pages go to the list as they come (the adapter takes rows of any type).
+            ActiveJobsCollectContinuation(underReviewJobs.map { page -> page.map<Job, Any> { it } }, this@UnderReviewFragment)()
         }
 
         // Every change to the adapter items re-runs dashboardState on the main thread.

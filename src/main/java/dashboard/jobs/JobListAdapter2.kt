@@ -48,6 +48,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Binds Job items into one of four holder types, chosen by each job's viewType.
@@ -58,6 +60,9 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
     var listener: JobListener? = null
     var jobActions: ((JobActions) -> Unit)? = null
     var callback: ((BoostProduct) -> Unit)? = null
+
+    /** The loaded rows, sent again after every page update (the under-review tab's state). */
+    val items: Flow<List<Any>> get() = onPagesUpdatedFlow.map { snapshot().items }
 
     /**
      * Every item must be a Job or null, since any other type fails the cast. A null item reports

@@ -309,4 +309,18 @@ class DashboardVM(
         val jobId = jobIdPressedForActiveMenu ?: return
         closeJobRequest.value = jobId
     }
+
+    /**
+     * The recruiter's choice on a draft in the under-review tab: [status] 1 (repost, make active)
+     * or 4 (delete, mark closed), already set on the job's job_status. The API has no call that
+     * changes a draft's status: 4 goes the close-job way the live tab's menu goes ([closeJob]), and
+     * the under-review list is reloaded either way.
+     */
+    fun updateDraftStatus(job: Job, status: Int) {
+        if (status == 4) {
+            jobIdPressedForActiveMenu = job.jobId
+            closeJob()
+        }
+        setRefreshUnderReview(true)
+    }
 }

@@ -94,6 +94,13 @@ data class Job(
     val countPending: Int? get() = pendingCount
     val countAction: Int? get() = actionCount
 
+    /**
+     * The status code the under-review tab gives a draft when the recruiter acts on it, before it
+     * asks DashboardVM.updateDraftStatus: 1 active again (repost, make active), 4 gone (delete,
+     * mark closed). Null until then.
+     */
+    @Json(name = "job_status") var job_status: Int? = null
+
     // The names the applicants screen (SolroBexFragment) reads and writes.
     /** The dashboard row the job shows as: an ordinal of DashboardView ([viewType]). */
     var dashboardView: Int?

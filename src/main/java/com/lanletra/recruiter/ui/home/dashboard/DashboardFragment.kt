@@ -76,6 +76,15 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job as CoroutineJob
+import android.graphics.Bitmap
+import android.widget.Toast
+import Bb.ApiResult.ErrorResult as ApiError
+import Bb.ApiResult.Success as ApiSuccess
+import app.dashboard.ClientDetailsCallback
+import app.ui.text.saveBitmapToUri
+import app.ui.text.showContextSnackbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DashboardFragment : BaseDashboardFragment() {
     lateinit var converters: RecruiterTypeConverters
@@ -610,5 +619,59 @@ class DashboardFragment : BaseDashboardFragment() {
             }
         }
         dashboardActivityOf()?.let { it.binding.overlayCompose.setVisible() }
+    }
+
+    /** The job whose card the live tab brings into view once its list holds it (highlightJob). */
+    var highlightJobId: Long? = null
+
+    /**
+     * Brings a job's card into view on the live tab. With [reload] the live list is loaded again
+     * first (a job just posted is not in the loaded pages yet), and the list's next full load
+     * scrolls to it (ClientDetailsCallback); otherwise it scrolls at once.
+     */
+    fun highlightJob(jobId: Long, reload: Boolean) {
+        highlightJobId = jobId
+        selectTabByType(TabType.LIVE.type)
+        val liveTab = tabFragments.filterIsInstance<ActiveJobsFragment>().firstOrNull() ?: return
+        if (reload) {
+            liveTab.getAdapter().refresh()
+        } else {
+            liveTab.lifecycleScope.launch(block = ClientDetailsCallback(liveTab, null))
+        }
+    }
+
+    /**
+     * Loads the job's share card (DorraDex) into [dorraDex], then runs [action]. A failed load
+     * shows its error and skips the action.
+     */
+    fun withJobAction(job: Job, action: () -> Unit) {
+        observeOnce(dashboardVm.shareJob(job.jobId, ShareSource.DASHBOARD_SHARE)) { result ->
+            if (result is ApiSuccess) {
+                dorraDex = result.data as DorraDex?
+                action()
+            } else if (result is ApiError) {
+                context?.let { showContextSnackbar(it, CommonUtils.getErrorMessage(result.error)) }
+            }
+        }
+    }
+
+    /** Upgrades the job to premium through the live tab, which owns the upgrade flow. */
+    fun upgradeJob(job: Job) {
+        tabFragments.filterIsInstance<ActiveJobsFragment>().firstOrNull()?.upgradeJob(job)
+    }
+
+    /**
+     * Saves the captured share image of the job ([downloadView]) to the app's pictures folder and
+     * tells the recruiter. A missing bitmap or a failed save shows nothing.
+     */
+    fun downloadDorraDexImage(bitmap: Bitmap?) {
+        val image = bitmap ?: return
+        val appContext = context?.applicationContext ?: return
+        lifecycleScope.launch {
+            val uri = withContext(Dispatchers.IO) { appContext.saveBitmapToUri(image) }
+            if (uri != null && isAdded) {
+                Toast.makeText(appContext, "Image downloaded", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }
