@@ -41,7 +41,7 @@ import candidates.UnderReviewActionBottomSheet
 import app.solrobex.CandidateActionCallback as UnlockCandidateObserver
 import candidates.VerifyInfoDialog
 import candidateviews.CandidateMediaController
-import candidateviews.CandidateVHv61
+import app.applicant.ui.JobDetailsViewHolder as CandidateVHv61
 import app.applicant.ui.CompanyNamesAdapter as TabAdapter
 import app.solrobex.CandidateActionHandler
 import app.solrobex.CandidateFeedbackFragment
@@ -115,6 +115,12 @@ import java.util.Date
 import javax.inject.Inject
 import androidx.paging.PagingData
 import app.ui.ActionDispatcher
+import app.solrobex.holders.CandidateRowListener
+import app.util.recycler.I
+import app.util.recycler.Q
+import app.util.recycler.X0
+import app.util.recycler.a1
+import app.util.recycler.c
 import counts.Counts
 import app.session.BaseFragment
 import di.Injector
@@ -841,7 +847,7 @@ class SolroBexFragment : BaseFragment() {
         }
         binding.rvRecyclerView.layoutManager = layoutManager
         binding.rvRecyclerView.addOnScrollListener(scrollListener)
-        rmAdapter.onFeedbackRequest = ApplicantActionCallback(this, 0)
+        rmAdapter.onFeedbackRequest = SolroBexCallback(this, 0)
         rmAdapter.unlockClickListener = unlockClickListener
         rmAdapter.callClickListener = callClickListener
         rmAdapter.whatsappClickListener = whatsappClickListener
@@ -852,6 +858,16 @@ class SolroBexFragment : BaseFragment() {
         rmAdapter.onUpgradeClick = SolroBexCallback(this, 3)
         rmAdapter.onDatabaseMatchClick = CandidateManagerObserver(this, 11)
         rmAdapter.onCloseJobClick = SolroBexCallback(this, 4)
+        // The cards' calls, invites, rejects and undos go through the screen's action dispatcher.
+        rmAdapter.imageLoader = ActionDispatcher(this)
+        rmAdapter.actionListener = CandidateRowListener { position, applicant ->
+            val dispatcher = ActionDispatcher(this)
+            if (applicant.viewType == ViewType.REMOVE.ordinal) {
+                dispatcher.rejectApplicant(position, applicant)
+            } else {
+                dispatcher.undoApplicantStatus(position, applicant, applicant.status.orEmpty())
+            }
+        }
         binding.rvRecyclerView.adapter = rmAdapter
         // Restored scroll state waits until the adapter has items.
         rmAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -1006,6 +1022,137 @@ class SolroBexFragment : BaseFragment() {
     /** The job's SKU metadata (the plans a premium upgrade offers). */
     val metadataViewModel: app.company.data.MetadataViewModel by viewModels()
 
+    /** User ids of the candidates already logged as seen (impressions); the impression logger skips them. */
+    var impressionCandidateIds: List<Int> = emptyList()
+
+    /** Clears the call feedback card shown on another row than [position] (clearActiveHolder). */
+    fun clearCallFeedback(position: Int) = clearActiveHolder(position)
+
+    /** The premium banner on the first candidate card was tapped: the banner handler takes it. */
+    fun onPremiumBannerClick() {
+        rmAdapter.onBannerClick?.invoke(bannerData)
+    }
+
+    /** The job's SKU metadata under the name the boost handler reads it by ([metadataViewModel]). */
+    val jobSkuViewModel: app.company.data.MetadataViewModel get() = metadataViewModel
+
+    /** The job's metadata view model, as the upgrade handler reaches it (a Lazy: its value). */
+    val jobStateFlow: Lazy<app.company.data.MetadataViewModel> get() = lazyOf(metadataViewModel)
+
+    /** Loads the list again with the current buckets (after a tab change). */
+    fun refreshApplicants() {
+        loadApplicants(bucketList = buckets)
+    }
+
+    /** The candidate list's view model (its filter-applied state), as the tab callback reads it. */
+    val candidateViewModel: CandidateManagerViewModel get() = viewModel
+
+    /** Which tab the premium trial card shows on ("UNACTIONED"; "ALL" once ACTIONED was opened). */
+    var showPremiumTrialBanner: String = "UNACTIONED"
+
+    /** The impression logging started by the last scroll or load (startJobRefresh). */
+    var impressionJob: CoroutineJob? = null
+
+    /** The furthest first-visible row reached while scrolling down (the scroll listener's record). */
+    var maxScrolledPosition: Int? = null
+
+    /**
+     * Logs the candidates now on screen as seen once the list settles (CandidateImpressionLogger);
+     * a newer call replaces a pending one.
+     */
+    fun startJobRefresh() {
+        impressionJob?.cancel()
+        impressionJob = lifecycleScope.launch {
+            app.solrobex.CandidateImpressionLogger(this@SolroBexFragment).logImpressions()
+        }
+    }
+
+    /**
+     * Shows or hides the bucket filter row after a load ([shouldVisible]); [before] tells whether
+     * the change comes before any candidates arrived (an empty or failed load).
+     */
+    fun updateFilterState(shouldVisible: Boolean, before: Boolean) {
+        filterVM.showFilters.value = shouldVisible
+        if (before) {
+            filterVM.hasResultsFlow.value = false
+        }
+    }
+
+    /** The job actions of the screen's job card. */
+    val jobActions: ActionDispatcher get() = ActionDispatcher(this)
+
+    /** The premium upgrade sheet's proceed: upgrade the job with the recruiter's credits. */
+    fun onUpgradeProceed() = upgradeToPremium(job)
+
+    /** The premium upgrade sheet's proceed when credits are short: open the credits screen. */
+    fun onBuyCreditsProceed() = onCoinClick()
+
+    /** The last page data handed to the list (the bottom content reads it). */
+    val applicantsFlow = MutableStateFlow<PagingData<*>?>(null)
+
+    /** The sub-tabs of the selected tab ([subTabsState]), as the sub-tab row collects them. */
+    val subTabsFlow: MutableStateFlow<List<SubTab>> get() = subTabsState
+
+    /** Whether the sub-tab row takes taps (off while a load is running). */
+    var subTabsEnabled = true
+
+    /** The selected sub-tab id, as the bottom content's analytics send it. */
+    val dashboardCallback: String get() = selectedSubTabId
+
+    /**
+     * The link banner was tapped: its link (remote config "banner_link") opens in a sheet in the
+     * app when [openInApp], else in the browser.
+     */
+    fun handleBannerClick(openInApp: Boolean) {
+        val link = BannerPrefs.bannerLink
+        if (link.isNullOrBlank()) {
+            return
+        }
+        val uri = Uri.parse(link)
+        if (openInApp) {
+            WebSheetLauncher.open(parentFragmentManager, uri) {}
+        } else {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, uri))
+        }
+    }
+
+    /** The premium trial bar's close: hides it for this session (SolroBexAction 19). */
+    fun onCloseInstallmentSheet() = app.solrobex.SolroBexAction(this, 19).invoke()
+
+    /** The premium trial bar's call to action (SolroBexAction 20). */
+    fun onShowInstallmentsSheet() = app.solrobex.SolroBexAction(this, 20).invoke()
+
+    /** Set while the verify tooltip shows over the list. */
+    var verifyTooltipShown = false
+
+    /** Verify the company (the under-review rows' verify action): the email, then the document. */
+    fun verifyCompanyAction() = onVerifyClicked()
+
+    /** The sub-tabs of the selected tab ([subTabsState]). */
+    val subTabs: MutableStateFlow<List<SubTab>> get() = subTabsState
+
+    /** Opens the candidate database product for the job ([openDatabaseProduct]). */
+    fun openJobUrl() = openDatabaseProduct()
+
+    /** Upgrades [job] to the premium plan ([upgradeToPremium]). */
+    fun upgradeJobToPremium(job: Job) = upgradeToPremium(job)
+
+    /**
+     * Runs a screen action by its id: 43 opens the job certificate sheet (a closed job's
+     * certificate, once the download helpers are ready).
+     */
+    fun dispatchAction(action: screens.ScreenAction) {
+        when (action.id) {
+            43 -> showJobCertificate(jobCertificate)
+        }
+    }
+
+    /** Set once a candidate was rejected on this screen. */
+    var hasRejectedCandidate = false
+
+    /** When the job was last refreshed (ms since the epoch); 0 until the first refresh. */
+    var lastRefreshedAt = 0L
+
     /** Marks the job closed in memory (see markJobClosed). */
     fun closeJob() = markJobClosed()
 
@@ -1105,6 +1252,7 @@ class SolroBexFragment : BaseFragment() {
     /** Hands a new page set to the list adapter. */
     @Suppress("UNCHECKED_CAST")
     suspend fun submitApplicants(pagingData: PagingData<*>?) {
+        applicantsFlow.value = pagingData
         if (pagingData != null) {
             rmAdapter.submitData(pagingData as PagingData<Applicant>)
         }
