@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lanletra.recruiter.base.entities.userdashboard.JobWidgetItem
-import content.ItemsContent
-import options.JobPostRequestHolder
+import app.items.ItemsContent
+import models.JobPostRequestHolder
 
 /**
  * Renders the job card at position [listIndex] of [jobs].
@@ -17,7 +17,7 @@ import options.JobPostRequestHolder
 class JobItemContent(
     private val activity: Activity,
     private val jobs: List<JobWidgetItem>,
-    private val onJobClick: (JobWidgetItem) -> Unit,
+    private val onJobClick: (JobPostRequestHolder) -> Unit,
     private val navigator: JobPostRequestHolder,
     private val showCompany: Boolean,
 ) : ItemsContent {
@@ -38,15 +38,15 @@ class JobItemContent(
 
         // Only an explicit true counts as enabled; null is false.
         val status: Boolean = jobs[it].enabled == true
-        JobListComponents.JobItemRow(
+        JobItemRow(
             modifier = d_2.n(
                 Modifier,
                 240.dp
             ),
             title = jobs[it].title.toString(),
             location = jobs[it].location.toString(),
-            company = if (showCompany) jobs[it].postedBy.toString() else "",
-            date = resolvedDate,
+            postedBy = if (showCompany) jobs[it].postedBy.toString() else "",
+            postedTime = resolvedDate,
             status = jobs[it].status.toString(),
             onClick = remember(
                 status,
@@ -55,7 +55,7 @@ class JobItemContent(
                 navigator,
                 onJobClick,
                 activity
-            ) { ClosedJobsCallback(status, jobs, it, navigator, onJobClick, activity) }
+            ) { JobWidgetIndexTapAction(status, jobs, it, navigator, onJobClick, activity) }
         )
     }
 }

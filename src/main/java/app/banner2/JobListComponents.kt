@@ -1,3 +1,5 @@
+@file:JvmName("JobListComponents")
+
 package app.banner2
 
 import androidx.activity.compose.LocalActivity
@@ -37,10 +39,10 @@ import theme.AppShapes
 import theme.cardShape
 import theme.chipShape
 import theme.containerShape
-import app.ui.effects.shimmerEffect
+import app.skeleton.shimmerEffect
 import app.ui.icons.JobsIcon
 import app.ui.typography.TypographyTokens
-import app.widgetconfig.JobPostRequestHolder
+import models.JobPostRequestHolder
 
 @Composable
 fun JobItemRow(
@@ -230,8 +232,8 @@ fun JobConfigContent(
                     tint = AppDimens.statusLive
                 )
                 Text(
-                    text = jobConfig.widget.name ?: "Jobs-",
-                    style = TypographyTokens.titleStyle(MaterialTheme.typography).medium
+                    text = jobConfig.widgetConfig.title ?: "Jobs-",
+                    style = TypographyTokens.titleStyle(MaterialTheme.typography)
                 )
             }
             Icon(

@@ -1,7 +1,7 @@
 package app.banner2
 
 import android.app.Activity
-import app.jobpost.JobPostRequestHolder
+import models.JobPostRequestHolder
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.base.entities.userdashboard.Analytics
 import com.lanletra.recruiter.base.entities.userdashboard.JobWidgetItem
@@ -22,24 +22,24 @@ class JobWidgetTapAction(
             // "null".
             val tabType = TabType.fromString(jobs[0].status.toString().lowercase())
             val metricTapTarget = when (tabType) {
-                TabType.ACTIVE -> "/job-list/live"
+                TabType.LIVE -> "/job-list/live"
                 // On-hold and in-review share the under-review list; every other status, including
                 // unknown ones, goes to the closed list.
-                TabType.ON_HOLD,
-                TabType.IN_REVIEW -> "/job-list/under_review"
+                TabType.UNDER_REVIEW,
+                TabType.UNDER_REVIEW2 -> "/job-list/under_review"
 
                 else                      -> "/job-list/close_reject_archived"
             }
             // Other config fields are kept; the click source carries over from the old analytics.
-            val copyConfigure = widget.config.copy(
-                analytics = Analytics(clickEvent = "JOB_CARD_CLICKED", source = widget.config.analytics?.source),
+            val copyConfigure = widget.widgetConfig.copy(
+                analytics = Analytics(clickEvent = "JOB_CARD_CLICKED", source = widget.widgetConfig.analytics?.source),
                 action = WidgetAction(type = "navigate", target = metricTapTarget),
-                metric = WidgetData(
+                data = WidgetData(
                     jobId = jobs[0].id
                 )
             )
             onClick(
-                JobPostRequestHolder.create(
+                JobPostRequestHolder.of(
                     copyConfigure
                 )
             )

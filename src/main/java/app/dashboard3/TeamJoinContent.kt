@@ -7,7 +7,9 @@ import androidx.compose.runtime.getValue
 import app.datastore.FlowAdapter
 import app.datastore.RecruiterDataStore
 import app.hiring.ui.ScreenComponents
-import app.common.UiUtils
+import app.ui.theme.AppTheme
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.ui.OneTimeUisActivity
 
@@ -19,10 +21,10 @@ class TeamJoinContent(
 
     @Composable
     operator fun invoke() {
-        val navController = Xa.v0()
+        val navController = rememberNavController()
         val currentScreen by activity.state.collectAsState()
-        if (navController.j() == currentScreen) {
-            navController.t(currentScreen)
+        if (navController.currentDestination?.hasRoute(currentScreen::class) == false) {
+            navController.navigate(currentScreen)
         }
 
         val userFlow = RecruiterDataStore.dataStoreManager.observe(
@@ -32,13 +34,13 @@ class TeamJoinContent(
         // Collection starts at null, so the first compositions render EmptyScreen until the stored
         // user arrives.
         val dataStore = FlowAdapter(userFlow, 3).collectAsState(initial = null).value as User?
-        var screen: Screen = EmptyScreen
+        var screen: Screen = EmptyScreen.INSTANCE
         if (dataStore != null) {
             if (isTeamJoining) {
                 // If any link in this chain is null, code is null and string concatenation appends
                 // the text "null" to the URL.
                 val code = dataStore.recentRecruiterRequest?.teamIdDetails?.encryptedData
-                val teamJoinFlowUrl = if (UiUtils.isProductionBuild()) {
+                val teamJoinFlowUrl = if (ScreenComponents.isProductionBuild()) {
                     "https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=" + code
                 } else {
                     "https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=" + code
@@ -46,10 +48,10 @@ class TeamJoinContent(
                 screen = TeamJoinFlow(teamJoinFlowUrl)
             } else {
                 // isAlternate is checked only when isTeamJoining is false.
-                if (isAlternate) screen = GtmFlow
+                if (isAlternate) screen = GtmFlow.INSTANCE
             }
         }
-        ScreenComponents.AppTheme {
+        AppTheme {
             NavigationHelper(navController = navController, startRoute = screen, activity = activity)()
         }
     }

@@ -5,7 +5,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobTitle
 import com.lanletra.recruiter.ui.postjob.PostJobPageOne
 import jobs.ObserverAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import postform.PostJobResultHandler
+import app.postjob.ui.PostJobObserver
 
 /**
  * Bound function reference; [dispatchIndex] selects which target is invoked on the bound receiver.
@@ -32,24 +32,24 @@ class DashboardActionHandler(
                 val r = receiver as PostJobPageOne
                 // A changed title invalidates suggestion metadata from an earlier pick. Picking
                 // the same title keeps it.
-                if (jobTitle.title != r.jobPost.title) {
+                if (jobTitle.title != r.jobPost.jobTitle) {
                     val k = r.jobPost
                     k.titleSuggestion = null
                     k.titleSuggestionSource = null
                     k.titleSuggestionId = null
                 }
-                r.jobPost.title = jobTitle.title
+                r.jobPost.jobTitle = jobTitle.title
                 // More than one category means the user must choose, so the options are offered
                 // and no category is applied. With exactly one, it is applied directly. With none,
                 // options are only cleared.
                 if ((jobTitle.categories?.size ?: 0) > 1) {
                     val categoryOptions = r.sharedViewModel().categoryOptions
                     val l = jobTitle.categories?.map { category ->
-                        Category(category_id = category.categoryId?.toIntOrNull(), name = category.categoryName)
+                        Category(id = category.categoryId?.toIntOrNull(), title = category.categoryName)
                     }
-                    categoryOptions.k(l ?: emptyList<Category>())
+                    categoryOptions.value = l ?: emptyList<Category>()
                 } else {
-                    r.sharedViewModel().categoryOptions.k(emptyList<Category>())
+                    r.sharedViewModel().categoryOptions.value = emptyList<Category>()
                     if ((jobTitle.categories?.size ?: 0) > 0) {
                         val category = jobTitle.categories?.get(0)
                         if (category != null) {
@@ -59,21 +59,21 @@ class DashboardActionHandler(
                             if (r.jobPost.categoryId != category.categoryId?.toIntOrNull()) {
                                 // The average salary lookup needs a non-blank city. Without one,
                                 // the category is still applied but no salary is fetched.
-                                if (!r.jobPost.city.isNullOrBlank()) {
+                                if (!r.jobPost.jobCityId.isNullOrBlank()) {
                                     val vm = r.jobPostViewModel()
-                                    val city = r.jobPost.city
+                                    val city = r.jobPost.jobCityId
                                     val categoryId = category.categoryId?.toIntOrNull()
                                     vm.getAvgSalaryCategoryCity(city, categoryId)
-                                        .observe(r.viewLifecycleOwner, ObserverAdapter(PostJobResultHandler(r, 17), 9))
+                                        .observe(r.viewLifecycleOwner, ObserverAdapter(PostJobObserver(r, 2), 9))
                                 }
                             }
                             if (r.jobPost.categoryId != category.categoryId?.toIntOrNull()) {
-                                if (!r.jobPost.locality.isNullOrBlank()) {
-                                    val metadataVm = r.metadataViewModel()
-                                    val locality = r.jobPost.locality
+                                if (!r.jobPost.jobLocalityId.isNullOrBlank()) {
+                                    val metadataVm = r.getMetadataVM()
+                                    val locality = r.jobPost.jobLocalityId
                                     val categoryId = category.categoryId?.toIntOrNull()
-                                    metadataVm.getFamousLocations(locality, categoryId, r.jobPost.city)
-                                        .observe(r.viewLifecycleOwner, ObserverAdapter(PostJobResultHandler(r, 18), 9))
+                                    metadataVm.getFamousLocations(locality, categoryId, r.jobPost.jobCityId)
+                                        .observe(r.viewLifecycleOwner, ObserverAdapter(PostJobObserver(r, 3), 9))
                                 }
                             }
                             // A category id that does not parse as an Int is stored as null.

@@ -1,6 +1,7 @@
 package app.jobpost2
 
 import androidx.lifecycle.ViewModel
+import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entitiesv2.JobTitle
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -28,4 +29,7 @@ class PostJobUiState : ViewModel() {
     val showCohortMatchError = MutableStateFlow(false)
     val titleEdited = MutableStateFlow(false)
     val titleSuggestions = MutableStateFlow<List<JobTitle>>(emptyList())
+
+    /** The categories offered when a picked job title belongs to more than one. */
+    val categoryOptions = MutableStateFlow<List<Category>>(emptyList())
 }

@@ -19,6 +19,8 @@ object d_2 {
 
     @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
+    @JvmStatic fun n(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
     /** wrapContentHeight() with its defaults (mask 3). */
     @JvmStatic fun p(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 

@@ -169,4 +169,13 @@ data class JobPost(
         set(value) {
             shift_type = value
         }
+
+    /**
+     * The title suggestion the job title was picked from (its text, where it came from and its
+     * id); cleared when another title is picked (DashboardActionHandler kind 9). Body fields like
+     * isFlagged.
+     */
+    var titleSuggestion: String? = null
+    var titleSuggestionSource: String? = null
+    var titleSuggestionId: String? = null
 }
