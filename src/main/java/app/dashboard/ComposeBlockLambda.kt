@@ -3,13 +3,13 @@
 package app.dashboard
 
 import app.actions.CallbackAction
-import app.actions.ConstraintHelpersCallback
-import app.actions.ConstraintMeasurePolicy
-import app.actions.ConstraintSemantics
+import Fb.h_2 as ConstraintHelpersCallback
+import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.i_2 as ConstraintSemantics
 import app.common.CommonItems
 import app.constraints.ConstraintContent
 import app.reports.ReportScreens
-import app.reports.ReportState
+import app.company.profile.AccountType as ReportState
 import app.ui.common.AppColors
 import app.toggles.ToggleState
 import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
@@ -60,7 +60,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val optionChanged = composer.changedInstance(option)
                         var clickAction = composer.rememberedValue()
                         val empty = androidx.compose.runtime.Composer.Empty
-                        val selectedIds = secondary as p0.q_2<*>
+                        val selectedIds = secondary as p0.q_2
                         // A new DashboardClickAction(14, ...) is built only when composer.i
                         // returns true for option or the slot holds androidx.compose.runtime.Composer.Empty. Otherwise the stored
                         // action is reused.

@@ -12,6 +12,18 @@ import app.banner.JobPostedSheetContent
  * the job-posted sheet's content as JobPostingDialog's builder calls it.
  */
 object b_2 {
+    /** The de-activation confirm sheet (AppSheets.deactivateConfirm). */
+    @JvmStatic
+    fun c(
+        sheetState: androidx.compose.material.ModalBottomSheetState, onDismiss: () -> Unit, onLogout: () -> Unit,
+        onProceed: () -> Unit, extra: Any?, composer: androidx.compose.runtime.Composer, changed: Int
+    ) = AppSheets.deactivateConfirm(sheetState, onDismiss, onLogout, onProceed, extra, composer, changed)
+
+    /** A bottom sheet headed by title around content (AppSheets.titled). */
+    @JvmStatic
+    fun k(title: String, onDismiss: () -> Unit, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        AppSheets.titled(title, onDismiss, content, composer, changed)
+
     @JvmStatic
     fun S(): ImageVector = Icons.Filled.KeyboardArrowUp
 
