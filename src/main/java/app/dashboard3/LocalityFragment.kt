@@ -21,7 +21,9 @@ import app.components.ComponentContextWrapper
 import app.components.ComponentManager
 import app.di3.ComponentProvider
 import app.layout.LocationComponentLayoutListener
-import app.listeners.CloseIconListener
+import app.applicant.ui.ActionClickListener as CloseIconListener
+import app.dashboard3.LocationSearchCallbacks as LocalityResult
+import app.dashboard3.ScreenMarkerTwo as LocalityFragmentInjector
 import app.dashboard.JobListScrollListener
 import app.util5.AppUtils
 import app.ui.text.CommonUtilsKt
@@ -36,7 +38,7 @@ import kotlinx.coroutines.launch
  * dependency component through ComponentProvider.
  */
 class LocalityFragment : DialogFragment(), ComponentProvider {
-    private lateinit var binding: DashboardBinding
+    lateinit var binding: DashboardBinding
     private var injectedContext: ComponentContextWrapper? = null
     private var contextInjected: Boolean = false
     /**
@@ -47,6 +49,8 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
     private var componentManager: ComponentManager? = null
     var citySelectedCallback: ((LocationCity) -> Any?)? = null
     var onCloseCallback: (() -> Unit)? = null
+    /** Run when the "can't find city" bar is tapped, before the list closes (null: just close). */
+    var onDone: (() -> Unit)? = null
     var fromHome: Boolean = false
     lateinit var locationViewModel: LocationViewModel
     private val componentLock = Any()
@@ -55,7 +59,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
      * The adapter and both listeners are created once per instance, so onPause removes the same
      * objects that onResume added.
      */
-    private val adapter = LocationCityAdapter(this)
+    val adapter = LocationCityAdapter(this)
     private val layoutChangeListener = LocationComponentLayoutListener(this, 3)
     private val scrollListener = JobListScrollListener(this, 3)
 
@@ -109,7 +113,13 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         dismiss()
     }
 
-    private fun loadLocalities(query: String?) {
+    /** The list's footer row: clears the search, so every city is listed again. */
+    fun openAllLocalities() {
+        binding.etLocality.setText("")
+        loadLocalities(null)
+    }
+
+    fun loadLocalities(query: String?) {
         // A null or blank query loads every city with an empty searchQuery. Any other query loads
         // only cities matching it.
         this.adapter.searchQuery = if (query.isNullOrBlank()) "" else query
@@ -122,7 +132,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
 
     fun collectCities() {
         // Runs in lifecycleScope, so the collection is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(block = CantFindCityVisibilityCoroutine(this, null))
+        lifecycleScope.launch { cantFindCityVisibility(this@LocalityFragment) }
     }
 
     override fun onAttach(context: Context) {
@@ -219,7 +229,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         }
         binding.llCantFindCity.setOnClickListener(CloseIconListener(this, 13))
         if (!this.fromHome) {
-            AppUtils.observeOnce(this, this.adapter.itemsFlow.asLiveData(), LocalityResult(this, 2))
+            AppUtils.observeOnce(this, this.adapter.loadStateFlow.asLiveData(), LocalityResult(this, 2))
         }
     }
 

@@ -97,6 +97,11 @@ public final class ViewModelComponent extends BaseComponent {
         return viewModelFactoryMap();
     }
 
+    // LocalityFragment's injection asks for the same keys by this name.
+    public final Map<Class<?>, Boolean> provideDependencies() {
+        return viewModelFactoryMap();
+    }
+
     public final AppViewModel provideAppViewModel() {
         return appViewModel();
     }

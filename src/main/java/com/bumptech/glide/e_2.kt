@@ -75,6 +75,28 @@ object e_2 {
     }
 
     /**
+     * The filled button with the compiled form's argument slots, as the boost sheet calls it
+     * positionally: [text] on [containerColor] in the packed [contentColor], [height] dp high, in
+     * [shape]; [textStyle] when given. The other arguments are the call's unused slots and flags.
+     */
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        modifier: Modifier, icon: ImageVector?, iconModifier: Any?, text: String, height: Int, borderColor: Long,
+        containerColor: Color, contentColor: Long, borderWidth: Float, cornerRadius: Float, textStyle: TextStyle?,
+        loading: Boolean, onClick: () -> Unit, extra: Any?, fillWidth: Boolean, shape: Shape
+    ) = b(
+        modifier = modifier,
+        text = text,
+        height = height,
+        containerColor = containerColor,
+        contentColor = Color(contentColor.toULong()),
+        onClick = onClick,
+        textStyle = textStyle ?: LocalTextStyle.current,
+        shape = shape
+    )
+
+    /**
      * The outlined button as the compiled-form code calls it: [text] with [icon] before it,
      * [height] dp high when above 0, in [textStyle] when given; a packed border color of 0 keeps
      * the theme's outline. The other arguments are the call's unused slots and flags.
