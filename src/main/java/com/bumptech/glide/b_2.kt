@@ -24,6 +24,13 @@ object b_2 {
     fun k(title: String, onDismiss: () -> Unit, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
         AppSheets.titled(title, onDismiss, content, composer, changed)
 
+    /** Light (dark-icon) status bar on the window when [light], as the white-topped screens ask. */
+    @JvmStatic
+    fun b0(window: android.view.Window, light: Boolean) {
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+            .isAppearanceLightStatusBars = light
+    }
+
     @JvmStatic
     fun S(): ImageVector = Icons.Filled.KeyboardArrowUp
 
