@@ -8,6 +8,11 @@ class BackPressCallback extends androidx.activity.OnBackPressedCallback {
         this.level = i;
     }
 
+    /** Level 0: the dashboard's callback, enabled while the pending route asks to hold Back. */
+    public BackPressCallback(boolean z) {
+        this(z, 0);
+    }
+
     private final void onBackCancelled() {
     }
 

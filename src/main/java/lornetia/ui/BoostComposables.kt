@@ -452,6 +452,10 @@ object BoostComposables {
         return null
     }
 
+    /** The host activity as [T]; null when the fragment is detached or hosted by another type. */
+    @JvmName("dashboardActivityAs")
+    inline fun <reified T> Fragment.dashboardActivityOf(): T? = activity as? T
+
     fun toAbsoluteUrl(relativeUri: String): String {
         // relativeUri is appended as is with no separator added, so it must start with "/".
         return "https://www.recruiting.example" + relativeUri

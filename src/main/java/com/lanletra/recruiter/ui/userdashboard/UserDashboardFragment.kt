@@ -23,7 +23,7 @@ import app.dashboard2.UserDashboardFragmentArgs
 import lornetia.ui.BoostComposables.dashboardActivityOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.login.BackPressCallback
-import screens.ScreeningSheetContent
+import app.navigation.UserDashboardScreen as ScreeningSheetContent
 import tracking.trackNamedEvent
 import widgets.WidgetAction
 
@@ -60,8 +60,8 @@ class UserDashboardFragment:HiltJobPlanFragment(1) {
     ) {
         // Only text clicks and widget taps carry a route that names the widget
         val routeString = when (action) {
-            is WidgetAction.OnActionTextClick -> action.config.actionRoute
-            is WidgetAction.WidgetTapped -> action.config.actionRoute
+            is WidgetAction.OnActionTextClick -> action.config.widgetConfig.id
+            is WidgetAction.WidgetTapped -> action.config.widgetConfig.id
             else -> null
         }
         val widgetId = WidgetId.fromString(routeString)
@@ -69,7 +69,7 @@ class UserDashboardFragment:HiltJobPlanFragment(1) {
 
         when (widgetId) {
             // Dial the phone number
-            WidgetId.CALL_US -> {
+            WidgetId.CONTACT_US -> {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so no call permission is involved.
                 dashboardActivityOf<Context>()?.startActivity(
@@ -82,15 +82,15 @@ class UserDashboardFragment:HiltJobPlanFragment(1) {
 
             // Each branch does nothing when dashboardActivityOf finds no activity of the requested
             // type.
-            WidgetId.APPLY_BOOST -> {
-                dashboardActivityOf<DashboardActivity>()?.openCreditCentre(ReferralSource.DASHBOARD)
+            WidgetId.REFER_WIDGET -> {
+                dashboardActivityOf<DashboardActivity>()?.shareAppReferral(ReferralSource.DASHBOARD)
             }
 
-            WidgetId.DOCUMENT_UPLOAD -> {
-                dashboardActivityOf<DashboardActivity>()?.openEditProfile()
+            WidgetId.TEAM -> {
+                dashboardActivityOf<DashboardActivity>()?.openTeamsPage()
             }
 
-            WidgetId.IN_APP_REVIEW, WidgetId.ALL_PAST_JOB_POSTS -> {
+            WidgetId.DATABASE_SEARCH, WidgetId.DATABASE_BANNER -> {
                 dashboardActivityOf<FragmentActivity>()?.let { activity ->
                     val resBottomSheet = DashboardFragment2()
                     // The sheet's callback recreates the whole activity, which rebuilds the
@@ -113,7 +113,7 @@ class UserDashboardFragment:HiltJobPlanFragment(1) {
         // The extra is read on every resume and is not removed here. onFirstJobPosted therefore
         // runs on each resume while the launching intent carries it.
         if (requireActivity().intent.getBooleanExtra(EXTRA_FIRST_JOB_POST, false)) {
-            dashboardActivityOf<DashboardActivity>()?.onFirstJobPosted()
+            dashboardActivityOf<DashboardActivity>()?.showJobPostingSuccessSheet()
         }
         // The back callback is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed.
