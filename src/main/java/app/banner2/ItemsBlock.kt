@@ -13,7 +13,7 @@ class ItemsBlock(private val kind: Int) : ItemsContent {
         // placeholder.
         when (kind) {
             0 -> RichPushUtils.PushTemplateTimer()
-            1 -> JobListComponents.SkeletonJobItem()
+            1 -> SkeletonJobItem()
             else -> WidgetHelper.TeamLoadingPlaceholder()
         }
     }

@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import java.util.Comparator;
 
-import app.model.JobPostRequestHolder;
+import models.JobPostRequestHolder;
 
 public final class ByIndexComparator implements Comparator {
     public final int mode;
@@ -17,9 +17,9 @@ public final class ByIndexComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 // Throws ClassCastException if an element is not a JobPostRequestHolder.
-                return kotlin.comparisons.ComparisonsKt.compareValues(((JobPostRequestHolder) obj).request.index, ((JobPostRequestHolder) obj2).request.index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JobPostRequestHolder) obj).widgetConfig.getOrder(), ((JobPostRequestHolder) obj2).widgetConfig.getOrder());
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((JobPostRequestHolder) obj).request.index, ((JobPostRequestHolder) obj2).request.index);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((JobPostRequestHolder) obj).widgetConfig.getOrder(), ((JobPostRequestHolder) obj2).widgetConfig.getOrder());
         }
     }
 }

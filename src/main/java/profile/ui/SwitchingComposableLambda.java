@@ -9,7 +9,7 @@ import ui.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import jobpost.JobPostRequestHolder;
+import models.JobPostRequestHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -20,7 +20,7 @@ import jobpost.JobConfigScreen;
 import app.banner2.PlaceholderBase;
 import jobpost.TeamWidgetPlaceholder;
 
-import jobrequest.JobPostRequestHolder;
+import models.JobPostRequestHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
