@@ -11,9 +11,9 @@ class ActivityProviderLambda(
 
     override fun invoke(): Any {
         return when (this.kind) {
-            0 -> owner.requireActivity().getViewModelStore()
-            1 -> owner.requireActivity().getDefaultViewModelCreationExtras()
-            2 -> owner.requireActivity().getDefaultViewModelProviderFactory()
+            0 -> owner.requireActivity().viewModelStore
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
+            2 -> owner.requireActivity().defaultViewModelProviderFactory
             else -> owner
         }
     }

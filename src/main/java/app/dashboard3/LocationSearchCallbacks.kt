@@ -4,6 +4,10 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.CategoryFlow
 import app.callbacks.LoadedState
 import app.callbacks.ResultPair
+import app.callbacks.first
+import app.callbacks.second
+import app.callbacks.third
+import androidx.paging.PagingData
 import app.ui.text.hideKeyboard
 import app.ui.text.setGone
 import app.ui.text.show
@@ -28,11 +32,11 @@ class LocationSearchCallbacks(
                 owner.loadLocalities(query)
             }
             2 -> {
-                val messages = value as ResultPair<*, *, *>?
+                val messages = value as ResultPair?
                 if (messages != null) {
                     // The empty state is decided only when all three states are LoadedState. An
                     // empty adapter during loading therefore does not show "no data".
-                    if (messages.third is LoadedState<*> && messages.first is LoadedState<*> && messages.second is LoadedState<*>) {
+                    if (messages.third is LoadedState && messages.first is LoadedState && messages.second is LoadedState) {
 
                         if (owner.adapter.itemCount == 0) {
                             owner.binding.tvNoData.show()
@@ -48,7 +52,7 @@ class LocationSearchCallbacks(
                     owner.lifecycleScope.launch {
                         // A null flow is ignored. Otherwise submission runs in the fragment's
                         // lifecycle scope.
-                        CantFindCityListCoroutine(owner, category)()
+                        cantFindCityList(owner, category as PagingData<Any>)
                     }
                 }
             }
