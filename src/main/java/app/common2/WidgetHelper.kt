@@ -3,6 +3,20 @@ package app.common2
 import android.app.Activity
 import android.view.View
 import app.ui.text.showSnackbarMessage
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.skeleton.shimmerEffect
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -36,6 +50,26 @@ object WidgetHelper {
     @JvmStatic
     fun showMessage(activity: Activity, message: String, duration: Int = Snackbar.LENGTH_LONG) {
         activity.findViewById<View>(android.R.id.content)?.let { Snackbar.make(it, message, duration).show() }
+    }
+
+    /**
+     * The team widget's row while its members load: a shimmering avatar circle beside two text
+     * bars.
+     */
+    @Composable
+    fun TeamLoadingPlaceholder() {
+        Row(
+            modifier = Modifier.shimmerEffect().padding(horizontal = 16.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val bar = Color(0xFFE2E5EF)
+            Column(modifier = Modifier.size(36.dp).background(bar, CircleShape)) {}
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Column(modifier = Modifier.size(120.dp, 14.dp).background(bar, RoundedCornerShape(4.dp))) {}
+                Column(modifier = Modifier.size(80.dp, 12.dp).background(bar, RoundedCornerShape(4.dp))) {}
+            }
+        }
     }
 }
 

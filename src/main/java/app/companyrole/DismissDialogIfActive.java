@@ -31,7 +31,7 @@ public final class DismissDialogIfActive extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         UndoToastBottomSheet sheet = this.sheet;
-        if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().Q()) {
+        if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().isStateSaved()) {
             sheet.dismiss();
         }
         return Unit.INSTANCE;

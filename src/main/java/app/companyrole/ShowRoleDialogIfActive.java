@@ -30,7 +30,7 @@ public final class ShowRoleDialogIfActive extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         UndoToastBottomSheet sheet = this.sheet;
-        if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().Q()) {
+        if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().isStateSaved()) {
             CompanyRoleBottomSheet companyRoleBottomSheet = new CompanyRoleBottomSheet();
             companyRoleBottomSheet.isUndo = true;
             // The new sheet is shown on the parent manager with tag "CompanyRoleBS" before this

@@ -1,6 +1,7 @@
 package app.companyrole
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -16,9 +17,9 @@ class ViewLifecycleLauncher(
         when (this.kind) {
             // getViewLifecycleOwner throws if the fragment has no view yet.
             0 -> fragment.getViewLifecycleOwner().lifecycleScope
-                .launch { showRoleDialogIfActive(fragment) }
+                .launch(block = ShowRoleDialogIfActive(fragment, null) as suspend CoroutineScope.() -> Unit)
             else -> fragment.getViewLifecycleOwner().lifecycleScope
-                .launch { dismissDialogIfActive(fragment) }
+                .launch(block = DismissDialogIfActive(fragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
