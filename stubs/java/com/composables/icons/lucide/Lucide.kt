@@ -6,8 +6,8 @@ import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * The Lucide icon set (com.composables:icons-lucide) is not served by the registry. The icons the
- * app names hand on to the nearest Compose material icons (androidx.compose.material.icons).
+ * Stand-in for the Lucide icon set (com.composables:icons-lucide), which the registry does not
+ * serve: the icons the app names hand on to the nearest Compose material icons.
  */
 object Lucide
 
