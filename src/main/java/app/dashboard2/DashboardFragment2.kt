@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.dashboard2.DialogContent as DashboardFragmentContent
+import app.dashboard3.DashboardViewModel
 
 class DashboardFragment2 : HiltFragment() {
     @JvmField
