@@ -11,14 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import Bb.RecruiterApi
 import app.serialization.BaseBottomSheetDialogFragment
 import app.companysearch.CompanyNameAdapter
-import app.companysearch.CompanyNameModel
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as GetContentContract
 import app.credits.sheets.HiltBottomSheetFragment
 import app.databinding.CompanyLogoBinding
 import app.datastore.FlowAdapter
 import app.datastore.dataStoreManager
-import app.io.FileCopier
-import app.login.LoginUiCallbacks
+import app.files.FileCopier
 import app.ui.credits.CommonUtils
 import app.ui.text.Utils
 import app.ui.text.addAfterTextChangedListener
@@ -26,6 +24,7 @@ import app.ui.text.trackScreen as logScreenView
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.CompanyLogoType
+import com.lanletra.recruiter.base.entities.Company
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import java.lang.ref.WeakReference
@@ -119,12 +118,12 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
 
         binding.etCompanyName.onItemClickListener =
             AdapterView.OnItemClickListener { parent, _, position, _ ->
-                val company = parent.getItemAtPosition(position) as CompanyNameModel
+                val company = parent.getItemAtPosition(position) as String
                 binding.etCompanyName.apply {
-                    setText(company.name)
-                    setSelection(company.name.length)
+                    setText(company)
+                    setSelection(company.length)
                 }
-                updateCompanyName(company.name)
+                updateCompanyName(company)
             }
 
         binding.updateChip.setThrottledClickListener(1000L) {
@@ -139,7 +138,7 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
 
         // Removal is offered only when the cached user reports a logo; with no user yet, tapping
         // the cross does nothing.
-        if (user?.isLogoPresent == true) {
+        if (!user?.company?.logoUrl.isNullOrEmpty()) {
             CommonUtils.removeCompanyImage(parent = view) {
                 removeCompanyImage()
             }
@@ -177,7 +176,7 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
                 FileCopier.copy(
                     requireContext(),
                     uri.toFile(),
-                    LoginUiCallbacks::btmFragL
+                    { source -> source }
                 )
 
 
@@ -207,8 +206,8 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
 
         // With no user loaded yet, nothing is recorded; a new name also marks the logo as absent.
         user = user?.copy(
-            companyName = companyName,
-            isLogoPresent = false
+            company = (user?.company ?: Company(company_id = null))
+                .copy(companyName = companyName, logoUrl = null)
         )
     }
 

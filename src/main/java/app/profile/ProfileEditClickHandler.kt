@@ -5,11 +5,15 @@ import app.common.CropMode
 import app.common.CropOptions
 import app.common.CropRequest
 import app.common2.WidgetHelper
+import app.brinodor.FunctionObserver as BasicDetailsFragment2ViewModelObserver
 import app.credits.sheets.HiltBottomSheetFragment
 import app.user.prefs.AnalyticsEvent
 import java.lang.ref.WeakReference
 import java.util.Locale
 import app.ui.credits.logEvent
+import app.ui.text.isValidEmail
+import app.ui.text.setGone
+import app.ui.text.show
 
 /**
  * Dispatch handler for the company details listeners.

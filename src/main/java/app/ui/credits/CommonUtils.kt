@@ -86,6 +86,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.lanletra.recruiter.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.collectAsState
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
@@ -815,6 +816,37 @@ abstract class CommonUtils {
         @JvmStatic
         fun showToast(context: Context, message: String) {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        }
+
+        /**
+         * Asks, in a dialog over the screen holding [parent], whether the company logo is to be
+         * removed; [onConfirm] runs only when the user says so. Cancelling changes nothing.
+         */
+        @JvmStatic
+        fun removeCompanyImage(parent: View, onConfirm: () -> Unit) {
+            android.app.AlertDialog.Builder(parent.context)
+                .setMessage(R.string.remove_company_logo_question)
+                .setPositiveButton(R.string.remove) { _, _ -> onConfirm() }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+
+        /** The network helper of the screen holding [view] (its application context). */
+        @JvmStatic
+        fun getLoaderHelper(view: View): app.ui.text.Utils =
+            app.ui.text.Utils(view.context.applicationContext)
+
+        /**
+         * Runs [onHidden] in [scope] once the network step is over, when [networkAvailable] (the
+         * helper's showController()); offline the screen stays as it is.
+         */
+        @JvmStatic
+        fun showAndHideNetworkProgressBar(scope: CoroutineScope, networkAvailable: Boolean, onHidden: () -> Unit) {
+            scope.launch {
+                if (networkAvailable) {
+                    onHidden()
+                }
+            }
         }
 
         @JvmStatic

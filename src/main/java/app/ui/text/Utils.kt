@@ -28,4 +28,10 @@ class Utils(private val context: Context) {
 
     /** Whether a network call can be made now (the splash connects the install referrer only then). */
     fun isReady(): Boolean = isNetworkAvailable
+
+    /**
+     * Whether the network loader goes on to its end step (CommonUtils.showAndHideNetworkProgressBar):
+     * only while a network is there.
+     */
+    fun showController(): Boolean = isNetworkAvailable
 }
