@@ -826,7 +826,7 @@ abstract class CommonUtils {
         fun removeCompanyImage(parent: View, onConfirm: () -> Unit) {
             android.app.AlertDialog.Builder(parent.context)
                 .setMessage(R.string.remove_company_logo_question)
-                .setPositiveButton(R.string.remove) { _, _ -> onConfirm() }
+                .setPositiveButton(R.string.remove_company_logo_action) { _, _ -> onConfirm() }
                 .setNegativeButton(R.string.cancel, null)
                 .show()
         }
