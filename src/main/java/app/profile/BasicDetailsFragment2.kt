@@ -42,6 +42,7 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
 
     lateinit var profileVM: ProfileVM
     var loader: Utils? = null
+    lateinit var utils: Utils
     var dismissAction: () -> Unit = { }
 
     /**
