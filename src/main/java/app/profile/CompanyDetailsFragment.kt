@@ -17,7 +17,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.ui.credits.CommonUtils.Companion.errorLog as logError
 import app.ui.credits.trackFragmentEvent as setAnalyticsEvent
 import app.files.FileCopier as ImageCompressor
-import app.session.BaseFragment
+import app.dialog.BaseDialogFragment
 import app.database.RecruiterTypeConverters
 import androidx.core.net.toFile
 import app.inapp.view.CompanyDetailsBinding
@@ -39,7 +39,7 @@ import kotlin.text.Regex
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 
-class CompanyDetailsFragment : BaseFragment() {
+class CompanyDetailsFragment : BaseDialogFragment() {
 
     lateinit var binding: CompanyDetailsBinding
     @Inject
@@ -47,6 +47,10 @@ class CompanyDetailsFragment : BaseFragment() {
 
     @Inject
     lateinit var uiHelper: Utils
+
+    /** uiHelper under the name the screen's handlers use (CompanyProfileHandler). */
+    val utils: Utils
+        get() = uiHelper
 
     @Inject
     lateinit var converters: RecruiterTypeConverters

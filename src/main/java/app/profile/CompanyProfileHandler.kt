@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import androidx.core.content.edit
 import androidx.lifecycle.Observer
-import app.common.ApiResults
+import Bb.ApiResult
 import app.common.CropMode
 import app.common.CropOptions
 import app.common.CropRequest
@@ -178,9 +178,9 @@ class CompanyProfileHandler(
             }
             // 5 cityApi Result
             5 -> {
-                val result = p1 as ApiResults.ApiResult
+                val result = p1 as ApiResult<*>
                 // Any result other than Success requests the cities metadata again.
-                if (result is ApiResults.Success<*>) {
+                if (result is ApiResult.Success) {
                     val cities = result.data as List<LocationCity>?
                     fragment.binding.chipCity.setOnCloseIconClickListener(CloseIconListener(fragment, 0))
                     // Only the chip shows the user's company city here; selectedCity is not set.
@@ -195,7 +195,7 @@ class CompanyProfileHandler(
                     }
                     // The city picker opens only after the cities have loaded. Taps within 1000 ms
                     // of the last are dropped, so the sheet is not stacked.
-                    fragment.binding.tvCity.setThrottledClickListener(delayMillis = 1000L,listener = CompanyProfileHandler(fragment, 0))
+                    fragment.binding.tvCity.setThrottledClickListener(delayMillis = 1000L,lambda = CompanyProfileHandler(fragment, 0))
                 } else {
                     fragment.metadataVM.getMetadata(Metadata("cities", 1))
                 }

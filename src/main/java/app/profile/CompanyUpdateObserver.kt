@@ -1,6 +1,6 @@
 package app.profile
 
-import app.common.ApiResults
+import Bb.ApiResult
 import util.PreferenceUtils
 import app.common2.WidgetHelper
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
@@ -40,10 +40,10 @@ class CompanyUpdateObserver : (Any?) -> Unit {
         when (type) {
             // The also block dismisses the progress dialog after whichever branch ran.
             0 ->
-                when (val result = p1 as ApiResults.ApiResult) {
-                    ApiResults.Loading -> {}
+                when (val result = p1 as ApiResult<*>) {
+                    ApiResult.Loading -> {}
 
-                    is ApiResults.Success<*> -> {
+                    is ApiResult.Success -> {
                         // The event values come from the current form fields, not from the
                         // response. company_logo is read from prefs and is "" when unset.
                         CommonUtils.trackFragmentEvent(
@@ -95,21 +95,23 @@ class CompanyUpdateObserver : (Any?) -> Unit {
                         fragment.dismiss()
                     }
 
-                    is ApiResults.ErrorResult -> {
+                    is ApiResult.ErrorResult -> {
                         WidgetHelper.showErrorSnackbarInView(
                             fragment.binding.root,
                             CommonUtils.getErrorMessage(result.throwable)
                         )
                     }
+                    // The credit-state result is not an answer of this call; nothing to do.
+                    else -> {}
                 }.also { (dialogRef.get() as ProgressDialogFragment?)?.dismiss() }
 
             else -> {
                 (dialogRef.get() as ProgressDialogFragment?)?.dismiss()
                 // In upload mode the dialog is dismissed before the result is examined.
-                when (val result = p1 as ApiResults.ApiResult) {
-                    ApiResults.Loading -> {}
+                when (val result = p1 as ApiResult<*>) {
+                    ApiResult.Loading -> {}
 
-                    is ApiResults.Success<*> -> {
+                    is ApiResult.Success -> {
                         // A null response body gives a null URL, which is still saved and shown
                         // with the placeholder.
                         val photoUrl = (result.data as FileResponse?)?.url
@@ -125,12 +127,14 @@ class CompanyUpdateObserver : (Any?) -> Unit {
                         )
                     }
 
-                    is ApiResults.ErrorResult -> {
+                    is ApiResult.ErrorResult -> {
                         WidgetHelper.showErrorSnackbarInView(
                             fragment.binding.root,
                             CommonUtils.getErrorMessage(result.throwable)
                         )
                     }
+                    // The credit-state result is not an answer of this call; nothing to do.
+                    else -> {}
                 }
             }
         }

@@ -47,6 +47,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import app.ui.text.showToast
 import imaging.ImageUtils
+import app.ui.theme.AppTheme as LanleTraTheme
 
 /**
  * Bottom sheet for picking a verification document by camera, crop or file picker. The chosen file

@@ -817,6 +817,30 @@ abstract class CommonUtils {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
 
+        /**
+         * Runs [onGranted] at once when every one of [permissions] is already granted. Otherwise
+         * the missing ones are asked for (when [context] is an activity) and [onGranted] does not
+         * run; the user taps the action again after granting.
+         */
+        @JvmStatic
+        fun withBasePermission(context: Context, permissions: Array<String>, onGranted: () -> Unit) {
+            val missing = permissions.filter {
+                androidx.core.content.ContextCompat.checkSelfPermission(context, it) !=
+                    android.content.pm.PackageManager.PERMISSION_GRANTED
+            }
+            if (missing.isEmpty()) {
+                onGranted()
+            } else if (context is Activity) {
+                androidx.core.app.ActivityCompat.requestPermissions(context, missing.toTypedArray(), 1001)
+            } else {
+                errorLog("Permissions not granted: $missing")
+            }
+        }
+
+        /** The app's application id; FileProvider authorities are built from it. */
+        @JvmStatic
+        fun getApplicationId(): String = com.lanletra.recruiter.BuildConfig.APPLICATION_ID
+
         @JvmStatic
         fun addElapsedTime(a: Long, b: Long, d: Long, durationUnit: Int): Long {
             val diff = b - d

@@ -1,8 +1,12 @@
 package app.ui.text
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Build
+import androidx.core.content.ContextCompat
 
 /** Network state checks on the application context (the DI graph makes one per call). */
 class Utils(private val context: Context) {
@@ -25,6 +29,19 @@ class Utils(private val context: Context) {
      * validation sets it on every change; LoginFragmentv2.submitPhoneNumber reads it.
      */
     var phoneValid: Boolean = false
+
+    /**
+     * Whether the app may read the user's images: the image permission from Android 13 on,
+     * external storage read before.
+     */
+    fun hasStoragePermission(): Boolean {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
 
     /** Whether a network call can be made now (the splash connects the install referrer only then). */
     fun isReady(): Boolean = isNetworkAvailable
