@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import borders.dashedBorder
 import V.ComposeCalls
+import app.skeleton.shimmerEffect
 
 /**
  * A library helper the compiled code calls through this scrambled name; each member hands on to
@@ -40,4 +41,8 @@ object b_2 {
     @JvmStatic
     fun o(modifier: Modifier, width: Float, color: Long, shape: Shape, dashLength: Float, gapLength: Float): Modifier =
         modifier.dashedBorder(Dp(width), Color(color.toULong()), shape, Dp(dashLength), Dp(gapLength))
+
+    /** The loading placeholders' shimmer (app.skeleton.shimmerEffect). */
+    @JvmStatic
+    fun E(modifier: Modifier): Modifier = modifier.shimmerEffect()
 }

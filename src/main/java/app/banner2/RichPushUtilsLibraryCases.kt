@@ -65,6 +65,10 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.moengage.android.Constants
 import config.CreditConfig
+import app.banner2.CreditsResult as CreditsUiState
+import app.banner2.ErrorResult2 as CreditsError
+import app.banner2.InitialCreditsState as CreditsLoading
+import app.banner2.SuccessResult2 as CreditsLoaded
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONArray
 import org.json.JSONObject
@@ -804,4 +808,189 @@ object RichPushUtilsLibraryCases {
             }
         }
     }
+
+    // Composables of RichPushUtils that nothing calls (the credits card and the undo snackbar);
+    // kept aside with the cases above.
+
+    @Composable
+    fun CreditItem(title: String, subtitle: String, onClick: () -> Unit) {
+        // clickable comes after clip so the ripple stays inside the card shape. Padding comes
+        // after clickable so the whole padded area is tappable.
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .border(1.dp, AppColors.borderColor, MaterialTheme.cardShape)
+                .clip(MaterialTheme.cardShape)
+                .clickable(onClick = onClick)
+                .padding(10.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(text = title, style = MaterialTheme.typography.titleStyles.large)
+            Text(
+                text = subtitle,
+                style = MaterialTheme.typography.bodyStyles.small.copy(color = AppColors.secondaryTextColor),
+            )
+        }
+    }
+
+    @Composable
+    fun CreditsSection(creditConfig: CreditConfig, onClick: (Any) -> Unit) {
+        val viewModel: CreditsViewModel = hiltViewModel()
+        val state = viewModel.uiState.collectAsState().value
+        CreditsCard(creditConfig, state, onClick)
+    }
+
+    @Composable
+    fun CreditsCard(creditConfig: CreditConfig, state: CreditsUiState, onClick: (Any) -> Unit) {
+        Column(
+            modifier = Modifier.background(Color.White, MaterialTheme.containerShape)
+                .border(1.dp, AppColors.borderColor, MaterialTheme.containerShape)
+                .clip(MaterialTheme.containerShape),
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth()
+                    .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 10.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(10.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Image(
+                        painter = painterResource(2131231654),
+                        contentDescription = "CreditIcons",
+                        modifier = Modifier.background(AppColors.iconBackgroundColor, MaterialTheme.smallShape)
+                            .clip(MaterialTheme.smallShape)
+                            .size(36.dp)
+                            .padding(8.dp),
+                    )
+                    // Falls back to "Credits" when the config has no title.
+                    Text(
+                        text = creditConfig.details.title ?: "Credits",
+                        style = MaterialTheme.typography.titleStyles.medium,
+                    )
+                }
+                // The header action passes creditConfig while the items pass their info, so
+                // onClick receives different types.
+                Row(
+                    modifier = Modifier.border(1.dp, AppColors.borderColor, MaterialTheme.smallShape)
+                        .clip(MaterialTheme.smallShape)
+                        .clickable { onClick(creditConfig) }
+                        .padding(8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(text = "Add Now", style = MaterialTheme.typography.labelStyles.medium)
+                    Icon(
+                        imageVector = r4.t_2.v(),
+                        contentDescription = "ArrowOutward",
+                        modifier = Modifier.size(18.dp),
+                        tint = AppColors.accentColor,
+                    )
+                }
+            }
+            when (state) {
+                is CreditsLoading -> {
+                    LazyRow(
+                        contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                    ) {
+                        item { PushTemplateTimer() }
+                    }
+                }
+
+                is CreditsLoaded -> {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(16.dp),
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        for (info in state.credits) {
+                            // weight(1f) on every item splits the row into equal widths.
+                            Row(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                                CreditItem(info.title, info.subtitle) { onClick(info) }
+                            }
+                        }
+                    }
+                    // The link row appears only when the text is non-empty and count is positive.
+                    if (state.linkText.isNotEmpty() && state.count > 0L) {
+                        Row(
+                            modifier = Modifier.fillMaxWidth()
+                                .clickable { onClick(creditConfig) }
+                                .background(AppColors.iconBackgroundColor, RectangleShape),
+                            horizontalArrangement = Arrangement.Center,
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Icon(
+                                imageVector = d6.f_2.r0(),
+                                contentDescription = "ArrowOutward",
+                                modifier = Modifier.clip(MaterialTheme.smallShape)
+                                    .size(36.dp)
+                                    .padding(8.dp),
+                                tint = AppColors.iconTintColor,
+                            )
+                            Text(
+                                text = state.linkText,
+                                textAlign = TextAlign.Center,
+                                style = MaterialTheme.typography.bodyStyles.medium.copy(color = AppColors.accentColor),
+                            )
+                        }
+                    }
+                }
+
+                is CreditsError -> {
+                    Box(
+                        modifier = Modifier.fillMaxWidth().padding(16.dp),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text(
+                            text = state.message,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyStyles.medium.copy(color = AppColors.secondaryTextColor),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun UndoSnackbar(
+        stateFlow: StateFlow<Any?>,
+        onClickUndo: () -> Unit,
+    ) {
+        val snackbarState = stateFlow.collectAsState().value
+        ConstraintLayout(
+            modifier = p8.b_2.k(
+                Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 8.dp),
+                Color(0xFF006AC2),
+                0.16f,
+                22.dp,
+                6.dp,
+                0.dp,
+                0.dp,
+                48,
+            ).background(Color.White, RoundedCornerShape(6.dp))
+                .border(1.dp, AppColors.outlineColor, RoundedCornerShape(6.dp)),
+        ) {
+            val (messageRef, actionRef) = createRefs()
+            // The message is pinned to the start and the action to the end, both centered
+            // vertically.
+            Text(
+                text = snackbarState.toString(),
+                modifier = Modifier.constrainAs(messageRef) {
+                    start.linkTo(parent.start)
+                    centerVerticallyTo(parent)
+                },
+            )
+            TextButton(
+                onClick = onClickUndo,
+                modifier = Modifier.constrainAs(actionRef) {
+                    end.linkTo(parent.end)
+                    centerVerticallyTo(parent)
+                },
+            ) {}
+        }
+    }
+
 }

@@ -7,7 +7,6 @@ import app.companyrole.RoleSelectionHandler
 import app.solrobex.ApplicantActionCallback
 import app.postjob.ui.JobPostSuccessHandler
 import app.postjob.ui.ResultHandler
-import app.profile.ProfileFragmentHandler
 import app.dashboard3.UiCallbacks
 import app.callback.LoadCallback
 import kotlin.jvm.internal.FunctionAdapter
@@ -37,7 +36,6 @@ internal class FunctionObserverAdapter private constructor(
     constructor(function: JobPostSuccessHandler) : this(8, function)
     constructor(function: ResultHandler) : this(9, function)
     constructor(function: ResultHandler, variant: Byte) : this(10, function)
-    constructor(function: ProfileFragmentHandler) : this(11, function)
     constructor(function: CallbackDispatcher) : this(12, function)
     constructor(function: CallbackDispatcher, variant: Byte) : this(13, function)
     constructor(function: UiCallbacks) : this(14, function)
@@ -63,7 +61,6 @@ internal class FunctionObserverAdapter private constructor(
             5, 6, 7 -> function as ActionCallback
             8 -> function as JobPostSuccessHandler
             9, 10 -> function as ResultHandler
-            11 -> function as ProfileFragmentHandler
             12, 13 -> function as CallbackDispatcher
             else -> function as UiCallbacks
         }
@@ -81,7 +78,6 @@ internal class FunctionObserverAdapter private constructor(
             5, 6, 7 -> other is Observer<*> && other is FunctionAdapter && (function as ActionCallback).equals(other.getFunctionDelegate())
             8 -> other is Observer<*> && other is FunctionAdapter && (function as JobPostSuccessHandler).equals(other.getFunctionDelegate())
             9, 10 -> other is Observer<*> && other is FunctionAdapter && (function as ResultHandler).equals(other.getFunctionDelegate())
-            11 -> other is Observer<*> && other is FunctionAdapter && (function as ProfileFragmentHandler).equals(other.getFunctionDelegate())
             12, 13 -> other is Observer<*> && other is FunctionAdapter && (function as CallbackDispatcher).equals(other.getFunctionDelegate())
             else -> other is Observer<*> && other is FunctionAdapter && (function as UiCallbacks).equals(other.getFunctionDelegate())
         }

@@ -41,11 +41,9 @@ import theme.TitleColor
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import androidx.constraintlayout.compose.Dimension
-import app.inapp.log.InAppModuleManager
 import ui.credit.JobSkuListState
 import androidx.compose.foundation.gestures.Orientation
 import position.Position
-import push.config.SdkInstance
 import theme.descriptionStyle
 import theme.linkStyle
 import theme.priceStyle

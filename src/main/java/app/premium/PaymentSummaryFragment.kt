@@ -1,0 +1,54 @@
+package app.premium
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import app.dashboard3.PaymentScreen
+import app.ui.credits.CommonUtils
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.enums.PaymentFlow
+
+/**
+ * Checkout sheet of a credit purchase ("PaymentSummeryBottomSheet"): shows the final cost of the
+ * chosen SKU and its purchase link (PaymentScreen). The caller sets the fields before show().
+ */
+class PaymentSummaryFragment : DialogFragment() {
+
+    /** The SKU id; 0 when the plan had none. */
+    var version: Int = 0
+
+    /** How many credits are bought. */
+    var styleCode: Int = 0
+
+    var paymentFlow: PaymentFlow = PaymentFlow.CREDIT_PURCHASE
+
+    /** Where the purchase started, for analytics. */
+    var source: String = ""
+
+    /** The job or subscription the purchase is for; null for a plain credit purchase. */
+    var startTime: Long? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.JitiThemeFullScreenBottomSheet)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                PaymentScreen(version, styleCode, startTime, paymentFlow, ::dismissClose, ::dismiss)
+            }
+        }
+    }
+
+    /** Closes the sheet after a failed call, showing the error's message when there is one. */
+    fun dismissClose(throwable: Throwable?) {
+        if (throwable != null) {
+            context?.let { CommonUtils.showToast(it, CommonUtils.getErrorMessage(throwable)) }
+        }
+        dismiss()
+    }
+}
