@@ -56,6 +56,7 @@ object RichPushUtils {
     }
 
     @Composable
+    @JvmStatic
     fun ToggleableButton(newState: Boolean, updateModifier: () -> Unit) {
         val longState = remember { mutableLongStateOf(0L) }
         BoxWithConstraints(
