@@ -18,7 +18,6 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.cred.dashboard.InSufficientCreditBottomSheet
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
-import ui.credit.InfoDialogFragment
 import ui.credit.PaymentSuccessDialogFragment
 import ui.credit.PostingDialogFragment
 import android.content.Intent
@@ -217,8 +216,7 @@ class TaskDispatcher(
                 CommonUtils.trackFragmentEvent(dialog, AnalyticsEvent.PAYMENT_SUCCESS_VIEW_ALL_JOB)
                 return Unit
             }
-            11 -> return (target as InfoDialogFragment).dismiss()
-            // Kinds 2 to 5 and 12 and above are kept aside in TaskDispatcherLibraryCases.
+            // Kinds 2 to 5 and 11 and above are kept aside in TaskDispatcherLibraryCases.
             else -> throw IllegalArgumentException("TaskDispatcher kind $kind")
         }
     }

@@ -1,6 +1,7 @@
 package app.eventlog
 
 import app.documentverification.DocumentUploadScreens
+import ui.credit.InfoDialogFragment
 import app.documentverification.DocumentVerificationViewModel
 import com.lanletra.recruiter.ui.verification.DocumentViewerFragment
 import android.app.job.JobScheduler
@@ -16,7 +17,8 @@ import kotlinx.coroutines.flow.update
  * kept aside, out of the build. Kinds 12 and 13 are WorkManager's own (WorkContinuationImpl's
  * enqueue and WorkManagerImpl's cancel-all/reschedule), kinds 14, 15 and the default branch are
  * MoEngage in-app ViewEngine log texts. Kinds 2 to 5 (document verification state, permission
- * launch, a Compose call and a navigate-up) are built by no caller in the app.
+ * launch, a Compose call and a navigate-up) and 11 (closing the premium info dialog) are built by
+ * no caller in the app.
  */
 class TaskDispatcherLibraryCases(
     val target: Any?,
@@ -46,6 +48,7 @@ class TaskDispatcherLibraryCases(
                 I0.c_2.m(target as DocumentViewerFragment).u()
                 return Unit
             }
+            11 -> return (target as InfoDialogFragment).dismiss()
             12 -> {
                 val work = target as WorkContinuationImpl
                 // A cyclic continuation is rejected before any database work starts.
