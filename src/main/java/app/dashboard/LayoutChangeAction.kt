@@ -15,11 +15,6 @@ import kotlinx.coroutines.launch
 class LayoutChangeAction(private val target: Any, private val data: Any, private val type: Int) :
     View.OnLayoutChangeListener {
 
-    /**
-     * Passes the view as target and the callback as data, with type 3.
-     */
-    constructor(callback: h9.g_2, view: View) : this(view, callback, 3)
-
     override fun onLayoutChange(
         v: View,
         left: Int,
@@ -42,26 +37,6 @@ class LayoutChangeAction(private val target: Any, private val data: Any, private
                 fragment.boostJob?.cancel()
                 fragment.boostJob = fragment.lifecycleScope.launch {
                     ShareJobAction(fragment, share)
-                }
-            }
-            1 -> {
-                v.removeOnLayoutChangeListener(this)
-                val fragment = target as DashboardFragment
-                val binding = data as kotlin.jvm.internal.I_2
-                fragment.lifecycleScope.launch {
-                    DashboardTaskCoroutine(fragment, binding)
-                }
-            }
-            2 -> {
-                v.removeOnLayoutChangeListener(this)
-                val fragment = target as SolroBexFragment
-                val shareData = data as DorraDex
-                fragment.launchAfterDelay(block = ShareJobContinuation(fragment, shareData))
-            }
-            else -> {
-                val targetView = target as View
-                if (targetView.visibility == View.VISIBLE) {
-                    (data as h9.g_2).c(targetView)
                 }
             }
         }

@@ -359,14 +359,6 @@ class ActionCallback(
                 showContextSnackbar(fragment.requireContext(), resultMsg)
             }
 
-            9 -> {
-                (arg as Q4.h_2).e = TaggedHolder2(
-                    8,
-                    owner as JobDetailsViewHolder,
-                    payload as ApplicantAdapter,
-                )
-            }
-
             // The position comes from the undo holder and the applicant from arg. Nothing happens
             // when no action listener is set.
             10 -> {
@@ -374,31 +366,6 @@ class ActionCallback(
                     (payload as RejectUndoViewHolder).b(),
                     arg as Applicant,
                 )
-            }
-
-            // Unlike kind 10, the applicant comes from payload and the position from the same
-            // holder that owns the listener.
-            11 -> {
-                (owner as RejectReasonViewHolder).listener?.onAction(
-                    (owner as RejectReasonViewHolder).c(),
-                    payload as Applicant,
-                )
-            }
-
-            // {} disables the chip and {2} enables it. {-1} with empty custom text disables it,
-            // and {-1, 3} with text enables it.
-            12 -> {
-                val viewHolder = owner as RejectReasonViewHolder
-                val secondChipView = viewHolder.binding.chipRemoveFeedback
-                val selectedIds = payload as HashSet<Int>
-
-                // The custom reason (-1) also needs its text before the action is enabled.
-                secondChipView.isEnabled = if (selectedIds.contains(-1)) {
-                    val customReasonText = viewHolder.binding.etOtherReason.text
-                    !(customReasonText.isNullOrEmpty() || selectedIds.isEmpty())
-                } else {
-                    selectedIds.isNotEmpty()
-                }
             }
 
             // Items are added in call order, so the section header always comes before the

@@ -10,6 +10,9 @@ import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 // by no compiled code (RecruiterScreenLambda names it as app.callbacks.ValueCallback, which does
 // not exist) and reads members no class has (JobDetailsViewHolder.bind(), a ComposeView root;
 // SolroBexFragment.pendingRefresh, parentHolder, startJobRefresh()).
+// Kinds 9, 11 and 12 are built by no app code either: kind 9 sets a field of a scrambled library
+// builder (Q4.h_2.e); the candidate list binds RejectReasonViewHolder's chips and remove button
+// through the holder's own methods (onReasonClick, performRejectAction), not kinds 11 and 12.
 
 class ActionCallbackLibraryCases(
     val kind: Int,
@@ -32,6 +35,39 @@ class ActionCallbackLibraryCases(
                 val target = fragment.parentHolder.target as SolroBexFragment
                 target.pendingRefresh = false
                 target.startJobRefresh()
+            }
+
+            9 -> {
+                (arg as Q4.h_2).e = TaggedHolder2(
+                    8,
+                    owner as JobDetailsViewHolder,
+                    payload as ApplicantAdapter,
+                )
+            }
+
+            // Unlike kind 10, the applicant comes from payload and the position from the same
+            // holder that owns the listener.
+            11 -> {
+                (owner as RejectReasonViewHolder).listener?.onAction(
+                    (owner as RejectReasonViewHolder).c(),
+                    payload as Applicant,
+                )
+            }
+
+            // {} disables the chip and {2} enables it. {-1} with empty custom text disables it,
+            // and {-1, 3} with text enables it.
+            12 -> {
+                val viewHolder = owner as RejectReasonViewHolder
+                val secondChipView = viewHolder.binding.chipRemoveFeedback
+                val selectedIds = payload as HashSet<Int>
+
+                // The custom reason (-1) also needs its text before the action is enabled.
+                secondChipView.isEnabled = if (selectedIds.contains(-1)) {
+                    val customReasonText = viewHolder.binding.etOtherReason.text
+                    !(customReasonText.isNullOrEmpty() || selectedIds.isEmpty())
+                } else {
+                    selectedIds.isNotEmpty()
+                }
             }
 
             17 -> {

@@ -655,6 +655,9 @@ class DashboardFragment : BaseDashboardFragment() {
         }
     }
 
+    /** The share card loaded last (withJobAction); its text goes with the shared card image. */
+    val currentDorraDex: DorraDex? get() = dorraDex
+
     /** Upgrades the job to premium through the live tab, which owns the upgrade flow. */
     fun upgradeJob(job: Job) {
         tabFragments.filterIsInstance<ActiveJobsFragment>().firstOrNull()?.upgradeJob(job)
