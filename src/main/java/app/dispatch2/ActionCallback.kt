@@ -18,7 +18,6 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.paging.PagingData
 import app.applicant.feedback.SectionContent
 import app.applicant.ui.CompanyNamesAdapter
 import app.applicant.ui.JobDetailsViewHolder
@@ -45,7 +44,6 @@ import app.dashboard.items.JobViewHolder
 import app.dashboard3.DashboardActionHandler
 import app.dashboard3.LocalityFragment as LocationFragment
 import app.doc.upload.UploadDocumentSheet
-import app.job.category.CategoryAdapter
 import app.brinodor.BrinoDorFragment
 import app.brinodor.ReasonOptionsAdapter
 import app.brinodor.ReasonViewHolder
@@ -53,7 +51,6 @@ import app.brinodor.RecruiterCallback
 import app.jobs2.JobTabsViewModel
 import app.navigation.DashboardNavOptionsBuilder
 import app.postjob.ui.ClientDetailsAction
-import app.postjob.ui.JobCategoryDialogFragment
 import app.postjob.ui.JobPostBlockedDialogFragment
 import profile.ui.CompanyNameBottomSheet
 import profile.ui.CompanyNameBottomSheetVariant
@@ -79,7 +76,6 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.util4.AppUtils
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entities.DuplicateJobErrorResponse
 import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.base.entities.Reason
@@ -390,12 +386,6 @@ class ActionCallback(
                 )
             }
 
-            14 -> {
-                (owner as CategoryAdapter).listener.let {
-                    it?.invoke(payload as Category)
-                }
-            }
-
             15 -> {
                 (owner as (Boolean, JobData) -> Unit).invoke(arg as Boolean, payload as JobData)
             }
@@ -620,19 +610,6 @@ class ActionCallback(
                     (payload as (RecruiterRoute) -> Unit).invoke(arg)
                 }
             }
-
-            // Null paging data is ignored. The query is set before the data is submitted.
-            25 ->
-                (arg as PagingData<Category>?)?.let { pagingData ->
-                    (owner as JobCategoryDialogFragment).apply {
-                        adapter.searchQuery = payload as String
-                        // submitData suspends, so it runs in lifecycleScope and ends with the
-                        // fragment's lifecycle.
-                        lifecycleScope.launch {
-                            adapter.submitData(pagingData)
-                        }
-                    }
-                }
 
             26 -> {
                 val result = arg as ApiResult<*>

@@ -1,6 +1,12 @@
 package app.dispatch2
 
 import app.applicant.ui.JobDetailsViewHolder
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import app.job.category.CategoryAdapter
+import app.postjob.ui.JobCategoryDialogFragment
+import com.lanletra.recruiter.base.entities.Category
 import app.solrobex.CandidateComposableCacheAll
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 
@@ -13,6 +19,8 @@ import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 // Kinds 9, 11 and 12 are built by no app code either: kind 9 sets a field of a scrambled library
 // builder (Q4.h_2.e); the candidate list binds RejectReasonViewHolder's chips and remove button
 // through the holder's own methods (onReasonClick, performRejectAction), not kinds 11 and 12.
+// Kinds 14 and 25 serve the job-category dialog (CategoryAdapter, JobCategoryDialogFragment), which
+// nothing creates or shows.
 
 class ActionCallbackLibraryCases(
     val kind: Int,
@@ -69,6 +77,25 @@ class ActionCallbackLibraryCases(
                     selectedIds.isNotEmpty()
                 }
             }
+
+            14 -> {
+                (owner as CategoryAdapter).listener.let {
+                    it?.invoke(payload as Category)
+                }
+            }
+
+            // Null paging data is ignored. The query is set before the data is submitted.
+            25 ->
+                (arg as PagingData<Category>?)?.let { pagingData ->
+                    (owner as JobCategoryDialogFragment).apply {
+                        adapter.searchQuery = payload as String
+                        // submitData suspends, so it runs in lifecycleScope and ends with the
+                        // fragment's lifecycle.
+                        lifecycleScope.launch {
+                            adapter.submitData(pagingData)
+                        }
+                    }
+                }
 
             17 -> {
                 (owner as Mh.d_2).c
