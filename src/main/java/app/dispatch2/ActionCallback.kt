@@ -18,7 +18,6 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.paging.PagingData
 import app.applicant.feedback.SectionContent
 import app.applicant.ui.CompanyNamesAdapter
 import app.applicant.ui.JobDetailsViewHolder
@@ -45,7 +44,6 @@ import app.dashboard.items.JobViewHolder
 import app.dashboard3.DashboardActionHandler
 import app.dashboard3.LocalityFragment as LocationFragment
 import app.doc.upload.UploadDocumentSheet
-import app.job.category.CategoryAdapter
 import app.brinodor.BrinoDorFragment
 import app.brinodor.ReasonOptionsAdapter
 import app.brinodor.ReasonViewHolder
@@ -53,7 +51,6 @@ import app.brinodor.RecruiterCallback
 import app.jobs2.JobTabsViewModel
 import app.navigation.DashboardNavOptionsBuilder
 import app.postjob.ui.ClientDetailsAction
-import app.postjob.ui.JobCategoryDialogFragment
 import app.postjob.ui.JobPostBlockedDialogFragment
 import profile.ui.CompanyNameBottomSheet
 import profile.ui.CompanyNameBottomSheetVariant
@@ -79,7 +76,6 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.util4.AppUtils
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entities.DuplicateJobErrorResponse
 import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.base.entities.Reason
@@ -359,14 +355,6 @@ class ActionCallback(
                 showContextSnackbar(fragment.requireContext(), resultMsg)
             }
 
-            9 -> {
-                (arg as Q4.h_2).e = TaggedHolder2(
-                    8,
-                    owner as JobDetailsViewHolder,
-                    payload as ApplicantAdapter,
-                )
-            }
-
             // The position comes from the undo holder and the applicant from arg. Nothing happens
             // when no action listener is set.
             10 -> {
@@ -374,31 +362,6 @@ class ActionCallback(
                     (payload as RejectUndoViewHolder).b(),
                     arg as Applicant,
                 )
-            }
-
-            // Unlike kind 10, the applicant comes from payload and the position from the same
-            // holder that owns the listener.
-            11 -> {
-                (owner as RejectReasonViewHolder).listener?.onAction(
-                    (owner as RejectReasonViewHolder).c(),
-                    payload as Applicant,
-                )
-            }
-
-            // {} disables the chip and {2} enables it. {-1} with empty custom text disables it,
-            // and {-1, 3} with text enables it.
-            12 -> {
-                val viewHolder = owner as RejectReasonViewHolder
-                val secondChipView = viewHolder.binding.chipRemoveFeedback
-                val selectedIds = payload as HashSet<Int>
-
-                // The custom reason (-1) also needs its text before the action is enabled.
-                secondChipView.isEnabled = if (selectedIds.contains(-1)) {
-                    val customReasonText = viewHolder.binding.etOtherReason.text
-                    !(customReasonText.isNullOrEmpty() || selectedIds.isEmpty())
-                } else {
-                    selectedIds.isNotEmpty()
-                }
             }
 
             // Items are added in call order, so the section header always comes before the
@@ -421,12 +384,6 @@ class ActionCallback(
                             ComposeBlockLambda(3, (owner as MutableState<Boolean>), (payload as SelectionList)),
                         ) as (@Composable LazyItemScope.() -> Unit),
                 )
-            }
-
-            14 -> {
-                (owner as CategoryAdapter).listener.let {
-                    it?.invoke(payload as Category)
-                }
             }
 
             15 -> {
@@ -653,19 +610,6 @@ class ActionCallback(
                     (payload as (RecruiterRoute) -> Unit).invoke(arg)
                 }
             }
-
-            // Null paging data is ignored. The query is set before the data is submitted.
-            25 ->
-                (arg as PagingData<Category>?)?.let { pagingData ->
-                    (owner as JobCategoryDialogFragment).apply {
-                        adapter.searchQuery = payload as String
-                        // submitData suspends, so it runs in lifecycleScope and ends with the
-                        // fragment's lifecycle.
-                        lifecycleScope.launch {
-                            adapter.submitData(pagingData)
-                        }
-                    }
-                }
 
             26 -> {
                 val result = arg as ApiResult<*>
