@@ -71,20 +71,6 @@ class JobActionHandler(
                     apiResult is ErrorResult
                 }
             }
-
-            3 -> {
-                // Nothing happens when no dashboard activity is found.
-                val job = value as Job
-                (fragment.dashboardActivityOf())?.openJob(job.jobId)
-            }
-
-            else -> {
-                val action = value as CertificateAction
-                when (action) {
-                    CertificateAction.VIEW -> (fragment.dashboardActivityOf())?.viewCertificate()
-                    CertificateAction.DOWNLOAD -> (fragment.dashboardActivityOf())?.downloadCertificate()
-                }
-            }
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.dashboard3.EmptyScreen
 import app.dashboard3.GtmFlow
-import app.dashboard3.PlaceholderLambdas
 import app.dashboard3.TeamJoinFlow
 import com.lanletra.recruiter.base.enums.Screen
 

@@ -34,7 +34,7 @@ class PostJobObserver(val pageOne: PostJobPageOne, @JvmField val mode: Int) : Fu
         // again.
         post.amount = null
         post.reason = null
-        post._additional_fee_applicable = null
+        post.is_additional_fee_applicable = null
         val categoryId = category.id
         // Both refetches run only on a real category change. They compare against categoryId
         // before it is overwritten below, so that write must stay last.

@@ -62,7 +62,8 @@ class PostJobPageOne : PostJobPageOneBase() {
 
     @get:JvmName("jobPostVM")
     val postJobViewModel: JobPostVM by activityViewModels()
-    val metadataViewModel: MetadataViewModel by activityViewModels()
+    /** The metadata view model (MetadataVM, as the DI graph's metadataViewModel() gives it). */
+    val metadataViewModel: MetadataVM get() = metadataVMDelegate
     val locationVM: LocationViewModel by activityViewModels()
     private val metadataVMDelegate: MetadataVM by activityViewModels()
     private val postJobUiState: PostJobUiState by activityViewModels()
@@ -77,7 +78,7 @@ class PostJobPageOne : PostJobPageOneBase() {
 
     fun jobPostViewModel(): JobPostVM = postJobViewModel
 
-    fun metadataViewModel(): MetadataViewModel = metadataViewModel
+    fun metadataViewModel(): MetadataVM = metadataViewModel
 
     fun getMetadataVM(): MetadataVM = metadataVMDelegate
 
