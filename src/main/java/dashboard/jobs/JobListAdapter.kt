@@ -28,6 +28,7 @@ import app.ui.text.show
 import theme.CardStrokeColor
 import app.ui.theme.AppTheme as LanleTraTheme
 import app.user.prefs.AppPrefs
+import app.user.prefs.getUser
 import com.lanletra.base.utils.toHtmlSpan
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User

@@ -30,9 +30,6 @@ object AppPrefs {
 
     fun prefs(): SharedPreferences = preferences
 
-    /** The signed-in user stored under "user_object" ([UserDataStore]); null when none. */
-    suspend fun getUser(): com.lanletra.recruiter.base.entities.User? = UserDataStore.getUser()
-
     fun requirePrefs(): SharedPreferences = preferences
 
     fun preferences(): SharedPreferences = preferences

@@ -20,3 +20,6 @@ object UserDataStore {
         runCatching { converters.jsonToUser(json) }.getOrNull()
     }
 }
+
+/** The signed-in user stored under "user_object" ([UserDataStore]); null when none. */
+suspend fun AppPrefs.getUser(): com.lanletra.recruiter.base.entities.User? = UserDataStore.getUser()
