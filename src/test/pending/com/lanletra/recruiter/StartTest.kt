@@ -2,6 +2,7 @@
 // LoginActivityv2 are in the default build.
 package com.lanletra.recruiter
 
+import android.content.Context
 import android.os.Looper
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
@@ -13,11 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J01/J02: the program starts from the manifest's Application and launcher; a new user is routed to login. */
+/** J01/J02: the program starts from the manifest's Application and launcher, and the splash routes the user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val server = StubServer()
@@ -34,12 +36,28 @@ class StartTest {
         server.stop()
     }
 
+    private fun nextScreenFromSplash(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            shadowOf(splash).peekNextStartedActivity()?.let { return it.component?.className }
+        }
+        return null
+    }
+
     @Test
     fun newUserLandsOnLogin() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LoginActivityv2::class.java.name, nextScreenFromSplash())
+    }
+
+    @Test
+    fun signedInUserWithoutProfileIsSentToPostJobOnboarding() {
+        val token = server.login("9876543210")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val next = nextScreenFromSplash()
         assertNotNull("the splash started no screen", next)
-        assertEquals(LoginActivityv2::class.java.name, next.component?.className)
+        assertEquals("com.lanletra.recruiter.ui.postjob.PostJobV2Activity", next)
     }
 }
