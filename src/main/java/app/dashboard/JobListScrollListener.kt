@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.CandidateImpressionLogger
 import app.dashboard3.LocalityFragment
+import app.util.recycler.Q
+import app.util.recycler.X0
+import app.util.recycler.b1
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import kotlinx.coroutines.launch
 

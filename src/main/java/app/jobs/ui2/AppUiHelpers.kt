@@ -16,7 +16,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.jobs.ui2.AndroidLocals as AndroidCompositionLocals_androidKt
+import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
 import b0.D1_2
 import b0.E1_2
