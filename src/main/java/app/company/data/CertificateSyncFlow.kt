@@ -16,7 +16,7 @@ suspend fun MetadataRepo.syncCertificates(metadata: Metadata?=null): List<Docume
             certificateRepo.deleteAll()
             certificateRepo.insert(data?:emptyList())
             if(metadata!=null) {
-                dao.saveMetadata(metadata)
+                dao.insert(metadata)
             }
             data
         } else {

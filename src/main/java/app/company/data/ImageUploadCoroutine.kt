@@ -31,7 +31,7 @@ suspend fun imageUploadCoroutine(imageType: CompanyLogoType, file: File, reposit
                     RecruiterDataStore.saveRecruiterDetails(userDetails.copy(company = userDetails.company?.copy(logoUrl = (response.data as FileResponse?)?.url)))
                 }
                 CompanyLogoType.PROFILE_PHOTO -> {
-                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(profilePhotoUrl = (response.data as FileResponse?)?.url))
+                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(imageUrl = (response.data as FileResponse?)?.url))
                 }
             }
         }

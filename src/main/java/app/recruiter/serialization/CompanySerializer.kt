@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.recruiter.serialization
 
 import ai.d0_2
@@ -94,7 +96,7 @@ object CompanySerializer : GeneratedSerializer<Company> {
             StringSerializer.nullable,
             StringSerializer.nullable,
             StringSerializer.nullable,
-            company[28], // clients
+            company[28]!!, // clients
             DocRejectReasonSerializer.nullable, // docRejectReason
             StringSerializer.nullable
         )
@@ -297,7 +299,7 @@ object CompanySerializer : GeneratedSerializer<Company> {
                 28 -> {
                     // Unlike the other elements, this uses the non-nullable call with Company's
                     // own serializer, and the result is cast to List<*>?.
-                    _clients = decoder_c.decodeSerializableElement(descriptor, 28, _kSerializers[28], _clients) as List<*>?
+                    _clients = decoder_c.decodeSerializableElement(descriptor, 28, _kSerializers[28] as KSerializer<List<*>>, _clients) as List<*>?
                     _idx = _idx or 0x10000000
                 }
 
@@ -331,7 +333,7 @@ object CompanySerializer : GeneratedSerializer<Company> {
     override fun serialize(encoder: Encoder, value: Company) {
         val encoder_c = encoder.beginStructure(descriptor)
         // Written even when companyId is null, matching its non-optional descriptor entry.
-        encoder_c.encodeNullableSerializableElement(descriptor, 0, IntSerializer, value.companyId)
+        encoder_c.encodeNullableSerializableElement(descriptor, 0, IntSerializer, value.company_id)
         if(encoder_c.e(descriptor) || value.companyType!=null)
             encoder_c.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.companyType)
         if(encoder_c.e(descriptor) || value.companyContactInfo!=null)
@@ -389,7 +391,7 @@ object CompanySerializer : GeneratedSerializer<Company> {
         // Compared with an empty list rather than null. An empty clients list is skipped, while a
         // null one is still written.
         if(encoder_c.e(descriptor) || value.clients!=emptyList<Any?>())
-            (encoder_c as m9.b_2).U(descriptor, 28, Company.childSerializers[28], value.clients)
+            encoder_c.encodeSerializableElement(descriptor, 28, Company.childSerializers[28] as KSerializer<List<*>>, value.clients)
         if(encoder_c.e(descriptor) || value.docRejectReason!=null)
             encoder_c.encodeNullableSerializableElement(descriptor, 29, DocRejectReasonSerializer, value.docRejectReason)
         if(encoder_c.e(descriptor) || value.documentStatus!=null)

@@ -40,6 +40,44 @@ data class Company (
     @Json(name = "doc_reject_reason") val docRejectReason: DocRejectReason? = null,
     @Json(name = "document_status") var documentStatus : String? = null
 ): java.io.Serializable{
+    companion object {
+        /**
+         * What the serialization plugin would generate: the child serializers of the elements
+         * that need one from the class; CompanySerializer reads element 28 (clients) from it.
+         */
+        @JvmField
+        val childSerializers: Array<kotlinx.serialization.KSerializer<*>?> =
+            arrayOfNulls<kotlinx.serialization.KSerializer<*>>(31).also {
+                it[28] = kotlinx.serialization.builtins.ListSerializer(serializers.verification.ClientSerializer)
+            }
+    }
+
+    /**
+     * What the serialization plugin would generate for CompanySerializer.deserialize: the values
+     * read, with the mask of the elements read (bit n for element n). company_id is required; an
+     * element not read is passed as null, its default, except clients, which then stays empty.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        seen0: Int, company_id: Int?, companyType: String?, companyContactInfo: String?, logoUrl: String?,
+        companyWebsite: String?, companyPerks: String?, companyEmail: String?, companyLatitude: Double?,
+        companyAddress: String?, interviewAddress: String?, localityId: String?, companyAbout: String?,
+        companyName: String?, companyLongitude: Double?, companySize: Int?, updatedAt: String?, cityId: String?,
+        documentUrl: String?, documentType: String?, documentLabel: String?, documentNo: String?,
+        documentId: Int?, reason: String?, reasonId: Int?, remarks: String?, filename: String?, city: String?,
+        locality: String?, clients: List<*>?, docRejectReason: DocRejectReason?, documentStatus: String?,
+    ) : this(
+        if ((seen0 and 1) != 0) company_id else throw kotlinx.serialization.SerializationException(
+            "Field 'company_id' is required for type with serial name 'com.lanletra.recruiter.base.entities.Company', but it was missing"
+        ),
+        companyType, companyContactInfo, logoUrl, companyWebsite, companyPerks, companyEmail, companyLatitude,
+        companyAddress, interviewAddress, localityId, companyAbout, companyName, companyLongitude, companySize,
+        updatedAt, cityId, documentUrl, documentType, documentLabel, documentNo, documentId, reason, reasonId,
+        remarks, filename, city, locality,
+        if ((seen0 and (1 shl 28)) != 0 && clients != null) clients as List<Client> else listOf(),
+        docRejectReason, documentStatus,
+    )
+
     /** The document's number ([documentNo]), by the name the document card reads. */
     val documentNumber: String? get() = documentNo
 
