@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.jobpost.JobPostCallbackContent
-import app.sales.ContactSalesDismiss
-import app.jobs.FilterClickTracker
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import kotlin.Unit
@@ -27,29 +24,8 @@ class AnimatedContentLambda private constructor(
     @Composable
     operator fun invoke(receiver: AnimatedVisibilityScope) {
         when (kind) {
-            0 -> {
-                CommonUtils.logEvent(context, AnalyticsEvent.EOTP_OTP_SCREEN_SHOWN)
-                val errorMessage = viewModel.errorMessage.value.orEmpty()
-                val onResend = remember(context, onRetry) { FilterClickTracker(context, onRetry, 3) }
-                val onChangeEmail = remember(context) { ContactSalesDismiss(context, 4) }
-                val onAction = remember(viewModel) { BackHandler(viewModel, 0) }
-
-                JobPostCallbackContent(errorMessage, viewModel, onResend, onChangeEmail, onAction)
-            }
-            else -> {
-                Column(
-                    modifier = androidx.compose.foundation.layout.d_2.q(Modifier, 3),
-                    verticalArrangement = I.j_2.c,
-                    horizontalAlignment = r0.c_2.I,
-                ) {
-                    val onChangeEmail = remember(context) { ContactSalesDismiss(context, 5) }
-                    val onAction = remember(viewModel) { BackHandler(viewModel, 1) }
-
-                    JobPostCallbackContent("", viewModel, onRetry, onChangeEmail, onAction)
-
-                    LaunchedEffect(Unit, remember(context) { DocVerificationFragment(context, null) })
-                }
-            }
+            // Both kinds are kept aside in AnimatedContentLambdaLibraryCases.kt.
+            else -> throw IllegalArgumentException("AnimatedContentLambda: no app case $kind")
         }
     }
 }
