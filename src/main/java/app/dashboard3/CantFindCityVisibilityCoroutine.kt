@@ -3,6 +3,7 @@ package app.dashboard3
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.text.setGone as gone
 import app.ui.text.show
+import app.util.recycler.c1
 
 suspend fun cantFindCityVisibility(fragment: LocalityFragment) {
     with ((fragment.binding.recycler.layoutManager as LinearLayoutManager)){

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.applicant.feedback.CandidateFilterViewModel
 import app.applicant.feedback.SubTabType
+import app.dialog.BaseDialogFragment as CloseJobCallback
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,7 +40,7 @@ class JobTabFragment() : CloseJobCallback() {
         // The sub-tab id must be an exact SubTabType constant name, otherwise valueOf throws. An
         // absent id falls back to ALL.
         getViewModel().statusFilter.value = SubTabType.valueOf(string)
-        getViewModel().errorMessage.value = job
+        getViewModel().selectedJob.value = job
         getViewModel().selectedTab.value = tag ?: emptyList()
     }
 

@@ -15,6 +15,9 @@ fun LinearLayoutManager.a1(): Int = findFirstCompletelyVisibleItemPosition()
 /** LinearLayoutManager.findLastVisibleItemPosition. */
 fun LinearLayoutManager.b1(): Int = findLastVisibleItemPosition()
 
+/** LinearLayoutManager.findLastCompletelyVisibleItemPosition. */
+fun LinearLayoutManager.c1(): Int = findLastCompletelyVisibleItemPosition()
+
 /** LayoutManager.getItemCount. */
 fun RecyclerView.LayoutManager.Q(): Int = itemCount
 

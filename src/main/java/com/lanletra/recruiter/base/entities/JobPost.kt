@@ -178,4 +178,7 @@ data class JobPost(
     var titleSuggestion: String? = null
     var titleSuggestionSource: String? = null
     var titleSuggestionId: String? = null
+
+    /** Whether this is a new post rather than an existing one (shouldShowJobPlanScreen). Body field like isFlagged. */
+    var isNewPost: Boolean = false
 }
