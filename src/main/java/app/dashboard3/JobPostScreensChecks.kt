@@ -20,7 +20,7 @@ fun JobPost.shouldShowJobPlanScreen(): Boolean {
         // The bypass flag only matters for beta users, and it hides the screen for every post.
         if (!AppPrefs.preferences.getBoolean("byPassJobPlanScreen", false)) {
             // A null isRepost counts as not a repost, so only an explicit true forces the screen.
-            if (hasJobId() && isRepost != true) {
+            if (!isNewPost && isRepost != true) {
                 val plan = jobPlan
                 // The screen is skipped only for an existing post that already has a non-blank
                 // plan and a non-null jobId. If either is missing, the plan screen is shown again.

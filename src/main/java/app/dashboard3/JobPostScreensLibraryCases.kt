@@ -1,8 +1,8 @@
 package app.dashboard3
 
 // Cases of JobPostScreens that nothing reaches; kept aside, out of the build. The function has no
-// caller, and it reads Job fields the model doesn't have (location, vacancies, shiftType and a
-// String createdAt).
+// caller and reads Job fields the model doesn't have (location, vacancies, shiftType and a String
+// createdAt). shouldShowJobPlanScreen went back into the build, in JobPostScreensChecks.kt.
 
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.dashboard.Job
