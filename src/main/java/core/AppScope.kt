@@ -13,6 +13,7 @@ class AppScope private constructor() {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     companion object {
+        @get:JvmName("instanceDelegate")
         private val instance: AppScope by lazy { AppScope() }
 
         @JvmStatic

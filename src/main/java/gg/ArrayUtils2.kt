@@ -10,6 +10,7 @@ object ArrayUtils2 {
     fun <T> isOneOf(value: T, vararg options: T): Boolean = options.contains(value)
 
     /** Whether [value] is one of the elements of [options]. */
+    @JvmName("isOneOfArray")
     fun <T> isOneOf(value: T, options: Array<out T>): Boolean = options.contains(value)
 
     fun <T> contains(value: T, array: Array<out T>): Boolean = array.contains(value)

@@ -57,12 +57,14 @@ class SdkLogger(private val tag: String = TAG) {
 
         /** Prints without an instance. */
         @JvmStatic
+        @JvmName("printStatic")
         fun print(level: Int = 3, throwable: Throwable? = null, message: () -> Any? = { "" }) {
             write(TAG, level, throwable, message)
         }
 
         /** Prints without an instance. */
         @JvmStatic
+        @JvmName("logStatic")
         fun log(level: Int, throwable: Throwable?, message: () -> Any?) {
             write(TAG, level, throwable, message)
         }
@@ -75,6 +77,7 @@ class SdkLogger(private val tag: String = TAG) {
 
         /** Prints a failure without an instance. */
         @JvmStatic
+        @JvmName("logErrorStatic")
         fun logError(level: Int, throwable: Throwable?, message: () -> Any?) {
             write(TAG, level, throwable, message)
         }

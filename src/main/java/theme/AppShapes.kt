@@ -15,6 +15,7 @@ object AppShapes {
 
     fun shapes(): Shapes = shapes
 
+    @get:JvmName("cardShapeValue")
     val cardShape: Shape = RoundedCornerShape(8.dp)
     val containerShape: Shape = RoundedCornerShape(8.dp)
     val itemShape: Shape = RoundedCornerShape(8.dp)

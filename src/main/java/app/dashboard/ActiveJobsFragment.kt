@@ -69,6 +69,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
     /**
      * Activity scope: every fragment in the activity sees the same DashboardVM.
      */
+    @get:JvmName("dashboardViewModelDelegate")
     private val dashboardViewModel: DashboardVM by activityViewModels()
     val metadataViewModel: MetadataViewModel by viewModels()
     private val flagFlow = MutableStateFlow(false)

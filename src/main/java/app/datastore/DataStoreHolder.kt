@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
 class DataStoreHolder {
+    @get:JvmName("dataStoreDelegate")
     private val Context.dataStore: DataStore<Preferences> by PreferenceStore.dataStore
 
     fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore

@@ -11,7 +11,6 @@ import app.credit.ContactSalesSource
 import app.credit.CreditPlanBottomSheet
 import app.credit.InsufficientSheetSource
 import app.credits.sheets.HiltBottomSheetFragment
-import app.jobs.ui.JobTabFragment
 import observing.LiveDataHelpers as Observers
 import app.di3.ScreeningQuestionsDirections
 import util.PreferenceUtils
@@ -172,28 +171,6 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         } catch (e: Exception) {
           fragment.requireContext().showContextSnackbar(e.message.orEmpty())
         }
-      }
-      13 -> {
-        val subTabId: String? = fragment.selectedSubTab
-        val jobId: String? = fragment.job.jobId.toString()
-        fragment.trackFragmentEvent(AnalyticsEvent.CMP_FILTER_FAB_CLICKED, mapOf("sub_tab_id" to subTabId, "job_id" to jobId))
-        val jobTabFragment = JobTabFragment()
-        val selectedTab = fragment.filterVM.selectedTab.value
-        val job: Job = fragment.job
-
-        val bundle = bundleOf(
-            "EXTRA_SERIALIZABLE" to selectedTab,
-            "com.lanletra.recruiter.EXTRA_JOB" to job
-        )
-
-        // The sub-tab id is the enum name of the current status filter. The filter count slot
-        // carries selectedIndex.
-        bundle.putString("com.lanletra.recruiter.ui.home.responsemanager.EXTRA_SUB_TAB_ID", fragment.filterVM.statusFilter.value.name)
-
-        bundle.putInt("com.lanletra.recruiter.ui.home.responsemanager.EXTRA_FILTER_COUNT", fragment.filterVM.selectedIndex.value)
-
-        jobTabFragment.arguments = bundle
-        jobTabFragment.show(fragment.getParentFragmentManager(), "CmpFilterBottomSheet")
       }
       14 -> {
         fragment.trackFragmentEvent(

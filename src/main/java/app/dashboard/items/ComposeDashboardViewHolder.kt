@@ -32,9 +32,10 @@ class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View)
     override val clickedFlow: o0_2<Boolean>
         get() = state as o0_2<Boolean>
 
+    private val content = ComposeContentLambda(this, 7)
+
     init {
 
-        val content = ComposeContentLambda(this, 7)
         // Needs binding to exist already, so it must stay below the binding property.
         binding.dividerView.setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 

@@ -61,6 +61,7 @@ object AppColors {
 
     // accent
     val accent = ColorToken.PRIMARY.color
+    @get:JvmName("getPrimaryAccent")
     val primary = accent
     val accentColor = accent
     val accentText = accent

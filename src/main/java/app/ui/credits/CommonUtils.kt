@@ -641,7 +641,6 @@ abstract class CommonUtils {
 
         /** logEvent from a fragment: sent only while it is attached; a null value is left out. */
         @JvmStatic
-        @JvmName("logFragmentEvent")
         fun logEvent(
             fragment: Fragment,
             event: AnalyticsEvent,

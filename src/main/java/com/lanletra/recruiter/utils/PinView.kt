@@ -15,9 +15,12 @@ class PinView @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs) {
 
     var lineColors: ColorStateList? = null
+    @set:JvmName("setCursorColorValue")
     var cursorColor = 0
+    @set:JvmName("setCursorWidthValue")
     var cursorWidth = 0
     var itemBackgroundResource = 0
+    @set:JvmName("setAnimationEnableValue")
     var animationEnable = false
 
     fun setLineColor(colors: ColorStateList?) {

@@ -38,6 +38,7 @@ class DashboardVM(
     private val jobPostLimitDao: JobPostLimitDao,
 ) : ViewModel() {
 
+    @get:JvmName("refreshFlow")
     val refresh = MutableStateFlow(false)
 
     val underReviewJobRefresh = MutableStateFlow(false)
@@ -50,6 +51,7 @@ class DashboardVM(
      * The card goes after the first live job that is followed by another live job or by the end of
      * the list. It appears at most once per paging source.
      */
+    @get:JvmName("liveJobsPages")
     val liveJobs =
         try {
             var saleContactAdded = false
