@@ -1,9 +1,13 @@
-// Not compiled yet (outside src/test/java): moves to src/test/java once SplashActivity and
-// LoginActivityv2 are in the default build.
 package com.lanletra.recruiter
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import org.junit.After
@@ -16,11 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
 /** J01/J02: the program starts from the manifest's Application and launcher, and the splash routes the user. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     private val server = StubServer()
 
@@ -36,19 +43,37 @@ class StartTest {
         server.stop()
     }
 
-    private fun nextScreenFromSplash(): String? {
+    private fun nextIntentFromSplash(): Intent? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
-            shadowOf(splash).peekNextStartedActivity()?.let { return it.component?.className }
+            shadowOf(splash).peekNextStartedActivity()?.let { return it }
         }
         return null
     }
 
+    private fun nextScreenFromSplash(): String? = nextIntentFromSplash()?.component?.className
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The start command: follows the splash to its first screen, prints what it shows and saves a screenshot. */
     @Test
     fun newUserLandsOnLogin() {
-        assertEquals(LoginActivityv2::class.java.name, nextScreenFromSplash())
+        val intent = nextIntentFromSplash()
+        assertEquals(LoginActivityv2::class.java.name, intent?.component?.className)
+        val login = Robolectric.buildActivity(LoginActivityv2::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val root = login.window.decorView
+        println("Start: ${login.javaClass.simpleName} shows ${texts(root)}")
+        val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(shot))
+        File("target/start-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test

@@ -1,5 +1,3 @@
-// Not compiled yet (outside src/test/java): moves to src/test/java once the Application, the
-// HTTP client and its interceptors are in the default build.
 package com.lanletra.recruiter.network
 
 import android.content.Context
