@@ -2,7 +2,6 @@ package app.dashboard3;
 
 import androidx.compose.foundation.layout.d_2;
 
-import b0.F_2;
 import b0.G_2;
 import b0.a0_2;
 import b0.t1_2;
@@ -28,20 +27,14 @@ public final class ComposeBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer screenComposer = (androidx.compose.runtime.Composer) obj;
-                // Rendering is skipped only when the low two bits of the second argument are 2
-                // (for example 6 & 3 = 2) and C() returns true. In that case only S() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !screenComposer.getSkipping()) {
-                    UpdateClickListener.render(0, screenComposer);
-                } else {
-                    screenComposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // The Screen body renders UpdateClickListener, which no code declares; it is kept aside in
+                // ComposeBlockLibraryCases.java.
+                throw new IllegalArgumentException("ComposeBlock: no app case " + this.kind);
             case 1:
                 androidx.compose.runtime.Composer labelComposer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !labelComposer.getSkipping()) {
                     // Label's content is DashboardLambdas.lambda, which is built from Screen.
-                    t1_2.a(d_2.c, null, ((F_2) labelComposer.consume(G_2.a)).n, 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
+                    t1_2.a(d_2.c, null, G_2.background(labelComposer), 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
                 } else {
                     labelComposer.skipToGroupEnd();
                 }

@@ -1,6 +1,5 @@
 package app.dashboard3;
 
-import app.premium.PlanEntrySource;
 import app.ui.credits.CommonUtils;
 import app.ui2.DialogActions;
 import app.user.prefs.AnalyticsEvent;
@@ -18,7 +17,7 @@ public final class DashboardAction implements DialogActions {
         this.kind = i;
         switch (i) {
             case 1:
-                PlanEntrySource source = PlanEntrySource.HIRE_FASTER_SHEET;
+                app.premium.DashboardAction source = app.premium.DashboardAction.HIRE_FASTER_SHEET;
                 this.dashboard = dashboardActivity;
                 break;
             default:
@@ -34,8 +33,8 @@ public final class DashboardAction implements DialogActions {
                 break;
             default:
                 // The buy-credits click is tracked before plans open.
-                CommonUtils.trackActivityEvent$default(this.dashboard, AnalyticsEvent.BUY_CREDITS_CLICKED, null, 6);
-                this.dashboard.openPlans(PlanEntrySource.DRAWER);
+                CommonUtils.trackActivityEvent(this.dashboard, AnalyticsEvent.BUY_CREDITS_CLICKED, null);
+                this.dashboard.showPaymentPlan(app.premium.DashboardAction.DRAWER);
                 break;
         }
     }
@@ -44,10 +43,10 @@ public final class DashboardAction implements DialogActions {
     public final void onConfirm() {
         switch (this.kind) {
             case 0:
-                this.dashboard.startGtmFlow();
+                this.dashboard.onOpenOneTimeUisActivity();
                 break;
             default:
-                this.dashboard.startGtmFlow();
+                this.dashboard.onOpenOneTimeUisActivity();
                 break;
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the compose view as a bitmap and saves it through the activity. The coroutine's result
  * is whatever saveBitmapToUri returns.
  */
-public final class DashboardBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class DashboardBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardActivity activity;
     public final ComposeView view;
 

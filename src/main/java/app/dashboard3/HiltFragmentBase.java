@@ -73,8 +73,8 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         // point.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            LocalityPickerDialog_GeneratedInjector injector = (LocalityPickerDialog_GeneratedInjector) generatedComponent();
-            ((LocalityPickerDialog) this).repository = ((LocationComponent) injector).repository();
+            LocationComponent injector = (LocationComponent) generatedComponent();
+            ((LocalityPickerDialog) this).locationViewModel = injector.locationViewModel();
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         ensureComponent();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            LocalityPickerDialog_GeneratedInjector injector = (LocalityPickerDialog_GeneratedInjector) generatedComponent();
-            ((LocalityPickerDialog) this).repository = ((LocationComponent) injector).repository();
+            LocationComponent injector = (LocationComponent) generatedComponent();
+            ((LocalityPickerDialog) this).locationViewModel = injector.locationViewModel();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di3.LocationComponent;
-import app.di3.SingletonComponentImpl;
 import app.dialog.BaseDialogFragment;
 import factories.DrawerItemsContent;
 import app.events.internal.AndroidUtils;
@@ -67,17 +66,14 @@ public abstract class HiltFragmentBaseCustom extends BaseDialogFragment implemen
     }
 
     /**
-     * Runs once per fragment, whichever onAttach overload calls it first. Preferences and
-     * repository both come from the singleton component.
+     * Runs once per fragment, whichever onAttach overload calls it first. NpsDialogFragment
+     * declares no injected fields (it reads AppPrefs itself), so only the casts are left.
      */
     public final void injectIfNeeded() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            NpsDialogFragment_GeneratedInjector injector = (NpsDialogFragment_GeneratedInjector) generatedComponent();
+            LocationComponent injector = (LocationComponent) generatedComponent();
             NpsDialogFragment fragment = (NpsDialogFragment) this;
-            SingletonComponentImpl singletonComponent = ((LocationComponent) injector).singletonComponent;
-            fragment.preferences = singletonComponent.preferences();
-            fragment.repository = singletonComponent.repository();
         }
     }
 

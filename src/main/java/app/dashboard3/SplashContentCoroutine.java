@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the splash activity's compose content when run. It does nothing else and never suspends.
  */
-public final class SplashContentCoroutine extends SuspendLambda implements Function2 {
+public final class SplashContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashContentCoroutine(SplashActivity splashActivity, Continuation continuation2) {

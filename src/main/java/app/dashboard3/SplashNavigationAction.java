@@ -54,17 +54,17 @@ public final class SplashNavigationAction implements Function1 {
                 int i6 = SplashActivity.zero;
                 // A null JobPost leaves the splash screen open and does nothing.
                 if (jobPost != null) {
-                    Integer num = jobPost.jobId;
+                    Integer num = jobPost.getJobId();
                     // A missing jobId becomes 0, while a missing relatedId stays null.
                     long intValue = num == null ? 0L : num.intValue();
-                    Integer num2 = jobPost.relatedId;
+                    Integer num2 = jobPost.getCategoryId();
                     if (num2 != null) {
                         l2 = Long.valueOf(num2.intValue());
                     }
-                    String str = jobPost.jobTitle;
+                    String str = jobPost.getJobTitle();
                     // Only the id, title and related id are set on the Job passed under
                     // EXTRA_SERIALIZABLE.
-                    intent.putExtra("EXTRA_SERIALIZABLE", new Job(intValue, str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, l2, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, -8388612, 33554431, null));
+                    intent.putExtra("EXTRA_SERIALIZABLE", new Job(intValue, str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, l2, false, null, null, Boolean.FALSE, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, null, null, null, null, null, null, Boolean.FALSE, false, null, null));
                     splashActivity.startActivity(intent);
                     splashActivity.finish();
                     return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends the user from the splash screen to login, then closes the splash screen.
  */
-public final class SplashRedirectCoroutine extends SuspendLambda implements Function2 {
+public final class SplashRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashRedirectCoroutine(SplashActivity splashActivity, Continuation continuation2) {

@@ -9,8 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.navigation.NavigationUtils;
-import app.premium.PlanEntrySource;
+import androidx.navigation.fragment.NavHostFragment;
 import lornetia.ui.BoostComposables;
 
 import kotlin.Unit;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Navigates away from the web view dialog, then opens plans or the GTM flow depending on screen.
  */
-public final class WebViewScreenCoroutine extends SuspendLambda implements Function2 {
+public final class WebViewScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewDialogFragment fragment;
     public final Screen screen;
 
@@ -44,20 +43,20 @@ public final class WebViewScreenCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Navigation happens first, for every screen, before any follow-up action.
-        NavigationUtils.findNavController(this.fragment).u();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         // PAYMENT_PLAN opens plans tagged with the TEAM source. Nothing further happens if the
         // fragment is not hosted in a DashboardActivity.
         if (this.screen == Screen.PAYMENT_PLAN) {
             DashboardActivity dashboardActivityOf = BoostComposables.dashboardActivityOf(this.fragment);
             if (dashboardActivityOf != null) {
-                dashboardActivityOf.openPlans(PlanEntrySource.TEAM);
+                dashboardActivityOf.showPaymentPlan(app.premium.DashboardAction.TEAM);
             }
         }
         // Screens other than PAYMENT_PLAN and GTM only navigate.
         if (this.screen == Screen.GTM) {
             DashboardActivity dashboardActivityOf2 = BoostComposables.dashboardActivityOf(this.fragment);
             if (dashboardActivityOf2 != null) {
-                dashboardActivityOf2.startGtmFlow();
+                dashboardActivityOf2.onOpenOneTimeUisActivity();
             }
         }
         return Unit.INSTANCE;

@@ -1,12 +1,8 @@
 package app.di3;
 
 import app.viewmodel.DefaultFactory;
-import app.db.tasks.SdkUtils;
 import app.di.Provider;
 import app.event.DialogBinding;
-import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.session.SessionManager;
-import app.perf.AppStateTracker;
 
 /**
  * Returns one object per providerId: 0 a new DefaultFactory, 1 the AppStateTracker instance, 2 the
@@ -31,19 +27,10 @@ public final class SingletonProvider implements Provider {
         switch (this.providerId) {
             case 0:
                 return new DefaultFactory();
-            case 1:
-                AppStateTracker tracker = AppStateTracker.getInstance();
-                SdkUtils.checkProvidesNotNull(tracker);
-                return tracker;
-            case 2:
-                RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                SdkUtils.checkProvidesNotNull(remoteConfigManager);
-                return remoteConfigManager;
-            // Every id outside 0 to 2, negatives included, falls through to SessionManager.
+            // Ids 1, 2 and the rest (firebase-perf's module providers, built by the two-argument
+            // constructor, which no app code calls) are kept aside in SingletonProviderLibraryCases.java.
             default:
-                SessionManager sessionManager = SessionManager.getInstance();
-                SdkUtils.checkProvidesNotNull(sessionManager);
-                return sessionManager;
+                throw new IllegalArgumentException("SingletonProvider: no app case " + this.providerId);
         }
     }
 }

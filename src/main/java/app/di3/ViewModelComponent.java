@@ -14,10 +14,10 @@ import app.ui.text.Utils;
 import com.google.common.collect.ImmutableMap;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
-import app.metadata.JobPostDepositReasonDao;
-import app.metadata.JobPostDepositTimeDao;
-import app.metadata.MetadataDao;
-import app.metadata.WorkLocationTypeDao;
+import jobpost.JobPostDepositReasonDao;
+import jobpost.JobPostDepositTimeDao;
+import jobpost.MetadataDao;
+import jobpost.WorkLocationTypeDao;
 
 import com.lanletra.recruiter.base.database.Database;
 import com.lanletra.recruiter.base.entitiesv2.CandidatePhoneDao;

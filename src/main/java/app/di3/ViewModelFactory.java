@@ -14,7 +14,7 @@ import app.core3.ObjectHolder;
 import app.database.CategoryDao;
 import app.database.LocationDao;
 import app.database.RecruiterTypeConverters;
-import app.metadata.MetadataDao;
+import jobpost.MetadataDao;
 
 import com.lanletra.recruiter.data.entities.verification.CertificateDao;
 import com.lanletra.recruiter.data.entities.verification.CertificateRepo;

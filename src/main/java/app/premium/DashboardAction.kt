@@ -10,4 +10,5 @@ enum class DashboardAction {
     DEEPLINK,
     CMP,
     HIRE_FASTER_SHEET,
+    TEAM,
 }

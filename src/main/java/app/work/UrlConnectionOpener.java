@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspend block that opens a Firebase-instrumented URLConnection. */
-public final class UrlConnectionOpener extends SuspendLambda implements Function2 {
+public final class UrlConnectionOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final URL url;
 
     public UrlConnectionOpener(final URL url, final Continuation continuation) {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class DashboardViewModel @Inject constructor(private val repository: RecruiterRepository) :
+open class DashboardViewModel @Inject constructor(private val repository: RecruiterRepository) :
     ViewModel() {
     /**
      * Placeholder state shown until the loads below complete.
