@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that logs the alternate sheet shown event once, using only the captured context.
  */
-public final class AlternateSheetShownEffect extends SuspendLambda implements Function2 {
+public final class AlternateSheetShownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
 
    public AlternateSheetShownEffect(Context context, Continuation continuation) {

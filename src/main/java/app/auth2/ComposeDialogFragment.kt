@@ -13,10 +13,10 @@ import app.push.dialog.LogMessageSupplier
 class ComposeDialogFragment : BaseDialogFragment() {
 
     @Suppress("UNCHECKED_CAST")
-    var onConfirm: () -> Unit = LogMessageSupplier(14) as () -> Unit
+    @JvmField var onConfirm: () -> Unit = LogMessageSupplier(14) as () -> Unit
     @Suppress("UNCHECKED_CAST")
-    var onCancel: () -> Unit = LogMessageSupplier(15) as () -> Unit
-    var message: String = ""
+    @JvmField var onCancel: () -> Unit = LogMessageSupplier(15) as () -> Unit
+    @JvmField var message: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

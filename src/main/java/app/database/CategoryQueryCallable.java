@@ -159,7 +159,7 @@ public final class CategoryQueryCallable implements Callable<Object> {
                         } else {
                             lValueOf = Long.valueOf(cursorQueryCursor.getLong(columnIndexOrThrow11));
                         }
-                        category.rowId = lValueOf;
+                        category.setRowId(lValueOf);
                         arrayList.add(category);
                     }
                     // The finally block still runs after this return, so the cursor is closed and
@@ -271,7 +271,7 @@ public final class CategoryQueryCallable implements Callable<Object> {
                         } else {
                             lValueOf = Long.valueOf(cursorQueryCursor2.getLong(columnIndexOrThrow22));
                         }
-                        category2.rowId = lValueOf;
+                        category2.setRowId(lValueOf);
                         arrayList2.add(category2);
                     }
                     return arrayList2;
@@ -378,7 +378,7 @@ public final class CategoryQueryCallable implements Callable<Object> {
                         if (!cursorQueryCursor3.isNull(columnIndexOrThrow33)) {
                             lValueOf = Long.valueOf(cursorQueryCursor3.getLong(columnIndexOrThrow33));
                         }
-                        category4.rowId = lValueOf;
+                        category4.setRowId(lValueOf);
                         category3 = category4;
                     }
                     return category3;
@@ -485,7 +485,7 @@ public final class CategoryQueryCallable implements Callable<Object> {
                         if (!cursorQueryCursor4.isNull(columnIndexOrThrow44)) {
                             lValueOf = Long.valueOf(cursorQueryCursor4.getLong(columnIndexOrThrow44));
                         }
-                        category6.rowId = lValueOf;
+                        category6.setRowId(lValueOf);
                         category5 = category6;
                     }
                     return category5;

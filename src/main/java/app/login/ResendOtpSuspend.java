@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final 
-class ResendOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+class ResendOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object resent;
     public final LoginFragmentv2 fragment;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final 
-class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object phoneNumber;
     public final LoginFragmentv2 fragment;
 

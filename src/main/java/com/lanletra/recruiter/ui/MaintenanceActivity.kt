@@ -43,7 +43,7 @@ import app.bridge.DispatchHolder
 
 class MaintenanceActivity : ComponentActivity, GeneratedComponentManager<Any> {
   var binding: DispatchHolder? = null
-  var injected: Boolean = false
+  @JvmField var injected: Boolean = false
   val viewModel: ViewModelLazy<AppViewModel2> =
       ViewModelLazy(AppViewModel2::class,
           { viewModelStore }, { defaultViewModelProviderFactory },

@@ -38,7 +38,7 @@ public final class TrackingIdApiMapsDao_Impl implements TrackingIdApiMapsDao {
 
     /**
      * One converter instance is shared by the insert binding and every read. The key list goes
-     * through listToString on write and stringToList on read.
+     * through stringListToJson on write and jsonToStringList on read.
      */
     private final RecruiterTypeConverters converters = new RecruiterTypeConverters();
 
@@ -74,7 +74,7 @@ public final class TrackingIdApiMapsDao_Impl implements TrackingIdApiMapsDao {
                 if (entity.getKey() == null) {
                     _tmp = null;
                 } else {
-                    _tmp = converters.listToString(entity.getKey());
+                    _tmp = converters.stringListToJson(entity.getKey());
                 }
                 if (_tmp == null) {
                     statement.bindNull(4);
@@ -219,7 +219,7 @@ public final class TrackingIdApiMapsDao_Impl implements TrackingIdApiMapsDao {
                                 if (_tmp == null) {
                                     _tmpKey = null;
                                 } else {
-                                    _tmpKey = converters.stringToList(_tmp);
+                                    _tmpKey = converters.jsonToStringList(_tmp);
                                 }
                                 final String _tmpPosition;
                                 if (_cursor.isNull(_cursorIndexOfPosition)) {
@@ -340,7 +340,7 @@ public final class TrackingIdApiMapsDao_Impl implements TrackingIdApiMapsDao {
                                 if (_tmp == null) {
                                     _tmpKey = null;
                                 } else {
-                                    _tmpKey = converters.stringToList(_tmp);
+                                    _tmpKey = converters.jsonToStringList(_tmp);
                                 }
                                 final String _tmpPosition;
                                 if (_cursor.isNull(_cursorIndexOfPosition)) {
@@ -447,7 +447,7 @@ public final class TrackingIdApiMapsDao_Impl implements TrackingIdApiMapsDao {
                                 if (_tmp == null) {
                                     _tmpKey = null;
                                 } else {
-                                    _tmpKey = converters.stringToList(_tmp);
+                                    _tmpKey = converters.jsonToStringList(_tmp);
                                 }
                                 final String _tmpPosition;
                                 if (_cursor.isNull(_cursorIndexOfPosition)) {

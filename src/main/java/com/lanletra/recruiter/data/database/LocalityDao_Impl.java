@@ -78,33 +78,33 @@ public final class LocalityDao_Impl implements LocalityDao {
             // Bind positions are 1-based and follow the column order in createQuery(): id=1 …
             // cityId=6. Reordering either side without the other puts values in the wrong columns.
             public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Locality locality) {
-                supportSQLiteStatement.bindString(1, locality.id);
-                if (locality.label == null) {
+                supportSQLiteStatement.bindString(1, locality.getId());
+                if (locality.getLabel() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, locality.label);
+                    supportSQLiteStatement.bindString(2, locality.getLabel());
                 }
-                if (locality.latitude == null) {
+                if (locality.getLatitude() == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindDouble(3, locality.latitude);
+                    supportSQLiteStatement.bindDouble(3, locality.getLatitude());
                 }
-                if (locality.longitude == null) {
+                if (locality.getLongitude() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindDouble(4, locality.longitude);
+                    supportSQLiteStatement.bindDouble(4, locality.getLongitude());
                 }
-                if (locality.distance == null) {
+                if (locality.getDistance() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     // distance is bound through floatValue() and read back with getFloat(), so it
                     // holds float precision only.
-                    supportSQLiteStatement.bindDouble(5, locality.distance.floatValue());
+                    supportSQLiteStatement.bindDouble(5, locality.getDistance().floatValue());
                 }
-                if (locality.cityId == null) {
+                if (locality.getCityId() == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, locality.cityId);
+                    supportSQLiteStatement.bindString(6, locality.getCityId());
                 }
             }
 
@@ -145,6 +145,6 @@ public final class LocalityDao_Impl implements LocalityDao {
     public LiveData queryLocality() {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         // The count argument 0 matches the number of ? placeholders in the SQL.
-        return this.__db.e.b(new String[]{"locality"}, new QueryLocalityCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM locality", 0)));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"locality"}, new QueryLocalityCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM locality", 0)));
     }
 }

@@ -109,7 +109,7 @@ public final class CallToActionDao_Impl implements CallToActionDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return nd.b_2.q(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -160,7 +160,7 @@ public final class CallToActionDao_Impl implements CallToActionDao {
 
     @Override
     public Object insert(final Iterable<CallToAction> iterable, Continuation<? super Unit> continuation) {
-        return nd.b_2.q(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {

@@ -114,7 +114,7 @@ public final class GenderDao_Impl implements GenderDao {
     final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from gender";
     final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
-    return __db.e.b(new String[]{"gender"}, new Callable<List<Gender>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"gender"}, new Callable<List<Gender>>() {
       @Override
       public void finalize() {
         // Released here rather than in call, so the statement stays usable for every run of call

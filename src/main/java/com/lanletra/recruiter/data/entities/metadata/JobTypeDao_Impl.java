@@ -113,7 +113,7 @@ public final class JobTypeDao_Impl implements JobTypeDao {
     final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from job_type";
     final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
-    return __db.e.b(new String[]{"job_type"}, new Callable<List<JobType>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"job_type"}, new Callable<List<JobType>>() {
       @Override
       public void finalize() {
         // Not released in call, so each run of call can reuse the same statement while this

@@ -114,7 +114,7 @@ public final class QualificationDao_Impl implements QualificationDao {
     final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from qualification";
     final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
-    return __db.e.b(new String[]{"qualification"}, new Callable<List<Qualification>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"qualification"}, new Callable<List<Qualification>>() {
       @Override
       public void finalize() {
         // The statement is released only here, keeping it usable for repeated runs of call for as

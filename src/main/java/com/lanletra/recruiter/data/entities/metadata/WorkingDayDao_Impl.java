@@ -113,7 +113,7 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
     final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from working_days";
     final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
-    return __db.e.b(new String[]{"working_days"}, new Callable<List<WorkingDay>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"working_days"}, new Callable<List<WorkingDay>>() {
       @Override
       public void finalize() {
         // Released here and not in call, so call can run again on the same statement while this
