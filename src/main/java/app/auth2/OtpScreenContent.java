@@ -44,7 +44,7 @@ public final class OtpScreenContent implements Function2 {
          if((((Number)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            String tag = SignInDialogFragment.TAG;
+            String tag = SignInDialogFragment.Companion.getTAG();
             ResendTimerViewModel viewModel = fragment.getSignInViewModel();
             // Each ActionLambda is remembered in its own group keyed on the fragment. A new
             // fragment instance replaces all four actions. Otherwise the same objects survive
@@ -60,7 +60,7 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 firstAction = (Function0)firstValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1881705993);
             boolean secondChanged = composer.changed(fragment);
             Object secondValue = composer.rememberedValue();
@@ -70,7 +70,7 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 secondAction = (Function0)secondValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1881699046);
             boolean thirdChanged = composer.changed(fragment);
             Object thirdValue = composer.rememberedValue();
@@ -80,7 +80,7 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 thirdAction = (Function0)thirdValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1881704160);
             boolean fourthChanged = composer.changed(fragment);
             Object fourthValue = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 fourthAction = (Function0)fourthValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The actions arrive in ActionLambda id order 0 to 3. Changing an id changes which
             // screen callback that parameter drives.
             UiUtils.EmailVerificationScreen(viewModel, firstAction, secondAction, thirdAction, fourthAction, null, composer, 0);

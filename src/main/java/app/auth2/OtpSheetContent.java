@@ -58,7 +58,7 @@ public final class OtpSheetContent implements Function2 {
             }
 
             Function0 onConfirm = (Function0)confirmValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1194395751);
             boolean cancelChanged = composer.changed(sheet);
             Object cancelValue = composer.rememberedValue();
@@ -68,7 +68,7 @@ public final class OtpSheetContent implements Function2 {
             }
 
             Function0 onCancel = (Function0)cancelValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1194388604);
             boolean dismissChanged = composer.changed(sheet);
             Object dismissValue = composer.rememberedValue();
@@ -78,7 +78,7 @@ public final class OtpSheetContent implements Function2 {
             }
 
             Function0 onDismiss = (Function0)dismissValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The three actions map to SheetDismissAction ids 0, 1 and 2. Swapping ids changes
             // which callback each button fires.
             SdkUtils.emailWarning(message, onConfirm, onCancel, onDismiss, composer, 0);

@@ -4,10 +4,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.jobs.ui2.JobUiUtils;
-import app.ui.credits.OverrideBinder;
-import app.ui.credits.SectionA;
-import app.ui.credits.SectionB;
-import obviVex.LorneTiaUiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,27 +33,9 @@ public final class KeyedLambda implements Function2 {
                 JobUiUtils.QuestionHeader(this.key, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                int changed = ComposerUtils.updateChangedFlags(1);
-                SectionA.Content(this.key, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int changed = ComposerUtils.updateChangedFlags(1);
-                SectionB.Content(this.key, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int changed = ComposerUtils.updateChangedFlags(1);
-                OverrideBinder.ContactedEmptyState(this.key, composer, changed);
-                return Unit.INSTANCE;
-            }
-            // Any id outside 0 to 3 lands here.
-            default: {
-                int changed = ComposerUtils.updateChangedFlags(1);
-                LorneTiaUiHelpers.showContactedEmptyState(this.key, composer, changed);
-                return Unit.INSTANCE;
-            }
+            // The other ids are kept aside in KeyedLambdaLibraryCases.
+            default:
+                throw new IllegalArgumentException("KeyedLambda id " + this.id);
         }
     }
 }

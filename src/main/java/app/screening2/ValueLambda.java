@@ -5,8 +5,6 @@ import com.lanletra.recruiter.base.network.QuestionsAnswers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import app.common2.EditTextUtils;
-import app.hiring.ui.ScreenComponents;
 import app.jobs.ui2.JobUiUtils;
 
 import java.util.List;
@@ -38,17 +36,9 @@ public final class ValueLambda implements Function2 {
                 JobUiUtils.QuestionAnswersList(this.key, (QuestionsAnswers) this.value, composer2, changed);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                // Only id 1 treats key as flags, ORed with 1. Other ids pass 1 alone.
-                int changed = ComposerUtils.updateChangedFlags(this.key | 1);
-                EditTextUtils.Content((List) this.value, composer2, changed);
-                return Unit.INSTANCE;
-            }
-            default: {
-                int changed = ComposerUtils.updateChangedFlags(1);
-                ScreenComponents.Content(this.key, (Long) this.value, composer2, changed);
-                return Unit.INSTANCE;
-            }
+            // The other ids are kept aside in ValueLambdaLibraryCases.
+            default:
+                throw new IllegalArgumentException("ValueLambda id " + this.id);
         }
     }
 

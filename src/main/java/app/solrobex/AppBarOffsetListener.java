@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
   @Override
   public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-    MutableStateFlow state2 = fragment.getFilterVM().collapsedState;
+    MutableStateFlow state2 = fragment.getFilterVM().getCollapsedState();
     // Collapsed only when the offset's magnitude equals the full scroll range, e.g. -300 with a
     // range of 300; partial scrolls report false.
     boolean boolean2 = Math.abs(i) == appBarLayout.getTotalScrollRange();

@@ -3,9 +3,6 @@ package app.solrobex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.dashboard3.JobPostScreens;
-import app.ui.common.ComposeMarker;
-
 /**
  * Five composable lambdas share this class by index. Only indexes 0 and 1 draw anything; 2 and
  * above only take the skip branch.
@@ -27,23 +24,10 @@ public final class CandidateComposables implements Function2 {
         int i = this.index;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
+            // Indexes 0 and 1 are kept aside in CandidateComposablesLibraryCases.
             case 0:
-                // Renders unless the low two bits of the flags equal 2 and composer.C() is true,
-                // in which case composer.S() runs.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    JobPostScreens.render(0, composer);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 1:
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    // Passes PRIMARY_LAMBDA, which wraps CONTENT_FIRST, with flag 48.
-                    ComposeMarker.render(CandidateComposableCache.PRIMARY_LAMBDA, composer, 48);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("CandidateComposables index " + i);
             case 2:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
