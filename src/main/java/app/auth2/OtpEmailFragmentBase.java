@@ -13,7 +13,6 @@ import app.database.RecruiterTypeConverters;
 import app.di3.LocationComponent;
 import app.di3.AppComponent;
 import app.events.internal.AndroidUtils;
-import app.result.ResultHandler;
 import app.ui.text.Utils;
 import factories.DrawerItemsContent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -72,7 +71,7 @@ public abstract class OtpEmailFragmentBase extends BaseDialogFragment implements
       if(this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.injected = AndroidUtils.isTablet(super.getContext());
+         this.injected = AndroidUtils.isContextFixDisabled(super.getContext());
       }
 
    }
@@ -88,9 +87,9 @@ public abstract class OtpEmailFragmentBase extends BaseDialogFragment implements
          LocationComponent component = (LocationComponent)injector;
          AppComponent appComponent = component.applicationComponent;
          fragment.config = (RecruiterTypeConverters)appComponent.cbQuery.get();
-         fragment.resultHandler = (ResultHandler)appComponent.iProvider.get();
+         fragment.resultHandler = appComponent.infoProvider.get();
          fragment.otpEmailViewModel = new OtpEmailViewModel(new OtpEmailRepository(component.applicationComponent.createApi()));
-         fragment.profileVM = component.viewModelComponent.getProfileVM();
+         fragment.profileVM = component.viewModelComponent.profileViewModel();
          fragment.utils = (Utils)appComponent.edRepo.get();
       }
 

@@ -3,7 +3,7 @@ package app.auth2;
 import androidx.compose.runtime.Composer;
 
 import app.common.UiUtils;
-import app.ui.common.ComposeMarker;
+import app.ui.theme.AppThemeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Screen content. A nonzero id wraps the id-0 body in a Surface. Id 0 draws
+ * Screen content. A nonzero id wraps the id-0 body in AppTheme. Id 0 draws
  * EmailVerificationScreen with four fragment actions.
  */
 public final class OtpScreenContent implements Function2 {
@@ -35,7 +35,7 @@ public final class OtpScreenContent implements Function2 {
             composer.skipToGroupEnd();
          } else {
             // The inner body is built with id 0, so the two variants nest rather than recurse.
-            ComposeMarker.Surface(ComposableLambdaKt.composableLambda(composer, 941267868, true, new OtpScreenContent(fragment, 0)), composer, 48);
+            AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, 941267868, true, new OtpScreenContent(fragment, 0)), composer, 48);
          }
 
          return Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class OtpScreenContent implements Function2 {
             composer.endReplaceableGroup();
             // The actions arrive in ActionLambda id order 0 to 3. Changing an id changes which
             // screen callback that parameter drives.
-            UiUtils.EmailVerificationScreen(viewModel, firstAction, secondAction, thirdAction, fourthAction, null, composer, 0);
+            UiUtils.EmailVerificationScreen(viewModel, firstAction, secondAction, thirdAction, fourthAction, null, composer, 0, 32);
          }
 
          return Unit.INSTANCE;

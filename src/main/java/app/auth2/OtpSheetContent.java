@@ -3,7 +3,7 @@ package app.auth2;
 import androidx.compose.runtime.Composer;
 
 import app.db.tasks.SdkUtils;
-import app.ui.common.ComposeMarker;
+import app.ui.theme.AppThemeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Sheet content. A nonzero id wraps the id-0 body in a Surface. Id 0 renders the email warning
+ * Sheet content. A nonzero id wraps the id-0 body in AppTheme. Id 0 renders the email warning
  * with confirm, cancel and dismiss actions.
  */
 public final class OtpSheetContent implements Function2 {
@@ -34,7 +34,7 @@ public final class OtpSheetContent implements Function2 {
             composer.skipToGroupEnd();
          } else {
             // The inner body is built with id 0, so the two variants nest rather than recurse.
-            ComposeMarker.Surface(ComposableLambdaKt.composableLambda(composer, -2132696480, true, new OtpSheetContent(this.$sheet, 0)), composer, 48);
+            AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, -2132696480, true, new OtpSheetContent(this.$sheet, 0)), composer, 48);
          }
 
          return Unit.INSTANCE;

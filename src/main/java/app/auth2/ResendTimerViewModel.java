@@ -75,6 +75,6 @@ public final class ResendTimerViewModel extends ViewModel {
       MutableStateFlow resendCountdown = this.resendCountdown;
       resendCountdown.compareAndSet(null, countdown);
       // Launched in viewModelScope, so the countdown is cancelled when the view model is cleared.
-      this.timerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CountdownCoroutine(this, null), 3);
+      this.timerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, completion) -> CountdownCoroutineKt.countdownResend(this, completion), 3);
    }
 }

@@ -19,6 +19,7 @@ import app.credits.sheets.MessagingMarker;
 import app.login.LoginCallbacks;
 import app.login.LoginStateListener;
 import app.dashboard2.CandidateInviteBottomSheet;
+import app.auth2.CandidateInviteCoroutine;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.lanletra.recruiter.data.repository.LocationRepository;
@@ -30,7 +31,7 @@ import com.lanletra.recruiter.data.viewModels.LocationViewModel;
  * viewModelComponent.
  */
 // Injector interfaces no code declares were left out of this list: RatingCallbacks, ScreeningCallbacks, CompanyRoleCallbacks, ProfileEditCallbacks, ProfileSaveCallbacks, ProfileNavCallbacks, AuthCallbacks, DashboardHandler, DashboardClickListener, DashboardEvents, SessionListener, CreditListener, CreditPlanComponent, PremiumCallbacks, BoostCallbacks, UploadCallbacks, DocUploadListener, DispatchCallbacks, BrinoDorHandler, BrinoDorListener, BrinoDorTracker, BrinoDorNavigator, DashboardNavigator, DashboardStateListener, DashboardActionListener, DashboardEventListener, JobDialogCallbacks, JobsUiCallbacks, JobsUiListener, LoginListener, PostJobNavigator, PostJobCallbacks, PostJobListener, PostJobStateListener, PostJobSheetListener, PostJobServiceListener, PostJobStepListener, PostJobStepNavigator, ProfileCallbacks, ProfileListener, ProfileStateListener, ProfileNavigator, ProfileEventListener, ProfileActionListener, ProfileContentListener, ProfileUpdateListener, ProfileSaveListener, ProfileDeleteListener, ProfileSheetListener, ProfilePickerListener, ProfileLoader, CreditsSheetCallbacks, DialogComponent, UiTwoListener, DashboardTwoListener, UserDashboardEntryPoint, DocVerificationListener, ViewModelCallbacks.
-public final class LocationComponent implements NavigationArgsMarker, BaseFragmentInjector, ScreenMarkerTwo, ScreenMarker, ScreenCallbacks, CandidateActionCallbacks, CandidateDialogCallbacks, ThanksEntryPoint, EmailVerifiedEntryPoint, ContactDetailsEntryPoint, PostJobStepArgs, PostJobEntryPoint, ClientDetailsEntryPoint, MessagingMarker, LoginCallbacks, LoginStateListener, CandidateInviteBottomSheet, GeneratedComponent {
+public final class LocationComponent implements NavigationArgsMarker, BaseFragmentInjector, ScreenMarkerTwo, ScreenMarker, ScreenCallbacks, CandidateActionCallbacks, CandidateDialogCallbacks, ThanksEntryPoint, EmailVerifiedEntryPoint, ContactDetailsEntryPoint, PostJobStepArgs, PostJobEntryPoint, ClientDetailsEntryPoint, MessagingMarker, LoginCallbacks, LoginStateListener, CandidateInviteBottomSheet, CandidateInviteCoroutine, GeneratedComponent {
     // Kept but unused by locationViewModel(), which goes through viewModelComponent.appComponent.
     // Both must refer to the same AppComponent for the two paths to agree.
     public final AppComponent applicationComponent;
