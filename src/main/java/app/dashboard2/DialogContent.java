@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.callbacks.FragmentCallback;
 import app.state.StringResources;
-import app.common.UiUtils;
+import app.ui.theme.AppThemeKt;
 
 public final class DialogContent implements Function2 {
     public final int processIntent;
@@ -20,7 +20,7 @@ public final class DialogContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Mode 0 renders StringResources.Content. Any other value wraps a mode-0 DialogContent
-        // inside UiUtils.Container.
+        // inside AppTheme.
         switch (this.processIntent) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -49,7 +49,7 @@ public final class DialogContent implements Function2 {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int intValue2 = ((Number) obj2).intValue();
         if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
-            UiUtils.Container(n0.c_2.e(725291756, new DialogContent(this.this$0, 0), composer2), composer2, 48);
+            AppThemeKt.AppTheme((Function2) n0.c_2.e(725291756, new DialogContent(this.this$0, 0), composer2), composer2, 48);
         } else {
             composer2.skipToGroupEnd();
         }
