@@ -3,7 +3,7 @@ package app.auth2;
 import androidx.compose.runtime.Composer;
 
 import app.common.UiUtils;
-import app.ui.common.ComposeMarker;
+import app.ui.theme.AppThemeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Screen content. A nonzero id wraps the id-0 body in a Surface. Id 0 draws
+ * Screen content. A nonzero id wraps the id-0 body in AppTheme. Id 0 draws
  * EmailVerificationScreen with four fragment actions.
  */
 public final class OtpScreenContent implements Function2 {
@@ -35,7 +35,7 @@ public final class OtpScreenContent implements Function2 {
             composer.skipToGroupEnd();
          } else {
             // The inner body is built with id 0, so the two variants nest rather than recurse.
-            ComposeMarker.Surface(ComposableLambdaKt.composableLambda(composer, 941267868, true, new OtpScreenContent(fragment, 0)), composer, 48);
+            AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, 941267868, true, new OtpScreenContent(fragment, 0)), composer, 48);
          }
 
          return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class OtpScreenContent implements Function2 {
          if((((Number)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            String tag = SignInDialogFragment.TAG;
+            String tag = SignInDialogFragment.Companion.getTAG();
             ResendTimerViewModel viewModel = fragment.getSignInViewModel();
             // Each ActionLambda is remembered in its own group keyed on the fragment. A new
             // fragment instance replaces all four actions. Otherwise the same objects survive
@@ -60,7 +60,7 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 firstAction = (Function0)firstValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1881705993);
             boolean secondChanged = composer.changed(fragment);
             Object secondValue = composer.rememberedValue();
@@ -70,7 +70,7 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 secondAction = (Function0)secondValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1881699046);
             boolean thirdChanged = composer.changed(fragment);
             Object thirdValue = composer.rememberedValue();
@@ -80,7 +80,7 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 thirdAction = (Function0)thirdValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1881704160);
             boolean fourthChanged = composer.changed(fragment);
             Object fourthValue = composer.rememberedValue();
@@ -90,10 +90,10 @@ public final class OtpScreenContent implements Function2 {
             }
 
             Function0 fourthAction = (Function0)fourthValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The actions arrive in ActionLambda id order 0 to 3. Changing an id changes which
             // screen callback that parameter drives.
-            UiUtils.EmailVerificationScreen(viewModel, firstAction, secondAction, thirdAction, fourthAction, null, composer, 0);
+            UiUtils.EmailVerificationScreen(viewModel, firstAction, secondAction, thirdAction, fourthAction, null, composer, 0, 32);
          }
 
          return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.auth2;
 import androidx.compose.runtime.Composer;
 
 import app.db.tasks.SdkUtils;
-import app.ui.common.ComposeMarker;
+import app.ui.theme.AppThemeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Sheet content. A nonzero id wraps the id-0 body in a Surface. Id 0 renders the email warning
+ * Sheet content. A nonzero id wraps the id-0 body in AppTheme. Id 0 renders the email warning
  * with confirm, cancel and dismiss actions.
  */
 public final class OtpSheetContent implements Function2 {
@@ -34,7 +34,7 @@ public final class OtpSheetContent implements Function2 {
             composer.skipToGroupEnd();
          } else {
             // The inner body is built with id 0, so the two variants nest rather than recurse.
-            ComposeMarker.Surface(ComposableLambdaKt.composableLambda(composer, -2132696480, true, new OtpSheetContent(this.$sheet, 0)), composer, 48);
+            AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, -2132696480, true, new OtpSheetContent(this.$sheet, 0)), composer, 48);
          }
 
          return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class OtpSheetContent implements Function2 {
             }
 
             Function0 onConfirm = (Function0)confirmValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1194395751);
             boolean cancelChanged = composer.changed(sheet);
             Object cancelValue = composer.rememberedValue();
@@ -68,7 +68,7 @@ public final class OtpSheetContent implements Function2 {
             }
 
             Function0 onCancel = (Function0)cancelValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1194388604);
             boolean dismissChanged = composer.changed(sheet);
             Object dismissValue = composer.rememberedValue();
@@ -78,7 +78,7 @@ public final class OtpSheetContent implements Function2 {
             }
 
             Function0 onDismiss = (Function0)dismissValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The three actions map to SheetDismissAction ids 0, 1 and 2. Swapping ids changes
             // which callback each button fires.
             SdkUtils.emailWarning(message, onConfirm, onCancel, onDismiss, composer, 0);
