@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CompanyRoleBottomSheet : InjectableBottomSheet() {
-    private val managerViewModel: CompanyRoleViewModel by viewModels()
+    val managerViewModel: CompanyRoleViewModel by viewModels()
     /**
      * Activity-scoped, so hiding the banner is seen by other screens of the same activity.
      */

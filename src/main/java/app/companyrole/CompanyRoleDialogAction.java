@@ -33,7 +33,7 @@ public final class CompanyRoleDialogAction implements Function0 {
             // Loads the "SUBMIT" mapping and routes it to RoleSelectionHandler index 1, tied to
             // the view lifecycle owner.
             case 0:
-                ((CompanyRoleViewModel) companyRoleBottomSheet.managerViewModel.getValue()).loadMapping("SUBMIT").e(companyRoleBottomSheet.getViewLifecycleOwner(), new FunctionObserverAdapter(new RoleSelectionHandler(companyRoleBottomSheet, 1)));
+                ((CompanyRoleViewModel) companyRoleBottomSheet.getManagerViewModel()).loadMapping("SUBMIT").observe(companyRoleBottomSheet.getViewLifecycleOwner(), new FunctionObserverAdapter(new RoleSelectionHandler(companyRoleBottomSheet, 1)));
                 return Unit.INSTANCE;
             case 1:
                 companyRoleBottomSheet.dismiss();
@@ -42,9 +42,9 @@ public final class CompanyRoleDialogAction implements Function0 {
                 {
                     AnalyticsEvent event = AnalyticsEvent.OWNER_EMPLOYEE_ROLE_SELECTED;
                     Pair pair = new Pair<>("role", "EMPLOYEE");
-                    String source = companyRoleBottomSheet.source;
+                    String source = companyRoleBottomSheet.getSourceTag();
                     // The event carries role EMPLOYEE and the dialog's source.
-                    CommonUtils.trackEvent(companyRoleBottomSheet, event, S_2.e(pair, new Pair<>("source", source)), 4);
+                    CommonUtils.trackEvent(companyRoleBottomSheet, event, S_2.e(pair, new Pair<>("source", source)));
                     return Unit.INSTANCE;
                 }
         }

@@ -81,7 +81,7 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
         // The flag is set first so the two onAttach overloads inject only once.
         if (!this.injected) {
             this.injected = true;
-            CandidateInviteBottomSheet injector = (CandidateInviteBottomSheet) generatedComponent();
+            CompanyRoleCallbacks injector = (CompanyRoleCallbacks) generatedComponent();
             CompanyRoleBottomSheet companyRoleBottomSheet = (CompanyRoleBottomSheet) this;
             injector.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CandidateInviteBottomSheet injector = (CandidateInviteBottomSheet) generatedComponent();
+            CompanyRoleCallbacks injector = (CompanyRoleCallbacks) generatedComponent();
             CompanyRoleBottomSheet companyRoleBottomSheet = (CompanyRoleBottomSheet) this;
             injector.getClass();
         }

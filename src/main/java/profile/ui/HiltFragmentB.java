@@ -70,7 +70,7 @@ public abstract class HiltFragmentB
         }
 
         // Every caller gets its component from the single shared manager.
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class HiltFragmentB
             // Requires this to be a CompanyNameBottomSheet and the component a LocationComponent.
             // Otherwise a ClassCastException is thrown.
             FragmentBComponent component = (FragmentBComponent) this.generatedComponent();
-            ((CompanyNameBottomSheet) this).profileViewModel = ((LocationComponent) component).viewModelComponent.getViewModel();
+            ((CompanyNameBottomSheet) this).profileViewModel = ((LocationComponent) component).viewModelComponent.profileViewModel();
         }
 
     }

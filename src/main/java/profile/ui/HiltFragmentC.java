@@ -70,7 +70,7 @@ public abstract class HiltFragmentC
         }
 
         // All callers share the component held by this one manager.
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class HiltFragmentC
             // Requires this to be a CompanyNameBottomSheetVariant and the component a
             // LocationComponent. Any other type throws ClassCastException.
             FragmentCComponent component = (FragmentCComponent) this.generatedComponent();
-            ((CompanyNameBottomSheetVariant) this).profileViewModel = ((LocationComponent) component).viewModelComponent.getViewModel();
+            ((CompanyNameBottomSheetVariant) this).profileViewModel = ((LocationComponent) component).viewModelComponent.profileViewModel();
         }
 
     }

@@ -49,7 +49,7 @@ public abstract class VerificationFragmentBase extends BaseFragment {
         DocVerificationScreenv3Fragment fragment = (DocVerificationScreenv3Fragment) this;
         LocationComponent component = (LocationComponent) componentHolder;
         ViewModelComponent viewModelC = component.viewModelComponent;
-        fragment.profileViewModel = viewModelC.profileViewModel();
+        fragment.profileVM = viewModelC.profileViewModel();
         fragment.converters = (RecruiterTypeConverters) component.applicationComponent.convertersProvider.get();
         fragment.metadataVM = viewModelC.metadataViewModel();
     }

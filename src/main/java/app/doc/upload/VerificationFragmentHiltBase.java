@@ -79,7 +79,7 @@ public abstract class VerificationFragmentHiltBase extends BaseDialogFragment
             return;
         }
         injectionDone = true;
-        CandidateListAdapter componentHolder = (CandidateListAdapter) generatedComponent();
+        DocUploadListener componentHolder = (DocUploadListener) generatedComponent();
         UploadDocumentSheet sheet = (UploadDocumentSheet) this;
         LocationComponent component = (LocationComponent) componentHolder;
         ViewModelComponent viewModelC = component.viewModelComponent;

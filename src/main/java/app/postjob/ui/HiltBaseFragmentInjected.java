@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import app.dialog.BaseDialogFragment;
 import app.di3.LocationComponent;
-import login.LoginRepository;
+import app.ui.text.Utils;
 
 /**
- * Hilt base for {@link OtpDialogFragment}: wraps the fragment context for the component and
+ * Hilt base for {@link VerifyMobileBottomSheet}: wraps the fragment context for the component and
  * injects the fragment's fields the first time it is attached.
  */
 public abstract class HiltBaseFragmentInjected extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
@@ -71,10 +71,10 @@ public abstract class HiltBaseFragmentInjected extends BaseDialogFragment implem
     if (!injected) {
       injected = true;
       ClientDetailsEntryPoint entryPoint = (ClientDetailsEntryPoint) generatedComponent();
-      OtpDialogFragment dialog = (OtpDialogFragment) this;
+      VerifyMobileBottomSheet dialog = (VerifyMobileBottomSheet) this;
       LocationComponent component = (LocationComponent) entryPoint;
-      dialog.loginRepository = (LoginRepository) component.singletonComponent.loginRepositoryProvider.get();
-      dialog.analyticsHelper = component.activityComponent.analyticsHelper();
+      dialog.jobPostVM = component.viewModelComponent.jobPostViewModel();
+      dialog.otpHelper = (Utils) component.applicationComponent.utilsProvider.get();
     }
   }
 

@@ -53,10 +53,10 @@ public abstract class HiltClientDetailsFragment
       LocationComponent localLocationComponent = (LocationComponent)localClientDetailsFragment_GeneratedInjector;
       ViewModelComponent localViewModelComponent = localLocationComponent.viewModelComponent;
       AppComponent localAppComponent = localLocationComponent.applicationComponent;
-      localClientDetailsFragment.profileVM = localViewModelComponent.profileViewModel();
-      localClientDetailsFragment.metadataVM = localViewModelComponent.metadataViewModel();
+      localClientDetailsFragment.setProfileVM(localViewModelComponent.profileViewModel());
+      localClientDetailsFragment.setMetadataVM(localViewModelComponent.metadataViewModel());
       localClientDetailsFragment.jobPostVM = localViewModelComponent.jobPostViewModel();
-      localClientDetailsFragment.apiService = localAppComponent.createApi();
+      localClientDetailsFragment.apiInterface = localAppComponent.createApi();
       localClientDetailsFragment.converters = (RecruiterTypeConverters)localAppComponent.appDatabase.get();
     }
   }

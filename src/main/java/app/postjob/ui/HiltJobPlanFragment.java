@@ -168,9 +168,9 @@ public abstract class HiltJobPlanFragment
       // moshi comes from a static provider, not from the component.
       localJobPlanFragment.moshi = MoshiProvider.provideMoshi();
       localObject = localLocationComponent.viewModelComponent;
-      localJobPlanFragment.jobPostVm = ((ViewModelComponent)localObject).jobPostViewModel();
-      localJobPlanFragment.profileVm = ((ViewModelComponent)localObject).profileViewModel();
-      localJobPlanFragment.metadataVm = ((ViewModelComponent)localObject).metadataViewModel();
+      localJobPlanFragment.jobPostVM = ((ViewModelComponent)localObject).jobPostViewModel();
+      localJobPlanFragment.profileVM = ((ViewModelComponent)localObject).profileViewModel();
+      localJobPlanFragment.metadataVV = ((ViewModelComponent)localObject).metadataViewModel();
     }
   }
   

@@ -9,8 +9,7 @@ import app.session.BaseFragment;
 import com.lanletra.recruiter.ui.postjob.PostJobPageOne;
 import app.di3.ViewModelComponent;
 import app.di3.LocationComponent;
-import factory.ParserFactory;
-import repo.JobPostRepository;
+import app.network3.MoshiProvider;
 
 /**
  * Hilt base for {@link PostJobPageOne}: wraps the fragment context for the component and
@@ -45,17 +44,13 @@ public abstract class PostJobPageOneBase extends BaseFragment {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ContactDetailsEntryPoint entryPoint = (ContactDetailsEntryPoint) b();
+      ContactDetailsEntryPoint entryPoint = (ContactDetailsEntryPoint) generatedComponent();
       PostJobPageOne page = (PostJobPageOne) this;
       LocationComponent component = (LocationComponent) entryPoint;
       ViewModelComponent activityComponent = component.activityComponent;
-      page.analyticsHelper = activityComponent.analyticsHelper();
       activityComponent.sessionManager();
-      page.loadingDialog = activityComponent.loadingDialog();
-      page.locationHelper = component.locationHelper();
       // The parser comes from a factory call, not from the component.
-      page.parser = ParserFactory.create();
-      JobPostRepository repository = (JobPostRepository) component.singletonComponent.jobPostRepositoryProvider.get();
+      page.setDraftStorage(MoshiProvider.provideMoshi());
     }
   }
 

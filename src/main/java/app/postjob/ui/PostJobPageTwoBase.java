@@ -9,8 +9,8 @@ import app.session.BaseFragment;
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo;
 import app.di3.ViewModelComponent;
 import app.di3.LocationComponent;
-import factory.ParserFactory;
-import repo.JobPostRepository;
+import app.database.RecruiterTypeConverters;
+import app.network3.MoshiProvider;
 
 /**
  * Hilt base for {@link PostJobPageTwo}: wraps the fragment context for the component and
@@ -45,16 +45,16 @@ public abstract class PostJobPageTwoBase extends BaseFragment {
   public final void inject() {
     if (!injected) {
       injected = true;
-      PostJobStepArgs entryPoint = (PostJobStepArgs) b();
+      PostJobStepArgs entryPoint = (PostJobStepArgs) generatedComponent();
       PostJobPageTwo page = (PostJobPageTwo) this;
       LocationComponent component = (LocationComponent) entryPoint;
       ViewModelComponent activityComponent = component.activityComponent;
-      page.analyticsHelper = activityComponent.analyticsHelper();
-      page.loadingDialog = activityComponent.loadingDialog();
-      page.sessionManager = activityComponent.sessionManager();
-      page.jobPostRepository = (JobPostRepository) component.singletonComponent.jobPostRepositoryProvider.get();
+      page.profileVM = activityComponent.profileViewModel();
+      page.metadataVM = activityComponent.metadataViewModel();
+      page.jobPostVM = activityComponent.jobPostViewModel();
+      page.converters = (RecruiterTypeConverters) component.applicationComponent.convertersProvider.get();
       // The parser comes from a factory call, not from the component.
-      page.parser = ParserFactory.create();
+      page.jsonConverter = MoshiProvider.provideMoshi();
     }
   }
 
