@@ -2,23 +2,19 @@ package app.doc.upload;
 
 import screens.AppBannerComposable;
 
-import app.ui.common.ComposeMarker;
 import app.async.EventDispatchFunction;
 import app.dashboard.actions.ActionDispatcher;
 
 import com.lanletra.recruiter.base.entities.User;
 import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment;
 
-import lambdas.ComposableLambdas;
-
 import profile.ui.CompanyNameViewModel;
 
-import slots.ComposableSlot3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
-import composition.UiComposer;
 
-import callables.KFunctionAction;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +42,7 @@ public final class ContentComposable implements Function2 {
         boolean z = false;
         switch (this.action) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -64,7 +60,7 @@ public final class ContentComposable implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 uploadError = (Function1) rememberedValue;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-812873887);
                     boolean changedInstance2 = composer.changed(fragment);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -74,8 +70,8 @@ public final class ContentComposable implements Function2 {
                         rememberedValue2 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "contactCC", "contactCC()V", 0, 26);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    KFunctionAction function = (KFunctionAction) rememberedValue2;
-                    composer.endReplaceGroup(false);
+                    KFunction function = (KFunction) rememberedValue2;
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-812872187);
                     boolean changedInstance3 = composer.changed(fragment);
                     Object rememberedValue3 = composer.rememberedValue();
@@ -83,8 +79,8 @@ public final class ContentComposable implements Function2 {
                         rememberedValue3 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "onVerifyLater", "onVerifyLater()V", 0, 27);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    KFunctionAction function2 = (KFunctionAction) rememberedValue3;
-                    composer.endReplaceGroup(false);
+                    KFunction function2 = (KFunction) rememberedValue3;
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-812870399);
                     boolean changedInstance4 = composer.changed(fragment);
                     Object rememberedValue4 = composer.rememberedValue();
@@ -92,8 +88,8 @@ public final class ContentComposable implements Function2 {
                         rememberedValue4 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "onGallery", "onGallery()V", 0, 28);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    KFunctionAction function3 = (KFunctionAction) rememberedValue4;
-                    composer.endReplaceGroup(false);
+                    KFunction function3 = (KFunction) rememberedValue4;
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-812868378);
                     boolean changedInstance5 = composer.changed(fragment);
                     Object rememberedValue5 = composer.rememberedValue();
@@ -101,8 +97,8 @@ public final class ContentComposable implements Function2 {
                         rememberedValue5 = new EventDispatchFunction(fragment, 3);
                         composer.updateRememberedValue(rememberedValue5);
                     }
-                    ComposableSlot3 composableSlot3 = (ComposableSlot3) rememberedValue5;
-                    composer.endReplaceGroup(false);
+                    Function3 composableSlot3 = (Function3) rememberedValue5;
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-812856669);
                     boolean changedInstance6 = composer.changed(fragment);
                     Object rememberedValue6 = composer.rememberedValue();
@@ -110,8 +106,8 @@ public final class ContentComposable implements Function2 {
                         rememberedValue6 = new ActionDispatcher(0, fragment, DocVerificationScreenv3Fragment.class, "onTakePhoto", "onTakePhoto()V", 0, 29);
                         composer.updateRememberedValue(rememberedValue6);
                     }
-                    KFunctionAction function4 = (KFunctionAction) rememberedValue6;
-                    composer.endReplaceGroup(false);
+                    KFunction function4 = (KFunction) rememberedValue6;
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-812854702);
                     boolean changedInstance7 = composer.changed(fragment);
                     Object rememberedValue7 = composer.rememberedValue();
@@ -122,11 +118,11 @@ public final class ContentComposable implements Function2 {
                         composer.updateRememberedValue(rememberedValue7);
                     }
                     Function0 contactActions = (Function0) rememberedValue7;
-                    composer.endReplaceGroup(false);
-                    User user = fragment.user;
+                    composer.endReplaceGroup();
+                    User user = fragment.getUser();
                     // A null user, a null string or a blank string all leave formDisable false;
                     // only a non-blank value sets it.
-                    if (!((user == null || (contactABack = user.companyNameChangedString) == null) ? true : StringsKt.isBlank((String) contactABack))) {
+                    if (!((user == null || (contactABack = user.getCompanyNameChangedString()) == null) ? true : StringsKt.isBlank((String) contactABack))) {
                         z = true;
                     }
                     boolean formDisable = z;
@@ -137,15 +133,6 @@ public final class ContentComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
-                // Same skip rule as action 0.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
-                } else {
-                    // The wrapped instance uses action 0, so rendering runs the callback-building
-                    // branch above.
-                    ComposeMarker.render(ComposableLambdas.rememberLambda(2146269957, new ContentComposable(this.fragment, 0), composer2), composer2, 48);
-                }
                 return Unit.INSTANCE;
         }
     }

@@ -27,6 +27,9 @@ import com.google.mlkit.vision.text.TextRecognition
 import app.ui.credits.debugLog
 import app.ui.credits.trackFragmentEvent
 import app.doc.upload.ContentComposable
+import app.doc.upload.ContactActions
+import androidx.core.content.FileProvider
+import imaging.ImageUtils
 import app.ui.text.copyStreamToFile
 import app.ui.text.getDocumentStatusMessage
 import app.ui.text.getScreenNameForFragment
@@ -259,6 +262,23 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
         }else if(activity is DashboardActivity){
             findNavController().navigateUp()
         }
+    }
+
+    /** Dials the helpline (the content's contact action). */
+    fun contactCC() {
+        ContactActions(this, 0).invoke()
+    }
+
+    /** Picks a file from the device; the result is copied and checked in [copyAndUploadFile]. */
+    fun onGallery() {
+        imagePickerLauncher.launch("*/*")
+    }
+
+    /** Opens the camera on a new image file, kept in [tempFile] until the result comes back. */
+    fun onTakePhoto() {
+        val photoFile = ImageUtils.createImageFile(requireContext())
+        tempFile = photoFile
+        cameraLauncher.launch(FileProvider.getUriForFile(requireContext(), requireActivity().applicationContext.packageName + ".provider", photoFile))
     }
 
 }
