@@ -3,7 +3,7 @@ package app.audio;
 import app.banner2.WidgetRenderer;
 import app.dashboard.actions.ActionDispatcher;
 import app.eventlog.TaskDispatcher;
-import app.reflect.KFunctionAction;
+import kotlin.reflect.KFunction;
 import ui.ModifierCompanion;
 import app.common.UiUtils;
 import androidx.compose.runtime.Composer;
@@ -31,13 +31,13 @@ public final class DialogContent implements Function2 {
             case 0: {
                 // When the low two bits are 2 and C() returns true, S() is called and nothing is
                 // drawn or remembered.
-                if ((changedBits & 3) == 2 && app.dashboard.actions.C()) {
-                    app.dashboard.actions.S();
-                    return Unit.a;
+                if ((changedBits & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                app.dashboard.actions.Y(-1927471167);
+                c.startReplaceGroup(-1927471167);
                 boolean changedHost = c.changedInstance(this.host);
-                Object value = app.dashboard.actions.M();
+                Object value = c.rememberedValue();
                 // The dispatcher is rebuilt only when host changed or nothing is stored yet, so
                 // recompositions reuse the same instance.
                 if (changedHost || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -46,9 +46,9 @@ public final class DialogContent implements Function2 {
                 }
                 Function0 onDismiss = (Function0) value;
                 c.endReplaceGroup();
-                app.dashboard.actions.Y(-1927466687);
+                c.startReplaceGroup(-1927466687);
                 boolean changedHost2 = c.changedInstance(this.host);
-                Object valueV2 = app.dashboard.actions.M();
+                Object valueV2 = c.rememberedValue();
                 // Same rule as above; the stored dismiss reference stays stable while host is
                 // unchanged.
                 if (changedHost2 || valueV2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -56,22 +56,22 @@ public final class DialogContent implements Function2 {
                             "dismiss", "dismiss()V", 0, 9);
                     c.updateRememberedValue(valueV2);
                 }
-                KFunctionAction dismissAction = (KFunctionAction) valueV2;
+                KFunction dismissAction = (KFunction) valueV2;
                 c.endReplaceGroup();
                 WidgetRenderer.renderUnlockDialog(onDismiss, (Function0) dismissAction,
                         androidx.compose.foundation.layout.d_2.d(ModifierCompanion.DEFAULT, 1f), c, 384);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                if ((changedBits & 3) == 2 && app.dashboard.actions.C()) {
-                    app.dashboard.actions.S();
-                    return Unit.a;
+                if ((changedBits & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // The outer instance only hosts the content; drawing happens in the inner flag-0
                 // instance.
                 DialogContent inner = new DialogContent(this.host, 0);
                 UiUtils.showContent(n0.c_2.e(1130774121, inner, c), c, 48);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,17 +32,17 @@ public final class SkuContent implements Function2 {
         // Type 0 draws the unlock dialog, and any other value wraps a type-0 instance as content.
         switch (this.type) {
             case 0: {
-                if ((changedBits & 3) == 2 && app.dashboard.actions.C()) {
-                    app.dashboard.actions.S();
-                    return Unit.a;
+                if ((changedBits & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                boolean isCreated = state.isCreated;
+                boolean isCreated = state.isCreated();
                 Integer ic = candidate.getDiscountedCredits();
                 // A missing discounted credit count is shown as 0.
                 int credits = ic != null ? ic : 0;
-                app.dashboard.actions.Y(278060926);
+                c.startReplaceGroup(278060926);
                 boolean changedState = c.changedInstance(state);
-                Object value = app.dashboard.actions.M();
+                Object value = c.rememberedValue();
                 // onSelect is rebuilt only when state changed or nothing is stored yet.
                 if (changedState || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new TaskDispatcher(state, 7);
@@ -50,13 +50,13 @@ public final class SkuContent implements Function2 {
                 }
                 Function0 onSelect = (Function0) value;
                 c.endReplaceGroup();
-                app.dashboard.actions.Y(278065762);
+                c.startReplaceGroup(278065762);
                 // The non-short-circuit | makes the index, candidate and state checks all run on
                 // every composition, so they keep the same order.
                 boolean changedIdx = c.changed(this.index);
                 boolean changedCand = c.changedInstance(candidate) | changedIdx;
                 boolean changedState2 = c.changedInstance(state);
-                Object dValue = app.dashboard.actions.M();
+                Object dValue = c.rememberedValue();
                 // onDetails is rebuilt when the index, candidate or state changed, and captures
                 // their values at that moment.
                 if (changedCand | changedState2 || dValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -69,18 +69,18 @@ public final class SkuContent implements Function2 {
                 Function0 onDetails = (Function0) dValue;
                 c.endReplaceGroup();
                 UiHelpers.showUnlockDialog(isCreated, credits, onSelect, onDetails, c, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                if ((changedBits & 3) == 2 && app.dashboard.actions.C()) {
-                    app.dashboard.actions.S();
-                    return Unit.a;
+                if ((changedBits & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // The outer instance only hosts the content; drawing happens in the inner type-0
                 // instance.
                 SkuContent inner = new SkuContent(this.state, this.candidate, this.index, 0);
                 UiUtils.showContent(n0.c_2.e(521422057, inner, c), c, 48);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

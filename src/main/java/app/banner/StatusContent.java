@@ -36,8 +36,8 @@ public final class StatusContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     PostedJobDialog postedJobDialog = this.state;
-                    String str = postedJobDialog.postedText;
-                    String str2 = postedJobDialog.jobLocation;
+                    String str = postedJobDialog.getPostedText();
+                    String str2 = postedJobDialog.getJobLocation();
                     // A null jobLocation becomes the "UNDER_REVIEW" literal, so b_2.o never
                     // receives null in that position.
                     if (str2 == null) {
@@ -97,7 +97,7 @@ public final class StatusContent implements Function2 {
                 } else {
                     // A new kind-0 instance is created on every call. n0.c_2.e gets a fixed
                     // constant and ComposeMarker.content gets 48.
-                    ComposeMarker.content(n0.c_2.e(-686676541, new StatusContent(this.state, 0), composer2), composer2, 48);
+                    ComposeMarker.INSTANCE.Container((Function2) n0.c_2.e(-686676541, new StatusContent(this.state, 0), composer2), composer2, 48);
                 }
                 return Unit.INSTANCE;
         }

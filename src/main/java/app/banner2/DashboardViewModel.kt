@@ -37,7 +37,7 @@ class DashboardViewModel(private val repository: TaggedDispatcher) : ViewModel()
         }
     }
 
-    internal suspend fun fetchJobs() {
+    suspend fun fetchJobs() {
         _state.value = DashboardInitialState
         try {
             val response = (repository.target as RecruiterApi).getDashboardWidgetJobs()

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * For each selected position, starts a LoadCompanyCreditsCoroutine on the view model with that
  * position.
  */
-public final class TabSelectCoroutine extends SuspendLambda implements Function2 {
+public final class TabSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int position;
     public final CreditsViewModel viewModel;
 

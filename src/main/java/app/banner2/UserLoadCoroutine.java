@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * For each User it receives, starts a FetchJobsCoroutine for the view model. The user value itself
  * is never read.
  */
-public final class UserLoadCoroutine extends SuspendLambda implements Function2 {
+public final class UserLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
 
     public UserLoadCoroutine(DashboardViewModel dashboardViewModel, Continuation continuation) {

@@ -16,6 +16,7 @@ import app.postjob.ui.PostJobStepArgs;
 import app.postjob.ui.PostJobEntryPoint;
 import app.postjob.ui.ClientDetailsEntryPoint;
 import app.credits.sheets.MessagingMarker;
+import app.recruiter.boost.ActivityEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.lanletra.recruiter.data.repository.LocationRepository;
@@ -27,7 +28,7 @@ import com.lanletra.recruiter.data.viewModels.LocationViewModel;
  * viewModelComponent.
  */
 // Injector interfaces no code declares were left out of this list: RatingCallbacks, ScreeningCallbacks, CompanyRoleCallbacks, ProfileEditCallbacks, ProfileSaveCallbacks, ProfileNavCallbacks, AuthCallbacks, DashboardHandler, DashboardClickListener, DashboardEvents, SessionListener, CreditListener, CreditPlanComponent, PremiumCallbacks, BoostCallbacks, UploadCallbacks, DocUploadListener, DispatchCallbacks, BrinoDorHandler, BrinoDorListener, BrinoDorTracker, BrinoDorNavigator, DashboardNavigator, DashboardStateListener, DashboardActionListener, DashboardEventListener, JobDialogCallbacks, JobsUiCallbacks, JobsUiListener, LoginCallbacks, LoginListener, LoginStateListener, PostJobNavigator, PostJobCallbacks, PostJobListener, PostJobStateListener, PostJobSheetListener, PostJobServiceListener, PostJobStepListener, PostJobStepNavigator, ProfileCallbacks, ProfileListener, ProfileStateListener, ProfileNavigator, ProfileEventListener, ProfileActionListener, ProfileContentListener, ProfileUpdateListener, ProfileSaveListener, ProfileDeleteListener, ProfileSheetListener, ProfilePickerListener, ProfileLoader, CreditsSheetCallbacks, DialogComponent, UiTwoListener, DashboardTwoListener, UserDashboardEntryPoint, DocVerificationListener, ViewModelCallbacks.
-public final class LocationComponent implements NavigationArgsMarker, BaseFragmentInjector, ScreenMarkerTwo, ScreenMarker, ScreenCallbacks, CandidateActionCallbacks, CandidateDialogCallbacks, ThanksEntryPoint, EmailVerifiedEntryPoint, ContactDetailsEntryPoint, PostJobStepArgs, PostJobEntryPoint, ClientDetailsEntryPoint, MessagingMarker, GeneratedComponent {
+public final class LocationComponent implements NavigationArgsMarker, BaseFragmentInjector, ScreenMarkerTwo, ScreenMarker, ScreenCallbacks, CandidateActionCallbacks, CandidateDialogCallbacks, ThanksEntryPoint, EmailVerifiedEntryPoint, ContactDetailsEntryPoint, PostJobStepArgs, PostJobEntryPoint, ClientDetailsEntryPoint, MessagingMarker, ActivityEntryPoint, GeneratedComponent {
     // Kept but unused by locationViewModel(), which goes through viewModelComponent.appComponent.
     // Both must refer to the same AppComponent for the two paths to agree.
     public final AppComponent applicationComponent;

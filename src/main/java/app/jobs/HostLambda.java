@@ -1,15 +1,10 @@
 package app.jobs;
 
 import app.auth2.ResendTimerViewModel;
-import app.banner.AppBannerComposable;
-import app.db.tasks.SdkUtils;
 import app.jobs.ui2.AppUiHelpers;
 import app.jobs.ui2.JobUiUtils;
-import app.jobs2.JobFilterCallback;
 import app.jobs2.JobTabsViewModel;
-import app.recruiter.RecruiterViewModel;
 import app.screening2.QuestionMetadata;
-import app.ui.common.AppColor;
 import app.ui.compose3.ComposeUiHelpers;
 import com.lanletra.recruiter.base.enums.RecruiterRoute;
 import kotlin.Unit;
@@ -30,39 +25,6 @@ public final class HostLambda implements Function2 {
     public final Object label;
     public final Object content;
     public final Object onDismiss;
-
-    public HostLambda(JobTabsViewModel viewModel, String label, JobFilterCallback filterCallback, p0.t_2 tabState, Function0 onDismiss, int changed) {
-        this.variant = 0;
-        this.target = viewModel;
-        this.label = label;
-        this.onAction = filterCallback;
-        this.content = tabState;
-        this.onDismiss = onDismiss;
-        this.intArg = changed;
-    }
-
-    /**
-     * In this variant target holds the icon, and onAction and content hold the two colours.
-     */
-    public HostLambda(String label, Function0 onDismiss, androidx.compose.ui.graphics.vector.ImageVector icon, AppColor color, AppColor secondColor, int changed) {
-        this.variant = 1;
-        this.target = icon;
-        this.label = label;
-        this.onAction = color;
-        this.content = secondColor;
-        this.onDismiss = onDismiss;
-        this.intArg = changed;
-    }
-
-    public HostLambda(RecruiterViewModel viewModel, RecruiterRoute route, Function0 onDismiss, Function0 onAction, Function0 content, int changed) {
-        this.variant = 3;
-        this.target = viewModel;
-        this.label = route;
-        this.onDismiss = onDismiss;
-        this.onAction = onAction;
-        this.content = content;
-        this.intArg = changed;
-    }
 
     /**
      * The changed argument is not stored. intArg keeps defaults, which invoke passes last, and the
@@ -107,22 +69,6 @@ public final class HostLambda implements Function2 {
         // Variant 5 falls into the default branch. Any other unknown variant does too, so an
         // unknown value is cast as the OTP form's arguments.
         switch (this.variant) {
-            case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The low bit is set on the stored value before it is passed on. For example, a
-                // stored 6 becomes 7.
-                int changed = f0.b_2.C(this.intArg | 1);
-                ComposeUiHelpers.FilterTabContent((JobTabsViewModel) this.target, (String) this.label, (JobFilterCallback) this.onAction, (p0.t_2) this.content, (Function0) this.onDismiss, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = f0.b_2.C(this.intArg | 1);
-                SdkUtils.actionButton((String) this.label, (Function0) this.onDismiss, (androidx.compose.ui.graphics.vector.ImageVector) this.target, (AppColor) this.onAction, (AppColor) this.content, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -130,18 +76,11 @@ public final class HostLambda implements Function2 {
                 JobUiUtils.CreatePlaceholderQuestionCard(this.intArg, (QuestionMetadata) this.target, (Function1) this.onAction, (String) this.label, (String) this.content, (String) this.onDismiss, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = f0.b_2.C(this.intArg | 1);
-                AppUiHelpers.recruiterRouteContent((RecruiterViewModel) this.target, (RecruiterRoute) this.label, (Function0) this.onDismiss, (Function0) this.onAction, (Function0) this.content, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = f0.b_2.C(1);
-                AppBannerComposable.resendSection((ResendTimerViewModel) this.target, (Function0) this.onDismiss, (Function1) this.label, (Function0) this.onAction, (Function1) this.content, composer, changed, this.intArg);
+                JobUiUtils.OnboardingScreen((ResendTimerViewModel) this.target, (Function0) this.onDismiss, (Function1) this.label, (Function0) this.onAction, (Function1) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -38,34 +38,14 @@ public final class DiscountDialogAction implements Function0 {
                 int available = this.count;
                 CandidateUnlockFragment candidateUnlockFragment = (CandidateUnlockFragment) this.target;
                 if (available >= discounted) {
-                    candidateUnlockFragment.onDoneClick.invoke();
+                    candidateUnlockFragment.getOnDoneClick().invoke();
                     // Both paths dismiss the fragment after their callback.
                     candidateUnlockFragment.dismiss();
                 } else {
-                    candidateUnlockFragment.onSkipClick.invoke();
+                    candidateUnlockFragment.getOnSkipClick().invoke();
                     candidateUnlockFragment.dismiss();
                 }
                 return Unit.INSTANCE;
-            case 0:
-                // A count of zero or less calls d on pagingItems c instead of subject.
-                if (this.count > 0) {
-                    ((Function0) this.subject).invoke();
-                } else {
-                    ((R3.b_2) this.target).c.d();
-                }
-                return Unit.INSTANCE;
-            case 1:
-                int size = this.count;
-                // Builds count descriptors named subject + "." + e[i]. A negative count throws,
-                // and a count above e's length throws on indexing.
-                Yh.g_2[] descriptors = new Yh.g_2[size];
-                int index = 0;
-                while (index < size) {
-                    String name = ((String) this.subject) + "." + ((ai.y_2) this.target).e[index];
-                    descriptors[index] = o6.b_2.q(name, Yh.k_2.i, new Yh.g_2[0]);
-                    index++;
-                }
-                return descriptors;
         }
     }
 }

@@ -9,7 +9,7 @@ import bottomsheet.BottomSheets;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.KFunctionAction;
+import kotlin.reflect.KFunction;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class SkuSheetContent implements Function2 {
                 } else {
                     // Benefits are read again on every composition that is not skipped. They are
                     // not remembered.
-                    ArrayList premiumBenefits = RemoteConfigPrefs.getPremiumBenefits();
+                    ArrayList premiumBenefits = RemoteConfigPrefs.INSTANCE.getPremiumBenefits();
                     // Each callback sits in its own replace group. It is rebuilt only when the
                     // fragment instance changes or nothing is stored yet. Otherwise the stored
                     // object is reused, so the screen keeps receiving the same reference.
@@ -59,7 +59,7 @@ public final class SkuSheetContent implements Function2 {
                         composer.updateRememberedValue(dispatcher);
                         clickInfo = dispatcher;
                     }
-                    KFunctionAction kFunctionAction = (KFunctionAction) clickInfo;
+                    KFunction kFunctionAction = (KFunction) clickInfo;
                     // Every startReplaceGroup must be closed by endGroup before the next one
                     // opens. If that pairing or order breaks, the remembered values read back from
                     // the wrong slots.
@@ -77,7 +77,7 @@ public final class SkuSheetContent implements Function2 {
                         composer.updateRememberedValue(handler);
                         getNow = handler;
                     }
-                    KFunctionAction kFunctionAction2 = (KFunctionAction) getNow;
+                    KFunction kFunctionAction2 = (KFunction) getNow;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1528067640);
                     boolean i3 = composer.changed(viewModel);
@@ -87,7 +87,7 @@ public final class SkuSheetContent implements Function2 {
                         composer.updateRememberedValue(dispatcher);
                         dismiss = dispatcher;
                     }
-                    KFunctionAction kFunctionAction3 = (KFunctionAction) dismiss;
+                    KFunction kFunctionAction3 = (KFunction) dismiss;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1528066000);
                     boolean i4 = composer.changed(viewModel);
@@ -96,7 +96,7 @@ public final class SkuSheetContent implements Function2 {
                         miniBoostInfo = new ActionDispatcher(0, viewModel, CreditSystemDialogFragment.class, "onMiniBoostInfo", "onMiniBoostInfo()V", 0, 21);
                         composer.updateRememberedValue(miniBoostInfo);
                     }
-                    KFunctionAction kFunctionAction4 = (KFunctionAction) miniBoostInfo;
+                    KFunction kFunctionAction4 = (KFunction) miniBoostInfo;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1528075563);
                     boolean i5 = composer.changed(viewModel);

@@ -21,12 +21,12 @@ public final class ClickLambda implements Function0 {
                 if (optionalAction != null) {
                     optionalAction.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Every index except 15 calls action directly, so a null action throws
                 // NullPointerException here.
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

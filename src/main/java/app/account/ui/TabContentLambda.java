@@ -8,7 +8,6 @@ import app.jobs.ui2.JobUiUtils;
 import f0.b_2;
 import androidx.compose.runtime.Composer;
 import obviVex.LorneTiaUiHelpers;
-import jobpost.ui.JobSkuPanel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ public final class TabContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
-            case 0:
+            default:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags = b_2.C(1);
@@ -53,37 +52,7 @@ public final class TabContentLambda implements Function2 {
                 Function0 headerClick = (Function0) this.onClick;
                 boolean headerEnabled = this.enabled;
                 JobUiUtils.CompanyHeader(countValue, updateChangedFlags, composer, (String) this.name, (String) this.value, headerClick, headerEnabled);
-                return Unit.a;
-            case 1:
-                Composer composer2 = (Composer) composerArg;
-                ((Number) changedArg).intValue();
-                // Here count is not data: it is ORed with 1 and passed through b_2.C as the flags.
-                int updateChangedFlags2 = b_2.C(this.count | 1);
-                // onClick holds a Function1 only for index 1; the other variants store a
-                // Function0.
-                Function1 onSelect = (Function1) this.onClick;
-                boolean selectorEnabled = this.enabled;
-                LorneTiaUiHelpers.showSubTabSelector((SubTab) this.name, (List) this.value, onSelect, selectorEnabled, composer2, updateChangedFlags2);
-                return Unit.a;
-            case 2:
-                Composer composer3 = (Composer) composerArg;
-                ((Number) changedArg).intValue();
-                int updateChangedFlags3 = b_2.C(1);
-                JobSkuMetadata jobSkuMetadata = (JobSkuMetadata) this.value;
-                Function0 cardClick = (Function0) this.onClick;
-                JobSkuPanel.PostJobPlanCard(this.enabled, (String) this.name, this.count, jobSkuMetadata, cardClick, composer3, updateChangedFlags3);
-                return Unit.a;
-            default:
-                Composer composer4 = (Composer) composerArg;
-                ((Number) changedArg).intValue();
-                // As in index 1, count feeds the flags; for index 0 and 2 the flags are always
-                // b_2.C(1).
-                int updateChangedFlags4 = b_2.C(this.count | 1);
-                ArrayList skuList = (ArrayList) this.name;
-                boolean skuEnabled = this.enabled;
-                Function0 skuClick = (Function0) this.onClick;
-                PremiumComposables.SkuCard(skuList, (JobSkuMetadata) this.value, skuEnabled, skuClick, composer4, updateChangedFlags4);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

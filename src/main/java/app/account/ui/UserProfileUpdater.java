@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
     public final DashboardViewModel viewModel;
 
@@ -67,7 +67,7 @@ public final class UserProfileUpdater extends kotlin.coroutines.jvm.internal.Sus
                 }
             }
             // Builds the initials from the non-empty name parts
-            initials = StringsKt.take(CollectionsKt.joinToString(nonEmptyParts, "", "", "", -1, "...", new LoginUiCallbacks(2)), 2);
+            initials = StringsKt.take(CollectionsKt.joinToString(nonEmptyParts, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new LoginUiCallbacks(2)), 2);
         }
         kotlinx.coroutines.flow.MutableStateFlow uiState;
         Object value;

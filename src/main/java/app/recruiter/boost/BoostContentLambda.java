@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import reflection.KFunctionAction;
+import kotlin.reflect.KFunction;
 
 /**
  * Builds the boost sheet content from the item list, the selected index and the free flag.
@@ -50,7 +50,7 @@ public final class BoostContentLambda implements Function2 {
                 composer.updateRememberedValue(dispatcher);
                 boostAction = dispatcher;
             }
-            KFunctionAction boostFunction = (KFunctionAction) boostAction;
+            KFunction boostFunction = (KFunction) boostAction;
             composer.endReplaceGroup();
             Function0 onBoost = (Function0) boostFunction;
             composer.startReplaceGroup(-1469903685);
@@ -72,7 +72,7 @@ public final class BoostContentLambda implements Function2 {
             String format2 = this.isFree ? "Your first job boost is free\u2014try it now!" : "This job qualifies for a free boost based on your credit purchase date (Jan 17 \u2013 Apr 1)";
             // selectedIndex is passed directly and also captured in the deferred action. Both
             // copies must refer to the same item.
-            LorneTiaUiHelpers.showBoostSheet(this.items, onBoost, deferredAction, this.selectedIndex, format, format2, null, null, composer, 0);
+            LorneTiaUiHelpers.INSTANCE.showBoostSheet(this.items, onBoost, deferredAction, this.selectedIndex, format, format2, null, null, composer, 0, 192);
         } else {
             composer.skipToGroupEnd();
         }

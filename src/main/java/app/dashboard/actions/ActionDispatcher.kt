@@ -1,0 +1,30 @@
+package app.dashboard.actions
+
+import app.audio.AudioIntroFragment
+import app.premium.CreditSystemDialogFragment
+
+/**
+ * Bound references to no-argument members of a screen, chosen by [kind]; each case casts the
+ * bound receiver, so a wrong pairing throws ClassCastException.
+ */
+class ActionDispatcher(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Int,
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+
+    override fun invoke(): Any? {
+        when (kind) {
+            9 -> (receiver as AudioIntroFragment).dismiss()
+            20 -> (receiver as CreditSystemDialogFragment).dismiss()
+            // Kinds 19 (onClickInfo), 21 (onMiniBoostInfo) and 25 (MiniBoostBottomSheet's
+            // onBoostClicked) name members their screens do not have yet.
+            else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
+        }
+        return Unit
+    }
+}
