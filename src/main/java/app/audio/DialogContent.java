@@ -5,7 +5,7 @@ import app.dashboard.actions.ActionDispatcher;
 import app.eventlog.TaskDispatcher;
 import kotlin.reflect.KFunction;
 import ui.ModifierCompanion;
-import app.common.UiUtils;
+import app.common.UiUtilsKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class DialogContent implements Function2 {
                 // The outer instance only hosts the content; drawing happens in the inner flag-0
                 // instance.
                 DialogContent inner = new DialogContent(this.host, 0);
-                UiUtils.showContent(n0.c_2.e(1130774121, inner, c), c, 48);
+                UiUtilsKt.RenderContent((Function2) n0.c_2.e(1130774121, inner, c), c, 48);
                 return Unit.INSTANCE;
             }
         }

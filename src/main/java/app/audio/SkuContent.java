@@ -3,7 +3,7 @@ package app.audio;
 import app.banner2.UiHelpers;
 import app.eventlog.TaskDispatcher;
 import app.jobs2.DiscountDialogAction;
-import app.common.UiUtils;
+import app.common.UiUtilsKt;
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata;
 import androidx.compose.runtime.Composer;
 
@@ -79,7 +79,7 @@ public final class SkuContent implements Function2 {
                 // The outer instance only hosts the content; drawing happens in the inner type-0
                 // instance.
                 SkuContent inner = new SkuContent(this.state, this.candidate, this.index, 0);
-                UiUtils.showContent(n0.c_2.e(521422057, inner, c), c, 48);
+                UiUtilsKt.RenderContent((Function2) n0.c_2.e(521422057, inner, c), c, 48);
                 return Unit.INSTANCE;
             }
         }

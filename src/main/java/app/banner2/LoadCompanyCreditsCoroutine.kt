@@ -1,10 +1,10 @@
 package app.banner2
 
-import Oh.p_2
+import kotlinx.coroutines.flow.catch
 import app.company.data.CompanyProfileFlow
 import app.flow.WrappedFlow
 import Bb.ApiResult.ErrorResult
-import Bb.RetryPolicy
+import kotlinx.coroutines.flow.Flow
 import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.base.entities.credit.CreditInfo
@@ -18,9 +18,9 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
     try {
         val storedUser = RecruiterDataStore.getRecruiterDetails()
         // Only the first emitted result is used.
-        val companyResult = p_2(
-            WrappedFlow(CompanyProfileFlow(viewModel.repository, null)), RetryPolicy(3, 6, null)
-        ).first()
+        val companyResult = (
+            viewModel.repository.getCompanyProfile() as Flow<Any?>
+        ).catch { emit(ErrorResult(it)) }.first()
 
         // A result that is neither Success nor ErrorResult leaves the state initial.
         when (companyResult) {
@@ -30,7 +30,7 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
 
                 creditList += CreditInfo(
                     id = 1L,
-                    title = "Your Credit",
+                    name = "Your Credit",
                     value = CommonUtils.formatIndianNumber(companyId)
                 )
 
@@ -38,7 +38,7 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
                 if (storedUser?.userType == "ADMIN") {
                     creditList += CreditInfo(
                         id = 2L,
-                        title = "Company Credit",
+                        name = "Company Credit",
                         value = (companyData?.credits ?: 0).toString()
                     )
                 }
