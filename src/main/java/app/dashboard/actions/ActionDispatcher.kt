@@ -2,6 +2,7 @@ package app.dashboard.actions
 
 import app.audio.AudioIntroFragment
 import app.premium.CreditSystemDialogFragment
+import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment
 
 /**
  * Bound references to no-argument members of a screen, chosen by [kind]; each case casts the
@@ -21,6 +22,10 @@ class ActionDispatcher(
         when (kind) {
             9 -> (receiver as AudioIntroFragment).dismiss()
             20 -> (receiver as CreditSystemDialogFragment).dismiss()
+            26 -> (receiver as DocVerificationScreenv3Fragment).contactCC()
+            27 -> (receiver as DocVerificationScreenv3Fragment).onVerifyLaterClicked()
+            28 -> (receiver as DocVerificationScreenv3Fragment).onGallery()
+            29 -> (receiver as DocVerificationScreenv3Fragment).onTakePhoto()
             // Kinds 19 (onClickInfo), 21 (onMiniBoostInfo) and 25 (MiniBoostBottomSheet's
             // onBoostClicked) name members their screens do not have yet.
             else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
