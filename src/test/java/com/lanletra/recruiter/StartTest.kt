@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import org.junit.After
@@ -20,19 +21,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
 /** J01/J02: the program starts from the manifest's Application and launcher, and the splash routes the user. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     private val server = StubServer()
 
     @Before
     fun startServer() {
+        // Android starts the manifest's content providers with the app; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        // Frames (the splash's endless animation) run as the clock advances, not all at once.
+        ShadowChoreographer.setPaused(true)
         val url = server.start()
         System.setProperty("lanletra.api.baseUrl", url)
         System.setProperty("lanletra.status.baseUrl", url)
