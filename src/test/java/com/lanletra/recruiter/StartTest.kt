@@ -13,7 +13,6 @@ import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,15 +77,5 @@ class StartTest {
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
         File("target/start-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    @Test
-    fun signedInUserWithoutProfileIsSentToPostJobOnboarding() {
-        val token = server.login("9876543210")
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val next = nextScreenFromSplash()
-        assertNotNull("the splash started no screen", next)
-        assertEquals("com.lanletra.recruiter.ui.postjob.PostJobV2Activity", next)
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J09: the OTP of a retrieved SMS reaches the OTP screens through the manifest's SMS receiver. */
-// The manifest's Application is not in the default build yet; the receiver is still the manifest's.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtpSmsTest {
