@@ -2,11 +2,14 @@ package com.lanletra.eventlog.db
 
 import event.CloseJobCallback
 import app.event.DialogBinding
-import framework.OpenHelperConfiguration
-import helper.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.room.RoomOpenHelper as OpenHelperCallback
 import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import storage.ClientDetailsCallback
-import storage.CloseIconListener
+import androidx.room.InvalidationTracker as ClientDetailsCallback
+import androidx.room.DatabaseConfiguration as CloseIconListener
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class EventDatabase_Impl : EventDatabase() {
     /**
@@ -24,7 +27,7 @@ class EventDatabase_Impl : EventDatabase() {
     }
 
     override fun createOpenHelper(config: CloseIconListener): OpenHelper {
-        val openHelper = config.openHelperFactory.create(
+        val openHelper = config.sqliteOpenHelperFactory.create(
             OpenHelperConfiguration(
                 config.context,
                 config.name,
@@ -41,17 +44,17 @@ class EventDatabase_Impl : EventDatabase() {
         return openHelper
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<*>, Any>): List<Any> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         // No auto-migrations; a new empty list is returned on each call.
         return ArrayList()
     }
 
-    override fun getRequiredTypeConverters(): Map<Class<*>, List<Any>?> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         // DialogBinding is registered with an empty converter list.
-        return hashMapOf<Class<*>, List<Any>?>(DialogBinding::class.java to emptyList())
+        return hashMapOf<Class<*>, List<Class<*>>>(DialogBinding::class.java to emptyList())
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return HashSet()
     }
 
@@ -65,6 +68,34 @@ class EventDatabase_Impl : EventDatabase() {
             }
             return _eventDao!!
         }
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `events`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    /** Run by CloseJobCallback once the file's table is made: the builder's callbacks see it. */
+    internal fun onDatabaseCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** Run by CloseJobCallback each time the file opens: keeps the handle, starts change tracking. */
+    internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
     }
 
 }
