@@ -42,6 +42,11 @@ class EventLoggerBuilder(val context: Context) {
     fun build(): EventLoggerBuilder {
         instance = this
         app.eventlog.EventLogConfig.instance = app.eventlog.EventLogConfig(this)
+        // The logger itself: its store of events and the registry the 403 logout flushes.
+        app.eventlog.EventLogConfigBuilder(context as com.lanletra.recruiter.LanleTraRecruiterApplication).also {
+            it.batchSize = batchSize
+            it.restrictedEvents.addAll(restrictedEvents)
+        }.build()
         return this
     }
 

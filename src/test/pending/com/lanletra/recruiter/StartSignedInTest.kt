@@ -1,6 +1,6 @@
 // Not compiled yet (outside src/test/java): J02, a signed-in user without a profile. The splash
-// starts no screen for this user yet (its routing waits on the stored profile); this case goes
-// back into StartTest once it does.
+// waits on the profile call, whose answer the app can't read yet (Retrofit finds no converter
+// for ResponseData<User>), so it starts no screen; this case goes back into StartTest then.
     @Test
     fun signedInUserWithoutProfileIsSentToPostJobOnboarding() {
         val token = server.login("9876543210")
