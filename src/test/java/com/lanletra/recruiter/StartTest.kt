@@ -1,6 +1,5 @@
 package com.lanletra.recruiter
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -55,8 +54,6 @@ class StartTest {
         }
         return null
     }
-
-    private fun nextScreenFromSplash(): String? = nextIntentFromSplash()?.component?.className
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
