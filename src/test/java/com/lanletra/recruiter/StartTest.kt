@@ -1,5 +1,6 @@
 package com.lanletra.recruiter
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +13,7 @@ import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +76,23 @@ class StartTest {
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
         File("target/start-screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun signedInUserWithoutProfileIsSentToPostJobOnboarding() {
+        val token = server.login("9876543210")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val next = nextIntentFromSplash()?.component?.className
+        assertNotNull("the splash started no screen", next)
+        assertEquals("com.lanletra.recruiter.ui.postjob.PostJobV2Activity", next)
+    }
+
+    @Test
+    fun signedInUserWithCompleteProfileIsSentToDashboard() {
+        val token = server.login("9876543211", "Asha Rao", "Rao Traders")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        assertEquals("com.lanletra.recruiter.ui.DashboardActivity", nextIntentFromSplash()?.component?.className)
     }
 }
