@@ -1,5 +1,6 @@
 package app.dashboard3
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.dashboard3.Screen2 as Screen
@@ -9,4 +10,9 @@ import app.dashboard3.Screen2 as Screen
  */
 @Serializable
 @SerialName("com.lanletra.recruiter.ui.TeamJoinFlow")
-data class TeamJoinFlow(val url: String) : Screen()
+data class TeamJoinFlow(val url: String) : Screen() {
+    @Suppress("UNCHECKED_CAST")
+    companion object {
+        fun serializer(): KSerializer<TeamJoinFlow> = ScreenSerializerCompanion().serializer() as KSerializer<TeamJoinFlow>
+    }
+}

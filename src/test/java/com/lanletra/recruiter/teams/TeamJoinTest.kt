@@ -1,0 +1,69 @@
+package com.lanletra.recruiter.teams
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.ui.OneTimeUisActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** J36: a recruiter invited to a company's team is routed to the team-joining form of that team. */
+@RunWith(RobolectricTestRunner::class)
+class TeamJoinTest {
+    private val server = StubServer()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val url = server.start()
+        System.setProperty("lanletra.api.baseUrl", url)
+        System.setProperty("lanletra.status.baseUrl", url)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun invitedRecruiterIsShownTheTeamJoiningForm() {
+        server.login("9000000001", "Meera Shah", "Shah Exports")
+        server.login("9000000002")
+        server.inviteToTeam("9000000001", "9000000002")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", server.tokenFor("9000000002")).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) idle() }
+        val next = shadowOf(splash).peekNextStartedActivity()
+        assertEquals(OneTimeUisActivity::class.java.name, next?.component?.className)
+        val screen = Robolectric.buildActivity(OneTimeUisActivity::class.java, next).setup().get()
+        repeat(6) { idle() }
+        val team = server.recruiterByPhone("9000000001")!!.id
+        assertEquals(listOf("https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=team-$team"),
+            webViews(screen.window.decorView).map { shadowOf(it).lastLoadedUrl })
+    }
+}
