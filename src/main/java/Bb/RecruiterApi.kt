@@ -77,6 +77,7 @@ import okhttp3.ResponseBody
  * HttpException and a network failure throws IOException in the calling coroutine.
  */
 @Suppress("PropertyName")
+@JvmSuppressWildcards
 interface RecruiterApi{
 
     @POST("auth/recruiter/v2/send_otp")

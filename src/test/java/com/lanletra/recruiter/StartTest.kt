@@ -4,17 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,25 +30,34 @@ import java.io.File
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J01/J02: the program starts from the manifest's Application and launcher, and the splash routes the user. */
+/** J01-J03: the program starts from the manifest's Application and launcher, and the splash routes the user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val server = StubServer()
+    companion object {
+        private val server = StubServer()
+
+        /** The server's address is a setting the app reads as it starts, so it is set before the app is created. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
 
     @Before
-    fun startServer() {
+    fun startProviders() {
         // Android starts the manifest's content providers with the app; Robolectric leaves them to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         // Frames (the splash's endless animation) run as the clock advances, not all at once.
         ShadowChoreographer.setPaused(true)
-        val url = server.start()
-        System.setProperty("lanletra.api.baseUrl", url)
-        System.setProperty("lanletra.status.baseUrl", url)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
     }
 
     private fun nextIntentFromSplash(): Intent? {
@@ -94,5 +107,23 @@ class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         assertEquals("com.lanletra.recruiter.ui.DashboardActivity", nextIntentFromSplash()?.component?.className)
+    }
+
+    /** J03: a link opens the splash, which keeps its tracking id and routes by the link's last segment. */
+    @Test
+    fun verifyLinkOpensTheDashboard() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = server.login("9876543213", "Asha Rao", "Rao Traders")
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://go.example/RecVerify?tracking_id=wa-77")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo?.name
+        assertEquals(SplashActivity::class.java.name, target)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        val next = shadowOf(splash).peekNextStartedActivity()
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+        assertEquals(link.data, next?.data)
+        assertTrue(server.requests.toString(), "POST logs/track-whatsapp-link-click-recruiter" in server.requests)
     }
 }
