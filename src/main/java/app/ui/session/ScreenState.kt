@@ -34,7 +34,11 @@ class ScreenState : ViewModel() {
 
     val pulseState = MutableStateFlow(false)
 
-    private val loginAlternative = MutableStateFlow(false)
+    /**
+     * The phone/OTP form in place of the sign-up steps. The compiled form of LoginFragmentv2's
+     * content (LoginComposeContent kind 0) draws the phone login screen straight away.
+     */
+    private val loginAlternative = MutableStateFlow(true)
 
     fun getLoginAlternative(): StateFlow<Boolean> = loginAlternative
 

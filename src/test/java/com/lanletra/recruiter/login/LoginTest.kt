@@ -1,0 +1,105 @@
+package com.lanletra.recruiter.login
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** J08: a new user logs in on the v2 login screens with the phone number and the OTP the server sent. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val server = StubServer()
+    private val phone = "9876543210"
+
+    @Before
+    fun startServer() {
+        // Android starts the manifest's providers with the app; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
+        ShadowChoreographer.setPaused(true)
+        val url = server.start()
+        System.setProperty("lanletra.api.baseUrl", url)
+        System.setProperty("lanletra.status.baseUrl", url)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The node on screen whose texts (its label or caption) include [text]. */
+    private fun node(activity: LoginActivityv2, text: String): SemanticsNode? =
+        composeRoots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+
+    private fun click(activity: LoginActivityv2, text: String) {
+        assertTrue("\"$text\" on screen", idleUntil { node(activity, text) != null })
+        node(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(activity: LoginActivityv2, label: String, value: String) {
+        assertTrue("field \"$label\" on screen", idleUntil { node(activity, label)?.config?.getOrNull(SemanticsActions.SetText) != null })
+        node(activity, label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    @Test
+    fun phoneNumberAndOtpLogTheUserIn() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val login = Robolectric.buildActivity(LoginActivityv2::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+
+        click(login, "Login with phone number")
+        type(login, "Phone number", phone)
+        click(login, "Get OTP")
+        assertTrue("OTP field shown", idleUntil { server.otpFor(phone) != null && node(login, "OTP") != null })
+        type(login, "OTP", server.otpFor(phone)!!)
+
+        val prefs = login.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
+        assertTrue("logged in", idleUntil { prefs.getBoolean("is_logged_in", false) })
+        assertEquals(server.tokenFor(phone), prefs.getString("authorization", null))
+        val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment
+        assertTrue("verified screen", idleUntil { host.navController.currentDestination?.id == R.id.verifiedFragment })
+    }
+}
