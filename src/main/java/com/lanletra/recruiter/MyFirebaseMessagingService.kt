@@ -34,7 +34,7 @@ import push.PushTokenHelper
 import utils.logWithTag
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     @Inject
     lateinit var appViewModel: AppViewModel

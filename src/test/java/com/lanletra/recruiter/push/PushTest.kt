@@ -1,0 +1,68 @@
+package com.lanletra.recruiter.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.MyFirebaseMessagingService
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** J39/J40: FCM messages reach the manifest's messaging service, which shows them or passes them on. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val server = StubServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        val url = server.start()
+        System.setProperty("lanletra.api.baseUrl", url)
+        System.setProperty("lanletra.status.baseUrl", url)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun signIn(phone: String) {
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", server.login(phone)).commit()
+    }
+
+    private fun message(vararg data: Pair<String, String>) =
+        RemoteMessage.Builder("recruiter@fcm.googleapis.com").setData(mapOf(*data)).build()
+
+    @Test
+    fun newApplicantPushIsShownAndOpensSplashForItsJob_newTokenIsMarked() {
+        signIn("9876543210")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message("notification_id" to "801", "job_id" to "42",
+            "title" to "New applicant", "body" to "Asha applied to Sales Executive"))
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(801)
+        assertEquals("New applicant", shown.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        assertEquals("801" to "42", tap.getStringExtra("notification_id") to tap.getStringExtra("job_id"))
+
+        service.onNewToken("fcm-token-1")
+        val recruiter = server.recruiterByPhone("9876543210")!!.id
+        val marked = (1..50).firstNotNullOfOrNull {
+            server.devices.values.toList().firstOrNull { d -> d["fcmToken"] == "fcm-token-1" } ?: run { Thread.sleep(100); null }
+        }
+        assertEquals(recruiter, marked?.get("recruiter_id"))
+    }
+}
