@@ -3,12 +3,17 @@ package com.lanletra.recruiter.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.credit.CreditPlanBottomSheet
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +50,7 @@ class PushTest {
     private fun message(vararg data: Pair<String, String>) =
         RemoteMessage.Builder("recruiter@fcm.googleapis.com").setData(mapOf(*data)).build()
 
+    /** J39: a new-applicant push is shown and its tap opens Splash for the job; a new FCM token is marked for the recruiter. */
     @Test
     fun newApplicantPushIsShownAndOpensSplashForItsJob_newTokenIsMarked() {
         signIn("9876543210")
@@ -64,5 +70,23 @@ class PushTest {
             server.devices.values.toList().firstOrNull { d -> d["fcmToken"] == "fcm-token-1" } ?: run { Thread.sleep(100); null }
         }
         assertEquals(recruiter, marked?.get("recruiter_id"))
+    }
+
+    /** J40: the credit plans sheet listens (MultiEventReceiver kind 15) for the payment push and closes once it succeeds. */
+    @Test
+    fun successfulPaymentPushClosesTheCreditPlansSheet() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = CreditPlanBottomSheet()
+        sheet.show(host.supportFragmentManager, "PaymentPlanBottomSheet")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        fun payment(status: String) {
+            service.onMessageReceived(message("notification_id" to "850", "event_type" to "PAYMENT_UPDATE_NOTIFICATION",
+                "amount" to "1000", "credits" to "10", "payment_status" to status))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        payment("PENDING")
+        assertTrue(sheet.isAdded)
+        payment("SUCCESS")
+        assertFalse(sheet.isAdded)
     }
 }
