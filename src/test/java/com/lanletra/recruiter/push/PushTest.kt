@@ -5,16 +5,23 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.room.CoroutinesRoom
+import androidx.startup.InitializationProvider
 import app.credit.CreditPlanBottomSheet
+import app.db.tasks.DatabaseTask
+import app.event.EventRecord
+import app.eventlog.ComponentRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.ui.SplashActivity
-import org.junit.After
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,24 +29,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
 
-/** J39/J40: FCM messages reach the manifest's messaging service, which shows them or passes them on. */
+/** J39/J40: FCM messages reach the manifest's messaging service, which shows them or passes them on; J42: the event log's upload. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    private val server = StubServer()
+    companion object {
+        val server = StubServer()
+
+        // Before any Application starts: it fixes the event log's endpoint from the base URL at start.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        val url = server.start()
-        System.setProperty("lanletra.api.baseUrl", url)
-        System.setProperty("lanletra.status.baseUrl", url)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
     }
 
     private fun signIn(phone: String) {
@@ -88,5 +104,28 @@ class PushTest {
         assertTrue(sheet.isAdded)
         payment("SUCCESS")
         assertFalse(sheet.isAdded)
+    }
+
+    /** J42: the events logged so far go up in batches of 30 when the app goes to the background, and are removed locally. */
+    @Test
+    fun loggedEventsAreUploadedInBatchesWhenTheAppGoesToTheBackground() {
+        // Android starts androidx.startup with the app (WorkManager, the process lifecycle); Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanletra.recruiter.androidx-startup")
+        val store = ComponentRegistry.instance.store
+        runBlocking {
+            repeat(35) {
+                val event = EventRecord(null, "JOB_VIEWED", """{"event_name":"JOB_VIEWED","n":$it}""", it.toLong(), false)
+                CoroutinesRoom.execute(store.database, true, DatabaseTask(1, store, event))
+            }
+        }
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().pause().stop()
+        val uploaded = (1..100).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            server.events.toList().filter { e -> e["endpoint"] == "logs/log-events" }.takeIf { e -> e.size >= 35 }
+        }
+        assertEquals((0..34).toList(), uploaded?.map { (it["n"] as Number).toInt() })
+        assertEquals(2, server.requests.toList().count { it == "POST logs/log-events" })
+        assertEquals(0, runBlocking { store.flushAll() }.size)
     }
 }
