@@ -9,13 +9,18 @@ import androidx.room.CoroutinesRoom
 import androidx.startup.InitializationProvider
 import app.credit.CreditPlanBottomSheet
 import app.db.tasks.DatabaseTask
+import app.di3.AppComponent
 import app.event.EventRecord
 import app.eventlog.ComponentRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.LanleTraRecruiterApplication
 import com.lanletra.recruiter.MyFirebaseMessagingService
+import com.lanletra.recruiter.base.entities.dashboard.Job
+import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
@@ -66,10 +72,12 @@ class PushTest {
     private fun message(vararg data: Pair<String, String>) =
         RemoteMessage.Builder("recruiter@fcm.googleapis.com").setData(mapOf(*data)).build()
 
-    /** J39: a new-applicant push is shown and its tap opens Splash for the job; a new FCM token is marked for the recruiter. */
+    /** J39: a new-applicant push is shown; its tap opens, through Splash, the job's applicants on the dashboard; a new FCM token is marked for the recruiter. */
     @Test
-    fun newApplicantPushIsShownAndOpensSplashForItsJob_newTokenIsMarked() {
+    fun newApplicantPushLeadsThroughSplashToTheJob_newTokenIsMarked() {
         signIn("9876543210")
+        val recruiter = server.recruiterByPhone("9876543210")!!.id
+        server.jobs[42L] = StubServer.Job(42L, recruiter, mutableMapOf("job_title" to "Sales Executive", "category_id" to 1))
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(message("notification_id" to "801", "job_id" to "42",
             "title" to "New applicant", "body" to "Asha applied to Sales Executive"))
@@ -78,10 +86,18 @@ class PushTest {
         assertEquals("New applicant", shown.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
-        assertEquals("801" to "42", tap.getStringExtra("notification_id") to tap.getStringExtra("job_id"))
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        val next = (1..20).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            shadowOf(splash).peekNextStartedActivity()
+        }
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+        assertEquals(801, next?.getIntExtra("extra_notification_id", 0))
+        assertEquals(42L, (next?.getSerializableExtra("EXTRA_SERIALIZABLE") as Job).jobId)
 
         service.onNewToken("fcm-token-1")
-        val recruiter = server.recruiterByPhone("9876543210")!!.id
         val marked = (1..50).firstNotNullOfOrNull {
             server.devices.values.toList().firstOrNull { d -> d["fcmToken"] == "fcm-token-1" } ?: run { Thread.sleep(100); null }
         }
@@ -106,10 +122,10 @@ class PushTest {
         assertFalse(sheet.isAdded)
     }
 
-    /** J42: the events logged so far go up in batches of 30 when the app goes to the background, and are removed locally. */
+    /** J42: the events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
     @Test
-    fun loggedEventsAreUploadedInBatchesWhenTheAppGoesToTheBackground() {
-        // Android starts androidx.startup with the app (WorkManager, the process lifecycle); Robolectric leaves it to the test.
+    fun loggedEventsAreUploadedInBatchesWhenTheSessionEnds() {
+        // Android starts androidx.startup (WorkManager) with the app; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanletra.recruiter.androidx-startup")
         val store = ComponentRegistry.instance.store
         runBlocking {
@@ -118,7 +134,10 @@ class PushTest {
                 CoroutinesRoom.execute(store.database, true, DatabaseTask(1, store, event))
             }
         }
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().pause().stop()
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", "ended-session").commit()
+        val client = ((app as LanleTraRecruiterApplication).getComponent() as AppComponent).okHttpClient()
+        client.newCall(Request.Builder().url(server.baseUrl + "recruiter/profile").build()).execute().close()
         val uploaded = (1..100).firstNotNullOfOrNull {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
