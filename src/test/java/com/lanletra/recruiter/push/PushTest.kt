@@ -1,0 +1,150 @@
+package com.lanletra.recruiter.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.room.CoroutinesRoom
+import androidx.startup.InitializationProvider
+import app.credit.CreditPlanBottomSheet
+import app.db.tasks.DatabaseTask
+import app.di3.AppComponent
+import app.event.EventRecord
+import app.eventlog.ComponentRegistry
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.LanleTraRecruiterApplication
+import com.lanletra.recruiter.MyFirebaseMessagingService
+import com.lanletra.recruiter.base.entities.dashboard.Job
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** J39/J40: FCM messages reach the manifest's messaging service, which shows them or passes them on; J42: the event log's upload. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    companion object {
+        val server = StubServer()
+
+        // Before any Application starts: it fixes the event log's endpoint from the base URL at start.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+    }
+
+    private fun signIn(phone: String) {
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", server.login(phone)).commit()
+    }
+
+    private fun message(vararg data: Pair<String, String>) =
+        RemoteMessage.Builder("recruiter@fcm.googleapis.com").setData(mapOf(*data)).build()
+
+    /** J39: a new-applicant push is shown; its tap opens, through Splash, the job's applicants on the dashboard; a new FCM token is marked for the recruiter. */
+    @Test
+    fun newApplicantPushLeadsThroughSplashToTheJob_newTokenIsMarked() {
+        signIn("9876543210")
+        val recruiter = server.recruiterByPhone("9876543210")!!.id
+        server.jobs[42L] = StubServer.Job(42L, recruiter, mutableMapOf("job_title" to "Sales Executive", "category_id" to 1))
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message("notification_id" to "801", "job_id" to "42",
+            "title" to "New applicant", "body" to "Asha applied to Sales Executive"))
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(801)
+        assertEquals("New applicant", shown.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        val next = (1..20).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            shadowOf(splash).peekNextStartedActivity()
+        }
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+        assertEquals(801, next?.getIntExtra("extra_notification_id", 0))
+        assertEquals(42L, (next?.getSerializableExtra("EXTRA_SERIALIZABLE") as Job).jobId)
+
+        service.onNewToken("fcm-token-1")
+        val marked = (1..50).firstNotNullOfOrNull {
+            server.devices.values.toList().firstOrNull { d -> d["fcmToken"] == "fcm-token-1" } ?: run { Thread.sleep(100); null }
+        }
+        assertEquals(recruiter, marked?.get("recruiter_id"))
+    }
+
+    /** J40: the credit plans sheet listens (MultiEventReceiver kind 15) for the payment push and closes once it succeeds. */
+    @Test
+    fun successfulPaymentPushClosesTheCreditPlansSheet() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = CreditPlanBottomSheet()
+        sheet.show(host.supportFragmentManager, "PaymentPlanBottomSheet")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        fun payment(status: String) {
+            service.onMessageReceived(message("notification_id" to "850", "event_type" to "PAYMENT_UPDATE_NOTIFICATION",
+                "amount" to "1000", "credits" to "10", "payment_status" to status))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        payment("PENDING")
+        assertTrue(sheet.isAdded)
+        payment("SUCCESS")
+        assertFalse(sheet.isAdded)
+    }
+
+    /** J42: the events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
+    @Test
+    fun loggedEventsAreUploadedInBatchesWhenTheSessionEnds() {
+        // Android starts androidx.startup (WorkManager) with the app; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanletra.recruiter.androidx-startup")
+        val store = ComponentRegistry.instance.store
+        runBlocking {
+            repeat(35) {
+                val event = EventRecord(null, "JOB_VIEWED", """{"event_name":"JOB_VIEWED","n":$it}""", it.toLong(), false)
+                CoroutinesRoom.execute(store.database, true, DatabaseTask(1, store, event))
+            }
+        }
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", "ended-session").commit()
+        val client = ((app as LanleTraRecruiterApplication).getComponent() as AppComponent).okHttpClient()
+        client.newCall(Request.Builder().url(server.baseUrl + "recruiter/profile").build()).execute().close()
+        val uploaded = (1..100).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            server.events.toList().filter { e -> e["endpoint"] == "logs/log-events" }.takeIf { e -> e.size >= 35 }
+        }
+        assertEquals((0..34).toList(), uploaded?.map { (it["n"] as Number).toInt() })
+        assertEquals(2, server.requests.toList().count { it == "POST logs/log-events" })
+        assertEquals(0, runBlocking { store.flushAll() }.size)
+    }
+}
