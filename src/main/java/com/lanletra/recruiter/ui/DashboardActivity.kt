@@ -98,6 +98,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import app.login.InjectionCallback
+import app.di3.ViewModelComponent as ActivityComponentImpl
+import com.lanletra.recruiter.data.repository.LogoutRepo
 
 @AndroidEntryPoint
 class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
@@ -152,6 +155,25 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         )
     )
     private val toastReceiver = ToastReceiver(this)
+
+    var injected: Boolean = false
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 3))
+    }
+
+    /** Run by InjectionCallback (kind 3): the base's fields, then this screen's; the guard assigns them once. */
+    override fun inject() {
+        super.inject()
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as ActivityComponentImpl
+            metadataVM = component.metadataViewModel()
+            profileVM = component.profileViewModel()
+            logoutVM = LogoutVM(LogoutRepo(component.appComponent.createApi()))
+            utils = component.appComponent.utilsProvider.get() as Utils
+        }
+    }
 
     fun onNavigateToPostJob(
         jobPost: JobPost? = null,

@@ -1,0 +1,83 @@
+package com.lanletra.recruiter.dashboard
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** J10: a signed-in recruiter is routed by the splash to the dashboard shell, whose first screen and drawer come up. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val server = StubServer()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val url = server.start()
+        System.setProperty("lanletra.api.baseUrl", url)
+        System.setProperty("lanletra.status.baseUrl", url)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    /** The texts a view shows, Compose texts included. */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun signedInRecruiterLandsOnTheDashboard() {
+        val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        idle()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        println("Dashboard shows ${texts(dashboard.window.decorView)}")
+        assertEquals(R.id.feedFragment, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is DashboardFragment)
+        // The drawer's head names the recruiter the server knows.
+        assertTrue(texts(dashboard.binding.navView).toString(), "Asha Rao" in texts(dashboard.binding.navView))
+    }
+}
