@@ -42,10 +42,6 @@ class DashboardTabBinder(
                 bundle.getString("job_id")
                 fragment.requireActivity().supportFragmentManager.clearFragmentResult(resultKey)
             }
-            2 -> {
-                fragment.dashboardActivityOf()?.showUpgradePrompt()
-                fragment.requireActivity().supportFragmentManager.clearFragmentResult(resultKey)
-            }
             3 -> {
                 val tabId = bundle.getString("tabId")
                 fragment.selectTabByType(tabId)

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** J10: a signed-in recruiter is routed by the splash to the dashboard shell, whose first screen and drawer come up. */
@@ -61,23 +63,44 @@ class DashboardTest {
         else -> emptyList()
     }
 
-    @Test
-    fun signedInRecruiterLandsOnTheDashboard() {
-        val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
+    /** Signs the recruiter in as login does, follows the splash to its screen and opens it. */
+    private fun dashboardOf(token: String): DashboardActivity {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next = shadowOf(splash).peekNextStartedActivity()
         repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
         assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+    }
 
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
-        idle()
+    @Test
+    fun signedInRecruiterLandsOnTheDashboard() {
+        val dashboard = dashboardOf(server.login("9876543210", "Asha Rao", "Rao Logistics"))
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         println("Dashboard shows ${texts(dashboard.window.decorView)}")
         assertEquals(R.id.feedFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is DashboardFragment)
         // The drawer's head names the recruiter the server knows.
         assertTrue(texts(dashboard.binding.navView).toString(), "Asha Rao" in texts(dashboard.binding.navView))
+    }
+
+    /** J11: the recruiter's live job, posted to the server, is listed under the dashboard's active tab. */
+    @Test
+    fun recruiterSeesTheirLiveJobUnderActiveJobs() {
+        val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543212", "verified")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        val dashboard = dashboardOf(token)
+        val jobs = texts(dashboard.window.decorView)
+        println("Dashboard shows $jobs")
+        assertTrue(jobs.toString(), "Delivery Executive" in jobs)
+        assertTrue(jobs.toString(), "Active Jobs" in jobs)
     }
 }

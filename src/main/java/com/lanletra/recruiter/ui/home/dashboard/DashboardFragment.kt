@@ -34,6 +34,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.dashboard.DashboardTabBinder
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.dashboard.Job
@@ -325,6 +329,17 @@ class DashboardFragment : BaseDashboardFragment() {
         // Keeps pages up to two positions from the current one attached, so nearby tabs keep their
         // state when swiped away.
         binding.viewPager.offscreenPageLimit = 2
+        // The job tabs: active, under review and closed, each its own list fragment, headed by
+        // its count and title (DashboardTabBinder).
+        tabFragments.clear()
+        tabFragments.add(ActiveJobsFragment())
+        tabFragments.add(UnderReviewFragment())
+        tabFragments.add(ClosedJobsTab())
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabFragments.size
+            override fun createFragment(position: Int): Fragment = tabFragments[position]
+        }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, DashboardTabBinder(this, 0)).attach()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val tabIndex = tab.position
@@ -472,7 +487,7 @@ class DashboardFragment : BaseDashboardFragment() {
         }
     }
 
-    fun selectTabByType(type: String) {
+    fun selectTabByType(type: String?) {
         // Every matching fragment moves the pager, so if several match, the last one wins. An
         // unknown type or an empty tab list leaves the pager unchanged.
         tabFragments.forEachIndexed { pos, fragment ->
