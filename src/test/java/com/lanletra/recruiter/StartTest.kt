@@ -9,6 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -73,6 +77,8 @@ class StartTest {
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -125,5 +131,20 @@ class StartTest {
         assertEquals(DashboardActivity::class.java.name, next?.component?.className)
         assertEquals(link.data, next?.data)
         assertTrue(server.requests.toString(), "POST logs/track-whatsapp-link-click-recruiter" in server.requests)
+    }
+
+    /** J05: the dashboard asks the server whether this version must update, and shows the banner remote config asks for. */
+    @Test
+    fun dashboardChecksForAnUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = server.login("9876543214", "Asha Rao", "Rao Traders")
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("remote_config_is_update_available", true).putInt("remote_config_update_version", 230011001).commit()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, nextIntentFromSplash()).setup().get()
+        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertTrue(server.requests.toString(), "GET recruiter/app_update" in server.requests)
+        assertTrue(texts(dashboard.window.decorView).toString(), "An update is available" in texts(dashboard.window.decorView))
     }
 }

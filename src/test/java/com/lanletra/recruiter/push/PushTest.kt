@@ -126,6 +126,9 @@ class PushTest {
     @Test
     fun loggedEventsAreUploadedInBatchesWhenTheSessionEnds() {
         // Android starts androidx.startup (WorkManager) with the app; Robolectric leaves it to the test.
+        // On a device the app's process is named after its package; Robolectric leaves the name out once the
+        // manifest has application meta-data (Facebook's), and WorkManager then takes this for a secondary process.
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanletra.recruiter.androidx-startup")
         val store = ComponentRegistry.instance.store
         runBlocking {
