@@ -18,6 +18,8 @@ import app.postjob.ui.ToContactDetailsFromPageOneAction
 import javax.inject.Inject
 import prefs.putBoolean
 import app.ui.text.trackActivityScreen
+import app.login.InjectionCallback
+import app.di3.ViewModelComponent as ActivityComponentImpl
 
 @AndroidEntryPoint
 class PostJobV2Activity : BaseActivity() {
@@ -26,6 +28,21 @@ class PostJobV2Activity : BaseActivity() {
 
     @Inject
     lateinit var metadataVM: MetadataVM
+
+    var injected: Boolean = false
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 1))
+    }
+
+    /** Run by InjectionCallback (kind 1): the base's fields, then this screen's metadata view model, once. */
+    override fun inject() {
+        super.inject()
+        if (!injected) {
+            injected = true
+            metadataVM = (generatedComponent() as ActivityComponentImpl).metadataViewModel()
+        }
+    }
 
     companion object {
         private const val EXTRA_EMAIL_VERIFIED = "EXTRA_EMAIL_VERIFIED"
