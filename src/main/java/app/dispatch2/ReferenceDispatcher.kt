@@ -1,33 +1,18 @@
 package app.dispatch2
 
-import app.callbacks.PostJobResult
-import app.capture.ContentCaptureSessionWrapper
-import app.compat.ContentCaptureCompat
 import app.credits.sheets.BottomSheetLauncher
-import app.credits.sheets.InfoBottomSheet
 import app.credits.sheets.JobPlanType
 import app.credits.sheets.ProceedCallback
 import app.credits.ui.CreditUiUtils
-import app.dashboard.actions.FragmentController
-import app.focus.FocusableView
 import app.brinodor.BrinoDorFragment
-import app.jobs2.ActiveTabObserver
 import app.jobs2.JobTabsViewModel
-import app.observers.ResultObserver
-import app.postjob.ui.JobPlanAction
 import app.postjob.ui.PostJobPageOneActions
 import app.premium.DashboardAction
-import app.profile.ProfileFragmentHandler
-import app.session.ContentCaptureHelper
-import app.state.JobListState
 import app.ui.credits.trackFragmentEvent
 import app.ui.text.formatTimeSpan
 import app.ui2.QuickWebViewLauncher
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.util.getDashboardActivity
-import app.views.InvalidatableView
-import app.web.WebViewResultHandler
 
 import android.net.Uri
 import android.os.Build
@@ -44,7 +29,6 @@ import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.enums.JobPlan
 import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.nativecore.LanleTraLib
-import com.lanletra.recruiter.ui.gtm.GtmFragment
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.postjob.JobPlanFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageOne
@@ -52,7 +36,7 @@ import com.lanletra.recruiter.ui.profile.ProfileFragment
 
 import java.util.Calendar
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -60,146 +44,13 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 // Merged bound function references; [kind] selects which target runs.
-class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, val kind: Int) : n_2(arity, flags, owner, boundReceiver, name, signature), () -> Any? {
+class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, val kind: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     /**
      * Each branch casts the bound receiver to the type that kind expects, so a kind paired with
      * another receiver type throws ClassCastException. Most branches return Unit, but 7–9 return a
      * Boolean, 14 a wrapper or null, and 16 whatever computeState gives.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            (receiver as GtmFragment).findNavController().navigateUp()
-            Unit
-        }
-        1 -> {
-            (receiver as GtmFragment).findNavController().navigateUp()
-            Unit
-        }
-        2 -> {
-            val listener = receiver as FragmentActionListener
-            listener.viewModelScope.launch(block = FragmentActionTask(listener, null))
-            Unit
-        }
-        3 -> {
-            val fragment = receiver as SolroBexFragment
-            // Opens the job only when more than 500 ms have passed since lastClickTime. A gap of
-            // exactly 500 ms is ignored, and lastClickTime is not updated here.
-            if (System.currentTimeMillis() - fragment.lastClickTime > 500L) {
-                fragment.openJob(fragment.job)
-            }
-            Unit
-        }
-        4 -> {
-            (receiver as SolroBexFragment).findNavController().navigateUp()
-            Unit
-        }
-        5 -> {
-            (receiver as SolroBexFragment).getDashboardActivity()?.handleAction(DashboardAction.CMP)
-            Unit
-        }
-        6 -> {
-            val viewModel = receiver as JobTabsViewModel
-            // The LIVE tab's type is used as the active tab id.
-            val activeTabId = TabType.LIVE.type
-            viewModel.viewModelScope.launch(block = ActiveTabObserver(viewModel, activeTabId, null))
-            Unit
-        }
-        7 -> {
-            val threadName = Thread.currentThread().name
-            kotlin.text.C_2.q(threadName, "Firebase Background Thread #", false)
-        }
-        8 -> {
-            val threadName = Thread.currentThread().name
-            kotlin.text.C_2.q(threadName, "Firebase Blocking Thread #", false)
-        }
-        9 -> !Looper.getMainLooper().isCurrentThread
-        // True on any thread other than the main looper's.
-        10 -> {
-            (receiver as JobListState).callback.notifyChanged()
-            Unit
-        }
-        11 -> {
-            (receiver as PostJobResult).state.post(true)
-            Unit
-        }
-        12 -> {
-            (receiver as PostJobResult).state.post(false)
-            Unit
-        }
-        13 -> {
-            (receiver as PostJobResult).state.post(false)
-            Unit
-        }
-        14 -> {
-            val view = receiver as View
-            var captureSession: ContentCaptureSessionWrapper? = null
-            val sdkInt = Build.VERSION.SDK_INT
-            // Content capture setup needs API 30 or higher. The session lookup below needs 29, so
-            // older devices, or a view without a session, return null.
-            if (sdkInt >= 30) {
-                ContentCaptureCompat.setUpContentCapture(view)
-            }
-            if (sdkInt >= 29) {
-                val session = ContentCaptureHelper.getSession(view)
-                if (session != null) {
-                    captureSession = ContentCaptureSessionWrapper(session, view)
-                }
-            }
-            captureSession
-        }
-        15 -> {
-            val view = receiver as FocusableView
-            // A focused view clears itself. If focus sits on a descendant instead, that child is
-            // cleared first and then the view. With no focus anywhere, nothing changes.
-            if (!view.isFocused) {
-                if (view.hasFocus()) {
-                    view.findFocus()?.clearFocus()
-                    view.clearFocus()
-                }
-            } else {
-                view.clearFocus()
-            }
-            Unit
-        }
-        16 -> (receiver as FocusableView).computeState()
-        17 -> {
-            val fragment = receiver as JobPlanFragment
-            // With JobPlan.NOTHING selected, the click does nothing, not even tracking.
-            if (fragment.selectedPlan != JobPlan.NOTHING) {
-                fragment.trackFragmentEvent(AnalyticsEvent.JOB_PLAN_SELECTION_SAVE_JOB_CLICKED, fragment.eventParams())
-                val skuList = ArrayList<JobSkuMetadata>()
-                // A missing preference falls back to an empty JSON array, which yields an empty
-                // SKU list.
-                val skuArray = JSONArray(AppPrefs.preferences.getString("app_sku_list", JSONArray().toString()))
-                for (i in 0 until skuArray.length()) {
-                    skuList.add(JobSkuMetadata.fromJson(skuArray.getJSONObject(i)))
-                }
-                // first needs at least one PREMIUM_JOB entry and throws NoSuchElementException
-                // when there is none.
-                val premiumSku = skuList.first { it.productType == "PREMIUM_JOB" }
-                // A null discountedCredits counts as 0, so any non-negative balance qualifies. For
-                // example, 5 credits against a price of 3 opens the confirm sheet, while 2 against
-                // 3 falls through and posts directly with the selected plan type.
-                if (fragment.selectedPlan == JobPlan.PREMIUM &&
-                    AppPrefs.preferences.getInt("totalAvailableCredits", 0) >= (premiumSku.discountedCredits ?: 0)
-                ) {
-                    fragment.trackFragmentEvent(AnalyticsEvent.JOB_PLAN_SELECTION_CONFIRM_POPUP_LANDED, fragment.eventParams())
-                    BottomSheetLauncher.show(
-                        JobPlanType.PREMIUM_POST,
-                        premiumSku,
-                        premiumSku.cityName,
-                        premiumSku.categoryName,
-                        ProceedCallback(JobPlanAction(fragment, 0)),
-                        null,
-                        fragment.parentFragmentManager
-                    )
-                } else {
-                    fragment.jobPost.planType = fragment.selectedPlan.type
-                    fragment.postJob(fragment.jobPost, fragment.jobContext, fragment.jobOrigin)
-                }
-            }
-            Unit
-        }
         18 -> {
             PostJobPageOne.handleBack(receiver as PostJobPageOne)
             Unit
@@ -276,7 +127,7 @@ class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, nam
                         "com.lanletra.recruiter.EXTRA_JOB",
                         Job(
                             jobId = page.jobPost.jobId?.toLong() ?: 0L,
-                            noOfOpenings = page.jobPost.noOfOpenings,
+                            noOfOpening = page.jobPost.noOfOpenings,
                             jobTitle = page.jobPost.jobTitle
                         )
                     )
@@ -289,38 +140,6 @@ class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, nam
             }
             Unit
         }
-        24 -> {
-            val fragment = receiver as ProfileFragment
-            fragment.trackFragmentEvent(AnalyticsEvent.BUY_CREDITS_CLICKED, mapOf("source" to "PROFILE_ADD_CREDIT"))
-            fragment.openBuyCredits(DashboardAction.PROFILE_ADD_CREDIT)
-            Unit
-        }
-        25 -> {
-            val fragment: Fragment = receiver as ProfileFragment
-            fragment.trackFragmentEvent(AnalyticsEvent.PROFILE_TRANSACTION_HISTORY_CLICKED)
-            QuickWebViewLauncher.open(
-                fragment.parentFragmentManager,
-                Uri.parse("https://www.recruiter.example" + LanleTraLib.getTransactionHistoryUrl()),
-                WebViewResultHandler(fragment, 18)
-            )
-            Unit
-        }
-        26 -> {
-            val fragment = receiver as ProfileFragment
-            ResultObserver.observe(fragment, fragment.viewModel.markImpressionForRejection(), ProfileFragmentHandler(fragment, 4))
-            Unit
-        }
-        27 -> {
-            (receiver as InvalidatableView).invalidate()
-            Unit
-        }
-        28 -> {
-            (receiver as InfoBottomSheet).dismiss()
-            Unit
-        }
-        else -> {
-            (receiver as FragmentController).execute()
-            Unit
-        }
+        else -> throw IllegalArgumentException("ReferenceDispatcher: no app case $kind")
     }
 }

@@ -17,12 +17,12 @@ class PostJobUiState : ViewModel() {
     val premiumJobLimit = MutableStateFlow(0)
 
     // The header reads the counters in this order.
-    val primaryValue get() = freeJobsPosted
-    val secondaryValue get() = freeJobLimit
-    val tertiaryValue get() = premiumJobsPosted
-    val quaternaryValue get() = premiumJobLimit
+    @JvmField val primaryValue = freeJobsPosted
+    @JvmField val secondaryValue = freeJobLimit
+    @JvmField val tertiaryValue = premiumJobsPosted
+    @JvmField val quaternaryValue = premiumJobLimit
 
-    val actionEnabled = MutableStateFlow(true)
+    @JvmField val actionEnabled = MutableStateFlow(true)
     val isActive = MutableStateFlow(true)
     val isLoading = MutableStateFlow(false)
     val triggered = MutableStateFlow(false)

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common.UiUtils
 import crash.CrashReporter
-import app.fragments.clearFragmentResult
+import androidx.fragment.app.clearFragmentResult
 import app.ui.credits.CommonUtils
 import app.ui.text.saveIncompleteJobPost
 import app.user.prefs.AnalyticsEvent
@@ -26,15 +26,12 @@ class PostJobPageOneActions(val pageOne: PostJobPageOne, @JvmField val mode: Int
         // The job starts only while resumed, so an action fired after pausing is dropped. The new
         // job replaces the reference in launchJob.
         if (pageOne.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-          pageOne.launchJob = pageOne.lifecycleScope.launch(block = PostJobPageOneResetContinuation(pageOne, null))
+          pageOne.launchJob = pageOne.lifecycleScope.launch(block = PostJobPageOneResetContinuation(pageOne, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
-      }
-      1 -> {
-        UiUtils.observeLiveData(pageOne, pageOne.postJobViewModel.jobPostEligibility(), CategorySelectListener(pageOne, 24))
       }
       2 -> {
         // The pending REFRESH_DASHBOARD result is cleared before leaving.
-        clearFragmentResult(pageOne, "REFRESH_DASHBOARD")
+        pageOne.clearFragmentResult("REFRESH_DASHBOARD")
 
         try {
           // A navigation failure is reported instead of crashing the screen.
@@ -45,7 +42,7 @@ class PostJobPageOneActions(val pageOne: PostJobPageOne, @JvmField val mode: Int
       }
       3 -> {
         if (pageOne.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-          pageOne.launchJob = pageOne.lifecycleScope.launch(block = PostJobPageOneLoadContinuation(pageOne, null))
+          pageOne.launchJob = pageOne.lifecycleScope.launch(block = PostJobPageOneLoadContinuation(pageOne, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
       }
       4 -> {

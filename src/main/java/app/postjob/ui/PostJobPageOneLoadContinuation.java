@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that refreshes the page's ui state. It completes in one step because nothing in
  * it suspends.
  */
-public final class PostJobPageOneLoadContinuation extends SuspendLambda implements Function2 {
+public final class PostJobPageOneLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostJobPageOne page;
 
     public PostJobPageOneLoadContinuation(PostJobPageOne postJobPageOne, Continuation completion) {

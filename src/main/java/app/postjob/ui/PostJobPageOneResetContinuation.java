@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that refreshes the page's ui state once. It has no suspension point, so it
  * completes on its first resume.
  */
-public final class PostJobPageOneResetContinuation extends SuspendLambda implements Function2 {
+public final class PostJobPageOneResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostJobPageOne page;
 
     public PostJobPageOneResetContinuation(PostJobPageOne postJobPageOne, Continuation completion) {

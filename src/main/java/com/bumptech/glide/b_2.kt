@@ -5,6 +5,10 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.banner.JobPostedSheetContent
+import app.jobpost2.PostJobPageOneForm
+import app.jobpost2.PostJobUiState
+import com.lanletra.recruiter.base.entities.Category
+import com.lanletra.recruiter.base.entitiesv2.JobTitle
 
 /**
  * Holder under the scrambled name the expandable cards call: S is the Material "keyboard arrow up"
@@ -55,4 +59,13 @@ object b_2 {
             showPremiumCard, isPremium, trackEvents, onDone, jobIdText, onBannerAction,
         )
     }
+
+    /** Post-job page one's form as PostJobPageOneContentLambda calls it (composer last). */
+    @JvmStatic
+    fun m(
+        uiState: PostJobUiState, onBack: () -> Unit, onLookingForJob: () -> Unit, onJobTitleSelected: (JobTitle) -> Unit,
+        onJobTitleSheetClosed: () -> Unit, onRemoveJobTitle: () -> Unit, onOpenCategoryPicker: () -> Unit,
+        onCategorySelected: (Category) -> Unit, onRemoveCategory: () -> Unit, onCloseJob: () -> Unit, onReset: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = V.ComposeCalls.run(composer) { PostJobPageOneForm(uiState, onJobTitleSelected, onCategorySelected) }
 }

@@ -4,6 +4,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composer
 import app.documentverification.DocumentVerificationSheet
 import V.ComposeCalls
+import app.jobpost2.PostJobPageOneFooter
+import app.jobpost2.PostJobUiState
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -29,5 +31,14 @@ object b_2 {
         ComposeCalls.run(composer) {
             DocumentVerificationSheet(onClose, onDismiss, onVerifyLater, onVerifyNow, message)
         }
+    }
+
+    /** Post-job page one's footer as PostJobPageOneContentLambda calls it: job counters, then the action state. */
+    @JvmStatic
+    fun s(
+        uiState: PostJobUiState, freePosted: Int, freeLimit: Int, premiumPosted: Int, premiumLimit: Int,
+        actionEnabled: Boolean, composer: Composer, changed: Int,
+    ) {
+        ComposeCalls.run(composer) { PostJobPageOneFooter(uiState, actionEnabled) }
     }
 }

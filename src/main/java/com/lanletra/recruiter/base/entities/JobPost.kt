@@ -129,6 +129,12 @@ data class JobPost(
     @h_2(name = "free_count_left") val freeCountLeft: Int? = null
 
 ) : Serializable {
+    /** Page one's location and role picks, cleared with the title, category or location (ReferenceDispatcher kinds 19, 20, 22). */
+    var localityId: String? = null
+    var localityName: String? = null
+    var cityName: String? = null
+    var salaryRange: String? = null
+    var roleId: Int? = null
     init {
         // result is discarded
         (categoryId ?: "").toString()

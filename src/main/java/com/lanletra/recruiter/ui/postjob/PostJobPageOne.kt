@@ -5,12 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.company.data.MetadataViewModel
 import app.jobpost2.PostJobUiState
+import app.postjob.ui.PostJobPageOneActions
 import app.postjob.ui.PostJobPageOneBase
+import app.postjob.ui.PostJobPageOneContentLambda
 import app.postjob.ui.PostJobPageTwoArgs
 import app.ui.text.setGone
 import app.ui.text.show
@@ -25,6 +30,7 @@ import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.databinding.FragmentPostJobPageOneBinding
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 /**
@@ -91,6 +97,27 @@ class PostJobPageOne : PostJobPageOneBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The form (variant 0) above its footer with the continue button (variant 1).
+        binding.composeView.setContent {
+            Column {
+                PostJobPageOneContentLambda(this@PostJobPageOne, 0).invoke(currentComposer, 0)
+                PostJobPageOneContentLambda(this@PostJobPageOne, 1).invoke(currentComposer, 0)
+            }
+        }
+        // The footer's continue sets triggered; the page then moves on (mode 3) and re-arms it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            postJobUiState.triggered.collect { triggered ->
+                if (triggered) {
+                    postJobUiState.triggered.value = false
+                    PostJobPageOneActions(this@PostJobPageOne, 3).invoke()
+                }
+            }
+        }
+        // The known job titles (with their categories) the title field suggests from.
+        viewLifecycleOwner.lifecycleScope.launch {
+            postJobUiState.titleSuggestions.value =
+                runCatching { metadataViewModel.metadataRepo.getJobTitles().data?.jobTitles?.options }.getOrNull() ?: emptyList()
+        }
         renderJobPost(jobPost)
         renderJobTitle(jobPost)
         refreshCategoryViews()
