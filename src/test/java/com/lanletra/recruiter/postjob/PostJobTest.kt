@@ -6,10 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.After
 import org.junit.Before
@@ -58,8 +68,32 @@ class PostJobTest {
         (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
+    /** The nodes of the page's compose form, as a user sees and touches them. */
+    private fun nodes(activity: PostJobV2Activity): List<SemanticsNode> {
+        val form = page(activity).requireView().findViewById<ComposeView>(R.id.composeView)!!
+        return (form.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
+
+    private fun tap(activity: PostJobV2Activity, text: String) {
+        val node = nodes(activity).first { it.label().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
     fun recruiterPostsFirstJob() {
+        // The recruiter signed in on the login screen, which syncs the app's metadata (cities, titles).
+        Robolectric.buildActivity(LoginActivityv2::class.java).setup()
+        idle()
         val token = server.login("9876543210")
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
@@ -67,7 +101,23 @@ class PostJobTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PostJobV2Activity::class.java)
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
         idle()
-        val one = page(activity)
-        println("PostJob: ${one.javaClass.simpleName} shows ${texts(activity.window.decorView)}")
+        println("PostJob: ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)} / ${nodes(activity).map { it.label() }}")
+        // Page one: the title, picked from the titles matching it, brings its category.
+        val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales Exec"))
+        idle()
+        println("PostJob: typed; form ${nodes(activity).map { it.label() }} requests ${server.requests}")
+        tap(activity, "Sales Executive")
+        // The city, from the city list.
+        page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
+        idle()
+        val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
+        val pickerView = picker.dialog!!.window!!.decorView
+        println("PostJob: city list shows ${texts(pickerView)}")
+        findText(pickerView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
+        idle()
+        println("PostJob: page one now ${texts(activity.window.decorView)} / ${nodes(activity).map { it.label() }}")
+        tap(activity, "Continue")
+        println("PostJob: ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}")
     }
 }

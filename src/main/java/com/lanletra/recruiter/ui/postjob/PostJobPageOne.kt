@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.company.data.MetadataViewModel
+import app.dashboard3.LocalityFragment
 import app.jobpost2.PostJobUiState
 import app.postjob.ui.PostJobPageOneActions
 import app.postjob.ui.PostJobPageOneBase
@@ -24,6 +25,7 @@ import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entities.FamousLocality
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entitiesv2.JobPostField
+import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.data.viewModels.JobPostVM
 import com.lanletra.recruiter.data.viewModels.LocationViewModel
 import com.lanletra.recruiter.data.viewModels.MetadataVM
@@ -67,11 +69,11 @@ class PostJobPageOne : PostJobPageOneBase() {
     val famousLocalitiesLiveData = MutableLiveData<List<FamousLocality>?>()
 
     @get:JvmName("jobPostVM")
-    val postJobViewModel: JobPostVM by activityViewModels()
-    /** The metadata view model (MetadataVM, as the DI graph's metadataViewModel() gives it). */
+    val postJobViewModel: JobPostVM get() = (requireActivity() as PostJobV2Activity).jobPostVM
+    /** The host's view models, as its injection set them (MetadataVM from the DI graph's metadataViewModel()). */
     val metadataViewModel: MetadataVM get() = metadataVMDelegate
     val locationVM: LocationViewModel by activityViewModels()
-    private val metadataVMDelegate: MetadataVM by activityViewModels()
+    private val metadataVMDelegate: MetadataVM get() = (requireActivity() as PostJobV2Activity).metadataVM
     private val postJobUiState: PostJobUiState by activityViewModels()
 
     val viewModel: PostJobUiState get() = postJobUiState
@@ -100,8 +102,8 @@ class PostJobPageOne : PostJobPageOneBase() {
         // The form (variant 0) above its footer with the continue button (variant 1).
         binding.composeView.setContent {
             Column {
-                PostJobPageOneContentLambda(this@PostJobPageOne, 0).invoke(currentComposer, 0)
-                PostJobPageOneContentLambda(this@PostJobPageOne, 1).invoke(currentComposer, 0)
+                (PostJobPageOneContentLambda(this@PostJobPageOne, 0) as (Any?, Any?) -> Any?).invoke(currentComposer, 0)
+                (PostJobPageOneContentLambda(this@PostJobPageOne, 1) as (Any?, Any?) -> Any?).invoke(currentComposer, 0)
             }
         }
         // The footer's continue sets triggered; the page then moves on (mode 3) and re-arms it.
@@ -118,9 +120,23 @@ class PostJobPageOne : PostJobPageOneBase() {
             postJobUiState.titleSuggestions.value =
                 runCatching { metadataViewModel.metadataRepo.getJobTitles().data?.jobTitles?.options }.getOrNull() ?: emptyList()
         }
+        // The city field opens the city list; the picked city fills the post.
+        binding.tvCity.setOnClickListener {
+            LocalityFragment().apply {
+                fromHome = false
+                citySelectedCallback = { city -> onCitySelected(city) }
+            }.show(parentFragmentManager, "CityPickerBottomSheet")
+        }
         renderJobPost(jobPost)
         renderJobTitle(jobPost)
         refreshCategoryViews()
+    }
+
+    fun onCitySelected(city: LocationCity) {
+        jobPost.jobCityId = city.id
+        jobPost.jobCity = city.label
+        binding.chipCity.text = city.label
+        renderJobPost(jobPost)
     }
 
     /** Shows the post's city and locality as chips, or their empty fields when unset. */
