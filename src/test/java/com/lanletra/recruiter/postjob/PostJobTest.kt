@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import com.squareup.moshi.Moshi
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
@@ -96,7 +97,10 @@ class PostJobTest {
         idle()
         val token = server.login("9876543210")
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+            .putBoolean("is_logged_in", true).putString("authorization", token)
+            // Login also keeps the signed-in user (the server's profile) under user_object.
+            .putString("user_object", Moshi.Builder().build().adapter(Any::class.java).toJson(server.userJson(server.recruiters.values.first())))
+            .commit()
         // The splash's routing for a profile not yet soft-completed: its own intent, no extras.
         val intent = Intent(RuntimeEnvironment.getApplication(), PostJobV2Activity::class.java)
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
