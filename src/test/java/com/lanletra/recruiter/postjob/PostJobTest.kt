@@ -19,9 +19,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import com.squareup.moshi.Moshi
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
@@ -65,6 +66,17 @@ class PostJobTest {
         else -> emptyList()
     }
 
+    private fun nextIntentFromSplash(): Intent? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            // The system's permission prompt (notifications) is not a screen of the app.
+            generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null }?.let { return it }
+        }
+        return null
+    }
+
     private fun page(activity: PostJobV2Activity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -93,16 +105,14 @@ class PostJobTest {
     @Test
     fun recruiterPostsFirstJob() {
         // The recruiter signed in on the login screen, which syncs the app's metadata (cities, titles).
-        Robolectric.buildActivity(LoginActivityv2::class.java).setup()
+        Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         idle()
         val token = server.login("9876543210")
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token)
-            // Login also keeps the signed-in user (the server's profile) under user_object.
-            .putString("user_object", Moshi.Builder().build().adapter(Any::class.java).toJson(server.userJson(server.recruiters.values.first())))
-            .commit()
-        // The splash's routing for a profile not yet soft-completed: its own intent, no extras.
-        val intent = Intent(RuntimeEnvironment.getApplication(), PostJobV2Activity::class.java)
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        // The splash loads the profile and sends a recruiter without a profile to PostJobV2Activity.
+        val intent = nextIntentFromSplash()
+        assertEquals(PostJobV2Activity::class.java.name, intent?.component?.className)
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
         idle()
         println("PostJob: ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)} / ${nodes(activity).map { it.label() }}")
