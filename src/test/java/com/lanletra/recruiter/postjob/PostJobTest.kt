@@ -17,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.SplashActivity
@@ -43,6 +44,7 @@ class PostJobTest {
     @Before
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
         ShadowChoreographer.setPaused(true)
         val url = server.start()
         System.setProperty("lanletra.api.baseUrl", url)
@@ -133,5 +135,17 @@ class PostJobTest {
         println("PostJob: page one now ${texts(activity.window.decorView)} / ${nodes(activity).map { it.label() }}")
         tap(activity, "Continue")
         println("PostJob: ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}")
+        // Page two: a fresher may apply; the job is posted.
+        val two = page(activity).requireView()
+        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        // Candidates call the recruiter's own number.
+        two.findViewById<android.widget.EditText>(R.id.etJobContact)!!.setText("9876543210")
+        two.findViewById<android.widget.EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        idle()
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle()
+        println("PostJob: after posting ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}; requests ${server.requests.takeLast(6)}")
+        val job = server.jobs.values.single()
+        assertEquals("Sales Executive", job.fields["job_title"])
     }
 }

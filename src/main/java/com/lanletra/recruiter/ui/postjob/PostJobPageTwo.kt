@@ -2686,7 +2686,8 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
 
     val documentLauncher: LazyRef<PostJobUiState> = viewModels()
-    lateinit var moshi: JsonEngine
+    // The same parser as jsonConverter, which the page's Hilt base injects.
+    val moshi: JsonEngine get() = jsonConverter
     val metadataVMProvider: LazyRef<MetadataViewModel> = activityViewModels()
     
     /**
