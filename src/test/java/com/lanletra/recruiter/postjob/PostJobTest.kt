@@ -110,6 +110,8 @@ class PostJobTest {
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         idle()
         val token = server.login("9876543210")
+        // A recruiter who has verified an e-mail (J18): after posting, the app does not send them to verify one.
+        server.recruiters.values.single().apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         // The splash loads the profile and sends a recruiter without a profile to PostJobV2Activity.
