@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -93,7 +94,8 @@ class PostJobTest {
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
 
     private fun tap(activity: PostJobV2Activity, text: String) {
-        val node = nodes(activity).first { it.label().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = nodes(activity).firstOrNull { it.label().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: throw AssertionError("no \"$text\" to tap in ${nodes(activity).map { it.label() }}; server calls ${server.requests}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -119,35 +121,31 @@ class PostJobTest {
         assertEquals(PostJobV2Activity::class.java.name, intent?.component?.className)
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
         idle()
-        println("PostJob: ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)} / ${nodes(activity).map { it.label() }}")
         // Page one: the title, picked from the titles matching it, brings its category.
         val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales Exec"))
         idle()
-        println("PostJob: typed; form ${nodes(activity).map { it.label() }} requests ${server.requests}")
         tap(activity, "Sales Executive")
         // The city, from the city list.
         page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
         idle()
         val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
         val pickerView = picker.dialog!!.window!!.decorView
-        println("PostJob: city list shows ${texts(pickerView)}")
         findText(pickerView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
         idle()
-        println("PostJob: page one now ${texts(activity.window.decorView)} / ${nodes(activity).map { it.label() }}")
         tap(activity, "Continue")
-        println("PostJob: ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}")
         // Page two: a fresher may apply; the job is posted.
         val two = page(activity).requireView()
         two.findViewById<View>(R.id.cbFresher)!!.performClick()
         // Candidates call the recruiter's own number.
-        two.findViewById<android.widget.EditText>(R.id.etJobContact)!!.setText("9876543210")
-        two.findViewById<android.widget.EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
         idle()
         two.findViewById<View>(R.id.saveNext)!!.performClick()
         idle()
-        println("PostJob: after posting ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}; requests ${server.requests.takeLast(6)}")
+        println("PostJob: after posting, ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}")
         val job = server.jobs.values.single()
         assertEquals("Sales Executive", job.fields["job_title"])
+        assertEquals("1", job.fields["job_city_id"])
     }
 }
