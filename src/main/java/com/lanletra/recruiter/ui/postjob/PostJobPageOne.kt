@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.company.data.MetadataViewModel
+import app.di3.LocationComponent
+import app.session.BaseActivity
 import app.dashboard3.LocalityFragment
 import app.jobpost2.PostJobUiState
 import app.postjob.ui.PostJobPageOneActions
@@ -69,11 +71,11 @@ class PostJobPageOne : PostJobPageOneBase() {
     val famousLocalitiesLiveData = MutableLiveData<List<FamousLocality>?>()
 
     @get:JvmName("jobPostVM")
-    val postJobViewModel: JobPostVM get() = (requireActivity() as PostJobV2Activity).jobPostVM
-    /** The host's view models, as its injection set them (MetadataVM from the DI graph's metadataViewModel()). */
+    val postJobViewModel: JobPostVM get() = (requireActivity() as BaseActivity).jobPostVM
+    /** The host's job-post view model, as its injection set it; MetadataVM from the DI graph's metadataViewModel(). */
     val metadataViewModel: MetadataVM get() = metadataVMDelegate
     val locationVM: LocationViewModel by activityViewModels()
-    private val metadataVMDelegate: MetadataVM get() = (requireActivity() as PostJobV2Activity).metadataVM
+    private val metadataVMDelegate: MetadataVM by lazy { (generatedComponent() as LocationComponent).activityComponent.metadataViewModel() }
     private val postJobUiState: PostJobUiState by activityViewModels()
 
     val viewModel: PostJobUiState get() = postJobUiState
