@@ -5,12 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.company.data.MetadataViewModel
+import app.di3.LocationComponent
+import app.session.BaseActivity
+import app.dashboard3.LocalityFragment
 import app.jobpost2.PostJobUiState
+import app.postjob.ui.PostJobPageOneActions
 import app.postjob.ui.PostJobPageOneBase
+import app.postjob.ui.PostJobPageOneContentLambda
 import app.postjob.ui.PostJobPageTwoArgs
 import app.ui.text.setGone
 import app.ui.text.show
@@ -19,12 +27,14 @@ import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entities.FamousLocality
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entitiesv2.JobPostField
+import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.data.viewModels.JobPostVM
 import com.lanletra.recruiter.data.viewModels.LocationViewModel
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.databinding.FragmentPostJobPageOneBinding
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 /**
@@ -61,11 +71,11 @@ class PostJobPageOne : PostJobPageOneBase() {
     val famousLocalitiesLiveData = MutableLiveData<List<FamousLocality>?>()
 
     @get:JvmName("jobPostVM")
-    val postJobViewModel: JobPostVM by activityViewModels()
-    /** The metadata view model (MetadataVM, as the DI graph's metadataViewModel() gives it). */
+    val postJobViewModel: JobPostVM get() = (requireActivity() as BaseActivity).jobPostVM
+    /** The host's job-post view model, as its injection set it; MetadataVM from the DI graph's metadataViewModel(). */
     val metadataViewModel: MetadataVM get() = metadataVMDelegate
     val locationVM: LocationViewModel by activityViewModels()
-    private val metadataVMDelegate: MetadataVM by activityViewModels()
+    private val metadataVMDelegate: MetadataVM by lazy { (generatedComponent() as LocationComponent).activityComponent.metadataViewModel() }
     private val postJobUiState: PostJobUiState by activityViewModels()
 
     val viewModel: PostJobUiState get() = postJobUiState
@@ -91,9 +101,44 @@ class PostJobPageOne : PostJobPageOneBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The form (variant 0) above its footer with the continue button (variant 1).
+        binding.composeView.setContent {
+            Column {
+                (PostJobPageOneContentLambda(this@PostJobPageOne, 0) as (Any?, Any?) -> Any?).invoke(currentComposer, 0)
+                (PostJobPageOneContentLambda(this@PostJobPageOne, 1) as (Any?, Any?) -> Any?).invoke(currentComposer, 0)
+            }
+        }
+        // The footer's continue sets triggered; the page then moves on (mode 3) and re-arms it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            postJobUiState.triggered.collect { triggered ->
+                if (triggered) {
+                    postJobUiState.triggered.value = false
+                    PostJobPageOneActions(this@PostJobPageOne, 3).invoke()
+                }
+            }
+        }
+        // The known job titles (with their categories) the title field suggests from.
+        viewLifecycleOwner.lifecycleScope.launch {
+            postJobUiState.titleSuggestions.value =
+                runCatching { metadataViewModel.metadataRepo.getJobTitles().data?.jobTitles?.options }.getOrNull() ?: emptyList()
+        }
+        // The city field opens the city list; the picked city fills the post.
+        binding.tvCity.setOnClickListener {
+            LocalityFragment().apply {
+                fromHome = false
+                citySelectedCallback = { city -> onCitySelected(city) }
+            }.show(parentFragmentManager, "CityPickerBottomSheet")
+        }
         renderJobPost(jobPost)
         renderJobTitle(jobPost)
         refreshCategoryViews()
+    }
+
+    fun onCitySelected(city: LocationCity) {
+        jobPost.jobCityId = city.id
+        jobPost.jobCity = city.label
+        binding.chipCity.text = city.label
+        renderJobPost(jobPost)
     }
 
     /** Shows the post's city and locality as chips, or their empty fields when unset. */

@@ -1,0 +1,151 @@
+package com.lanletra.recruiter.postjob
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
+import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** J15: a signed-in recruiter without a profile posts a first job from PostJobV2Activity. */
+@RunWith(RobolectricTestRunner::class)
+class PostJobTest {
+    private val server = StubServer()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
+        ShadowChoreographer.setPaused(true)
+        val url = server.start()
+        System.setProperty("lanletra.api.baseUrl", url)
+        System.setProperty("lanletra.status.baseUrl", url)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idle() = repeat(6) {
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nextIntentFromSplash(): Intent? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            // The system's permission prompt (notifications) is not a screen of the app.
+            generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null }?.let { return it }
+        }
+        return null
+    }
+
+    private fun page(activity: PostJobV2Activity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The nodes of the page's compose form, as a user sees and touches them. */
+    private fun nodes(activity: PostJobV2Activity): List<SemanticsNode> {
+        val form = page(activity).requireView().findViewById<ComposeView>(R.id.composeView)!!
+        return (form.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
+
+    private fun tap(activity: PostJobV2Activity, text: String) {
+        val node = nodes(activity).firstOrNull { it.label().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: throw AssertionError("no \"$text\" to tap in ${nodes(activity).map { it.label() }}; server calls ${server.requests}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun recruiterPostsFirstJob() {
+        // The recruiter signed in on the login screen, which syncs the app's metadata (cities, titles).
+        Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
+        idle()
+        val token = server.login("9876543210")
+        // A recruiter who has verified an e-mail (J18): after posting, the app does not send them to verify one.
+        server.recruiters.values.single().apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        // The splash loads the profile and sends a recruiter without a profile to PostJobV2Activity.
+        val intent = nextIntentFromSplash()
+        assertEquals(PostJobV2Activity::class.java.name, intent?.component?.className)
+        val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
+        idle()
+        // Page one: the title, picked from the titles matching it, brings its category.
+        val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales Exec"))
+        idle()
+        tap(activity, "Sales Executive")
+        // The city, from the city list.
+        page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
+        idle()
+        val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
+        val pickerView = picker.dialog!!.window!!.decorView
+        findText(pickerView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
+        idle()
+        tap(activity, "Continue")
+        // Page two: a fresher may apply; the job is posted.
+        val two = page(activity).requireView()
+        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        // Candidates call the recruiter's own number.
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        idle()
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle()
+        println("PostJob: after posting, ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}")
+        val job = server.jobs.values.single()
+        assertEquals("Sales Executive", job.fields["job_title"])
+        assertEquals("1", job.fields["job_city_id"])
+    }
+}
