@@ -81,7 +81,7 @@ class WebViewDialogFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                Content()
+                this@WebViewDialogFragment.Content()
             }
         }
     }

@@ -1,0 +1,79 @@
+package com.lanletra.recruiter.dashboard
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import app.dashboard3.DashboardActionHandler
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.enums.Team
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.WebViewDialogFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** J13: the drawer's Teams item opens the in-app web page of the teams URL over the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun teamsDrawerItemOpensTheTeamsPage() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", server.login("9876543213")).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+
+        // The drawer's item click (route Team) as the drawer hands it on.
+        DashboardActionHandler(dashboard, 4).invoke(Team)
+        idle()
+
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.webViewDialogFragment, host.navController.currentDestination?.id)
+        val page = host.childFragmentManager.primaryNavigationFragment as WebViewDialogFragment
+        val web = webViews(page.requireView()).single()
+        assertEquals("https://www.hiringapp.example/hire/teams", shadowOf(web).lastLoadedUrl)
+    }
+}
