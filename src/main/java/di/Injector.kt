@@ -2,7 +2,9 @@ package di
 
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import app.ui.text.Utils
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import com.lanletra.recruiter.ui.profile.ProfileFragment
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
 
 /** Field injection of the screens that ask for it in onCreate, from their fragment component. */
@@ -26,5 +28,16 @@ object Injector {
         fragment.applicantVM = component.viewModelComponent.applicantViewModel()
         fragment.profileVM = component.viewModelComponent.profileViewModel()
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+    }
+
+    /** The profile screen's profile and metadata view models, utils, API and converters. */
+    fun inject(fragment: ProfileFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+        fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
+        fragment.recruiterApi = component.applicationComponent.recruiterApi()
     }
 }

@@ -111,6 +111,7 @@ class ProfileFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         trackScreen("Profile Screen")
 
         val state = dashboardVm.uiState.value
