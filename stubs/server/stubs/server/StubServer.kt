@@ -380,7 +380,7 @@ class StubServer {
             "recruiter/job/jd-metadata" -> categories.filter { q.long("category_id") == null || it["id"] == q.long("category_id")?.toInt() }.map { mapOf("id" to it["id"], "label" to "${it["title"]} job description") }
             "recruiter/gtm/config" -> mapOf("totalSlides" to 1, "slides" to listOf(mapOf("id" to 1, "image" to mapOf("default" to "${baseUrl}files/gtm.png"), "headings" to listOf(mapOf("text" to "Hire together with your team", "variant" to "h1")))))
             "recruiter/v1/action-layer-config" -> listOf(mapOf("featureName" to "teams", "currentCount" to (q.user().teamsConfig["count"] ?: 0), "priority" to 1, "showPopup" to (q.user().teamsConfig["seen"] != true), "showOwnerEmployeeMappingBanner" to false))
-            "recruiter/v1/action-layer-tracking" -> { val r = q.user(); r.teamsConfig["count"] = ((r.teamsConfig["count"] as? Int) ?: 0) + 1; r.teamsConfig["seen"] = true; Unit }
+            "recruiter/v1/action-layer-tracking" -> { val r = q.user(); r.teamsConfig["count"] = ((r.teamsConfig["count"] as? Int) ?: 0) + 1; r.teamsConfig["seen"] = true; q.str("featureName")?.let { r.teamsConfig[it] = q.str("lastAction") }; Unit }
             "recruiter/dashboard/config" -> dashboardConfig(q.user())
             "recruiter/dashboard/get-widget-jobs" -> jobsOf(q.user()).filter { it.status == "live" }.map { j -> mapOf("id" to j.id, "title" to j.fields["job_title"], "location" to localityName(j), "postedBy" to nameOf(q.user()), "postedTime" to iso(j.createdAt), "enabled" to true, "status" to j.status) }
             "recruiter/mark-job-story-read" -> { jobsOf(q.user()).forEach { it.storyRead = true }; Unit }

@@ -29,7 +29,7 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.generatedComponent = new app.components.ComponentManager(this);
                 }
             }
         }
@@ -49,7 +49,7 @@ public abstract class InjectableBottomSheet extends BaseDialogFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return factories.DrawerItemsContent.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
