@@ -1109,8 +1109,8 @@ class StubServer {
         "english_level" to mapOf("version" to 1, "options" to listOf("No English", "Basic", "Good")),
         "perks" to mapOf("version" to 1, "options" to listOf(mapOf("id" to 1, "label" to "Travel allowance"), mapOf("id" to 2, "label" to "PF"))),
         "categories" to mapOf("version" to 1, "options" to categories),
-        "job_fee_deposit_reasons" to mapOf("version" to 1, "options" to listOf(mapOf("id" to 1, "label" to "Uniform", "option_type" to "radio"))),
-        "job_fee_deposit_time" to mapOf("version" to 1, "options" to listOf(mapOf("id" to 1, "label" to "Before interview", "option_type" to "radio"))),
+        "job_fee_deposit_reasons" to mapOf("version" to 1, "options" to listOf(mapOf("reason_id" to 1, "reason_label" to "Uniform"))),
+        "job_fee_deposit_time" to mapOf("version" to 1, "options" to listOf(mapOf("reason_id" to 1, "reason_label" to "Before interview"))),
         "job_type_location" to mapOf("version" to 1, "options" to listOf("WORK_FROM_OFFICE", "WORK_FROM_HOME", "FIELD_JOB")),
     )
 
