@@ -636,8 +636,8 @@ class StubServer {
 
     private fun contactSales(q: Req): Any {
         val r = q.user()
-        val missing = listOf("name", "phone").filter { q.str(it).isNullOrBlank() }
-        if (missing.isNotEmpty() && q.body.isNotEmpty() && q.body.keys.any { it in listOf("name", "phone") }) throw Fail(400, "Please enter ${missing.joinToString(", ")}")
+        val missing = listOf("companyName", "phone").filter { q.str(it).isNullOrBlank() }
+        if (missing.isNotEmpty()) throw Fail(400, "Please enter ${missing.joinToString(", ")}")
         r.feedback += q.body + ("kind" to "contact-sales")
         return mapOf("request_id" to r.feedback.size, "message" to "Our team will contact you shortly")
     }

@@ -1,0 +1,79 @@
+package com.lanletra.recruiter.credits
+
+import android.content.Context
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.credit.ContactSalesFeedbackFragment
+import app.credit.ContactSalesSource
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/** J30: from the dashboard the recruiter opens contact sales, fills the form and sends it to the sales team. */
+@RunWith(RobolectricTestRunner::class)
+class ContactSalesTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    @Test
+    fun recruiterSendsTheContactSalesForm() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", server.login("9876543220", "Nila Das", "Das Traders")).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) idle() }
+        val next = shadowOf(splash).peekNextStartedActivity()
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+
+        // The plans sheet's "contact sales" calls this on the dashboard.
+        dashboard.onShowContactSales(ContactSalesSource.Widget)
+        idle()
+        val sheet = dashboard.supportFragmentManager.findFragmentByTag("CreditContactSalesBottomSheet") as ContactSalesFeedbackFragment
+        val view = sheet.requireView()
+        view.findViewById<EditText>(R.id.et_company_name)!!.setText("Das Traders")
+        view.findViewById<EditText>(R.id.et_phone_number)!!.setText("9876543220")
+        view.findViewById<EditText>(R.id.et_no_of_opening)!!.setText("12")
+        view.findViewById<TextView>(R.id.send_button)!!.performClick()
+        idle()
+
+        val sent = server.recruiterByPhone("9876543220")!!.feedback.single { it["kind"] == "contact-sales" }
+        assertEquals(listOf("Das Traders", "9876543220", "12"), listOf(sent["companyName"], sent["phone"], sent["noOfOpenings"].toString().removeSuffix(".0")))
+        assertEquals("Thank you for showing interest, we will contact you shortly",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.five_text)!!.text.toString())
+        assertNull(dashboard.supportFragmentManager.findFragmentByTag("CreditContactSalesBottomSheet"))
+    }
+}
