@@ -17,6 +17,8 @@ import com.lanletra.recruiter.data.entities.metadata.EnglishLevel
 import com.lanletra.recruiter.data.entities.metadata.Gender
 import com.lanletra.recruiter.data.entities.metadata.JobType
 import com.lanletra.recruiter.data.entities.metadata.MetadataResponse
+import com.lanletra.recruiter.data.entities.metadata.CertificateData
+import com.lanletra.recruiter.data.entities.verification.Certificate
 import com.lanletra.recruiter.data.entities.metadata.Qualification
 import com.lanletra.recruiter.data.entities.metadata.WorkingDay
 import com.lanletra.recruiter.data.entities.nps.NpsOption
@@ -307,8 +309,8 @@ class MetadataVM constructor(
             try {
                 val res = metadataRepo.getAllowedDocumentList()
                 val data= (res as ApiResult.Success).value
-                val newData = (data as ResponseData<MetadataResponse>?)?.data
-                mutableLiveData.postValue(ApiResult.Success(newData?.certificateDate))
+                val newData = (data as ResponseData<List<Certificate>>?)?.data
+                mutableLiveData.postValue(ApiResult.Success(CertificateData(newData)))
                 metadata?.let {
                     metadataRepo.insert(it)
                 }

@@ -35,6 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.entities.verification.Certificate
+import com.lanletra.recruiter.data.entities.metadata.CertificateData
 import com.lanletra.recruiter.databinding.FragmentDocumentVerificationBinding
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.data.viewModels.MetadataVM as MetadataViewModel
@@ -165,7 +166,7 @@ class DocumentVerificationFragment : BaseFragment() {
             )
         }
         metadataVM.getListAllowedDocument(null).observe(this.viewLifecycleOwner) {
-            if (it is Bb.ApiResult.Success) certificateAdapter.items = (it.data as? List<Certificate>).orEmpty()
+            if (it is Bb.ApiResult.Success) certificateAdapter.items = (it.data as? CertificateData)?.list.orEmpty()
         }
         // INVISIBLE keeps the actions' space reserved, so the layout does not shift when they
         // appear.

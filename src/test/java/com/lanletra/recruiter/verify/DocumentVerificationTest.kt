@@ -1,0 +1,131 @@
+package com.lanletra.recruiter.verify
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * J19: a recruiter with a verified email and no company document is sent by the dashboard to the
+ * document screen, picks a document type, types its number, gives an image file and submits; the
+ * app uploads the file and the server holds the document under review.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentVerificationTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** The phone's document picker: serves one image file the recruiter picks. */
+    class PickedDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(picked.name, picked.length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(picked, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    @Test
+    fun recruiterUploadsACompanyDocument() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        Robolectric.setupContentProvider(PickedDocuments::class.java, "test.documents")
+        ShadowChoreographer.setPaused(true)
+        val phone = "9876543210"
+        val token = server.login(phone, "Asha Rao", "Rao Logistics")
+        // The email was verified earlier (J18).
+        server.recruiterByPhone(phone)!!.apply { profile["email"] = "asha@raologistics.in"; verifiedEmail = "asha@raologistics.in" }
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+
+        // The dashboard's verify prompt: verified email and no document lead to the document screen.
+        dashboard.handleDocumentVerification()
+        idle()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.documentVerificationFragment, host.navController.currentDestination?.id)
+        val screen = host.childFragmentManager.primaryNavigationFragment as DocumentVerificationFragment
+        val root = screen.requireView()
+
+        // Pick "GST certificate" from the allowed types the server lists.
+        val list = root.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCertificates)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "GST certificate" }
+        row.performClick()
+        root.requireViewById<TextView>(R.id.etSelectedCert).text = "29ABCDE1234F1Z5"
+
+        // Give an image file through the picker.
+        picked = File(RuntimeEnvironment.getApplication().filesDir, "gst.png").apply {
+            outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        root.requireViewById<android.view.View>(R.id.chipFile).performClick()
+        val pick = shadowOf(dashboard).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(dashboard).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/gst.png")))
+        idle()
+
+        root.requireViewById<android.view.View>(R.id.verifyAccount).performClick()
+        repeat(3) { idle() }
+
+        val company = server.recruiterByPhone(phone)!!.company
+        assertEquals("under_review", company["document_status"])
+        assertEquals("GST", company["document_type"])
+        assertEquals("29ABCDE1234F1Z5", company["document_no"])
+        assertNotNull(company["document_url"])
+        assertTrue(company["document_url"].toString().endsWith("gst.png"))
+    }
+}
+
+private var picked = File("")
