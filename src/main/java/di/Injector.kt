@@ -1,5 +1,7 @@
 package di
 
+import app.components.ComponentManager
+import app.dashboard.ActiveJobsFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
 import app.ui.text.Utils
@@ -17,6 +19,13 @@ object Injector {
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         fragment.profileVM = component.viewModelComponent.profileViewModel()
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+    }
+
+    /** The active-jobs list's job-post and profile view models, from a fragment component of its own. */
+    fun inject(fragment: ActiveJobsFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.jobPostVM = component.viewModelComponent.jobPostViewModel()
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
     }
 
     /** The applicants screen's job-post, applicant, profile and metadata view models and converters. */

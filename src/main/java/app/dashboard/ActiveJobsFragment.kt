@@ -134,6 +134,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         // Throws if the parent is missing or of another type.
         dashboardFragment = parentFragment as DashboardFragment
         // Created here rather than in onCreateView, so the adapter outlives view recreation. Its

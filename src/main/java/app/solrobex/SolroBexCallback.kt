@@ -32,6 +32,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entities.verification.BannerData
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
+import com.lanletra.recruiter.data.entities.metadata.MetadataResponse
 import com.lanletra.recruiter.data.entities.metadata.RecruiterRejectReason
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
@@ -364,7 +365,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 when (val result = p1 as ApiResult<*>?) {
                     is Success -> {
                         val adapter = fragment.rmAdapter
-                        (result.data as List<RecruiterRejectReason>?)?.let { reasons ->
+                        (result.data as MetadataResponse?)?.recruiterRejectReason?.options?.let { reasons ->
                             val rejectReasons = adapter.rejectReasons
                             rejectReasons.clear()
                             rejectReasons.addAll(reasons)

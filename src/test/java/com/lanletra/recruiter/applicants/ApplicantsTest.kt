@@ -1,0 +1,104 @@
+package com.lanletra.recruiter.applicants
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J20: from a live job's card on the dashboard the recruiter opens its applicants and sees the candidate the server holds. */
+@RunWith(RobolectricTestRunner::class)
+class ApplicantsTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun recruiterOpensTheApplicantsOfTheirJob() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543212", "verified")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+
+        // The job card's "view candidates" opens the job's applicants.
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val cards = views(dashboard.window.decorView).filter { it.id == R.id.tvViewCandidates && it.isShown }
+        assertTrue("no job card", cards.isNotEmpty())
+        cards.first().performClick()
+        idle()
+
+        assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
+        val shown = texts(host.requireView())
+        println("Applicants shows $shown")
+        assertTrue(shown.toString(), shown.any { "Meena Iyer" in it })
+    }
+}
