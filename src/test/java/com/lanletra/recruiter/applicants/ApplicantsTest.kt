@@ -29,7 +29,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J20: from a live job's card on the dashboard the recruiter opens its applicants and sees the candidate the server holds. */
+/** J20: from a live job's card on the dashboard the recruiter opens its applicants, sees the candidate the server holds and shortlists them. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicantsTest {
     companion object {
@@ -69,7 +69,7 @@ class ApplicantsTest {
     }
 
     @Test
-    fun recruiterOpensTheApplicantsOfTheirJob() {
+    fun recruiterOpensTheApplicantsOfTheirJobAndShortlistsOne() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
@@ -81,6 +81,7 @@ class ApplicantsTest {
         post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
         assertEquals(200, post.responseCode)
         server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
+        server.applicants.single().unlocked = true // the recruiter already unlocked her contact
 
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
@@ -100,5 +101,11 @@ class ApplicantsTest {
         val shown = texts(host.requireView())
         println("Applicants shows $shown")
         assertTrue(shown.toString(), shown.any { "Meena Iyer" in it })
+
+        // Shortlisting the candidate from the card changes their status on the server.
+        val invite = views(host.requireView()).first { it.id == R.id.chipInvite && it.isShown }
+        invite.performClick()
+        idle()
+        assertEquals("SHORTLISTED", server.applicants.single().status)
     }
 }
