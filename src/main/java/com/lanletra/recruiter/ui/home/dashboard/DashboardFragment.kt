@@ -530,6 +530,7 @@ class DashboardFragment : BaseDashboardFragment() {
                 onCloseClick = {
                     dashboardVm.jobIdPressedForActiveMenu = job.jobId
                     dashboardVm.closeJob()
+                    app.dashboard.JobActionCallback(this@DashboardFragment, job, 1).invoke()
                 }
                 show(this@DashboardFragment.parentFragmentManager, "ActiveJobMenuBottomSheet")
             }

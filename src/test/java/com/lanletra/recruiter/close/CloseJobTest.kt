@@ -1,0 +1,119 @@
+package com.lanletra.recruiter.close
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.brinodor.BrinoDorFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J24: from an active job card's menu the recruiter closes the job with a reason, and the server has it closed. */
+@RunWith(RobolectricTestRunner::class)
+class CloseJobTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            val url = server.start()
+            System.setProperty("lanletra.api.baseUrl", url)
+            System.setProperty("lanletra.status.baseUrl", url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        repeat(30) { if (check()) return true; idle() }
+        return check()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
+
+    private inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    fun recruiterClosesAnActiveJobWithAReason() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543213", "Nisha Jain", "Jain Traders")
+        server.setDocumentStatus("9876543213", "verified")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Store Helper\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val job = server.jobs.values.single()
+        assertEquals("live", job.status)
+
+        // Signed in as login leaves it; the splash routes to the dashboard.
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val dashboardFragment = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
+
+        // The job card's menu button opens the job menu; its "Close job" item opens the close sheet.
+        val menuButton = { views<View>(dashboard.window.decorView).firstOrNull { it.id == R.id.contextMenu } }
+        assertTrue("job card on the dashboard", idleUntil { menuButton() != null })
+        menuButton()!!.performClick()
+        idle()
+        val fm = dashboardFragment.parentFragmentManager
+        val menu = fm.findFragmentByTag("ActiveJobMenuBottomSheet") as DialogFragment
+        val closeLabel = dashboard.getString(R.string.dashboard_job_menu_close)
+        val closeItem = allViews(menu.dialog!!.window!!.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == closeLabel } }
+        closeItem.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        // The sheet lists the server's close reasons; the recruiter picks one and closes the job.
+        val sheet = fm.findFragmentByTag("CloseJobBottomSheet") as BrinoDorFragment
+        val reasons = { views<RadioButton>(sheet.binding.recyclerView) }
+        assertTrue("close reasons shown", idleUntil { reasons().isNotEmpty() })
+        reasons().first { it.text == "Not hiring anymore" }.performClick()
+        idle()
+        sheet.binding.submitChip.performClick()
+        assertTrue("job closed on the server", idleUntil { job.status == "close_reject" })
+        assertEquals(3, (job.fields["close_reason_id"] as Number).toInt())
+    }
+}
