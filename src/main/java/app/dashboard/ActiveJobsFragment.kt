@@ -172,6 +172,7 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         adapter.itemCallback = itemCallback
         adapter.jobListener = this
+        adapter.fragment = dashboardFragment
         adapter.onItemEvent = itemFilter
         adapter.onAction = ActionLambda(this, 2)
         adapter.onSecondaryAction = ActionThunk(this, 6)

@@ -115,5 +115,7 @@ class CloseJobTest {
         sheet.binding.submitChip.performClick()
         assertTrue("job closed on the server", idleUntil { job.status == "close_reject" })
         assertEquals(3, (job.fields["close_reason_id"] as Number).toInt())
+        // The sheet then tells the recruiter the job is closed, as the server answered.
+        assertTrue(idleUntil { sheet.binding.h1Text.text.toString() == "Job closed" })
     }
 }
