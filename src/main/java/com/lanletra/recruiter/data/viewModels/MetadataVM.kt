@@ -125,7 +125,7 @@ class MetadataVM constructor(
                 val res = metadataRepo.getJobClosingReasons()
                 val data= (res as ApiResult.Success).value
                 val jobClosingReasons = (data as ResponseData<MetadataResponse?>?)?.data
-                mutableLiveData.postValue(ApiResult.Success(jobClosingReasons?.brinoDorReasons))
+                mutableLiveData.postValue(ApiResult.Success(jobClosingReasons?.brinoDorReasons?.options))
                 metadata?.let {
                     metadataRepo.insert(metadata)
                 }
