@@ -44,9 +44,7 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass

@@ -1,13 +1,12 @@
 package com.lanletra.recruiter.applicants
 
 import android.content.Context
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -37,9 +36,7 @@ class ApplicantsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic
@@ -59,14 +56,6 @@ class ApplicantsTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun recruiterOpensTheApplicantsOfTheirJobAndShortlistsOne() {
@@ -98,7 +87,7 @@ class ApplicantsTest {
         idle()
 
         assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
-        val shown = texts(host.requireView())
+        val shown = screenTexts(host.requireView())
         println("Applicants shows $shown")
         assertTrue(shown.toString(), shown.any { "Meena Iyer" in it })
 

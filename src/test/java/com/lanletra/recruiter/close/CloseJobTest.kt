@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.close
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,9 +43,7 @@ class CloseJobTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.credits
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -33,9 +34,7 @@ class ContactSalesTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic

@@ -1,13 +1,11 @@
 package com.lanletra.recruiter.dashboard
 
 import android.content.Context
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -39,9 +37,7 @@ class DashboardTest {
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
-        val url = server.start()
-        System.setProperty("lanletra.api.baseUrl", url)
-        System.setProperty("lanletra.status.baseUrl", url)
+        server.startForApp()
     }
 
     @After
@@ -55,14 +51,6 @@ class DashboardTest {
     }
 
     /** The texts a view shows, Compose texts included. */
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Signs the recruiter in as login does, follows the splash to its screen and opens it. */
     private fun dashboardOf(token: String): DashboardActivity {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
@@ -78,11 +66,11 @@ class DashboardTest {
     fun signedInRecruiterLandsOnTheDashboard() {
         val dashboard = dashboardOf(server.login("9876543210", "Asha Rao", "Rao Logistics"))
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        println("Dashboard shows ${texts(dashboard.window.decorView)}")
+        println("Dashboard shows ${screenTexts(dashboard.window.decorView)}")
         assertEquals(R.id.feedFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is DashboardFragment)
         // The drawer's head names the recruiter the server knows.
-        assertTrue(texts(dashboard.binding.navView).toString(), "Asha Rao" in texts(dashboard.binding.navView))
+        assertTrue(screenTexts(dashboard.binding.navView).toString(), "Asha Rao" in screenTexts(dashboard.binding.navView))
     }
 
     /** J11: the recruiter's live job, posted to the server, is listed under the dashboard's active tab. */
@@ -98,7 +86,7 @@ class DashboardTest {
         assertEquals(200, post.responseCode)
 
         val dashboard = dashboardOf(token)
-        val jobs = texts(dashboard.window.decorView)
+        val jobs = screenTexts(dashboard.window.decorView)
         println("Dashboard shows $jobs")
         assertTrue(jobs.toString(), "Delivery Executive" in jobs)
         assertTrue(jobs.toString(), "Active Jobs" in jobs)

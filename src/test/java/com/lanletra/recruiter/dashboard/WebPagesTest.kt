@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.dashboard
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,9 +36,7 @@ class WebPagesTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic

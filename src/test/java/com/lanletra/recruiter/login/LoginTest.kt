@@ -1,11 +1,11 @@
 package com.lanletra.recruiter.login
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,8 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 
 /** J08: a new user logs in on the v2 login screens with the phone number and the OTP the server sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,24 +43,7 @@ class LoginTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
         ShadowChoreographer.setPaused(true)
-        resetComposeMainDispatcher()
-        val url = server.start()
-        System.setProperty("lanletra.api.baseUrl", url)
-        System.setProperty("lanletra.status.baseUrl", url)
-    }
-
-    /**
-     * Robolectric resets the main looper and Choreographer between tests and drops the callbacks
-     * Compose's main dispatcher had scheduled there, but the dispatcher keeps its flags saying
-     * they are scheduled, so after an earlier Compose test no frame (no recomposition) would come.
-     */
-    private fun resetComposeMainDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            val field = AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }
-            field.setBoolean(dispatcher, false)
-        }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        server.startForApp()
     }
 
     @After

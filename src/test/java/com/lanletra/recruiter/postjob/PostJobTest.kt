@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.postjob
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -47,9 +48,7 @@ class PostJobTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
         ShadowChoreographer.setPaused(true)
-        val url = server.start()
-        System.setProperty("lanletra.api.baseUrl", url)
-        System.setProperty("lanletra.status.baseUrl", url)
+        server.startForApp()
     }
 
     @After

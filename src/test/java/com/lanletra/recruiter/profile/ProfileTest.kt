@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.profile
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +37,7 @@ class ProfileTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.push
 
 import android.content.ComponentName
+import com.lanletra.recruiter.startForApp
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -33,9 +34,7 @@ class AttributionTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic

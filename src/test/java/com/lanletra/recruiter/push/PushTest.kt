@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.push
 
 import android.app.Notification
+import com.lanletra.recruiter.startForApp
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -46,9 +47,7 @@ class PushTest {
         // Before any Application starts: it fixes the event log's endpoint from the base URL at start.
         @BeforeClass @JvmStatic
         fun startServer() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.teams
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -42,9 +43,7 @@ class CompanyRoleTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.teams
 
 import android.content.Context
+import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +31,7 @@ class TeamJoinTest {
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
-        val url = server.start()
-        System.setProperty("lanletra.api.baseUrl", url)
-        System.setProperty("lanletra.status.baseUrl", url)
+        server.startForApp()
     }
 
     @After

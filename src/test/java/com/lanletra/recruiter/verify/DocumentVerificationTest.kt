@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.verify
 
 import android.app.Activity
+import com.lanletra.recruiter.startForApp
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -48,9 +49,7 @@ class DocumentVerificationTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val url = server.start()
-            System.setProperty("lanletra.api.baseUrl", url)
-            System.setProperty("lanletra.status.baseUrl", url)
+            server.startForApp()
         }
 
         @AfterClass @JvmStatic
