@@ -771,9 +771,9 @@ class StubServer {
             }
         }
         if (existing == null && !premium && freeJobsLeft(r) <= 0) {
-            @Suppress("UNCHECKED_CAST")
+            // the eligibility as job_post_eligibility computes it: can_post stays true while paid credits can still post the job
             throw Fail(409, "Free job limit reached", mapOf("status" to 409, "error" to "Your free job limit for this month is over",
-                "details" to mapOf("job_post_eligibilty" to (eligibility(r) as Map<String, Any?>) + ("can_post" to false))))
+                "details" to mapOf("job_post_eligibilty" to eligibility(r))))
         }
         val job = existing ?: Job(nextId++, r.id, linkedMapOf()).also { jobs[it.id] = it }
         job.fields.putAll(q.body)
