@@ -817,7 +817,8 @@ class StubServer {
             "is_expired" to false, "status" to statusWord(j), "posted_on" to iso(j.createdAt), "category_id" to j.fields["category_id"],
             "job_city_id" to j.fields["job_city_id"], "job_locality_id" to j.fields["job_locality_id"], "jobPlan" to j.fields["jobPlan"],
             "is_refreshable" to (j.status == "live"), "refreshed_on" to j.fields["refreshed_on"], "is_resdex_allowed" to true,
-            "boost_details" to mapOf("status" to if (j.boosted) "ACTIVE" else "NOT_BOOSTED", "has_mini_boost" to j.boosted),
+            "boost_details" to mapOf("status" to if (j.boosted) "INPROGRESS" else if (j.status == "live" && j.fields["jobPlan"] == "PREMIUM") "ELIGIBLE" else "INELIGIBLE",
+                "has_mini_boost" to j.boosted, "current_mini_boost_count" to if (j.boosted) 1 else 0, "total_mini_boost_limit" to 1),
             "show_hiring_nudge" to false, "show_under_review_reco" to false, "show_premium_insight" to false, "is_job_repostable" to (j.status == "close_reject"),
             "job_distinction" to if (j.fields["jobPlan"] == "PREMIUM") "PREMIUM" else "FREE")
     }
@@ -903,6 +904,8 @@ class StubServer {
     }
 
     private fun plan(q: Req): Any {
+        // a mini boost plan for a job (MiniBoostViewModel) boosts it for the boost's credits
+        if (q.str("planType") == "miniBoost") return boostJob(q)
         val r = q.user()
         val free = freeJobsLeft(r)
         return mapOf("plans" to listOf(mapOf("type" to "FREE", "available" to (free > 0), "jobs_left" to free), mapOf("type" to "PREMIUM", "credits" to premiumJobCredits, "available" to (r.credits >= premiumJobCredits))),
@@ -910,7 +913,7 @@ class StubServer {
     }
 
     private fun boostJob(q: Req): Any {
-        val r = q.user(); val j = ownJob(q, q.long("job_id"))
+        val r = q.user(); val j = ownJob(q, q.long("job_id", "jobId"))
         if (j.status != "live") throw Fail(400, "Only active jobs can be boosted")
         if (j.boosted) throw Fail(400, "Job is already boosted")
         if (r.credits < boostCredits) throw Fail(400, "Insufficient credits")
@@ -1038,7 +1041,7 @@ class StubServer {
         val cityId = q.str("city_id") ?: q.str("job_id")?.toLongOrNull()?.let { jobs[it]?.fields?.get("job_city_id")?.toString() } ?: "1"
         return cats.flatMap { c -> listOf(
             mapOf("id" to 100 + (c["id"] as Int), "label" to "Premium job", "productType" to "JOB_POST", "credits" to premiumJobCredits, "discountedCredits" to premiumJobCredits, "discountPercentage" to 0, "isSpecial" to 0, "cityId" to cityId, "categoryId" to c["id"]),
-            mapOf("id" to 200 + (c["id"] as Int), "label" to "Boost", "productType" to "BOOST", "credits" to boostCredits, "discountedCredits" to boostCredits, "discountPercentage" to 0, "isSpecial" to 0, "cityId" to cityId, "categoryId" to c["id"])) }
+            mapOf("id" to 200 + (c["id"] as Int), "label" to "Boost", "productType" to "JOB_MINI_PLAN", "credits" to boostCredits, "discountedCredits" to boostCredits, "discountPercentage" to 0, "isSpecial" to 0, "cityId" to cityId, "categoryId" to c["id"])) }
     }
 
     private fun finalCost(q: Req): Any {

@@ -2,6 +2,8 @@ package app.core3
 
 import androidx.fragment.app.DialogFragment
 import api.ApiInterface
+import app.company.data.CreditsSyncFlow
+import kotlinx.coroutines.flow.first
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import holders.DialogResultCallback
@@ -23,11 +25,11 @@ class ObjectHolder(
     constructor(apiInterface: ApiInterface) : this(apiInterface, 1)
 
     /**
-     * Kind 1: the recruiter's credits (recruiter/profile/credits) as a Success holding the
-     * CreditData, or an ErrorResult when the call fails.
+     * Kind 1: the recruiter's credits (recruiter/profile/credits), saved by [CreditsSyncFlow], as a
+     * Success holding the CreditData, or an ErrorResult when the call fails.
      */
     suspend fun getProfileCredit(): Bb.ApiResult<*> = try {
-        Bb.ApiResult.Success((target as ApiInterface).getCredits().data)
+        CreditsSyncFlow(this)().first()
     } catch (e: Exception) {
         Bb.ApiResult.ErrorResult(e)
     }

@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.ViewModelProvider
+import factories.DrawerItemsContent
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.credits.logEvent
@@ -72,6 +74,9 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
     @get:JvmName("dashboardViewModelDelegate")
     private val dashboardViewModel: DashboardVM by activityViewModels()
     val metadataViewModel: MetadataViewModel by viewModels()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
     private val flagFlow = MutableStateFlow(false)
 
     /** True while the list's first page loads; the compose overlay shows placeholders meanwhile. */

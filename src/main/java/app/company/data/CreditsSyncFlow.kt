@@ -18,7 +18,7 @@ class CreditsSyncFlow(private val holder: ObjectHolder) {
      * Credit data is saved to the data store and preferences before emitting; null data skips all
      * saving.
      */
-    operator fun invoke(): Flow<Success<CreditData?>> = flow {
+    operator fun invoke(): Flow<Success> = flow {
         val api = holder.target as RecruiterApi
         val response = api.getCredits()
         

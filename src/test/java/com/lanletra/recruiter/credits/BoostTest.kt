@@ -1,0 +1,131 @@
+package com.lanletra.recruiter.credits
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J29: boosting a premium job from its dashboard card; too few credits show the insufficient-credit sheet, enough boost it. */
+@RunWith(RobolectricTestRunner::class)
+class BoostTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        repeat(30) { if (check()) return true; idle() }
+        return check()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shown(activity: DashboardActivity, tag: String) =
+        fragments(activity.supportFragmentManager).firstOrNull { it.tag == tag && it.isAdded } as DialogFragment?
+
+    private fun postPremiumJob(token: String, title: String) {
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+    }
+
+    @Test
+    fun boostTakesTheCreditsOnlyWhenThereAreEnough() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val phone = "9876543230"
+        val token = server.login(phone, "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus(phone, "verified")
+        server.setCredits(phone, 9)
+        postPremiumJob(token, "Cashier")
+        postPremiumJob(token, "Store Helper")
+        val (earlier, job) = server.jobs.values.toList()
+        earlier.boosted = true // the recruiter's free boost went on an earlier job
+        val recruiter = server.recruiterByPhone(phone)!!
+        assertEquals(1, recruiter.credits)
+
+        // Signed in, with the credit state the app's last credits call saved.
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token)
+            .putBoolean("isCreditBetaUser", true).putBoolean("freeBoostConsumed", true).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val boostButton = { allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown } }
+        assertTrue("boost button on the job card", idleUntil { boostButton() != null })
+
+        // 1 credit against a 2-credit boost: the sheet says so and nothing is spent.
+        boostButton()!!.performClick()
+        assertTrue(idleUntil { shown(dashboard, "CreditStateBottomSheet") != null })
+        val poor = shown(dashboard, "CreditStateBottomSheet")!!
+        assertTrue(screenTexts(poor.requireView()).contains("Insufficient credits"))
+        assertFalse(job.boosted)
+        assertEquals(1, recruiter.credits)
+        poor.dismiss()
+        idle()
+
+        // With 5 credits the sheet asks to use 2; continuing boosts the job on the server.
+        server.setCredits(phone, 5)
+        boostButton()!!.performClick()
+        assertTrue(idleUntil { shown(dashboard, "CreditStateBottomSheet")?.let { screenTexts(it.requireView()).contains("This uses 2 credits") } == true })
+        val sheet = shown(dashboard, "CreditStateBottomSheet")!!
+        val proceed = allViews(sheet.requireView()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
+        proceed.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("job boosted on the server", idleUntil { job.boosted })
+        assertEquals(3, recruiter.credits)
+        assertTrue(idleUntil { shown(dashboard, "SuccessBottomSheet") != null })
+        assertTrue(screenTexts(shown(dashboard, "SuccessBottomSheet")!!.requireView())
+            .contains(dashboard.getString(R.string.great_job_your_job_has_been_boosted_successfully)))
+    }
+}
