@@ -916,8 +916,11 @@ class StubServer {
         val r = q.user(); val j = ownJob(q, q.long("job_id", "jobId"))
         if (j.status != "live") throw Fail(400, "Only active jobs can be boosted")
         if (j.boosted) throw Fail(400, "Job is already boosted")
-        if (r.credits < boostCredits) throw Fail(400, "Insufficient credits")
-        r.credits -= boostCredits; j.boosted = true
+        // the recruiter's first boost is free (what credits calls freeBoostConsumed)
+        val free = jobsOf(r).none { it.boosted }
+        if (!free && r.credits < boostCredits) throw Fail(400, "Insufficient credits")
+        if (!free) r.credits -= boostCredits
+        j.boosted = true
         return Msg(jobPost(j), "Job boosted")
     }
 

@@ -2,6 +2,7 @@ package app.dashboard.actions
 
 import app.audio.AudioIntroFragment
 import app.premium.CreditSystemDialogFragment
+import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
 import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment
 
 /**
@@ -26,8 +27,9 @@ class ActionDispatcher(
             27 -> (receiver as DocVerificationScreenv3Fragment).onVerifyLaterClicked()
             28 -> (receiver as DocVerificationScreenv3Fragment).onGallery()
             29 -> (receiver as DocVerificationScreenv3Fragment).onTakePhoto()
-            // Kinds 19 (onClickInfo), 21 (onMiniBoostInfo) and 25 (MiniBoostBottomSheet's
-            // onBoostClicked) name members their screens do not have yet.
+            25 -> (receiver as MiniBoostBottomSheet).onBoostClicked()
+            // Kinds 19 (onClickInfo) and 21 (onMiniBoostInfo) name members their screens do not
+            // have yet.
             else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
         }
         return Unit

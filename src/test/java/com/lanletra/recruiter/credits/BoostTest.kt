@@ -18,6 +18,7 @@ import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J29: boosting a premium job from its dashboard card; too few credits show the insufficient-credit sheet, enough boost it. */
+/** J29: boosting a premium job from its dashboard card: the first boost is free; later ones take credits, and too few show the insufficient-credit sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BoostTest {
     companion object {
@@ -79,33 +80,68 @@ class BoostTest {
         assertEquals(200, post.responseCode)
     }
 
-    @Test
-    fun boostTakesTheCreditsOnlyWhenThereAreEnough() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        ShadowChoreographer.setPaused(true)
-        val phone = "9876543230"
+    private fun click(root: View, label: String) = allViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** A verified recruiter with [credits] posts premium jobs; returns the session token. */
+    private fun recruiterWithJobs(phone: String, credits: Int, vararg titles: String): String {
         val token = server.login(phone, "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus(phone, "verified")
-        server.setCredits(phone, 9)
-        postPremiumJob(token, "Cashier")
-        postPremiumJob(token, "Store Helper")
-        val (earlier, job) = server.jobs.values.toList()
-        earlier.boosted = true // the recruiter's free boost went on an earlier job
-        val recruiter = server.recruiterByPhone(phone)!!
-        assertEquals(1, recruiter.credits)
+        server.setCredits(phone, credits)
+        titles.forEach { postPremiumJob(token, it) }
+        return token
+    }
 
+    private fun dashboardOf(token: String, prefs: Map<String, Boolean>): DashboardActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
         // Signed in, with the credit state the app's last credits call saved.
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+        val edit = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token)
-            .putBoolean("isCreditBetaUser", true).putBoolean("freeBoostConsumed", true).commit()
+        prefs.forEach { (k, v) -> edit.putBoolean(k, v) }
+        edit.commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
-        val boostButton = { allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown } }
-        assertTrue("boost button on the job card", idleUntil { boostButton() != null })
+        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+    }
+
+    private fun boostButton(dashboard: DashboardActivity) =
+        allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown }
+
+    @Test
+    fun firstBoostIsFree() {
+        val phone = "9876543231"
+        val dashboard = dashboardOf(recruiterWithJobs(phone, 4, "Cashier"), mapOf("isCreditBetaUser" to true))
+        val job = server.jobs.values.single { it.fields["job_title"] == "Cashier" }
+        val recruiter = server.recruiterByPhone(phone)!!
+        assertEquals(0, recruiter.credits)
+        assertTrue("boost button on the job card", idleUntil { boostButton(dashboard) != null })
+
+        // No boost used yet: the mini boost sheet offers it free, and boosting costs nothing.
+        boostButton(dashboard)!!.performClick()
+        val sheet = { fragments(dashboard.supportFragmentManager).filterIsInstance<MiniBoostBottomSheet>().firstOrNull() }
+        assertTrue(idleUntil { sheet()?.let { screenTexts(it.requireView()).contains("Boost this job for free") } == true })
+        click(sheet()!!.requireView(), dashboard.getString(R.string.boost_now))
+        assertTrue("job boosted on the server", idleUntil { job.boosted })
+        assertEquals(0, recruiter.credits)
+        assertTrue(idleUntil { shown(dashboard, "SuccessBottomSheet") != null })
+    }
+
+    @Test
+    fun boostTakesTheCreditsOnlyWhenThereAreEnough() {
+        val phone = "9876543230"
+        val token = recruiterWithJobs(phone, 9, "Packer", "Store Helper")
+        // The recruiter's free boost went on an earlier job.
+        server.jobs.values.single { it.fields["job_title"] == "Packer" }.boosted = true
+        val dashboard = dashboardOf(token, mapOf("isCreditBetaUser" to true, "freeBoostConsumed" to true))
+        val job = server.jobs.values.single { it.fields["job_title"] == "Store Helper" }
+        val recruiter = server.recruiterByPhone(phone)!!
+        assertEquals(1, recruiter.credits)
+        assertTrue("boost button on the job card", idleUntil { boostButton(dashboard) != null })
 
         // 1 credit against a 2-credit boost: the sheet says so and nothing is spent.
-        boostButton()!!.performClick()
+        boostButton(dashboard)!!.performClick()
         assertTrue(idleUntil { shown(dashboard, "CreditStateBottomSheet") != null })
         val poor = shown(dashboard, "CreditStateBottomSheet")!!
         assertTrue(screenTexts(poor.requireView()).contains("Insufficient credits"))
@@ -116,12 +152,9 @@ class BoostTest {
 
         // With 5 credits the sheet asks to use 2; continuing boosts the job on the server.
         server.setCredits(phone, 5)
-        boostButton()!!.performClick()
+        boostButton(dashboard)!!.performClick()
         assertTrue(idleUntil { shown(dashboard, "CreditStateBottomSheet")?.let { screenTexts(it.requireView()).contains("This uses 2 credits") } == true })
-        val sheet = shown(dashboard, "CreditStateBottomSheet")!!
-        val proceed = allViews(sheet.requireView()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
-        proceed.config[SemanticsActions.OnClick].action!!.invoke()
+        click(shown(dashboard, "CreditStateBottomSheet")!!.requireView(), "Continue")
         assertTrue("job boosted on the server", idleUntil { job.boosted })
         assertEquals(3, recruiter.credits)
         assertTrue(idleUntil { shown(dashboard, "SuccessBottomSheet") != null })

@@ -6,8 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.common.UiUtils
+import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
+import app.dashboard.BoostResultHandler
 import app.recruiter.boost.BoostContentLambda
 import app.recruiter.boost.BottomSheetInjectBase
 import app.recruiter.boost.MiniBoostViewModel
@@ -17,6 +21,7 @@ import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import org.json.JSONArray
+import java.lang.ref.WeakReference
 
 class MiniBoostBottomSheet : BottomSheetInjectBase() {
     private val viewModel: MiniBoostViewModel by viewModels()
@@ -76,9 +81,26 @@ class MiniBoostBottomSheet : BottomSheetInjectBase() {
         val isFreeBoost = recruiterLevelFreeBoost ?: true
         return ComposeView(requireContext()).apply {
             setContent {
-                BoostContentLambda(list, this@MiniBoostBottomSheet, remainingMiniBoost, isFreeBoost)
+                BoostContentLambda(list, this@MiniBoostBottomSheet, remainingMiniBoost, isFreeBoost).invoke(currentComposer, 0)
             }
         }
+    }
+
+    /**
+     * The sheet's boost button: posts the job's mini boost behind a progress dialog;
+     * BoostResultHandler (mode 3) shows the answer and closes this sheet on success.
+     */
+    fun onBoostClicked() {
+        val boostJob = job ?: return
+        val totalBoosts = boostJob.boostDetails?.total_mini_boost_limit ?: 0
+        val boostsLeft = totalBoosts - (boostJob.boostDetails?.current_mini_boost_count ?: 0)
+        val dialog = ProgressDialogFragment()
+        dialog.show(parentFragmentManager, "ProgressDialogFragment")
+        UiUtils.observeOnce(
+            this,
+            viewModel.loadMiniBoost(boostJob.jobId),
+            BoostResultHandler(WeakReference(dialog), this, boostJob, boostsLeft, totalBoosts, 3)
+        )
     }
 
     override fun onDismiss(dialog: DialogInterface) {
