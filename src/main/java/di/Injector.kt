@@ -2,6 +2,7 @@ package di
 
 import app.components.ComponentManager
 import app.dashboard.ActiveJobsFragment
+import app.dashboard3.NpsDialogFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
 import app.ui.text.Utils
@@ -36,6 +37,12 @@ object Injector {
         fragment.jobPostVM = component.viewModelComponent.jobPostViewModel()
         fragment.applicantVM = component.viewModelComponent.applicantViewModel()
         fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+    }
+
+    /** The NPS sheet's app and metadata view models, from the component its Hilt base already cast. */
+    fun inject(fragment: NpsDialogFragment, component: LocationComponent) {
+        fragment.appViewModel = component.viewModelComponent.appViewModel()
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
     }
 

@@ -66,14 +66,15 @@ public abstract class HiltFragmentBaseCustom extends BaseDialogFragment implemen
     }
 
     /**
-     * Runs once per fragment, whichever onAttach overload calls it first. NpsDialogFragment
-     * declares no injected fields (it reads AppPrefs itself), so only the casts are left.
+     * Runs once per fragment, whichever onAttach overload calls it first, and injects
+     * NpsDialogFragment's view models.
      */
     public final void injectIfNeeded() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             LocationComponent injector = (LocationComponent) generatedComponent();
             NpsDialogFragment fragment = (NpsDialogFragment) this;
+            di.Injector.INSTANCE.inject(fragment, injector);
         }
     }
 

@@ -52,6 +52,12 @@ object RecruiterDataStore {
         }
     }
 
+    /**
+     * The details [saveRecruiterDetails] last wrote in this process, so a screen starting on the
+     * main thread has them before the store's first read comes back (ProfileVM.user).
+     */
+    val lastSavedRecruiterDetails = kotlinx.coroutines.flow.MutableStateFlow<User?>(null)
+
     suspend fun saveRecruiterDetails(userData: User) {
         try {
             // This is written with the non-null serializer. The nullable reader decodes the same
@@ -60,6 +66,7 @@ object RecruiterDataStore {
                 User.serializer(), userData
             )
             dataStoreManager.save("recruiter_details_v1", serializedJson)
+            lastSavedRecruiterDetails.value = userData
         } catch (e: Exception) {
             throw MappingException("Failed to serialize and save object for key: recruiter_details_v1", e)
         }

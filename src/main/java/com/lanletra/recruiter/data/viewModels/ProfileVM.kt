@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -54,9 +55,14 @@ class ProfileVM(
     private val database: Database
 ) : ViewModel() {
 
-    /** The stored recruiter details, decoded on each change of the store; null while none is stored. */
+    /**
+     * The stored recruiter details, decoded on each change of the store; null while none is stored.
+     * The details saved earlier in this process come first, at once, as DashboardActivity reads
+     * them right after it starts collecting.
+     */
     val user: kotlinx.coroutines.flow.Flow<com.lanletra.recruiter.base.entities.User?>
         get() = app.datastore.RecruiterDataStore.recruiterDetailsStore
+            .onStart { app.datastore.RecruiterDataStore.lastSavedRecruiterDetails.value?.let { emit(it) } }
 
     /** [getUserProfile] as the screens read it: each read starts a fresh load. */
     val userProfile: LiveData<Any?>

@@ -1,0 +1,88 @@
+package com.lanletra.recruiter.dashboard
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.children
+import app.dashboard3.NpsDialogFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J14: five minutes into the dashboard the NPS sheet asks a recruiter with a job for a score, and the server gets the score picked. */
+@RunWith(RobolectricTestRunner::class)
+class NpsTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        repeat(30) { if (check()) return true; idle() }
+        return check()
+    }
+
+    @Test
+    fun recruiterScoresTheAppAndTheServerGetsTheScore() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val phone = "9876543214"
+        val token = server.login(phone, "Meera Shah", "Shah Foods")
+        server.setDocumentStatus(phone, "verified")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Cook\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        // Signed in as login leaves it; the splash routes to the dashboard.
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        idle()
+
+        // The server asks for the nudge; five minutes on the dashboard open the NPS sheet.
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.MINUTES)
+        val sheet = { dashboard.supportFragmentManager.findFragmentByTag("NpsBottomSheet") as NpsDialogFragment? }
+        assertTrue("NPS sheet shown", idleUntil { sheet()?.view != null })
+
+        // Its score row holds 0 to 10; the recruiter taps 8 and the server stores that score.
+        val scores = { sheet()!!.binding.ratingContainer.children.filterIsInstance<TextView>().toList() }
+        assertTrue("score buttons", idleUntil { scores().size == 11 })
+        scores().first { it.text == "8" }.performClick()
+        val saved = { server.recruiterByPhone(phone)!!.feedback.lastOrNull() }
+        assertTrue("score sent", idleUntil { saved() != null })
+        assertEquals(8, (saved()!!["score"] as Number).toInt())
+    }
+}
