@@ -4,6 +4,7 @@ import app.components.ComponentManager
 import app.dashboard.ActiveJobsFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import app.profile.PersonalDetailsFragment
 import app.ui.text.Utils
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.profile.ProfileFragment
@@ -48,5 +49,14 @@ object Injector {
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
         fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
         fragment.recruiterApi = component.applicationComponent.recruiterApi()
+    }
+
+    /** The personal-details form's profile view model, API and converters, from a fragment component of its own. */
+    fun inject(fragment: PersonalDetailsFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.apiInterface = component.applicationComponent.recruiterApi()
     }
 }

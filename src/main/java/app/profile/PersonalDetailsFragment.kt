@@ -72,6 +72,7 @@ class PersonalDetailsFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         trackScreen(this, "Personal Details Screen")
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         val userJson = AppPrefs.preferences.getString("user_object", null)
         if (userJson != null) {
             // Any non-null JSON is taken to produce a user, since the next line dereferences it

@@ -1,0 +1,127 @@
+package com.lanletra.recruiter.profile
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Filter
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import app.profile.PersonalDetailsFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+
+/** J32: from their profile the recruiter edits their name; the server keeps it and the profile shows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WorkerThreadFilter::class])
+class EditDetailsTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(view: View, text: String) = nodes(view)
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun recruiterEditsTheirNameFromTheProfile() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        // Drawer head -> profile -> Edit opens the personal-details sheet, filled from the saved user.
+        click(dashboard.binding.navView, "Asha Rao"); idle()
+        click(host.requireView(), "Edit"); idle()
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<PersonalDetailsFragment>().single()
+        assertEquals("Asha Rao", sheet.binding.etUserName.text.toString())
+        sheet.binding.etUserName.setText("Asha Menon")
+        sheet.binding.updateChip.performClick(); idle()
+
+        assertEquals("Asha Menon", server.recruiterByPhone("9876543210")!!.profile["full_name"])
+        sheet.binding.cross.performClick(); idle()
+        click(dashboard.binding.navView, "Asha Menon"); idle()
+        val shown = screenTexts(host.requireView())
+        assertEquals(R.id.profile, host.navController.currentDestination?.id)
+        assertTrue(shown.toString(), "Asha Menon" in shown)
+    }
+}
+
+/**
+ * Filters on a worker thread and publishes on the main one, as Android's Filter does; Robolectric's
+ * own filters in place on the main thread, where the company-name lookup (which waits for a delay
+ * on the main looper) never ends.
+ */
+@Implements(Filter::class)
+class WorkerThreadFilter {
+    @RealObject lateinit var filter: Filter
+
+    @Implementation
+    fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) {
+        val main = Handler(Looper.getMainLooper())
+        thread(isDaemon = true) {
+            val results = ReflectionHelpers.callInstanceMethod<Any>(filter, "performFiltering",
+                from(CharSequence::class.java, constraint))
+            main.post {
+                ReflectionHelpers.callInstanceMethod<Any>(filter, "publishResults",
+                    from(CharSequence::class.java, constraint), from(Class.forName("android.widget.Filter\$FilterResults"), results))
+                listener?.onFilterComplete(ReflectionHelpers.getField(results, "count"))
+            }
+        }
+    }
+}
