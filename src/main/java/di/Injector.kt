@@ -4,6 +4,8 @@ import app.components.ComponentManager
 import app.dashboard.ActiveJobsFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import app.profile.BasicDetailsFragment2
+import app.profile.CompanyDetailsFragment
 import app.profile.PersonalDetailsFragment
 import app.ui.text.Utils
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
@@ -58,5 +60,24 @@ object Injector {
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         fragment.profileVM = component.viewModelComponent.profileViewModel()
         fragment.apiInterface = component.applicationComponent.recruiterApi()
+    }
+
+    /** The company-logo sheet's API, profile view model and utils. */
+    fun inject(fragment: BasicDetailsFragment2) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.apiInterface = component.applicationComponent.recruiterApi()
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
+    }
+
+    /** The company form's profile, metadata and location view models, utils and converters. */
+    fun inject(fragment: CompanyDetailsFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.uiHelper = component.applicationComponent.utilsProvider.get() as Utils
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+        fragment.locationVM = component.locationViewModel()
     }
 }

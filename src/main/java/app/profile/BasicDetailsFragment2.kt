@@ -56,6 +56,7 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         logScreenView(this, "Basic Details Screen")
     }
 

@@ -77,6 +77,7 @@ class CompanyDetailsFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         logScreenView("Basic Details Screen")
         // The user comes from JSON under "user_object". If the key is absent, user stays null and
         // the form stays blank.
