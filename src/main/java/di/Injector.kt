@@ -5,6 +5,9 @@ import app.dashboard.ActiveJobsFragment
 import app.dashboard3.NpsDialogFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import app.profile.BasicDetailsFragment2
+import app.profile.CompanyDetailsFragment
+import app.profile.PersonalDetailsFragment
 import app.ui.text.Utils
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.profile.ProfileFragment
@@ -55,5 +58,33 @@ object Injector {
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
         fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
         fragment.recruiterApi = component.applicationComponent.recruiterApi()
+    }
+
+    /** The personal-details form's profile view model, API and converters, from a fragment component of its own. */
+    fun inject(fragment: PersonalDetailsFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.apiInterface = component.applicationComponent.recruiterApi()
+    }
+
+    /** The company-logo sheet's API, profile view model and utils. */
+    fun inject(fragment: BasicDetailsFragment2) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.apiInterface = component.applicationComponent.recruiterApi()
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
+    }
+
+    /** The company form's profile, metadata and location view models, utils and converters. */
+    fun inject(fragment: CompanyDetailsFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.uiHelper = component.applicationComponent.utilsProvider.get() as Utils
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+        fragment.locationVM = component.locationViewModel()
     }
 }
