@@ -91,4 +91,26 @@ class DashboardTest {
         assertTrue(jobs.toString(), "Delivery Executive" in jobs)
         assertTrue(jobs.toString(), "Active Jobs" in jobs)
     }
+
+    /** J11: a recruiter whose company document is not verified posts a job; it is listed under the under-review tab. */
+    @Test
+    fun unverifiedRecruitersJobShowsUnderReview() {
+        val token = server.login("9876543213", "Meena Iyer", "Iyer Traders")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Warehouse Helper\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        val dashboard = dashboardOf(token)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        val underReview = screenTexts(tabs.tabFragments[1].requireView())
+        println("Under review tab shows $underReview")
+        assertTrue(underReview.toString(), "Warehouse Helper" in underReview)
+        assertTrue(screenTexts(tabs.binding.tabLayout).toString(), screenTexts(tabs.binding.tabLayout).any { it.startsWith("Under Review") })
+    }
 }
