@@ -30,7 +30,7 @@ import widgets.WidgetAction
 
 /**
  * The user dashboard: the widgets of the server's dashboard config (getUserDashboardConfig), in
- * their order, each a card with its title, subtitle and action text. Tapping a card or its action
+ * their order, each a card with its label, title, subtitle and action text. Tapping a card or its action
  * text sends the widget's analytics (when it has any) through [onSendData] and hands the widget to [onAction]
  * (UserDashboardFragment routes on the widget's id). A failed load shows no widgets.
  */
@@ -68,6 +68,7 @@ fun UserDashboardScreen(onSendData: (Analytics) -> Unit, onAction: (WidgetAction
                     .padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp)
             ) {
+                widget.label?.let { Text(text = it, fontSize = 14.sp, color = Color(0xFF64748B)) }
                 widget.title?.let { Text(text = it, fontSize = 16.sp, fontWeight = FontWeight.SemiBold) }
                 widget.subtitle?.let { Text(text = it, fontSize = 14.sp, color = Color(0xFF64748B)) }
                 widget.action?.label?.let { label ->

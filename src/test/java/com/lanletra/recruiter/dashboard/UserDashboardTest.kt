@@ -1,0 +1,108 @@
+package com.lanletra.recruiter.dashboard
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.banner.JobPostingDialog
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * J12: with the remote-config flag is_user_dashboard_enabled on, a recruiter who just posted their first job taps
+ * "View my jobs" on the job-posted sheet and lands on the Compose user dashboard, which counts their jobs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserDashboardTest {
+    private val server = StubServer()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        server.startForApp()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    /** The merged Compose nodes under a view (a button's node carries its label and its click). */
+    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun viewMyJobsOpensTheUserDashboardWithTheRecruitersJobs() {
+        val token = server.login("9876543214", "Kiran Das", "Das Movers")
+        server.setDocumentStatus("9876543214", "verified")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Packing Staff\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        val app = RuntimeEnvironment.getApplication()
+        // As login and the post-job form leave them, with the flag as remote config stores it.
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", true)
+            .putString("authorization", token).putBoolean("first_time_register", true).commit()
+        app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit().putBoolean("is_user_dashboard_enabled", true).commit()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+
+        val sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<JobPostingDialog>().single()
+        val viewJobs = dashboard.getString(R.string.job_posted_view_jobs)
+        val button = composeNodes(sheet.dialog!!.window!!.decorView)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == viewJobs } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.user_dashboard, host.navController.currentDestination?.id)
+        val screen = host.childFragmentManager.primaryNavigationFragment as UserDashboardFragment
+        val texts = screenTexts(screen.requireView())
+        println("User dashboard shows $texts")
+        // The live job the recruiter posted is counted under the dashboard's active jobs.
+        assertTrue(texts.toString(), "Active jobs" in texts)
+        assertEquals(texts.toString(), "1", texts[texts.indexOf("Active jobs") + 1])
+    }
+}
