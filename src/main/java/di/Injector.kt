@@ -2,6 +2,7 @@ package di
 
 import app.components.ComponentManager
 import app.dashboard.ActiveJobsFragment
+import app.solrobex.CandidateFeedbackFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
 import app.ui.text.Utils
@@ -26,6 +27,13 @@ object Injector {
         val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.jobPostVM = component.viewModelComponent.jobPostViewModel()
         fragment.profileVM = component.viewModelComponent.profileViewModel()
+    }
+
+    /** The candidate feedback sheet's metadata and applicant view models, from a fragment component of its own. */
+    fun inject(fragment: CandidateFeedbackFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+        fragment.applicantVM = component.viewModelComponent.applicantViewModel()
     }
 
     /** The applicants screen's job-post, applicant, profile and metadata view models and converters. */

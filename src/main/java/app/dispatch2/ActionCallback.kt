@@ -369,12 +369,8 @@ class ActionCallback(
             13 -> {
                 arg as LazyListScope
                 arg.item(
-                    content =
-                        composableLambdaInstance(
-                            -1903387744,
-                            true,
-                            SectionContent.headerItem,
-                        ) as (@Composable LazyItemScope.() -> Unit),
+                    // Already the runtime's composable lambda (a composable singleton); wrapped again it fails.
+                    content = SectionContent.headerItem,
                 )
                 arg.item(
                     content =
@@ -382,7 +378,7 @@ class ActionCallback(
                             -713293559,
                             true,
                             ComposeBlockLambda(3, (owner as MutableState<Boolean>), (payload as SelectionList)),
-                        ) as (@Composable LazyItemScope.() -> Unit),
+                        ).asItemContent(),
                 )
             }
 
@@ -827,3 +823,12 @@ class ActionCallback(
         return Unit
     }
 }
+
+/**
+ * The runtime's composable lambda as a lazy item's content. It is a Function3 as the compiled form
+ * passes it, but Kotlin's checked cast to a function type counts it a Function2 and throws.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.uncheckedAs(): T = this as T
+
+private fun Any.asItemContent(): @Composable LazyItemScope.() -> Unit = uncheckedAs()

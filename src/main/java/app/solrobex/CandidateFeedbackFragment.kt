@@ -25,6 +25,7 @@ var job : Job?  = null
 var onDismiss: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         logEvent(event = AnalyticsEvent.CANDIDATE_FEEDBACK_SHOWN)
         // A missing "EXTRA_DATA" argument makes the cast throw, so this fragment needs a Job
         // argument.

@@ -11,7 +11,7 @@ suspend fun showFeedbackSheetCoroutine(fragment: SolroBexFragment, applicantsLoa
     if (fragment.isRestoring || applicantsLoaded != true) return
     val diffAdapter = fragment.rmAdapter
     if (diffAdapter.selectedTab?.id == "HIRED" ||
-        fragment.job.isUnderReview() || !fragment.isAdded || fragment.parentFragmentManager.Q() ||
+        fragment.job.isUnderReview() || !fragment.isAdded || fragment.parentFragmentManager.isStateSaved ||
         fragment.isFeedbackShown
     ) return
     // Set before showing so a repeated call returns early; onDismiss clears it so the sheet can

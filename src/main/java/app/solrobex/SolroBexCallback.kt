@@ -88,6 +88,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                     // show is captured now, but isUnderReview is read when the delayed block runs.
                     // A status change during the delay therefore still hides the sheet.
                     fragment.rmAdapter.showFeedbackSheet = fragment.job.isUnderReview && show == true
+                    showFeedbackSheetCoroutine(fragment, show)
                 }
             }
             4 -> { // Tabs update

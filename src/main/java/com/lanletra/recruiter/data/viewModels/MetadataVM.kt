@@ -84,7 +84,7 @@ class MetadataVM constructor(
                 val res = metadataRepo.getCandidateQualityFeedbackOptions()
                 val data= (res as ApiResult.Success).value
                 val newData = (data as ResponseData<MetadataResponse>?)?.data
-                mutableLiveData.postValue(ApiResult.Success(newData?.candidateFeedbackOptions))
+                mutableLiveData.postValue(ApiResult.Success(newData?.candidateFeedbackOptions?.options))
                 metadata?.let {
                     metadataRepo.insert(it)
                 }

@@ -212,6 +212,8 @@ class SolroBexFragment : BaseFragment() {
     val brinoDorCertificateUiState = JobCertificateUiState()
     var bannerData: BannerData? = null
     var isIdleFeedbackVisible = false
+    // The feedback sheet was up when the state was saved, so the fragment manager brings it back.
+    val isRestoring: Boolean get() = isIdleFeedbackVisible
     val args: SolroBexFragmentArgs by navArgs()
     var infoSheet: CandidateInfoSheet? = null
     val underReviewActionListener = SolroBexCallback(this, 0)

@@ -1,0 +1,114 @@
+package com.lanletra.recruiter.applicants
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J21: a recruiter who stays on a job's applicants gets the candidate-quality feedback sheet and sends the option they pick. */
+@RunWith(RobolectricTestRunner::class)
+class CandidateFeedbackTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Clicks the Compose node (merged with its texts) that shows [text]. */
+    private fun click(root: View, text: String) {
+        val node = views(root).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun recruiterSendsTheFeedbackTheyPickOnTheApplicantsScreen() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543213", "verified")
+        server.recruiterByPhone("9876543213")!!.npsDeclined = true // already answered the app survey
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val jobId = server.jobs.keys.last()
+        repeat(5) { server.addApplicant(jobId, "Candidate $it", "912345678$it") }
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        views(dashboard.window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()
+        idle()
+        assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
+
+        // After five minutes on the applicants the feedback sheet opens with the server's options.
+        shadowOf(Looper.getMainLooper()).idleFor(301, TimeUnit.SECONDS)
+        idle()
+        val sheet = host.childFragmentManager.findFragmentByTag("CandidatesFeedbackBottomSheet") as DialogFragment?
+        assertNotNull("no feedback sheet", sheet)
+        val root = sheet!!.requireDialog().window!!.decorView
+        val shown = screenTexts(root)
+        println("Feedback sheet shows $shown")
+        assertTrue(shown.toString(), shown.any { "Irrelevant candidates" in it })
+
+        click(root, "Irrelevant candidates")
+        idle()
+        click(root, "Submit")
+        idle()
+        val sent = server.recruiterByPhone("9876543213")!!.feedback.single()
+        assertEquals(jobId, (sent["job_id"] as Number).toLong())
+        assertEquals(listOf(2), (sent["option_ids"] as List<*>).map { (it as Number).toInt() })
+    }
+}
