@@ -818,7 +818,7 @@ class StubServer {
             "job_city_id" to j.fields["job_city_id"], "job_locality_id" to j.fields["job_locality_id"], "jobPlan" to j.fields["jobPlan"],
             "is_refreshable" to (j.status == "live"), "refreshed_on" to j.fields["refreshed_on"], "is_resdex_allowed" to true,
             "boost_details" to mapOf("status" to if (j.boosted) "ACTIVE" else "NOT_BOOSTED", "has_mini_boost" to j.boosted),
-            "show_hiring_nudge" to false, "show_under_review_reco" to false, "show_premium_insight" to false, "is_job_repostable" to (j.status == "close_reject"),
+            "show_hiring_nudge" to false, "show_under_review_reco" to (j.fields["show_under_review_reco"] == true), "show_premium_insight" to false, "is_job_repostable" to (j.status == "close_reject"),
             "job_distinction" to if (j.fields["jobPlan"] == "PREMIUM") "PREMIUM" else "FREE")
     }
 
@@ -826,7 +826,7 @@ class StubServer {
     fun dashboardJob(j: Job) = common(j).apply {
         put("job_id", j.id); put("created_on", iso(j.createdAt)); put("createdAt", iso(j.createdAt)); put("updatedAt", iso(Date()))
         put("closed_on", j.closedAt?.let { iso(it) }); put("isDraft", j.status == "draft"); put("allowAction", j.status != "close_reject")
-        put("boost_type", j.boosted); put("show_view_all_candidates", applicantsOf(j).isNotEmpty()); put("live_date", iso(j.createdAt))
+        put("boost_type", j.boosted); put("show_view_all_candidates", applicantsOf(j).isNotEmpty() || j.fields["show_under_review_reco"] == true); put("live_date", iso(j.createdAt))
     }
 
     /** Shape of base.entitiesv2.JobData. */

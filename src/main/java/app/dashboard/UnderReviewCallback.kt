@@ -16,7 +16,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 
 class UnderReviewCallback(private val fragment: ParentDashboardFragment) : JobListener {
 
-    override fun onTabSelected(job: Job, tabId: String) {
+    override fun setActionState(job: Job, tabId: String?) {
         // Set on every tab selection, before either branch runs.
         AppPrefs.preferences.edit {
             putBoolean("show_verify_info_dialog", true)

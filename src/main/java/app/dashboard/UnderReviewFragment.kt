@@ -39,7 +39,7 @@ class UnderReviewFragment : BaseJobListFragment() {
     val loading = MutableStateFlow(false)
 
 
-    val listener = object : PublishJobListener {
+    val listener = object : PublishJobListener by UnderReviewCallback(this@UnderReviewFragment) {
         override fun closePopup() {
         }
     }

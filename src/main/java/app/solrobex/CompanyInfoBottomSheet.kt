@@ -24,6 +24,10 @@ class CompanyInfoBottomSheet : HiltFragment() {
     private var user: User? = null
     var hasExtraData: Boolean = false
     var onVerifyClicked: (() -> Unit)? = null
+    // The verify action under the name the under-review callback sets it by.
+    var onAction: (() -> Any?)?
+        get() = onVerifyClicked
+        set(value) { onVerifyClicked = value?.let { action -> { action() } } }
    override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
 

@@ -1,0 +1,100 @@
+package com.lanletra.recruiter.applicants
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J23: on the under-review tab, a job card with no candidates yet opens the sheet that tells the recruiter the job is under review and where their company's verification stands. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyInfoTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun underReviewJobCardShowsTheCompanyVerificationSheet() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        // No company document yet, so the job the recruiter posts waits in review.
+        val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
+        server.recruiterByPhone("9876543214")!!.apply {
+            npsDeclined = true
+            profile["email"] = "ravi@kumarstores.in"; verifiedEmail = "ravi@kumarstores.in" // only the company is left to verify
+        }
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val job = server.jobs.values.last()
+        assertEquals("under_review", job.status)
+        job.fields["show_under_review_reco"] = true
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+
+        views(dashboard.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = 1
+        idle()
+        val viewAll = dashboard.getString(R.string.view_all_candidates)
+        val card = views(dashboard.window.decorView).firstOrNull { it is TextView && it.text.toString() == viewAll && it.isShown && it.isEnabled }
+        assertNotNull("no under-review job card", card)
+        card!!.performClick()
+        idle()
+
+        val sheet = dashboard.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .firstOrNull { it.tag == "UnderReviewActionBottomSheet" } as DialogFragment?
+        assertNotNull("no company info sheet", sheet)
+        val shown = screenTexts(sheet!!.requireDialog().window!!.decorView)
+        println("Company info shows $shown")
+        assertTrue(shown.toString(), shown.any { "under review" in it })
+        assertTrue(shown.toString(), shown.any { "company document" in it })
+    }
+}
