@@ -1,0 +1,89 @@
+package com.lanletra.recruiter.close
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J25: the share button of an active job card opens the send sheet with the text the server gave for the job. */
+@RunWith(RobolectricTestRunner::class)
+class ShareJobTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        repeat(30) { if (check()) return true; idle() }
+        return check()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun recruiterSharesAnActiveJob() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543214", "verified")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Store Helper\",\"category_id\":1}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val job = server.jobs.values.single()
+
+        // Signed in as login leaves it; the splash routes to the dashboard.
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+
+        // The job card's share button asks the server for the job's share card and shares it.
+        val shareButton = { allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.share } }
+        assertTrue("job card on the dashboard", idleUntil { shareButton() != null })
+        shareButton()!!.performClick()
+        val chooser = { shadowOf(dashboard).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        var started: Intent? = null
+        assertTrue("share sheet opened", idleUntil { started = started ?: chooser(); started != null })
+        val send = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Store Helper at Kumar Stores: ${server.baseUrl}job/${job.id}", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
