@@ -26,7 +26,7 @@ class BackClickListener(
                         fragment,
                         AnalyticsEvent.DB_NOT_AVAILABLE_ON_APP_BACK_CLICKED,
                         mapOf(Pair("job_id",
-                                fragment.viewModel.value.getJob().id.toString())
+                                fragment.viewModel.job.id.toString())
                         ))
                 UiHelpers.findNavController(fragment).navigateUp()
             }
@@ -35,7 +35,7 @@ class BackClickListener(
                         fragment,
                         AnalyticsEvent.DB_NOT_AVAILABLE_ON_APP_BACK_CLICKED,
                         mapOf(Pair("job_id",
-                                fragment.viewModel.value.getJob().id.toString())
+                                fragment.viewModel.job.id.toString())
                         )
                 )
                 UiHelpers.findNavController(fragment).navigateUp()

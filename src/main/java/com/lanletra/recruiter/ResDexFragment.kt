@@ -20,7 +20,7 @@ class ResDexFragment : InjectableFragment() {
     /**
      * These are navigation arguments despite the name, and they must carry a job.
      */
-    private val viewModel: JobFragmentArgs by navArgs()
+    val viewModel: JobFragmentArgs by navArgs()
     private lateinit var binding: ResDexBinding
 
     override fun onCreateView(
