@@ -6,6 +6,8 @@ import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
 import app.ui.text.Utils
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import com.lanletra.recruiter.ui.postjob.EmailVerificationFragment
+import com.lanletra.recruiter.ui.postjob.EmailVerifiedFragment
 import com.lanletra.recruiter.ui.profile.ProfileFragment
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
 
@@ -48,5 +50,21 @@ object Injector {
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
         fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
         fragment.recruiterApi = component.applicationComponent.recruiterApi()
+    }
+
+    /** The e-mail verification screen's profile and job-post view models and converters. */
+    fun inject(fragment: EmailVerificationFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.appViewModel = component.viewModelComponent.jobPostViewModel()
+    }
+
+    /** The e-mail verified screen's converters. */
+    fun inject(fragment: EmailVerifiedFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
     }
 }

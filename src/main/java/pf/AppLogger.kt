@@ -110,7 +110,7 @@ object AppLogger {
 
     /** Navigates by actionId only while the current destination is currentDestinationId. */
     @JvmStatic
-    fun safeNavigate(navController: NavController, currentDestinationId: Int, actionId: Int, args: Bundle?) {
+    fun safeNavigate(navController: NavController, currentDestinationId: Int, actionId: Int, args: Bundle? = null) {
         if (navController.currentDestination?.id == currentDestinationId) {
             navController.navigate(actionId, args)
         }

@@ -1,7 +1,7 @@
 package app.postjob.ui
 
 import kotlinx.coroutines.CoroutineScope
-import app.async.Delay
+import kotlinx.coroutines.delay
 import app.di3.ActionGlobalDocumentVerification
 import app.util.UiHelpers
 import app.util4.AppUtils
@@ -11,12 +11,15 @@ import com.lanletra.recruiter.ui.postjob.EmailVerifiedFragment
 
 class EmailVerifiedNavigator(val fragment: EmailVerifiedFragment) : suspend (CoroutineScope) -> Unit {
 
+    /** The compiled form's constructor: [completion] is its unused continuation slot (always null). */
+    constructor(fragment: EmailVerifiedFragment, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val user: User?
         val userType = UserType.fromString(fragment.user?.userType) ?: UserType.RECRUITER
 
         // Wait two seconds before leaving the screen
-        Delay.delay(timeMillis = 2000L)
+        delay(timeMillis = 2000L)
 
         UiHelpers.findNavController(fragment).navigateUp()
 

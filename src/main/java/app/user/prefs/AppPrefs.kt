@@ -34,6 +34,9 @@ object AppPrefs {
 
     fun preferences(): SharedPreferences = preferences
 
+    /** The job the post-job flow is on ("job_id"); 0 when none. */
+    fun getJobId(): Int = preferences.getInt("job_id", 0)
+
     fun sharedPrefs(): SharedPreferences = preferences
 
     /**

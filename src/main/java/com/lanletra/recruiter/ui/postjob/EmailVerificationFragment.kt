@@ -19,28 +19,28 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding
 import app.user.prefs.AppPrefs as AnalyticsClient
-import helpers.LinkSpan
+import android.text.style.ForegroundColorSpan as LinkSpan
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import helpers.getArgs
 import helpers.getColor
-import helpers.hideBottomNavigation
-import app.ui.credits.logEvent
-import helpers.navigateTo
+import pf.AppLogger.hide as hideBottomNavigation
+import pf.AppLogger.logEvent
+import pf.AppLogger.safeNavigate as navigateTo
 import app.common.observeOnce
-import helpers.screenName
-import helpers.setDebouncedClick
+import pf.AppLogger.getScreenName as screenName
+import app.ui.text.setDefaultClickListener as setDebouncedClick
 import app.ui.text.showToast
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import reporting.report
 import app.database.RecruiterTypeConverters as Converters
-import verification.ChangeEmailBottomSheet
+import app.postjob.ui.EmailDialogFragment as ChangeEmailBottomSheet
 import verification.LaterObserver
 import verification.ProgressObserver
 import verification.ResendSpan
-import verification.inject
-import viewmodels.AppViewModel
-import viewmodels.ProfileViewModel
+import di.Injector.inject
+import com.lanletra.recruiter.data.viewModels.JobPostVM as AppViewModel
+import com.lanletra.recruiter.data.viewModels.ProfileVM as ProfileViewModel
 
 class EmailVerificationFragment : BaseFragment() {
 
@@ -68,7 +68,7 @@ class EmailVerificationFragment : BaseFragment() {
                 // A positive job id means a job is in progress; zero or below goes straight to
                 // document verification.
                 if (currentJobId > 0) {
-                    observeOnce(fragment, fragment.appViewModel.getJob(currentJobId), LaterObserver(fragment))
+                    observeOnce(fragment, fragment.appViewModel.getJobById(currentJobId.toLong()).first, LaterObserver(fragment))
                 } else {
                     navigateTo(
                         NavHostFragment.findNavController(fragment),
@@ -87,7 +87,7 @@ class EmailVerificationFragment : BaseFragment() {
                             navController.popBackStack(R.id.solroBexFragment, false)
                             // With no user or company, the status is null, neither value matches,
                             // and only the pop happens.
-                            if (fragment.user?.company?.getDocumentStatus().let { it == "no_document" || it == "rejected" })
+                            if (fragment.user?.company?.documentStatus.let { it == "no_document" || it == "rejected" })
                                 navigateTo(
                                     NavHostFragment.findNavController(fragment),
                                     R.id.solroBexFragment,
@@ -96,7 +96,7 @@ class EmailVerificationFragment : BaseFragment() {
                         } else {
                             (fragment.activity as DashboardActivity).binding.bottomNavigation.selectedItemId =
                                 R.id.home_navigation
-                            if (fragment.user?.company?.getDocumentStatus().let { it == "no_document" || it == "rejected" })
+                            if (fragment.user?.company?.documentStatus.let { it == "no_document" || it == "rejected" })
                                 navigateTo(
                                     NavHostFragment.findNavController(fragment),
                                     R.id.dashboardFragment,
@@ -108,7 +108,7 @@ class EmailVerificationFragment : BaseFragment() {
                     R.id.post_jobs_navigation2 -> {
                         // This tab sends only "no_document" to document verification; "rejected"
                         // falls through to the home tab, unlike the other two tabs.
-                        if (fragment.user?.company?.getDocumentStatus() == "no_document") {
+                        if (fragment.user?.company?.documentStatus == "no_document") {
                             navigateTo(
                                 NavHostFragment.findNavController(fragment),
                                 R.id.emailVerificationFragment,
@@ -118,13 +118,13 @@ class EmailVerificationFragment : BaseFragment() {
                             // Inclusive pop removes postJobPageOne and everything above it before
                             // switching to the home tab.
                             navController.popBackStack(R.id.postJobPageOne, true)
-                            (com.bumptech.glide.g_2.d(fragment).binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.home_navigation
+                            ((fragment.activity as DashboardActivity).binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.home_navigation
                         }
                     }
 
                     R.id.profile -> {
-                        (com.bumptech.glide.g_2.d(fragment).binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.profile
-                        if (fragment.user?.company?.getDocumentStatus().let { it == "no_document" || it == "rejected" }) {
+                        ((fragment.activity as DashboardActivity).binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.profile
+                        if (fragment.user?.company?.documentStatus.let { it == "no_document" || it == "rejected" }) {
                             navigateTo(
                                 NavHostFragment.findNavController(fragment),
                                 R.id.profileFragment,
@@ -155,10 +155,10 @@ class EmailVerificationFragment : BaseFragment() {
     private var errorString: String? = null
     private var _changeEmailSheet: ChangeEmailBottomSheet? = null
 
-    override fun P(bundle: Bundle?) {
-        super.P(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         inject(this)
-        AnalyticsClient.getUserJson()?.let { user = converters.jsonToUser(it) }
+        AnalyticsClient.preferences.getString("user_object", null)?.let { user = converters.jsonToUser(it) }
         // Chooses between the post-job flow and the dashboard-tab handling in
         // handleBackNavigation.
         isPostJobActivity = requireActivity() is PostJobV2Activity
@@ -178,25 +178,25 @@ class EmailVerificationFragment : BaseFragment() {
         binding = FragmentEmailVerificationBinding.inflate(inflater, container, false)
         logEvent(
             this, AnalyticsEvent.EMAIL_VERIFY_SHOWN, mapOf(
-                "is_email_verified" to user?.emailVerified.toString(),
-                "document_status" to user?.company?.getDocumentStatus().toString(),
+                "is_email_verified" to user?.isEmailVerified.toString(),
+                "document_status" to user?.company?.documentStatus.toString(),
                 "screen_name" to screenName(this)
             )
         )
         return binding.root
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onResume() {
+        super.onResume()
         val progressDialogFragment = ProgressDialogFragment()
-        progressDialogFragment.z0(
-            z(),
+        progressDialogFragment.show(
+            parentFragmentManager,
             "ProgressDialogFragment"
         )
         // The observer holds the progress dialog only weakly, so it does not keep the dialog
         // reachable after dismissal.
         val weakReference = WeakReference(progressDialogFragment)
-        profileVM.getProfile().observe(viewLifecycleOwner, ProgressObserver(weakReference, this))
+        profileVM.getUserProfile().observe(viewLifecycleOwner, ProgressObserver(weakReference, this))
     }
 
     override fun onViewCreated(
@@ -219,9 +219,9 @@ class EmailVerificationFragment : BaseFragment() {
 
         binding.tvChange.setDebouncedClick {
             _changeEmailSheet = ChangeEmailBottomSheet().apply {
-                onChangeEmail = ChangeEmailHandler(this@EmailVerificationFragment)
+                updateListener = ChangeEmailHandler(this@EmailVerificationFragment)
             }
-            _changeEmailSheet?.z0(z(), "ChangeEmailBottomSheet")
+            _changeEmailSheet?.show(parentFragmentManager, "ChangeEmailBottomSheet")
 
             logEvent(
                 this, AnalyticsEvent.EMAIL_VERIFY_CHANGE_CLICKED,
@@ -231,7 +231,7 @@ class EmailVerificationFragment : BaseFragment() {
         binding.tvCheckEmail.setDebouncedClick {
             try {
                 if (getArgs(this) != null) {
-                    q0(getArgs(this))
+                    startActivity(getArgs(this))
                 }
                 logEvent(
                     this, AnalyticsEvent.EMAIL_VERIFY_CHECK_EMAIL_CLICKED,

@@ -1,9 +1,9 @@
 package com.lanletra.recruiter.ui.postjob
 
-import A5.FragmentEmailVerifiedBinding
+import databinding.FragmentEmailVerifiedBinding
 import app.async.CoroutineLauncher
-import Qc.BackPressCallback
-import Tc.EmailVerifiedNavigator
+import app.login.BackPressCallback
+import app.postjob.ui.EmailVerifiedNavigator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,10 +31,11 @@ class EmailVerifiedFragment : Fragment() {
     lateinit var converters: RecruiterTypeConverters
 
     private var isPersonalEmail = false
-    private var user: User? = null
+    var user: User? = null
     private val shareViewModel: ShareViewModel by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         // Absent arguments are treated as a non-personal email and show the plain verification
         // message.
         isPersonalEmail = arguments?.getBoolean("com.lanletra.recruiter.EXTRA_IS_PERSONAL_EMAIL") ?: false
