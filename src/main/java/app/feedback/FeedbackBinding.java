@@ -17,7 +17,7 @@ import com.lanletra.recruiter.R;
  */
 public final class FeedbackBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ViewGroup rootView;
     @NonNull
     public final TextView cancel;
     @NonNull
@@ -33,7 +33,7 @@ public final class FeedbackBinding {
     @NonNull
     public final TextView tvHeader;
 
-    private FeedbackBinding(@NonNull LinearLayout rootView) {
+    private FeedbackBinding(@NonNull ViewGroup rootView) {
         this.rootView = rootView;
         this.cancel = rootView.findViewById(R.id.cancel);
         this.errorText = rootView.findViewById(R.id.errorText);
@@ -45,7 +45,7 @@ public final class FeedbackBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -65,6 +65,6 @@ public final class FeedbackBinding {
 
     @NonNull
     public static FeedbackBinding bind(@NonNull View rootView) {
-        return new FeedbackBinding((LinearLayout) rootView);
+        return new FeedbackBinding((ViewGroup) rootView);
     }
 }

@@ -82,7 +82,7 @@ class EmailVerificationTest {
         ShadowChoreographer.setPaused(true)
         // A recruiter with a profile and contact details, but no e-mail.
         val token = server.login("9876543210", "Asha", "Asha Traders")
-        server.recruiters.values.single().profile["is_soft_profile_completed"] = true
+        server.recruiters.values.single().profile.apply { put("is_soft_profile_completed", true); put("email", "") }
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
 
@@ -101,11 +101,11 @@ class EmailVerificationTest {
         assertTrue(page(activity) is EmailVerificationFragment)
 
         // The recruiter changes the address in the sheet and sends the verification e-mail.
-        page(activity).requireView().findViewById<View>(R.id.tvChange).performClick()
+        page(activity).requireView().findViewById<View>(R.id.tvChange)!!.performClick()
         idle()
         val sheet = page(activity).parentFragmentManager.findFragmentByTag("ChangeEmailBottomSheet") as DialogFragment
-        sheet.requireView().findViewById<EditText>(R.id.etEmailId).setText("asha@ashatraders.com")
-        sheet.requireView().findViewById<View>(R.id.sendLinkChip).performClick()
+        sheet.requireView().findViewById<EditText>(R.id.etEmailId)!!.setText("asha@ashatraders.com")
+        sheet.requireView().findViewById<View>(R.id.sendLinkChip)!!.performClick()
         idle()
         val otp = server.otpFor("asha@ashatraders.com", "email")
         assertNotNull("the server mailed a code", otp)
@@ -122,6 +122,6 @@ class EmailVerificationTest {
         }
         assertTrue(page(activity) is EmailVerifiedFragment)
         assertEquals(activity.getString(R.string.congratulations_your_email_verified),
-            page(activity).requireView().findViewById<TextView>(R.id.textView).text.toString())
+            page(activity).requireView().findViewById<TextView>(R.id.textView)!!.text.toString())
     }
 }
