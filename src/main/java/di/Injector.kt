@@ -11,6 +11,8 @@ import app.profile.CompanyDetailsFragment
 import app.profile.PersonalDetailsFragment
 import app.ui.text.Utils
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import com.lanletra.recruiter.ui.postjob.EmailVerificationFragment
+import com.lanletra.recruiter.ui.postjob.EmailVerifiedFragment
 import com.lanletra.recruiter.ui.profile.ProfileFragment
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
 
@@ -94,5 +96,21 @@ object Injector {
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
         fragment.locationVM = component.locationViewModel()
+    }
+
+    /** The e-mail verification screen's profile and job-post view models and converters. */
+    fun inject(fragment: EmailVerificationFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.appViewModel = component.viewModelComponent.jobPostViewModel()
+    }
+
+    /** The e-mail verified screen's converters. */
+    fun inject(fragment: EmailVerifiedFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
     }
 }
