@@ -988,7 +988,7 @@ class StubServer {
             "overall_total_candidates" to all.size, "overallTotalApplies" to all.size, "overallDBMatches" to 0, "overallRecommendations" to 0,
             "show_candidate_quality_feedback" to (all.size >= 5), "is_resdex_allowed" to true, "wa_allowed_for_js_direct" to true, "show_sub_tabs_on_cmp" to true,
             "is_refreshable" to (j.status == "live"), "refreshed_on" to j.fields["refreshed_on"], "job_contact_number" to j.fields["job_contact"],
-            "show_premium_insight" to false, "isScreeningApplicable" to j.screeningQuestions.isNotEmpty())
+            "show_premium_insight" to false, "isScreeningApplicable" to j.screeningQuestions.isEmpty())
     }
 
     private fun changeStatus(q: Req, invitation: Boolean): Any {

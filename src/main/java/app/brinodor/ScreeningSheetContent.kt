@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lanletra.recruiter.R
@@ -18,7 +19,7 @@ import com.lanletra.recruiter.R
 class ScreeningSheetContent(
     val sheet: ScreeningSuccessBottomSheet,
     val kind: Int,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
 
     val title: String
         get() = sheet.getString(R.string.screening_success_title)
@@ -29,8 +30,10 @@ class ScreeningSheetContent(
     val actionLabel: String
         get() = sheet.getString(R.string.screening_success_action)
 
+    override fun invoke(composer: Composer, changed: Int) = V.ComposeCalls.run(composer) { Content() }
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
             Text(text = title, style = MaterialTheme.typography.titleLarge)
             Text(

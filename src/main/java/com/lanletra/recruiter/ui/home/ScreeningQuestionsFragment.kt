@@ -14,6 +14,8 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import factories.DrawerItemsContent
 
 @AndroidEntryPoint
 class ScreeningQuestionsFragment : Fragment() {
@@ -25,6 +27,10 @@ class ScreeningQuestionsFragment : Fragment() {
     var source: String? = null
 
     private val args: ScreeningQuestionsFragmentArgs by navArgs()
+
+    /** The screening view model comes from the app's view model graph, as on the app's screens. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Runs once per fragment instance, not per view, so coming back from the back stack neither

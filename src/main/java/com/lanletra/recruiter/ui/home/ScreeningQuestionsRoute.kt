@@ -25,6 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import Bb.ApiResult
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.findFragment
+import app.brinodor.ScreeningCallbacks
 import app.ui.theme.AppTheme
 import com.lanletra.recruiter.data.viewModels.ScreeningViewModel
 import theme.SecondaryTextColor
@@ -32,8 +35,8 @@ import theme.SecondaryTextColor
 /**
  * The screening-questions screen of [ScreeningQuestionsFragment]: the job line and the suggested
  * questions (preselected as the server marks them), each with a check box. [onBackClick] and
- * [onSkip] leave; Send submits the checked questions for the job and then runs [onSend]. The view
- * model is the fragment's own (the screen's view-model owner).
+ * [onSkip] leave; Send hands the checked questions to the fragment's [ScreeningCallbacks] (kind 1),
+ * which submits them and shows the success sheet. The view model is the fragment's own.
  */
 @Composable
 fun ScreeningQuestionsRoute(
@@ -43,6 +46,7 @@ fun ScreeningQuestionsRoute(
     viewModel: ScreeningViewModel = viewModel(),
 ) {
     val state by viewModel.screeningQuestionsUIState.collectAsState()
+    val view = LocalView.current
     val questions = state.questionsList.orEmpty()
     val checked = remember(questions) {
         mutableStateMapOf<Int, Boolean>().apply { questions.forEach { put(it.id, it.isSelected) } }
@@ -78,10 +82,7 @@ fun ScreeningQuestionsRoute(
                 }
             }
             Button(
-                onClick = {
-                    viewModel.submitSelectedQuestions(checked.filterValues { it }.keys.toList())
-                    onSend()
-                },
+                onClick = { ScreeningCallbacks(view.findFragment(), 1).invoke(checked.filterValues { it }.keys.toList()) },
                 enabled = checked.values.any { it },
                 modifier = Modifier.fillMaxWidth()
             ) {
