@@ -1,15 +1,16 @@
 /*
  * Stand-in for the MoEngage SDK (com.moengage), which the Maven registry does not serve: one
- * in-app controller per SDK instance. The stand-in controller fetches no campaigns; it records
- * each screen it was asked to show in-app messages on, which is all a caller can observe.
+ * in-app controller per SDK instance. The stand-in controller fetches no campaigns; it holds the
+ * one in-app campaign a caller gives it (its message) and shows it over the next screen it is
+ * asked to show in-app messages on, once.
  */
 package com.moengage.inapp.internal;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.moengage.core.internal.model.SdkInstance;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class InAppInstanceProvider {
@@ -28,10 +29,16 @@ public class InAppInstanceProvider {
     }
 
     public static class InAppController {
-        public final List<String> shownOn = new ArrayList<>();
+        public String campaignMessage;
 
         public void showInApp(Activity activity) {
-            shownOn.add(activity.getClass().getName());
+            if (campaignMessage == null) {
+                return;
+            }
+            TextView campaignView = new TextView(activity);
+            campaignView.setText(campaignMessage);
+            campaignMessage = null;
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(campaignView);
         }
     }
 }
