@@ -15,6 +15,17 @@ class CandidateMediaController(
     /** The player of the clip being played, or null when nothing plays. */
     var player: MediaPlayer? = null
 
+    /** The player ([player]) under the name the card's audio action sets it by. */
+    var mediaPlayer: MediaPlayer?
+        get() = player
+        set(value) {
+            player = value
+        }
+
+    /** The list row and candidate whose clip is loaded; -1 when none. */
+    var playingPosition = -1
+    var playingUserId = -1
+
     /** Stops and frees the player; nothing happens when no clip is loaded. */
     fun release() {
         player?.release()

@@ -100,6 +100,7 @@ class StubServer {
         var status = "UNACTIONED"      // UNACTIONED, SHORTLISTED/..., HIRED, REJECTED
         var previousStatus: String? = null
         var unlocked = false
+        var audioUrl: String? = null   // the candidate's audio introduction
         var invitation: String? = null
         var impressions = 0
         val token: String = UUID.randomUUID().toString()
@@ -970,7 +971,7 @@ class StubServer {
     fun applicantJson(a: Applicant) = mapOf("user_id" to a.userId, "status" to a.status, "user_token" to a.token, "is_new_candidate" to (a.impressions == 0),
         "invite_status" to a.invitation, "sub_status" to null, "info_text" to if (a.unlocked) "Contact unlocked" else null,
         "applicant_profile" to mapOf("user_id" to a.userId, "full_name" to a.name, "phone" to if (a.unlocked) a.phone else masked(a.phone),
-            "is_unlocked" to a.unlocked, "experience" to emptyList<String>(), "last_active" to "today"))
+            "is_unlocked" to a.unlocked, "audio_url" to a.audioUrl, "experience" to emptyList<String>(), "last_active" to "today"))
 
     private fun responseManager(q: Req): Any {
         val j = ownJob(q, q.long("job_id"))

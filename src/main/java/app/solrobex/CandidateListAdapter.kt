@@ -135,6 +135,9 @@ class CandidateListAdapter(
     /** The audio player, as the feedback callbacks reach it. */
     fun stateController(): AdapterSelection = mediaPlayerHelper
 
+    /** The audio player, as the card's audio row reaches it. */
+    fun audioPlayer(): AdapterSelection = mediaPlayerHelper
+
     /** The signed-in recruiter, as the screen sets it ([recruiter]). */
     var user: User?
         get() = recruiter

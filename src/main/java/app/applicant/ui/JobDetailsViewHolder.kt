@@ -76,6 +76,9 @@ class JobDetailsViewHolder(
     val adapter: ApplicantAdapter
         get() = owner
 
+    /** The card's position in the list (bindingAdapterPosition). */
+    fun itemPosition(): Int = bindingAdapterPosition
+
     /** The audio row's state ([viewState]) under the name the adapter binds it by. */
     val uiState: MutableStateFlow<AudioUiState>
         get() = viewState

@@ -15,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
+import app.applicant.ui.ApplicantResumeAction
 import app.applicant.ui.JobDetailsViewHolder
 import app.solrobex.CandidateListAdapter
 import app.ui.theme.AppTheme
@@ -22,7 +23,7 @@ import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 
 /**
  * The candidate card's audio introduction row, shown while the holder's uiState has the audio
- * visible: its progress, and a button that opens the candidate to listen to it.
+ * visible: its progress, and a button that plays the candidate's clip (ApplicantResumeAction kind 0).
  */
 @Composable
 fun RejectCandidateRow(holder: JobDetailsViewHolder, applicant: Applicant) {
@@ -34,7 +35,7 @@ fun RejectCandidateRow(holder: JobDetailsViewHolder, applicant: Applicant) {
         Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(text = "Audio introduction", style = MaterialTheme.typography.bodyMedium)
-                TextButton(onClick = { holder.adapter.onApplicantClick(applicant) }) {
+                TextButton(onClick = { ApplicantResumeAction(holder, applicant, 0).invoke() }) {
                     Text(text = if (state.isPlaying) "Playing" else "Listen")
                 }
             }

@@ -1,0 +1,112 @@
+package com.lanletra.recruiter.applicants
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import stubs.server.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J22: on a job's applicants the recruiter taps a candidate's audio introduction and it starts playing. */
+@RunWith(RobolectricTestRunner::class)
+class AudioIntroTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun recruiterPlaysACandidatesAudioIntro() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543213", "verified")
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
+        // The candidate's recorded introduction: a small audio file, known to the shadow player as a one-minute clip.
+        val clip = File.createTempFile("intro", ".m4a").apply { writeBytes(ByteArray(64)); deleteOnExit() }
+        val audioUrl = clip.toURI().toString()
+        server.applicants.single().audioUrl = audioUrl
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), ShadowMediaPlayer.MediaInfo(60000, 0))
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+
+        // The job card's "view candidates" opens the job's applicants; the candidate's card has the audio row.
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        views(dashboard.window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()
+        idle()
+        assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
+        val listen = roots(host.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } }
+        assertTrue("no audio row in ${screenTexts(host.requireView())}", listen != null)
+        listen!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        // The player was given the candidate's clip and is playing it; the card says so.
+        val screen = host.childFragmentManager.primaryNavigationFragment as SolroBexFragment
+        val player = screen.rmAdapter.mediaController.mediaPlayer!!
+        assertEquals(DataSource.toDataSource(audioUrl), shadowOf(player).dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
+        assertTrue(screenTexts(host.requireView()).toString(), "Playing" in screenTexts(host.requireView()))
+    }
+}
