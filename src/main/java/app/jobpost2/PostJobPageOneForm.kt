@@ -31,7 +31,7 @@ fun PostJobPageOneForm(
     onJobTitleSelected: (JobTitle) -> Unit,
     onCategorySelected: (Category) -> Unit,
 ) {
-    var query by remember { mutableStateOf("") }
+    var query by remember { mutableStateOf(uiState.jobTitle.value) }
     val titles by uiState.titleSuggestions.collectAsState()
     val categories by uiState.categoryOptions.collectAsState()
     Column(Modifier.fillMaxWidth().padding(16.dp)) {

@@ -28,6 +28,7 @@ class PostJobUiState : ViewModel() {
     val triggered = MutableStateFlow(false)
     val showCohortMatchError = MutableStateFlow(false)
     val titleEdited = MutableStateFlow(false)
+    val jobTitle = MutableStateFlow("")
     val titleSuggestions = MutableStateFlow<List<JobTitle>>(emptyList())
 
     /** The categories offered when a picked job title belongs to more than one. */

@@ -47,7 +47,7 @@ public final class JobPostArgs implements NavArgs {
 		} else {
 			__result.arguments.put("jobPostField", null);
 		}
-		__result.arguments.put("isEditMode", bundle.getBoolean("isEditMode", false));
+		__result.arguments.put("isEditMode", bundle.getBoolean("isJobRepost", false));
 		__result.arguments.put("allowDuplicate", bundle.getBoolean("allowDuplicate", false));
 		return __result;
 	}

@@ -110,6 +110,12 @@ public final class PostJobPageTwoArgs
     return ((Boolean)this.arguments.get("allowDuplicate")).booleanValue();
   }
   
+  public PostJobPageTwoArgs setIsJobRepost(boolean isJobRepost)
+  {
+    this.arguments.put("isJobRepost", isJobRepost);
+    return this;
+  }
+  
   public boolean getJobRepost()
   {
     return ((Boolean)this.arguments.get("isJobRepost")).booleanValue();

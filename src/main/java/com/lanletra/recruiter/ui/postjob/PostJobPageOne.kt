@@ -61,6 +61,7 @@ class PostJobPageOne : PostJobPageOneBase() {
     @JvmField
     var suppressAction = false
     var isEditMode = false
+    var isJobRepost = false
     var isCategoryAutoFilled = false
     var canEditLocation = true
     var fieldsPrefilled = false
@@ -93,6 +94,16 @@ class PostJobPageOne : PostJobPageOneBase() {
     fun getMetadataVM(): MetadataVM = metadataVMDelegate
 
     fun hostActivity(): Activity = requireActivity()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A repost, edit or duplicate (DashboardActivity.onNavigateToPostJob) opens the form with the
+        // job and its fields, which PostJobV2Activity receives as extras.
+        val extras = requireActivity().intent.extras
+        (extras?.get("jobPost") as? JobPost)?.let { jobPost = it }
+        (extras?.get("jobPostField") as? JobPostField)?.let { jobPostField = it }
+        isJobRepost = extras?.getBoolean("isJobRepost", false) ?: false
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPostJobPageOneBinding.inflate(inflater, container, false)
@@ -147,6 +158,7 @@ class PostJobPageOne : PostJobPageOneBase() {
             setGone(binding.chipCity)
             show(binding.tvCity)
         } else {
+            binding.chipCity.text = post.jobCity
             show(binding.chipCity)
             setGone(binding.tvCity)
         }
@@ -162,6 +174,7 @@ class PostJobPageOne : PostJobPageOneBase() {
 
     fun renderJobTitle(post: JobPost) {
         postJobUiState.titleEdited.value = !post.jobTitle.isNullOrBlank()
+        postJobUiState.jobTitle.value = post.jobTitle.orEmpty()
     }
 
     fun refreshCategoryViews() {
@@ -245,7 +258,7 @@ class PostJobPageOne : PostJobPageOneBase() {
             page.getPostJobViewModel().isLoading.value = false
             page.updateForm(page.jobPost)
             if (page.getUiState().actionEnabled.value) {
-                page.findNavController().navigate(PostJobPageTwoArgs(page.jobPost, page.jobPostField))
+                page.findNavController().navigate(PostJobPageTwoArgs(page.jobPost, page.jobPostField).setIsJobRepost(page.isJobRepost))
             }
         }
     }

@@ -1,0 +1,137 @@
+package com.lanletra.recruiter.close
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. */
+@RunWith(RobolectricTestRunner::class)
+class RepostJobTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun <T> idleFor(get: () -> T?): T? {
+        repeat(30) { get()?.let { return it }; idle() }
+        return get()
+    }
+
+    private fun page(activity: PostJobV2Activity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun nodes(activity: PostJobV2Activity): List<SemanticsNode> {
+        val form = page(activity).requireView().findViewById<ComposeView>(R.id.composeView)!!
+        return (form.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
+
+    @Test
+    fun repostNotificationOpensTheFilledFormAndPostsANewJob() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543214", "verified")
+        // A verified e-mail (J18): after posting, the app does not send the recruiter to verify one.
+        server.recruiters.values.single().apply { profile["email"] = "ravi@example.com"; verifiedEmail = "ravi@example.com" }
+        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+        }
+        post.outputStream.use { it.write("{\"job_title\":\"Sales Executive\",\"category_id\":1,\"job_city_id\":\"1\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val closed = server.jobs.values.single().apply { status = "close_reject" }
+        server.freeJobsPerMonth = 2
+
+        // Signed in as login leaves it; an ordinary start loads the recruiter's profile.
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val start = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(idleFor { shadowOf(start).nextStartedActivity } != null && prefs.getString("user_object", null) != null)
+
+        // Later the recruiter taps the repost push (notification 808) for the closed job.
+        val push = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("notification_id", "808").putExtra("job_id", closed.id.toString())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
+        val toDashboard = idleFor { shadowOf(splash).nextStartedActivity }!!
+        assertEquals(DashboardActivity::class.java.name, toDashboard.component?.className)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, toDashboard).setup().get()
+
+        // The dashboard loads the job and its fields and opens the post-job form as a repost.
+        val toForm = idleFor { generateSequence { shadowOf(dashboard).nextStartedActivity }
+            .firstOrNull { it.component?.className == PostJobV2Activity::class.java.name } }!!
+        assertTrue(toForm.getBooleanExtra("isJobRepost", false))
+        val form = Robolectric.buildActivity(PostJobV2Activity::class.java, toForm).setup().get()
+        idle()
+        assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Sales Executive") })
+        assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
+
+        // Continue to page two, then post the job again.
+        nodes(form).first { it.label().contains("Continue") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        // Page two: a fresher may apply; the recruiter gives the contact and interview address and reposts.
+        val two = page(form).requireView()
+        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543214")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        idle()
+        two.findViewById<View>(R.id.footerPostJob)!!.performClick()
+        val reposted = idleFor { server.jobs.values.firstOrNull { it.id != closed.id } }
+        // A new live job from the old one's fields; the closed job stays closed.
+        assertEquals("Sales Executive", reposted?.fields?.get("job_title"))
+        assertEquals("1", reposted?.fields?.get("job_city_id"))
+        assertEquals("live", reposted?.status)
+        assertEquals("close_reject", closed.status)
+    }
+}
