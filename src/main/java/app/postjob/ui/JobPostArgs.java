@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Navigation arguments of post-job page two, read back from the bundle that
- * PostJobPageTwoArgs / PostJobNavDirections write (jobPost, jobPostField, isEditMode, allowDuplicate).
+ * PostJobPageTwoArgs / PostJobNavDirections write (jobPost, jobPostField, isJobRepost read as isEditMode, allowDuplicate).
  */
 public final class JobPostArgs implements NavArgs {
 	public final HashMap arguments = new HashMap();
