@@ -1009,9 +1009,11 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 throw RuntimeException("Please initialize the EventLogConfig first")
             }
             eventLogConfig.onLogout.invoke()
+            val whatsappEnabled = AppPrefs.preferences.getBoolean("whats_app_notification", false)
 
             profileVM.clearAll().observe(this) {
                 logoutVM.logout(allDevices)
+                app.profile.LogoutResultHandler(this, whatsappEnabled, 2).invoke(it)
             }
             return
         }

@@ -17,8 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.GravityCompat
+import app.dashboard3.DashboardActionHandler
 import app.ui.text.openPlayStore
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.enums.Logout
+import com.lanletra.recruiter.base.enums.LogoutAll
 
 /**
  * The head of DashboardActivity's drawer, put into its NavigationView above the menu: the stored
@@ -44,6 +47,9 @@ fun NavigationDrawerContent(activity: DashboardActivity) {
         user?.phone?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
         user?.company?.companyName?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
     }
+    // The drawer's sign-out items go to the activity's route handler, as the drawer's other routes.
+    Text(Logout.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(Logout) }.padding(16.dp))
+    Text(LogoutAll.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(LogoutAll) }.padding(16.dp))
 }
 
 /**
