@@ -112,4 +112,14 @@ class SignOutTest {
         repeat(20) { if (login == null) { idle(); login = shadowOf(splash).peekNextStartedActivity() } }
         assertEquals(LoginActivityv2::class.java.name, login?.component?.className)
     }
+
+    @Test
+    fun signOutOfAllDevicesEndsEverySession() {
+        val other = server.login("9876543211", "Asha Rao", "Rao Logistics")
+        val token = server.login("9876543211")
+
+        assertEquals(SplashActivity::class.java.name, signOutFromDrawer(token, "LogoutAll")?.component?.className)
+        assertEquals(403, statusFor(token))
+        assertEquals(403, statusFor(other))
+    }
 }
