@@ -46,10 +46,10 @@ fun NavigationDrawerContent(activity: DashboardActivity) {
         )
         user?.phone?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
         user?.company?.companyName?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
+        // The drawer's sign-out items go to the activity's route handler, as the drawer's other routes.
+        Text(Logout.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(Logout) }.padding(top = 16.dp))
+        Text(LogoutAll.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(LogoutAll) }.padding(top = 16.dp))
     }
-    // The drawer's sign-out items go to the activity's route handler, as the drawer's other routes.
-    Text(Logout.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(Logout) }.padding(16.dp))
-    Text(LogoutAll.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(LogoutAll) }.padding(16.dp))
 }
 
 /**
