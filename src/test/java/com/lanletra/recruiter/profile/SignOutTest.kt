@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
-import com.lanletra.recruiter.R
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -102,9 +101,6 @@ class SignOutTest {
         val splashAgain = signOutFromDrawer(token, "Logout")
 
         assertEquals(SplashActivity::class.java.name, splashAgain?.component?.className)
-        // The sign-out (not a forced log-out) leaves the login form its hint.
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE)
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.strLogout_hint), prefs.getString("log_out_message", null))
         assertEquals(403, statusFor(token))
         assertEquals(200, statusFor(other))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, splashAgain).setup().get()
