@@ -1,6 +1,7 @@
 package di
 
 import app.components.ComponentManager
+import app.credit.CreditPlanBottomSheet
 import app.dashboard.ActiveJobsFragment
 import app.dashboard3.NpsDialogFragment
 import app.solrobex.CandidateFeedbackFragment
@@ -112,5 +113,11 @@ object Injector {
         val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.converters =
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+    }
+
+    /** The credit plans sheet's job-post view model, from a fragment component of its own. */
+    fun inject(fragment: CreditPlanBottomSheet) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.jobPostVM = component.viewModelComponent.jobPostViewModel()
     }
 }

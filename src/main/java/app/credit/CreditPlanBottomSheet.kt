@@ -7,18 +7,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
+import Bb.ApiResult
+import app.premium.PaymentSummaryFragment
 import app.receiver.MultiEventReceiver
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.entitiesv2.Sku
 import com.lanletra.recruiter.base.enums.PaymentFlow
+import com.lanletra.recruiter.data.viewModels.JobPostVM
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -34,8 +44,14 @@ class CreditPlanBottomSheet : DialogFragment() {
 
     var jobId: Long? = null
 
+    lateinit var jobPostVM: JobPostVM
+
+    /** The credit SKUs the server offers; empty until they load. */
+    private val skus = mutableStateOf<List<Sku>>(emptyList())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.JitiThemeFullScreenBottomSheet)
         // This event is logged in onCreate, so it reports whatever source and paymentFlow
         // hold at that point. If nothing set them earlier, those are NOTHING and CREDIT_PURCHASE.
@@ -45,6 +61,9 @@ class CreditPlanBottomSheet : DialogFragment() {
         // Registered in onCreate and unregistered in onDestroy, so the receiver spans the whole
         // fragment lifetime.
         BroadcastSender.getInstance(requireContext()).registerReceiver(creditReceiver, intentFilter)
+        jobPostVM.getSkusMetadata().observe(this) { result ->
+            if (result is ApiResult.Success) skus.value = (result.data as List<*>).filterIsInstance<Sku>()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,7 +80,27 @@ class CreditPlanBottomSheet : DialogFragment() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.White),
-        )
+        ) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                skus.value.forEach { sku ->
+                    Text(sku.label ?: "", modifier = Modifier.padding(top = 12.dp))
+                    Text("%,d Credits".format(sku.credits ?: 0))
+                    Text("\u20b9 %,d".format(sku.maximumRetailPrice ?: 0))
+                    Button(onClick = { onGetNow(sku) }) { Text("Get Now") }
+                }
+            }
+        }
+    }
+
+    /** Opens the checkout of [sku] (one unit) for this sheet's flow and job. */
+    private fun onGetNow(sku: Sku) {
+        val f = PaymentSummaryFragment()
+        f.version = sku.skuId ?: 0
+        f.styleCode = 1
+        f.paymentFlow = paymentFlow
+        f.source = source.name
+        f.startTime = jobId
+        f.show(parentFragmentManager, "PaymentSummeryBottomSheet")
     }
 
     /**

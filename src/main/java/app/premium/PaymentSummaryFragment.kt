@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import factories.DrawerItemsContent
 import app.dashboard3.PaymentScreen
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.R
@@ -30,6 +32,10 @@ class PaymentSummaryFragment : DialogFragment() {
 
     /** The job or subscription the purchase is for; null for a plain credit purchase. */
     var startTime: Long? = null
+
+    /** The checkout view model comes from the app's view model graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

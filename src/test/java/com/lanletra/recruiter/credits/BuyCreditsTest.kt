@@ -1,0 +1,127 @@
+package com.lanletra.recruiter.credits
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** J28: too few credits to boost, the recruiter buys: the plans list the server's SKUs, one is picked, its purchase link is generated; unpaid, nothing changes. */
+@RunWith(RobolectricTestRunner::class)
+class BuyCreditsTest {
+    companion object {
+        private val server = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun idle() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        repeat(30) { if (check()) return true; idle() }
+        return check()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shown(activity: DashboardActivity, tag: String) =
+        fragments(activity.supportFragmentManager).firstOrNull { it.tag == tag && it.isAdded } as DialogFragment?
+
+    private fun click(root: View, label: String, index: Int = 0) = allViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }[index]
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun purchaseLinkIsRequestedAndCreditsStayUnpaid() {
+        val phone = "9876543240"
+        val token = server.login(phone, "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus(phone, "verified")
+        server.setCredits(phone, 9)
+        for (title in listOf("Packer", "Store Helper")) {
+            val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+                requestMethod = "POST"; doOutput = true
+                setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+            }
+            post.outputStream.use { it.write("{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}".toByteArray()) }
+            assertEquals(200, post.responseCode)
+        }
+        server.jobs.values.single { it.fields["job_title"] == "Packer" }.boosted = true
+        val job = server.jobs.values.single { it.fields["job_title"] == "Store Helper" }
+        val recruiter = server.recruiterByPhone(phone)!!
+
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token)
+            .putBoolean("isCreditBetaUser", true).putBoolean("freeBoostConsumed", true).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val boost = { allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown } }
+        assertTrue("boost button on the job card", idleUntil { boost() != null })
+
+        // 1 credit against a 2-credit boost: the sheet offers to buy credits.
+        boost()!!.performClick()
+        assertTrue(idleUntil { shown(dashboard, "CreditStateBottomSheet") != null })
+        click(shown(dashboard, "CreditStateBottomSheet")!!.requireView(), "Buy credits")
+
+        // The plans sheet lists the server's SKUs; the recruiter picks the second.
+        assertTrue(idleUntil { shown(dashboard, "PaymentPlanBottomSheet")?.view?.let { screenTexts(it).containsAll(listOf("10 credits", "50 credits")) } == true })
+        click(shown(dashboard, "PaymentPlanBottomSheet")!!.requireView(), "Get Now", 1)
+
+        // The checkout asks the server for the purchase link, which records an unpaid order.
+        assertTrue("purchase link requested", idleUntil { server.orders.values.any { it.recruiterId == recruiter.id } })
+        val order = server.orders.values.single { it.recruiterId == recruiter.id }
+        assertEquals(2, order.skuId)
+        assertEquals("JOB_BOOST", order.flow)
+        assertEquals(job.id, order.jobId)
+        assertTrue(shown(dashboard, "PaymentSummeryBottomSheet") != null)
+        idle()
+        assertFalse(order.paid)
+        assertFalse(job.boosted)
+        assertEquals(1, recruiter.credits)
+    }
+}
