@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
@@ -35,7 +37,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J28: too few credits to boost, the recruiter buys: the plans list the server's SKUs, one is picked, its purchase link is generated; unpaid, nothing changes. */
+/** J28: too few credits to boost, the recruiter buys: the plans list the server's SKUs, one is picked, its purchase link is generated; unpaid, nothing changes; once paid, the payment push closes the plans. */
 @RunWith(RobolectricTestRunner::class)
 class BuyCreditsTest {
     companion object {
@@ -123,5 +125,13 @@ class BuyCreditsTest {
         assertFalse(order.paid)
         assertFalse(job.boosted)
         assertEquals(1, recruiter.credits)
+
+        // Only the billing service (here the test) marks it paid; its push closes the plans sheet.
+        assertTrue(server.markOrderPaid(order.trackingId))
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("recruiter@fcm.googleapis.com").setData(mapOf("notification_id" to "850",
+                "event_type" to "PAYMENT_UPDATE_NOTIFICATION", "payment_status" to "SUCCESS", "credits" to "0")).build())
+        assertTrue("plans sheet closed", idleUntil { shown(dashboard, "PaymentPlanBottomSheet") == null })
+        assertTrue(job.boosted)
     }
 }
