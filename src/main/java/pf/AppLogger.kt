@@ -1,5 +1,6 @@
 package pf
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -8,10 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import app.session.BaseActivity
+import app.ui.credits.trackActivityEvent
 import app.ui.credits.trackFragmentEvent
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.addRegexFilter
 import app.ui.text.copyStreamToFile
+import app.ui.text.hideKeyboard
 import app.ui.text.getScreenNameForFragment
 import app.ui.text.loadImage
 import app.ui.text.setErrorTextStyle
@@ -19,6 +23,7 @@ import app.ui.text.setGone
 import app.ui.text.setInvisible
 import app.ui.text.show
 import app.ui.text.showToast
+import app.ui.text.trackActivityScreen
 import app.user.prefs.AnalyticsEvent
 import java.io.File
 import java.io.InputStream
@@ -114,5 +119,26 @@ object AppLogger {
         if (navController.currentDestination?.id == currentDestinationId) {
             navController.navigate(actionId, args)
         }
+    }
+
+    @JvmStatic
+    fun logScreen(activity: BaseActivity, screen: String) {
+        activity.trackActivityScreen(screen)
+    }
+
+    @JvmStatic
+    fun logEvent(activity: Activity, event: AnalyticsEvent, params: Map<String, String?>? = null) {
+        activity.trackActivityEvent(event, params)
+    }
+
+    @JvmStatic
+    fun navigate(navController: NavController, currentDestinationId: Int, actionId: Int) {
+        safeNavigate(navController, currentDestinationId, actionId, null)
+    }
+
+    /** A screen's view as it comes up: no soft keyboard left open from the screen before. */
+    @JvmStatic
+    fun setupView(view: View) {
+        view.hideKeyboard()
     }
 }

@@ -24,7 +24,7 @@ import com.lanletra.recruiter.R
 import app.user.prefs.AnalyticsEvent
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import pf.AppLogger
-import common.AppLogger.setOnSingleClickListener
+import app.common2.setOnSafeClickListener as setOnSingleClickListener
 import databinding.FragmentOnBoardingBinding
 import databinding.ItemPageBinding
 import kotlinx.coroutines.Job

@@ -1,0 +1,14 @@
+package ue
+
+import android.app.Activity
+import com.lanletra.recruiter.R
+
+/** Theme helpers of the old login screens. */
+object ThemeUtils {
+
+    /** The app's theme on the activity, before its layout is inflated. */
+    @JvmStatic
+    fun applyTheme(activity: Activity) {
+        activity.setTheme(R.style.AppTheme)
+    }
+}
