@@ -48,12 +48,12 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentOnBoardingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout buttonLayout, @NonNull FrameLayout container,
-      @NonNull TextView downloadJobSeeker, @NonNull TextView hireCandidate,
-      @NonNull ImageView imageLogo, @NonNull WormDotsIndicator indicator,
-      @NonNull TextView label3, @NonNull TextView tvNaukriLabel, @NonNull View viewLine,
-      @NonNull ViewPager2 viewPager) {
+  public FragmentOnBoardingBinding(ConstraintLayout rootView,
+      LinearLayout buttonLayout, FrameLayout container,
+      TextView downloadJobSeeker, TextView hireCandidate,
+      ImageView imageLogo, WormDotsIndicator indicator,
+      TextView label3, TextView tvNaukriLabel, View viewLine,
+      ViewPager2 viewPager) {
     this.rootView = rootView;
     this.buttonLayout = buttonLayout;
     this.container = container;

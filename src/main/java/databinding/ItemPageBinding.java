@@ -22,8 +22,8 @@ public final class ItemPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvHeader;
 
-  public ItemPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-      @NonNull TextView tvDesc, @NonNull TextView tvHeader) {
+  public ItemPageBinding(ConstraintLayout rootView, ImageView image,
+      TextView tvDesc, TextView tvHeader) {
     this.rootView = rootView;
     this.image = image;
     this.tvDesc = tvDesc;
