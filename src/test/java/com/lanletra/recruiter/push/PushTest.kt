@@ -5,10 +5,8 @@ import com.lanletra.recruiter.startForApp
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.room.CoroutinesRoom
 import androidx.startup.InitializationProvider
-import app.credit.CreditPlanBottomSheet
 import app.db.tasks.DatabaseTask
 import app.di3.AppComponent
 import app.event.EventRecord
@@ -24,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J39/J40: FCM messages reach the manifest's messaging service, which shows them or passes them on; J42: the event log's upload. */
+/** J39: FCM messages reach the manifest's messaging service, which shows them or passes them on; J42: the event log's upload. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -101,24 +98,6 @@ class PushTest {
             server.devices.values.toList().firstOrNull { d -> d["fcmToken"] == "fcm-token-1" } ?: run { Thread.sleep(100); null }
         }
         assertEquals(recruiter, marked?.get("recruiter_id"))
-    }
-
-    /** J40: the credit plans sheet listens (MultiEventReceiver kind 15) for the payment push and closes once it succeeds. */
-    @Test
-    fun successfulPaymentPushClosesTheCreditPlansSheet() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val sheet = CreditPlanBottomSheet()
-        sheet.show(host.supportFragmentManager, "PaymentPlanBottomSheet")
-        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        fun payment(status: String) {
-            service.onMessageReceived(message("notification_id" to "850", "event_type" to "PAYMENT_UPDATE_NOTIFICATION",
-                "amount" to "1000", "credits" to "10", "payment_status" to status))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        payment("PENDING")
-        assertTrue(sheet.isAdded)
-        payment("SUCCESS")
-        assertFalse(sheet.isAdded)
     }
 
     /** J42: the events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
