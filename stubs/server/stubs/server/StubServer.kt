@@ -1119,7 +1119,8 @@ class StubServer {
         "categories" to mapOf("version" to 1, "options" to categories),
         "job_fee_deposit_reasons" to mapOf("version" to 1, "options" to listOf(mapOf("reason_id" to 1, "reason_label" to "Uniform"))),
         "job_fee_deposit_time" to mapOf("version" to 1, "options" to listOf(mapOf("reason_id" to 1, "reason_label" to "Before interview"))),
-        "job_type_location" to mapOf("version" to 1, "options" to listOf("WORK_FROM_OFFICE" to "Work from office", "WORK_FROM_HOME" to "Work from home", "FIELD_JOB" to "Field job").map { (id, label) -> mapOf("id" to id, "label" to label) }),
+        "job_type_location" to mapOf("version" to 1, "options" to listOf("WORK_FROM_OFFICE" to "Work from office", "WORK_FROM_HOME" to "Work from home", "FIELD_JOB" to "Field job")
+            .mapIndexed { i, (key, text) -> mapOf("id" to "${i + 1}", "label" to key, "text" to text) }),
     )
 
     private fun jobPostFields() = mapOf<String, Any?>()
