@@ -7,7 +7,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Starts the stub server and points the app's settings (`lanletra.api.baseUrl`, `lanletra.status.baseUrl`) at it. */
 fun StubServer.startForApp(): String = start().also { url ->
@@ -21,5 +24,26 @@ fun screenTexts(view: View): List<String> = when (view) {
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Saves a job for the recruiter signed in with [token] through the server's own save route, as the app posts one. */
+fun StubServer.postJob(token: String, json: String) {
+    val post = (URL(baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
+        requestMethod = "POST"; doOutput = true
+        setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
+    }
+    post.outputStream.use { it.write(json.toByteArray()) }
+    assertEquals(200, post.responseCode)
+}
+
+/** A view and all the views under it. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** The Compose roots under a view. */
+fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
     else -> emptyList()
 }

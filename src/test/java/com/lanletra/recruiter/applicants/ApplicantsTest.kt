@@ -1,6 +1,8 @@
 package com.lanletra.recruiter.applicants
 
 import android.content.Context
+import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
@@ -12,6 +14,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,27 +51,13 @@ class ApplicantsTest {
         Thread.sleep(50)
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     @Test
     fun recruiterOpensTheApplicantsOfTheirJobAndShortlistsOne() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus("9876543212", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
         server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
         server.applicants.single().unlocked = true // the recruiter already unlocked her contact
 

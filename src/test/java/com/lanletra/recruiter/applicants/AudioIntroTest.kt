@@ -12,11 +12,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
+import com.lanletra.recruiter.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,27 +59,13 @@ class AudioIntroTest {
         Thread.sleep(50)
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     @Test
     fun recruiterPlaysACandidatesAudioIntro() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus("9876543213", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
         server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
         // The candidate's recorded introduction: a small audio file, known to the shadow player as a one-minute clip.
         val clip = File.createTempFile("intro", ".m4a").apply { writeBytes(ByteArray(64)); deleteOnExit() }
@@ -96,7 +85,7 @@ class AudioIntroTest {
         views(dashboard.window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()
         idle()
         assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
-        val listen = roots(host.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        val listen = composeRoots(host.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } }
         assertTrue("no audio row in ${screenTexts(host.requireView())}", listen != null)
         listen!!.config[SemanticsActions.OnClick].action!!.invoke()

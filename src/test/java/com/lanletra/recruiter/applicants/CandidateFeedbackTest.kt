@@ -13,10 +13,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,9 +56,6 @@ class CandidateFeedbackTest {
         Thread.sleep(50)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** Clicks the Compose node (merged with its texts) that shows [text]. */
     private fun click(root: View, text: String) {
         val node = views(root).filterIsInstance<ViewRootForTest>()
@@ -73,12 +72,7 @@ class CandidateFeedbackTest {
         val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus("9876543213", "verified")
         server.recruiterByPhone("9876543213")!!.npsDeclined = true // already answered the app survey
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
         val jobId = server.jobs.keys.last()
         repeat(5) { server.addApplicant(jobId, "Candidate $it", "912345678$it") }
 

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.close
 
 import android.content.Context
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
@@ -73,12 +74,7 @@ class CloseJobTest {
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543213", "Nisha Jain", "Jain Traders")
         server.setDocumentStatus("9876543213", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Store Helper\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Store Helper\"}")
         val job = server.jobs.values.single()
         assertEquals("live", job.status)
 

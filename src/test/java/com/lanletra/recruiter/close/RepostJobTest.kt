@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -84,12 +85,7 @@ class RepostJobTest {
         server.setDocumentStatus("9876543214", "verified")
         // A verified e-mail (J18): after posting, the app does not send the recruiter to verify one.
         server.recruiters.values.single().apply { profile["email"] = "ravi@example.com"; verifiedEmail = "ravi@example.com" }
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Sales Executive\",\"category_id\":1,\"job_city_id\":\"1\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Sales Executive\",\"category_id\":1,\"job_city_id\":\"1\"}")
         val closed = server.jobs.values.single().apply { status = "close_reject" }
         server.freeJobsPerMonth = 2
 

@@ -8,6 +8,7 @@ import app.dashboard.ActiveJobsFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ResDexFragment
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -60,12 +61,7 @@ class ResDexTest {
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543215", "Asha Rao", "Rao Foods")
         server.setDocumentStatus("9876543215", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Cook\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Cook\"}")
 
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()

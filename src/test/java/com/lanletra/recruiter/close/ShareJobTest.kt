@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -60,12 +61,7 @@ class ShareJobTest {
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus("9876543214", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Store Helper\",\"category_id\":1}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Store Helper\",\"category_id\":1}")
         val job = server.jobs.values.single()
 
         // Signed in as login leaves it; the splash routes to the dashboard.

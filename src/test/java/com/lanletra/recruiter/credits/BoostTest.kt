@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -72,12 +73,7 @@ class BoostTest {
         fragments(activity.supportFragmentManager).firstOrNull { it.tag == tag && it.isAdded } as DialogFragment?
 
     private fun postPremiumJob(token: String, title: String) {
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}")
     }
 
     private fun click(root: View, label: String) = allViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }

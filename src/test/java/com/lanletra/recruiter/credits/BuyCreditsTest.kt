@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -83,12 +84,7 @@ class BuyCreditsTest {
         server.setDocumentStatus(phone, "verified")
         server.setCredits(phone, 9)
         for (title in listOf("Packer", "Store Helper")) {
-            val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-                requestMethod = "POST"; doOutput = true
-                setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-            }
-            post.outputStream.use { it.write("{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}".toByteArray()) }
-            assertEquals(200, post.responseCode)
+            server.postJob(token, "{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}")
         }
         server.jobs.values.single { it.fields["job_title"] == "Packer" }.boosted = true
         val job = server.jobs.values.single { it.fields["job_title"] == "Store Helper" }

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.dashboard
 
 import android.content.Context
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
@@ -78,12 +79,7 @@ class DashboardTest {
     fun recruiterSeesTheirLiveJobUnderActiveJobs() {
         val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus("9876543212", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
 
         val dashboard = dashboardOf(token)
         val jobs = screenTexts(dashboard.window.decorView)
@@ -96,12 +92,7 @@ class DashboardTest {
     @Test
     fun unverifiedRecruitersJobShowsUnderReview() {
         val token = server.login("9876543213", "Meena Iyer", "Iyer Traders")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Warehouse Helper\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Warehouse Helper\"}")
 
         val dashboard = dashboardOf(token)
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

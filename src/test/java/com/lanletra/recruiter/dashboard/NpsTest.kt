@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.dashboard3.NpsDialogFragment
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -57,12 +58,7 @@ class NpsTest {
         val phone = "9876543214"
         val token = server.login(phone, "Meera Shah", "Shah Foods")
         server.setDocumentStatus(phone, "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Cook\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Cook\"}")
 
         // Signed in as login leaves it; the splash routes to the dashboard.
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.banner.JobPostingDialog
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -71,12 +72,7 @@ class UserDashboardTest {
     fun viewMyJobsOpensTheUserDashboardWithTheRecruitersJobs() {
         val token = server.login("9876543214", "Kiran Das", "Das Movers")
         server.setDocumentStatus("9876543214", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Packing Staff\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Packing Staff\"}")
 
         val app = RuntimeEnvironment.getApplication()
         // As login and the post-job form leave them, with the flag as remote config stores it.

@@ -10,10 +10,12 @@ import androidx.fragment.app.DialogFragment
 import app.credit.ContactSalesSource
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,21 +63,13 @@ class KitSheetsTest {
         return check()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     @Test
     fun sheetsShowAndCloseAsTheCodeSays() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543230", "Asha Rao", "Rao Stores")
         server.setDocumentStatus("9876543230", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Cashier\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Cashier\"}")
         // A locked candidate, and the recruiter has no credits to unlock her.
         server.addApplicant(server.jobs.keys.last(), "Kiran Patel", "9123456781")
 

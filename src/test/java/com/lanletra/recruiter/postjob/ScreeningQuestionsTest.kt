@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.CandidateListAdapter
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,9 +62,6 @@ class ScreeningQuestionsTest {
         Thread.sleep(50)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** Clicks the Compose element that shows [text] (or the nearest clickable around it). */
     private fun click(root: View, text: String) {
         val node = views(root).filterIsInstance<ViewRootForTest>()
@@ -80,12 +79,7 @@ class ScreeningQuestionsTest {
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus("9876543213", "verified")
-        val post = (URL(server.baseUrl + "recruiter/job/v5/save").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", token); setRequestProperty("Content-Type", "application/json")
-        }
-        post.outputStream.use { it.write("{\"job_title\":\"Delivery Executive\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
         val jobId = server.jobs.keys.last()
         server.addApplicant(jobId, "Meena Iyer", "9123456780")
         server.addApplicant(jobId, "Arjun Das", "9123456781")

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.profile
 
 import android.content.Context
+import com.lanletra.recruiter.composeRoots
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
@@ -49,13 +50,7 @@ class ProfileTest {
         Thread.sleep(50)
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = roots(view).flatMap { root ->
+    private fun texts(view: View): List<String> = composeRoots(view).flatMap { root ->
         root.semanticsOwner.getAllSemanticsNodes(false)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     }
@@ -73,7 +68,7 @@ class ProfileTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
 
         // The drawer's head, which names the recruiter, opens the profile.
-        val head = roots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        val head = composeRoots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Asha Rao" } }
         head.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

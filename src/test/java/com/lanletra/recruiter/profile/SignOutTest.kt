@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.composeRoots
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -55,12 +56,6 @@ class SignOutTest {
         Thread.sleep(50)
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The HTTP status the server answers a sign-out request made with [token]. */
     private fun statusFor(token: String): Int = (URL(url.trimEnd('/') + "/auth/recruiter-logout").openConnection() as HttpURLConnection).run {
         requestMethod = "POST"; doOutput = true
@@ -87,7 +82,7 @@ class SignOutTest {
         var next = shadowOf(splash).peekNextStartedActivity()
         repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
-        roots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        composeRoots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle(); idle()
