@@ -3,6 +3,7 @@ package app.async
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,10 +24,13 @@ object CoroutineLauncher {
             block as suspend CoroutineScope.() -> Unit
         )
 
-    /** Launches outside any screen's scope, so the caller does not wait for it. */
+    /**
+     * Launches outside any screen's scope, so the caller does not wait for it. It runs on the main
+     * thread after the caller's turn, so it never changes a map while the caller still reads it.
+     */
     @OptIn(DelicateCoroutinesApi::class)
     @JvmStatic
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = GlobalScope.launch(block = block)
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = GlobalScope.launch(Dispatchers.Main, block = block)
 
     @JvmStatic
     fun scopeOf(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
