@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class CreditPurchaseFlow(private val holder: ObjectHolder) {
-    operator fun invoke(): Flow<Success<SkuMetadataResponse?>> = flow {
+    operator fun invoke(): Flow<Success> = flow {
         val api = holder.target as RecruiterApi
         // The fixed key limits the metadata to credit-purchase SKUs.
-        val response = api.getSkusMetadata("CREDIT_PURCHASE")
+        val response = api.getSkuMetadata("CREDIT_PURCHASE")
         emit(Success(response.data))
     }
 }

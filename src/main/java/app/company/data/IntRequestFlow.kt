@@ -11,7 +11,7 @@ class IntRequestFlow(
     private val jobId: Int,
     private val count: Int
 ) {
-    operator fun invoke(): Flow<Success<PostJobUploadResponse?>> = flow {
+    operator fun invoke(): Flow<Success> = flow {
         // The cast fails the flow with an exception unless the holder's target is a RecruiterApi.
         val api = holder.target as RecruiterApi
         val response = api.getFinalCostDetails(jobId, count)

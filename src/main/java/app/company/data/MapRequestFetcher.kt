@@ -2,7 +2,7 @@ package app.company.data
 
 class MapRequestFetcher(
     private val repository: JobRepository,
-    private val params: LinkedHashMap<String, Any?>
+    private val params: LinkedHashMap<String, String>
 ) {
 
     suspend operator fun invoke(): Any? {

@@ -17,7 +17,7 @@ class PaymentRequestFlow(
     private val skuId: Long,
     private val jobId: Long?
 ) {
-    operator fun invoke(): Flow<Success<PaymentRequestResponse?>> = flow {
+    operator fun invoke(): Flow<Success> = flow {
         // The cast fails the flow with an exception unless the holder's target is a RecruiterApi.
         val api = holder.target as RecruiterApi
         

@@ -28,7 +28,7 @@ class TabCountsStorer(
 
                 // UNKNOWN shares the under-review key, so the last such tab in the list overwrites
                 // earlier ones.
-                TabType.UNDER_REVIEW, TabType.UNKNOWN -> {
+                TabType.UNDER_REVIEW, TabType.UNDER_REVIEW2 -> {
                     RecruiterDataStore.dataStoreManager.save(
                         "underReviewCount",
                         count

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that logs one analytics event with its parameters and never suspends.
  */
-public final class ProcessMessagesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProcessMessagesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AnalyticsEvent event;
     public final HashMap params;

@@ -17,14 +17,14 @@ import androidx.compose.runtime.MutableState;
 /**
  * Sets the free boost flag from the current boost status when it runs.
  */
-public final class FreeBoostEligibilityUpdater extends SuspendLambda implements Function2 {
+public final class FreeBoostEligibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState freeBoostEligible;
     public final MutableState boostStatus;
 
     public FreeBoostEligibilityUpdater(MutableState boostStatus, MutableState freeBoostEligible, Continuation continuation) {
+        super(2, continuation);
         this.boostStatus = boostStatus;
         this.freeBoostEligible = freeBoostEligible;
-        super(2, continuation);
     }
 
     @Override
