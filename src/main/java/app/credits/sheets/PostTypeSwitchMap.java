@@ -5,21 +5,21 @@ public abstract class PostTypeSwitchMap {
 
     static {
         // Sized to the enum's length; any slot not set stays 0, which matches no case.
-        int[] iArr = new int[PostType.values().length];
+        int[] iArr = new int[JobPlanType.values().length];
         // NoSuchFieldError is swallowed so a missing constant leaves its slot at 0 instead of
         // failing class init.
         try {
-            PostType postType = PostType.PREMIUM_POST;
+            JobPlanType postType = JobPlanType.PREMIUM_POST;
             iArr[2] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            PostType postType = PostType.PREMIUM_POST;
+            JobPlanType postType = JobPlanType.PREMIUM_POST;
             iArr[4] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            PostType postType = PostType.PREMIUM_POST;
+            JobPlanType postType = JobPlanType.PREMIUM_POST;
             iArr[6] = 3;
         } catch (NoSuchFieldError unused3) {
         }
