@@ -7,5 +7,5 @@ import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
  */
 suspend fun scrollToTopCoroutine(fragment: SolroBexFragment) {
     // This only touches the view, so it must run on the main thread.
-    fragment.binding.rvRecyclerView.i0(0)
+    fragment.binding.rvRecyclerView.scrollToPosition(0)
 }

@@ -1,6 +1,7 @@
 package app.solrobex
 
 import androidx.paging.PagingData
+import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 
 /**
@@ -9,9 +10,10 @@ import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 suspend fun scrollToTopOnPagingData(fragment: SolroBexFragment, data: PagingData<Any>?) {
     // A null page is submitted as an empty one, so the adapter is cleared rather than left holding
     // the previous items.
-    fragment.rmAdapter.submitData(data ?: PagingData.empty())
+    @Suppress("UNCHECKED_CAST")
+    fragment.rmAdapter.submitData((data ?: PagingData.empty()) as PagingData<Applicant>)
     // The list is reset only when filter ids are set.
     if (fragment.filterIds.length > 0) {
-        fragment.binding.rvRecyclerView.i0(0)
+        fragment.binding.rvRecyclerView.scrollToPosition(0)
     }
 }
