@@ -33,7 +33,7 @@ public final class CallFeedbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String feedbackNote = ((g1.x_2) this.$feedbackState.getValue()).a.b;
+        String feedbackNote = ((androidx.compose.ui.text.input.TextFieldValue) this.$feedbackState.getValue()).getText();
         // With a note the stored value is text, colon, note, e.g. "Busy" and "later" give
         // "Busy:later". An empty note stores the text alone.
         if (feedbackNote.length() > 0) {
@@ -44,7 +44,7 @@ public final class CallFeedbackAction implements Function0 {
         ApplicantProfile applicantProfile = this.$applicant.getApplicantProfile();
         // Applicants without a profile keep their feedback but get no submitted flag.
         if (applicantProfile != null) {
-            applicantProfile.recruiterCallFeedbackSubmitted = Boolean.TRUE;
+            applicantProfile.setRecruiterCallFeedbackSubmitted(Boolean.TRUE);
         }
         // The callback runs after the feedback is stored and before the selection is cleared, so
         // it still sees both.

@@ -25,8 +25,7 @@ class ApplicantActionLambda(
         CommonUtils.logEvent(
           adapter.context,
           AnalyticsEvent.CMP_WA_CANCEL,
-          mapOf(Pair("job_id", adapter.currentJob().jobId.toString())),
-          4,
+          mapOf(Pair("job_id", adapter.job.jobId.toString())),
         )
         adapter.onApplicantClick.invoke(false)
         // -1 means no row is expanded. The refresh runs last so the reset view type and feedback
