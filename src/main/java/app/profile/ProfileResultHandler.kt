@@ -113,7 +113,7 @@ class ProfileResultHandler(
                         }
                     } else if (result is ErrorResult) {
                         WidgetHelper.showErrorSnackbarInView(
-                            f.binding.root, CommonUtils.getErrorMessage(result.errorCode)
+                            f.binding.root, CommonUtils.getErrorMessage(result.throwable)
                         )
                     }
                 }
@@ -128,7 +128,7 @@ class ProfileResultHandler(
                     f.dismiss()
                 } else if (result is ErrorResult) {
                     val isEmailVerificationValid =
-                        CommonUtils.getErrorMessage(result.errorCode)
+                        CommonUtils.getErrorMessage(result.throwable)
                     f.permissionHelper?.onDashboardMessage(
                         isEmailVerificationValid
                     )

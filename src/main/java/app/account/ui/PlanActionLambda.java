@@ -48,13 +48,13 @@ public final class PlanActionLambda implements Function2 {
                 // Only this variant passes b_2.C(3457); the other two pass b_2.C(1).
                 int updateChangedFlags = b_2.C(3457);
                 AppUiHelpers.CompanySheet(this.flag, this.name, this.onCancel, (Function0) this.onConfirm, (Function0) this.onRetry, (Function0) this.plan, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
                 AppUiHelpers.SheetHeader(this.name, (String) this.onConfirm, (String) this.onRetry, this.flag, (Integer) this.plan, this.onCancel, composer2, updateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -63,7 +63,7 @@ public final class PlanActionLambda implements Function2 {
                 Function0 confirmAction = (Function0) this.onConfirm;
                 Function0 retryAction = (Function0) this.onRetry;
                 CheckoutKt.JobHeader(jobName, (JobPlan) this.plan, this.flag, this.onCancel, confirmAction, retryAction, composer3, updateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -30,15 +30,15 @@ public final class SelectTypeLambda implements Function0 {
             case 0:
                 this.onDismiss.invoke();
                 this.onSelect.invoke(PostJob.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onDismiss.invoke();
                 this.onSelect.invoke(Profile.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onDismiss.invoke();
                 this.onSelect.invoke(ContactSales.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.company.profile
 
+import compose.ui.b
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 

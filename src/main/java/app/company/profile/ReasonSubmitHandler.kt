@@ -1,5 +1,6 @@
 package app.company.profile
 
+import compose.ui.b
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope

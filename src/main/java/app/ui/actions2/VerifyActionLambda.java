@@ -27,11 +27,11 @@ public final class VerifyActionLambda implements Function0 {
             case 0:
                 CommonUtils.logEvent(this.context, AnalyticsEvent.DVF_LT_VERIFY_LATER, null);
                 this.onDone.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CommonUtils.logEvent(this.context, AnalyticsEvent.DVF_NEED_HELP_CLICKED, null);
                 this.onDone.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
