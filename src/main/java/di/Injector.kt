@@ -14,6 +14,7 @@ import app.ui.text.Utils
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.postjob.EmailVerificationFragment
 import com.lanletra.recruiter.ui.postjob.EmailVerifiedFragment
+import com.lanletra.recruiter.ui.postjob.VerifyYourselfFragment
 import com.lanletra.recruiter.ui.profile.ProfileFragment
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
 
@@ -110,6 +111,13 @@ object Injector {
 
     /** The e-mail verified screen's converters. */
     fun inject(fragment: EmailVerifiedFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.converters =
+            component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
+    }
+
+    /** The job-review screen's converters, from a fragment component of its own. */
+    fun inject(fragment: VerifyYourselfFragment) {
         val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.converters =
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.session.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.datepicker.c_2
+import com.lanletra.recruiter.databinding.FragmentVerifyYourselfBinding as c_2
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -23,9 +23,9 @@ import com.lanletra.recruiter.utils.LinkTextView
 import app.user.prefs.AppPrefs as AnalyticsClient
 import app.ui.credits.logEvent
 import common.navigate
-import common.setSafeOnClickListener
-import converters.JobConverters
-import injection.FragmentInjector
+import app.common2.setOnSafeClickListener as setSafeOnClickListener
+import app.database.RecruiterTypeConverters as JobConverters
+import di.Injector as FragmentInjector
 import javax.inject.Inject
 
 /**
@@ -50,11 +50,9 @@ class VerifyYourselfFragment : BaseFragment() {
         // is absent, the non-null cast throws here.
         jobPost = arguments?.getSerializable("EXTRA_SERIALIZABLE") as JobPost
 
-        // Refresh first so the employer id read next is current. The converters keep their
-        // previous employer id when none is available.
-        AnalyticsClient.refresh()
-        AnalyticsClient.getEmployerId()?.let { emp ->
-            converters.setEmployerId(emp)
+        // The stored user is read through the converters, as the sibling screens do.
+        AnalyticsClient.preferences.getString("user_object", null)?.let { json ->
+            converters.jsonToUser(json)
         }
 
         // Fixed once per fragment instance. It is later reported as "is_first_job".
@@ -121,9 +119,9 @@ class VerifyYourselfFragment : BaseFragment() {
                                         }
                                     }
 
-                                    (binding.i as TextView).text = getString(R.string.wait_for_a_call_back_from_us_on_s)
+                                    (binding.tvWaitForCall as TextView).text = getString(R.string.wait_for_a_call_back_from_us_on_s)
 
-                                    return binding.b as CoordinatorLayout
+                                    return binding.root as CoordinatorLayout
                                 }
                             }
                         }
@@ -140,7 +138,7 @@ class VerifyYourselfFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.h as TextView).setSafeOnClickListener {
+        (binding.tvVerified as TextView).setSafeOnClickListener {
 
             val bundle = Bundle()
 
