@@ -87,7 +87,7 @@ public final class ActionJobPlanFragmentToContactDetailsFragment implements andr
 		}
 		// The action id is part of equality and the hash, so actions to other destinations never
 		// compare equal.
-		if (b() != that.b()) {
+		if (getActionId() != that.getActionId()) {
 			return false;
 		}
 		return true;
@@ -98,14 +98,14 @@ public final class ActionJobPlanFragmentToContactDetailsFragment implements andr
 		int result = 1;
 		result = 31 * result + (getJobPost() != null ? getJobPost().hashCode() : 0);
 		result = 31 * result + (getIsContactDetails()?1:0);
-		result = 31 * result + b();
+		result = 31 * result + getActionId();
 		return result;
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public String toString() {
-		return "ActionJobPlanFragmentToContactDetailsFragment(actionId=" + b() + "){"
+		return "ActionJobPlanFragmentToContactDetailsFragment(actionId=" + getActionId() + "){"
 			+ "jobPost=" + getJobPost()
 			+ ", isContactDetails=" + getIsContactDetails()
 			+ "}";

@@ -33,7 +33,7 @@ class ContactDetailsFocusListener(
                     )
                     fragment.trackFragmentEvent(
                         AnalyticsEvent.CONTACT_DETAILS_CLIENT_INTERVIEW_ADDRESS,
-                        params = trackingParams
+                        paramsMap = trackingParams
                     )
                 }
             }
@@ -54,7 +54,7 @@ class ContactDetailsFocusListener(
 
                     fragment.trackFragmentEvent(
                         AnalyticsEvent.CONTACT_DETAILS_INTERVIEW_ADDRESS,
-                        params = trackingParams
+                        paramsMap = trackingParams
                     )
                 }
             }
@@ -72,7 +72,7 @@ class ContactDetailsFocusListener(
                     )
                     fragment.trackFragmentEvent(
                         AnalyticsEvent.CLIENT_DETAILS_CLIENT_NAME_ENTERED,
-                        params = trackingParams
+                        paramsMap = trackingParams
                     )
                 }
             }

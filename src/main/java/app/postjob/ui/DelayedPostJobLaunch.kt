@@ -15,6 +15,6 @@ suspend fun CoroutineScope.delayedPostJobLaunch(
     // Hiding touches views, so it runs on Main whatever dispatcher the caller used.
     withContext(
         context = Dispatchers.Main,
-        block = PostJobPageTwoTooltipHide(page)
+        block = { page.postJobPageTwoTooltipHide() }
     )
 }

@@ -9,9 +9,9 @@ class PostJobOwnerGetter(val activity: PostJobV2Activity, val i: Int) : kotlin.j
 
     override fun invoke(): Any?{
       return when(i) {
-        0 -> activity.getDefaultViewModelProviderFactory()
-        1 -> activity.getViewModelStore()
-        else -> activity.getDefaultViewModelCreationExtras()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
       }
     
     }

@@ -11,12 +11,12 @@ class PostJobPageOneOwnerGetter(val page: PostJobPageOne, val i: Int) : kotlin.j
     override fun invoke(): Any?{
       // 0 and 3 give the store, 1 and 4 the extras, and 2 or higher values the factory.
       return when(i) {
-        0 -> page.requireActivity().getViewModelStore()
-        1 -> page.requireActivity().getDefaultViewModelCreationExtras()
-        2 -> page.requireActivity().getDefaultViewModelProviderFactory()
-        3 -> page.requireActivity().getViewModelStore()
-        4 -> page.requireActivity().getDefaultViewModelCreationExtras()
-        else -> page.requireActivity().getDefaultViewModelProviderFactory()
+        0 -> page.requireActivity().viewModelStore
+        1 -> page.requireActivity().defaultViewModelCreationExtras
+        2 -> page.requireActivity().defaultViewModelProviderFactory
+        3 -> page.requireActivity().viewModelStore
+        4 -> page.requireActivity().defaultViewModelCreationExtras
+        else -> page.requireActivity().defaultViewModelProviderFactory
       }
     
     }

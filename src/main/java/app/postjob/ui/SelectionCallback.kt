@@ -77,7 +77,7 @@ class SelectionCallback(private val page: PostJobPageTwo,private val jobRef: Ref
                     page.jobPost.assets = assets.map{
                         // Appends to the existing benefitsArray, so entries added earlier by the
                         // other branch remain.
-                        page.benefitsArray.put(JSONObject().apply {
+                        page.benefitsArray?.put(JSONObject().apply {
                             put("label",it.label)
                             put("id",it.id)
                         })

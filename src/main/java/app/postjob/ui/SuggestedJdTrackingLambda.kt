@@ -18,7 +18,7 @@ class SuggestedJdTrackingLambda(private val pageTwo: PostJobPageTwo) {
         );
         pageTwo.trackFragmentEvent(
             AnalyticsEvent.POST_PAGETWO_SUGGESTED_JD_SELECTED,
-            params = trackingParams
+            paramsMap = trackingParams
         );
     }
 }

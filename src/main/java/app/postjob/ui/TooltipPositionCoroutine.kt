@@ -39,7 +39,7 @@ suspend fun CoroutineScope.tooltipPositionCoroutine(
         // 3 gives an offset of 555.
         val tooltipOffset: Int =
             noteLocation[1] - containerLocation[1] + page.binding.benefitsChipGroup.height +
-            dpToPx(page.requireContext(), 45)
+            page.requireContext().dpToPx(45f)
         // The logo height is added on top, so a 60 px logo puts the tooltip at y=615.
         val tooltipY: Float =
             (tooltipOffset + page.binding.logoImage.height).toFloat()

@@ -86,7 +86,7 @@ class ContactDetailsFragment : Fragment() {
     var isPostJobV2: Boolean = false
     private var isEdit: Boolean = false
     private val navArgs: ContactDetailsArgs by navArgs()
-    private var isPremiumUser: Boolean = false
+    var isPremiumUser: Boolean = false
     var selectedCity: LocationCity? = null
     var selectedLocality: Locality? = null
 
