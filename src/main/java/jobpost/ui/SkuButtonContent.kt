@@ -14,14 +14,14 @@ object SkuButtonContent {
     val BasicButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Post Basic Job",
-            style = getHeadlineMediumStyle(MaterialTheme.typography).copy(color = AppDimens.onPrimaryColor)
+            style = MaterialTheme.typography.headlineMedium.copy(color = AppDimens.onPrimaryColor)
         )
     }
 
     val PremiumButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Post Premium Job",
-            style = getHeadlineMediumStyle(MaterialTheme.typography).copy(color = AppDimens.onPrimaryColor)
+            style = MaterialTheme.typography.headlineMedium.copy(color = AppDimens.onPrimaryColor)
         )
     }
 

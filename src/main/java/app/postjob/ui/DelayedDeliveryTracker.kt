@@ -12,7 +12,7 @@ suspend fun PostJobPageOne.trackDelayedDelivery() {
     trackFragmentEvent(
         AnalyticsEvent.POST_PAGEONE_DELIVERY_TYPE_SELECTED,
         mapOf(
-            "job_edit" to this@trackDelayedDelivery.jobDetails.isEdit().toString(),
+            "job_edit" to this@trackDelayedDelivery.jobDetails.hasJobId().toString(),
             "job_id" to this@trackDelayedDelivery.jobDetails.jobId.toString(),
             "job_skills" to this@trackDelayedDelivery.skills.toString(),
             "is_first_job" to this@trackDelayedDelivery.isFirstJob.toString()

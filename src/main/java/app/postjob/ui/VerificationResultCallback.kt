@@ -33,7 +33,7 @@ class VerificationResultCallback(
                         // A null result clears consultantId. The submit runs only when jobPost is
                         // not null.
                         fragment.jobPost?.also { jobPost ->
-                            jobPost.consultantId = (resultHolder.result as Client?)?.id
+                            jobPost.consultantId = (resultHolder.data as Client?)?.id
                         }?.also { jobPost ->
                             fragment.submitJobUpdate(firstText, secondText, thirdText, fourthText, jobPost)
                         }

@@ -674,7 +674,7 @@ class ContactDetailsFragment : Fragment() {
         binding.tvFullNameLabel.resetTextStyle(binding.etFullName.text.toString())
     }
 
-    private fun submitProfileUpdate(
+    fun submitProfileUpdate(
         fullName: String,
         companyName: String,
         companyAddress: String,
@@ -712,7 +712,7 @@ class ContactDetailsFragment : Fragment() {
 
     }
 
-    private fun submitJobUpdate(
+    fun submitJobUpdate(
         fullName: String,
         companyName: String,
         companyAddress: String,
