@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that logs the alternate-OTP sheet shown event once, using only the captured
  * context.
  */
-public final class AlternateOtpSheetShownEffect extends SuspendLambda implements Function2 {
+public final class AlternateOtpSheetShownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
 
    public AlternateOtpSheetShownEffect(Context context, Continuation continuation) {

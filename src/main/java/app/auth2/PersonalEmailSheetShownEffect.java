@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that logs the personal-email sheet shown event once, using only the captured
  * context.
  */
-public final class PersonalEmailSheetShownEffect extends SuspendLambda implements Function2 {
+public final class PersonalEmailSheetShownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
 
    public PersonalEmailSheetShownEffect(Context context, Continuation continuation) {

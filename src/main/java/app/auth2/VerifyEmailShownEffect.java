@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that logs the verify-email shown event once, using only the captured context.
  */
-public final class VerifyEmailShownEffect extends SuspendLambda implements Function2 {
+public final class VerifyEmailShownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
 
    public VerifyEmailShownEffect(Context context, Continuation continuation) {
