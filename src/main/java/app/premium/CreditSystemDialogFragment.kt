@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.credit.ContactSalesSource
 import app.receiver.MultiEventReceiver
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AppPrefs
+import factories.DrawerItemsContent
 
 /** Full-screen plan selection dialog that listens for credit notifications while shown. */
 class CreditSystemDialogFragment : DialogFragment() {
@@ -28,6 +30,10 @@ class CreditSystemDialogFragment : DialogFragment() {
 
     @JvmField
     val creditReceiver = MultiEventReceiver(this, 16)
+
+    /** The plan page's view model (the SKUs it lists) comes from the app's view model graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         val event = app.user.prefs.AnalyticsEvent.PLAN_SELECTION_PAGE_LANDED

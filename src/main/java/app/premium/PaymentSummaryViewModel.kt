@@ -56,6 +56,21 @@ class PaymentSummaryViewModel(private val repository: ObjectHolder) : ViewModel(
         }
     }
 
+    /** The credit SKUs the server offers (a List of Sku once loaded). */
+    private val _skuState = MutableStateFlow<ApiResult<*>>(ApiResult.Loading)
+    val skuState: StateFlow<ApiResult<*>> = _skuState.asStateFlow()
+
+    /** Loads the credit-purchase SKUs into [skuState]; a null list becomes an empty one. */
+    fun loadSkus() {
+        viewModelScope.launch {
+            _skuState.value = try {
+                ApiResult.Success(api.getSkuMetadata("CREDIT_PURCHASE").data ?: listOf<Any>())
+            } catch (e: Exception) {
+                ApiResult.ErrorResult(e)
+            }
+        }
+    }
+
     /** A credit plan was picked: loads the final cost of [skuId] for [quantity]. */
     fun loadPlans(skuId: Int, quantity: Int) {
         viewModelScope.launch { fetchFinalCost(skuId, quantity) }
