@@ -164,8 +164,9 @@ class StubServer {
         mapOf("skuId" to 2, "label" to "50 credits", "credits" to 50, "maximumRetailPrice" to 4500, "discountPercentage" to 10, "noOfJobs" to 12.5, "validity" to "180 days", "maxQuantityAllowed" to 5, "recommended" to true),
     )
     val closeReasons = listOf(
-        mapOf("id" to 1, "label" to "Hired through this app", "option_type" to "NONE"),
-        mapOf("id" to 2, "label" to "Hired elsewhere", "option_type" to "NONE"),
+        mapOf("id" to 1, "label" to "Position filled", "option_type" to "SINGLE_SELECT",
+            "sub_options" to listOf(mapOf("sub_option_id" to 1, "label" to "Hired through this app"), mapOf("sub_option_id" to 2, "label" to "Hired elsewhere"))),
+        mapOf("id" to 2, "label" to "Posted by mistake", "option_type" to "NONE"),
         mapOf("id" to 3, "label" to "Not hiring anymore", "option_type" to "NONE"),
     )
     val documents = listOf(

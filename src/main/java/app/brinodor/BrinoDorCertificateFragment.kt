@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.components.ComponentManager
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
 import app.di3.LocationComponent as JobViewModel
@@ -115,7 +116,7 @@ class BrinoDorCertificateFragment : DialogFragment(),
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = ComponentManager(this)
                 }
             }
         }

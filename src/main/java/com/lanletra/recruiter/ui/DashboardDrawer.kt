@@ -22,6 +22,7 @@ import app.ui.text.openPlayStore
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.Logout
 import com.lanletra.recruiter.base.enums.LogoutAll
+import com.lanletra.recruiter.base.enums.ReferUs
 
 /**
  * The head of DashboardActivity's drawer, put into its NavigationView above the menu: the stored
@@ -46,7 +47,8 @@ fun NavigationDrawerContent(activity: DashboardActivity) {
         )
         user?.phone?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
         user?.company?.companyName?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
-        // The drawer's sign-out items go to the activity's route handler, as the drawer's other routes.
+        // The drawer's refer and sign-out items go to the activity's route handler, as the drawer's other routes.
+        Text(ReferUs.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(ReferUs) }.padding(top = 16.dp))
         Text(Logout.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(Logout) }.padding(top = 16.dp))
         Text(LogoutAll.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(LogoutAll) }.padding(top = 16.dp))
     }

@@ -14,7 +14,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import app.brinodor.BrinoDorCertificateFragment
 import app.brinodor.BrinoDorFragment
+import com.google.android.material.chip.Chip
+import com.lanletra.recruiter.screenTexts
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -36,7 +39,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J24: from an active job card's menu the recruiter closes the job with a reason, and the server has it closed. */
+/** J24: from an active job card's menu the recruiter closes the job with a reason, and the server has it closed; a job filled through the app earns its closure certificate. */
 @RunWith(RobolectricTestRunner::class)
 class CloseJobTest {
     companion object {
@@ -68,14 +71,14 @@ class CloseJobTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    @Test
-    fun recruiterClosesAnActiveJobWithAReason() {
+    /** Signs in as [phone] with one live job [title], opens its close sheet from the job card's menu and returns both. */
+    private fun openCloseSheet(phone: String, title: String): Pair<StubServer.Job, BrinoDorFragment> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543213", "Nisha Jain", "Jain Traders")
-        server.setDocumentStatus("9876543213", "verified")
-        server.postJob(token, "{\"job_title\":\"Store Helper\"}")
-        val job = server.jobs.values.single()
+        val token = server.login(phone, "Nisha Jain", "Jain Traders")
+        server.setDocumentStatus(phone, "verified")
+        server.postJob(token, "{\"job_title\":\"$title\",\"no_of_openings\":2}")
+        val job = server.jobs.values.single { it.fields["job_title"] == title }
         assertEquals("live", job.status)
 
         // Signed in as login leaves it; the splash routes to the dashboard.
@@ -100,9 +103,14 @@ class CloseJobTest {
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == closeLabel } }
         closeItem.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+        return job to fm.findFragmentByTag("CloseJobBottomSheet") as BrinoDorFragment
+    }
+
+    @Test
+    fun recruiterClosesAnActiveJobWithAReason() {
+        val (job, sheet) = openCloseSheet("9876543213", "Store Helper")
 
         // The sheet lists the server's close reasons; the recruiter picks one and closes the job.
-        val sheet = fm.findFragmentByTag("CloseJobBottomSheet") as BrinoDorFragment
         val reasons = { views<RadioButton>(sheet.binding.recyclerView) }
         assertTrue("close reasons shown", idleUntil { reasons().isNotEmpty() })
         reasons().first { it.text == "Not hiring anymore" }.performClick()
@@ -112,5 +120,28 @@ class CloseJobTest {
         assertEquals(3, (job.fields["close_reason_id"] as Number).toInt())
         // The sheet then tells the recruiter the job is closed, as the server answered.
         assertTrue(idleUntil { sheet.binding.h1Text.text.toString() == "Job closed" })
+    }
+
+    @Test
+    fun hiringThroughTheAppEarnsAClosureCertificate() {
+        val (job, sheet) = openCloseSheet("9876543215", "Cashier")
+
+        // "Position filled", then its option "Hired through this app", then close.
+        val reasons = { views<RadioButton>(sheet.binding.recyclerView) }
+        assertTrue("close reasons shown", idleUntil { reasons().isNotEmpty() })
+        reasons().first { it.text == "Position filled" }.performClick()
+        idle()
+        views<Chip>(sheet.binding.recyclerView).first { it.text == "Hired through this app" }.performClick()
+        idle()
+        val fm = sheet.parentFragmentManager
+        sheet.binding.submitChip.performClick()
+        assertTrue("job closed on the server", idleUntil { job.status == "close_reject" })
+        assertEquals(listOf(1), (job.fields["sub_reason_ids"] as List<*>).map { (it as Number).toInt() })
+
+        // The close sheet gives way to the closure certificate for the job.
+        val certificate = { fm.findFragmentByTag("JobCertificateBottomSheet") as BrinoDorCertificateFragment? }
+        assertTrue("certificate shown", idleUntil { certificate()?.view != null })
+        val texts = screenTexts(certificate()!!.requireView())
+        assertTrue(texts.toString(), texts.contains("Hiring 2 new Cashiers for Jain Traders"))
     }
 }

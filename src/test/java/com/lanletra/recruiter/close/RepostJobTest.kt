@@ -18,7 +18,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import androidx.fragment.app.DialogFragment
+import com.lanletra.recruiter.composeRoots
 import com.lanletra.recruiter.postJob
+import com.lanletra.recruiter.views
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -39,7 +42,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. */
+/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. */
 @RunWith(RobolectricTestRunner::class)
 class RepostJobTest {
     companion object {
@@ -84,9 +87,9 @@ class RepostJobTest {
         val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus("9876543214", "verified")
         // A verified e-mail (J18): after posting, the app does not send the recruiter to verify one.
-        server.recruiters.values.single().apply { profile["email"] = "ravi@example.com"; verifiedEmail = "ravi@example.com" }
+        server.recruiters.values.single { it.phone == "9876543214" }.apply { profile["email"] = "ravi@example.com"; verifiedEmail = "ravi@example.com" }
         server.postJob(token, "{\"job_title\":\"Sales Executive\",\"category_id\":1,\"job_city_id\":\"1\"}")
-        val closed = server.jobs.values.single().apply { status = "close_reject" }
+        val closed = server.jobs.values.single { it.fields["job_title"] == "Sales Executive" }.apply { status = "close_reject" }
         server.freeJobsPerMonth = 2
 
         // Signed in as login leaves it; an ordinary start loads the recruiter's profile.
@@ -123,11 +126,40 @@ class RepostJobTest {
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
         idle()
         two.findViewById<View>(R.id.footerPostJob)!!.performClick()
-        val reposted = idleFor { server.jobs.values.firstOrNull { it.id != closed.id } }
+        val reposted = idleFor { server.jobs.values.firstOrNull { it.id != closed.id && it.recruiterId == closed.recruiterId } }
         // A new live job from the old one's fields; the closed job stays closed.
         assertEquals("Sales Executive", reposted?.fields?.get("job_title"))
         assertEquals("1", reposted?.fields?.get("job_city_id"))
         assertEquals("live", reposted?.status)
         assertEquals("close_reject", closed.status)
+    }
+
+    @Test
+    fun editFromTheJobMenuOpensTheFilledForm() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543217", "Anil Das", "Das Mart")
+        server.setDocumentStatus("9876543217", "verified")
+        server.postJob(token, "{\"job_title\":\"Delivery Person\",\"category_id\":2,\"job_city_id\":\"1\"}")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, idleFor { shadowOf(splash).nextStartedActivity }).setup().get()
+
+        // The live job card's menu -> "Edit job": the dashboard loads the job and its fields and opens the form.
+        idleFor { views(dashboard.window.decorView).firstOrNull { it.id == R.id.contextMenu } }!!.performClick()
+        idle()
+        val editLabel = dashboard.getString(R.string.dashboard_job_menu_edit)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val menu = host.childFragmentManager.findFragmentByTag("ActiveJobMenuBottomSheet") as DialogFragment
+        composeRoots(menu.dialog!!.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == editLabel } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val toForm = idleFor { generateSequence { shadowOf(dashboard).nextStartedActivity }
+            .firstOrNull { it.component?.className == PostJobV2Activity::class.java.name } }!!
+        val form = Robolectric.buildActivity(PostJobV2Activity::class.java, toForm).setup().get()
+        idle()
+        assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Delivery Person") })
+        assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
     }
 }

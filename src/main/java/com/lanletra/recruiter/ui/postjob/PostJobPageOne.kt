@@ -100,8 +100,9 @@ class PostJobPageOne : PostJobPageOneBase() {
         // A repost, edit or duplicate (DashboardActivity.onNavigateToPostJob) opens the form with the
         // job and its fields, which PostJobV2Activity receives as extras.
         val extras = requireActivity().intent.extras
-        (extras?.get("jobPost") as? JobPost)?.let { jobPost = it }
-        (extras?.get("jobPostField") as? JobPostField)?.let { jobPostField = it }
+        // The job card menu's edit (DashboardFragment.showJobDetails) passes them as EXTRA_JOB and field_job.
+        ((extras?.get("jobPost") ?: extras?.get("EXTRA_JOB")) as? JobPost)?.let { jobPost = it }
+        ((extras?.get("jobPostField") ?: extras?.get("field_job")) as? JobPostField)?.let { jobPostField = it }
         isJobRepost = extras?.getBoolean("isJobRepost", false) ?: false
     }
 
