@@ -8,6 +8,6 @@ class LongDelayedSetTrue(val visibleState: X<Any?>) : suspend (E_2) -> Unit {
     override suspend fun invoke(scope: E_2) {
         // Same as ShortDelayedSetTrue, but waits on delay(1000L) before setting true.
         delay(1000L)
-        visibleState.setValue(true)
+        visibleState.value = true
     }
 }

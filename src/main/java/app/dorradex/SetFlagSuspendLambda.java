@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the flag to true once and finishes without ever suspending.
  */
-public final class SetFlagSuspendLambda extends SuspendLambda implements Function2 {
+public final class SetFlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
 
     public SetFlagSuspendLambda(MutableState flag, Continuation continuation) {

@@ -8,6 +8,6 @@ class ShortDelayedSetTrue(val visibleState: X<Any?>) : suspend (E_2) -> Unit {
     override suspend fun invoke(scope: E_2) {
         // visibleState turns true only after delay(100L) returns.
         delay(100L)
-        visibleState.setValue(true)
+        visibleState.value = true
     }
 }
