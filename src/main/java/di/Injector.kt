@@ -11,6 +11,11 @@ import app.profile.BasicDetailsFragment2
 import app.profile.CompanyDetailsFragment
 import app.profile.PersonalDetailsFragment
 import app.ui.text.Utils
+import app.user.prefs.AppPrefs
+import com.lanletra.recruiter.data.repository.OTPRepository
+import com.lanletra.recruiter.data.viewModels.OtpViewModel
+import com.lanletra.recruiter.ui.login.LoginFragment
+import com.lanletra.recruiter.ui.login.OtpFragment
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.postjob.EmailVerificationFragment
 import com.lanletra.recruiter.ui.postjob.EmailVerifiedFragment
@@ -119,5 +124,19 @@ object Injector {
     fun inject(fragment: CreditPlanBottomSheet) {
         val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.jobPostVM = component.viewModelComponent.jobPostViewModel()
+    }
+
+    /** The old phone screen's network utils. */
+    fun inject(fragment: LoginFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
+        fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
+    }
+
+    /** The old OTP screen's session, OTP view model (as the v2 login makes it) and network utils. */
+    fun inject(fragment: OtpFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
+        fragment.userSession = AppPrefs
+        fragment.otpViewModel = OtpViewModel(OTPRepository(component.applicationComponent.createApi()))
+        fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
     }
 }

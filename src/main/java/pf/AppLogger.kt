@@ -10,6 +10,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.session.BaseActivity
+import app.common2.setOnSafeClickListener
+import app.ui.text.getTypefaceRegular
+import app.ui.text.trackScreen
+import crash.CrashReporter
 import app.ui.credits.trackActivityEvent
 import app.ui.credits.trackFragmentEvent
 import app.ui.text.addAfterTextChangedListener
@@ -135,6 +139,41 @@ object AppLogger {
     fun navigate(navController: NavController, currentDestinationId: Int, actionId: Int) {
         safeNavigate(navController, currentDestinationId, actionId, null)
     }
+
+    /** The app's regular typeface (the old phone field's). */
+    @JvmStatic
+    fun typeface(context: Context): android.graphics.Typeface? = getTypefaceRegular(context)
+
+    /** A click listener that ignores repeated clicks within a second. */
+    @JvmStatic
+    fun setOnDebouncedClick(view: View, action: (View) -> Unit) {
+        view.setOnSafeClickListener(action)
+    }
+
+    @JvmStatic
+    fun logScreen(fragment: Fragment, screen: String) {
+        trackScreen(fragment, screen)
+    }
+
+    /** A Crashlytics breadcrumb naming the fragment that starts. */
+    @JvmStatic
+    fun logFragmentInit(fragment: Fragment, name: String) {
+        CrashReporter.getInstance().log(name)
+    }
+
+    @JvmStatic
+    fun navigateSafe(navController: NavController, currentDestinationId: Int, actionId: Int) {
+        safeNavigate(navController, currentDestinationId, actionId, null)
+    }
+
+    @JvmStatic
+    fun hideView(view: View) {
+        view.setGone()
+    }
+
+    /** True when text is null or empty (the old phone screen's check of the FCM token). */
+    @JvmStatic
+    fun isValid(text: String?): Boolean = text.isNullOrEmpty()
 
     /** A screen's view as it comes up: no soft keyboard left open from the screen before. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package ue
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import com.lanletra.recruiter.R
 
 /** Theme helpers of the old login screens. */
@@ -10,5 +11,11 @@ object ThemeUtils {
     @JvmStatic
     fun applyTheme(activity: Activity) {
         activity.setTheme(R.style.AppTheme)
+    }
+
+    /** The status bar colour of the fragment's activity. */
+    @JvmStatic
+    fun setStatusBar(fragment: Fragment, color: Int) {
+        fragment.requireActivity().window.statusBarColor = color
     }
 }

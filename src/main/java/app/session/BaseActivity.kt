@@ -319,6 +319,9 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
 
     companion object {
         const val defaultState: Int = 0
+
+        /** The message an API failure gives when nothing better is known (the OTP screens show their own text instead). */
+        const val UNKNOWN_ERROR: String = "UNKNOWN_ERROR"
     }
 
 }

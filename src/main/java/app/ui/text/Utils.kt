@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.core.content.ContextCompat
+import app.user.prefs.AppPrefs
 
 /** Network state checks on the application context (the DI graph makes one per call). */
 class Utils(private val context: Context) {
@@ -23,6 +24,13 @@ class Utils(private val context: Context) {
     fun isNetworkAvailable(): Boolean = isNetworkAvailable
 
     fun isNetworkConnected(): Boolean = isNetworkAvailable
+
+    fun isOnline(): Boolean = isNetworkAvailable
+
+    /** Keeps the login's analytics session id ("pref_session_id") once the phone is entered. */
+    fun saveSession(context: Context) {
+        AppPrefs.preferences.edit().putString("pref_session_id", AppPrefs.getSessionId()).apply()
+    }
 
     /**
      * Whether the phone number in the login form is a valid mobile number. The form's own

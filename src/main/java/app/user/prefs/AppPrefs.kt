@@ -62,6 +62,20 @@ object AppPrefs {
 
     fun getAuthorization(): String? = authorization
 
+    /** The phone number the old login screens keep ("phone"): set on the phone screen, read by the OTP screen. */
+    var phoneNumber: String?
+        get() = preferences.getString("phone", null)
+        set(value) = preferences.edit { putString("phone", value) }
+
+    fun getPhone(): String? = phoneNumber
+
+    fun setPhone(phone: String?) {
+        phoneNumber = phone
+    }
+
+    /** The FCM token the app stored ("fcm_token"); null before Firebase gave one. */
+    fun getToken(): String? = preferences.getString("fcm_token", null)
+
     fun clearIncompleteJobPost() {
         PreferenceUtils.setValue("incomplete_job_post", null)
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WebEngage SDK (com.webengage.sdk.android), which the Maven registry does not
- * serve: only the members the app calls (WebEngage.get().analytics().installed(intent)); the
- * stand-in records and sends nothing.
+ * serve: only the members the app calls (WebEngage.get().analytics().installed(intent),
+ * WebEngage.get().user().setPhoneNumber(phone)); the stand-in records and sends nothing.
  */
 package com.webengage.sdk.android;
 
@@ -11,6 +11,7 @@ public class WebEngage {
 
     private static final WebEngage INSTANCE = new WebEngage();
     private final Analytics analytics = new Analytics();
+    private final User user = new User();
 
     private WebEngage() {
     }
@@ -21,6 +22,16 @@ public class WebEngage {
 
     public Analytics analytics() {
         return analytics;
+    }
+
+    public User user() {
+        return user;
+    }
+
+    public static class User {
+
+        public void setPhoneNumber(String phoneNumber) {
+        }
     }
 
     public static class Analytics {

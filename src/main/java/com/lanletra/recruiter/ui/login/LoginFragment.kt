@@ -25,10 +25,11 @@ import com.webengage.sdk.android.WebEngage
 import jf.PhoneFocusListener
 import c5.TokenCompleteListener
 import a3.PhoneValidator
-import ne.FragmentOnBoardingBinding
+import databinding.FragmentLoginBinding as FragmentOnBoardingBinding
 import app.user.prefs.AppPrefs as AnalyticsClient
 import pf.AppLogger
-import pf.LoginUtils
+import app.ui.text.Utils as LoginUtils
+import di.Injector
 import ue.ThemeUtils
 import unnamed.Analytics
 import app.session.BaseFragment
@@ -45,6 +46,7 @@ class LoginFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AppLogger.logScreen(this, "Login Screen")
         super.onCreate(savedInstanceState)
+        Injector.inject(this)
         AppLogger.logFragmentInit(this, "LoginFragment")
     }
 

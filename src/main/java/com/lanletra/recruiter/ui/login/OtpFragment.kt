@@ -24,22 +24,23 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import javax.inject.Inject
 import jf.ResultObserver
-import lf.Injector
-import me.OtpViewModel
-import me.UserSession
-import ne.FragmentOtpBinding
+import di.Injector
+import com.lanletra.recruiter.data.viewModels.OtpViewModel
+import app.user.prefs.AppPrefs as UserSession
+import databinding.FragmentOtpBinding
 import app.user.prefs.AppPrefs as AnalyticsClient
-import pf.NetworkUtils
-import pf.beGone
-import pf.beVisible
+import app.ui.text.Utils as NetworkUtils
+import app.ui.text.setGone as beGone
+import app.ui.text.show as beVisible
 import pf.setClickListener
-import pf.setDebouncedClickListener
-import pf.showInfoToast
+import app.common2.setOnSafeClickListener as setDebouncedClickListener
+import app.ui.text.showToast as showInfoToast
 import app.ui.text.showToast
 import pf.trackFragment
 import app.ui.text.trackScreen
 import ue.BackNavigationListener
 import app.session.BaseFragment
+import app.session.BaseActivity
 /**
  * OTP entry screen. It requests an OTP when the view is created and verifies it from the next
  * chip. Auto-filled codes arrive only between onResume and onPause.
