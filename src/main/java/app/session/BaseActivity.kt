@@ -320,7 +320,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     companion object {
         const val defaultState: Int = 0
 
-        /** The message an API failure gives when nothing better is known (the OTP screens show their own text instead). */
+        /** The failure message the old OTP screen replaces with its own "something went wrong" text. */
         const val UNKNOWN_ERROR: String = "UNKNOWN_ERROR"
     }
 

@@ -36,7 +36,7 @@ class OtpViewModel(private val otpRepo: OTPRepository) : ViewModel() {
 
     /**
      * The old OTP screen's check of the code: a verified code's token is kept as the session
-     * ("authorization", "is_logged_in") as the v2 login keeps it.
+     * ("authorization", "is_phone_verified", "is_logged_in") as the v2 login keeps it.
      */
     fun verifyOtp(phone: String, otp: String): LiveData<Any?> {
         val responseLiveData = MutableLiveData<Any?>()
