@@ -319,6 +319,9 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
 
     companion object {
         const val defaultState: Int = 0
+
+        /** The failure message the old OTP screen replaces with its own "something went wrong" text. */
+        const val UNKNOWN_ERROR: String = "UNKNOWN_ERROR"
     }
 
 }
