@@ -16,6 +16,7 @@ import com.lanletra.recruiter.ui.postjob.EmailVerificationFragment
 import com.lanletra.recruiter.ui.postjob.EmailVerifiedFragment
 import com.lanletra.recruiter.ui.profile.ProfileFragment
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
+import com.lanletra.recruiter.ui.verification.DocumentViewerFragment
 
 /** Field injection of the screens that ask for it in onCreate, from their fragment component. */
 object Injector {
@@ -26,6 +27,12 @@ object Injector {
         fragment.converters =
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+    }
+
+    /** The document viewer's metadata view model. */
+    fun inject(fragment: DocumentViewerFragment) {
+        val component = fragment.generatedComponent() as LocationComponent
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
     }
 

@@ -7,16 +7,22 @@ import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.documentverification.DocumentVerificationFragment
-import app.io.getExtension
+import Bb.ApiResult
+import app.datastore.RecruiterDataStore as UserUtils
+import app.jobpost.BooleanToggleLambda
+import app.screening.DocumentViewerComposable as DocumentFragmentHeader
+import app.session.BaseFragment as DocumentVerificationFragment
+import app.ui.theme.AppTheme as JHTheme
 import app.ui.text.getDocumentStatusMessage
 import app.ui.text.loadImageFile
-import app.ui.text.visible
+import app.ui.text.show as visible
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entities.metadata.Metadata
+import com.lanletra.recruiter.data.entities.metadata.CertificateData
 import com.lanletra.recruiter.data.viewModels.MetadataVM
-import databinding.LayoutBinding
+import databinding.FragmentDocumentViewerBinding as LayoutBinding
+import di.Injector
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.first
@@ -30,13 +36,14 @@ class DocumentViewerFragment : DocumentVerificationFragment() {
     private var documentFile: File? = null
     lateinit var binding: LayoutBinding
 
-    private val items = ArrayList<Any>()
+    val documents = ArrayList<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Injector.inject(this)
         // Blocks until the first user value arrives, so onCreateView can read user without
         // waiting.
-        user = runBlocking { UserUtils.getUser().first() }
+        user = runBlocking { UserUtils.recruiterDetailsStore.first() }
         val args = arguments
         if (args != null && args.containsKey("FILEPATH")) {
             // A missing, empty or nonexistent path leaves documentFile null, which switches the
@@ -58,14 +65,14 @@ class DocumentViewerFragment : DocumentVerificationFragment() {
         val isAccessible = user?.userType in arrayOf("BASIC", "ADMIN")
 
         binding.composeHeader.setContent {
-            val navigator = this.navigator
+            val navigator = BooleanToggleLambda(true, this, 2)
             JHTheme {
                 DocumentFragmentHeader(documentCompanyText, navigator)
             }
         }
 
         binding.composeBody.setContent {
-            val navigator = this.navigator
+            val navigator = BooleanToggleLambda(documentFile != null, this, 2)
             val document = listOf(user)
             JHTheme {
                 DocumentBody(document, isAccessible, navigator)
@@ -79,16 +86,16 @@ class DocumentViewerFragment : DocumentVerificationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each SUCCESS emission appends to items without clearing them first.
         metadataVM.getListAllowedDocument(Metadata("list-allowed-documents", 1)).observe(viewLifecycleOwner, Observer {
-            if (it.status === SUCCESS) {
-                val documentType = it.data?.documents
-                items.addAll(documentType ?: emptyList())
+            if (it is ApiResult.Success) {
+                val documentType = (it.data as? CertificateData)?.list
+                documents.addAll(documentType ?: emptyList())
             }
         })
         val selectedFile = documentFile
         if (selectedFile != null) {
             // The extension is lowercased so "PDF" and "pdf" match alike; any other type closes
             // the screen.
-            when (selectedFile.getExtension()?.lowercase(Locale.getDefault())) {
+            when (selectedFile.extension.lowercase(Locale.getDefault())) {
                 "pdf" -> {
                     binding.pdfView.visible()
                     binding.pdfView.fromFile(selectedFile).show()
@@ -134,7 +141,7 @@ class DocumentViewerFragment : DocumentVerificationFragment() {
         }
         // The rejection banner applies only to the stored document, never to a freshly picked
         // file.
-        if (documentFile == null && (user?.company?.documentStatusOrDefault == "rejected")) {
+        if (documentFile == null && (user?.company?.getDocumentStatusOrDefault() == "rejected")) {
             binding.flStatus.visible()
             binding.tvStatus.text = getDocumentStatusMessage(user?.company)
         }
