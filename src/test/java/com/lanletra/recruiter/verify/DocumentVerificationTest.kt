@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.verify
 
 import android.app.Activity
+import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -14,7 +15,10 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -40,7 +44,8 @@ import java.util.concurrent.TimeUnit
 /**
  * J19: a recruiter with a verified email and no company document is sent by the dashboard to the
  * document screen, picks a document type, types its number, gives an image file and submits; the
- * app uploads the file and the server holds the document under review.
+ * app uploads the file and the server holds the document under review; the recruiter then views the
+ * document (DocumentViewerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentVerificationTest {
@@ -124,6 +129,18 @@ class DocumentVerificationTest {
         assertEquals("29ABCDE1234F1Z5", company["document_no"])
         assertNotNull(company["document_url"])
         assertTrue(company["document_url"].toString().endsWith("gst.png"))
+
+        // The document view, as the screen's clickView opens it: its tab check (home, post-jobs,
+        // profile) matches no graph here, so the test takes the action it names with the app's copy.
+        val copy = File(RuntimeEnvironment.getApplication().cacheDir, "images/gst.png")
+        host.navController.navigate(R.id.action_documentVerificationFragment_to_documentViewerFragment2, bundleOf("FILEPATH" to copy.absolutePath))
+        repeat(3) { idle() }
+        val viewer = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(R.id.documentViewerFragment2, host.navController.currentDestination?.id)
+        assertTrue(screenTexts(viewer).toString(), "xxxxxF1Z5 . GST certificate" in screenTexts(viewer))
+        val photo = viewer.requireViewById<ImageView>(R.id.photoView)
+        assertEquals(View.VISIBLE, photo.visibility)
+        assertNotNull(photo.drawable)
     }
 }
 
