@@ -7,6 +7,7 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.webkit.MimeTypeMap
 import app.credits.sheets.HiltBottomSheetFragment
+import app.banner.PostedJobDialog
 import app.recruiter.serialization.OptionType
 import app.solrobex.DocumentPreviewFragment
 import app.ui.credits.CommonUtils
@@ -16,13 +17,15 @@ import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
 import com.lanletra.recruiter.base.entities.Reason
 import com.lanletra.recruiter.base.entities.SubOption
+import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import java.io.File
 import java.lang.ref.WeakReference
 
 /**
  * Callback whose kind picks the branch: 0 a multi-select reason chip was clicked; 1 and 3 the
  * job's locally stored category arrived and is handed to the close/share callback; 4 the resume
- * pdf was downloaded for the preview; 5 the resume was downloaded for saving.
+ * pdf was downloaded for the preview; 5 the resume was downloaded for saving; 20 the duplicate
+ * job dialog of post-job page two gave its reason.
  */
 class RecruiterCallback(
     private val first: Any?,
@@ -90,6 +93,12 @@ class RecruiterCallback(
                         .putExtra(Intent.EXTRA_TITLE, resumeUrl?.substringAfterLast('/')?.substringBefore('?') ?: "resume")
                     fragment.startActivityForResult(intent, 34)
                 }
+            }
+
+            20 -> {
+                (first as PostedJobDialog).dismiss()
+                // The job is posted again with duplicates allowed and the reason as its remark.
+                (second as PostJobPageTwo).postJobAfterConfirm(value as String? ?: "", true)
             }
         }
     }

@@ -2,6 +2,7 @@ package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composer
+import app.banner.DuplicateJobSheet
 import app.documentverification.DocumentVerificationSheet
 import V.ComposeCalls
 import app.jobpost2.PostJobPageOneFooter
@@ -12,7 +13,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Holder under the scrambled name the expandable cards call: G is the Material "keyboard arrow
  * down" icon a collapsed card shows (its expanded twin is com.bumptech.glide.b_2.S). k is the
- * document-verification prompt as the compiled-form dialog content calls it (composer last).
+ * document-verification prompt as the compiled-form dialog content calls it (composer last); o the
+ * duplicate-job warning as StatusContent calls it.
  */
 object b_2 {
     @JvmStatic
@@ -40,5 +42,14 @@ object b_2 {
         actionEnabled: Boolean, composer: Composer, changed: Int,
     ) {
         ComposeCalls.run(composer) { PostJobPageOneFooter(uiState, actionEnabled) }
+    }
+
+    /** The duplicate-job warning: submit, close, option picked, posted text, status, reason typed. */
+    @JvmStatic
+    fun o(
+        onSubmit: (String?) -> Unit, onClose: () -> Unit, onOptionSelected: (Int) -> Unit,
+        postedText: String, status: String, onReasonChanged: (String) -> Unit, composer: Composer, changed: Int,
+    ) {
+        ComposeCalls.run(composer) { DuplicateJobSheet(onSubmit, onClose, onOptionSelected, postedText, status, onReasonChanged) }
     }
 }
