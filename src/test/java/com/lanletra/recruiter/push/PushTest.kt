@@ -126,6 +126,9 @@ class PushTest {
         }
         assertEquals((0..34).toList(), uploaded?.map { (it["n"] as Number).toInt() })
         assertEquals(2, server.requests.toList().count { it == "POST logs/log-events" })
-        assertEquals(0, runBlocking { store.flushAll() }.size)
+        // The second batch is removed locally once its answer is back, which may come after the server has counted it.
+        assertEquals(0, (1..50).firstNotNullOfOrNull {
+            runBlocking { store.flushAll() }.size.takeIf { n -> n == 0 } ?: run { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(50); null }
+        })
     }
 }
