@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that dismisses the sheet, but only when the activity is not finishing and the
  * fragment manager's Q() returns false.
  */
-public final class DismissDialogIfActive extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DismissDialogIfActive extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UndoToastBottomSheet sheet;
 
     public DismissDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the undo sheet with a CompanyRoleBottomSheet marked isUndo, only while the activity is
  * not finishing and the fragment manager's Q() returns false.
  */
-public final class ShowRoleDialogIfActive extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowRoleDialogIfActive extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UndoToastBottomSheet sheet;
 
     public ShowRoleDialogIfActive(UndoToastBottomSheet undoToastBottomSheet, kotlin.coroutines.Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ShowRoleDialogIfActive extends kotlin.coroutines.jvm.internal
         UndoToastBottomSheet sheet = this.sheet;
         if (!sheet.requireActivity().isFinishing() && !sheet.requireActivity().getSupportFragmentManager().isStateSaved()) {
             CompanyRoleBottomSheet companyRoleBottomSheet = new CompanyRoleBottomSheet();
-            companyRoleBottomSheet.isUndo = true;
+            companyRoleBottomSheet.setUndo(true);
             // The new sheet is shown on the parent manager with tag "CompanyRoleBS" before this
             // sheet is dismissed.
             companyRoleBottomSheet.show(sheet.getParentFragmentManager(), "CompanyRoleBS");

@@ -15,9 +15,7 @@ class UndoToastBottomSheet : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                UndoToastContent {
-                    dismiss()
-                }
+                UndoToastContent(ViewLifecycleLauncher(this@UndoToastBottomSheet, 0), ViewLifecycleLauncher(this@UndoToastBottomSheet, 1))
             }
         }
     }

@@ -23,11 +23,12 @@ import kotlinx.coroutines.delay
 
 /**
  * The toast UndoToastBottomSheet shows after the company-role banner is hidden: a dark bar at the
- * bottom of the (transparent, full-screen) sheet. Tapping outside it or on its action closes the
- * sheet through [onDismiss]; left alone it closes itself after a few seconds.
+ * bottom of the (transparent, full-screen) sheet. Its Undo action asks the role again through
+ * [onUndo]; tapping outside it closes the sheet through [onDismiss], and left alone it closes itself
+ * after a few seconds.
  */
 @Composable
-fun UndoToastContent(onDismiss: () -> Unit) {
+fun UndoToastContent(onUndo: () -> Unit, onDismiss: () -> Unit) {
     LaunchedEffect(Unit) {
         delay(4000L)
         onDismiss()
@@ -51,11 +52,11 @@ fun UndoToastContent(onDismiss: () -> Unit) {
                 modifier = Modifier.weight(1f),
             )
             Text(
-                text = stringResource(R.string.ok),
+                text = stringResource(R.string.undo),
                 color = Color(0xFF8AB4F8),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                modifier = Modifier.padding(start = 12.dp).clickable(onClick = onDismiss),
+                modifier = Modifier.padding(start = 12.dp).clickable(onClick = onUndo),
             )
         }
     }

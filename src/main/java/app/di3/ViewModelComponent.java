@@ -76,7 +76,7 @@ import com.lanletra.recruiter.data.viewModels.SessionManagementVM;
  * objects on each call. Only the DAOs, converters and database come from providers on the app
  * component, so repeated calls share just whatever those providers hand out.
  */
-public final class ViewModelComponent extends BaseComponent {
+public final class ViewModelComponent extends BaseComponent implements dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent appComponent;
     public final ViewModelComponent self = this;
     public final SingletonComponent singletonComponent;
@@ -95,6 +95,17 @@ public final class ViewModelComponent extends BaseComponent {
 
     public final Map<Class<?>, Boolean> provideViewModelKeys() {
         return viewModelFactoryMap();
+    }
+
+    // Hilt's factory for a navigation destination (hiltViewModel() in a NavHost) reads the keys and the builder by these names.
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return viewModelFactoryMap();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new builders.ViewModelGraphBuilder(7, singletonComponent, retainedComponent);
     }
 
     // LocalityFragment's injection asks for the same keys by this name.

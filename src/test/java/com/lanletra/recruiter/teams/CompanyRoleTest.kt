@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J37: a recruiter opening the mailer's link is asked for their role in the company on the dashboard and answers owner. */
+/** J37: a recruiter opening the mailer's link is asked for their role in the company on the dashboard, answers owner, then undoes it from the toast. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyRoleTest {
     companion object {
@@ -98,5 +98,10 @@ class CompanyRoleTest {
         // The server hears the recruiter's answer, the sheet closes and the undo toast comes up.
         assertTrue(idleUntil { server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "SUBMIT" })
         assertTrue("undo toast shown", idleUntil { dashboard.supportFragmentManager.findFragmentByTag("CustomUndoToastBS") is UndoToastBottomSheet && sheet() == null })
+
+        // Undo on the toast asks the role again, and the server hears the undo.
+        val toast = dashboard.supportFragmentManager.findFragmentByTag("CustomUndoToastBS")!!.requireView()
+        nodes(toast).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Undo" } }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("role sheet back", idleUntil { sheet() != null && server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "UNDO" })
     }
 }
