@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.common.UiUtils;
-import app.content.ContentHelpers;
+import app.ui.theme.AppThemeKt;
 import com.lanletra.recruiter.ui.gtm.GtmFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class GtmScreenContent implements Function2 {
                 } else {
                     // The outer layer supplies content and the inner kind-0 instance draws the
                     // screen. 48 is the fixed flag passed with it.
-                    ContentHelpers.provideContent(n0.c_2.e(519079683, new GtmScreenContent(this.fragment, 0), changedInstance2), changedInstance2, 48);
+                    AppThemeKt.AppTheme((Function2) n0.c_2.e(519079683, new GtmScreenContent(this.fragment, 0), changedInstance2), changedInstance2, 48);
                 }
                 return Unit.INSTANCE;
         }

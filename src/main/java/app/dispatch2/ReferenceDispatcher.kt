@@ -29,6 +29,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.enums.JobPlan
 import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.nativecore.LanleTraLib
+import com.lanletra.recruiter.ui.gtm.GtmFragment
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.postjob.JobPlanFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageOne
@@ -51,6 +52,14 @@ class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, nam
      * Boolean, 14 a wrapper or null, and 16 whatever computeState gives.
      */
     override fun invoke(): Any? = when (kind) {
+        0 -> {
+            (receiver as GtmFragment).findNavController().navigateUp()
+            Unit
+        }
+        1 -> {
+            (receiver as GtmFragment).findNavController().navigateUp()
+            Unit
+        }
         18 -> {
             PostJobPageOne.handleBack(receiver as PostJobPageOne)
             Unit

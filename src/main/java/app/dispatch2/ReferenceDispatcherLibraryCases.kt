@@ -57,14 +57,6 @@ import org.json.JSONArray
 
 class ReferenceDispatcherLibraryCases(val receiver: Any?, val kind: Int) {
     fun invoke(): Any? = when (kind) {
-        0 -> {
-            (receiver as GtmFragment).findNavController().navigateUp()
-            Unit
-        }
-        1 -> {
-            (receiver as GtmFragment).findNavController().navigateUp()
-            Unit
-        }
         2 -> {
             val listener = receiver as FragmentActionListener
             listener.viewModelScope.launch(block = FragmentActionTask(listener, null))

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import app.dispatch2.GtmScreenContent
 import app.dispatch2.InjectableFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,9 +16,8 @@ class GtmFragment : InjectableFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                // Back goes through the activity, so any back callbacks registered there run
-                // before this fragment is popped.
-                GtmScreenContent(onBackClick = { requireActivity().onBackPressed() })
+                // Skip and close both go up this fragment's navigation.
+                GtmScreenContent(this@GtmFragment, 1).invoke(currentComposer, 0)
             }
         }
     }
