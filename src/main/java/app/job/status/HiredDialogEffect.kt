@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import app.user.prefs.AppPrefs
-import utils.saveBoolean
+import storage.saveBoolean
 
 /**
  * Shows the hired info dialog once, gated by a persisted preference.
