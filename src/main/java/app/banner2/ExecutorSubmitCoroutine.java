@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands a TaskRunnable built from name and target to the executor, then finishes without awaiting
  * any result.
  */
-public final class ExecutorSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ExecutorSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final ExecutorService executor;
     public final androidx.compose.runtime.MutableState target;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import Bb.ApiResult;
 
-public final class WidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class WidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public WidgetCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

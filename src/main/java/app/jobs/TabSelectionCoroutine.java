@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that picks the initial job tab from $tabs, stores it in $selectedTab$delegate and
  * reports it to $onTabSelected.
  */
-public final class TabSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class TabSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<JobTabCountsTab> $tabs;
     public final Function1<? super JobTabCountsTab, Unit> $onTabSelected;
     public final MutableState $selectedTab$delegate;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs JOB_PAGE_SHOWN at most once while pageShown stays true.
  */
-public final class JobPageViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class JobPageViewTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState pageShown;
 
