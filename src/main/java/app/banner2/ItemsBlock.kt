@@ -19,8 +19,8 @@ class ItemsBlock(private val kind: Int) : ItemsContent {
     }
 
     companion object {
-        val firstItemsBlock = ItemsBlock(0)
-        val secondItemsBlock = ItemsBlock(1)
-        val thirdItemsBlock = ItemsBlock(2)
+        @JvmField val firstItemsBlock = ItemsBlock(0)
+        @JvmField val secondItemsBlock = ItemsBlock(1)
+        @JvmField val thirdItemsBlock = ItemsBlock(2)
     }
 }
