@@ -653,8 +653,12 @@ class StubServer {
             "widgets" to listOf(widget("active_jobs", "Active jobs", own.count { it.status == "live" }, 1),
                 widget("under_review_jobs", "Jobs under review", own.count { it.status == "under_review" }, 2),
                 widget("new_applicants", "New applicants", own.sumOf { j -> applicantsOf(j).count { it.status == "UNACTIONED" } }, 3),
-                widget("credits", "Credits", r.credits, 4)))
+                widget("credits", "Credits", r.credits, 4)) + databaseWidget(own))
     }
+
+    /** The candidate-database widget, offered while the recruiter has a live job to search candidates for. */
+    private fun databaseWidget(own: List<Job>) = if (own.none { it.status == "live" }) emptyList() else
+        listOf(mapOf("id" to "database_search", "label" to "Candidate database", "title" to "Search candidates for your live jobs", "type" to "banner", "order" to 5))
 
     private fun credits(r: Recruiter) = mapOf("totalAvailableCredits" to r.credits, "holdCredits" to 0, "freeBoostConsumed" to jobsOf(r).any { it.boosted },
         "monthlyBasicJobsLeft" to freeJobsLeft(r), "isCreditBetaUser" to true, "hasPurchasedCredits" to orders.values.any { it.recruiterId == r.id && it.paid },

@@ -15,7 +15,8 @@ class DashboardFragment2 : HiltFragment() {
 
     /**
      * Run when the sheet's choice has changed what the host screen shows, so the host can reload
-     * (the dashboard recreates itself).
+     * (the dashboard recreates itself). The sheet's job choice (CallbackDispatcher kind 23) opens the
+     * job's database page only when the opener has set it.
      */
     var selection: (() -> Unit)? = null
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import app.dispatch2.CallbackDispatcher;
 import app.state.StringResources;
 import app.ui.theme.AppThemeKt;
 
@@ -22,9 +23,28 @@ public final class DialogContent implements Function2 {
         // inside AppTheme.
         switch (this.processIntent) {
             case 0:
-                // The content it draws needs StringResources.Content and FragmentCallback kind 23 (the candidate-database sheet), which no file has;
-                // the case stands in DialogContentLibraryCases.java.
-                throw new IllegalArgumentException("DialogContent: no app content for case 0");
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // The body is skipped only when the low two bits of the flags equal 2 and
+                // composer.C() is true. In that case composer.S() runs instead.
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1188007342);
+                    DashboardFragment2 dashboardFragment2 = this.this$0;
+                    boolean changed = composer.changedInstance(dashboardFragment2);
+                    Object remembered = composer.rememberedValue();
+                    // A new FragmentCallback is built only when dashboardFragment2 changed or
+                    // nothing is stored yet. Otherwise the stored callback is reused.
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = new CallbackDispatcher(dashboardFragment2, 23);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function1 callback = (Function1) remembered;
+                    composer.endReplaceGroup();
+                    StringResources.Content(callback, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
         }
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int intValue2 = ((Number) obj2).intValue();

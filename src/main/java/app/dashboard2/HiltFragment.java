@@ -26,7 +26,7 @@ public abstract class HiltFragment extends BaseDialogFragment implements dagger.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new app.components.ComponentManager(this);
                 }
             }
         }

@@ -1,6 +1,13 @@
 package app.dispatch2
 
 import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.dashboard2.DashboardFragment2
+import app.dispatch.ContextCallbackDispatcher
+import app.ui2.QuickWebViewLauncher
+import com.lanletra.recruiter.base.entities.dashboard.Job
+import com.lanletra.recruiter.nativecore.LanleTraLib
 import app.banner.ClickedStateHolder
 import app.common2.WidgetHelper
 import Bb.ApiResult
@@ -39,6 +46,28 @@ class CallbackDispatcher(
                     val previous = flow.value
                     previous as Boolean
                 } while (!flow.compareAndSet(previous, true))
+                Unit
+            }
+
+            23 -> {
+                val job = param as Job
+                val sheet = id as DashboardFragment2
+                val listener = sheet.selection
+                if (listener != null) {
+                    val activity: FragmentActivity = sheet.requireActivity() as DashboardActivity
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val jobId = job.id.toString()
+                    // The page address is the fixed host followed by the path LanleTraLib builds
+                    // from the job id.
+                    QuickWebViewLauncher.show(
+                        supportFragmentManager,
+                        Uri.parse("https://www.recruiting-portal.example" + LanleTraLib.getDatabaseProductUrl(jobId)),
+                        ContextCallbackDispatcher(activity, 22)
+                    )
+                }
+                // The sheet is dismissed even when the listener is null, in which case nothing
+                // opens.
+                sheet.dismiss()
                 Unit
             }
 

@@ -492,28 +492,6 @@ class CallbackDispatcherUnreachedCases(
                 Unit
             }
 
-            23 -> {
-                val job = param as Job
-                val sheet = id as DashboardFragment2
-                val listener = sheet.listener
-                if (listener != null) {
-                    val activity: FragmentActivity = listener.activity as DashboardActivity
-                    val supportFragmentManager = activity.supportFragmentManager
-                    val jobId = job.id.toString()
-                    // The page address is the fixed host followed by the path LanleTraLib builds
-                    // from the job id.
-                    QuickWebViewLauncher.show(
-                        supportFragmentManager,
-                        Uri.parse("https://www.recruiting-portal.example" + LanleTraLib.getDatabaseProductUrl(jobId)),
-                        ContextCallbackDispatcher(activity, 22)
-                    )
-                }
-                // The sheet is dismissed even when the listener is null, in which case nothing
-                // opens.
-                sheet.dismiss()
-                Unit
-            }
-
             26 -> {
                 val scope = param as LazyListScope
                 val list = id as List<*>

@@ -1,0 +1,97 @@
+package com.lanletra.recruiter.close
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.banner.JobPostingDialog
+import app.dashboard2.DashboardFragment2
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.R
+import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.postJob
+import com.lanletra.recruiter.screenTexts
+import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The candidate-database sheet (DashboardFragment2, "ResBottomSheet"): the user dashboard's database widget opens it
+ * with the recruiter's live jobs; choosing a job opens the database page for that job and closes the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResDexSheetTest {
+    private val server = StubServer()
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        server.startForApp()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun click(view: View, text: String) {
+        val nodes: List<SemanticsNode> = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun databaseWidgetOpensTheSheetAndAJobOpensItsDatabasePage() {
+        val token = server.login("9876543216", "Meera Nair", "Nair Bakes")
+        server.setDocumentStatus("9876543216", "verified")
+        server.postJob(token, "{\"job_title\":\"Baker\"}")
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", true)
+            .putString("authorization", token).putBoolean("first_time_register", true).commit()
+        app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit().putBoolean("is_user_dashboard_enabled", true).commit()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val posted = dashboard.supportFragmentManager.fragments.filterIsInstance<JobPostingDialog>().single()
+        click(posted.dialog!!.window!!.decorView, dashboard.getString(R.string.job_posted_view_jobs))
+
+        // The user dashboard's database widget opens the sheet, which lists the live job.
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        click(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "Candidate database")
+        val sheet = dashboard.supportFragmentManager.findFragmentByTag("ResBottomSheet") as DashboardFragment2
+        val texts = screenTexts(sheet.dialog!!.window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(dashboard.getString(R.string.res_sheet_choose_job), "Baker")))
+
+        // Choosing the job opens the database page for it and closes the sheet.
+        click(sheet.dialog!!.window!!.decorView, "Baker")
+        val page = dashboard.supportFragmentManager.findFragmentByTag("QuickWebViewFragment") as DialogFragment
+        assertEquals("https://www.recruiting-portal.example/database/" + server.jobs.keys.single(), page.requireArguments().getString("url"))
+        assertTrue(dashboard.supportFragmentManager.findFragmentByTag("ResBottomSheet") == null)
+    }
+}
