@@ -20,6 +20,7 @@ import androidx.core.view.GravityCompat
 import app.dashboard3.DashboardActionHandler
 import app.ui.text.openPlayStore
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.enums.HelpCenter
 import com.lanletra.recruiter.base.enums.Logout
 import com.lanletra.recruiter.base.enums.LogoutAll
 import com.lanletra.recruiter.base.enums.ReferUs
@@ -47,8 +48,9 @@ fun NavigationDrawerContent(activity: DashboardActivity) {
         )
         user?.phone?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
         user?.company?.companyName?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
-        // The drawer's refer and sign-out items go to the activity's route handler, as the drawer's other routes.
+        // The drawer's refer, help and sign-out items go to the activity's route handler, as the drawer's other routes.
         Text(ReferUs.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(ReferUs) }.padding(top = 16.dp))
+        Text(HelpCenter.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(HelpCenter) }.padding(top = 16.dp))
         Text(Logout.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(Logout) }.padding(top = 16.dp))
         Text(LogoutAll.label, Modifier.fillMaxWidth().clickable { DashboardActionHandler(activity, 4).invoke(LogoutAll) }.padding(top = 16.dp))
     }

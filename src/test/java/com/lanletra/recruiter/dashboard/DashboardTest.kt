@@ -29,7 +29,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J10: a signed-in recruiter is routed by the splash to the dashboard shell, whose first screen and drawer come up. */
+/** J10: a signed-in recruiter is routed by the splash to the dashboard shell, whose first screen and drawer come up (with no jobs: empty tabs). */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private val server = StubServer()
@@ -72,6 +72,10 @@ class DashboardTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is DashboardFragment)
         // The drawer's head names the recruiter the server knows.
         assertTrue(screenTexts(dashboard.binding.navView).toString(), "Asha Rao" in screenTexts(dashboard.binding.navView))
+        // The account has no jobs: each tab counts 00, and the active tab lists no job.
+        val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        assertEquals(listOf("00", "Active Jobs", "00", "Under Review", "00", "Closed / Rejected"), screenTexts(tabs.binding.tabLayout))
+        assertEquals(emptyList<String>(), screenTexts(tabs.tabFragments[0].requireView()))
     }
 
     /** J11: the recruiter's live job, posted to the server, is listed under the dashboard's active tab. */

@@ -1,15 +1,21 @@
 package com.lanletra.recruiter.dashboard
 
 import android.content.Context
+import com.lanletra.recruiter.composeRoots
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.dashboard3.DashboardActionHandler
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.enums.HelpCenter
 import com.lanletra.recruiter.base.enums.Team
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -28,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J13: the drawer's Teams item opens the in-app web page of the teams URL over the dashboard. */
+/** J13: the drawer's Teams item opens the in-app web page of the teams URL over the dashboard; its Help Center item, the quick web page of the help-center URL. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     companion object {
@@ -55,7 +61,7 @@ class WebPagesTest {
     }
 
     @Test
-    fun teamsDrawerItemOpensTheTeamsPage() {
+    fun teamsAndHelpDrawerItemsOpenTheirPages() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
@@ -74,5 +80,13 @@ class WebPagesTest {
         val page = host.childFragmentManager.primaryNavigationFragment as WebViewDialogFragment
         val web = webViews(page.requireView()).single()
         assertEquals("https://www.hiringapp.example/hire/teams", shadowOf(web).lastLoadedUrl)
+
+        // The drawer's "Help Center" item opens the quick web-view dialog on the help-center page.
+        composeRoots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == HelpCenter.label } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val help = dashboard.supportFragmentManager.findFragmentByTag("QuickWebViewFragment")!!
+        assertEquals("https://www.hiring.example/hire/help-center", shadowOf(webViews(help.requireView()).single()).lastLoadedUrl)
     }
 }
