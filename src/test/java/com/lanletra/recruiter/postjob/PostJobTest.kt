@@ -27,6 +27,7 @@ import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,6 +139,11 @@ class PostJobTest {
         two.findViewById<View>(R.id.cbFresher)!!.performClick()
         // Candidates call the recruiter's own number.
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+        // The interview address left empty keeps the form, with the code's message under it, and posts nothing.
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle()
+        assertTrue(texts(two).toString(), activity.getString(R.string.validation_name_not_valid) in texts(two))
+        assertEquals(0, server.jobs.size)
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
         idle()
         two.findViewById<View>(R.id.saveNext)!!.performClick()
