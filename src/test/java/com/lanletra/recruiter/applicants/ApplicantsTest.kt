@@ -51,16 +51,8 @@ class ApplicantsTest {
         Thread.sleep(50)
     }
 
-    @Test
-    fun recruiterOpensTheApplicantsOfTheirJobAndShortlistsOne() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
-        server.setDocumentStatus("9876543212", "verified")
-        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
-        server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
-        server.applicants.single().unlocked = true // the recruiter already unlocked her contact
-
+    /** Signs in with [token] as login does, and opens the first job card's applicants from the dashboard. */
+    private fun applicantsOf(token: String): NavHostFragment {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -76,6 +68,20 @@ class ApplicantsTest {
         idle()
 
         assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
+        return host
+    }
+
+    @Test
+    fun recruiterOpensTheApplicantsOfTheirJobAndShortlistsOne() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543212", "verified")
+        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
+        server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
+        server.applicants.single().unlocked = true // the recruiter already unlocked her contact
+
+        val host = applicantsOf(token)
         val shown = screenTexts(host.requireView())
         println("Applicants shows $shown")
         assertTrue(shown.toString(), shown.any { "Meena Iyer" in it })
@@ -85,5 +91,20 @@ class ApplicantsTest {
         invite.performClick()
         idle()
         assertEquals("SHORTLISTED", server.applicants.single().status)
+    }
+
+    @Test
+    fun aJobWithNoApplicantsOpensWithNoCandidates() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543213", "verified")
+        server.postJob(token, "{\"job_title\":\"Store Helper\"}")
+
+        val host = applicantsOf(token)
+        // The screen sets no empty-state message after a load (updateEmptyState runs only as a load starts):
+        // the recruiter sees the job's tabs, all at 0, and no candidate.
+        assertEquals(listOf("Candidate", "Store Helper", "New", "0", "Shortlisted", "0", "Hired", "0", "Rejected", "0"),
+            screenTexts(host.requireView()))
     }
 }

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.credits
 
 import android.content.Context
+import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.widget.EditText
@@ -13,7 +14,9 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,12 +49,12 @@ class ContactSalesTest {
         Thread.sleep(50)
     }
 
-    @Test
-    fun recruiterSendsTheContactSalesForm() {
+    /** The contact sales sheet, opened on the dashboard of the recruiter signed in with [phone]. */
+    private fun contactSalesOf(phone: String): Pair<DashboardActivity, ContactSalesFeedbackFragment> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", server.login("9876543220", "Nila Das", "Das Traders")).commit()
+            .putBoolean("is_logged_in", true).putString("authorization", server.login(phone, "Nila Das", "Das Traders")).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) idle() }
         val next = shadowOf(splash).peekNextStartedActivity()
@@ -61,7 +64,12 @@ class ContactSalesTest {
         // The plans sheet's "contact sales" calls this on the dashboard.
         dashboard.onShowContactSales(ContactSalesSource.Widget)
         idle()
-        val sheet = dashboard.supportFragmentManager.findFragmentByTag("CreditContactSalesBottomSheet") as ContactSalesFeedbackFragment
+        return dashboard to dashboard.supportFragmentManager.findFragmentByTag("CreditContactSalesBottomSheet") as ContactSalesFeedbackFragment
+    }
+
+    @Test
+    fun recruiterSendsTheContactSalesForm() {
+        val (dashboard, sheet) = contactSalesOf("9876543220")
         val view = sheet.requireView()
         view.findViewById<EditText>(R.id.et_company_name)!!.setText("Das Traders")
         view.findViewById<EditText>(R.id.et_phone_number)!!.setText("9876543220")
@@ -74,5 +82,27 @@ class ContactSalesTest {
         assertEquals("Thank you for showing interest, we will contact you shortly",
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.five_text)!!.text.toString())
         assertNull(dashboard.supportFragmentManager.findFragmentByTag("CreditContactSalesBottomSheet"))
+    }
+
+    @Test
+    fun anEmptyOrWrongFieldIsNotSent() {
+        val (_, sheet) = contactSalesOf("9876543221")
+        val view = sheet.requireView()
+        val send = view.findViewById<TextView>(R.id.send_button)!!
+        view.findViewById<EditText>(R.id.et_company_name)!!.setText("")
+        view.findViewById<EditText>(R.id.et_phone_number)!!.setText("9876543221")
+        view.findViewById<EditText>(R.id.et_no_of_opening)!!.setText("12")
+        idle()
+        // An empty required field keeps the send button off.
+        assertFalse(send.isEnabled)
+
+        // Ten digits that are no mobile number: the send button is on, and sending shows the code's message.
+        view.findViewById<EditText>(R.id.et_company_name)!!.setText("Das Traders")
+        view.findViewById<EditText>(R.id.et_phone_number)!!.setText("1234567890")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // shows the snackbar, well within its display time
+        assertTrue(screenTexts(sheet.dialog!!.window!!.decorView).contains("Please enter a valid 10 digit mobile number"))
+        assertTrue(server.recruiterByPhone("9876543221")!!.feedback.none { it["kind"] == "contact-sales" })
     }
 }
