@@ -5,6 +5,7 @@ import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,8 +19,11 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
+import com.lanletra.recruiter.views
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +35,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J08: a new user logs in on the v2 login screens with the phone number and the OTP the server sent. */
+/**
+ * J08: a new user logs in on the v2 login screens with the phone number and the OTP the server sent;
+ * on the way an empty or invalid number and a wrong OTP are refused with the code's messages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = StubServer()
@@ -84,6 +91,10 @@ class LoginTest {
         node(activity, label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
+    /** The text of the snackbar on screen, if one shows. */
+    private fun snackbar(activity: LoginActivityv2): String? = views(activity.window.decorView).filterIsInstance<TextView>()
+        .firstOrNull { it.id == com.google.android.material.R.id.snackbar_text }?.text?.toString()
+
     @Test
     fun phoneNumberAndOtpLogTheUserIn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -91,12 +102,27 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivityv2::class.java, shadowOf(splash).nextStartedActivity).setup().get()
 
         click(login, "Login with phone number")
+        val invalid = login.getString(R.string.invalid_phone_no)
+        click(login, "Get OTP")
+        assertTrue("empty number refused", idleUntil { snackbar(login) == invalid })
+        assertTrue(idleUntil { snackbar(login) == null })
+        // Not a mobile number (those start with 6-9): the field says so, and Get OTP sends nothing.
+        type(login, "Phone number", "1234567890")
+        assertTrue("field error", idleUntil { node(login, invalid) != null })
+        click(login, "Get OTP")
+        assertTrue("invalid number refused", idleUntil { snackbar(login) == invalid })
+        assertNull(server.otpFor("1234567890"))
+
         type(login, "Phone number", phone)
         click(login, "Get OTP")
         assertTrue("OTP field shown", idleUntil { server.otpFor(phone) != null && node(login, "OTP") != null })
+        // A wrong OTP: the snackbar shows the server's error as CommonUtils.getErrorMessage reads it.
+        type(login, "OTP", if (server.otpFor(phone) == "0000") "1111" else "0000")
+        assertTrue("wrong OTP refused", idleUntil { snackbar(login) == "Invalid OTP" })
+        val prefs = login.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
+        assertFalse(prefs.getBoolean("is_logged_in", false))
         type(login, "OTP", server.otpFor(phone)!!)
 
-        val prefs = login.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
         assertTrue("logged in", idleUntil { prefs.getBoolean("is_logged_in", false) })
         assertEquals(server.tokenFor(phone), prefs.getString("authorization", null))
         val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment

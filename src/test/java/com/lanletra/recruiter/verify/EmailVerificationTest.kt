@@ -20,6 +20,7 @@ import com.lanletra.recruiter.ui.postjob.EmailVerifiedFragment
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -104,6 +105,10 @@ class EmailVerificationTest {
         page(activity).requireView().findViewById<View>(R.id.tvChange)!!.performClick()
         idle()
         val sheet = page(activity).parentFragmentManager.findFragmentByTag("ChangeEmailBottomSheet") as DialogFragment
+        // A malformed address: the sheet shows its error and keeps the send chip off.
+        sheet.requireView().findViewById<EditText>(R.id.etEmailId)!!.setText("asha.ashatraders.com")
+        assertEquals(activity.getString(R.string.email_error2), sheet.requireView().findViewById<TextView>(R.id.errorText)!!.text.toString())
+        assertFalse(sheet.requireView().findViewById<View>(R.id.sendLinkChip)!!.isEnabled)
         sheet.requireView().findViewById<EditText>(R.id.etEmailId)!!.setText("asha@ashatraders.com")
         sheet.requireView().findViewById<View>(R.id.sendLinkChip)!!.performClick()
         idle()
