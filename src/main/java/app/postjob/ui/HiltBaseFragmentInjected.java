@@ -35,7 +35,7 @@ public abstract class HiltBaseFragmentInjected extends BaseDialogFragment implem
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+          componentManager = new app.components.ComponentManager(this);
         }
       }
     }
