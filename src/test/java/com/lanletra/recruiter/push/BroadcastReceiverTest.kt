@@ -41,6 +41,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,8 @@ import java.util.concurrent.TimeUnit
 
 /** J40: each MultiEventReceiver kind a built screen registers acts on the broadcast the app sends it. */
 @RunWith(RobolectricTestRunner::class)
+// Runs in name order: the job form first (its metadata sync is once per process), the signed-out login before the payment.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BroadcastReceiverTest {
     companion object {
         private val server = StubServer()
@@ -126,8 +130,7 @@ class BroadcastReceiverTest {
         assertTrue(idleUntil { node(screen, "Phone number", SemanticsActions.SetText) != null })
         node(screen, "Phone number", SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(phone))
         tap(screen, "Get OTP")
-        val shown = idleUntil { server.otpFor(phone) != null && node(screen, "OTP", SemanticsActions.SetText) != null }
-        assertTrue("OTP field shown DBG ${server.requests.takeLast(3)} ${nodes(screen).map { it.config.getOrNull(SemanticsProperties.Text) to it.config.getOrNull(SemanticsProperties.EditableText) }}", shown)
+        assertTrue("OTP field shown", idleUntil { server.otpFor(phone) != null && node(screen, "OTP", SemanticsActions.SetText) != null })
 
         smsArrives("${server.otpFor(phone)} is your OTP to log in")
         val prefs = login.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
@@ -137,7 +140,7 @@ class BroadcastReceiverTest {
 
     /** Kind 6: the job-contact verification sheet takes the OTP of the SMS, verifies it and closes. */
     @Test
-    fun jobContactOtpSmsVerifiesTheNumber() {
+    fun contactOtpSmsVerifiesTheJobContact() {
         // The login screen syncs the metadata (cities, titles) that the job form lists.
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         val intent = fromSplash(server.login("9876543261"))
