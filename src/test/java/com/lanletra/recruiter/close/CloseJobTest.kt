@@ -5,7 +5,6 @@ import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -64,10 +63,7 @@ class CloseJobTest {
         return check()
     }
 
-    private fun allViews(view: View): List<View> =
-        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
-
-    private inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+    private inline fun <reified T : View> views(view: View): List<T> = com.lanletra.recruiter.views(view).filterIsInstance<T>()
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
@@ -98,7 +94,7 @@ class CloseJobTest {
         val fm = dashboardFragment.parentFragmentManager
         val menu = fm.findFragmentByTag("ActiveJobMenuBottomSheet") as DialogFragment
         val closeLabel = dashboard.getString(R.string.dashboard_job_menu_close)
-        val closeItem = allViews(menu.dialog!!.window!!.decorView).filterIsInstance<ViewRootForTest>()
+        val closeItem = com.lanletra.recruiter.views(menu.dialog!!.window!!.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == closeLabel } }
         closeItem.config[SemanticsActions.OnClick].action!!.invoke()

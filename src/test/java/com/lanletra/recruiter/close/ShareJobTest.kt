@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.lanletra.recruiter.composeRoots
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.views
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.AfterClass
@@ -57,9 +57,6 @@ class ShareJobTest {
         return check()
     }
 
-    private fun allViews(view: View): List<View> =
-        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
-
     @Test
     fun recruiterSharesAnActiveJob() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
@@ -77,7 +74,7 @@ class ShareJobTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
 
         // The job card's share button asks the server for the job's share card and shares it.
-        val shareButton = { allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.share } }
+        val shareButton = { views(dashboard.window.decorView).firstOrNull { it.id == R.id.share } }
         assertTrue("job card on the dashboard", idleUntil { shareButton() != null })
         shareButton()!!.performClick()
         val chooser = { shadowOf(dashboard).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }

@@ -3,7 +3,6 @@ package com.lanletra.recruiter.credits
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +16,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.views
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
@@ -62,9 +62,6 @@ class BoostTest {
         return check()
     }
 
-    private fun allViews(view: View): List<View> =
-        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
-
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -76,7 +73,7 @@ class BoostTest {
         server.postJob(token, "{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}")
     }
 
-    private fun click(root: View, label: String) = allViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    private fun click(root: View, label: String) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
         .config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -103,7 +100,7 @@ class BoostTest {
     }
 
     private fun boostButton(dashboard: DashboardActivity) =
-        allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown }
+        views(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown }
 
     @Test
     fun firstBoostIsFree() {

@@ -3,7 +3,6 @@ package com.lanletra.recruiter.credits
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +18,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
+import com.lanletra.recruiter.views
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.AfterClass
@@ -63,9 +63,6 @@ class BuyCreditsTest {
         return check()
     }
 
-    private fun allViews(view: View): List<View> =
-        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
-
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -73,7 +70,7 @@ class BuyCreditsTest {
     private fun shown(activity: DashboardActivity, tag: String) =
         fragments(activity.supportFragmentManager).firstOrNull { it.tag == tag && it.isAdded } as DialogFragment?
 
-    private fun click(root: View, label: String, index: Int = 0) = allViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    private fun click(root: View, label: String, index: Int = 0) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }[index]
         .config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -98,7 +95,7 @@ class BuyCreditsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
-        val boost = { allViews(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown } }
+        val boost = { views(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown } }
         assertTrue("boost button on the job card", idleUntil { boost() != null })
 
         // 1 credit against a 2-credit boost: the sheet offers to buy credits.
