@@ -102,6 +102,7 @@ class StubServer {
         var unlocked = false
         var audioUrl: String? = null   // the candidate's audio introduction
         var invitation: String? = null
+        var subStatus: String? = null  // the recruiter's call feedback (sub_status of a status change)
         var impressions = 0
         val token: String = UUID.randomUUID().toString()
     }
@@ -981,7 +982,7 @@ class StubServer {
     private fun masked(phone: String) = phone.take(2) + "******" + phone.takeLast(2)
 
     fun applicantJson(a: Applicant) = mapOf("user_id" to a.userId, "status" to a.status, "user_token" to a.token, "is_new_candidate" to (a.impressions == 0),
-        "invite_status" to a.invitation, "sub_status" to null, "info_text" to if (a.unlocked) "Contact unlocked" else null,
+        "invite_status" to a.invitation, "sub_status" to a.subStatus, "info_text" to if (a.unlocked) "Contact unlocked" else null,
         "applicant_profile" to mapOf("user_id" to a.userId, "full_name" to a.name, "phone" to if (a.unlocked) a.phone else masked(a.phone),
             "is_unlocked" to a.unlocked, "audio_url" to a.audioUrl, "experience" to emptyList<String>(), "last_active" to "today"))
 
@@ -1007,6 +1008,7 @@ class StubServer {
     private fun changeStatus(q: Req, invitation: Boolean): Any {
         val a = applicant(q, q.long("user_id")?.toInt(), q.long("job_id"))
         val status = q.str("status")?.uppercase() ?: throw Fail(400, "status is required")
+        q.str("sub_status")?.let { a.subStatus = it }
         if (invitation) { a.invitation = status; return "Invitation $status" }
         a.previousStatus = a.status
         a.status = when (status) { "REJECT", "REJECTED", "NOT_INTERESTED" -> "REJECTED"; "HIRE", "HIRED" -> "HIRED"; "PENDING", "UNACTIONED" -> "UNACTIONED"; else -> status }

@@ -176,9 +176,6 @@ class CandidateListAdapter(
         notifyDataSetChanged()
     }
 
-    /** The row the last call was started from (the screen records it for the call feedback). */
-    var selectedPosition = -1
-
     /** While true the list refuses to scroll (the screen's layout manager asks). */
     var isScrollLocked = false
 

@@ -95,10 +95,10 @@ open class ActionDispatcher {
         // Pending call state is recorded only on these two tabs, but the lookup below runs on
         // every tab.
         if (eligibleTabs.contains(fragment.tabId)) {
-            fragment.lastCallPosition = position
+            fragment.feedbackPosition = position
             fragment.rmAdapter.pendingRebindPosition = position
-            fragment.pendingCallApplicant = applicant
-            fragment.pendingCallPosition = position
+            fragment.feedbackApplicant = applicant
+            fragment.feedbackApplicantPosition = position
         }
 
         val manager = fragment.parentFragmentManager

@@ -105,4 +105,41 @@ class CandidateFeedbackTest {
         assertEquals(jobId, (sent["job_id"] as Number).toLong())
         assertEquals(listOf(2), (sent["option_ids"] as List<*>).map { (it as Number).toInt() })
     }
+
+    @Test
+    fun recruiterCallsACandidateAndSendsTheCallFeedbackOnReturn() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543214", "verified")
+        server.recruiterByPhone("9876543214")!!.npsDeclined = true
+        server.postJob(token, "{\"job_title\":\"Store Helper\"}")
+        server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
+        val meena = server.applicants.last().also { it.unlocked = true }
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next = shadowOf(splash).peekNextStartedActivity()
+        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().also { idle() }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        views(controller.get().window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()
+        idle()
+
+        // The card's call chip fetches the number and opens the dialer on it.
+        views(host.requireView()).first { it.id == R.id.chipCall && it.isShown }.performClick()
+        idle()
+        assertEquals("tel:9123456780", shadowOf(controller.get()).nextStartedActivity?.data?.toString())
+
+        // Back from the call, the screen asks how the call went and sends the answer.
+        controller.pause().stop().restart().start().resume()
+        idle()
+        val sheet = host.childFragmentManager.findFragmentByTag("CandidatesCallFeedbackBottomSheet") as DialogFragment?
+        assertNotNull("no call feedback sheet", sheet)
+        click(sheet!!.requireDialog().window!!.decorView, "Call didn\u2019t connect")
+        idle()
+        assertEquals("Call didn\u2019t connect", meena.subStatus)
+        assertEquals("CALLED", meena.status)
+    }
 }

@@ -1226,11 +1226,6 @@ class SolroBexFragment : BaseFragment() {
             feedbackTimerJob = value
         }
 
-    /** The list position of the last call started, and the call waiting for its feedback. */
-    var lastCallPosition = -1
-    var pendingCallApplicant: Applicant? = null
-    var pendingCallPosition = -1
-
     /** The certificate state the job-closure sheet opens with. */
     val certificateState: JobCertificateUiState get() = brinoDorCertificateUiState
 
