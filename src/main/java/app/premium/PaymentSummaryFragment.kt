@@ -1,5 +1,6 @@
 package app.premium
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.receiver.MultiEventReceiver
 import factories.DrawerItemsContent
 import app.dashboard3.PaymentScreen
 import app.ui.credits.CommonUtils
@@ -33,6 +36,9 @@ class PaymentSummaryFragment : DialogFragment() {
     /** The job or subscription the purchase is for; null for a plain credit purchase. */
     var startTime: Long? = null
 
+    /** Shows the payment success dialog when the payment push arrives while the checkout is open. */
+    val creditReceiver = MultiEventReceiver(this, 17)
+
     /** The checkout view model comes from the app's view model graph. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DrawerItemsContent.withHiltFactory(this, super.defaultViewModelProviderFactory)
@@ -48,6 +54,17 @@ class PaymentSummaryFragment : DialogFragment() {
                 PaymentScreen(version, styleCode, startTime, paymentFlow, ::dismissClose, ::dismiss)
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(creditReceiver, IntentFilter("com.lanletra.recruiter.CREDIT_SYSTEM_NOTIFICATION_RECEIVED"))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(creditReceiver)
     }
 
     /** Closes the sheet after a failed call, showing the error's message when there is one. */

@@ -13,6 +13,10 @@ import dialog.MessageDialog
 import app.postjob.ui.VerifyMobileBottomSheet as OtpDialogFragment
 import app.user.prefs.AnalyticsEvent
 import app.premium.CreditSystemDialogFragment
+import app.premium.PaymentSummaryFragment
+import app.support.SupportActionRunner
+import database.MoEDatabaseLogMessage
+import ui.credit.PaymentSuccessDialogFragment
 import app.profile.DeactivateOtpDialogFragment
 import app.profile.OtpVerifyFragment
 
@@ -100,6 +104,38 @@ class MultiEventReceiver : BroadcastReceiver {
                     // Dismisses only while resumed and before state is saved.
                     if (creditSystemDialogFragment.isResumed() && !creditSystemDialogFragment.isStateSaved) {
                         creditSystemDialogFragment.dismiss()
+                    }
+                }
+            }
+
+            17 -> {
+                val paymentSummaryFragment = target as PaymentSummaryFragment
+                val applicationContext = paymentSummaryFragment.requireContext().applicationContext
+                if (applicationContext != null && intent != null) {
+                    // Missing amount or credits show as "0".
+                    val stringExtra = intent.getStringExtra("amount") ?: "0"
+                    val stringExtra2 = intent.getStringExtra("credits") ?: "0"
+                    if ("SUCCESS" == intent.getStringExtra("payment_status") && paymentSummaryFragment.isResumed()
+                        && !paymentSummaryFragment.isStateSaved
+                    ) {
+                        val supportFragmentManager =
+                            paymentSummaryFragment.parentFragmentManager
+                        val onViewAllJob = SupportActionRunner(applicationContext, 7)
+                        val paymentSuccessDialogFragment = PaymentSuccessDialogFragment()
+                        // Defaults first, then the values from the payment broadcast.
+                        paymentSuccessDialogFragment.title = "0"
+                        paymentSuccessDialogFragment.message = "0"
+                        paymentSuccessDialogFragment.onDismiss = MoEDatabaseLogMessage(29)
+                        paymentSuccessDialogFragment.title = stringExtra2
+                        paymentSuccessDialogFragment.message = stringExtra
+                        paymentSuccessDialogFragment.onDismiss = onViewAllJob
+                        paymentSuccessDialogFragment.show(
+                            supportFragmentManager,
+                            "PaymentSuccessUiBottomSheet"
+                        )
+                        // Runs only after the success sheet is shown. Dismissing first would lose
+                        // the fragment that owns this manager.
+                        paymentSummaryFragment.dismiss()
                     }
                 }
             }

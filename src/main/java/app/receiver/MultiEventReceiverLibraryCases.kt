@@ -303,7 +303,7 @@ abstract class MultiEventReceiverLibraryCases : BroadcastReceiver() {
 }
 
 /**
- * Cases of MultiEventReceiver that nothing in the build makes (no receiver of kinds 0, 12 or 17
+ * Cases of MultiEventReceiver that nothing in the build makes (no receiver of kinds 0 or 12
  * is made anywhere; kind 13 only by app.dashboard3.BaseActivity, a spare second copy of the base
  * activity); kept aside, out of the build.
  */
@@ -331,38 +331,6 @@ abstract class MultiEventReceiverUnbuiltCases : BroadcastReceiver() {
                 }
                 intent?.getStringExtra("com.lanletra.recruiter.base.SUCCESS_MESSAGE")?.let {
                     Utils.showSnackBar(dashboardActivity, it)
-                }
-            }
-
-            17 -> {
-                val paymentSummaryFragment = target as PaymentSummaryFragment
-                val applicationContext = paymentSummaryFragment.requireContext().applicationContext
-                if (applicationContext != null && intent != null) {
-                    // Missing amount or credits show as "0".
-                    val stringExtra = intent.getStringExtra("amount") ?: "0"
-                    val stringExtra2 = intent.getStringExtra("credits") ?: "0"
-                    if ("SUCCESS" == intent.getStringExtra("payment_status") && paymentSummaryFragment.isResumed()
-                        && !paymentSummaryFragment.isStateSaved
-                    ) {
-                        val supportFragmentManager =
-                            paymentSummaryFragment.parentFragmentManager
-                        val onViewAllJob = SupportActionRunner(applicationContext, 7)
-                        val paymentSuccessDialogFragment = PaymentSuccessDialogFragment()
-                        // Defaults first, then the values from the payment broadcast.
-                        paymentSuccessDialogFragment.credit = "0"
-                        paymentSuccessDialogFragment.amount = "0"
-                        paymentSuccessDialogFragment.onViewAllJob = MoEDatabaseLogMessage(29)
-                        paymentSuccessDialogFragment.credit = stringExtra2
-                        paymentSuccessDialogFragment.amount = stringExtra
-                        paymentSuccessDialogFragment.onViewAllJob = onViewAllJob
-                        paymentSuccessDialogFragment.show(
-                            supportFragmentManager,
-                            "PaymentSuccessUiBottomSheet"
-                        )
-                        // Runs only after the success sheet is shown. Dismissing first would lose
-                        // the fragment that owns this manager.
-                        paymentSummaryFragment.dismiss()
-                    }
                 }
             }
 

@@ -17,7 +17,7 @@ class PaymentSuccessDialogFragment:BaseDialogFragment() {
 
     var title:String?=null
     var message:String?=null
-    var onDismiss:(()->Unit)?=null
+    var onDismiss:(()->Any?)?=null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
