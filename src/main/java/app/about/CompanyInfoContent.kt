@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda
 import ui.brush.TextAlignment
 import compose.runtime.internal.ComposableLambdas
 import app.di2.PainterResources
-import app.user.prefs.AppPreferences
+import common.AppPreferences
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ComposedModifiers as Modifiers

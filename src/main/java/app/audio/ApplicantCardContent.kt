@@ -4,7 +4,7 @@ import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import b1.N_2
 import buttons.ButtonStyles
 import com.bumptech.glide.e_2

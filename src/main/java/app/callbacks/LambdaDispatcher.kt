@@ -114,7 +114,7 @@ import semantics.SemanticsHelpers
 import semantics.SemanticsKeys
 import semantics.TextFormat
 import semantics.Ui
-import semantics.UiEvent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as UiEvent
 import session.HolderListener
 import session.InputService
 import androidx.constraintlayout.compose.Dimension

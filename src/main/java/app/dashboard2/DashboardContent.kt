@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import button.ButtonVariant
+import app.ui.buttons.ButtonVariant
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import palette.BrandPrimary

@@ -3,7 +3,7 @@ package app.dashboard3
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.user.prefs.AnalyticsEvent
-import app.analytics.AppPreferences
+import common.AppPreferences
 import app.ui.credits.CommonUtils
 import Bb.ApiResult
 import app.sheets.CandidatesFeedbackBottomSheet

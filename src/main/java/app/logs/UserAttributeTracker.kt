@@ -5,7 +5,7 @@ import android.location.Location
 import app.banner2.RichPushUtils
 import app.builder.PropertiesBuilder
 import app.chain.ChainHelper
-import app.collections.ArrayUtils2
+import gg.ArrayUtils2
 import garbeto.currentDateString
 import app.data.PayloadRecord
 import app.data.TrackedUserAttribute

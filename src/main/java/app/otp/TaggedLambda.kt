@@ -6,7 +6,7 @@ import app.json.DeferredDescriptor
 import app.json.JsonNode
 import app.rive.runtime.kotlin.fonts.FontHelper
 import app.semantics.SemanticsSetters
-import app.semantics.UiEvent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as UiEvent
 import app.timer.TimerRequest
 import ui.tabs.PlaceholderSupplier
 import com.lanletra.recruiter.data.viewModels.ApplicantVM

@@ -31,7 +31,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.node.NodeOps
 import app.nodes.NodeClosers
 import app.painters.PainterResources
-import app.recruiter.ClickAction
+import buttons.ClickAction
 import androidx.compose.runtime.Composer
 import app.runtime.ComposerCompanion
 import androidx.compose.runtime.MutableLongState

@@ -27,7 +27,7 @@ import app.company.details.ProfileDetailsContent
 import app.company.details.ProfileDetailsState
 import app.company.sections.ProfileSectionsContent
 import app.company.state.ProfileSectionsState
-import app.ui.button.ButtonVariant
+import app.ui.buttons.ButtonVariant
 import theme.ScreenBackgroundColor
 import app.ui.components.InputField
 import app.common.SelectionField

@@ -35,7 +35,7 @@ import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import app.util.UiHelpers
-import app.util2.ArrayUtils2
+import gg.ArrayUtils2
 import app.glue.DrawerItemsContent
 import com.bumptech.glide.c_2
 import com.lanletra.recruiter.base.enums.UserType

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import borders.dashedBorder
-import buttons.ButtonVariant
+import app.ui.buttons.ButtonVariant
 import theme.ColorToken as ColorStateHolder
 import theme.colorOf
 import com.bumptech.glide.d_2

@@ -34,7 +34,7 @@ import android.text.SpannableString
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl

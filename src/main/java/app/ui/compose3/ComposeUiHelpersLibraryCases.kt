@@ -53,7 +53,7 @@ import android.view.View
 import android.widget.EdgeEffect
 import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.LifecycleOwner as J_2
 import androidx.media3.exoplayer.ExoPlayer
 import b6.i_2
