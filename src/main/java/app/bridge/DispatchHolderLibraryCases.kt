@@ -79,14 +79,14 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
-import common.Prefs
+import app.user.prefs.AppPrefs as Prefs
 import descriptors.DescriptorVisitor
 import emoji.MetadataLoader
 import fontprovider.QueryWrapper
 import graph.Neighbors
 import services.InstanceProvider
 import snapping.ApproachAnimation
-import storage.PreferenceWriter
+import util.PreferenceUtils as PreferenceWriter
 import viewcommands.ViewCommand
 import viewsupport.ContentInfoSource
 import viewsupport.InsetsListener

@@ -8,9 +8,9 @@ import V.Z1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.actions.CallbackAction
-import app.actions.ConstraintHelpersCallback
-import app.actions.ConstraintMeasurePolicy
-import app.actions.ConstraintSemantics
+import Fb.h_2 as ConstraintHelpersCallback
+import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.i_2 as ConstraintSemantics
 import app.applicants.ApplicantRowContent
 import app.applicants.RetryAction
 import app.bottomsheet.BottomSheetData
@@ -26,7 +26,7 @@ import app.jobs.CompanyCards
 import app.jobs.JobWidgets
 import app.profile.ProfileClickAction
 import app.reports.ReportScreens
-import app.reports.ReportState
+import app.company.profile.AccountType as ReportState
 import app.sheets.ModalBottomSheetHolder
 import app.summary.DetailsSection
 import app.ui.common.AppColors

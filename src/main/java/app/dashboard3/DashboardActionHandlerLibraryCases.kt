@@ -24,8 +24,8 @@ import app.profile.BasicDetailsFragment
 import app.profile.BasicDetailsFragment2
 import app.profile.JoinCompanyFragment
 import profile.ui.CompanyNameBottomSheet
-import app.ui.credits.getErrorMessage
-import app.ui.credits.trackActivityAnalytics
+import app.ui.text.getErrorMessage
+import app.ui.credits.trackActivityEvent as trackActivityAnalytics
 import app.ui.text.showActivityToast
 import app.ui.text.showSnackbarMessage
 import app.ui2.QuickWebViewLauncher

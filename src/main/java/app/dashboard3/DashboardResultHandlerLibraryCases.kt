@@ -6,7 +6,7 @@ import app.user.prefs.AnalyticsEvent
 import common.AppPreferences
 import app.ui.credits.CommonUtils
 import Bb.ApiResult
-import app.sheets.CandidatesFeedbackBottomSheet
+import app.credits.sheets.HiltBottomSheetFragment as CandidatesFeedbackBottomSheet
 import app.sheets.SuccessBottomSheet
 import app.state.StringResources
 import app.util5.AppUtils

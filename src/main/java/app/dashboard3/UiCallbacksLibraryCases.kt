@@ -23,7 +23,7 @@ import app.documentverification.DocumentCard
 import app.documentverification.DocumentVerificationUiState
 import app.documentverification.DocumentVerificationViewModel
 import Bb.ApiResult
-import app.network.Error
+import Bb.ApiResult.ErrorResult as Error
 import Bb.ApiResult.Loading
 import Bb.ApiResult.Success
 import app.ui.dialogs.showError

@@ -4,7 +4,7 @@ import Oh.n
 import app.constraints.ConstraintsTracker
 import app.model.ConstraintSpec
 import app.state.ConstraintResult
-import app.util5.LogManager
+import androidx.work.Logger as LogManager
 
 val TAG: String = LogManager.tagWithPrefix("ConstraintTrkngWrkr")
 

@@ -9,14 +9,14 @@ import app.codec.Codec
 import app.codec.CodecScorer
 import app.codec.CodecTypes
 import app.consumers.ItemConsumer
-import app.dashboard.ActivityCallback
+import app.dashboard3.SplashResultHandler as ActivityCallback
 import app.delivery.SendResult
-import app.dialogs.DialogClickListener
+import dialog.CancelClickListener as DialogClickListener
 import app.encoding.EncodeException
 import app.hooks.ObserverHook
 import app.json.JsonEncoderConfig
 import app.json.JsonWriterContext
-import app.logging.Logger
+import logging.LogHelper as Logger
 import app.logs.BatchPayload
 import app.logs.ResponseReader
 import app.mapping.ValueMapper

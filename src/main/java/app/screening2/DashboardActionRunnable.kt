@@ -23,7 +23,7 @@ import com.lanletra.recruiter.data.repository.JobTitleRepo
 import com.lanletra.recruiter.data.repository.LocationRepository
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent as EventName
-import core.Prefs
+import app.user.prefs.AppPrefs as Prefs
 import core.ScreenName
 import credits.CreditItem
 import credits.CreditType

@@ -35,7 +35,7 @@ import app.legacyanalytics.VirtualResolver
 import app.legacyplayer.LegacyTimelinePeriod
 import app.legacyplayer.ProfileHolder
 import app.lifecycle.ActivityLifecycleHandler
-import app.util5.LogManager
+import androidx.work.Logger as LogManager
 import app.logging.Logger2
 import app.logprint.LogPrinter
 import app.logs.AssetRunnable

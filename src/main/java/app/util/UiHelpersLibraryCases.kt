@@ -23,9 +23,9 @@ import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
-import constraint.ConstraintMeasurePolicy
-import constraint.ConstraintRemeasure
-import constraint.ConstraintSemantics
+import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.h_2 as ConstraintRemeasure
+import Fb.i_2 as ConstraintSemantics
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream

@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import com.lanletra.recruiter.base.entities.User
-import common.EventType
-import common.PreferenceStore
+import app.user.prefs.AnalyticsEvent as EventType
+import app.user.prefs.AppPrefs as PreferenceStore
 import components.AppButton
 import events.EventTracker
 import androidx.navigation.NavDirections as K_2

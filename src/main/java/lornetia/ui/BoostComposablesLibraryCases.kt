@@ -48,7 +48,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.BoostStatus
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
 import com.lanletra.recruiter.ui.DashboardActivity
-import components.SubTabSelector
+import obviVex.LorneTiaUiHelpers.showSubTabSelector as SubTabSelector
 import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens

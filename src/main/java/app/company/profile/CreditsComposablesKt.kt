@@ -36,6 +36,7 @@ import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import app.util.UiHelpers
 import gg.ArrayUtils2
+import app.company.profile.AccountType as CreditsTab
 import app.glue.DrawerItemsContent
 import com.bumptech.glide.c_2
 import com.lanletra.recruiter.base.enums.UserType

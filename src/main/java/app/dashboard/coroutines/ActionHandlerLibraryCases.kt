@@ -17,7 +17,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.credits.sheets.HiltBottomSheetFragment
 import androidx.lifecycle.viewModelScope
-import callbacks.CloseCallback
+import actions.DefaultAction as CloseCallback
 import com.lanletra.recruiter.base.entitiesv2.JobData
 import com.lanletra.recruiter.base.entitiesv2.Sku
 import com.lanletra.recruiter.base.entitiesv2.toJob

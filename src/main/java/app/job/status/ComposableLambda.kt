@@ -9,7 +9,7 @@ import com.lanletra.recruiter.base.entitiesv2.Sku
 import com.lanletra.recruiter.base.enums.RecruiterRoute
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
 import app.company.profile.CreditsComposablesKt
-import credits.CreditsTab
+import app.company.profile.AccountType as CreditsTab
 import androidx.compose.runtime.MutableState as X
 import androidx.compose.runtime.MutableIntState as d0_2
 import androidx.compose.runtime.Composer as o_2

@@ -10,7 +10,7 @@ import accountsettings.DeactivateReason
 import accountsettings.HideSheetAction
 import accountsettings.ReasonsSheetContent
 import accountsettings.SettingsOption
-import accountsettings.VerifyOtpAction
+import app.company.profile.DeferredActionInvoker as VerifyOtpAction
 import alerts.AlertType
 import android.app.Activity
 import android.app.Dialog
@@ -84,12 +84,12 @@ import otp.DigitValueChange
 import otp.OtpCallback
 import otpactions.ClickAdapter
 import otpactions.OtpVerifyHandler
-import prefs.FeaturePrefs
-import prefs.UserPrefs
+import app.user.prefs.RemoteConfigPrefs as FeaturePrefs
+import app.user.prefs.AppPrefs as UserPrefs
 import rows.SettingsOptionRowRestart
 import screens.AccountSecurityCardRestart
 import screens.ScreenRestart
-import settings.AccountSettingsViewModel
+import app.profile.ProfileViewModel as AccountSettingsViewModel
 import settings.LoadMobileNumber
 import settings.LoadUserRole
 import app.ui.common.AppColors
@@ -99,7 +99,7 @@ import theme.ColorToken
 import topbar.TopBarNavigation
 import topbar.TopBarTitle
 import verification.ClearFocusEffect
-import verification.EmailVerificationViewModel
+import app.auth2.ResendTimerViewModel as EmailVerificationViewModel
 import verification.ViewModelAction
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field

@@ -20,7 +20,7 @@ import app.registry.RegistryListener
 import app.session.SessionProvider
 import app.util.RegexUtils
 import app.ui.ViewInflater
-import app.util5.LogManager
+import androidx.work.Logger as LogManager
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
 import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment
 import push.config.CampaignEvent

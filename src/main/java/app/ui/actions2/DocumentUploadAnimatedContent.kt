@@ -5,9 +5,9 @@ import O0.g0_2
 import R0.u0_2
 import android.content.Context
 import com.lanletra.recruiter.data.entities.verification.Certificate
-import constraint.ConstraintMeasurePolicy
+import Fb.g_2 as ConstraintMeasurePolicy
 import app.screening.ParamApplier
-import constraint.RemeasureCallback
+import Fb.h_2 as RemeasureCallback
 import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z

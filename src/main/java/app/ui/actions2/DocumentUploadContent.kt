@@ -14,9 +14,9 @@ import b1.N_2
 import cards.CertificateCards
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import constraint.ConstrainBlock
-import constraint.ConstraintMeasurePolicy
+import Fb.g_2 as ConstraintMeasurePolicy
 import app.screening.ParamApplier
-import constraint.RemeasureCallback
+import Fb.h_2 as RemeasureCallback
 import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
