@@ -3,7 +3,7 @@ package app.dashboard3
 import androidx.core.content.edit
 import Bb.ApiResult
 import app.credits.sheets.HiltBottomSheetFragment
-import app.ui.credits.getErrorMessage
+import app.ui.text.getErrorMessage
 import app.ui.credits.trackFragmentAnalytics
 import app.ui.text.shareReferralText
 import app.ui.text.showContextSnackbar

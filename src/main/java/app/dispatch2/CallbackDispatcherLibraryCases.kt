@@ -7,8 +7,8 @@ import o6.UiHelper
 import app.serialization.PolymorphicHolder
 import app.serialization.builtins.SerializerFactory
 import app.serialization.descriptors.DescriptorBuilder
-import app.serialization.descriptors.NavType
-import app.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialDescriptor as NavType
+import kotlinx.serialization.descriptors.SerialKind
 import app.serialization.internal.ListHolder
 import app.serialization.internal.SerializerTriple
 import kotlinx.serialization.internal.StringSerializer

@@ -72,6 +72,7 @@ import theme.headingStyle
 import theme.bodyStyle
 import theme.bodyBoldStyle
 import theme.linkStyle
+import androidx.core.util.Preconditions
 
 /*
  * Cases of CreditUiUtils that only library internals reach (the real library does this work); kept

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.chip.Chip
 import app.common2.setOnSafeClickListener
-import app.prefs.putBoolean
+import prefs.putBoolean
 import app.ui.text.dpToPx
 import app.ui.text.setGone
 import app.ui.text.show
