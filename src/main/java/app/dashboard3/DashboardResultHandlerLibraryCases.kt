@@ -3,10 +3,10 @@ package app.dashboard3
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.user.prefs.AnalyticsEvent
-import app.analytics.AppPreferences
+import common.AppPreferences
 import app.ui.credits.CommonUtils
 import Bb.ApiResult
-import app.sheets.CandidatesFeedbackBottomSheet
+import app.credits.sheets.HiltBottomSheetFragment as CandidatesFeedbackBottomSheet
 import app.sheets.SuccessBottomSheet
 import app.state.StringResources
 import app.util5.AppUtils
