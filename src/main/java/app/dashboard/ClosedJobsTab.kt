@@ -56,7 +56,7 @@ class ClosedJobsTab : BaseJobListFragment() {
 
   override fun getListSize(): Int = pages
 
-  fun refreshJobList() {
+  override fun onIdle() {
     // While isLoading is set, no further page is requested.
     if (this.isLoading) {
       return
@@ -80,8 +80,9 @@ class ClosedJobsTab : BaseJobListFragment() {
     super.onCreate(savedInstanceState)
     this.dashboard = getParentFragment() as DashboardFragment
     this.adapter = JobDashboardAdapter(requireContext())
-    this.adapter.onCardClick = ClosedJobsCallback(this, 0)
-    this.adapter.onRepostClick = ClosedJobsCallback(this, 1)
+    this.listener = ClosedJobsCallback(this, 3)
+    this.adapter.onCardClick = ClosedJobsCallback(this, 1)
+    this.adapter.onRepostClick = ClosedJobsCallback(this, 0)
     this.adapter.emptyStateFactory = this.onSelect
     this.adapter.onActionClick = JobActionCallback(this, 7)
     // The first page is requested once per fragment instance, before the view is created.
@@ -146,7 +147,7 @@ class ClosedJobsTab : BaseJobListFragment() {
     this.binding.jobList.setAdapter(this.adapter)
   }
   
-  fun diffUpdate() {
+  fun refreshJobList() {
     val adapter: JobDashboardAdapter = this.adapter
     val list: ArrayList<Job> = this.jobList
     // An empty or single-item list is submitted unsorted.

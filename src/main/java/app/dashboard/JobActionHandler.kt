@@ -71,6 +71,12 @@ class JobActionHandler(
                     apiResult is ErrorResult
                 }
             }
+
+            3 -> {
+                // Nothing happens when no dashboard activity is found.
+                val job = value as Job
+                (fragment.dashboardActivityOf())?.fetchJobById(job.jobId)
+            }
         }
     }
 }

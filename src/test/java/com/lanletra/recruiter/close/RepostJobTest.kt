@@ -25,6 +25,7 @@ import com.lanletra.recruiter.views
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. */
+/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. A closed job card's "Repost" opens the form filled with the job, duplicates allowed. */
 @RunWith(RobolectricTestRunner::class)
 class RepostJobTest {
     companion object {
@@ -160,6 +161,32 @@ class RepostJobTest {
         val form = Robolectric.buildActivity(PostJobV2Activity::class.java, toForm).setup().get()
         idle()
         assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Delivery Person") })
+        assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
+    }
+
+    @Test
+    fun repostFromTheClosedJobCardOpensTheFilledForm() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543218", "Sunil Rao", "Rao Agencies")
+        server.setDocumentStatus("9876543218", "verified")
+        server.postJob(token, "{\"job_title\":\"Office Boy\",\"category_id\":1,\"job_city_id\":\"1\"}")
+        server.jobs.values.single { it.fields["job_title"] == "Office Boy" }.status = "close_reject"
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, idleFor { shadowOf(splash).nextStartedActivity }).setup().get()
+
+        // The "Closed / Rejected" tab lists the closed job; its card's "Repost" opens the form filled with the job.
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as DashboardFragment).binding.tabLayout.getTabAt(2)!!.select()
+        idleFor { views(dashboard.window.decorView).firstOrNull { it.id == R.id.jobItemRepost && it.isShown } }!!.performClick()
+        val toForm = idleFor { generateSequence { shadowOf(dashboard).nextStartedActivity }
+            .firstOrNull { it.component?.className == PostJobV2Activity::class.java.name } }!!
+        assertTrue(toForm.getBooleanExtra("allowDuplicate", false))
+        val form = Robolectric.buildActivity(PostJobV2Activity::class.java, toForm).setup().get()
+        idle()
+        assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Office Boy") })
         assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
     }
 }
