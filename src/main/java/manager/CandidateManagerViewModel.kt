@@ -19,7 +19,7 @@ class CandidateManagerViewModel : ViewModel() {
     /** Empty when the last load had no error. */
     val errorMessage = MutableStateFlow("")
     val emptyState = MutableStateFlow(EmptyStateType.None)
-    /** 0 while the list shows. */
+    /** The bottom content shows the empty state ([emptyState]) at 0; nothing sets another value. */
     val viewState = MutableStateFlow(0)
     val interactionState = MutableStateFlow(false)
     val filterApplied = MutableStateFlow(false)

@@ -17,11 +17,12 @@ import app.ui.theme.AppTheme
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import manager.EmptyStateType
+import obviVex.LorneTiaUiHelpers
 
 /**
- * The candidate manager's content under its list: while the list shows nothing ([currentViewState]
- * not 0) it tells the recruiter why, by the empty state of the selected tab ([state]), the
- * applied filters or the load error.
+ * The candidate manager's content under its list: at view state 0 (the state the premium empty
+ * state is tracked in) it shows the empty state of the selected tab ([state]): the load error, or
+ * on the New tab's sub-tabs the app's "No new candidates" state. Other states have no content.
  */
 fun ContentLambda(
     fragment: SolroBexFragment,
@@ -34,36 +35,23 @@ fun ContentLambda(
     applicantsFlow: State<PagingData<*>?>,
     state: State<EmptyStateType>,
 ): @Composable () -> Unit = {
-    if (currentViewState.value != 0) {
-        val message = when {
-            state.value == EmptyStateType.Error -> fragment.viewModel.errorMessage.value
-                .ifEmpty { "Something went wrong. Please try again." }
-            appliedFilters.value -> "No candidates match the selected filters"
-            else -> when (state.value) {
-                EmptyStateType.All -> "No candidates yet for ${fragment.job.title ?: "this job"}"
-                EmptyStateType.Actioned -> "You have not contacted any candidates yet"
-                EmptyStateType.UnderReviewActioned -> "Your job is under review; candidates show once it is live"
-                EmptyStateType.Hired -> "No candidates hired yet"
-                EmptyStateType.Rejected -> "No candidates marked as not interested"
-                EmptyStateType.DirectApplies -> "No direct applies yet"
-                EmptyStateType.Recommendation -> "No recommended candidates yet"
-                EmptyStateType.Database -> "No database matches yet"
-                else -> ""
-            }
-        }
-        if (message.isNotEmpty()) {
-            AppTheme {
+    if (currentViewState.value == 0) {
+        when (state.value) {
+            EmptyStateType.Error -> AppTheme {
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(24.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = message,
+                        text = fragment.viewModel.errorMessage.value,
                         style = MaterialTheme.typography.bodyLarge,
                         textAlign = TextAlign.Center
                     )
                 }
             }
+            EmptyStateType.All, EmptyStateType.DirectApplies, EmptyStateType.Recommendation, EmptyStateType.Database ->
+                LorneTiaUiHelpers.showContactedEmptyState(0)
+            else -> {}
         }
     }
 }

@@ -94,7 +94,7 @@ class ApplicantsTest {
     }
 
     @Test
-    fun aJobWithNoApplicantsOpensWithNoCandidates() {
+    fun aJobWithNoApplicantsShowsTheEmptyState() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
@@ -102,9 +102,8 @@ class ApplicantsTest {
         server.postJob(token, "{\"job_title\":\"Store Helper\"}")
 
         val host = applicantsOf(token)
-        // The screen sets no empty-state message after a load (updateEmptyState runs only as a load starts):
-        // the recruiter sees the job's tabs, all at 0, and no candidate.
-        assertEquals(listOf("Candidate", "Store Helper", "New", "0", "Shortlisted", "0", "Hired", "0", "Rejected", "0"),
-            screenTexts(host.requireView()))
+        // The empty first page sets the New tab's empty state under the list.
+        val shown = screenTexts(host.requireView())
+        assertTrue(shown.toString(), "No new candidates" in shown)
     }
 }

@@ -1069,16 +1069,8 @@ class SolroBexFragment : BaseFragment() {
         }
     }
 
-    /**
-     * Shows or hides the bucket filter row after a load ([shouldVisible]); [before] tells whether
-     * the change comes before any candidates arrived (an empty or failed load).
-     */
-    fun updateFilterState(shouldVisible: Boolean, before: Boolean) {
-        filterVM.showFilters.value = shouldVisible
-        if (before) {
-            filterVM.hasResultsFlow.value = false
-        }
-    }
+    /** [updateEmptyState] under the list observer's name: (true, true) after an empty or failed load, (false, false) once candidates arrived. */
+    fun updateFilterState(shouldVisible: Boolean, before: Boolean) = updateEmptyState(shouldVisible, before)
 
     /** The job actions of the screen's job card. */
     val jobActions: ActionDispatcher get() = ActionDispatcher(this)
