@@ -9,6 +9,7 @@ import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
 import app.profile.BasicDetailsFragment2
 import app.profile.CompanyDetailsFragment
+import app.profile.OtpVerifyFragment
 import app.profile.PersonalDetailsFragment
 import app.ui.text.Utils
 import app.user.prefs.AppPrefs
@@ -84,13 +85,21 @@ object Injector {
         fragment.recruiterApi = component.applicationComponent.recruiterApi()
     }
 
-    /** The personal-details form's profile view model, API and converters, from a fragment component of its own. */
+    /** The personal-details form's profile view model, API, converters and network utils, from a fragment component of its own. */
     fun inject(fragment: PersonalDetailsFragment) {
         val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.converters =
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         fragment.profileVM = component.viewModelComponent.profileViewModel()
         fragment.apiInterface = component.applicationComponent.recruiterApi()
+        fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
+    }
+
+    /** The phone-change OTP dialog's profile view model and network utils, from a fragment component of its own. */
+    fun inject(fragment: OtpVerifyFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+        fragment.navigator = component.applicationComponent.utilsProvider.get() as Utils
     }
 
     /** The company-logo sheet's API, profile view model and utils. */

@@ -50,6 +50,7 @@ class OtpVerifyFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
         // If EXTRA_DATA is missing this throws NullPointerException, so callers must always supply
         // the phone.
         phone = arguments?.getString("EXTRA_DATA")!!

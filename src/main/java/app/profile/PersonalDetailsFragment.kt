@@ -22,6 +22,7 @@ import app.ui.text.trackScreen
 import app.ui.text.show
 import app.ui.text.setGone as gone
 import app.ui.text.setThrottledClickListener
+import app.ui.text.Utils
 import app.ui.text.addTextFilterOne as makeItCapitalize
 import app.ui.text.addRegexFilter
 import app.ui.text.addAfterTextChangedListener
@@ -52,6 +53,9 @@ class PersonalDetailsFragment : BaseDialogFragment() {
 
     @Inject
     lateinit var converters: RecruiterTypeConverters
+
+    @Inject
+    lateinit var utils: Utils
 
     var user: User? = null
     var emailChanged = false
@@ -158,7 +162,7 @@ class PersonalDetailsFragment : BaseDialogFragment() {
 
         // Clicks within 1000 ms of the last one are ignored, which stops a double tap from sending
         // two update requests.
-        binding.updateChip.setThrottledClickListener(1000L) {
+        val submitPersonalDetails = {
             val userName = binding.etUserName.text.toString().trim()
             val company = binding.etCompanyName.text.trim().toString()
             val emailId = binding.etEmailId.text.toString()
@@ -228,6 +232,7 @@ class PersonalDetailsFragment : BaseDialogFragment() {
                 }
             )
         }
+        binding.updateChip.setThrottledClickListener(1000L, ProfileFormAction(this, submitPersonalDetails, 0))
         // A missing user type is treated as a recruiter
         if ((UserType.fromString(user?.userType) ?: UserType.RECRUITER) in arrayOf(UserType.RECRUITER)) {
             // Only recruiters, including users with no user type, can edit the company name.

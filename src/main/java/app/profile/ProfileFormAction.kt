@@ -4,12 +4,11 @@ import com.lanletra.recruiter.R
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.common2.showSnackbarInView
-import app.prefs.set
+import app.prefs.putString as set
 import app.ui.text.hideKeyboard
 import app.ui.text.isValidEmail
 import app.user.prefs.AppPrefs
 import com.lanletra.base.utils.isValidMobile
-import kotlin.jvm.internal.E_2
 
 /**
  * When kind is 0, this validates the form and starts submission. Any other kind treats the
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.E_2
  */
 class ProfileFormAction(
     private val fragment: PersonalDetailsFragment,
-    private val callback: E_2,
+    private val callback: () -> Unit,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
@@ -55,9 +54,7 @@ class ProfileFormAction(
                     }
                     // If the phone number is unchanged, submission skips OTP verification and the
                     // connectivity check.
-                    f.user?.companyContactPhone == phone -> PersonalDetailsFragment.submitPersonalDetails(
-                        f, callback
-                    )
+                    f.user?.phone == phone -> callback()
                     f.utils.hasConnectivity() -> {
                         val bundle = Bundle()
                         bundle.putString("EXTRA_DATA", phone)
@@ -80,7 +77,7 @@ class ProfileFormAction(
                 // Any value that is not a String throws ClassCastException here.
                 val phone = p as String
                 AppPrefs.preferences.set("phone", phone)
-                PersonalDetailsFragment.submitPersonalDetails(fragment, callback)
+                callback()
             }
         }
     }

@@ -27,6 +27,8 @@ class Utils(private val context: Context) {
 
     fun isOnline(): Boolean = isNetworkAvailable
 
+    fun hasConnectivity(): Boolean = isNetworkAvailable
+
     /** Keeps the login's analytics session id ("pref_session_id") once the phone is entered. */
     fun saveSession(context: Context) {
         AppPrefs.preferences.edit().putString("pref_session_id", AppPrefs.getSessionId()).apply()

@@ -41,7 +41,7 @@ import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** J32: from their profile the recruiter edits their name; the server keeps it and the profile shows it. */
+/** J32: from their profile the recruiter edits their name; the server keeps it and the profile shows it; an empty name is refused with a message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WorkerThreadFilter::class])
 class EditDetailsTest {
@@ -90,7 +90,14 @@ class EditDetailsTest {
         click(host.requireView(), "Edit"); idle()
         val sheet = host.childFragmentManager.fragments.filterIsInstance<PersonalDetailsFragment>().single()
         assertEquals("Asha Rao", sheet.binding.etUserName.text.toString())
+        // An empty name shows the form's message and sends nothing.
+        sheet.binding.etUserName.setText("")
+        sheet.binding.updateChip.performClick(); idle()
+        assertTrue("Please enter your name" in screenTexts(sheet.dialog!!.window!!.decorView))
+        assertEquals("Asha Rao", server.recruiterByPhone("9876543210")!!.profile["full_name"])
+        // The form also asks for a valid e-mail, which this recruiter has not given yet.
         sheet.binding.etUserName.setText("Asha Menon")
+        sheet.binding.etEmailId.setText("asha@rao.example")
         sheet.binding.updateChip.performClick(); idle()
 
         assertEquals("Asha Menon", server.recruiterByPhone("9876543210")!!.profile["full_name"])
