@@ -1,5 +1,6 @@
 package com.lanletra.recruiter
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,7 +8,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -46,4 +53,19 @@ fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     is ViewRootForTest -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Signs in the recruiter holding [token] as login leaves app_pref (with any further [prefs] flags), starts the
+ * splash, runs [idle] until it starts the next screen and builds the dashboard from that intent.
+ */
+fun dashboardAfterSplash(token: String, idle: () -> Unit, prefs: Map<String, Boolean> = emptyMap()): DashboardActivity {
+    val edit = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+        .putBoolean("is_logged_in", true).putString("authorization", token)
+    prefs.forEach { (k, v) -> edit.putBoolean(k, v) }
+    edit.commit()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    repeat(30) { if (shadowOf(splash).peekNextStartedActivity() == null) idle() }
+    assertTrue("the splash starts the next screen", shadowOf(splash).peekNextStartedActivity() != null)
+    return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
 }

@@ -1,6 +1,5 @@
 package com.lanletra.recruiter.close
 
-import android.content.Context
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -8,11 +7,10 @@ import app.dashboard.ActiveJobsFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ResDexFragment
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
@@ -63,11 +60,7 @@ class ResDexTest {
         server.setDocumentStatus("9876543215", "verified")
         server.postJob(token, "{\"job_title\":\"Cook\"}")
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val dashboard = dashboardAfterSplash(token, ::idle)
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val jobs = { (host.childFragmentManager.primaryNavigationFragment as DashboardFragment).tabFragments
             .filterIsInstance<ActiveJobsFragment>().filter { it.isAdded && it.view != null }.flatMap { it.getAdapter().snapshot().items } }
