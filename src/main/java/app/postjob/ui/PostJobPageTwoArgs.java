@@ -116,6 +116,12 @@ public final class PostJobPageTwoArgs
     return this;
   }
   
+  public PostJobPageTwoArgs setAllowDuplicate(boolean allowDuplicate)
+  {
+    this.arguments.put("allowDuplicate", allowDuplicate);
+    return this;
+  }
+  
   public boolean getJobRepost()
   {
     return ((Boolean)this.arguments.get("isJobRepost")).booleanValue();

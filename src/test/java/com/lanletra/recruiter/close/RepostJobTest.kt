@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. A closed job card's "Repost" opens the form filled with the job, duplicates allowed. */
+/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. A closed job card's "Repost" opens the form filled with the job, duplicates allowed; its "Edit job" footer saves the closed job. */
 @RunWith(RobolectricTestRunner::class)
 class RepostJobTest {
     companion object {
@@ -171,7 +171,7 @@ class RepostJobTest {
         val token = server.login("9876543218", "Sunil Rao", "Rao Agencies")
         server.setDocumentStatus("9876543218", "verified")
         server.postJob(token, "{\"job_title\":\"Office Boy\",\"category_id\":1,\"job_city_id\":\"1\"}")
-        server.jobs.values.single { it.fields["job_title"] == "Office Boy" }.status = "close_reject"
+        val closed = server.jobs.values.single { it.fields["job_title"] == "Office Boy" }.apply { status = "close_reject" }
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -188,5 +188,22 @@ class RepostJobTest {
         idle()
         assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Office Boy") })
         assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
+
+        // Page two: a fresher may apply; the recruiter gives the contact and interview address and saves.
+        nodes(form).first { it.label().contains("Continue") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val two = page(form).requireView()
+        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543218")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        idle()
+        val footer = two.findViewById<TextView>(R.id.footerPostJob)!!
+        // The form keeps the job's id and no repost flag: its footer edits the closed job; no new job is made.
+        assertEquals(form.getString(R.string.edit_job_heading), footer.text.toString())
+        footer.performClick()
+        assertEquals("9876543218", idleFor { closed.fields["job_contact"] })
+        assertEquals(listOf(closed), server.jobs.values.filter { it.recruiterId == closed.recruiterId })
+        assertEquals("close_reject", closed.status)
     }
 }

@@ -62,6 +62,7 @@ class PostJobPageOne : PostJobPageOneBase() {
     var suppressAction = false
     var isEditMode = false
     var isJobRepost = false
+    var allowDuplicate = false
     var isCategoryAutoFilled = false
     var canEditLocation = true
     var fieldsPrefilled = false
@@ -104,6 +105,7 @@ class PostJobPageOne : PostJobPageOneBase() {
         ((extras?.get("jobPost") ?: extras?.get("EXTRA_JOB")) as? JobPost)?.let { jobPost = it }
         ((extras?.get("jobPostField") ?: extras?.get("field_job")) as? JobPostField)?.let { jobPostField = it }
         isJobRepost = extras?.getBoolean("isJobRepost", false) ?: false
+        allowDuplicate = extras?.getBoolean("allowDuplicate", false) ?: false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -259,7 +261,7 @@ class PostJobPageOne : PostJobPageOneBase() {
             page.getPostJobViewModel().isLoading.value = false
             page.updateForm(page.jobPost)
             if (page.getUiState().actionEnabled.value) {
-                page.findNavController().navigate(PostJobPageTwoArgs(page.jobPost, page.jobPostField).setIsJobRepost(page.isJobRepost))
+                page.findNavController().navigate(PostJobPageTwoArgs(page.jobPost, page.jobPostField).setIsJobRepost(page.isJobRepost).setAllowDuplicate(page.allowDuplicate))
             }
         }
     }
