@@ -124,7 +124,7 @@ class StartTest {
         val target = app.packageManager.resolveActivity(link, 0)?.activityInfo?.name
         assertEquals(SplashActivity::class.java.name, target)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        idle()
         val next = shadowOf(splash).peekNextStartedActivity()
         assertEquals(DashboardActivity::class.java.name, next?.component?.className)
         assertEquals(link.data, next?.data)
@@ -141,7 +141,7 @@ class StartTest {
         app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("remote_config_is_update_available", true).putInt("remote_config_update_version", 230011001).commit()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, nextIntentFromSplash()).setup().get()
-        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        idle(6)
         assertTrue(server.requests.toString(), "GET recruiter/app_update" in server.requests)
         assertTrue(texts(dashboard.window.decorView).toString(), "An update is available" in texts(dashboard.window.decorView))
     }

@@ -1,10 +1,13 @@
 package com.lanletra.recruiter
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /** Starts the stub server and points the app's settings (`lanletra.api.baseUrl`, `lanletra.status.baseUrl`) at it. */
 fun StubServer.startForApp(): String = start().also { url ->
@@ -69,3 +73,23 @@ fun dashboardAfterSplash(token: String, idle: () -> Unit, prefs: Map<String, Boo
     assertTrue("the splash starts the next screen", shadowOf(splash).peekNextStartedActivity() != null)
     return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
 }
+
+/** Runs the main looper [rounds] times for [ms] each, sleeping 50 ms after each so the server's replies can land. */
+fun idle(rounds: Int = 10, ms: Long = 500) = repeat(rounds) {
+    shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    Thread.sleep(50)
+}
+
+/** Idles (rounds of `idle(each, ms)`) until [check] holds, at most [rounds] times; whether it held. */
+fun idleUntil(rounds: Int = 30, each: Int = 4, ms: Long = 500, check: () -> Boolean): Boolean {
+    repeat(rounds) { if (check()) return true; idle(each, ms) }
+    return check()
+}
+
+/** The merged Compose nodes under a view (a button's node carries its label and its click). */
+fun composeNodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+/** Clicks the [index]th clickable Compose node under [view] that shows [text]. */
+fun click(view: View, text: String, index: Int = 0) = composeNodes(view)
+    .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }[index]
+    .config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,14 +1,10 @@
 package com.lanletra.recruiter.applicants
 
 import android.content.Context
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -29,7 +25,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J20: from a live job's card on the dashboard the recruiter opens its applicants, sees the candidate the server holds and shortlists them. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +39,6 @@ class ApplicantsTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
     }
 
     /** Signs in with [token] as login does, and opens the first job card's applicants from the dashboard. */

@@ -1,18 +1,14 @@
 package com.lanletra.recruiter.applicants
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.composeNodes
 import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
@@ -34,7 +30,6 @@ import stubs.server.StubServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J22: on a job's applicants the recruiter taps a candidate's audio introduction and it starts playing. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +46,6 @@ class AudioIntroTest {
         fun stopServer() = server.stop()
     }
 
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     @Test
     fun recruiterPlaysACandidatesAudioIntro() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
@@ -70,14 +60,14 @@ class AudioIntroTest {
         server.applicants.single().audioUrl = audioUrl
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), ShadowMediaPlayer.MediaInfo(60000, 0))
 
-        val dashboard = dashboardAfterSplash(token, ::idle).also { idle() }
+        val dashboard = dashboardAfterSplash(token, { idle() }).also { idle() }
 
         // The job card's "view candidates" opens the job's applicants; the candidate's card has the audio row.
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         views(dashboard.window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()
         idle()
         assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
-        val listen = composeRoots(host.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        val listen = composeNodes(host.requireView())
             .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } }
         assertTrue("no audio row in ${screenTexts(host.requireView())}", listen != null)
         listen!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,10 +1,10 @@
 package com.lanletra.recruiter.applicants
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.views
@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J20: on a job's applicants the recruiter unlocks a locked candidate from its card; the server unlocks them and takes the credits it charges. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +35,6 @@ class UnlockCandidateTest {
         fun stopServer() = server.stop()
     }
 
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     @Test
     fun recruiterUnlocksALockedCandidate() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
@@ -51,7 +45,7 @@ class UnlockCandidateTest {
         server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
         server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
 
-        val dashboard = dashboardAfterSplash(token, ::idle).also { idle() }
+        val dashboard = dashboardAfterSplash(token, { idle() }).also { idle() }
 
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         views(dashboard.window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()

@@ -1,9 +1,10 @@
 package com.lanletra.recruiter.close
 
 import android.content.Context
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
-import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J24: from an active job card's menu the recruiter closes the job with a reason, and the server has it closed; a job filled through the app earns its closure certificate. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +51,6 @@ class CloseJobTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) { if (check()) return true; idle() }
-        return check()
     }
 
     private inline fun <reified T : View> views(view: View): List<T> = com.lanletra.recruiter.views(view).filterIsInstance<T>()
@@ -90,7 +80,7 @@ class CloseJobTest {
         val menuButton = { views<View>(dashboard.window.decorView).firstOrNull { it.id == R.id.contextMenu } }
         assertTrue("job card on the dashboard", idleUntil { menuButton() != null })
         menuButton()!!.performClick()
-        idle()
+        idle(4)
         val fm = dashboardFragment.parentFragmentManager
         val menu = fm.findFragmentByTag("ActiveJobMenuBottomSheet") as DialogFragment
         val closeLabel = dashboard.getString(R.string.dashboard_job_menu_close)
@@ -98,7 +88,7 @@ class CloseJobTest {
             .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == closeLabel } }
         closeItem.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idle(4)
         return job to fm.findFragmentByTag("CloseJobBottomSheet") as BrinoDorFragment
     }
 
@@ -110,7 +100,7 @@ class CloseJobTest {
         val reasons = { views<RadioButton>(sheet.binding.recyclerView) }
         assertTrue("close reasons shown", idleUntil { reasons().isNotEmpty() })
         reasons().first { it.text == "Not hiring anymore" }.performClick()
-        idle()
+        idle(4)
         sheet.binding.submitChip.performClick()
         assertTrue("job closed on the server", idleUntil { job.status == "close_reject" })
         assertEquals(3, (job.fields["close_reason_id"] as Number).toInt())
@@ -126,9 +116,9 @@ class CloseJobTest {
         val reasons = { views<RadioButton>(sheet.binding.recyclerView) }
         assertTrue("close reasons shown", idleUntil { reasons().isNotEmpty() })
         reasons().first { it.text == "Position filled" }.performClick()
-        idle()
+        idle(4)
         views<Chip>(sheet.binding.recyclerView).first { it.text == "Hired through this app" }.performClick()
-        idle()
+        idle(4)
         val fm = sheet.parentFragmentManager
         sheet.binding.submitChip.performClick()
         assertTrue("job closed on the server", idleUntil { job.status == "close_reject" })

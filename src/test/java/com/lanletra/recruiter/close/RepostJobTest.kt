@@ -2,7 +2,6 @@ package com.lanletra.recruiter.close
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +19,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import androidx.fragment.app.DialogFragment
 import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.views
 import com.lanletra.recruiter.startForApp
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. A closed job card's "Repost" opens the form filled with the job, duplicates allowed. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +57,8 @@ class RepostJobTest {
         fun stop() = server.stop()
     }
 
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     private fun <T> idleFor(get: () -> T?): T? {
-        repeat(30) { get()?.let { return it }; idle() }
+        repeat(30) { get()?.let { return it }; idle(4) }
         return get()
     }
 
@@ -112,20 +106,20 @@ class RepostJobTest {
             .firstOrNull { it.component?.className == PostJobV2Activity::class.java.name } }!!
         assertTrue(toForm.getBooleanExtra("isJobRepost", false))
         val form = Robolectric.buildActivity(PostJobV2Activity::class.java, toForm).setup().get()
-        idle()
+        idle(4)
         assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Sales Executive") })
         assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
 
         // Continue to page two, then post the job again.
         nodes(form).first { it.label().contains("Continue") && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idle(4)
         // Page two: a fresher may apply; the recruiter gives the contact and interview address and reposts.
         val two = page(form).requireView()
         two.findViewById<View>(R.id.cbFresher)!!.performClick()
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543214")
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
-        idle()
+        idle(4)
         two.findViewById<View>(R.id.footerPostJob)!!.performClick()
         val reposted = idleFor { server.jobs.values.firstOrNull { it.id != closed.id && it.recruiterId == closed.recruiterId } }
         // A new live job from the old one's fields; the closed job stays closed.
@@ -149,7 +143,7 @@ class RepostJobTest {
 
         // The live job card's menu -> "Edit job": the dashboard loads the job and its fields and opens the form.
         idleFor { views(dashboard.window.decorView).firstOrNull { it.id == R.id.contextMenu } }!!.performClick()
-        idle()
+        idle(4)
         val editLabel = dashboard.getString(R.string.dashboard_job_menu_edit)
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val menu = host.childFragmentManager.findFragmentByTag("ActiveJobMenuBottomSheet") as DialogFragment
@@ -159,7 +153,7 @@ class RepostJobTest {
         val toForm = idleFor { generateSequence { shadowOf(dashboard).nextStartedActivity }
             .firstOrNull { it.component?.className == PostJobV2Activity::class.java.name } }!!
         val form = Robolectric.buildActivity(PostJobV2Activity::class.java, toForm).setup().get()
-        idle()
+        idle(4)
         assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Delivery Person") })
         assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
     }
@@ -185,7 +179,7 @@ class RepostJobTest {
             .firstOrNull { it.component?.className == PostJobV2Activity::class.java.name } }!!
         assertTrue(toForm.getBooleanExtra("allowDuplicate", false))
         val form = Robolectric.buildActivity(PostJobV2Activity::class.java, toForm).setup().get()
-        idle()
+        idle(4)
         assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Office Boy") })
         assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
     }

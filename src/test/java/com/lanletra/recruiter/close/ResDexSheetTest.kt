@@ -1,25 +1,19 @@
 package com.lanletra.recruiter.close
 
 import android.content.Context
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.banner.JobPostingDialog
 import app.dashboard2.DashboardFragment2
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
-import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The candidate-database sheet (DashboardFragment2, "ResBottomSheet"): the user dashboard's database widget opens it
@@ -52,18 +45,6 @@ class ResDexSheetTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun click(view: View, text: String) {
-        val nodes: List<SemanticsNode> = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-        nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
     @Test
     fun databaseWidgetOpensTheSheetAndAJobOpensItsDatabasePage() {
         val token = server.login("9876543216", "Meera Nair", "Nair Bakes")
@@ -79,17 +60,17 @@ class ResDexSheetTest {
         repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
         val posted = dashboard.supportFragmentManager.fragments.filterIsInstance<JobPostingDialog>().single()
-        click(posted.dialog!!.window!!.decorView, dashboard.getString(R.string.job_posted_view_jobs))
+        click(posted.dialog!!.window!!.decorView, dashboard.getString(R.string.job_posted_view_jobs)); idle()
 
         // The user dashboard's database widget opens the sheet, which lists the live job.
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        click(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "Candidate database")
+        click(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "Candidate database"); idle()
         val sheet = dashboard.supportFragmentManager.findFragmentByTag("ResBottomSheet") as DashboardFragment2
         val texts = screenTexts(sheet.dialog!!.window!!.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf(dashboard.getString(R.string.res_sheet_choose_job), "Baker")))
 
         // Choosing the job opens the database page for it and closes the sheet.
-        click(sheet.dialog!!.window!!.decorView, "Baker")
+        click(sheet.dialog!!.window!!.decorView, "Baker"); idle()
         val page = dashboard.supportFragmentManager.findFragmentByTag("QuickWebViewFragment") as DialogFragment
         assertEquals("https://www.recruiting-portal.example/database/" + server.jobs.keys.single(), page.requireArguments().getString("url"))
         assertTrue(dashboard.supportFragmentManager.findFragmentByTag("ResBottomSheet") == null)

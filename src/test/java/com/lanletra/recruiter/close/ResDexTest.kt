@@ -1,6 +1,5 @@
 package com.lanletra.recruiter.close
 
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.dashboard.ActiveJobsFragment
@@ -8,6 +7,8 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ResDexFragment
 import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J27: the dashboard graph's ResDex destination, opened for a job of the dashboard, shows that job; back returns. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +42,6 @@ class ResDexTest {
         fun stop() = server.stop()
     }
 
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) { if (check()) return true; idle() }
-        return check()
-    }
-
     @Test
     fun pageShowsTheJob() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
@@ -60,7 +50,7 @@ class ResDexTest {
         server.setDocumentStatus("9876543215", "verified")
         server.postJob(token, "{\"job_title\":\"Cook\"}")
 
-        val dashboard = dashboardAfterSplash(token, ::idle)
+        val dashboard = dashboardAfterSplash(token, { idle(4) })
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val jobs = { (host.childFragmentManager.primaryNavigationFragment as DashboardFragment).tabFragments
             .filterIsInstance<ActiveJobsFragment>().filter { it.isAdded && it.view != null }.flatMap { it.getAdapter().snapshot().items } }
@@ -68,14 +58,14 @@ class ResDexTest {
 
         // Opened as the graph declares it: the destination with the job as its argument.
         host.navController.navigate(R.id.resDexFragment, bundleOf("job" to jobs().first()))
-        idle()
+        idle(4)
         val page = host.childFragmentManager.primaryNavigationFragment as ResDexFragment
         val texts = screenTexts(page.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Cook", "Rao Foods")))
 
         // Back only: the page returns to the dashboard.
         page.requireView().findViewById<android.view.View>(R.id.go_back)!!.performClick()
-        idle()
+        idle(4)
         assertEquals(R.id.feedFragment, host.navController.currentDestination?.id)
     }
 }

@@ -2,15 +2,11 @@ package com.lanletra.recruiter.close
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.views
@@ -30,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J25: the share button of an active job card opens the send sheet with the text the server gave for the job; the drawer's "Refer Us" shares the server's referral text. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +40,6 @@ class ShareJobTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) { if (check()) return true; idle() }
-        return check()
     }
 
     @Test
@@ -96,12 +81,10 @@ class ShareJobTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
-        idle()
+        idle(4)
 
         // The drawer's "Refer Us" asks the server for the recruiter's referral and shares its text.
-        composeRoots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Refer Us" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(dashboard.binding.navView, "Refer Us")
         val chooser = { shadowOf(dashboard).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         var started: Intent? = null
         assertTrue("share sheet opened", idleUntil { started = started ?: chooser(); started != null })

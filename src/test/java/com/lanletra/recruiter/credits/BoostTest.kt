@@ -1,18 +1,14 @@
 package com.lanletra.recruiter.credits
 
-import android.os.Looper
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.click
 import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
@@ -33,7 +29,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J29: boosting a premium job from its dashboard card: the first boost is free; later ones take credits, and too few show the insufficient-credit sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,18 +45,6 @@ class BoostTest {
         fun stop() = server.stop()
     }
 
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) { if (check()) return true; idle() }
-        return check()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun shown(activity: DashboardActivity, tag: String) =
@@ -70,10 +53,6 @@ class BoostTest {
     private fun postPremiumJob(token: String, title: String) {
         server.postJob(token, "{\"job_title\":\"$title\",\"jobPlan\":\"PREMIUM\"}")
     }
-
-    private fun click(root: View, label: String) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-        .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        .config[SemanticsActions.OnClick].action!!.invoke()
 
     /** A verified recruiter with [credits] posts premium jobs; returns the session token. */
     private fun recruiterWithJobs(phone: String, credits: Int, vararg titles: String): String {
@@ -88,7 +67,7 @@ class BoostTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         // Signed in, with the credit state the app's last credits call saved.
-        return dashboardAfterSplash(token, ::idle, prefs)
+        return dashboardAfterSplash(token, { idle(4) }, prefs)
     }
 
     private fun boostButton(dashboard: DashboardActivity) =
@@ -133,7 +112,7 @@ class BoostTest {
         assertFalse(job.boosted)
         assertEquals(1, recruiter.credits)
         poor.dismiss()
-        idle()
+        idle(4)
 
         // With 5 credits the sheet asks to use 2; continuing boosts the job on the server.
         server.setCredits(phone, 5)

@@ -1,12 +1,5 @@
 package com.lanletra.recruiter.credits
 
-import android.os.Looper
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -14,7 +7,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.click
 import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
@@ -34,7 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J28: too few credits to boost, the recruiter buys: the plans list the server's SKUs, one is picked, its purchase link is generated; unpaid, nothing changes; once paid, the payment push closes the plans. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,26 +46,10 @@ class BuyCreditsTest {
         fun stop() = server.stop()
     }
 
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) { if (check()) return true; idle() }
-        return check()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun shown(activity: DashboardActivity, tag: String) =
         fragments(activity.supportFragmentManager).firstOrNull { it.tag == tag && it.isAdded } as DialogFragment?
-
-    private fun click(root: View, label: String, index: Int = 0) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-        .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }[index]
-        .config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun purchaseLinkIsRequestedAndCreditsStayUnpaid() {
@@ -87,7 +66,7 @@ class BuyCreditsTest {
 
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
-        val dashboard = dashboardAfterSplash(token, ::idle, mapOf("isCreditBetaUser" to true, "freeBoostConsumed" to true))
+        val dashboard = dashboardAfterSplash(token, { idle(4) }, mapOf("isCreditBetaUser" to true, "freeBoostConsumed" to true))
         val boost = { views(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown } }
         assertTrue("boost button on the job card", idleUntil { boost() != null })
 
@@ -107,7 +86,7 @@ class BuyCreditsTest {
         assertEquals("JOB_BOOST", order.flow)
         assertEquals(job.id, order.jobId)
         assertTrue(shown(dashboard, "PaymentSummeryBottomSheet") != null)
-        idle()
+        idle(4)
         assertFalse(order.paid)
         assertFalse(job.boosted)
         assertEquals(1, recruiter.credits)

@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.credits
 
 import android.content.Context
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
@@ -27,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J30: from the dashboard the recruiter opens contact sales, fills the form and sends it to the sales team. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +42,6 @@ class ContactSalesTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
     }
 
     /** The contact sales sheet, opened on the dashboard of the recruiter signed in with [phone]. */

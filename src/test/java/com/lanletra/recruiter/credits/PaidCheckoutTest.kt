@@ -1,18 +1,14 @@
 package com.lanletra.recruiter.credits
 
 import android.content.Context
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import app.dashboard3.DashboardActionHandler
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.base.enums.BuyCredit
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -29,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J28 paid: the plan page from the drawer, Get Now, the billing service marks the order paid and its push (id 850) shows the payment success dialog over the checkout; the server adds the credits. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +39,6 @@ class PaidCheckoutTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) {
-            if (check()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return check()
     }
 
     private fun shown(activity: DashboardActivity, tag: String) =
@@ -70,22 +56,20 @@ class PaidCheckoutTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(idleUntil(each = 1) { shadowOf(splash).peekNextStartedActivity() != null })
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
         DashboardActionHandler(dashboard, 4).invoke(BuyCredit)
         val plans = { shown(dashboard, "PaymentPlanFragment")?.view }
-        assertTrue(idleUntil { plans()?.let { screenTexts(it).contains("50 credits") } == true })
-        composeRoots(plans()!!).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Get Now" } }[1]
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(idleUntil { server.orders.values.any { it.recruiterId == recruiter.id } && shown(dashboard, "PaymentSummeryBottomSheet") != null })
+        assertTrue(idleUntil(each = 1) { plans()?.let { screenTexts(it).contains("50 credits") } == true })
+        click(plans()!!, "Get Now", 1)
+        assertTrue(idleUntil(each = 1) { server.orders.values.any { it.recruiterId == recruiter.id } && shown(dashboard, "PaymentSummeryBottomSheet") != null })
 
         // The billing service (here the test) marks the order paid; its push shows the success dialog over the checkout.
         assertTrue(server.markOrderPaid(server.orders.values.single { it.recruiterId == recruiter.id }.trackingId))
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage.Builder("recruiter@fcm.googleapis.com").setData(mapOf("notification_id" to "850",
                 "event_type" to "PAYMENT_UPDATE_NOTIFICATION", "payment_status" to "SUCCESS", "credits" to "50", "amount" to "4050")).build())
-        assertTrue("success dialog", idleUntil { shown(dashboard, "PaymentSuccessUiBottomSheet")?.view?.let { screenTexts(it).contains("50") } == true })
+        assertTrue("success dialog", idleUntil(each = 1) { shown(dashboard, "PaymentSuccessUiBottomSheet")?.view?.let { screenTexts(it).contains("50") } == true })
         assertTrue("checkout closed", shown(dashboard, "PaymentSummeryBottomSheet") == null)
         assertEquals(59, recruiter.credits)
     }

@@ -1,16 +1,12 @@
 package com.lanletra.recruiter.credits
 
 import android.content.Context
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import app.dashboard3.DashboardActionHandler
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.base.enums.BuyCredit
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -28,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J28 from the drawer: "Buy credits" opens the plan page with the remote benefits and the server's SKUs; Get Now requests the purchase link, and the order stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +38,6 @@ class PlansFromDrawerTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) {
-            if (check()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return check()
     }
 
     private fun shown(activity: DashboardActivity, tag: String) =
@@ -74,20 +60,18 @@ class PlansFromDrawerTest {
         app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit()
             .putString("premiumBenefits", "[\"Top of the candidates' list\"]").commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(idleUntil(each = 1) { shadowOf(splash).peekNextStartedActivity() != null })
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
 
         // The drawer's item click (route BuyCredit) as the drawer hands it on.
         DashboardActionHandler(dashboard, 4).invoke(BuyCredit)
         val plans = { shown(dashboard, "PaymentPlanFragment")?.view }
-        assertTrue(idleUntil { plans()?.let { screenTexts(it).containsAll(listOf("\u2022 Top of the candidates' list", "10 credits", "50 credits")) } == true })
+        assertTrue(idleUntil(each = 1) { plans()?.let { screenTexts(it).containsAll(listOf("\u2022 Top of the candidates' list", "10 credits", "50 credits")) } == true })
 
-        composeRoots(plans()!!).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Get Now" } }[1]
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(plans()!!, "Get Now", 1)
 
         // The checkout asks the server for the purchase link, which records an unpaid order.
-        assertTrue("purchase link requested", idleUntil { server.orders.values.any { it.recruiterId == recruiter.id } })
+        assertTrue("purchase link requested", idleUntil(each = 1) { server.orders.values.any { it.recruiterId == recruiter.id } })
         val order = server.orders.values.single { it.recruiterId == recruiter.id }
         assertEquals(2, order.skuId)
         assertEquals("CREDIT_PURCHASE", order.flow)

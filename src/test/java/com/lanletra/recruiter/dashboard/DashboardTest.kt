@@ -1,12 +1,10 @@
 package com.lanletra.recruiter.dashboard
 
 import android.content.Context
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J10: a signed-in recruiter is routed by the splash to the dashboard shell, whose first screen and drawer come up (with no jobs: empty tabs). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +41,6 @@ class DashboardTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
     }
 
     /** The texts a view shows, Compose texts included. */

@@ -6,6 +6,8 @@ import androidx.core.view.children
 import app.dashboard3.NpsDialogFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import org.junit.AfterClass
@@ -38,16 +40,6 @@ class NpsTest {
         fun stop() = server.stop()
     }
 
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(30) { if (check()) return true; idle() }
-        return check()
-    }
-
     @Test
     fun recruiterScoresTheAppAndTheServerGetsTheScore() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
@@ -58,8 +50,8 @@ class NpsTest {
         server.postJob(token, "{\"job_title\":\"Cook\"}")
 
         // Signed in as login leaves it; the splash routes to the dashboard.
-        val dashboard = dashboardAfterSplash(token, ::idle)
-        idle()
+        val dashboard = dashboardAfterSplash(token, { idle(4) })
+        idle(4)
 
         // The server asks for the nudge; five minutes on the dashboard open the NPS sheet.
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.MINUTES)

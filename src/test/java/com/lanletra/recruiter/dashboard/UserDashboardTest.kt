@@ -1,19 +1,13 @@
 package com.lanletra.recruiter.dashboard
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.banner.JobPostingDialog
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
@@ -34,7 +28,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /**
  * J12: with the remote-config flag is_user_dashboard_enabled on, a recruiter who just posted their first job taps
@@ -56,18 +49,6 @@ class UserDashboardTest {
         server.stop()
     }
 
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    /** The merged Compose nodes under a view (a button's node carries its label and its click). */
-    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun viewMyJobsOpensTheUserDashboardWithTheRecruitersJobs() {
         val token = server.login("9876543214", "Kiran Das", "Das Movers")
@@ -87,9 +68,7 @@ class UserDashboardTest {
 
         val sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<JobPostingDialog>().single()
         val viewJobs = dashboard.getString(R.string.job_posted_view_jobs)
-        val button = composeNodes(sheet.dialog!!.window!!.decorView)
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == viewJobs } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        click(sheet.dialog!!.window!!.decorView, viewJobs)
         idle()
 
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

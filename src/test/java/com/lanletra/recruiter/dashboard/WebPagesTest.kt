@@ -1,16 +1,12 @@
 package com.lanletra.recruiter.dashboard
 
 import android.content.Context
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.dashboard3.DashboardActionHandler
 import com.google.firebase.provider.FirebaseInitProvider
@@ -32,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J13: the drawer's Teams item opens the in-app web page of the teams URL over the dashboard; its Help Center item, the quick web page of the help-center URL. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +42,6 @@ class WebPagesTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
@@ -82,9 +72,7 @@ class WebPagesTest {
         assertEquals("https://www.hiringapp.example/hire/teams", shadowOf(web).lastLoadedUrl)
 
         // The drawer's "Help Center" item opens the quick web-view dialog on the help-center page.
-        composeRoots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == HelpCenter.label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(dashboard.binding.navView, HelpCenter.label)
         idle()
         val help = dashboard.supportFragmentManager.findFragmentByTag("QuickWebViewFragment")!!
         assertEquals("https://www.hiring.example/hire/help-center", shadowOf(webViews(help.requireView()).single()).lastLoadedUrl)

@@ -1,15 +1,14 @@
 package com.lanletra.recruiter.kit
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.credit.ContactSalesSource
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /**
  * J07: the kit's sheets where the app shows them. On a job's applicants the progress sheet covers the unlock call
@@ -53,16 +51,6 @@ class KitSheetsTest {
         fun stop() = server.stop()
     }
 
-    private fun idle(ms: Long = 250) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(80) { if (check()) return true; idle() }
-        return check()
-    }
-
     @Test
     fun sheetsShowAndCloseAsTheCodeSays() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
@@ -76,7 +64,7 @@ class KitSheetsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(idleUntil(80, 1, 250) { shadowOf(splash).peekNextStartedActivity() != null })
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
         val fm = dashboard.supportFragmentManager
         // The progress sheet shows as soon as a call starts, and goes when its answer comes.
@@ -87,42 +75,42 @@ class KitSheetsTest {
 
         // The job's applicants: unlocking the locked candidate.
         val cards = { views(dashboard.window.decorView).filter { it.id == R.id.tvViewCandidates && it.isShown } }
-        assertTrue("job card on the dashboard", idleUntil { cards().isNotEmpty() })
+        assertTrue("job card on the dashboard", idleUntil(80, 1, 250) { cards().isNotEmpty() })
         cards().first().performClick()
         val unlock = { views(dashboard.window.decorView).firstOrNull { it.id == R.id.chipUnlock && it.isShown } }
-        assertTrue("unlock on the candidate's card", idleUntil { unlock() != null })
+        assertTrue("unlock on the candidate's card", idleUntil(80, 1, 250) { unlock() != null })
         unlock()!!.performClick()
         assertTrue(progressShowing())
-        assertTrue(idleUntil { fm.findFragmentByTag("ErrorBottomSheet") != null })
+        assertTrue(idleUntil(80, 1, 250) { fm.findFragmentByTag("ErrorBottomSheet") != null })
         assertNull(fm.findFragmentByTag("ProgressDialogFragment"))
         val error = fm.findFragmentByTag("ErrorBottomSheet") as DialogFragment
-        idle()
+        idle(1, 250)
         assertTrue(screenTexts(error.dialog!!.window!!.decorView).contains("Insufficient credits"))
         // It stays until the recruiter closes it.
-        idle(3000)
+        idle(1, 3000)
         assertTrue(error.dialog!!.isShowing)
         error.dialog!!.cancel()
-        idle()
+        idle(1, 250)
         assertNull(fm.findFragmentByTag("ErrorBottomSheet"))
 
         // Offline, contact sales' send ends in the timed message.
         server.stop()
         dashboard.onShowContactSales(ContactSalesSource.Widget)
-        idle()
+        idle(1, 250)
         val form = fm.findFragmentByTag("CreditContactSalesBottomSheet") as DialogFragment
         form.requireView().findViewById<EditText>(R.id.et_company_name)!!.setText("Rao Stores")
         form.requireView().findViewById<EditText>(R.id.et_phone_number)!!.setText("9876543230")
         form.requireView().findViewById<EditText>(R.id.et_no_of_opening)!!.setText("3")
         form.requireView().findViewById<TextView>(R.id.send_button)!!.performClick()
         assertTrue(progressShowing())
-        assertTrue(idleUntil { fm.findFragmentByTag("TimedMessageDialogFragment") != null })
+        assertTrue(idleUntil(80, 1, 250) { fm.findFragmentByTag("TimedMessageDialogFragment") != null })
         assertNull(fm.findFragmentByTag("ProgressDialogFragment"))
         val message = fm.findFragmentByTag("TimedMessageDialogFragment") as DialogFragment
         assertEquals("You seem to be offline", message.requireView().findViewById<TextView>(R.id.message)!!.text.toString())
         // It closes itself three seconds after it shows.
-        idle(2000)
+        idle(1, 2000)
         assertNotNull(fm.findFragmentByTag("TimedMessageDialogFragment"))
-        idle(1500)
+        idle(1, 1500)
         assertNull(fm.findFragmentByTag("TimedMessageDialogFragment"))
         // The form stays for another try.
         assertNotNull(fm.findFragmentByTag("CreditContactSalesBottomSheet"))

@@ -10,6 +10,8 @@ import android.widget.EditText
 import com.lanletra.recruiter.R
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.login.LoginActivity
@@ -67,28 +69,18 @@ class LegacyLoginTest {
         val texts = screenTexts(login.window.decorView)
         assertTrue("first tip shown: $texts", "Hire the right candidates" in texts)
 
-        idle() // the onboarding's buttons let a click through a second after the last (SystemClock starts near 0)
+        idle(1, 1000) // the onboarding's buttons let a click through a second after the last (SystemClock starts near 0)
         login.findViewById<View>(R.id.hireCandidate)!!.performClick()
-        idle()
+        idle(1, 1000)
         login.findViewById<EditText>(R.id.etPhoneNo)!!.setText(phone)
         login.findViewById<View>(R.id.nextChip)!!.performClick()
-        assertTrue("OTP sent (toast: ${ShadowToast.getTextOfLatestToast()})", idleUntil { server.otpFor(phone) != null })
+        assertTrue("OTP sent (toast: ${ShadowToast.getTextOfLatestToast()})", idleUntil(20, 1, 1000) { server.otpFor(phone) != null })
         login.findViewById<EditText>(R.id.otpView)!!.setText(server.otpFor(phone))
         login.findViewById<View>(R.id.nextChip)!!.performClick()
 
         val prefs = login.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
-        assertTrue("logged in (toast: ${ShadowToast.getTextOfLatestToast()})", idleUntil { prefs.getBoolean("is_logged_in", false) })
+        assertTrue("logged in (toast: ${ShadowToast.getTextOfLatestToast()})", idleUntil(20, 1, 1000) { prefs.getBoolean("is_logged_in", false) })
         assertEquals(server.tokenFor(phone), prefs.getString("authorization", null))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(20) {
-            idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
 }

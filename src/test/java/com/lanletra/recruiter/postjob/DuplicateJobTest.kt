@@ -2,7 +2,6 @@ package com.lanletra.recruiter.postjob
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +21,7 @@ import app.banner.PostedJobDialog
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.SplashActivity
@@ -42,7 +42,6 @@ import stubs.server.StubServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 /** J16: posting a job the recruiter already has open brings the duplicate-job warning. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,11 +59,6 @@ class DuplicateJobTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle() = repeat(6) {
-        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     private fun page(activity: PostJobV2Activity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -80,7 +74,7 @@ class DuplicateJobTest {
     private fun tap(nodes: List<SemanticsNode>, text: String) {
         nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } &&
             node.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idle(6, 300)
     }
 
     private fun findText(view: View, text: String): View? = when {
@@ -92,40 +86,40 @@ class DuplicateJobTest {
     /** Fills page one (title, city) and page two (fresher, contact, address) of the post-job form and posts it. */
     private fun postJob(title: String): PostJobV2Activity {
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, Intent()).setup().get()
-        idle()
+        idle(6, 300)
         val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(title.take(5)))
-        idle()
+        idle(6, 300)
         tap(nodes(activity), title)
         page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
-        idle()
+        idle(6, 300)
         val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
         findText(picker.dialog!!.window!!.decorView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
-        idle()
+        idle(6, 300)
         tap(nodes(activity), "Continue")
         val two = page(activity).requireView()
         two.findViewById<View>(R.id.cbFresher)!!.performClick()
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
-        idle()
+        idle(6, 300)
         two.findViewById<View>(R.id.saveNext)!!.performClick()
-        idle()
+        idle(6, 300)
         return activity
     }
 
     @Test
     fun postingTheSameJobAgainBringsTheDuplicateWarningWithItsPostedDate() {
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
-        idle()
+        idle(6, 300)
         val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
         val recruiter = server.recruiterByPhone("9876543210")!!
         server.freeJobsPerMonth = 2
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        repeat(4) { idle() }
+        repeat(4) { idle(6, 300) }
         postJob("Sales Executive").finish()
-        idle()
+        idle(6, 300)
         // The same title in the same city again: the warning names when the earlier job was posted.
         val second = postJob("Sales Executive")
         val warning = page(second).parentFragmentManager.findFragmentByTag("DuplicateJobCheckBS") as PostedJobDialog

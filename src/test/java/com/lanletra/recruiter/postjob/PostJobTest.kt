@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.postjob
 
 import android.content.Context
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
 import android.content.Intent
 import android.os.Looper
@@ -57,11 +58,6 @@ class PostJobTest {
         server.stop()
     }
 
-    private fun idle() = repeat(6) {
-        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
@@ -97,7 +93,7 @@ class PostJobTest {
         val node = nodes(activity).firstOrNull { it.label().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: throw AssertionError("no \"$text\" to tap in ${nodes(activity).map { it.label() }}; server calls ${server.requests}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idle(6, 300)
     }
 
     private fun findText(view: View, text: String): View? = when {
@@ -110,7 +106,7 @@ class PostJobTest {
     fun recruiterPostsFirstJob() {
         // The recruiter signed in on the login screen, which syncs the app's metadata (cities, titles).
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
-        idle()
+        idle(6, 300)
         val token = server.login("9876543210")
         // A recruiter who has verified an e-mail (J18): after posting, the app does not send them to verify one.
         server.recruiters.values.single().apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
@@ -120,19 +116,19 @@ class PostJobTest {
         val intent = nextIntentFromSplash()
         assertEquals(PostJobV2Activity::class.java.name, intent?.component?.className)
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
-        idle()
+        idle(6, 300)
         // Page one: the title, picked from the titles matching it, brings its category.
         val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales Exec"))
-        idle()
+        idle(6, 300)
         tap(activity, "Sales Executive")
         // The city, from the city list.
         page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
-        idle()
+        idle(6, 300)
         val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
         val pickerView = picker.dialog!!.window!!.decorView
         findText(pickerView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
-        idle()
+        idle(6, 300)
         tap(activity, "Continue")
         // Page two: a fresher may apply; the job is posted.
         val two = page(activity).requireView()
@@ -141,13 +137,13 @@ class PostJobTest {
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
         // The interview address left empty keeps the form, with the code's message under it, and posts nothing.
         two.findViewById<View>(R.id.saveNext)!!.performClick()
-        idle()
+        idle(6, 300)
         assertTrue(texts(two).toString(), activity.getString(R.string.validation_name_not_valid) in texts(two))
         assertEquals(0, server.jobs.size)
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
-        idle()
+        idle(6, 300)
         two.findViewById<View>(R.id.saveNext)!!.performClick()
-        idle()
+        idle(6, 300)
         println("PostJob: after posting, ${page(activity).javaClass.simpleName} shows ${texts(activity.window.decorView)}")
         val job = server.jobs.values.single()
         assertEquals("Sales Executive", job.fields["job_title"])

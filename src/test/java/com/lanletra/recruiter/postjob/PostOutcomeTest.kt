@@ -2,7 +2,6 @@ package com.lanletra.recruiter.postjob
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +22,7 @@ import app.postjob.ui.JobPostBlockedDialogFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J16: what a recruiter gets once page two of PostJobV2Activity posts a job. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +58,6 @@ class PostOutcomeTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle() = repeat(6) {
-        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     private fun page(activity: PostJobV2Activity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -80,7 +74,7 @@ class PostOutcomeTest {
     private fun tap(nodes: List<SemanticsNode>, text: String) {
         nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } &&
             node.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idle(6, 300)
     }
 
     private fun findText(view: View, text: String): View? = when {
@@ -92,24 +86,24 @@ class PostOutcomeTest {
     /** Fills page one (title, city) and page two (fresher, contact, address) of the post-job form and posts it. */
     private fun postJob(intent: Intent, title: String): PostJobV2Activity {
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
-        idle()
+        idle(6, 300)
         val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(title.take(5)))
-        idle()
+        idle(6, 300)
         tap(nodes(activity), title)
         page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
-        idle()
+        idle(6, 300)
         val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
         findText(picker.dialog!!.window!!.decorView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
-        idle()
+        idle(6, 300)
         tap(nodes(activity), "Continue")
         val two = page(activity).requireView()
         two.findViewById<View>(R.id.cbFresher)!!.performClick()
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
-        idle()
+        idle(6, 300)
         two.findViewById<View>(R.id.saveNext)!!.performClick()
-        idle()
+        idle(6, 300)
         return activity
     }
 
@@ -117,7 +111,7 @@ class PostOutcomeTest {
     private fun nextIntentFromSplash(): Intent? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(20) {
-            idle()
+            idle(6, 300)
             // The system's permission prompt (notifications) is not a screen of the app.
             generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null }?.let { return it }
         }
@@ -128,7 +122,7 @@ class PostOutcomeTest {
     fun postedJobBringsTheSuccessSheetAndTheNextOneOverTheLimitIsBlocked() {
         // A recruiter with a profile and a verified e-mail, signed in on the login screen, which syncs the app's metadata.
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
-        idle()
+        idle(6, 300)
         val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
         val recruiter = server.recruiterByPhone("9876543210")!!.apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
         // Its company document is verified, so its jobs go live.
@@ -138,10 +132,10 @@ class PostOutcomeTest {
         assertEquals(DashboardActivity::class.java.name, nextIntentFromSplash()?.component?.className)
         // The first job of the month, from PostJobV2Activity.
         postJob(Intent(), "Sales Executive").finish()
-        idle()
+        idle(6, 300)
         // Back on the dashboard the success sheet shows.
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, nextIntentFromSplash()).setup().get()
-        idle()
+        idle(6, 300)
         val sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<JobPostingDialog>().single()
         val shown = screenTexts(sheet.dialog!!.window!!.decorView)
         assertTrue(shown.toString(), "Job posted successfully" in shown)

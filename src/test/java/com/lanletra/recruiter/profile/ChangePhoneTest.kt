@@ -3,18 +3,13 @@ package com.lanletra.recruiter.profile
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.profile.OtpVerifyFragment
 import app.profile.PersonalDetailsFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -33,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J33: in the personal-details form the recruiter types a new phone; the OTP sent to it confirms the change, a wrong one does not. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +44,6 @@ class ChangePhoneTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun click(view: View, text: String) = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        .config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun newPhoneIsKeptOnlyWithItsOtp() {

@@ -4,18 +4,13 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Filter
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import app.profile.PersonalDetailsFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -38,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /** J32: from their profile the recruiter edits their name; the server keeps it and the profile shows it; an empty name is refused with a message. */
@@ -56,21 +50,6 @@ class EditDetailsTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun click(view: View, text: String) = nodes(view)
-        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        .config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun recruiterEditsTheirNameFromTheProfile() {
@@ -98,11 +77,13 @@ class EditDetailsTest {
         // The form also asks for a valid e-mail, which this recruiter has not given yet.
         sheet.binding.etUserName.setText("Asha Menon")
         sheet.binding.etEmailId.setText("asha@rao.example")
-        sheet.binding.updateChip.performClick(); idle()
-
+        sheet.binding.updateChip.performClick()
+        idleUntil { server.recruiterByPhone("9876543210")!!.profile["full_name"] == "Asha Menon" }
         assertEquals("Asha Menon", server.recruiterByPhone("9876543210")!!.profile["full_name"])
-        sheet.binding.cross.performClick(); idle()
-        click(dashboard.binding.navView, "Asha Menon"); idle()
+        sheet.binding.cross.performClick()
+        idleUntil { "Asha Menon" in screenTexts(dashboard.binding.navView) }
+        click(dashboard.binding.navView, "Asha Menon")
+        idleUntil { host.navController.currentDestination?.id == R.id.profile && "Asha Menon" in screenTexts(host.requireView()) }
         val shown = screenTexts(host.requireView())
         assertEquals(R.id.profile, host.navController.currentDestination?.id)
         assertTrue(shown.toString(), "Asha Menon" in shown)

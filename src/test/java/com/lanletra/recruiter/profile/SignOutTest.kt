@@ -4,17 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -33,7 +26,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J34: from the dashboard's drawer the recruiter signs out; the server ends the session and the app returns to login. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +41,6 @@ class SignOutTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
     }
 
     /** The HTTP status the server answers a sign-out request made with [token]. */
@@ -82,9 +69,7 @@ class SignOutTest {
         var next = shadowOf(splash).peekNextStartedActivity()
         repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
-        composeRoots(dashboard.binding.navView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(dashboard.binding.navView, label)
         idle(); idle()
         return shadowOf(dashboard).nextStartedActivity.also { shadowOf(dashboard).clearNextStartedActivities() }
     }

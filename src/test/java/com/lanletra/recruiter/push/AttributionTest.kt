@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.push
 
 import android.content.ComponentName
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -8,7 +9,6 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.ui.SplashActivity
@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J41: on first start the splash reads the Play install referrer and reports its UTM values to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +74,7 @@ class AttributionTest {
         ShadowChoreographer.setPaused(true)
         fun startSplash() {
             Robolectric.buildActivity(SplashActivity::class.java).setup()
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+            idle()
         }
         startSplash()
         val rst = server.devices.values.firstNotNullOfOrNull { it["rstData"] as? Map<*, *> }

@@ -9,10 +9,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
@@ -28,7 +26,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.BuyCredit
-import com.lanletra.recruiter.composeRoots
+import com.lanletra.recruiter.composeNodes
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.views
@@ -98,9 +96,7 @@ class BroadcastReceiverTest {
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-
-    private fun node(view: View, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick) = nodes(view).firstOrNull { n ->
+    private fun node(view: View, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick) = composeNodes(view).firstOrNull { n ->
         n.config.contains(action) &&
             (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).any { it == text }
     }
@@ -147,7 +143,7 @@ class BroadcastReceiverTest {
         assertEquals(PostJobV2Activity::class.java.name, intent?.component?.className)
         val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, intent).setup().get()
         val page = { (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!! }
-        val title = { nodes(page().requireView()).firstOrNull { it.config.contains(SemanticsActions.SetText) } }
+        val title = { composeNodes(page().requireView()).firstOrNull { it.config.contains(SemanticsActions.SetText) } }
         assertTrue(idleUntil { title() != null })
         title()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales Exec"))
         tap(page().requireView(), "Sales Executive")

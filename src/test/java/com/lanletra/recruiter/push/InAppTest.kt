@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.push
 
 import android.content.Context
-import android.os.Looper
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J43: the in-app campaign MoEngage holds is shown when the dashboard, reached from the splash, resumes. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +38,6 @@ class InAppTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.teams
 
 import android.content.Context
-import android.os.Looper
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.OneTimeUisActivity
@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** J36: a recruiter whose request to join a team was turned down starts the app and is shown the GTM slides the server configures. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,6 @@ class GtmTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
 
     @Test
     fun recruiterTurnedDownByTheTeamSeesTheGtmScreen() {
@@ -60,12 +54,12 @@ class GtmTest {
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) idle() }
+        repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) idle(1) }
         val next = shadowOf(splash).peekNextStartedActivity()
         assertEquals(OneTimeUisActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getBooleanExtra("SHOW_GTM", false))
         val screen = Robolectric.buildActivity(OneTimeUisActivity::class.java, next).setup().get()
-        repeat(20) { if ("Hire together with your team" !in screenTexts(screen.window.decorView)) idle() }
+        repeat(20) { if ("Hire together with your team" !in screenTexts(screen.window.decorView)) idle(1) }
         assertTrue("GTM slide shown", "Hire together with your team" in screenTexts(screen.window.decorView))
     }
 }

@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.teams
 
 import android.content.Context
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** J36: a recruiter invited to a company's team is routed to the team-joining form of that team. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,6 @@ class TeamJoinTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
@@ -56,11 +50,11 @@ class TeamJoinTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", server.tokenFor("9000000002")).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) idle() }
+        repeat(20) { if (shadowOf(splash).peekNextStartedActivity() == null) idle(1) }
         val next = shadowOf(splash).peekNextStartedActivity()
         assertEquals(OneTimeUisActivity::class.java.name, next?.component?.className)
         val screen = Robolectric.buildActivity(OneTimeUisActivity::class.java, next).setup().get()
-        repeat(6) { idle() }
+        repeat(6) { idle(1) }
         val team = server.recruiterByPhone("9000000001")!!.id
         assertEquals(listOf("https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=team-$team"),
             webViews(screen.window.decorView).map { shadowOf(it).lastLoadedUrl })

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.SplashActivity
@@ -56,11 +57,6 @@ class EmailVerificationTest {
         fun stopServer() = server.stop()
     }
 
-    private fun idle() = repeat(8) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
     private fun page(activity: PostJobV2Activity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -91,19 +87,19 @@ class EmailVerificationTest {
         var next: Intent? = null
         repeat(20) {
             if (next == null) {
-                idle()
+                idle(8)
                 next = generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null }
             }
         }
         assertEquals(PostJobV2Activity::class.java.name, next?.component?.className)
         val controller = Robolectric.buildActivity(PostJobV2Activity::class.java, next).setup()
         val activity = controller.get()
-        idle()
+        idle(8)
         assertTrue(page(activity) is EmailVerificationFragment)
 
         // The recruiter changes the address in the sheet and sends the verification e-mail.
         page(activity).requireView().findViewById<View>(R.id.tvChange)!!.performClick()
-        idle()
+        idle(8)
         val sheet = page(activity).parentFragmentManager.findFragmentByTag("ChangeEmailBottomSheet") as DialogFragment
         // A malformed address: the sheet shows its error and keeps the send chip off.
         sheet.requireView().findViewById<EditText>(R.id.etEmailId)!!.setText("asha.ashatraders.com")
@@ -111,7 +107,7 @@ class EmailVerificationTest {
         assertFalse(sheet.requireView().findViewById<View>(R.id.sendLinkChip)!!.isEnabled)
         sheet.requireView().findViewById<EditText>(R.id.etEmailId)!!.setText("asha@ashatraders.com")
         sheet.requireView().findViewById<View>(R.id.sendLinkChip)!!.performClick()
-        idle()
+        idle(8)
         val otp = server.otpFor("asha@ashatraders.com", "email")
         assertNotNull("the server mailed a code", otp)
         assertTrue(screenTexts(page(activity).requireView()).any { it.contains("asha@ashatraders.com") })
