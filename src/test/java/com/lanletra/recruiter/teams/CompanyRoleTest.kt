@@ -3,10 +3,10 @@ package com.lanletra.recruiter.teams
 import android.content.Context
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.composeNodes
-import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.startForApp
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
 
 /** J37: a recruiter opening the mailer's link is asked for their role in the company on the dashboard, answers owner, then undoes it from the toast. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,15 @@ class CompanyRoleTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
     private fun texts(view: View) = composeNodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
@@ -63,27 +73,27 @@ class CompanyRoleTest {
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://go.example/app?show_owner_employee_mapping=true&src=mailer"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        assertTrue(idleUntil(60, 1, 200) { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
         val next = shadowOf(splash).peekNextStartedActivity()
         assertEquals(DashboardActivity::class.java.name, next?.component?.className)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
 
         val sheet = { dashboard.supportFragmentManager.fragments.filterIsInstance<CompanyRoleBottomSheet>().firstOrNull() }
-        assertTrue("role sheet shown", idleUntil(60, 1, 200) { sheet()?.view?.let { "What is your role in the company?" in texts(it) } == true })
+        assertTrue("role sheet shown", idleUntil { sheet()?.view?.let { "What is your role in the company?" in texts(it) } == true })
         val view = sheet()!!.requireView()
         val radios = composeNodes(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
         radios.first().config[SemanticsActions.OnClick].action!!.invoke()
         val submit = { composeNodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Submit" } } }
-        assertTrue("submit enabled", idleUntil(60, 1, 200) { submit().config.getOrNull(SemanticsProperties.Disabled) == null })
+        assertTrue("submit enabled", idleUntil { submit().config.getOrNull(SemanticsProperties.Disabled) == null })
         submit().config[SemanticsActions.OnClick].action!!.invoke()
 
         // The server hears the recruiter's answer, the sheet closes and the undo toast comes up.
-        assertTrue(idleUntil(60, 1, 200) { server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "SUBMIT" })
-        assertTrue("undo toast shown", idleUntil(60, 1, 200) { dashboard.supportFragmentManager.findFragmentByTag("CustomUndoToastBS") is UndoToastBottomSheet && sheet() == null })
+        assertTrue(idleUntil { server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "SUBMIT" })
+        assertTrue("undo toast shown", idleUntil { dashboard.supportFragmentManager.findFragmentByTag("CustomUndoToastBS") is UndoToastBottomSheet && sheet() == null })
 
         // Undo on the toast asks the role again, and the server hears the undo.
         val toast = dashboard.supportFragmentManager.findFragmentByTag("CustomUndoToastBS")!!.requireView()
         click(toast, "Undo")
-        assertTrue("role sheet back", idleUntil(60, 1, 200) { sheet() != null && server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "UNDO" })
+        assertTrue("role sheet back", idleUntil { sheet() != null && server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "UNDO" })
     }
 }

@@ -54,7 +54,7 @@ class TeamJoinTest {
         val next = shadowOf(splash).peekNextStartedActivity()
         assertEquals(OneTimeUisActivity::class.java.name, next?.component?.className)
         val screen = Robolectric.buildActivity(OneTimeUisActivity::class.java, next).setup().get()
-        repeat(6) { idle(1) }
+        idle(6)
         val team = server.recruiterByPhone("9000000001")!!.id
         assertEquals(listOf("https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=team-$team"),
             webViews(screen.window.decorView).map { shadowOf(it).lastLoadedUrl })
