@@ -1,18 +1,16 @@
 package com.lanletra.recruiter.teams
 
 import android.content.Context
+import com.lanletra.recruiter.click
+import com.lanletra.recruiter.composeNodes
 import com.lanletra.recruiter.startForApp
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.companyrole.CompanyRoleBottomSheet
 import app.companyrole.UndoToastBottomSheet
@@ -66,13 +64,7 @@ class CompanyRoleTest {
         return false
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(view: View) = composeNodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun recruiterFromTheMailerSaysTheyOwnTheCompany() {
@@ -89,9 +81,9 @@ class CompanyRoleTest {
         val sheet = { dashboard.supportFragmentManager.fragments.filterIsInstance<CompanyRoleBottomSheet>().firstOrNull() }
         assertTrue("role sheet shown", idleUntil { sheet()?.view?.let { "What is your role in the company?" in texts(it) } == true })
         val view = sheet()!!.requireView()
-        val radios = nodes(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
+        val radios = composeNodes(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
         radios.first().config[SemanticsActions.OnClick].action!!.invoke()
-        val submit = { nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Submit" } } }
+        val submit = { composeNodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Submit" } } }
         assertTrue("submit enabled", idleUntil { submit().config.getOrNull(SemanticsProperties.Disabled) == null })
         submit().config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -101,7 +93,7 @@ class CompanyRoleTest {
 
         // Undo on the toast asks the role again, and the server hears the undo.
         val toast = dashboard.supportFragmentManager.findFragmentByTag("CustomUndoToastBS")!!.requireView()
-        nodes(toast).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Undo" } }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(toast, "Undo")
         assertTrue("role sheet back", idleUntil { sheet() != null && server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "UNDO" })
     }
 }
