@@ -63,7 +63,7 @@ fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
  * Signs in the recruiter holding [token] as login leaves app_pref (with any further [prefs] flags), starts the
  * splash, runs [idle] until it starts the next screen and builds the dashboard from that intent.
  */
-fun dashboardAfterSplash(token: String, idle: () -> Unit, prefs: Map<String, Boolean> = emptyMap()): DashboardActivity {
+fun dashboardAfterSplash(token: String, idle: () -> Unit = { com.lanletra.recruiter.idle() }, prefs: Map<String, Boolean> = emptyMap()): DashboardActivity {
     val edit = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
         .putBoolean("is_logged_in", true).putString("authorization", token)
     prefs.forEach { (k, v) -> edit.putBoolean(k, v) }

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.applicants
 
-import android.content.Context
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
@@ -8,8 +8,6 @@ import com.lanletra.recruiter.startForApp
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -43,12 +39,7 @@ class ApplicantsTest {
 
     /** Signs in with [token] as login does, and opens the first job card's applicants from the dashboard. */
     private fun applicantsOf(token: String): NavHostFragment {
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).peekNextStartedActivity()
-        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val dashboard = dashboardAfterSplash(token).also { idle() }
 
         // The job card's "view candidates" opens the job's applicants.
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

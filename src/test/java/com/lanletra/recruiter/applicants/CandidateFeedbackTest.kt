@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
@@ -71,12 +72,7 @@ class CandidateFeedbackTest {
         val jobId = server.jobs.keys.last()
         repeat(5) { server.addApplicant(jobId, "Candidate $it", "912345678$it") }
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).peekNextStartedActivity()
-        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val dashboard = dashboardAfterSplash(token).also { idle() }
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         views(dashboard.window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()
         idle()

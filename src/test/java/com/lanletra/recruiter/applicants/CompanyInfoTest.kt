@@ -1,17 +1,15 @@
 package com.lanletra.recruiter.applicants
 
-import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -59,12 +55,7 @@ class CompanyInfoTest {
         assertEquals("under_review", job.status)
         job.fields["show_under_review_reco"] = true
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).peekNextStartedActivity()
-        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val dashboard = dashboardAfterSplash(token).also { idle() }
 
         views(dashboard.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = 1
         idle()

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.close
 
-import android.content.Context
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
@@ -20,8 +20,6 @@ import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.screenTexts
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,8 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -68,11 +64,7 @@ class CloseJobTest {
         assertEquals("live", job.status)
 
         // Signed in as login leaves it; the splash routes to the dashboard.
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val dashboard = dashboardAfterSplash(token, { idle(4) })
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val dashboardFragment = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
 

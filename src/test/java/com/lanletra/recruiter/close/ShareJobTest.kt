@@ -1,8 +1,8 @@
 package com.lanletra.recruiter.close
 
-import android.content.Context
 import android.content.Intent
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
@@ -10,8 +10,6 @@ import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.views
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
@@ -52,11 +49,7 @@ class ShareJobTest {
         val job = server.jobs.values.single()
 
         // Signed in as login leaves it; the splash routes to the dashboard.
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val dashboard = dashboardAfterSplash(token, { idle(4) })
 
         // The job card's share button asks the server for the job's share card and shares it.
         val shareButton = { views(dashboard.window.decorView).firstOrNull { it.id == R.id.share } }
@@ -76,11 +69,7 @@ class ShareJobTest {
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543216", "Meena Shah", "Shah Foods")
         val recruiter = server.recruiters.values.single { it.phone == "9876543216" }
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val dashboard = dashboardAfterSplash(token, { idle(4) })
         idle(4)
 
         // The drawer's "Refer Us" asks the server for the recruiter's referral and shares its text.

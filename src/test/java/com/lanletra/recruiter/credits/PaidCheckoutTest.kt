@@ -1,10 +1,11 @@
 package com.lanletra.recruiter.credits
 
-import android.content.Context
 import androidx.fragment.app.DialogFragment
 import app.dashboard3.DashboardActionHandler
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.base.enums.BuyCredit
 import com.lanletra.recruiter.click
@@ -12,7 +13,6 @@ import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
@@ -53,11 +51,7 @@ class PaidCheckoutTest {
 
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil(each = 1) { shadowOf(splash).peekNextStartedActivity() != null })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val dashboard = dashboardAfterSplash(token, { idle(1) })
         DashboardActionHandler(dashboard, 4).invoke(BuyCredit)
         val plans = { shown(dashboard, "PaymentPlanFragment")?.view }
         assertTrue(idleUntil(each = 1) { plans()?.let { screenTexts(it).contains("50 credits") } == true })

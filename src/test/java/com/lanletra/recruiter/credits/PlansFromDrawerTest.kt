@@ -4,13 +4,14 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import app.dashboard3.DashboardActionHandler
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.base.enums.BuyCredit
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
@@ -54,14 +54,10 @@ class PlansFromDrawerTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         // What the remote-config fetch stores for the plan page's benefits.
         app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit()
             .putString("premiumBenefits", "[\"Top of the candidates' list\"]").commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(idleUntil(each = 1) { shadowOf(splash).peekNextStartedActivity() != null })
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val dashboard = dashboardAfterSplash(token, { idle(1) })
 
         // The drawer's item click (route BuyCredit) as the drawer hands it on.
         DashboardActionHandler(dashboard, 4).invoke(BuyCredit)

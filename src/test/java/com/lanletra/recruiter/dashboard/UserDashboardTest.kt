@@ -5,14 +5,13 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.banner.JobPostingDialog
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.userdashboard.UserDashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -57,14 +55,9 @@ class UserDashboardTest {
 
         val app = RuntimeEnvironment.getApplication()
         // As login and the post-job form leave them, with the flag as remote config stores it.
-        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", true)
-            .putString("authorization", token).putBoolean("first_time_register", true).commit()
         app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit().putBoolean("is_user_dashboard_enabled", true).commit()
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).peekNextStartedActivity()
-        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val dashboard = dashboardAfterSplash(token, prefs = mapOf("first_time_register" to true)).also { idle() }
 
         val sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<JobPostingDialog>().single()
         val viewJobs = dashboard.getString(R.string.job_posted_view_jobs)

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.dashboard
 
-import android.content.Context
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
@@ -13,18 +13,14 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.HelpCenter
 import com.lanletra.recruiter.base.enums.Team
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.WebViewDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
@@ -54,12 +50,7 @@ class WebPagesTest {
     fun teamsAndHelpDrawerItemsOpenTheirPages() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", server.login("9876543213")).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).peekNextStartedActivity()
-        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val dashboard = dashboardAfterSplash(server.login("9876543213")).also { idle() }
 
         // The drawer's item click (route Team) as the drawer hands it on.
         DashboardActionHandler(dashboard, 4).invoke(Team)

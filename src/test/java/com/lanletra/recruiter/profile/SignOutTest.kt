@@ -1,15 +1,14 @@
 package com.lanletra.recruiter.profile
 
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
-import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import org.junit.AfterClass
@@ -63,12 +62,7 @@ class SignOutTest {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).peekNextStartedActivity()
-        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val dashboard = dashboardAfterSplash(token).also { idle() }
         click(dashboard.binding.navView, label)
         idle(); idle()
         return shadowOf(dashboard).nextStartedActivity.also { shadowOf(dashboard).clearNextStartedActivities() }

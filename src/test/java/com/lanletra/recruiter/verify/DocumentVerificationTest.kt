@@ -1,12 +1,12 @@
 package com.lanletra.recruiter.verify
 
 import android.app.Activity
+import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -22,8 +22,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,12 +80,7 @@ class DocumentVerificationTest {
         val token = server.login(phone, "Asha Rao", "Rao Logistics")
         // The email was verified earlier (J18).
         server.recruiterByPhone(phone)!!.apply { profile["email"] = "asha@raologistics.in"; verifiedEmail = "asha@raologistics.in" }
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).peekNextStartedActivity()
-        repeat(20) { if (next == null) { idle(); next = shadowOf(splash).peekNextStartedActivity() } }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
+        val dashboard = dashboardAfterSplash(token).also { idle() }
 
         // The dashboard's verify prompt: verified email and no document lead to the document screen.
         dashboard.handleDocumentVerification()
