@@ -244,7 +244,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                     }
                     is ErrorResult -> {
                         shouldLoad.update { false }
-                        fragment.filterVM.errorFlow.value = loading.throwable.getErrorMessage()
+                        fragment.viewModel.errorMessage.value = loading.throwable.getErrorMessage()
                         fragment.updateFilterState(shouldVisible = true, before = true)
                     }
                     else -> {}

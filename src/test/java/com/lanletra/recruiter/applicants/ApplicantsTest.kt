@@ -6,6 +6,7 @@ import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.views
@@ -86,5 +87,22 @@ class ApplicantsTest {
         // The empty first page sets the New tab's empty state under the list.
         val shown = screenTexts(host.requireView())
         assertTrue(shown.toString(), "No new candidates" in shown)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheServersError() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543214", "verified")
+        server.postJob(token, "{\"job_title\":\"Packer\"}")
+        val host = applicantsOf(token)
+
+        // A teammate deletes the job while its applicants are open: the next tab's list fails to load.
+        server.jobs.remove(server.jobs.keys.last())
+        views(host.requireView()).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.select()
+        idle()
+        val shown = screenTexts(host.requireView())
+        assertTrue(shown.toString(), "Job not found" in shown)
     }
 }
