@@ -1083,8 +1083,8 @@ class StubServer {
     // ---- logs ----
     private fun logEvents(q: Req) {
         val list = q.body["events"] as? List<*> ?: q.body["data"] as? List<*>
-        if (list != null) list.forEach { events += ((it as? Map<*, *>)?.entries?.associate { e -> e.key.toString() to e.value } ?: mapOf("value" to it)) + ("endpoint" to q.path) }
-        else events += q.body + ("endpoint" to q.path)
+        if (list != null) list.forEach { events += ((it as? Map<*, *>)?.entries?.associate { e -> e.key.toString() to e.value } ?: mapOf("value" to it)) + ("endpoint" to q.path) + ("sender" to q.me?.id) }
+        else events += q.body + ("endpoint" to q.path) + ("sender" to q.me?.id)
     }
 
     // ---- metadata helpers ----

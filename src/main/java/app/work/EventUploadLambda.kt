@@ -65,9 +65,9 @@ internal class EventUploadLambda(
 }
 
 // The event logger settings the Application builds (eventlog.EventLoggerBuilder), under the
-// names this upload reads them by.
+// names this upload reads them by; the endpoint is the one in force (EventLogConfig's, renewed at login).
 private val ComponentRegistry.config: EventLoggerBuilder? get() = EventLoggerBuilder.instance
-private val EventLoggerBuilder.endpoint: EndPointConfig? get() = endPointConfig
+private val EventLoggerBuilder.endpoint: EndPointConfig? get() = app.eventlog.EventLogConfig.instance?.settings?.endPoint?.build()
 private val EventLoggerBuilder.tag: String get() = identifier
 private val EndPointConfig.url: String get() = endPoint
 private val HttpMethod.value: String get() = name
