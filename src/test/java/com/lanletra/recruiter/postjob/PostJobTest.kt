@@ -149,4 +149,33 @@ class PostJobTest {
         assertEquals("Sales Executive", job.fields["job_title"])
         assertEquals("1", job.fields["job_city_id"])
     }
+
+    @Test
+    fun aPickedCityCanBeClearedAndPickedAgain() {
+        Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
+        idle(6, 300)
+        val token = server.login("9876543210")
+        server.recruiters.values.single().apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, nextIntentFromSplash()).setup().get()
+        idle(6, 300)
+        fun pickCity(name: String) {
+            page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
+            idle(6, 300)
+            val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
+            findText(picker.dialog!!.window!!.decorView, name)!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
+            idle(6, 300)
+        }
+        pickCity("Delhi")
+        val chip = page(activity).requireView().findViewById<com.google.android.material.chip.Chip>(R.id.chipCity)!!
+        assertEquals("Delhi", chip.text.toString())
+        // The chip's cross clears the city and brings back the city field.
+        chip.performCloseIconClick()
+        idle(6, 300)
+        assertEquals(View.GONE, chip.visibility)
+        assertEquals(View.VISIBLE, page(activity).requireView().findViewById<View>(R.id.tvCity)!!.visibility)
+        pickCity("Mumbai")
+        assertEquals("Mumbai", chip.text.toString())
+    }
 }

@@ -16,6 +16,7 @@ import app.di3.LocationComponent
 import app.session.BaseActivity
 import app.dashboard3.LocalityFragment
 import app.jobpost2.PostJobUiState
+import app.postjob.ui.LocationClearClickListener
 import app.postjob.ui.PostJobPageOneActions
 import app.postjob.ui.PostJobPageOneBase
 import app.postjob.ui.PostJobPageOneContentLambda
@@ -143,6 +144,7 @@ class PostJobPageOne : PostJobPageOneBase() {
                 citySelectedCallback = { city -> onCitySelected(city) }
             }.show(parentFragmentManager, "CityPickerBottomSheet")
         }
+        binding.chipCity.setOnCloseIconClickListener(LocationClearClickListener(this, 0))
         renderJobPost(jobPost)
         renderJobTitle(jobPost)
         refreshCategoryViews()
