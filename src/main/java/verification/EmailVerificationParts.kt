@@ -16,8 +16,9 @@ import java.lang.ref.WeakReference
 
 /**
  * The e-mail verification screen's profile answer (on every resume): the progress dialog goes; a
- * verified e-mail leads on to the verified screen, otherwise the screen names the address the
- * e-mail was sent to.
+ * verified e-mail leads on to the verified screen in this screen's place (as the OTP screen's
+ * navigateToEmailVerified pops itself first), otherwise the screen names the address the e-mail
+ * was sent to.
  */
 class ProgressObserver(
     private val dialogRef: WeakReference<out DialogFragment>,
@@ -27,7 +28,7 @@ class ProgressObserver(
         dialogRef.get()?.dismiss()
         val user = (value as? ApiResult.Success)?.data as? User ?: return
         if (user.isEmailVerified == true) {
-            NavHostFragment.findNavController(fragment).navigate(ActionGlobalEmailVerifiedFragment())
+            NavHostFragment.findNavController(fragment).run { popBackStack(); navigate(ActionGlobalEmailVerifiedFragment()) }
         } else {
             fragment.binding.tvEmail.text = fragment.getString(R.string.email_sent_on_s, user.email)
         }
