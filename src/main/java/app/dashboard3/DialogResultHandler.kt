@@ -1,10 +1,11 @@
 package app.dashboard3
 
 import androidx.core.content.edit
+import androidx.fragment.app.DialogFragment
 import Bb.ApiResult
 import app.credits.sheets.HiltBottomSheetFragment
 import app.ui.text.getErrorMessage
-import app.ui.credits.trackFragmentAnalytics
+import app.ui.credits.trackFragmentEvent as trackFragmentAnalytics
 import app.ui.text.shareReferralText
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
@@ -20,15 +21,15 @@ import java.lang.ref.WeakReference
  */
 class DialogResultHandler private constructor(
     val kind: Int,
-    val dialogRef: WeakReference<HiltBottomSheetFragment>,
+    val dialogRef: WeakReference<out DialogFragment>,
     val fragment: NpsDialogFragment,
 ) : (Any?) -> Unit {
     /**
      * The two constructors differ only in argument order: dialog reference first selects kind 0,
      * fragment first selects kind 1.
      */
-    constructor(dialogRef: WeakReference<HiltBottomSheetFragment>, fragment: NpsDialogFragment) : this(0, dialogRef, fragment)
-    constructor(fragment: NpsDialogFragment, dialogRef: WeakReference<HiltBottomSheetFragment>) : this(1, dialogRef, fragment)
+    constructor(dialogRef: WeakReference<out DialogFragment>, fragment: NpsDialogFragment) : this(0, dialogRef, fragment)
+    constructor(fragment: NpsDialogFragment, dialogRef: WeakReference<out DialogFragment>) : this(1, dialogRef, fragment)
 
     override fun invoke(event: Any?) {
         // A null event is accepted and falls to the empty branch. Any value that is not an

@@ -8,6 +8,7 @@ import com.lanletra.recruiter.data.entities.nps.NpsResponse
 
 import app.user.prefs.AnalyticsEvent
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
+import app.dashboard3.DialogResultHandler as NpsResultHandler
 import app.ui.text.setGone
 import app.ui.text.show
 import app.ui.text.showContextSnackbar
