@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.credits.logEvent
 import app.common.observeOnce
+import app.common.observeResult
 import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment
 import dashboard.jobs.JobListAdapter
@@ -195,9 +196,9 @@ class ActiveJobsFragment : BaseJobListFragment(), JobListener {
 
         val dashboardVM = getDashboardViewModel()
 
-        observeOnce(adapter.events.asLiveData(), DashboardCallback(this, 2))
-        observeOnce(dashboardVM.getLiveJobs(), DashboardCallback(this, 3))
-        observeOnce(getDashboardViewModel().getRefresh().asLiveData(), DashboardCallback(this, 4))
+        observeResult(adapter.events.asLiveData(), DashboardCallback(this, 2))
+        observeResult(dashboardVM.getLiveJobs(), DashboardCallback(this, 3))
+        observeResult(getDashboardViewModel().getRefresh().asLiveData(), DashboardCallback(this, 4))
 
         // Listen for boost completion via SavedStateHandle
         val boostLiveData = findNavController().currentBackStackEntry

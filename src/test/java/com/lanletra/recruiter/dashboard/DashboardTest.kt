@@ -6,6 +6,8 @@ import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.dashboard.ActiveJobsFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -13,6 +15,7 @@ import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,5 +102,22 @@ class DashboardTest {
         println("Under review tab shows $underReview")
         assertTrue(underReview.toString(), "Warehouse Helper" in underReview)
         assertTrue(screenTexts(tabs.binding.tabLayout).toString(), screenTexts(tabs.binding.tabLayout).any { it.startsWith("Under Review") })
+    }
+
+    /** J11: a job approved while the dashboard is open shows under Active Jobs once the recruiter pulls the list down. */
+    @Test
+    fun pullingActiveJobsDownShowsAJobApprovedMeanwhile() {
+        val token = server.login("9876543216", "Anil Mehta", "Mehta Traders")
+        server.postJob(token, "{\"job_title\":\"Store Keeper\"}")
+        val dashboard = dashboardOf(token)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val active = (host.childFragmentManager.primaryNavigationFragment as DashboardFragment).tabFragments[0] as ActiveJobsFragment
+        assertFalse("Store Keeper" in screenTexts(active.requireView()))
+        server.jobs.values.forEach { server.setJobStatus(it.id, "live") }
+        // The pull-to-refresh gesture ends in the layout's refresh listener.
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(active.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+        assertTrue(screenTexts(active.requireView()).toString(), "Store Keeper" in screenTexts(active.requireView()))
     }
 }
