@@ -36,6 +36,7 @@ import com.lanletra.recruiter.data.entities.metadata.MetadataResponse
 import com.lanletra.recruiter.data.entities.metadata.RecruiterRejectReason
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
+import com.lanletra.recruiter.data.entities.responsemanager.SubTab
 import com.lanletra.recruiter.data.entities.responsemanager.Tab
 import com.lanletra.recruiter.data.entities.responsemanager.ViewType
 import com.lanletra.recruiter.data.entitiesv2.JobCertificateShown
@@ -130,7 +131,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 fragment.hasOtherTabs = (fragment.otherTabCount > 0)
             }
             5 -> { // Applicant items update
-                val items = p1 as List<Any>?
+                val items = p1 as List<SubTab>?
                 fragment.applicantItemsFlow.update { items ?: emptyList() }
             }
             6 -> { // Buckets update

@@ -105,4 +105,17 @@ class ApplicantsTest {
         val shown = screenTexts(host.requireView())
         assertTrue(shown.toString(), "Job not found" in shown)
     }
+
+    @Test
+    fun theNewTabShowsTheServersSubTabs() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login("9876543215", "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus("9876543215", "verified")
+        server.postJob(token, "{\"job_title\":\"Cashier\"}")
+
+        // The list observer hands the server's sub-tabs to the sub-tab row, which shows the selected one, "All".
+        val shown = screenTexts(applicantsOf(token).requireView())
+        assertTrue(shown.toString(), "All" in shown.map { it.trim() })
+    }
 }

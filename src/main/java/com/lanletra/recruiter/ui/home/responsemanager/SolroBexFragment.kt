@@ -1181,8 +1181,8 @@ class SolroBexFragment : BaseFragment() {
     var otherTabCount = 0
     var hasOtherTabs = false
 
-    /** The rows of the applicant list as last delivered. */
-    val applicantItemsFlow = MutableStateFlow<List<Any>>(emptyList())
+    /** The sub-tabs as last delivered (SolroBexCallback kind 5): the sub-tab row shows [subTabsState]. */
+    val applicantItemsFlow: MutableStateFlow<List<SubTab>> get() = subTabsState
 
     /** True while the applicant list is loading. */
     val loadingFlow: MutableStateFlow<Boolean> get() = isRefreshingState
