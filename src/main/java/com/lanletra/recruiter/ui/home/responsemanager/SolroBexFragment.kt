@@ -1030,9 +1030,11 @@ class SolroBexFragment : BaseFragment() {
     /** Clears the call feedback card shown on another row than [position] (clearActiveHolder). */
     fun clearCallFeedback(position: Int) = clearActiveHolder(position)
 
-    /** The premium banner on the first candidate card was tapped: the banner handler takes it. */
+    /** The premium banner on the first candidate card was tapped: the premium intent is saved and its answer redraws the banner (SolroBexResultHandler 1). */
     fun onPremiumBannerClick() {
-        rmAdapter.onBannerClick?.invoke(bannerData)
+        val progressDialog: DialogFragment = ProgressDialogFragment()
+        progressDialog.show(parentFragmentManager, "ProgressDialogFragment")
+        observe(this, premiumBannerVM.savePremiumIntentResponse("cohort_1", "cmp"), SendEmailObserver(WeakReference(progressDialog), this, 1))
     }
 
     /** The job's SKU metadata under the name the boost handler reads it by ([metadataViewModel]). */
