@@ -29,7 +29,7 @@ import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.data.viewModels.DashboardVM
 import com.lanletra.recruiter.data.viewModels.JobPostVM
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import factories.DrawerItemsContent as DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.net.HttpURLConnection
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /** J24: from an active job card's menu the recruiter closes the job with a reason, and the server has it closed; a job filled through the app earns its closure certificate. */
@@ -121,5 +123,31 @@ class CloseJobTest {
         assertTrue("certificate shown", idleUntil { certificate()?.view != null })
         val texts = screenTexts(certificate()!!.requireView())
         assertTrue(texts.toString(), texts.contains("Hiring 2 new Cashiers for Jain Traders"))
+    }
+
+    @Test
+    fun theClosureCertificateRefersTheApp() {
+        val (job, sheet) = openCloseSheet("9876543216", "Packer")
+        val recruiter = server.recruiters.values.single { it.phone == "9876543216" }
+        val reasons = { views<RadioButton>(sheet.binding.recyclerView) }
+        assertTrue("close reasons shown", idleUntil { reasons().isNotEmpty() })
+        reasons().first { it.text == "Position filled" }.performClick()
+        idle(4)
+        views<Chip>(sheet.binding.recyclerView).first { it.text == "Hired through this app" }.performClick()
+        idle(4)
+        val fm = sheet.parentFragmentManager
+        val activity = sheet.requireActivity()
+        sheet.binding.submitChip.performClick()
+        assertTrue("job closed on the server", idleUntil { job.status == "close_reject" })
+        val certificate = { fm.findFragmentByTag("JobCertificateBottomSheet") as BrinoDorCertificateFragment? }
+        assertTrue("certificate shown", idleUntil { certificate()?.view != null })
+
+        // The certificate's "Refer a recruiter" asks the server for the recruiter's referral and shares its text.
+        com.lanletra.recruiter.click(certificate()!!.requireView(), "Refer a recruiter")
+        val chooser = { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        var started: Intent? = null
+        assertTrue("share sheet opened", idleUntil { started = started ?: chooser(); started != null })
+        val send = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Hire with me: ${server.baseUrl}r/${recruiter.id}", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
