@@ -2,11 +2,11 @@ package fragments
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResult
+import app.util4.AppUtils
 
-/** AndroidX fragment's setFragmentResult in the argument order the document viewer's actions use. */
+/** The document viewer's actions' name for [AppUtils.setFragmentResult] (the result goes to the activity's fragment manager, where its listeners are). */
 object FragmentUtils {
     @JvmStatic
     fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) =
-        fragment.setFragmentResult(requestKey, result)
+        AppUtils.setFragmentResult(result, fragment, requestKey)
 }
