@@ -1083,8 +1083,9 @@ class StubServer {
     // ---- logs ----
     private fun logEvents(q: Req) {
         val list = q.body["events"] as? List<*> ?: q.body["data"] as? List<*>
-        if (list != null) list.forEach { events += ((it as? Map<*, *>)?.entries?.associate { e -> e.key.toString() to e.value } ?: mapOf("value" to it)) + ("endpoint" to q.path) + ("sender" to q.me?.id) }
-        else events += q.body + ("endpoint" to q.path) + ("sender" to q.me?.id)
+        val sent = mapOf("endpoint" to q.path, "sender" to q.me?.id)
+        if (list != null) list.forEach { events += ((it as? Map<*, *>)?.entries?.associate { e -> e.key.toString() to e.value } ?: mapOf("value" to it)) + sent }
+        else events += q.body + sent
     }
 
     // ---- metadata helpers ----

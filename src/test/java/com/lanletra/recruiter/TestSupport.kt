@@ -11,8 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -93,3 +96,8 @@ fun composeNodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap {
 fun click(view: View, text: String, index: Int = 0) = composeNodes(view)
     .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }[index]
     .config[SemanticsActions.OnClick].action!!.invoke()
+
+/** The page PostJobV2Activity's navigation host shows. */
+fun page(activity: PostJobV2Activity): Fragment =
+    (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!

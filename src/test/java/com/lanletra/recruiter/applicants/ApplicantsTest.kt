@@ -38,6 +38,16 @@ class ApplicantsTest {
         fun stopServer() = server.stop()
     }
 
+    /** A verified recruiter with the phone [phone] who has posted a job titled [title], signed in on the server; returns the token. */
+    private fun verifiedRecruiterWithJob(phone: String, title: String): String {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        val token = server.login(phone, "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus(phone, "verified")
+        server.postJob(token, "{\"job_title\":\"$title\"}")
+        return token
+    }
+
     /** Signs in with [token] as login does, and opens the first job card's applicants from the dashboard. */
     private fun applicantsOf(token: String): NavHostFragment {
         val dashboard = dashboardAfterSplash(token).also { idle() }
@@ -55,11 +65,7 @@ class ApplicantsTest {
 
     @Test
     fun recruiterOpensTheApplicantsOfTheirJobAndShortlistsOne() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
-        server.setDocumentStatus("9876543212", "verified")
-        server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
+        val token = verifiedRecruiterWithJob("9876543212", "Delivery Executive")
         server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
         server.applicants.single().unlocked = true // the recruiter already unlocked her contact
 
@@ -77,11 +83,7 @@ class ApplicantsTest {
 
     @Test
     fun aJobWithNoApplicantsShowsTheEmptyState() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543213", "Ravi Kumar", "Kumar Stores")
-        server.setDocumentStatus("9876543213", "verified")
-        server.postJob(token, "{\"job_title\":\"Store Helper\"}")
+        val token = verifiedRecruiterWithJob("9876543213", "Store Helper")
 
         val host = applicantsOf(token)
         // The empty first page sets the New tab's empty state under the list.
@@ -91,11 +93,7 @@ class ApplicantsTest {
 
     @Test
     fun aFailedLoadShowsTheServersError() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
-        server.setDocumentStatus("9876543214", "verified")
-        server.postJob(token, "{\"job_title\":\"Packer\"}")
+        val token = verifiedRecruiterWithJob("9876543214", "Packer")
         val host = applicantsOf(token)
 
         // A teammate deletes the job while its applicants are open: the next tab's list fails to load.
@@ -108,11 +106,7 @@ class ApplicantsTest {
 
     @Test
     fun theNewTabShowsTheServersSubTabs() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543215", "Ravi Kumar", "Kumar Stores")
-        server.setDocumentStatus("9876543215", "verified")
-        server.postJob(token, "{\"job_title\":\"Cashier\"}")
+        val token = verifiedRecruiterWithJob("9876543215", "Cashier")
 
         // The list observer hands the server's sub-tabs to the sub-tab row, which shows the selected one, "All".
         val shown = screenTexts(applicantsOf(token).requireView())

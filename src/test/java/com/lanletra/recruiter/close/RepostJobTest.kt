@@ -1,5 +1,6 @@
 package com.lanletra.recruiter.close
 
+import com.lanletra.recruiter.page
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -61,10 +61,6 @@ class RepostJobTest {
         repeat(30) { get()?.let { return it }; idle(4) }
         return get()
     }
-
-    private fun page(activity: PostJobV2Activity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun nodes(activity: PostJobV2Activity): List<SemanticsNode> {
         val form = page(activity).requireView().findViewById<ComposeView>(R.id.composeView)!!

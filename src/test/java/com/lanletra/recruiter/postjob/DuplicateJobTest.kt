@@ -1,5 +1,6 @@
 package com.lanletra.recruiter.postjob
 
+import com.lanletra.recruiter.page
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -15,8 +16,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.banner.PostedJobDialog
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -58,10 +57,6 @@ class DuplicateJobTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun page(activity: PostJobV2Activity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

@@ -1,5 +1,6 @@
 package com.lanletra.recruiter.postjob
 
+import com.lanletra.recruiter.page
 import android.content.Context
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
@@ -18,8 +19,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -75,10 +74,6 @@ class PostJobTest {
         }
         return null
     }
-
-    private fun page(activity: PostJobV2Activity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** The nodes of the page's compose form, as a user sees and touches them. */
     private fun nodes(activity: PostJobV2Activity): List<SemanticsNode> {

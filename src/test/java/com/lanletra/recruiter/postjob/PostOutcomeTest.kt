@@ -1,5 +1,6 @@
 package com.lanletra.recruiter.postjob
 
+import com.lanletra.recruiter.page
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -15,8 +16,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.banner.JobPostingDialog
 import app.postjob.ui.JobPostBlockedDialogFragment
 import com.facebook.internal.FacebookInitProvider
@@ -57,10 +56,6 @@ class PostOutcomeTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun page(activity: PostJobV2Activity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** The nodes of the first Compose screen under [view], as a user sees and touches them. */
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

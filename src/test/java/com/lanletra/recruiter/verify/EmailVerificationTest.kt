@@ -1,5 +1,6 @@
 package com.lanletra.recruiter.verify
 
+import com.lanletra.recruiter.page
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -7,8 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -56,10 +55,6 @@ class EmailVerificationTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
-
-    private fun page(activity: PostJobV2Activity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** What the e-mail link does outside the app: the server checks the mailed code. */
     private fun openMailedLink(token: String, email: String, otp: String) {

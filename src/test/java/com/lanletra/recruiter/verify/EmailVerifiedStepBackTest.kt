@@ -1,13 +1,11 @@
 package com.lanletra.recruiter.verify
 
+import com.lanletra.recruiter.page
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
-import com.lanletra.recruiter.R
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.SplashActivity
@@ -44,10 +42,6 @@ class EmailVerifiedStepBackTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun page(activity: PostJobV2Activity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     @Test
     fun theVerifiedScreenStepsBackOnce() {
