@@ -175,9 +175,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, whose extras are overwritten by the latest message.
-        val resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, flags)
+        // The notification id is the request code, so each notification keeps its own extras.
+        val resultPendingIntent = PendingIntent.getActivity(this, notificationId00, resultIntent, flags)
         val channelId = getString(R.string.default_notification_channel_id)
         val mBuilder: NotificationCompat.Builder =
             NotificationCompat.Builder(this, channelId)

@@ -4,6 +4,7 @@ import android.app.Notification
 import com.lanletra.recruiter.startForApp
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.room.CoroutinesRoom
 import androidx.startup.InitializationProvider
@@ -68,6 +69,19 @@ class PushTest {
     private fun message(vararg data: Pair<String, String>) =
         RemoteMessage.Builder("recruiter@fcm.googleapis.com").setData(mapOf(*data)).build()
 
+    /** Taps the notification [id] in the tray and returns the screen the splash then starts. */
+    private fun tapThroughSplash(id: Int): Intent? {
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id).contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        return (1..20).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            shadowOf(splash).peekNextStartedActivity()
+        }
+    }
+
     /** J39: a new-applicant push is shown; its tap opens, through Splash, the job's applicants on the dashboard; a new FCM token is marked for the recruiter. */
     @Test
     fun newApplicantPushLeadsThroughSplashToTheJob_newTokenIsMarked() {
@@ -80,15 +94,7 @@ class PushTest {
 
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(801)
         assertEquals("New applicant", shown.extras.getString(Notification.EXTRA_TITLE))
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(SplashActivity::class.java.name, tap.component?.className)
-        ShadowChoreographer.setPaused(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
-        val next = (1..20).firstNotNullOfOrNull {
-            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            shadowOf(splash).peekNextStartedActivity()
-        }
+        val next = tapThroughSplash(801)
         assertEquals(DashboardActivity::class.java.name, next?.component?.className)
         assertEquals(801, next?.getIntExtra("extra_notification_id", 0))
         assertEquals(42L, (next?.getSerializableExtra("EXTRA_SERIALIZABLE") as Job).jobId)
@@ -98,6 +104,16 @@ class PushTest {
             server.devices.values.toList().firstOrNull { d -> d["fcmToken"] == "fcm-token-1" } ?: run { Thread.sleep(100); null }
         }
         assertEquals(recruiter, marked?.get("recruiter_id"))
+    }
+
+    /** J39: with a "Hiring again?" push (802) and a later unknown one (777) in the tray, tapping 802 opens 802's screen. */
+    @Test
+    fun eachNotificationInTheTrayOpensItsOwnScreen() {
+        signIn("9876543211")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message("notification_id" to "802", "title" to "Hiring again?", "body" to "Post your next job"))
+        service.onMessageReceived(message("notification_id" to "777", "title" to "News", "body" to "Something new"))
+        assertEquals(802, tapThroughSplash(802)?.getIntExtra("extra_notification_id", 0))
     }
 
     /** J42: the events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
