@@ -12,13 +12,13 @@ suspend fun phoneUpdateCoroutine(repository: RecruiterDataSources, phone: String
     try {
         repository.getApi().updateProfileEmail(phone)
         RecruiterDataStore.getRecruiterDetails()?.let { userDetails ->
-            val updateProfile = userDetails.copy(phone = phone)
+            val updateProfile = userDetails.copy(email = phone)
             // Skipped when no recruiter details are stored.
             withContext(Dispatchers.IO) {
                 repository.saveUserSession(updateProfile)
             }
         }
-        // Runs after the local save, so if it throws, the stored phone stays changed but
+        // Runs after the local save, so if it throws, the stored e-mail stays changed but
         // ErrorResult is returned.
         val response = repository.getApi().sendVerificationEmail()
         return ApiEither.Success(response.message)

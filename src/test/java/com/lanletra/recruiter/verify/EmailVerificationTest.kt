@@ -106,6 +106,9 @@ class EmailVerificationTest {
         val otp = server.otpFor("asha@ashatraders.com", "email")
         assertNotNull("the server mailed a code", otp)
         assertTrue(screenTexts(page(activity).requireView()).any { it.contains("asha@ashatraders.com") })
+        // The new address is kept as the e-mail; the phone stays the phone.
+        val prefs = activity.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
+        assertEquals("9876543210" to "asha@ashatraders.com", prefs.getString("phone", null) to prefs.getString("email", null))
 
         // The recruiter opens the mailed link, then comes back to the app.
         openMailedLink(token, "asha@ashatraders.com", otp!!)
