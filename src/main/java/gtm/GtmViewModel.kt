@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.company.data.FetchResponseCollector
 import app.company.data.RecruiterStateRepository
 import app.company.data.RequestIdFetchCollector
+import app.datastore.RecruiterDataStore
 import com.lanletra.recruiter.base.entities.gtm.GtmConfigData
 import com.lanletra.recruiter.base.entities.gtm.RequestStatusData
 import javax.inject.Inject
@@ -54,9 +55,13 @@ class GtmViewModel @Inject constructor(
         }
     }
 
-    /** Asks for the status of the transfer request with the given id. */
-    fun getGTMStatus(requestId: Long) {
+    /**
+     * Asks for the status of the recruiter's recent join request; GtmStatusContent passes the
+     * slides' total duration.
+     */
+    fun getGTMStatus(duration: Long) {
         viewModelScope.launch {
+            val requestId = RecruiterDataStore.getRecruiterDetails()?.recentRecruiterRequest?.id ?: return@launch
             val result = flow<Any> { RequestIdFetchCollector(repository, requestId).invoke(this) }
                 .catch { emit(ApiResult.ErrorResult(it)) }
                 .first()

@@ -2,11 +2,13 @@ package com.lanletra.recruiter.teams
 
 import android.content.Context
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.OneTimeUisActivity
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J36: a recruiter whose request to join a team was turned down starts the app and is shown the GTM slides the server configures. */
+/** J36: a recruiter whose request to join a team was turned down starts the app, is shown the GTM slides the server configures and may skip them. */
 @RunWith(RobolectricTestRunner::class)
 class GtmTest {
     private val server = StubServer()
@@ -61,5 +63,9 @@ class GtmTest {
         val screen = Robolectric.buildActivity(OneTimeUisActivity::class.java, next).setup().get()
         repeat(20) { if ("Hire together with your team" !in screenTexts(screen.window.decorView)) idle(1) }
         assertTrue("GTM slide shown", "Hire together with your team" in screenTexts(screen.window.decorView))
+        // The screen asks the status of the turned-down request, and Skip leaves it for posting a job.
+        repeat(20) { if ("Skip" !in screenTexts(screen.window.decorView)) idle(1) }
+        click(screen.window.decorView, "Skip")
+        assertEquals(PostJobV2Activity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 }
