@@ -3,7 +3,7 @@ package app.ui.session
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.user.prefs.AppPrefs
-import scheduling.awaitTurn
+import kotlinx.coroutines.yield as awaitTurn
 import androidx.compose.runtime.MutableState
 
 /** Shows the stored log-out message, then clears it after two seconds. */

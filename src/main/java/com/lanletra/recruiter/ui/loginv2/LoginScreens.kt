@@ -1,5 +1,6 @@
 package com.lanletra.recruiter.ui.loginv2
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,13 +17,17 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.startup.CertificateAction
+import app.ui.session.ClearLogOutMessage
+import app.ui.session.LogOutMessage
 import app.ui.session.ScreenState
 import com.lanletra.base.utils.isValidMobile
 import com.lanletra.recruiter.R
@@ -140,6 +145,10 @@ fun LoginActivityAlternative(
     // The form's validation: every new value of the number (typed or pre-filled) is checked.
     LaunchedEffect(phoneNumber) { onPhoneValidChange(phoneValid) }
     var otp by rememberSaveable { mutableStateOf("") }
+    // The message a forced log-out stored (log_out_message), shown under the form until
+    // ClearLogOutMessage clears it.
+    val logOutMessage = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) { ClearLogOutMessage(logOutMessage) }
 
     LoginColumn {
         Text("Login", style = MaterialTheme.typography.headlineSmall)
@@ -183,6 +192,7 @@ fun LoginActivityAlternative(
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("Get OTP") }
         }
+        AnimatedVisibility(visible = logOutMessage.value.isNotEmpty()) { LogOutMessage(this, currentComposer, 0) }
         if (isLoading) CircularProgressIndicator()
         OutlinedButton(onClick = onLoginWithGoogle, modifier = Modifier.fillMaxWidth()) { Text("Login with Google") }
         OutlinedButton(onClick = onLoginWithWhatsApp, modifier = Modifier.fillMaxWidth()) { Text("Login with WhatsApp") }
