@@ -98,6 +98,8 @@ class UnderReviewFragment : BaseJobListFragment() {
             // tryEmit does not suspend, so it can be called from this UI callback. Whether the
             // value is delivered depends on the flow's buffer.
             viewModel.refresh.tryEmit(true)
+            // The tab's list reloads through the under-review refresh flag, as the active tab's pull does.
+            viewModel.setRefreshUnderReview(true)
         }
         return view.root
     }
@@ -185,6 +187,10 @@ class UnderReviewFragment : BaseJobListFragment() {
             refresh.collect {
                 loading.value = it
             }
+        }
+        // The under-review refresh flag (the pull, a credit change) reloads the list while the view is started.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnStarted(viewModel.underReviewJobRefresh, this@UnderReviewFragment)
         }
     }
 

@@ -3,9 +3,10 @@ package app.dashboard
 suspend fun UnderReviewFragment.underReviewRefresh(
     isRefreshed: Any?,
 ) {
-    // Null or false skips the adapter call; the refresh flag below is set to true either way.
+    // Null or false skips the adapter call; the refresh flag below is reset either way, so the next
+    // request reloads again.
     if ((isRefreshed as Boolean?) == true) {
-        requireAdapter().e.g.d()
+        requireAdapter().refresh()
     }
-    viewModel.underReviewJobRefresh.value = true
+    viewModel.underReviewJobRefresh.value = false
 }

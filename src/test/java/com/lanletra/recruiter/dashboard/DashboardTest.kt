@@ -8,6 +8,7 @@ import com.lanletra.recruiter.startForApp
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.ActiveJobsFragment
+import app.dashboard.UnderReviewFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -114,10 +115,31 @@ class DashboardTest {
         val active = (host.childFragmentManager.primaryNavigationFragment as DashboardFragment).tabFragments[0] as ActiveJobsFragment
         assertFalse("Store Keeper" in screenTexts(active.requireView()))
         server.jobs.values.forEach { server.setJobStatus(it.id, "live") }
-        // The pull-to-refresh gesture ends in the layout's refresh listener.
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pull.get(active.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
+        pull(active.binding.swipeRefresh)
         assertTrue(screenTexts(active.requireView()).toString(), "Store Keeper" in screenTexts(active.requireView()))
+    }
+
+    /** J11: a job approved while the dashboard is open leaves the Under Review list once the recruiter pulls it down. */
+    @Test
+    fun pullingUnderReviewDownDropsAJobApprovedMeanwhile() {
+        val token = server.login("9876543217", "Kiran Das", "Das Foods")
+        server.postJob(token, "{\"job_title\":\"Line Cook\"}")
+        val dashboard = dashboardOf(token)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        val underReview = tabs.tabFragments[1] as UnderReviewFragment
+        assertTrue("Line Cook" in screenTexts(underReview.requireView()))
+        server.jobs.values.forEach { server.setJobStatus(it.id, "live") }
+        pull(underReview.binding.swipeRefresh)
+        assertFalse(screenTexts(underReview.requireView()).toString(), "Line Cook" in screenTexts(underReview.requireView()))
+    }
+
+    /** The pull-to-refresh gesture ends in the layout's refresh listener. */
+    private fun pull(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
     }
 }
