@@ -143,6 +143,7 @@ class PostJobTest {
         val job = server.jobs.values.single()
         assertEquals("Sales Executive", job.fields["job_title"])
         assertEquals("1", job.fields["job_city_id"])
+        assertEquals("12 Main Road Connaught Place", job.fields["interview_address"])
     }
 
     @Test

@@ -1756,6 +1756,8 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
         binding.etInterviewAddress.onFocusChangeListener = PostJobFocusListener(this, 1)
 
+        binding.etInterviewAddress.addAfterTextChangedListener(PostJobPageTwoCallback(this, 28))
+
         binding.etWhatsappContact.addAfterTextChangedListener(PostJobPageTwoCallback(this, 1))
 
         setErrorText(getString(R.string.add_job_description_step))
