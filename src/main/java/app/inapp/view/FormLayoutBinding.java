@@ -278,12 +278,15 @@ public final class FormLayoutBinding {
     public final ChipGroup sectionChipGroup;
     @NonNull
     public final ChipGroup skillsChipGroup;
+    /** The maximum-experience spinner, as the minimum's listener names it (the same view as spinnerOne). */
     @NonNull
     public final Spinner spMaxYear;
     @NonNull
     public final Spinner spRoleExperience;
+    /** The maximum-experience spinner, as validateForm names it (the same view as spinnerOne). */
     @NonNull
     public final Spinner spinnerExperienceMonths;
+    /** The minimum-experience spinner, as validateForm names it (the same view as spinnerTwo). */
     @NonNull
     public final Spinner spinnerExperienceYears;
     @NonNull
@@ -535,10 +538,10 @@ public final class FormLayoutBinding {
         this.scrollView = root.findViewById(R.id.scrollView);
         this.sectionChipGroup = root.findViewById(R.id.sectionChipGroup);
         this.skillsChipGroup = root.findViewById(R.id.skillsChipGroup);
-        this.spMaxYear = root.findViewById(R.id.spMaxYear);
+        this.spMaxYear = root.findViewById(R.id.spinnerOne);
         this.spRoleExperience = root.findViewById(R.id.spRoleExperience);
-        this.spinnerExperienceMonths = root.findViewById(R.id.spinnerExperienceMonths);
-        this.spinnerExperienceYears = root.findViewById(R.id.spinnerExperienceYears);
+        this.spinnerExperienceMonths = root.findViewById(R.id.spinnerOne);
+        this.spinnerExperienceYears = root.findViewById(R.id.spinnerTwo);
         this.spinnerOne = root.findViewById(R.id.spinnerOne);
         this.spinnerTwo = root.findViewById(R.id.spinnerTwo);
         this.statusChipGroup = root.findViewById(R.id.statusChipGroup);

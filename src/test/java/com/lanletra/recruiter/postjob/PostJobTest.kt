@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -97,8 +98,8 @@ class PostJobTest {
         else -> null
     }
 
-    @Test
-    fun recruiterPostsFirstJob() {
+    /** A recruiter without a profile, sent by the splash to PostJobV2Activity, fills page one and goes on to page two. */
+    private fun pageTwo(): PostJobV2Activity {
         // The recruiter signed in on the login screen, which syncs the app's metadata (cities, titles).
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         idle(6, 300)
@@ -125,6 +126,12 @@ class PostJobTest {
         findText(pickerView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
         idle(6, 300)
         tap(activity, "Continue")
+        return activity
+    }
+
+    @Test
+    fun recruiterPostsFirstJob() {
+        val activity = pageTwo()
         // Page two: a fresher may apply; the job is posted.
         val two = page(activity).requireView()
         two.findViewById<View>(R.id.cbFresher)!!.performClick()
@@ -144,6 +151,28 @@ class PostJobTest {
         assertEquals("Sales Executive", job.fields["job_title"])
         assertEquals("1", job.fields["job_city_id"])
         assertEquals("12 Main Road Connaught Place", job.fields["interview_address"])
+    }
+
+    /** With freshers not allowed, Post asks for the experience, and the years picked go to the server. */
+    @Test
+    fun experienceIsAskedUnlessFreshersMayApply() {
+        val activity = pageTwo()
+        val two = page(activity).requireView()
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("4th Block Koramangala Bengaluru")
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle(6, 300)
+        assertTrue(texts(two).toString(), activity.getString(R.string.validation_select_experience_years) in texts(two))
+        assertEquals(0, server.jobs.size)
+        // From 1 year (the minimum's fourth entry) to 2 years (the first entry the maximum keeps above it).
+        two.findViewById<Spinner>(R.id.spinnerTwo)!!.setSelection(3)
+        idle(6, 300)
+        two.findViewById<Spinner>(R.id.spinnerOne)!!.setSelection(1)
+        idle(6, 300)
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle(6, 300)
+        val job = server.jobs.values.single()
+        assertEquals(listOf(12, 24), listOf(job.fields["minExp"], job.fields["maxExp"]).map { (it as Number).toInt() })
     }
 
     @Test
