@@ -23,6 +23,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -93,8 +94,11 @@ class CloseJobTest {
         // The sheet lists the server's close reasons; the recruiter picks one and closes the job.
         val reasons = { views<RadioButton>(sheet.binding.recyclerView) }
         assertTrue("close reasons shown", idleUntil { reasons().isNotEmpty() })
+        // Close stays off until a reason is picked.
+        assertFalse(sheet.binding.submitChip.isEnabled)
         reasons().first { it.text == "Not hiring anymore" }.performClick()
         idle(4)
+        assertTrue(sheet.binding.submitChip.isEnabled)
         sheet.binding.submitChip.performClick()
         assertTrue("job closed on the server", idleUntil { job.status == "close_reject" })
         assertEquals(3, (job.fields["close_reason_id"] as Number).toInt())
