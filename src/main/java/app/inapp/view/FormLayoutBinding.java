@@ -64,6 +64,7 @@ public final class FormLayoutBinding {
     /** The warning card's text. */
     @NonNull
     public final TextView tvWarning;
+    /** The fresher checkbox, as validateForm names it (the same view as checkBoxTwo). */
     @NonNull
     public final MaterialCheckBox cbFresher;
     @NonNull
@@ -431,7 +432,7 @@ public final class FormLayoutBinding {
         this.cardIndustryInfo = root.findViewById(R.id.cardIndustryInfo);
         this.cardWarning = root.findViewById(R.id.cardWarning);
         this.tvWarning = root.findViewById(R.id.tvWarning);
-        this.cbFresher = root.findViewById(R.id.cbFresher);
+        this.cbFresher = root.findViewById(R.id.checkBoxTwo);
         this.cbIndustryExperience = root.findViewById(R.id.cbIndustryExperience);
         this.cbPerPacket = root.findViewById(R.id.cbPerPacket);
         this.cbTargetBasedJob = root.findViewById(R.id.cbTargetBasedJob);

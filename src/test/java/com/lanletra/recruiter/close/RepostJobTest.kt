@@ -112,7 +112,7 @@ class RepostJobTest {
         idle(4)
         // Page two: a fresher may apply; the recruiter gives the contact and interview address and reposts.
         val two = page(form).requireView()
-        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543214")
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
         idle(4)
@@ -184,7 +184,7 @@ class RepostJobTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         val two = page(form).requireView()
-        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543218")
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
         idle()

@@ -93,7 +93,7 @@ class DuplicateJobTest {
         idle(6, 300)
         tap(nodes(activity), "Continue")
         val two = page(activity).requireView()
-        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
         idle(6, 300)

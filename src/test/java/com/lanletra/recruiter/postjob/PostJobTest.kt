@@ -134,7 +134,7 @@ class PostJobTest {
         val activity = pageTwo()
         // Page two: a fresher may apply; the job is posted.
         val two = page(activity).requireView()
-        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
         // Candidates call the recruiter's own number.
         two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
         // The interview address left empty keeps the form, with the code's message under it, and posts nothing.
@@ -151,6 +151,7 @@ class PostJobTest {
         assertEquals("Sales Executive", job.fields["job_title"])
         assertEquals("1", job.fields["job_city_id"])
         assertEquals("12 Main Road Connaught Place", job.fields["interview_address"])
+        assertEquals(true, job.fields["is_fresher_allowed"])
     }
 
     /** With freshers not allowed, Post asks for the experience, and the years picked go to the server. */
