@@ -208,8 +208,15 @@ class PersonalDetailsFragment : BaseDialogFragment() {
                                     AnalyticsEvent.PERSONAL_DETAILS_SUCCESS
                                 )
                                 sessionManager?.emailChanged=true
+                                val fragmentManager = parentFragmentManager
                                 (requireActivity() as DashboardActivity).apply {
-                                    viewModel.getUserProfile(true)
+                                    // Once the profile read again is stored, the profile screen
+                                    // is told to show it.
+                                    viewModel.getUserProfile(true).observe(this) {
+                                        fragmentManager.setFragmentResult(
+                                            "com.lanletra.recruiter.FRAGMENT_PROFILE_UPDATE", Bundle()
+                                        )
+                                    }
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

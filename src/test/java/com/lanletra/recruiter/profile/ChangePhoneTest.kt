@@ -10,11 +10,14 @@ import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
+import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
-/** J33: in the personal-details form the recruiter types a new phone; the OTP sent to it confirms the change, a wrong one does not. */
+/** J33: in the personal-details form the recruiter types a new phone; the OTP sent to it confirms the change, a wrong one does not; the profile shows the new number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WorkerThreadFilter::class])
 class ChangePhoneTest {
@@ -75,5 +78,7 @@ class ChangePhoneTest {
         assertNull(server.recruiterByPhone("9876543212"))
         // The form's details are saved once the number is confirmed.
         assertEquals("ravi@kumar.example", server.recruiterByPhone("9123456780")!!.profile["email"])
+        // The profile behind the form shows the new number.
+        assertTrue(idleUntil { "9123456780" in screenTexts(host.requireView()) })
     }
 }

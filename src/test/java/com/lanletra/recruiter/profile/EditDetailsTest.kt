@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import kotlin.concurrent.thread
 
-/** J32: from their profile the recruiter edits their name; the server keeps it and the profile shows it; an empty name is refused with a message. */
+/** J32: from their profile the recruiter edits their name; the server keeps it and the profile they return to shows it; an empty name is refused with a message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WorkerThreadFilter::class])
 class EditDetailsTest {
@@ -71,10 +71,9 @@ class EditDetailsTest {
         sheet.binding.updateChip.performClick()
         idleUntil { server.recruiterByPhone("9876543210")!!.profile["full_name"] == "Asha Menon" }
         assertEquals("Asha Menon", server.recruiterByPhone("9876543210")!!.profile["full_name"])
+        // Back on the profile, which shows the saved name without being opened again.
         sheet.binding.cross.performClick()
-        idleUntil { "Asha Menon" in screenTexts(dashboard.binding.navView) }
-        click(dashboard.binding.navView, "Asha Menon")
-        idleUntil { host.navController.currentDestination?.id == R.id.profile && "Asha Menon" in screenTexts(host.requireView()) }
+        idleUntil { "Asha Menon" in screenTexts(host.requireView()) }
         val shown = screenTexts(host.requireView())
         assertEquals(R.id.profile, host.navController.currentDestination?.id)
         assertTrue(shown.toString(), "Asha Menon" in shown)

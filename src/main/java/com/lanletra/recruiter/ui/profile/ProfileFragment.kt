@@ -122,10 +122,6 @@ class ProfileFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        // The user is parsed from the JSON stored under "user_object" before the screen is built,
-        // because bindUser below reads it.
-        AppPrefs.preferences.getString("user_object", null)
-            ?.let { user = converters.jsonToUser(it) }
         trackFragmentEvent(AnalyticsEvent.PROFILE_VIEWED)
         val view = ComposeView(requireContext()).apply {
             setContent {
@@ -186,7 +182,8 @@ class ProfileFragment : BaseFragment() {
         }
 
         // This listens on parentFragmentManager for the key this fragment sends before opening the
-        // edit screen. On return, bindUser runs again and the screen reflects the saved edits.
+        // edit screen, and the edit screen sends once its save is stored. bindUser runs again and
+        // the screen reflects the saved edits.
         parentFragmentManager.setFragmentResultListener(
             "com.lanletra.recruiter.FRAGMENT_PROFILE_UPDATE", viewLifecycleOwner
         ) { _, _ ->
@@ -209,6 +206,10 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun bindUser() {
+        // The user is parsed from the JSON stored under "user_object" on each bind, so a bind after
+        // a save shows what was saved.
+        AppPrefs.preferences.getString("user_object", null)
+            ?.let { user = converters.jsonToUser(it) }
         // A null field below leaves the previous value in place rather than clearing it.
         candidateInviteVm.userFlow.update { user }
 
