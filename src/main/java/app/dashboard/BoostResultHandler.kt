@@ -167,6 +167,9 @@ class BoostResultHandler(
                         // The flag is set for the sheet's own job, while the analytics event above
                         // uses the handler's job.
                         setJobBoostedFlag(bottomSheet.findNavController(), bottomSheet.job)
+                        // The free boost is used up, so the credits (freeBoostConsumed) are
+                        // fetched again, as after an upgrade.
+                        (bottomSheet.requireActivity() as DashboardActivity).profileVM.getProfileCredit()
                         bottomSheet.parentFragmentManager.showSuccessBottomSheet(
                             message = bottomSheet.getString(R.string.great_job_your_job_has_been_boosted_successfully),
                             description = "Your premium job will be visible to even more candidates for the next 24 hours",

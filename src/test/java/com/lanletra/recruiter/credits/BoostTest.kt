@@ -1,5 +1,7 @@
 package com.lanletra.recruiter.credits
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
@@ -73,23 +76,38 @@ class BoostTest {
     private fun boostButton(dashboard: DashboardActivity) =
         views(dashboard.window.decorView).firstOrNull { it.id == R.id.boostButton && it.isShown }
 
+    /** The boost button on the card of the job titled [title]. */
+    private fun boostButton(dashboard: DashboardActivity, title: String): View? {
+        var card = views(dashboard.window.decorView).firstOrNull { it is TextView && it.text == title }
+        while (card != null && card.findViewById<View>(R.id.boostButton) == null) card = card.parent as? View
+        return card?.findViewById<View>(R.id.boostButton)?.takeIf { it.isShown }
+    }
+
     @Test
-    fun firstBoostIsFree() {
+    @Config(qualifiers = "h2000dp") // both job cards on screen
+    fun onlyTheFirstBoostIsFree() {
         val phone = "9876543231"
-        val dashboard = dashboardOf(recruiterWithJobs(phone, 4, "Cashier"), mapOf("isCreditBetaUser" to true))
+        val dashboard = dashboardOf(recruiterWithJobs(phone, 8, "Cashier", "Packer"), mapOf("isCreditBetaUser" to true))
         val job = server.jobs.values.single { it.fields["job_title"] == "Cashier" }
         val recruiter = server.recruiterByPhone(phone)!!
         assertEquals(0, recruiter.credits)
-        assertTrue("boost button on the job card", idleUntil { boostButton(dashboard) != null })
+        assertTrue("boost button on the job card", idleUntil { boostButton(dashboard, "Cashier") != null })
 
         // No boost used yet: the mini boost sheet offers it free, and boosting costs nothing.
-        boostButton(dashboard)!!.performClick()
+        boostButton(dashboard, "Cashier")!!.performClick()
         val sheet = { fragments(dashboard.supportFragmentManager).filterIsInstance<MiniBoostBottomSheet>().firstOrNull() }
         assertTrue(idleUntil { sheet()?.let { screenTexts(it.requireView()).contains("Boost this job for free") } == true })
         click(sheet()!!.requireView(), dashboard.getString(R.string.boost_now))
         assertTrue("job boosted on the server", idleUntil { job.boosted })
         assertEquals(0, recruiter.credits)
         assertTrue(idleUntil { shown(dashboard, "SuccessBottomSheet") != null })
+
+        // The free boost is used up: the next job's boost asks for credits, which are too few.
+        shown(dashboard, "SuccessBottomSheet")!!.dismiss()
+        idle(4)
+        boostButton(dashboard, "Packer")!!.performClick()
+        assertTrue(idleUntil { shown(dashboard, "CreditStateBottomSheet") != null })
+        assertTrue(screenTexts(shown(dashboard, "CreditStateBottomSheet")!!.requireView()).contains("Insufficient credits"))
     }
 
     @Test
