@@ -1,12 +1,13 @@
 package com.lanletra.recruiter.verify
 
 import android.app.Activity
-import com.lanletra.recruiter.dashboardAfterSplash
+import com.lanletra.recruiter.page
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -20,8 +21,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.postjob.EmailVerificationFragment
+import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import com.lanletra.recruiter.ui.verification.DocumentVerificationFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,10 +44,10 @@ import stubs.server.StubServer
 import java.io.File
 
 /**
- * J19: a recruiter with a verified email and no company document is sent by the dashboard to the
- * document screen, picks a document type, types its number, gives an image file and submits; the
- * app uploads the file and the server holds the document under review; the recruiter then views the
- * document (DocumentViewerFragment).
+ * J19: a recruiter without an e-mail and with no company document takes "Check later" on the
+ * post-job e-mail screen to the document screen, picks a document type, types its number, gives an
+ * image file and submits; the app uploads the file and the server holds the document under review;
+ * the recruiter then views the document (DocumentViewerFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentVerificationTest {
@@ -74,20 +79,28 @@ class DocumentVerificationTest {
     @Test
     fun recruiterUploadsACompanyDocument() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
         Robolectric.setupContentProvider(PickedDocuments::class.java, "test.documents")
         ShadowChoreographer.setPaused(true)
         val phone = "9876543210"
+        // A recruiter with a profile but no e-mail: the splash opens the post-job e-mail screen (J18).
         val token = server.login(phone, "Asha Rao", "Rao Logistics")
-        // The email was verified earlier (J18).
-        server.recruiterByPhone(phone)!!.apply { profile["email"] = "asha@raologistics.in"; verifiedEmail = "asha@raologistics.in" }
-        val dashboard = dashboardAfterSplash(token).also { idle() }
+        server.recruiterByPhone(phone)!!.profile.apply { put("is_soft_profile_completed", true); put("email", "") }
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        repeat(20) { if (next == null) { idle(8); next = generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null } } }
+        val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, next).setup().get()
+        idle(8)
+        assertTrue(page(activity) is EmailVerificationFragment)
 
-        // The dashboard's verify prompt: verified email and no document lead to the document screen.
-        dashboard.handleDocumentVerification()
+        // "Check later" leads on to the document screen.
+        page(activity).requireView().findViewById<View>(R.id.tvLater)!!.performClick()
         idle()
-        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment
         assertEquals(R.id.documentVerificationFragment, host.navController.currentDestination?.id)
-        val screen = host.childFragmentManager.primaryNavigationFragment as DocumentVerificationFragment
+        val screen = page(activity) as DocumentVerificationFragment
         val root = screen.requireView()
 
         // Pick "GST certificate" from the allowed types the server lists.
@@ -102,9 +115,9 @@ class DocumentVerificationTest {
             outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         root.requireViewById<android.view.View>(R.id.chipFile).performClick()
-        val pick = shadowOf(dashboard).nextStartedActivityForResult
+        val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        shadowOf(dashboard).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/gst.png")))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/gst.png")))
         idle()
 
         root.requireViewById<android.view.View>(R.id.verifyAccount).performClick()
@@ -118,7 +131,7 @@ class DocumentVerificationTest {
         assertTrue(company["document_url"].toString().endsWith("gst.png"))
 
         // The document view, as the screen's clickView opens it: its tab check (home, post-jobs,
-        // profile) matches no graph here, so the test takes the action it names with the app's copy.
+        // profile) matches no destination here, so the test takes the action it names with the app's copy.
         val copy = File(RuntimeEnvironment.getApplication().cacheDir, "images/gst.png")
         host.navController.navigate(R.id.action_documentVerificationFragment_to_documentViewerFragment2, bundleOf("FILEPATH" to copy.absolutePath))
         repeat(3) { idle() }
