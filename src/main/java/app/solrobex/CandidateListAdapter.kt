@@ -1032,10 +1032,10 @@ class CandidateListAdapter(
     }
 
     /**
-     * Acts only when the pending row is currently laid out, because
-     * findViewHolderForAdapterPosition returns null for rows off screen. It stops playback state,
-     * then asks for a rebind. pendingRebindPosition is left unchanged, so that rebind still marks
-     * this row as the pending one.
+     * Stops the playback state of the pending row when it is laid out
+     * (findViewHolderForAdapterPosition returns null for rows off screen), then asks for a rebind
+     * of that row, on screen or not. pendingRebindPosition is left unchanged, so a rebind before
+     * the caller moves it still marks this row as the pending one.
      */
     fun rebindPendingItem() {
         if (pendingRebindPosition > -1) {
@@ -1044,8 +1044,8 @@ class CandidateListAdapter(
                 holder.uiState.update {
                     it.copy(isPlaying = false)
                 }
-                notifyItemChanged(pendingRebindPosition)
             }
+            notifyItemChanged(pendingRebindPosition)
         }
     }
 }

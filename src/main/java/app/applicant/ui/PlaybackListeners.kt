@@ -3,11 +3,15 @@ package app.applicant.ui
 import android.media.MediaPlayer
 import app.solrobex.CandidateListAdapter
 
-/** The clip of the card at [position] is ready: it starts playing and the card shows it as playing. */
+/**
+ * The clip of the card at [position] is ready: it starts playing and the card shows it as playing;
+ * the card that played before (its player was released) is rebound as not playing.
+ */
 class PlaybackPreparedListener(val playback: AdapterSelection, val position: Int) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mp: MediaPlayer) {
         mp.start()
         val adapter = playback.adapter as CandidateListAdapter
+        adapter.rebindPendingItem()
         adapter.pendingRebindPosition = position
         adapter.notifyItemChanged(position)
     }

@@ -31,7 +31,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J22: on a job's applicants the recruiter taps a candidate's audio introduction and it starts playing. */
+/** J22: on a job's applicants the recruiter taps a candidate's audio introduction and it starts playing; another candidate's stops the first. */
 @RunWith(RobolectricTestRunner::class)
 class AudioIntroTest {
     companion object {
@@ -54,11 +54,13 @@ class AudioIntroTest {
         server.setDocumentStatus("9876543213", "verified")
         server.postJob(token, "{\"job_title\":\"Delivery Executive\"}")
         server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
-        // The candidate's recorded introduction: a small audio file, known to the shadow player as a one-minute clip.
-        val clip = File.createTempFile("intro", ".m4a").apply { writeBytes(ByteArray(64)); deleteOnExit() }
-        val audioUrl = clip.toURI().toString()
-        server.applicants.single().audioUrl = audioUrl
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), ShadowMediaPlayer.MediaInfo(60000, 0))
+        server.addApplicant(server.jobs.keys.last(), "Arun Das", "9123456781")
+        // Each candidate's recorded introduction: a small audio file, known to the shadow player as a one-minute clip.
+        val urls = server.applicants.map { applicant ->
+            val clip = File.createTempFile("intro", ".m4a").apply { writeBytes(ByteArray(64)); deleteOnExit() }
+            clip.toURI().toString().also { applicant.audioUrl = it }
+        }
+        urls.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(60000, 0)) }
 
         val dashboard = dashboardAfterSplash(token, { idle() }).also { idle() }
 
@@ -67,17 +69,31 @@ class AudioIntroTest {
         views(dashboard.window.decorView).first { it.id == R.id.tvViewCandidates && it.isShown }.performClick()
         idle()
         assertEquals(R.id.solroBexFragment, host.navController.currentDestination?.id)
-        val listen = composeNodes(host.requireView())
-            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } }
-        assertTrue("no audio row in ${screenTexts(host.requireView())}", listen != null)
-        listen!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // A card of the list: the row showing the candidate's name.
+        val screen = host.childFragmentManager.primaryNavigationFragment as SolroBexFragment
+        val list = screen.rmAdapter.attachedRv
+        val card = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.single { name in screenTexts(it) } }
+        val listen = { name: String -> composeNodes(card(name))
+            .single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Listen" } }
+            .config[SemanticsActions.OnClick].action!!.invoke() }
+        listen("Meena Iyer")
         idle()
 
         // The player was given the candidate's clip and is playing it; the card says so.
-        val screen = host.childFragmentManager.primaryNavigationFragment as SolroBexFragment
         val player = screen.rmAdapter.mediaController.mediaPlayer!!
-        assertEquals(DataSource.toDataSource(audioUrl), shadowOf(player).dataSource)
+        assertEquals(DataSource.toDataSource(urls[0]), shadowOf(player).dataSource)
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
-        assertTrue(screenTexts(host.requireView()).toString(), "Playing" in screenTexts(host.requireView()))
+        assertTrue(screenTexts(card("Meena Iyer")).toString(), "Playing" in screenTexts(card("Meena Iyer")))
+
+        // Further down, "Listen" on the other candidate plays that clip; back up, the first card,
+        // whose player was released, says "Listen" again.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+        listen("Arun Das")
+        idle()
+        assertEquals(DataSource.toDataSource(urls[1]), shadowOf(screen.rmAdapter.mediaController.mediaPlayer!!).dataSource)
+        list.scrollToPosition(0)
+        idle()
+        assertTrue(screenTexts(card("Meena Iyer")).toString(), "Listen" in screenTexts(card("Meena Iyer")))
     }
 }
