@@ -1052,7 +1052,8 @@ class StubServer {
         val cats = categories.filter { q.str("category_id") == null || it["id"].toString() == q.str("category_id") }
         val cityId = q.str("city_id") ?: q.str("job_id")?.toLongOrNull()?.let { jobs[it]?.fields?.get("job_city_id")?.toString() } ?: "1"
         return cats.flatMap { c -> listOf(
-            mapOf("id" to 100 + (c["id"] as Int), "label" to "Premium job", "productType" to "JOB_POST", "credits" to premiumJobCredits, "discountedCredits" to premiumJobCredits, "discountPercentage" to 0, "isSpecial" to 0, "cityId" to cityId, "categoryId" to c["id"]),
+            mapOf("id" to 100 + (c["id"] as Int), "label" to "Premium job", "productType" to "PREMIUM_JOB", "credits" to premiumJobCredits, "discountedCredits" to premiumJobCredits, "discountPercentage" to 0, "isSpecial" to 0, "cityId" to cityId, "categoryId" to c["id"]),
+            mapOf("id" to 300 + (c["id"] as Int), "label" to "Basic job", "productType" to "BASIC_JOB", "credits" to 0, "discountedCredits" to 0, "discountPercentage" to 0, "isSpecial" to 0, "cityId" to cityId, "categoryId" to c["id"]),
             mapOf("id" to 200 + (c["id"] as Int), "label" to "Boost", "productType" to "JOB_MINI_PLAN", "credits" to boostCredits, "discountedCredits" to boostCredits, "discountPercentage" to 0, "isSpecial" to 0, "cityId" to cityId, "categoryId" to c["id"])) }
     }
 

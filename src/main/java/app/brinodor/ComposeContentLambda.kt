@@ -1,15 +1,22 @@
 package app.brinodor
 
+import app.dispatch2.ReferenceDispatcher as NoArgMethodRef
+import app.dispatch2.DashboardActionHandler as OneArgMethodRef
 import app.dashboard.items.ComposeDashboardViewHolder
 import app.dashboard3.JobPostScreens
 import app.dashboard3.renderPending
 import app.postjob.model.ThanksState
+import app.postjob.screens.JobPlanScreens
 import app.postjob.thanks.ThanksScreens
+import app.postjob.ui.JobPlanAction
 import app.postjob.ui.ThanksAction
 import app.postjob.ui.ThanksFragmentArgs
+import kotlin.jvm.internal.CallableReference as CallableRef
 import app.sheets.ui.SharedViews
 import app.eventlog.TaskDispatcher as SplashAction
+import app.user.prefs.RemoteConfigPrefs
 import com.lanletra.recruiter.ui.SplashActivity
+import com.lanletra.recruiter.ui.postjob.JobPlanFragment
 import com.lanletra.recruiter.ui.postjob.ThanksFragment
 import androidx.compose.runtime.Composer
 
@@ -39,6 +46,63 @@ class ComposeContentLambda(
             } else {
                 val holder = captured as ComposeDashboardViewHolder
                 JobPostScreens.renderPending(holder.state, holder.pendingCount, composer, 0)
+            }
+
+            15 -> if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val fragment = captured as JobPlanFragment
+                val uiState = fragment.jobPlanViewModel().uiStateMutableStateFlow
+                val plans = RemoteConfigPrefs.premiumBenefits
+                // References to onPlanSelected and postThisJob are remembered keyed on fragment.
+                // JobPlanScreen gets the same callback objects until the fragment instance
+                // changes.
+                composer.startReplaceGroup(-1175748896)
+                val planChanged = composer.changedInstance(fragment)
+                var planSelected = composer.rememberedValue()
+                if (planChanged || planSelected === empty) {
+                    planSelected = OneArgMethodRef(
+                        1, fragment, JobPlanFragment::class.java, "onPlanSelected",
+                        "onPlanSelected(Lcom/lanletra/recruiter/base/enums/JobPlan;)V", 0, 8,
+                    )
+                    composer.updateRememberedValue(planSelected)
+                }
+                val planSelectedRef = planSelected as CallableRef
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1175747171)
+                val postChanged = composer.changedInstance(fragment)
+                var postJob = composer.rememberedValue()
+                if (postChanged || postJob === empty) {
+                    postJob = NoArgMethodRef(0, fragment, JobPlanFragment::class.java, "postThisJob", "postThisJob()V", 0, 17)
+                    composer.updateRememberedValue(postJob)
+                }
+                val postJobRef = postJob as CallableRef
+                composer.endReplaceGroup()
+                // The remembered references are cast to function types here. The cast fails at
+                // runtime if a reference does not implement the matching arity.
+                val onPostJob = postJobRef as () -> Unit
+                val onPlanSelected = planSelectedRef as (Any?) -> Unit
+                composer.startReplaceGroup(-1175745450)
+                val firstChanged = composer.changedInstance(fragment)
+                var firstAction = composer.rememberedValue()
+                if (firstChanged || firstAction === empty) {
+                    // JobPlanAction indexes 3 and 4 become the fifth and sixth arguments of
+                    // JobPlanScreen, in that order.
+                    firstAction = JobPlanAction(fragment, 3)
+                    composer.updateRememberedValue(firstAction)
+                }
+                val onFirstAction = firstAction as () -> Unit
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1175738482)
+                val secondChanged = composer.changedInstance(fragment)
+                var secondAction = composer.rememberedValue()
+                if (secondChanged || secondAction === empty) {
+                    secondAction = JobPlanAction(fragment, 4)
+                    composer.updateRememberedValue(secondAction)
+                }
+                val onSecondAction = secondAction as () -> Unit
+                composer.endReplaceGroup()
+                JobPlanScreens.JobPlanScreen(uiState, plans, onPostJob, onPlanSelected, onFirstAction, onSecondAction, composer, 0)
             }
 
             16 -> if ((changed and 3) == 2 && composer.skipping) {

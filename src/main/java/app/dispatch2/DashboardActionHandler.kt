@@ -2,10 +2,15 @@ package app.dispatch2
 
 import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entitiesv2.JobTitle
+import com.lanletra.recruiter.base.enums.JobPlan
+import com.lanletra.recruiter.ui.postjob.JobPlanFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageOne
 import jobs.ObserverAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.update
 import app.postjob.ui.PostJobObserver
+import app.ui.credits.CommonUtils as EventLogger
+import app.user.prefs.AnalyticsEvent
 
 /**
  * Bound function reference; [dispatchIndex] selects which target is invoked on the bound receiver.
@@ -27,6 +32,21 @@ class DashboardActionHandler(
      */
     override fun invoke(p1: Any?): Any? {
         return when (dispatchIndex) {
+            8 -> {
+                val plan = p1 as JobPlan
+                val r = receiver as JobPlanFragment
+                // selectedPlan is set before the UI state update runs. The error message is
+                // cleared on every plan change, including reselecting the same plan.
+                r.selectedJobPlan = plan
+                val uiStateMutableStateFlow = r.jobPlanViewModel().uiStateMutableStateFlow
+                uiStateMutableStateFlow.update { state ->
+                    JobPlanFragment.checkPlanAvailability(plan)
+                    state.copy(errorMessage = null)
+                }
+                EventLogger.logFragmentEvent(r, AnalyticsEvent.JOB_PLAN_CHANGED, r.buildAnalyticsParams())
+                Unit
+            }
+
             9 -> {
                 val jobTitle = p1 as JobTitle
                 val r = receiver as PostJobPageOne

@@ -314,21 +314,6 @@ class DashboardActionHandlerUnreachedCases(
                 Unit
             }
 
-            8 -> {
-                val plan = p1 as JobPlan
-                val r = receiver as JobPlanFragment
-                // selectedPlan is set before the UI state update runs. The error message is
-                // cleared on every plan change, including reselecting the same plan.
-                r.selectedPlan = plan
-                val uiStateMutableStateFlow = r.jobPlanViewModel().getUiStateMutableStateFlow()
-                uiStateMutableStateFlow.update { state ->
-                    JobPlanFragment.prepareForPlan(plan)
-                    state.copy(errorMessage = null)
-                }
-                EventLogger.logFragmentEvent(r, AnalyticsEvent.JOB_PLAN_CHANGED, r.planEventParams())
-                Unit
-            }
-
             10 -> {
                 val newPhoneNumber = p1 as String
                 val r = receiver as PhoneNumberViewModel

@@ -6,6 +6,7 @@ import app.credits.sheets.ProceedCallback
 import app.credits.ui.CreditUiUtils
 import app.brinodor.BrinoDorFragment
 import app.jobs2.JobTabsViewModel
+import app.postjob.ui.JobPlanAction
 import app.postjob.ui.PostJobPageOneActions
 import app.premium.DashboardAction
 import app.ui.credits.trackFragmentEvent
@@ -58,6 +59,44 @@ class ReferenceDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>?, nam
         }
         1 -> {
             (receiver as GtmFragment).findNavController().navigateUp()
+            Unit
+        }
+        17 -> {
+            val fragment = receiver as JobPlanFragment
+            // With JobPlan.NOTHING selected, the click does nothing, not even tracking.
+            if (fragment.selectedJobPlan != JobPlan.NOTHING) {
+                fragment.trackFragmentEvent(AnalyticsEvent.JOB_PLAN_SELECTION_SAVE_JOB_CLICKED, fragment.buildAnalyticsParams())
+                val skuList = ArrayList<JobSkuMetadata>()
+                // A missing preference falls back to an empty JSON array, which yields an empty
+                // SKU list.
+                val skuArray = JSONArray(AppPrefs.preferences.getString("app_sku_list", JSONArray().toString()))
+                for (i in 0 until skuArray.length()) {
+                    skuList.add(JobSkuMetadata.fromJson(skuArray.getJSONObject(i)))
+                }
+                // first needs at least one PREMIUM_JOB entry and throws NoSuchElementException
+                // when there is none.
+                val premiumSku = skuList.first { it.productType == "PREMIUM_JOB" }
+                // A null discountedCredits counts as 0, so any non-negative balance qualifies. For
+                // example, 5 credits against a price of 3 opens the confirm sheet, while 2 against
+                // 3 falls through and posts directly with the selected plan type.
+                if (fragment.selectedJobPlan == JobPlan.PREMIUM &&
+                    AppPrefs.preferences.getInt("totalAvailableCredits", 0) >= (premiumSku.discountedCredits ?: 0)
+                ) {
+                    fragment.trackFragmentEvent(AnalyticsEvent.JOB_PLAN_SELECTION_CONFIRM_POPUP_LANDED, fragment.buildAnalyticsParams())
+                    BottomSheetLauncher.showCreditStateBottomSheet(
+                        JobPlanType.PREMIUM_POST,
+                        premiumSku,
+                        premiumSku.cityName,
+                        premiumSku.categoryName,
+                        ProceedCallback(JobPlanAction(fragment, 0)),
+                        null,
+                        fragment.parentFragmentManager
+                    )
+                } else {
+                    fragment.jobPost.jobPlan = fragment.selectedJobPlan.type
+                    fragment.submitJobPost(fragment.jobPost, fragment.isDraftPost, fragment.allowDuplicatePost)
+                }
+            }
             Unit
         }
         18 -> {

@@ -144,44 +144,6 @@ class ReferenceDispatcherLibraryCases(val receiver: Any?, val kind: Int) {
             Unit
         }
         16 -> (receiver as FocusableView).computeState()
-        17 -> {
-            val fragment = receiver as JobPlanFragment
-            // With JobPlan.NOTHING selected, the click does nothing, not even tracking.
-            if (fragment.selectedPlan != JobPlan.NOTHING) {
-                fragment.trackFragmentEvent(AnalyticsEvent.JOB_PLAN_SELECTION_SAVE_JOB_CLICKED, fragment.eventParams())
-                val skuList = ArrayList<JobSkuMetadata>()
-                // A missing preference falls back to an empty JSON array, which yields an empty
-                // SKU list.
-                val skuArray = JSONArray(AppPrefs.preferences.getString("app_sku_list", JSONArray().toString()))
-                for (i in 0 until skuArray.length()) {
-                    skuList.add(JobSkuMetadata.fromJson(skuArray.getJSONObject(i)))
-                }
-                // first needs at least one PREMIUM_JOB entry and throws NoSuchElementException
-                // when there is none.
-                val premiumSku = skuList.first { it.productType == "PREMIUM_JOB" }
-                // A null discountedCredits counts as 0, so any non-negative balance qualifies. For
-                // example, 5 credits against a price of 3 opens the confirm sheet, while 2 against
-                // 3 falls through and posts directly with the selected plan type.
-                if (fragment.selectedPlan == JobPlan.PREMIUM &&
-                    AppPrefs.preferences.getInt("totalAvailableCredits", 0) >= (premiumSku.discountedCredits ?: 0)
-                ) {
-                    fragment.trackFragmentEvent(AnalyticsEvent.JOB_PLAN_SELECTION_CONFIRM_POPUP_LANDED, fragment.eventParams())
-                    BottomSheetLauncher.show(
-                        JobPlanType.PREMIUM_POST,
-                        premiumSku,
-                        premiumSku.cityName,
-                        premiumSku.categoryName,
-                        ProceedCallback(JobPlanAction(fragment, 0)),
-                        null,
-                        fragment.parentFragmentManager
-                    )
-                } else {
-                    fragment.jobPost.planType = fragment.selectedPlan.type
-                    fragment.postJob(fragment.jobPost, fragment.jobContext, fragment.jobOrigin)
-                }
-            }
-            Unit
-        }
         24 -> {
             val fragment = receiver as ProfileFragment
             fragment.trackFragmentEvent(AnalyticsEvent.BUY_CREDITS_CLICKED, mapOf("source" to "PROFILE_ADD_CREDIT"))

@@ -1,6 +1,8 @@
 package com.lanletra.recruiter.postjob
 
 import com.lanletra.recruiter.page
+import com.lanletra.recruiter.composeNodes
+import com.lanletra.recruiter.profile.WorkerThreadFilter
 import android.content.Context
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
@@ -95,6 +98,44 @@ class PostJobTest {
         view is TextView && view.text?.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
+    }
+
+    @Test
+    @Config(shadows = [WorkerThreadFilter::class])
+    fun aCreditBetaConsultantPicksAPlanAfterTheClientDetails() {
+        Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
+        idle(6, 300)
+        val token = server.login("9876543210")
+        // A consultant (hiring for clients) with 6 credits, in the credit beta as the credits call leaves it.
+        server.recruiters.values.single().apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com"; profile["is_consultant"] = true; credits = 6 }
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).putBoolean("isCreditBetaUser", true).putInt("totalAvailableCredits", 6).commit()
+        val activity = Robolectric.buildActivity(PostJobV2Activity::class.java, nextIntentFromSplash()).setup().get()
+        idle(6, 300)
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sales Exec"))
+        idle(6, 300)
+        tap(activity, "Sales Executive")
+        page(activity).requireView().findViewById<View>(R.id.tvCity)!!.performClick()
+        idle(6, 300)
+        val picker = page(activity).parentFragmentManager.findFragmentByTag("CityPickerBottomSheet") as DialogFragment
+        findText(picker.dialog!!.window!!.decorView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
+        idle(6, 300)
+        tap(activity, "Continue")
+        val two = page(activity).requireView()
+        two.findViewById<View>(R.id.cbFresher)!!.performClick()
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        idle(6, 300)
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle(6, 300)
+        // Page two hands a consultant's job on to the client details; "Continue" there opens the plan page.
+        val details = page(activity).requireView()
+        details.findViewById<EditText>(R.id.etClientName)!!.setText("Kumar Stores")
+        details.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        details.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle(6, 300)
+        val plans = composeNodes(page(activity).requireView()).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(plans.toString(), "Basic job" in plans && "Premium job" in plans)
     }
 
     @Test

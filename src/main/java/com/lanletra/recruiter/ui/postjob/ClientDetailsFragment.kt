@@ -50,6 +50,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.postjob.ui.HiltClientDetailsFragment as Hilt_ClientDetailsFragment
 import app.postjob.ui.ClientDetailsFragmentArgs
+import app.postjob.ui.ClientDetailsLambda
 
 @AndroidEntryPoint
 class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
@@ -246,16 +247,9 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
             }
             binding.cgClients.addView(chip)
         }
-        binding.saveNext.setThrottledClickListener(1000) {
-            if (validateInputs()) {
-                // With a null jobPost the chain stays null and postJob returns without posting.
-                // The name and address come from the fields, not from the listener updates.
-                jobPost = jobPost?.toBuilder()?.clientId(selectedClient?.id)?.clientName(binding.etClientName.text.toString())
-                    ?.interviewAddress(binding.etInterviewAddress.text.toString())?.build()
-                // The draft flag is the inverse of isContactDetails from the navigation args.
-                postJob(jobPost, !isDraftSaved, false)
-            }
-        }
+        // The submit: a post that needs its plan picked (credit-beta) or a team member's goes on to
+        // the plan page, any other is posted here.
+        binding.saveNext.setThrottledClickListener(1000, ClientDetailsLambda(this, 3))
         // Free-text values are restored only without a client id. With an id, the client loop has
         // already filled the fields.
         if (jobPost?.clientId == null) {
