@@ -19,6 +19,15 @@ class JobListScrollListener(private val target: Any, private val kind: Int) :
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
+            1 -> {
+                val fragment = target as SolroBexFragment
+                // Cancels the previous logging coroutine, so a burst of scroll events leaves only
+                // the last one running.
+                fragment.impressionJob?.cancel()
+                fragment.impressionJob = fragment.lifecycleScope.launch {
+                    CandidateImpressionLogger(fragment).logImpressions()
+                }
+            }
         }
     }
 
@@ -40,6 +49,26 @@ class JobListScrollListener(private val target: Any, private val kind: Int) :
                 // This single-element array is the same as an equality check with the idle state.
                 if (newState in arrayOf(RecyclerView.SCROLL_STATE_IDLE)) {
                     listFragment.onIdle()
+                }
+            }
+            1 -> {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val fragment = target as SolroBexFragment
+                    val firstItemIndex = fragment.layoutManager.b1()
+                    val maxPosition = fragment.maxScrolledPosition
+                    // Once the first visible index falls 4 or more below the furthest recorded
+                    // one, the app bar call is made and the record is cleared.
+                    if (maxPosition != null && maxPosition - firstItemIndex >= 4) {
+                        fragment.binding.appBarLayout.setExpanded(true, true)
+                        fragment.maxScrolledPosition = null
+                    }
+                    // A null record counts as 0, so index 0 is never stored as the furthest
+                    // position.
+                    if (firstItemIndex > (fragment.maxScrolledPosition ?: 0)) {
+                        fragment.maxScrolledPosition = firstItemIndex
+                    }
+                    fragment.startJobRefresh()
+                    fragment.showVerifyInfoTooltip()
                 }
             }
             3 -> {

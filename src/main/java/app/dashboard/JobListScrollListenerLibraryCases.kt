@@ -1,29 +1,14 @@
 package app.dashboard
 
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.solrobex.CandidateImpressionLogger
-import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
-import kotlinx.coroutines.launch
 
 // Cases of JobListScrollListener that only library internals reach (the real library does this
 // work); kept aside, out of the build. Kind 2 is RecyclerView's own fast-scroller (U3.t_2,
-// androidx.recyclerview.widget.FastScroller) updating its bars on scroll. Kind 1 (the applicant
-// list's impression logging and app-bar reset) is reached by nothing: no code creates
-// JobListScrollListener(fragment, 1).
+// androidx.recyclerview.widget.FastScroller) updating its bars on scroll.
 class JobListScrollListenerLibraryCases(private val target: Any, private val kind: Int) :
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
-            1 -> {
-                val fragment = target as SolroBexFragment
-                // Cancels the previous logging coroutine, so a burst of scroll events leaves only
-                // the last one running.
-                fragment.impressionJob?.cancel()
-                fragment.impressionJob = fragment.lifecycleScope.launch {
-                    CandidateImpressionLogger(fragment)
-                }
-            }
             2 -> {
                 val scrollBar = target as U3.t_2
                 val computedHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
@@ -66,31 +51,6 @@ class JobListScrollListenerLibraryCases(private val target: Any, private val kin
                     if (scrollBar.v == 0 || scrollBar.v == 1) {
                         scrollBar.g(1)
                     }
-                }
-            }
-        }
-    }
-
-    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        when (kind) {
-            1 -> {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val fragment = target as SolroBexFragment
-                    val firstItemIndex = fragment.layoutManager.b1()
-                    val maxPosition = fragment.maxScrolledPosition
-                    // Once the first visible index falls 4 or more below the furthest recorded
-                    // one, the app bar call is made and the record is cleared.
-                    if (maxPosition != null && maxPosition - firstItemIndex >= 4) {
-                        fragment.binding.appBarLayout.f(true, true, true)
-                        fragment.maxScrolledPosition = null
-                    }
-                    // A null record counts as 0, so index 0 is never stored as the furthest
-                    // position.
-                    if (firstItemIndex > (fragment.maxScrolledPosition ?: 0)) {
-                        fragment.maxScrolledPosition = firstItemIndex
-                    }
-                    fragment.startJobRefresh()
-                    fragment.showVerifyInfoTooltip()
                 }
             }
         }

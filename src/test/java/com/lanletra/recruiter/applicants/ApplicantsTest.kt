@@ -2,10 +2,12 @@ package com.lanletra.recruiter.applicants
 
 import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
@@ -111,5 +113,18 @@ class ApplicantsTest {
         // The list observer hands the server's sub-tabs to the sub-tab row, which shows the selected one, "All".
         val shown = screenTexts(applicantsOf(token).requireView())
         assertTrue(shown.toString(), "All" in shown.map { it.trim() })
+    }
+
+    @Test
+    fun scrollingTheApplicantsLogsTheCandidatesTheListSettlesOn() {
+        val token = verifiedRecruiterWithJob("9876543216", "Sales Associate")
+        repeat(8) { server.addApplicant(server.jobs.keys.last(), "Candidate $it", "912345678$it") }
+        val host = applicantsOf(token)
+        val seen = server.applicants.count { it.impressions > 0 }
+
+        // Scrolled to its end, the list logs the candidates it then shows as seen (kind 1's refresh on idle).
+        val list = views(host.requireView()).filterIsInstance<RecyclerView>().first { it.id == R.id.rvRecyclerView }
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue("impressions stay at $seen", idleUntil { server.applicants.count { it.impressions > 0 } > seen })
     }
 }
