@@ -4,6 +4,12 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import app.hiring.ui.ScreenComponents
@@ -54,10 +60,30 @@ class PreferenceStore(val context: Context) {
      * Builds a flow over the stored preferences for [key].
      */
     fun <T> observe(type: T, key: String): Flow<T> {
-        // Each emission of the store maps to the value under key, or to type when it is absent.
+        // Each emission of the store maps to the value under key, looked up by the type of the
+        // default, or to type when it is absent.
         @Suppress("UNCHECKED_CAST")
         return holder.getDataStore(context).data.map { preferences ->
-            (preferences[ScreenComponents.createStringKey(key)] ?: type) as T
+            try {
+                when (type) {
+                    is String -> preferences[stringPreferencesKey(key)] ?: type
+                    is Int -> preferences[intPreferencesKey(key)] ?: type
+                    is Long -> preferences[longPreferencesKey(key)] ?: type
+                    is Float -> preferences[floatPreferencesKey(key)] ?: type
+                    is Double -> preferences[floatPreferencesKey(key)]?.toDouble() ?: type
+                    is Boolean -> preferences[booleanPreferencesKey(key)] ?: type
+                    is Set<*> -> if (type.all { it is String }) {
+                        preferences[stringSetPreferencesKey(key)] ?: type
+                    } else {
+                        type
+                    }
+                    else -> type
+                }
+            } catch (e: Exception) {
+                // Any failure during lookup is rethrown as MappingException carrying the key
+                // name.
+                throw MappingException("Error mapping value for key: $key", e)
+            } as T
         }
     }
 
