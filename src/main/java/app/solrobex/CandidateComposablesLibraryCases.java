@@ -7,8 +7,8 @@ import app.ui.common.ComposeMarker;
 
 /*
  * Cases of CandidateComposables that only library internals reach (the real library does this
- * work); kept aside, out of the build. The app builds only indexes 2 to 4
- * (CandidateComposableCacheAll); nothing in the build reads CandidateComposableCache.
+ * work); kept aside, out of the build. CandidateComposables' own constants make all five
+ * indexes; only CandidateComposableCache takes 0 and 1, and nothing in the build reads it.
  */
 public final class CandidateComposablesLibraryCases {
     public final int index;

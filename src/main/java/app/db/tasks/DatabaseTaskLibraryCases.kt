@@ -2,7 +2,8 @@ package app.db.tasks
 
 // Cases of DatabaseTask that only library internals reach (the real library does this work) or that
 // nothing constructs; kept aside, out of the build: tag 0 is ML Kit's detector task, the last
-// branch WorkManager's, and tags 2, 3, 4 and 7 are DAO tasks no DAO builds.
+// branch WorkManager's, and tags 2, 3 and 7 are DAO tasks no DAO builds. Tag 4 (the config row) is
+// built by ConfigRepo.getConfig (as TaggedQueryCallable), whose LiveData nothing in the build reads.
 
 import androidx.room.RoomSQLiteQuery
 import app.detector.DetectorInput
