@@ -1,6 +1,8 @@
 package com.lanletra.recruiter.postjob
 
 import com.lanletra.recruiter.page
+import com.lanletra.recruiter.composeNodes
+import com.lanletra.recruiter.profile.WorkerThreadFilter
 import android.content.Context
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
@@ -98,16 +101,25 @@ class PostJobTest {
         else -> null
     }
 
-    /** A recruiter without a profile, sent by the splash to PostJobV2Activity, fills page one and goes on to page two. */
-    private fun pageTwo(): PostJobV2Activity {
+    /**
+     * A recruiter without a profile, sent by the splash to PostJobV2Activity, fills page one and goes on to page two;
+     * with [consultantCredits], a consultant (hiring for clients) holding them, in the credit beta as the credits call
+     * leaves it.
+     */
+    private fun pageTwo(consultantCredits: Int? = null): PostJobV2Activity {
         // The recruiter signed in on the login screen, which syncs the app's metadata (cities, titles).
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         idle(6, 300)
         val token = server.login("9876543210")
         // A recruiter who has verified an e-mail (J18): after posting, the app does not send them to verify one.
         server.recruiters.values.single().apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token)
+        consultantCredits?.let {
+            server.recruiters.values.single().apply { profile["is_consultant"] = true; credits = it }
+            prefs.putBoolean("isCreditBetaUser", true).putInt("totalAvailableCredits", it)
+        }
+        prefs.commit()
         // The splash loads the profile and sends a recruiter without a profile to PostJobV2Activity.
         val intent = nextIntentFromSplash()
         assertEquals(PostJobV2Activity::class.java.name, intent?.component?.className)
@@ -127,6 +139,27 @@ class PostJobTest {
         idle(6, 300)
         tap(activity, "Continue")
         return activity
+    }
+
+    @Test
+    @Config(shadows = [WorkerThreadFilter::class])
+    fun aCreditBetaConsultantPicksAPlanAfterTheClientDetails() {
+        val activity = pageTwo(consultantCredits = 6)
+        val two = page(activity).requireView()
+        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        idle(6, 300)
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle(6, 300)
+        // Page two hands a consultant's job on to the client details; "Continue" there opens the plan page.
+        val details = page(activity).requireView()
+        details.findViewById<EditText>(R.id.etClientName)!!.setText("Kumar Stores")
+        details.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        details.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle(6, 300)
+        val plans = composeNodes(page(activity).requireView()).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(plans.toString(), "Basic job" in plans && "Premium job" in plans)
     }
 
     @Test
