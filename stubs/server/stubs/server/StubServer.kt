@@ -676,7 +676,7 @@ class StubServer {
 
     private fun permissions(r: Recruiter): List<Map<String, String>> {
         val base = listOf("job" to "create", "job" to "read", "applicant" to "read", "applicant" to "update")
-        val admin = listOf("team" to "manage", "credits" to "purchase", "company" to "update")
+        val admin = listOf("teams" to "manage", "credits" to "purchase", "company" to "update")
         return (if (r.orgId == null || r.admin) base + admin else base).map { mapOf("resource" to it.first, "action" to it.second) }
     }
 

@@ -2,9 +2,11 @@ package com.lanletra.recruiter
 
 import android.content.Context
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,6 +27,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Starts the stub server and points the app's settings (`lanletra.api.baseUrl`, `lanletra.status.baseUrl`) at it. */
 fun StubServer.startForApp(): String = start().also { url ->
@@ -101,3 +104,14 @@ fun click(view: View, text: String, index: Int = 0) = composeNodes(view)
 fun page(activity: PostJobV2Activity): Fragment =
     (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!
+
+/**
+ * Compose's UI dispatcher is one per JVM: a frame it was waiting for when an earlier test of the class ended went
+ * with that test's Choreographer callbacks, and it never asks for another, so the screens of the later tests no
+ * longer recompose. Asks the Choreographer for its frame again (in `@Before` of a class whose later tests need it).
+ */
+fun resumeComposeFrames() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+}

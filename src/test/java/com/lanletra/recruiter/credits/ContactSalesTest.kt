@@ -1,16 +1,19 @@
 package com.lanletra.recruiter.credits
 
 import android.content.Context
+import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
+import com.lanletra.recruiter.resumeComposeFrames
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import app.credit.ContactSalesFeedbackFragment
-import app.credit.ContactSalesSource
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.base.enums.ContactSales
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import org.junit.AfterClass
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J30: from the dashboard the recruiter opens contact sales, fills the form and sends it to the sales team. */
+/** J30: from the dashboard's drawer the recruiter opens contact sales, fills the form and sends it to the sales team. */
 @RunWith(RobolectricTestRunner::class)
 class ContactSalesTest {
     companion object {
@@ -48,6 +51,7 @@ class ContactSalesTest {
     private fun contactSalesOf(phone: String): Pair<DashboardActivity, ContactSalesFeedbackFragment> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", server.login(phone, "Nila Das", "Das Traders")).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -56,8 +60,9 @@ class ContactSalesTest {
         assertEquals(DashboardActivity::class.java.name, next?.component?.className)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get().also { idle() }
 
-        // The plans sheet's "contact sales" calls this on the dashboard.
-        dashboard.onShowContactSales(ContactSalesSource.Widget)
+        // The drawer's "Contact Sales" item, there once the server's permissions grant teams/manage.
+        assertTrue(idleUntil { ContactSales.label in screenTexts(dashboard.binding.navView) })
+        click(dashboard.binding.navView, ContactSales.label)
         idle()
         return dashboard to dashboard.supportFragmentManager.findFragmentByTag("CreditContactSalesBottomSheet") as ContactSalesFeedbackFragment
     }

@@ -1,7 +1,6 @@
 package com.lanletra.recruiter.credits
 
 import androidx.fragment.app.DialogFragment
-import app.dashboard3.DashboardActionHandler
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.dashboardAfterSplash
@@ -51,8 +50,9 @@ class PaidCheckoutTest {
 
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
-        val dashboard = dashboardAfterSplash(token, { idle(1) })
-        DashboardActionHandler(dashboard, 4).invoke(BuyCredit)
+        val dashboard = dashboardAfterSplash(token, { idle(1) }, mapOf("isCreditBetaUser" to true))
+        assertTrue(idleUntil(each = 1) { BuyCredit.label in screenTexts(dashboard.binding.navView) })
+        click(dashboard.binding.navView, BuyCredit.label)
         val plans = { shown(dashboard, "PaymentPlanFragment")?.view }
         assertTrue(idleUntil(each = 1) { plans()?.let { screenTexts(it).contains("50 credits") } == true })
         click(plans()!!, "Get Now", 1)

@@ -2,7 +2,6 @@ package com.lanletra.recruiter.credits
 
 import android.content.Context
 import androidx.fragment.app.DialogFragment
-import app.dashboard3.DashboardActionHandler
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.dashboardAfterSplash
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J28 from the drawer: "Buy credits" opens the plan page with the remote benefits and the server's SKUs; Get Now requests the purchase link, and the order stays unpaid. */
+/** J28 from the drawer: a credit-beta recruiter's drawer item "Buy Credit" opens the plan page with the remote benefits and the server's SKUs; Get Now requests the purchase link, and the order stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PlansFromDrawerTest {
     companion object {
@@ -57,10 +56,13 @@ class PlansFromDrawerTest {
         // What the remote-config fetch stores for the plan page's benefits.
         app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit()
             .putString("premiumBenefits", "[\"Top of the candidates' list\"]").commit()
-        val dashboard = dashboardAfterSplash(token, { idle(1) })
+        // A credit-beta recruiter, as the credits call leaves app_pref.
+        val dashboard = dashboardAfterSplash(token, { idle(1) }, mapOf("isCreditBetaUser" to true))
 
-        // The drawer's item click (route BuyCredit) as the drawer hands it on.
-        DashboardActionHandler(dashboard, 4).invoke(BuyCredit)
+        // The drawer lists the model's routes (permissions loaded) and contact sales; "Buy Credit" opens the plan page.
+        dashboard.openDrawer()
+        assertTrue(idleUntil(each = 1) { screenTexts(dashboard.binding.navView).containsAll(listOf("Home", "Jobs", "Team", "Database", "More", "Buy Credit", "Contact Sales")) })
+        click(dashboard.binding.navView, BuyCredit.label)
         val plans = { shown(dashboard, "PaymentPlanFragment")?.view }
         assertTrue(idleUntil(each = 1) { plans()?.let { screenTexts(it).containsAll(listOf("\u2022 Top of the candidates' list", "10 credits", "50 credits")) } == true })
 

@@ -2,7 +2,9 @@ package com.lanletra.recruiter.dashboard
 
 import android.content.Context
 import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
 import com.lanletra.recruiter.postJob
+import com.lanletra.recruiter.resumeComposeFrames
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import androidx.navigation.fragment.NavHostFragment
@@ -38,6 +40,7 @@ class DashboardTest {
     fun start() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
         server.startForApp()
     }
 
@@ -66,7 +69,7 @@ class DashboardTest {
         assertEquals(R.id.feedFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is DashboardFragment)
         // The drawer's head names the recruiter the server knows.
-        assertTrue(screenTexts(dashboard.binding.navView).toString(), "Asha Rao" in screenTexts(dashboard.binding.navView))
+        assertTrue(screenTexts(dashboard.binding.navView).toString(), idleUntil { "Asha Rao" in screenTexts(dashboard.binding.navView) })
         // The account has no jobs: each tab counts 00, and the active tab lists no job.
         val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
         assertEquals(listOf("00", "Active Jobs", "00", "Under Review", "00", "Closed / Rejected"), screenTexts(tabs.binding.tabLayout))

@@ -3,12 +3,13 @@ package com.lanletra.recruiter.dashboard
 import com.lanletra.recruiter.dashboardAfterSplash
 import com.lanletra.recruiter.click
 import com.lanletra.recruiter.idle
+import com.lanletra.recruiter.idleUntil
+import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
-import app.dashboard3.DashboardActionHandler
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.HelpCenter
@@ -16,6 +17,7 @@ import com.lanletra.recruiter.base.enums.Team
 import com.lanletra.recruiter.ui.WebViewDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J13: the drawer's Teams item opens the in-app web page of the teams URL over the dashboard; its Help Center item, the quick web page of the help-center URL. */
+/** J13: the drawer's Team item opens the in-app web page of the teams URL over the dashboard; its Help Center item, the quick web page of the help-center URL. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     companion object {
@@ -52,8 +54,9 @@ class WebPagesTest {
         ShadowChoreographer.setPaused(true)
         val dashboard = dashboardAfterSplash(server.login("9876543213")).also { idle() }
 
-        // The drawer's item click (route Team) as the drawer hands it on.
-        DashboardActionHandler(dashboard, 4).invoke(Team)
+        // The drawer's "Team" item, there once the server's permissions grant teams/manage.
+        assertTrue(idleUntil { Team.label in screenTexts(dashboard.binding.navView) })
+        click(dashboard.binding.navView, Team.label)
         idle()
 
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

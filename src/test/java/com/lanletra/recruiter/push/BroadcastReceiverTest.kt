@@ -16,7 +16,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.dashboard3.DashboardActionHandler
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -27,6 +26,7 @@ import com.lanletra.recruiter.MyFirebaseMessagingService
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.BuyCredit
 import com.lanletra.recruiter.composeNodes
+import com.lanletra.recruiter.resumeComposeFrames
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.views
@@ -74,6 +74,7 @@ class BroadcastReceiverTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
         ShadowChoreographer.setPaused(true)
+        resumeComposeFrames()
         // A connection with internet, which the OTP sheets check before verifying.
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
@@ -176,8 +177,10 @@ class BroadcastReceiverTest {
     /** Kind 16: the plan page opened from the drawer closes when the payment push says SUCCESS. */
     @Test
     fun paymentPushClosesThePlanPage() {
+        // A credit-beta recruiter, as the credits call leaves app_pref; the drawer's "Buy Credit" opens the plan page.
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit().putBoolean("isCreditBetaUser", true).commit()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, fromSplash(server.login("9876543262", "Ravi Kumar", "Kumar Stores"))).setup().get()
-        DashboardActionHandler(dashboard, 4).invoke(BuyCredit)
+        tap(dashboard.binding.navView, BuyCredit.label)
         val plans = { (dashboard.supportFragmentManager.findFragmentByTag("PaymentPlanFragment") as DialogFragment?)?.takeIf { it.isAdded } }
         assertTrue("plan page shown", idleUntil { plans()?.isResumed == true })
 
