@@ -27,6 +27,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
+import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,10 +104,10 @@ class PostJobTest {
 
     /**
      * A recruiter without a profile, sent by the splash to PostJobV2Activity, fills page one and goes on to page two;
-     * with [consultantCredits], a consultant (hiring for clients) holding them, in the credit beta as the credits call
-     * leaves it.
+     * with [consultantCredits], a consultant (hiring for clients) holding them; with [creditBeta] (the default for a consultant), in
+     * the credit beta as the credits call leaves it.
      */
-    private fun pageTwo(consultantCredits: Int? = null): PostJobV2Activity {
+    private fun pageTwo(consultantCredits: Int? = null, creditBeta: Boolean = consultantCredits != null): PostJobV2Activity {
         // The recruiter signed in on the login screen, which syncs the app's metadata (cities, titles).
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         idle(6, 300)
@@ -117,8 +118,9 @@ class PostJobTest {
             .putBoolean("is_logged_in", true).putString("authorization", token)
         consultantCredits?.let {
             server.recruiters.values.single().apply { profile["is_consultant"] = true; credits = it }
-            prefs.putBoolean("isCreditBetaUser", true).putInt("totalAvailableCredits", it)
+            prefs.putInt("totalAvailableCredits", it)
         }
+        prefs.putBoolean("isCreditBetaUser", creditBeta)
         prefs.commit()
         // The splash loads the profile and sends a recruiter without a profile to PostJobV2Activity.
         val intent = nextIntentFromSplash()
@@ -160,6 +162,21 @@ class PostJobTest {
         idle(6, 300)
         val plans = composeNodes(page(activity).requireView()).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(plans.toString(), "Basic job" in plans && "Premium job" in plans)
+    }
+
+    /** A credit-beta recruiter's posted job goes on to the contact details, filled from the job. */
+    @Test
+    fun aCreditBetaRecruiterGoesOnToTheContactDetailsAfterPosting() {
+        val activity = pageTwo(creditBeta = true)
+        val two = page(activity).requireView()
+        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
+        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+        idle(6, 300)
+        two.findViewById<View>(R.id.saveNext)!!.performClick()
+        idle(6, 300)
+        val details = page(activity) as ContactDetailsFragment
+        assertEquals("12 Main Road Connaught Place", details.requireView().findViewById<EditText>(R.id.etInterviewAddress)!!.text.toString())
     }
 
     @Test

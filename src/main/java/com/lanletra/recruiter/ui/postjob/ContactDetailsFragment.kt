@@ -54,9 +54,10 @@ import android.widget.AdapterView
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import app.postjob.ui.HiltContactDetailsFragment as Hilt_ContactDetailsFragment
 
 @AndroidEntryPoint
-class ContactDetailsFragment : Fragment() {
+class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
 
     @Inject
     lateinit var apiInterface: RecruiterApi
