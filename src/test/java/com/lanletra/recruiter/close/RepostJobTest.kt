@@ -26,6 +26,8 @@ import com.lanletra.recruiter.startForApp
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
+import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
+import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import com.lanletra.recruiter.ui.postjob.PostJobV2Activity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,22 +72,25 @@ class RepostJobTest {
     private fun SemanticsNode.label(): String =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
 
-    @Test
-    fun repostNotificationOpensTheFilledFormAndPostsANewJob() {
+    /**
+     * A recruiter (with [creditBeta], in the credit beta as the credits call leaves it) taps the repost push of a closed
+     * job and reposts it from the filled form; returns the form and the closed job.
+     */
+    private fun repostFromThePush(phone: String, creditBeta: Boolean = false): Pair<PostJobV2Activity, StubServer.Job> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.lanletra.recruiter.FacebookInitProvider")
         ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543214", "Ravi Kumar", "Kumar Stores")
-        server.setDocumentStatus("9876543214", "verified")
+        val token = server.login(phone, "Ravi Kumar", "Kumar Stores")
+        server.setDocumentStatus(phone, "verified")
         // A verified e-mail (J18): after posting, the app does not send the recruiter to verify one.
-        server.recruiters.values.single { it.phone == "9876543214" }.apply { profile["email"] = "ravi@example.com"; verifiedEmail = "ravi@example.com" }
+        val recruiter = server.recruiters.values.single { it.phone == phone }.apply { profile["email"] = "ravi@example.com"; verifiedEmail = "ravi@example.com" }
         server.postJob(token, "{\"job_title\":\"Sales Executive\",\"category_id\":1,\"job_city_id\":\"1\"}")
-        val closed = server.jobs.values.single { it.fields["job_title"] == "Sales Executive" }.apply { status = "close_reject" }
+        val closed = server.jobs.values.single { it.recruiterId == recruiter.id }.apply { status = "close_reject" }
         server.freeJobsPerMonth = 2
 
         // Signed in as login leaves it; an ordinary start loads the recruiter's profile.
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE)
-        prefs.edit().putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        prefs.edit().putBoolean("is_logged_in", true).putString("authorization", token).putBoolean("isCreditBetaUser", creditBeta).commit()
         val start = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(idleFor { shadowOf(start).nextStartedActivity } != null && prefs.getString("user_object", null) != null)
 
@@ -117,12 +122,28 @@ class RepostJobTest {
         two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
         idle(4)
         two.findViewById<View>(R.id.footerPostJob)!!.performClick()
+        return form to closed
+    }
+
+    @Test
+    fun repostNotificationOpensTheFilledFormAndPostsANewJob() {
+        val closed = repostFromThePush("9876543214").second
         val reposted = idleFor { server.jobs.values.firstOrNull { it.id != closed.id && it.recruiterId == closed.recruiterId } }
         // A new live job from the old one's fields; the closed job stays closed.
         assertEquals("Sales Executive", reposted?.fields?.get("job_title"))
         assertEquals("1", reposted?.fields?.get("job_city_id"))
         assertEquals("live", reposted?.status)
         assertEquals("close_reject", closed.status)
+    }
+
+    /** A credit-beta recruiter's repost goes on to the contact details, whose "Post job" saves them and goes back to the form. */
+    @Test
+    fun aCreditBetaRecruitersRepostGoesOnToTheContactDetails() {
+        val (form, closed) = repostFromThePush("9876543219", creditBeta = true)
+        idleFor { page(form) as? ContactDetailsFragment }!!.requireView().findViewById<View>(R.id.saveNext)!!.performClick()
+        assertTrue(idleFor { page(form) as? PostJobPageTwo } != null)
+        // The contact details saved the reposted job again: no third job.
+        assertEquals(2, server.jobs.values.count { it.recruiterId == closed.recruiterId })
     }
 
     @Test
