@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -104,6 +105,17 @@ fun click(view: View, text: String, index: Int = 0) = composeNodes(view)
 fun page(activity: PostJobV2Activity): Fragment =
     (activity.supportFragmentManager.findFragmentById(R.id.user_nav_host) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!
+
+/** Page two of PostJobV2Activity as a fresher job: the recruiter's own number, an interview address, then Post. */
+fun postPageTwo(activity: PostJobV2Activity) {
+    val two = page(activity).requireView()
+    two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
+    two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
+    two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
+    idle(6, 300)
+    two.findViewById<View>(R.id.saveNext)!!.performClick()
+    idle(6, 300)
+}
 
 /**
  * Compose's UI dispatcher is one per JVM: a frame it was waiting for when an earlier test of the class ended went

@@ -91,17 +91,22 @@ class DashboardTest {
         assertTrue(jobs.toString(), "Active Jobs" in jobs)
     }
 
+    /** The dashboard's tabs for the recruiter holding [token], after the splash, with the Under Review tab selected. */
+    private fun underReviewTabOf(token: String): DashboardFragment {
+        val host = dashboardOf(token).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        return tabs
+    }
+
     /** J11: a recruiter whose company document is not verified posts a job; it is listed under the under-review tab. */
     @Test
     fun unverifiedRecruitersJobShowsUnderReview() {
         val token = server.login("9876543213", "Meena Iyer", "Iyer Traders")
         server.postJob(token, "{\"job_title\":\"Warehouse Helper\"}")
 
-        val dashboard = dashboardOf(token)
-        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
-        tabs.binding.tabLayout.getTabAt(1)!!.select()
-        idle()
+        val tabs = underReviewTabOf(token)
         val underReview = screenTexts(tabs.tabFragments[1].requireView())
         println("Under review tab shows $underReview")
         assertTrue(underReview.toString(), "Warehouse Helper" in underReview)
@@ -127,11 +132,7 @@ class DashboardTest {
     fun pullingUnderReviewDownDropsAJobApprovedMeanwhile() {
         val token = server.login("9876543217", "Kiran Das", "Das Foods")
         server.postJob(token, "{\"job_title\":\"Line Cook\"}")
-        val dashboard = dashboardOf(token)
-        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
-        tabs.binding.tabLayout.getTabAt(1)!!.select()
-        idle()
+        val tabs = underReviewTabOf(token)
         val underReview = tabs.tabFragments[1] as UnderReviewFragment
         assertTrue("Line Cook" in screenTexts(underReview.requireView()))
         server.jobs.values.forEach { server.setJobStatus(it.id, "live") }

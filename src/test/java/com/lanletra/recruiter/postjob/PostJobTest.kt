@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.postjob
 
 import com.lanletra.recruiter.page
+import com.lanletra.recruiter.postPageTwo
 import com.lanletra.recruiter.composeNodes
 import com.lanletra.recruiter.profile.WorkerThreadFilter
 import android.content.Context
@@ -147,13 +148,7 @@ class PostJobTest {
     @Config(shadows = [WorkerThreadFilter::class])
     fun aCreditBetaConsultantPicksAPlanAfterTheClientDetails() {
         val activity = pageTwo(consultantCredits = 6)
-        val two = page(activity).requireView()
-        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
-        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
-        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
-        idle(6, 300)
-        two.findViewById<View>(R.id.saveNext)!!.performClick()
-        idle(6, 300)
+        postPageTwo(activity)
         // Page two hands a consultant's job on to the client details; "Continue" there opens the plan page.
         val details = page(activity).requireView()
         details.findViewById<EditText>(R.id.etClientName)!!.setText("Kumar Stores")
@@ -168,13 +163,7 @@ class PostJobTest {
     @Test
     fun aCreditBetaRecruiterGoesOnToTheContactDetailsAfterPosting() {
         val activity = pageTwo(creditBeta = true)
-        val two = page(activity).requireView()
-        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
-        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
-        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
-        idle(6, 300)
-        two.findViewById<View>(R.id.saveNext)!!.performClick()
-        idle(6, 300)
+        postPageTwo(activity)
         val details = page(activity) as ContactDetailsFragment
         assertEquals("12 Main Road Connaught Place", details.requireView().findViewById<EditText>(R.id.etInterviewAddress)!!.text.toString())
     }

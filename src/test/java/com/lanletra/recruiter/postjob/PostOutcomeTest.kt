@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.postjob
 
 import com.lanletra.recruiter.page
+import com.lanletra.recruiter.postPageTwo
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -92,13 +93,7 @@ class PostOutcomeTest {
         findText(picker.dialog!!.window!!.decorView, "Delhi")!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
         idle(6, 300)
         tap(nodes(activity), "Continue")
-        val two = page(activity).requireView()
-        two.findViewById<View>(R.id.checkBoxTwo)!!.performClick()
-        two.findViewById<EditText>(R.id.etJobContact)!!.setText("9876543210")
-        two.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("12 Main Road Connaught Place")
-        idle(6, 300)
-        two.findViewById<View>(R.id.saveNext)!!.performClick()
-        idle(6, 300)
+        postPageTwo(activity)
         return activity
     }
 
