@@ -21,19 +21,19 @@ class ClientDetailsNavigator(
     private val showPaymentSheet: Boolean,
     private val fragment: ClientDetailsFragment,
     private val jobPost: JobPost,
-    private val tabType: String
+    private val tabType: String?
 ) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // The payment sheet opens first, and the navigation below still runs in the same call.
         if (showPaymentSheet) {
             val parentFragmentManager = fragment.parentFragmentManager
-            // A null jobId leaves the sheet timestamp null.
+            // A null jobId leaves the sheet's job id null.
             val timestamp = jobPost.jobId?.toLong()
             val sheet = CreditPlanBottomSheet()
-            sheet.timestamp = timestamp
+            sheet.jobId = timestamp
             sheet.paymentFlow = PaymentFlow.JOB_PURCHASE
-            sheet.pendingAction = InsufficientSheetSource.DRAFT_INSUFFICIENT_SHEET
-            sheet.jobType = "PREMIUM_JOB"
+            sheet.source = InsufficientSheetSource.DRAFT_INSUFFICIENT_SHEET
+            sheet.productType = "PREMIUM_JOB"
             sheet.show(parentFragmentManager, "PaymentPlanBottomSheet")
         }
         // Inside PostJobV2Activity the flow ends by opening the dashboard; in any other host it
@@ -52,7 +52,7 @@ class ClientDetailsNavigator(
                 // An unrecognised tab string falls back to LIVE.
                 val type = TabType.fromString(tabType) ?: TabType.LIVE
                 val tabById = fragment.dashboardActivityOf()
-                tabById?.selectTabByType(type)
+                tabById?.selectTab(type)
             }
         } else {
             val requireContext = fragment.requireContext()

@@ -26,6 +26,8 @@ import androidx.fragment.app.DialogFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
+import com.lanletra.recruiter.ui.DashboardActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.lanletra.recruiter.ui.SplashActivity
 import com.lanletra.recruiter.ui.loginv2.LoginActivityv2
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
@@ -157,6 +159,29 @@ class PostJobTest {
         idle(6, 300)
         val plans = composeNodes(page(activity).requireView()).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(plans.toString(), "Basic job" in plans && "Premium job" in plans)
+    }
+
+    /** A consultant outside the credit beta finishes on the client details: the job is saved once and the dashboard opens. */
+    @Test
+    @Config(shadows = [WorkerThreadFilter::class])
+    fun aConsultantsFinishSavesTheJobAndOpensTheDashboard() {
+        val activity = pageTwo(consultantCredits = 0, creditBeta = false)
+        postPageTwo(activity)
+        val details = page(activity).requireView()
+        val finish = details.findViewById<TextView>(R.id.saveNext)!!
+        assertEquals("Finish", finish.text.toString())
+        // The client name left empty is refused.
+        finish.performClick()
+        idle(6, 300)
+        assertEquals(activity.getString(R.string.error_empty_client_name), details.findViewById<TextInputLayout>(R.id.tilClientName)!!.error)
+        assertEquals(0, server.jobs.size)
+        details.findViewById<EditText>(R.id.etClientName)!!.setText("Verma Security Services")
+        details.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("14 Residency Road, Bengaluru")
+        finish.performClick()
+        idle(12, 300)
+        assertEquals("Verma Security Services", server.jobs.values.single().fields["client_name"])
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(activity.isFinishing)
     }
 
     /** A credit-beta recruiter's posted job goes on to the contact details, filled from the job. */

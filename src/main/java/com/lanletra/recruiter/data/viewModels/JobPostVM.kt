@@ -263,7 +263,7 @@ class JobPostVM(
      * Posts true once after the delay; delay returns at once for zero or negative values, and
      * nothing is posted if the ViewModel is cleared first.
      */
-    fun wait(timeInMillis: Long): LiveData<Any> {
+    fun waitFor(timeInMillis: Long): LiveData<Any> {
         val liveData = MutableLiveData<Any>()
         viewModelScope.launch {
             delay(timeInMillis)

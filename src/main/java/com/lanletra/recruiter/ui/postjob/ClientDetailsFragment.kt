@@ -51,6 +51,7 @@ import javax.inject.Inject
 import app.postjob.ui.HiltClientDetailsFragment as Hilt_ClientDetailsFragment
 import app.postjob.ui.ClientDetailsFragmentArgs
 import app.postjob.ui.ClientDetailsLambda
+import app.postjob.ui.JobPostSuccessHandler
 
 @AndroidEntryPoint
 class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
@@ -311,12 +312,12 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
         AppsFlyerLib.getInstance().logEvent(requireContext(),"af_"+ event, null)
 
         val result = jobPostVM.postJobV5(jobPost)
-        // A null success flag counts as failure. The preview opens only on success, but the dialog
-        // is dismissed either way.
+        // A null success flag counts as failure. A saved post ends as page two's does (kind 0), but
+        // the dialog is dismissed either way.
         result.first.observe(viewLifecycleOwner) {
             val success = (it as? com.lanletra.recruiter.base.network.ResponseData<*>)?.status ?: false
             if (success) {
-                findNavController().navigate(R.id.previewPostJobFragment2)
+                JobPostSuccessHandler(this, jobPost, isEdit, jobId, weakReference, 0).invoke(it)
             }
             weakReference.get()?.dismiss()
         }
