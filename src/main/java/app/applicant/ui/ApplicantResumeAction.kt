@@ -20,7 +20,7 @@ class ApplicantResumeAction(
       0 -> {
         // A missing user id is stored as -1.
         val userId = applicant.user_id ?: -1
-        val resume = applicant.applicantProfile?.audioUrl.toString()
+        val resume = applicant.applicantProfile?.audioUrl?.toString() ?: return
         val playback = holder.adapter.audioPlayer()
         val position = holder.itemPosition()
         // Release any player that is still holding a previous source.
