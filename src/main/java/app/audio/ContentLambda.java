@@ -40,13 +40,13 @@ public final class ContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int newChanged = ComposerUtils.changedFlags(1);
                 PaymentFlowActions.ShowPaymentActions(otherObject, action1, action2, action3, composer2, newChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int newChanged = ComposerUtils.changedFlags(1);
                 JobComposables.JobStatusCard(otherObject, action1, action2, action3, composer2, newChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
