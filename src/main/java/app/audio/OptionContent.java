@@ -31,6 +31,6 @@ public final class OptionContent implements Function2 {
         // The changed argument is ignored; the dialog is redrawn from the captured values.
         int newChanged = ComposerUtils.changedFlags(1);
         UiHelpers.showUnlockDialog(flag, count, action1, action2, c, newChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
