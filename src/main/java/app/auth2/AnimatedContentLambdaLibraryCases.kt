@@ -33,7 +33,7 @@ class AnimatedContentLambdaLibraryCases private constructor(
     operator fun invoke(receiver: AnimatedVisibilityScope) {
         when (kind) {
             0 -> {
-                CommonUtils.logEvent(context, AnalyticsEvent.EOTP_OTP_SCREEN_SHOWN)
+                LaunchedEffect(Unit) { CommonUtils.logEvent(context, AnalyticsEvent.EOTP_OTP_SCREEN_SHOWN) }
                 val errorMessage = viewModel.errorMessage.value.orEmpty()
                 val onResend = remember(context, onRetry) { FilterClickTracker(context, onRetry, 3) }
                 val onChangeEmail = remember(context) { ContactSalesDismiss(context, 4) }
