@@ -73,7 +73,7 @@ public final class ResendTimerViewModel extends ViewModel {
 
       Integer countdown = Integer.valueOf(30);
       MutableStateFlow resendCountdown = this.resendCountdown;
-      resendCountdown.compareAndSet(null, countdown);
+      resendCountdown.setValue(countdown);
       // Launched in viewModelScope, so the countdown is cancelled when the view model is cleared.
       this.timerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, completion) -> CountdownCoroutineKt.countdownResend(this, completion), 3);
    }
