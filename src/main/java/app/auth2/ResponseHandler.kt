@@ -68,6 +68,9 @@ class ResponseHandler(
                 val md5Token = MessageDigest.getInstance("MD5").digest(tokenSource.toByteArray(Charsets.UTF_8)).let {
                     BigInteger(1, it).toString(16).padStart(32, '0')
                 }
+                if (email == null && parentFragmentManager != null) {
+                    progressDialog.dismiss()
+                }
                 if (extra != null) {
                     val verifiedEmail = (extra as H9.d_2).b.e
                     if (verifiedEmail != null) {
