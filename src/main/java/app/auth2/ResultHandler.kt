@@ -61,7 +61,11 @@ class ResultHandler(
             }
             2 -> {
                 when (p1) {
-                    is Failure, is Empty, is Loading -> {}
+                    is Empty, is Loading -> {}
+                    is Failure -> {
+                        dialogRef.get()?.dismiss()
+                        showContextSnackbar(fragment.requireContext(), CommonUtils.getErrorMessage(p1.throwable))
+                    }
                     is Success -> {
                         dialogRef.get()?.dismiss()
                         fragment.profileVM.getUserProfile()
