@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -29,8 +30,10 @@ internal fun ConstraintLayoutScope.BannerContentLambda(
   onAction: () -> Unit,
 ) {
   // Switch to the intent banner as soon as the banner is flagged visible.
-  if (visibleState.value) {
-    expanded.value = true
+  LaunchedEffect(visibleState.value) {
+    if (visibleState.value) {
+      expanded.value = true
+    }
   }
   // Only the close button's box is constrained; the image is left unconstrained, so it sits at the
   // layout's top-start.
