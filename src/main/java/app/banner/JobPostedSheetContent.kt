@@ -1,5 +1,6 @@
 package app.banner
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -103,7 +104,10 @@ fun JobPostedSheetContent(
                     .clip(RoundedCornerShape(8.dp))
                     .clickable {
                         if (bannerIntentUrl.isNotBlank()) {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bannerIntentUrl)))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bannerIntentUrl)))
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                         onBannerAction()
                     },
