@@ -243,7 +243,7 @@ fun renderBanner(banner: BannerItem, onBannerClick: (BannerItem) -> Unit) {
                             ) {
                                 CtaButtonContent(ctaIcon, banner, ctaVariant)
                             }
-                        } else {
+                        } else if (ctaButton != null) {
                             val variant = bannerConfig.ctaButton?.variant
                             val buttonText = (bannerConfig.ctaButton?.text).toString()
                             val buttonBackground = if (variant == "primaryInverted") Color.White else AppColors.Primary
