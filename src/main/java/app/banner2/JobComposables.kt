@@ -169,7 +169,7 @@ object JobComposables {
         // JobStatistics value is emitted.
         val state = stateFlow.collectAsState()
         // Hiring counts as done once the candidate count has reached the view count.
-        val isHiringComplete = remember { mutableStateOf(state.value.candidates >= state.value.views) }
+        val isHiringComplete = remember(state.value.candidates, state.value.views) { mutableStateOf(state.value.candidates >= state.value.views) }
 
         when {
             // Branch order matters: a refresh in progress wins over a finished hire. Both of those
