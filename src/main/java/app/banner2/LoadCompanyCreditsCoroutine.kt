@@ -46,7 +46,7 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
                 viewModel.mutableState.value = SuccessResult2(
                     credits = creditList,
                     expiringSoon = companyData?.creditsGettingExpired ?: 0L,
-                    creditExpiryMsg = companyData?.creditExpiryMsg.toString()
+                    creditExpiryMsg = companyData?.creditExpiryMsg?.toString().orEmpty()
                 )
             }
             is ErrorResult -> {
