@@ -458,8 +458,7 @@ object RichPushUtilsLibraryCases {
         var image: Bitmap? = null
         return try {
             val connection = URL(imageUrl).openStream()
-            image = BitmapFactory.decodeStream(connection)
-            connection?.close()
+            image = connection.use { BitmapFactory.decodeStream(it) }
             image
         } catch (e: Exception) {
             d9.e_2.F(1, e, Bd.k_2(imageUrl, 9))
@@ -754,15 +753,19 @@ object RichPushUtilsLibraryCases {
         val context = LocalContext.current
         val resources = context.resources
         val theme = context.theme
-        // remember has no keys, so parsing runs once per composition slot. A different res or
-        // theme is not reparsed while this stays composed.
-        return remember {
+        // remember is keyed on res and theme, so parsing reruns only when either changes.
+        return remember(res, theme) {
             val parser = resources.getXml(res)
-            B.a_2.b(parser)
             val attrs = Xml.asAttributeSet(parser)
             // Without a theme, attributes are read without theme resolution.
-            val animatedVectorAttributes = theme?.obtainStyledAttributes(attrs, B.a_2.a, 0, 0)
-                ?: resources.obtainAttributes(attrs, B.a_2.a)
+            val animatedVectorAttributes = try {
+                B.a_2.b(parser)
+                theme?.obtainStyledAttributes(attrs, B.a_2.a, 0, 0)
+                    ?: resources.obtainAttributes(attrs, B.a_2.a)
+            } catch (e: Throwable) {
+                parser.close()
+                throw e
+            }
             try {
                 val vectorResId = animatedVectorAttributes.getResourceId(0, 0)
                 val timings = ArrayList<A.b_2>()
@@ -797,14 +800,19 @@ object RichPushUtilsLibraryCases {
                 // resource.
                 resources.getValue(vectorResId, typedValue, true)
                 val vectorParser = resources.getXml(vectorResId)
-                F0.b_2.a(vectorParser)
-                A.a_2(
-                    r8.f_2.x(theme, resources, vectorParser, typedValue.changingConfigurations).a,
-                    timings,
-                )
+                try {
+                    F0.b_2.a(vectorParser)
+                    A.a_2(
+                        r8.f_2.x(theme, resources, vectorParser, typedValue.changingConfigurations).a,
+                        timings,
+                    )
+                } finally {
+                    vectorParser.close()
+                }
             } finally {
-                // Recycled on every path, including when parsing the targets or the vector throws.
+                // Recycled and closed on every path, including when parsing the targets or the vector throws.
                 animatedVectorAttributes.recycle()
+                parser.close()
             }
         }
     }
@@ -989,7 +997,9 @@ object RichPushUtilsLibraryCases {
                     end.linkTo(parent.end)
                     centerVerticallyTo(parent)
                 },
-            ) {}
+            ) {
+                Text(text = "Undo")
+            }
         }
     }
 
