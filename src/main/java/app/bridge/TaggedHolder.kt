@@ -374,8 +374,9 @@ class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) : CodecAdap
             if (cache.exists(campaignId, fileName)) {
                 cache.getFile(campaignId, fileName)
             } else {
-                val inputStream = FirebasePerfUrlConnection.openStream(URL(imageUrl))
-                cache.saveStream(campaignId, fileName, inputStream)
+                FirebasePerfUrlConnection.openStream(URL(imageUrl)).use { inputStream ->
+                    cache.saveStream(campaignId, fileName, inputStream)
+                }
             }
         } catch (e: Throwable) {
             (first as SdkInstance).logger.log(1, e, ErrorMessage(this, 0))
@@ -524,7 +525,7 @@ class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) : CodecAdap
             } else {
                 val inputStream = FirebasePerfUrlConnection.openStream(URL(imageUrl))
                 DebugLog.print(StreamMessage(inputStream, this))
-                val file = cache.saveStream(campaignId, fileName, inputStream)
+                val file = inputStream.use { cache.saveStream(campaignId, fileName, it) }
                 // A failed save returns null without a Uri.
                 if (file == null) {
                     return null as Uri?
