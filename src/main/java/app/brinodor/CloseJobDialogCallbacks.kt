@@ -61,9 +61,9 @@ class CloseJobDialogCallbacks(
                           if ((item as Reason).optionType == "NONE") {
                               (
                                   ((dialog.binding.recyclerView as JhRecyclerView)
-                                  .findViewHolderForAdapterPosition(index) as OptionVH)
-                                  .binding
-                                  .radioButton as AppCompatRadioButton).performClick()
+                                  .findViewHolderForAdapterPosition(index) as? OptionVH)
+                                  ?.binding
+                                  ?.radioButton as AppCompatRadioButton?)?.performClick()
                           }
                       }
                   }
