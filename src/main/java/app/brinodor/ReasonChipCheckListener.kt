@@ -28,6 +28,7 @@ class ReasonChipCheckListener(
             adapter.selectedOptionIds.add(option.id ?: -1)
             chip.typeface = ResourcesCompat.getFont(chip.context, 2131296261)
         } else {
+            adapter.selectedOptionIds.remove(option.id ?: -1)
             chip.typeface = ResourcesCompat.getFont(chip.context, 2131296260)
         }
 
