@@ -56,8 +56,10 @@ class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
             chipGroup.isSelectionRequired = true
             chipGroup.isSingleSelection = true
         } else if (reason.optionType == "MULTIPLE_SELECT") {
+            chipGroup.isSelectionRequired = false
             chipGroup.isSingleSelection = false
         } else {
+            chipGroup.isSelectionRequired = false
             chipGroup.isSingleSelection = false
 
         }
