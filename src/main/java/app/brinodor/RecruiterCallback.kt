@@ -19,6 +19,7 @@ import com.lanletra.recruiter.base.entities.Reason
 import com.lanletra.recruiter.base.entities.SubOption
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
 
 /**
@@ -62,19 +63,24 @@ class RecruiterCallback(
                 (first as WeakReference<HiltBottomSheetFragment>).get()?.dismiss()
                 val fragment = second as DocumentPreviewFragment
                 val docFile = third as File
-                // The first page of the downloaded pdf is drawn into the photo view.
-                ParcelFileDescriptor.open(docFile, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
-                    PdfRenderer(descriptor).use { renderer ->
-                        if (renderer.pageCount > 0) {
-                            renderer.openPage(0).use { page ->
-                                val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
-                                bitmap.eraseColor(Color.WHITE)
-                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                                fragment.binding.photoView.setImageBitmap(bitmap)
-                                fragment.binding.photoView.show()
+                // The first page of the downloaded pdf is drawn into the photo view; a file that
+                // cannot be opened or read as a pdf shows the error instead.
+                try {
+                    ParcelFileDescriptor.open(docFile, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+                        PdfRenderer(descriptor).use { renderer ->
+                            if (renderer.pageCount > 0) {
+                                renderer.openPage(0).use { page ->
+                                    val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
+                                    bitmap.eraseColor(Color.WHITE)
+                                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                                    fragment.binding.photoView.setImageBitmap(bitmap)
+                                    fragment.binding.photoView.show()
+                                }
                             }
                         }
                     }
+                } catch (e: IOException) {
+                    showContextSnackbar(fragment.requireContext(), CommonUtils.getErrorMessage(e))
                 }
             }
 
