@@ -42,9 +42,12 @@ class ScreeningCallbacks(private val fragment: ScreeningQuestionsFragment, priva
         PostScreeningQuestionRequestBody(fragment.jobId, questionIds)
       val screeningVm: Lazy<*> = lazyOf(fragment.screeningViewModel)
       (screeningVm.value as ScreeningViewModel).submitScreeningQuestions(payload)
-      (screeningVm.value as ScreeningViewModel).submitScreeningState.observe(
-        fragment.viewLifecycleOwner,
-        ScreeningStateObserver(ScreeningCallbacks(fragment, 0)))
+      // One observer per view gets every later result; a new one would get the last result at once.
+      if (!(screeningVm.value as ScreeningViewModel).submitScreeningState.hasObservers()) {
+        (screeningVm.value as ScreeningViewModel).submitScreeningState.observe(
+          fragment.viewLifecycleOwner,
+          ScreeningStateObserver(ScreeningCallbacks(fragment, 0)))
+      }
       return
     }
     // Kind 0 acts only on Success, by showing the success sheet. Loading, errors and empty-credit
