@@ -201,8 +201,8 @@ private fun finishShutdown(p0: Any?): Any? {
 }
 ;scheduler.closeCause = closeCause
 ;val state:MutableStateHolder  =(scheduler.state)
-// With null as the expected value, ShutDown is only written when the state still holds null.
-;state.compareAndSet(null, SchedulerState.ShutDown)
+// ShutDown is written whatever the state held before.
+;state.value = SchedulerState.ShutDown
 }
 return  Unit
 }
@@ -225,9 +225,9 @@ var result:Any?
 ;var matches:ArrayList<Any?>  =(ArrayList(fonts.size))
 ;for (i in 0 until fonts.size) {
 ;val font =(fonts[i])
-// request.style is compared with 0, not the font's own style. When it is non-zero, no exact match
-// is possible and the closest-weight search below runs.
-;if ((font as FontEntry).weight == weight && style == 0) {
+// An exact match needs both the requested weight and the font's own style to equal request.style.
+// Otherwise the closest-weight search below runs.
+;if ((font as FontEntry).weight == weight && font.style == style) {
 ;matches.add(font)
 }
 }
@@ -236,7 +236,7 @@ var result:Any?
 ;val styleMatches:ArrayList<Any?>  =(ArrayList(fonts.size))
 ;for (i in 0 until fonts.size) {
 ;val font =(fonts[i])
-;if (style == 0) {
+;if ((font as FontEntry).style == style) {
 ;styleMatches.add(font)
 }
 }
@@ -412,9 +412,8 @@ var typeface:Any?
 ;typeface = try {
 platformLoader.loadBlocking(font)
 } catch (e: Exception) {
-// A failed blocking load is replaced by the fallback result, and that value is what gets cached
-// below.
-fallback.invoke(request)
+// A failed blocking load is reported to the caller, and nothing is cached for it.
+throw IllegalStateException("Unable to load font $font", e)
 }
 ;FontCache.put(cache, font, platformLoader, typeface)
 }
