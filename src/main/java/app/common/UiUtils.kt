@@ -599,15 +599,15 @@ fun ComposeNavHost(
     }
     val backStackEntry = visibleEntries.value.lastOrNull()
     // Z-indices are keyed by entry id. Going forward puts the target one above the initial entry;
-    // predictive back puts it one below. From 0, forward gives 1 and back gives -1.
+    // going back puts it one below. From 0, forward gives 1 and back gives -1.
     val zIndices = remember { mutableMapOf<String, Float>() }
 
     if (backStackEntry != null) {
         val finalEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-            if (inPredictiveBack.value) popEnterTransition(this) else enterTransition(this)
+            if (inPredictiveBack.value || initialState !in backStack.value) popEnterTransition(this) else enterTransition(this)
         }
         val finalExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-            if (inPredictiveBack.value) popExitTransition(this) else exitTransition(this)
+            if (inPredictiveBack.value || initialState !in backStack.value) popExitTransition(this) else exitTransition(this)
         }
         val finalSizeTransform: AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform? = { null }
 
@@ -644,7 +644,7 @@ fun ComposeNavHost(
             modifier = modifier,
             transitionSpec = {
                 val initialZIndex = zIndices[initialState.id] ?: 0f
-                val targetZIndex = if (inPredictiveBack.value) initialZIndex - 1f else initialZIndex + 1f
+                val targetZIndex = if (inPredictiveBack.value || initialState !in backStack.value) initialZIndex - 1f else initialZIndex + 1f
                 zIndices[targetState.id] = targetZIndex
                 ContentTransform(finalEnter(this), finalExit(this), targetZIndex, finalSizeTransform(this))
             },
@@ -947,10 +947,11 @@ fun GtmConfigScreen(onStart: () -> Unit, onRetry: () -> Unit) {
     // Positional: onStart becomes onRetry, updateGtmConfig becomes onClose, and getGTMStatus
     // becomes onOpen.
     GtmStatusContent(state.value, onStart, viewModel::updateGtmConfig, viewModel::getGTMStatus)
-    // Called from composition, so it runs again on every recomposition while isCompleted stays
-    // true.
+    // Called from an effect, so it runs once each time isCompleted becomes true.
     if (isCompleted.value) {
-        onRetry()
+        LaunchedEffect(Unit) {
+            onRetry()
+        }
     }
 }
 
