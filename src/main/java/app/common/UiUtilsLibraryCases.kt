@@ -607,7 +607,7 @@ fun ApplicantDetails(applicant: Applicant) {
     val experienceExpanded = remember { mutableStateOf(true) }
     val educationExpanded = remember { mutableStateOf(true) }
 
-    var about = applicant.applicantProfile?.about.toString()
+    var about = applicant.applicantProfile?.about?.toString() ?: ""
     // Cuts to 75 characters plus "...": 100 characters of text become 78.
     if (about.length > 75) {
         about = about.substring(0, 75) + "..."
