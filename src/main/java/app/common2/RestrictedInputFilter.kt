@@ -27,13 +27,9 @@ class RestrictedInputFilter(
             0 -> {
                 // Any exception keeps the edit unchanged instead of blocking input.
                 try {
-                    if (source != null && source.isNotEmpty() && "[<>]".toRegex().matches(source.last().toString())) {
-                        val sourceToCheck = source.last().toString()
-                        if (source.endsWith(sourceToCheck)) {
-                            source.subSequence(0, source.length - sourceToCheck.length)
-                        } else {
-                            source.subSequence(0, source.length)
-                        }
+                    if (source != null && source.isNotEmpty() && "[<>]".toRegex().containsMatchIn(source.subSequence(start, end))) {
+                        val sourceToCheck = source.subSequence(start, end).toString()
+                        sourceToCheck.replace("[<>]".toRegex(), "")
                     } else {
                         null
                     }
