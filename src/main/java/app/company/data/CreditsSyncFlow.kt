@@ -70,8 +70,9 @@ class CreditsSyncFlow(private val holder: ObjectHolder) {
                     AppPrefs.getPreferences().edit().putString("creditsDateOfExpiry", finalDate).apply()
                 }
                 
-                if (!expiryDate.isNullOrBlank()) {
-                    val addDate = format.parse(it.creditBetaUserAdditionDate.toString())!!.time
+                val additionDate = it.creditBetaUserAdditionDate?.toString()
+                if (!additionDate.isNullOrBlank()) {
+                    val addDate = format.parse(additionDate)!!.time
                     AppPrefs.getPreferences().edit().putLong("creditBetaUserAdditionDate", addDate).apply()
                 }
             } catch (e: Exception) {
