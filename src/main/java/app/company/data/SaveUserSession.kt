@@ -31,6 +31,7 @@ class SaveUserSession(
                 val body = withContext(Dispatchers.IO) {
                     FetchByString(repository, company?.documentUrl).invoke()
                 }
+                body.use {
 
                 AppPrefs.setUserDocumentFileType(
                     MimeTypeMap.getFileExtensionFromUrl(
@@ -43,6 +44,7 @@ class SaveUserSession(
                     File(AppPrefs.getUserDocumentFile()),
                     body.source().readByteArray()
                 )
+                }
 
 
             } catch (e: Exception) {
