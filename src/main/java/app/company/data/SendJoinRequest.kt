@@ -17,7 +17,7 @@ class SendJoinRequest(private val repository: RecruiterDataSources,private val r
      */
     operator fun invoke(): Flow<Result<Any?>> {
         return flow {
-            try {
+            val result: Result<Any?> = try {
                 val response = RecruiterDataStore.getRecruiterDetails()
 
 
@@ -30,11 +30,12 @@ class SendJoinRequest(private val repository: RecruiterDataSources,private val r
                 val requestBody = json.toString()
                     .toRequestBody("application/json; charset=utf-8".toMediaType())
                 val res = repository.api.joinTeam(requestBody)
-                emit(Success(res.data))
+                Success(res.data)
 
             } catch (e: Exception) {
-                emit(ErrorResult(e))
+                ErrorResult(e)
             }
+            emit(result)
         }
     }
 }
