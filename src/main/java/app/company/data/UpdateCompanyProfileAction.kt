@@ -115,10 +115,10 @@ class UpdateCompanyProfileAction(
             val user = RecruiterDataStore.getRecruiterDetails()
             // The cached session user is edited in place. Recruiter type, consultant flag,
             // suggestor flag, confirmation flag and job id are sent but never copied locally.
-            if (fullName != null && user != null) {
+            if (!fullName.isNullOrEmpty() && user != null) {
                 user.fullName = fullName
             }
-            if (email != null) {
+            if (!email.isNullOrEmpty()) {
                 if (user != null) {
                     user.email = email
                 }
@@ -140,7 +140,7 @@ class UpdateCompanyProfileAction(
             if (isWhatsappEnabled != null && user != null) {
                 user.isWhatsappEnabled = isWhatsappEnabled
             }
-            if (companyName != null) {
+            if (!companyName.isNullOrEmpty()) {
                 if (user != null) {
                     // With no company object, this and every later company field update is skipped
                     // without error.
@@ -171,10 +171,10 @@ class UpdateCompanyProfileAction(
             if (companyAbout != null && user != null) {
                 user.company?.companyAbout = companyAbout
             }
-            if (companyAddress != null && user != null) {
+            if (!companyAddress.isNullOrEmpty() && user != null) {
                 user.company?.companyAddress = companyAddress
             }
-            if (interviewAddress != null && user != null) {
+            if (!interviewAddress.isNullOrEmpty() && user != null) {
                 user.company?.interviewAddress = interviewAddress
             }
             if (companyCityId != null && user != null) {
