@@ -119,7 +119,7 @@ fun CreditsSection(
     // from it.
     recruiterDetailsStore?.let {
         CreditsContent(
-            companyCredits = companyCredits?.credits.toString(),
+            companyCredits = companyCredits?.credits?.toString() ?: "0",
             UserType.fromString(it.userType),
             onClickAddCredits = onClickAddCredits,
             onClickAssignCredit = onClickAssignCredit,
@@ -142,14 +142,14 @@ fun CreditsContent(
     // Mutable so the admin-only entry can be inserted after construction.
     val actionLinks = mutableListOf(
         CreditActionLink(
-            c_2.v(),
             "add",
+            c_2.v(),
             "Add Credits",
             onClickAddCredits
         ),
         CreditActionLink(
-            c_2.x(),
             "history",
+            c_2.x(),
             "View Transaction History",
             onClickViewTransactionHistory
         )
@@ -160,8 +160,8 @@ fun CreditsContent(
         actionLinks.add(
             1,
             CreditActionLink(
-                IconAssets.getUsersRoundIcon(),
                 "assign",
+                IconAssets.getUsersRoundIcon(),
                 "Assign Credits",
                 onClickAssignCredit
             )
