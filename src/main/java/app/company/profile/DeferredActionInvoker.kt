@@ -85,7 +85,7 @@ class DeferredActionInvoker(
                 passesFilter.value = false
                 (callback as (CertificateAction) -> Unit)(CertificateAction.Next)
                 val sideEffects = data as ResendTimerViewModel
-                sideEffects.errorMessage.value = token
+                sideEffects.errorMessage.value = null
                 sideEffects.isSuccess.value = true
                 (onDone as () -> Unit)()
             }
