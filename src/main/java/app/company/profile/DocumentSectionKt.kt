@@ -460,7 +460,7 @@ fun DocumentStatusContent(
 @Composable
 fun DocumentCaption(docCaption: String, documentType: String) {
     Text(
-        text = documentType,
+        text = docCaption,
         color = colorOf(ColorStateHolder.MUTED_FOREGROUND),
         style = textStyle(TypeScale.CAPTION_1)
     )
