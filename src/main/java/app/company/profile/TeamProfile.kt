@@ -100,7 +100,7 @@ fun TeamSummary(
             ),
             ContactInfoItem(
                 icon = Icons.Default.Info,
-                text = user?.accountCreatedTimeAgo.toString(),
+                text = user?.accountCreatedTimeAgo?.toString() ?: "NA",
                 isEditable = false,
                 onClick = null
             )
