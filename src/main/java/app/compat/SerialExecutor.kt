@@ -131,10 +131,13 @@ class SerialExecutor : Executor {
     fun scheduleNext() {
         when (kind) {
             0 -> {
-                val next = (tasks as ArrayDeque<Runnable>).poll()
-                this.active = next
-                next?.let { runnable ->
-                    (this.delegate as ExecutorService).execute(runnable)
+                synchronized(this.lock) {
+                    val next = (tasks as ArrayDeque<Runnable>).poll()
+                    this.active = next
+                    next?.let { runnable ->
+                        (this.delegate as ExecutorService).execute(runnable)
+                    }
+                    Unit
                 }
             }
             2 -> {
