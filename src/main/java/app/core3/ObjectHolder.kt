@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment
 import api.ApiInterface
 import app.company.data.CreditsSyncFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import holders.DialogResultCallback
@@ -30,6 +31,8 @@ class ObjectHolder(
      */
     suspend fun getProfileCredit(): Bb.ApiResult<*> = try {
         CreditsSyncFlow(this)().first()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Bb.ApiResult.ErrorResult(e)
     }
