@@ -192,7 +192,7 @@ class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        text.append(" $supportPhone")
+        text.append(" ${supportPhone ?: ""}")
 
         // The link span covers exactly the appended phone characters, counted back from the end.
         text.setSpan(
@@ -219,7 +219,7 @@ class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
         text.setSpan(callSpan, text.length - 12, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         val emailStartPos = text.length
-        text.append(supportEmail.toString())
+        text.append(supportEmail ?: "")
 
         text.setSpan(
             SalesPopUpLinkSpan(this, 1),
