@@ -34,12 +34,18 @@ public class SalesPopUpLinkSpan(
                     Uri.parse("tel:$supportPhone")
                 // ACTION_DIAL only fills the number in the dialer; no call is placed and no call
                 // permission is needed.
-                fragment.startActivity(
-                    Intent(
-                        "android.intent.action.DIAL",
-                        parse,
-                    ),
-                )
+                try {
+                    fragment.startActivity(
+                        Intent(
+                            "android.intent.action.DIAL",
+                            parse,
+                        ),
+                    )
+                } catch (exception: ActivityNotFoundException) {
+                    CommonUtils.debugLog(
+                        message = exception.message,
+                    )
+                }
                 return
             }
             else -> {
