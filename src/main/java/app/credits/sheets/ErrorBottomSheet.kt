@@ -46,8 +46,8 @@ class ErrorBottomSheet : BaseDialogFragment() {
 
     @Composable
     fun ErrorBottomSheetScreen() {
-        // A missing message or footer renders as an empty string.
-        ErrorScreen(message?:"", description?:"This is the description", footer?:"")
+        // A missing message, description or footer renders as an empty string.
+        ErrorScreen(message?:"", description?:"", footer?:"")
     }
 
     override fun onDismiss(dialog: DialogInterface) {
