@@ -379,7 +379,7 @@ fun CreditBalanceCard(
                         if (hasCredits) CreditsBorderColor else ZeroCreditsBorderColor,
                         RoundedCornerShape(10.dp)
                     )
-                    .background(if (hasCredits) Color.White else ZeroCreditsBackgroundColor, RectangleShape)
+                    .background(if (hasCredits) Color.White else ZeroCreditsBackgroundColor, RoundedCornerShape(10.dp))
                     .padding(10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
