@@ -245,11 +245,11 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                                 } else {
                                     true
                                 }
-                                // Reallocate when missing, smaller than the size or of another config
+                                // Reallocate when missing, smaller than the mask size or of another config
                                 if (shadowBitmap == null ||
                                     shadowCanvas == null ||
-                                    Float.fromBits((drawScope.params.size() shr 32).toInt()) > shadowBitmap.bitmap.width ||
-                                    Float.fromBits((drawScope.params.size() and 0xffffffffL).toInt()) > shadowBitmap.bitmap.height ||
+                                    (shadowIntSize shr 32).toInt() > shadowBitmap.bitmap.width ||
+                                    (shadowIntSize and 0xffffffffL).toInt() > shadowBitmap.bitmap.height ||
                                     !configMatches
                                 ) {
                                     // A new bitmap replaces the cached one and gets a fresh
