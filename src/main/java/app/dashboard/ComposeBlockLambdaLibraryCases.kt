@@ -600,7 +600,10 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             // end 10.
             val start = text.indexOf(boldText)
             val end = boldText.length + start
-            builder.addStyle(SpanStyleHolder.style(composer.consume(Z1_2.b) as Y1_2, composer).a, start, end)
+            val boldStyle = SpanStyleHolder.style(composer.consume(Z1_2.b) as Y1_2, composer).a
+            if (start >= 0) {
+                builder.addStyle(boldStyle, start, end)
+            }
         }
         composer.endReplaceGroup()
         val annotated = builder.toAnnotatedString()
