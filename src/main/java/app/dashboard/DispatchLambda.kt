@@ -200,11 +200,14 @@ class DispatchLambda(
                                         binding.chipCity.text = cityName
                                         binding.tvCity.hide()
                                         binding.tvLocality.text = null
-                                        // Locality id and coordinates are cleared before the new
+                                        binding.chipLocality.text = null
+                                        binding.chipLocality.hide()
+                                        // Locality id, name and coordinates are cleared before the new
                                         // city id is set, so no locality from the previous city
                                         // stays attached to the post.
                                         val jobDescriptor = jobPost
                                         jobDescriptor.jobLocalityId = null
+                                        jobDescriptor.jobLocality = null
                                         jobDescriptor.jobLocationLng = null
                                         jobDescriptor.jobLocationLat = null
                                         updateJobPost(jobDescriptor)
