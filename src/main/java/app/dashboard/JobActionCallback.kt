@@ -2,6 +2,7 @@ package app.dashboard
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import app.ui.credits.trackFragmentEvent
@@ -106,7 +107,7 @@ class JobActionCallback(
                         } else {
                             // The drawing waits for a layout pass, since drawToBitmap needs a
                             // laid-out view.
-                            downloadView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                            downloadView.doOnNextLayout {
                                 bitmap = downloadView.drawToBitmap()
                                 host.downloadDorraDexImage(bitmap)
                             }
