@@ -31,7 +31,7 @@ internal suspend fun OpenJobPostFileCoroutine(
                 context.grantUriPermission(
                     queryIntentActivities.next().activityInfo.packageName,
                     uri,
-                    3
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             }
         }
