@@ -80,8 +80,8 @@ class UiActionInvoker(
 
     /**
      * Each branch casts target, extra and payload to the types its opcode expects, so a mismatched
-     * opcode throws ClassCastException. Most branches return Unit, 11 returns whatever
-     * loadLocations gives, and 12 and 13 return true.
+     * opcode throws ClassCastException. Most branches return Unit, 11 returns the localities that
+     * localLocalities loads, and 12 and 13 return true.
      */
     override fun invoke(): Any? = when (opcode) {
         0 -> {
@@ -206,6 +206,7 @@ class UiActionInvoker(
             player.play()
             Unit
         }
+        11 -> (target as LocationRepository).localLocalities(extra as String, payload as String)
         12 -> {
             // Only the first range in the list is used, and an empty list throws
             // IndexOutOfBoundsException.
