@@ -18,7 +18,7 @@ class RepostClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             3 -> {
                 val page = owner as PostJobPageTwo
                 val b = page.binding
-                if (b.etIndustry.text.isEmpty() || !b.etIndustry.text.matches(Regex("^[A-Za-z0-9 /-]*"))) {
+                if (b.etIndustry.text.trim().isEmpty() || !b.etIndustry.text.trim().matches(Regex("^[A-Za-z0-9 /-]*"))) {
                     page.showTypeOfSalesError(true)
                     return
                 }
