@@ -74,15 +74,13 @@ class DocumentViewModel(
                     val id = jobId?.toLong() ?: 0L
                     val referenceId = post.referenceId?.toLong()
                     Job(id = id, title = post.title, referenceId = referenceId)
+                } else {
+                    null
                 }
-                Unit
             }
             19 -> {
                 val states = o as y_2?
-                if ((if (states != null) states.c else o1) is T_2 && states!!.a is T_2) {
-                    states.b is T_2
-                }
-                Unit
+                (if (states != null) states.c else o1) is T_2 && states!!.a is T_2 && states.b is T_2
             }
             20 -> Unit
             21 -> Unit
