@@ -85,7 +85,7 @@ public final class DashboardAction3 implements Function0 {
                 if (bannerData2 != null) {
                     str3 = bannerData2.phoneNumber;
                 }
-                sb.append(str3);
+                sb.append(str3 != null ? str3 : "");
                 dashboardActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
                 return Unit.INSTANCE;
         }
