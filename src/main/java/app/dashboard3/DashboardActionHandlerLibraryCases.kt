@@ -158,7 +158,7 @@ class DashboardActionHandlerLibraryCases(val activity: DashboardActivity, val ki
                         AnalyticsEvent.VIEW_ALL_CANDIDATES, mapOf(
                             "job_title" to (job.jobTitle ?: ""),
                             "job_id" to job.jobId.toString(),
-                            "\u0308resdex_allowed" to (postJob?.isResDexAllowed == true).toString()
+                            "resdex_allowed" to (postJob?.isResDexAllowed == true).toString()
                         )
                     )
                     activity.navController.navigate(ActionGlobalCandidateManagementFragment(job)
