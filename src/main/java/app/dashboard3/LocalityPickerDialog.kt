@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
  * through localitySelection.
  */
 class LocalityPickerDialog : HiltFragmentBase() {
-    private lateinit var binding: DashboardBinding
+    lateinit var binding: DashboardBinding
     lateinit var locationViewModel: LocationViewModel
     private var extraData: String? = null
     val localitySelection = MutableLiveData<Any>()
