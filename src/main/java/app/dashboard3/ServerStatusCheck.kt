@@ -25,7 +25,7 @@ val checkServerStatus: suspend FlowCollector<ApiResult<Boolean>>.() -> Unit = {
         .url(BASE_URL)
         .get()
         .build()
-    if (FirebasePerfOkHttpClient.execute(client.newCall(request)).isSuccessful) {
+    if (FirebasePerfOkHttpClient.execute(client.newCall(request)).use { it.isSuccessful }) {
         emit(ApiResult.Success(true))
     } else {
         emit(ApiResult.ErrorResult(RuntimeException("Server Error")))
