@@ -37,9 +37,8 @@ class TeamJoinContent(
         var screen: Screen = EmptyScreen.INSTANCE
         if (dataStore != null) {
             if (isTeamJoining) {
-                // If any link in this chain is null, code is null and string concatenation appends
-                // the text "null" to the URL.
-                val code = dataStore.recentRecruiterRequest?.teamIdDetails?.encryptedData
+                // If any link in this chain is null, the joining id is left empty.
+                val code = dataStore.recentRecruiterRequest?.teamIdDetails?.encryptedData.orEmpty()
                 val teamJoinFlowUrl = if (ScreenComponents.isProductionBuild()) {
                     "https://www.hiring-portal.example/hire/landing-page?ru=team-joining-form&team_joining_id=" + code
                 } else {
