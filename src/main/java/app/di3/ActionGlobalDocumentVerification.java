@@ -23,7 +23,7 @@ public final class ActionGlobalDocumentVerification implements NavDirections {
       boolean isEdit = (boolean) arguments.get("isEdit");
       __result.putBoolean("isEdit", isEdit);
     } else {
-      // A missing flag defaults to false in the bundle only; the getters have no such default.
+      // A missing flag defaults to false, in the bundle as in the getters.
       __result.putBoolean("isEdit", false);
     }
     if (arguments.containsKey("isFromProfileEdit")) {
@@ -40,18 +40,14 @@ public final class ActionGlobalDocumentVerification implements NavDirections {
     return R.id.action_global_documentVerification;
   }
 
-  /**
-   * Unboxes the stored value, so isEdit must have been put first. Otherwise this, equals, hashCode
-   * and toString throw NullPointerException.
-   */
   @SuppressWarnings("unchecked")
   public final boolean getIsEdit() {
-    return (boolean) arguments.get("isEdit");
+    return Boolean.TRUE.equals(arguments.get("isEdit"));
   }
 
   @SuppressWarnings("unchecked")
   public final boolean getIsFromProfileEdit() {
-    return (boolean) arguments.get("isFromProfileEdit");
+    return Boolean.TRUE.equals(arguments.get("isFromProfileEdit"));
   }
 
   @Override
@@ -98,6 +94,12 @@ public final class ActionGlobalDocumentVerification implements NavDirections {
         + "isEdit=" + getIsEdit()
         + ", isFromProfileEdit=" + getIsFromProfileEdit()
         + "}";
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ActionGlobalDocumentVerification setIsEdit(boolean isEdit) {
+    this.arguments.put("isEdit", isEdit);
+    return this;
   }
 
   @SuppressWarnings("unchecked")
