@@ -73,7 +73,7 @@ public final class PostJobNavDirections implements NavDirections {
     }
 
     public final boolean getAllowDuplicate() {
-        return ((Boolean) this.arguments.get("allowDuplicate")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("allowDuplicate"));
     }
 
     public final JobPost getJobPost() {
@@ -85,7 +85,7 @@ public final class PostJobNavDirections implements NavDirections {
     }
 
     public final boolean isJobRepost() {
-        return ((Boolean) this.arguments.get("isJobRepost")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isJobRepost"));
     }
 
     public final boolean equals(Object obj) {
