@@ -420,9 +420,12 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
             val plainInstance = Nd.q_2(instanceMeta, config, sdkInstance.c)
             val plainDb = ie.c_2(ctx, plainInstance)
             val encryptedDb = ie.c_2(ctx, sdkInstance)
-            Z2.q_2.t(ctx, plainInstance, sdkInstance, plainDb, encryptedDb)
-            (plainDb.a.a_4 as ie.f_2).writableDatabase.close()
-            (encryptedDb.a.a_4 as ie.f_2).writableDatabase.close()
+            try {
+                Z2.q_2.t(ctx, plainInstance, sdkInstance, plainDb, encryptedDb)
+            } finally {
+                (plainDb.a.a_4 as ie.f_2).writableDatabase.close()
+                (encryptedDb.a.a_4 as ie.f_2).writableDatabase.close()
+            }
             ctx.deleteDatabase("MOEInteractions")
             Md.g_2.c(sdkInstance.d, 0, he.d_2(9, migration), 3)
         } catch (t: Throwable) {
