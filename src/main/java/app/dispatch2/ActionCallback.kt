@@ -400,7 +400,7 @@ class ActionCallback(
                             1710424204,
                             true,
                             ComposeBlockLambda(7, (owner as MutableState<Boolean>), (payload as Function2<*, *, *>)),
-                        ) as (@Composable LazyItemScope.() -> Unit),
+                        ).asItemContent(),
                 )
             }
 
