@@ -104,11 +104,11 @@ class ActionThunk(
                 val externalFilesDir = context.getExternalFilesDir(directoryPictures)
                 val str = "AcmeRecruiter"
                 val currentTimeMillis = System.currentTimeMillis()
-                // The name is the fixed prefix, then the current millis, then ".png". For example,
-                // millis 42 gives the prefix followed by "42.png", so each capture gets its own
+                // The name is the fixed prefix, then the current millis, then ".jpg". For example,
+                // millis 42 gives the prefix followed by "42.jpg", so each capture gets its own
                 // file.
                 val string = "$str$currentTimeMillis"
-                val str2 = ".png"
+                val str2 = ".jpg"
                 val string2 = "$string$str2"
                 val file = File(externalFilesDir, string2)
                 val fileOutputStream = FileOutputStream(file)
