@@ -68,8 +68,7 @@ class TaskRunnable(
                 // value.
                 try {
                     val stream = FirebasePerfUrlConnection.openStream(URL(urlString))!!
-                    result.value = BitmapDecoder.decode(stream)
-                    stream.close()
+                    stream.use { result.value = BitmapDecoder.decode(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
