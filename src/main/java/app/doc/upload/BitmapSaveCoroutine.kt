@@ -22,9 +22,10 @@ suspend fun BitmapSaveCoroutine(fragment2: DocVerificationScreenv3Fragment, file
         }
         scaledBitmap?.let { finalBitmap ->
             val tempFile = fragment2.requireContext().createTempFile(fileName)
-            val outputStream = FileOutputStream(tempFile)
-            // PNG bytes are written whatever extension fileName carries.
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            FileOutputStream(tempFile).use { outputStream ->
+                // PNG bytes are written whatever extension fileName carries.
+                finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            }
             fragment2.viewModel.documentPath.value = tempFile.absolutePath
         }
     }
