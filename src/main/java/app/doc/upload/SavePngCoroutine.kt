@@ -28,11 +28,13 @@ class SavePngCoroutine(
                 withContext(Dispatchers.IO) { ScaleBitmapCoroutine(bitmap, fragment).run() }
             val file = fragment.requireContext().createImageFile(extension)
             // PNG is lossless, so the quality value of 100 has no effect on the output.
-            scaledBitmap.compress(
-                Bitmap.CompressFormat.PNG,
-                100,
-                FileOutputStream(file)
-            )
+            FileOutputStream(file).use { out ->
+                scaledBitmap.compress(
+                    Bitmap.CompressFormat.PNG,
+                    100,
+                    out
+                )
+            }
             // The path is published only after the PNG has been written.
             fragment.viewModel.filePath.value = file.absolutePath
         }
