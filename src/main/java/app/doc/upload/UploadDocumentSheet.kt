@@ -114,9 +114,17 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                     val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(
                         mimeType
                     )
-                    // Every occurrence of ".ext" is removed and one is appended, so the extension
-                    // ends up once at the end. "a.png.png" becomes "a.png".
-                    fileName = "${fileName.replace(".$extension", "")}.$extension"
+                    // Trailing copies of ".ext" are removed and one is appended, so the extension
+                    // ends up once at the end. "a.png.png" becomes "a.png". A name ending in
+                    // another extension of the same type keeps that ending.
+                    var baseName = fileName
+                    while (baseName.endsWith(".$extension", ignoreCase = true)) {
+                        baseName = baseName.dropLast("$extension".length + 1)
+                    }
+                    val baseExtension = baseName.substringAfterLast('.', "").lowercase()
+                    fileName = if (baseExtension.isNotEmpty() &&
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(baseExtension) == mimeType
+                    ) baseName else "$baseName.$extension"
                     if (mimeType.isEmpty()) {
                         context?.let {
                             showContextSnackbar(
@@ -194,7 +202,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
         val targetFile = File(cacheDir, File(targetFileName).name)
         tempFile = targetFile
         try {
-            requireContext().contentResolver.openFileDescriptor(doc, "r")?.let {
+            requireContext().contentResolver.openFileDescriptor(doc, "r")?.use {
                 it.fileDescriptor?.let { fd ->
                     FileInputStream(fd).use { inputStream ->
                         tempFile?.let { targetFile ->
