@@ -92,7 +92,7 @@ class DocumentVerificationViewModel(
 
     fun upload(file: File?, type: String, documentNo: String){
         viewModelScope.launch {
-            _uploadResult.update {
+            _uploadResult.value = run {
                 // Progress callbacks write UploadResult.Progress straight into the flow, so
                 // collectors see progress while the upload runs.
                 profileRepository.uploadDocument(file, type, documentNo, null) { progress ->
