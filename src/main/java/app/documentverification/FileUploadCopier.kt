@@ -34,6 +34,7 @@ class FileUploadCopier(
         try {
             val parcelFileDescriptor = context.contentResolver
                 .openFileDescriptor(uri, "r") ?: return
+            parcelFileDescriptor.use {
             val fd = parcelFileDescriptor.fileDescriptor ?: return
             FileInputStream(fd).use { inputStream ->
                 FileOutputStream(output).use { outputStream ->
@@ -63,6 +64,7 @@ class FileUploadCopier(
                         it.copy(file = output)
                     }
                 }
+            }
             }
 
         } catch (e: FileNotFoundException) {
