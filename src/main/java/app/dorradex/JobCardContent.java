@@ -27,6 +27,7 @@ import locals.LocalDensity;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import tabFragments.ViewInflater;
 
 import graphics.ColorUtils;
@@ -95,7 +96,7 @@ public final class JobCardContent implements Function2 {
             Object hintText = thisComposer.rememberedValue();
             if (hintText == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Unit onNavigateTo = Unit.INSTANCE;
-                Object onChange = ViewInflater.createStateWithPolicy(onNavigateTo, Object.DEFAULT, thisComposer);
+                Object onChange = ViewInflater.createStateWithPolicy(onNavigateTo, SnapshotStateKt.neverEqualPolicy(), thisComposer);
                 hintText = onChange;
             }
             MutableState state = (MutableState) hintText;
