@@ -166,6 +166,7 @@ internal fun ConstraintLayoutScope.ShareJobContent(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
+                height = Dimension.value(1.dp)
             }
     )
     // Two styles are pushed and one popped, so "too!" goes back to the regular style; the outer
