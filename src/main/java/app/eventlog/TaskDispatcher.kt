@@ -159,6 +159,9 @@ class TaskDispatcher(
                                     child.first.observe(activity,
                                         JobObserver(SplashIntentHandler(dashboardIntent, activity), 25))
                                     child.second.observe(activity, JobObserver(SplashResultHandler(activity, 5), 25))
+                                } else {
+                                    val userProfile = activity.profileVM.getUserProfile()
+                                    userProfile.observe(activity, JobObserver(SplashResultHandler(activity, 0), 25))
                                 }
                             }
                             "verify" -> {
