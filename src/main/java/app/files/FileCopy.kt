@@ -9,7 +9,7 @@ import java.io.File
  */
 fun copyFile(context: Context, file: File, log: (String) -> Unit): File {
     val copy = File(context.cacheDir, file.name)
-    file.copyTo(copy, overwrite = true)
+    if (copy.canonicalFile != file.canonicalFile) file.copyTo(copy, overwrite = true)
     log("copied ${file.name} (${copy.length()} bytes)")
     return copy
 }
