@@ -20,7 +20,7 @@ import java.util.Collections
 object InAppModuleManager : AppBackgroundListener {
 
     /**
-     * This is written under stateLock but read in showInApp under showLock only.
+     * This is written and read under showLock.
      */
     private var canShowGeneralInApp = false
     var currentActivityRef: WeakReference<Activity>? = null
@@ -53,7 +53,7 @@ object InAppModuleManager : AppBackgroundListener {
     }
 
     fun setCanShowGeneralInApp(canShow: Boolean) {
-        synchronized(stateLock) {
+        synchronized(showLock) {
             this.canShowGeneralInApp = canShow
         }
     }
@@ -79,8 +79,10 @@ object InAppModuleManager : AppBackgroundListener {
                     // NativeCampaignPayload.
                     val layoutGravity = (payload as NativeCampaignPayload).position
                     // A nudge is skipped when its position is already visible on the current
-                    // activity, or when the map already holds three or more activity entries.
-                    if (isNudgePositionVisible(layoutGravity) || visibleNonIntrusiveNudgePositions.size >= 3) {
+                    // activity, or when the current activity already shows three or more nudges.
+                    if (isNudgePositionVisible(layoutGravity) ||
+                        (visibleNonIntrusiveNudgePositions[requireActivityName()]?.size ?: 0) >= 3
+                    ) {
                         Logger.print(message = MixedLogMessages(16, layoutGravity, payload))
                         return
                     }
