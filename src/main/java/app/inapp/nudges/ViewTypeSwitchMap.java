@@ -6,7 +6,7 @@ import inapp.model.ViewType;
 public abstract class ViewTypeSwitchMap {
     public static final int[] $SwitchMap$inapp$model$ViewType;
 
-    // Ordinal-to-case tables; the field ends up holding the WidgetType table
+    // Ordinal-to-case tables; the field holds the ViewType table
     static {
         int[] viewTypeCases = new int[ViewType.values().length];
         viewTypeCases[1] = 1;
@@ -18,6 +18,6 @@ public abstract class ViewTypeSwitchMap {
         int[] widgetTypeCases = new int[WidgetType.values().length];
         widgetTypeCases[0] = 1;
         widgetTypeCases[1] = 2;
-        $SwitchMap$inapp$model$ViewType = widgetTypeCases;
+        $SwitchMap$inapp$model$ViewType = viewTypeCases;
     }
 }
