@@ -427,7 +427,7 @@ class InAppCampaignHandler(val kind: Int, initialPrimary: Any?, initialSecondary
     }
 
     /**
-     * Index 0 has no mapping here and falls back to "start". The entry stores the anchor id, the
+     * Index 0 maps to "left", and an unknown index falls back to "start". The entry stores the anchor id, the
      * anchor name, start and end, under the key held in secondary.
      */
     fun setVerticalAnchor(anchorId: u1.g_2, start: Float, end: Float) {
@@ -439,6 +439,9 @@ class InAppCampaignHandler(val kind: Int, initialPrimary: Any?, initialSecondary
             }
             -1 -> {
                 verticalAnchorString = "end"
+            }
+            0 -> {
+                verticalAnchorString = "left"
             }
             1 -> {
                 verticalAnchorString = "right"
