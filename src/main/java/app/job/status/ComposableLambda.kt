@@ -240,7 +240,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 val selectedIndex = fourth as d0_2
                 selectedSku.value = sku
                 selectedIndex.D(intValue)
-                (first as Function2<Any?, Any?, Any?>).invoke(second as Sku, intValue)
+                (first as Function2<Any?, Any?, Any?>).invoke(sku, intValue)
             }
             15 -> {
                 val composer = p1 as o_2
