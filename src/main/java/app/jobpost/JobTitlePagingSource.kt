@@ -6,6 +6,7 @@ import Bb.RecruiterApi
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entitiesv2.JobTitle
 import com.lanletra.recruiter.base.entitiesv2.JobTitlesDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,13 @@ class JobTitlePagingSource(val jobTitleDao: JobTitlesDao, val apiInterface: Recr
         // Titles come from the API only while the local table is still empty; they are then stored locally
         val initialLoad = jobTitleDao.getCount() <= 0
         val titleSource = if (initialLoad) {
-            val data = apiInterface.getJobTitles()
+            val data = try {
+                apiInterface.getJobTitles()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return LoadResult.Error(e)
+            }
             // A missing data, jobTitles or options object yields an empty list rather than
             // failing.
             val titleSource2 = data.data?.jobTitles?.options ?: emptyList()
