@@ -22,7 +22,7 @@ public final class ListActionLambda implements Function2 {
     public final Object value;
     public final boolean flags;
     public final int kind;
-    public final Callback2 callback;
+    public final Object callback;
     public final long delayMillis;
 
     /**
