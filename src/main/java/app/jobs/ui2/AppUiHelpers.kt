@@ -139,12 +139,13 @@ class AppUiHelpers {
                 val userRole = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoadUserRole(2, null)) as String
                 val deactivateState = ih.j_2.h(viewModel.deactivateState, composer)
                 composer.startReplaceGroup(1226556091)
-                // A Success state calls onLogoutAll from this function's body on every pass that
-                // reads Success. An Error state shows a destructive alert with the error text
-                // instead.
-                if (deactivateState.value as ApiResult<*> is ApiResult.Success) {
+                // A Success state calls onLogoutAll once each time the state changes to it. An
+                // Error state shows a destructive alert with the error text instead, once per
+                // change.
+                val stateChanged = composer.changed(deactivateState.value)
+                if (stateChanged && deactivateState.value as ApiResult<*> is ApiResult.Success) {
                     onLogoutAll.invoke()
-                } else if (deactivateState.value as ApiResult<*> is ApiResult.ErrorResult) {
+                } else if (stateChanged && deactivateState.value as ApiResult<*> is ApiResult.ErrorResult) {
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val error = deactivateState.value as ApiResult.ErrorResult
                     com.bumptech.glide.c_2.J(context, "Error", ih.o_2.k(error.error), AlertType.DESTRUCTIVE)
