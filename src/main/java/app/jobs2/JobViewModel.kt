@@ -74,7 +74,7 @@ open class JobViewModel(val jobsRepository: JobRepository) : ViewModel() {
         listJob = viewModelScope.launch {
             Pager(PagingConfig(pageSize = 5, initialLoadSize = 5)) { JobListPagingSource(jobsRepository, tab, query) }
                 .flow
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { pagingFlow.value = it }
         }
     }
