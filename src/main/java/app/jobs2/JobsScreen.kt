@@ -177,7 +177,7 @@ fun JobsHomeScreen(
             viewModel,
             selectedTab.value?.tabId.toString(),
             {
-                selectedJobIds = mutableStateListOf()
+                selectedJobIds.clear()
                 showActionSheet = false
                 tabsRefreshTrigger.intValue++
                 viewModel.refresh()
