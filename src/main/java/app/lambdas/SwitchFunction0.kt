@@ -189,7 +189,7 @@ class SwitchFunction0 : Lambda<kotlin.Any?>, kotlin.jvm.functions.Function0<kotl
                     val urlString = url.toString()
                     var pair: Pair<kotlin.Any, Path>? = null
                     if (urlString.startsWith("jar:file:")) {
-                        val suffixStart = urlString.indexOf("!")
+                        val suffixStart = urlString.lastIndexOf("!")
                         if (suffixStart != -1) {
                             // Drop the "jar:" scheme and the entry part after "!".
                             val zipPath = FilePaths.toPath(File(URI.create(urlString.substring(4, suffixStart))))
