@@ -19,7 +19,8 @@ class CloseableRegistry {
         if (isClosed) {
             closeQuietly(closeable)
         } else {
-            synchronized(lock) { closeables += closeable }
+            val added = synchronized(lock) { if (isClosed) false else { closeables += closeable; true } }
+            if (!added) closeQuietly(closeable)
         }
     }
 
