@@ -46,7 +46,7 @@ class OnBoardingComposeContent implements Function2 {
                     composer.endReplaceGroup();
                     AppBannerComposable.AppBanner(function1, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -55,7 +55,7 @@ class OnBoardingComposeContent implements Function2 {
                     // Every kind other than 0 lands here, under the fixed key -545405827.
                     ComposeMarker.Wrap(n0.c_2.e(-545405827, new OnBoardingComposeContent(this.fragment, 0), composer2), composer2, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
