@@ -229,15 +229,16 @@ class AppEventsUtil(
     private fun resetCodec() {}
 
     /**
-     * The shared instance is created lazily. Creation and reads are serialized by this object's
-     * monitor.
+     * The shared instance is created lazily. Creation and reads are serialized by a lock shared
+     * by all instances.
      */
-    @Synchronized
     fun getCodelessMatcher(): W5.f_2 {
-        if (W5.f_2.g == null) {
-            W5.f_2.g = W5.f_2()
+        synchronized(AppEventsUtil::class.java) {
+            if (W5.f_2.g == null) {
+                W5.f_2.g = W5.f_2()
+            }
+            return W5.f_2.g as W5.f_2
         }
-        return W5.f_2.g as W5.f_2
     }
 
     /**
