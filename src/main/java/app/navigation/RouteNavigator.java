@@ -23,9 +23,9 @@ public final class RouteNavigator extends SuspendLambda implements Function2 {
     public final NavController $navigator;
 
     public RouteNavigator(RecruiterRoute recruiterRoute, NavController navController, Continuation continuation) {
+        super(2, continuation);
         this.$route = recruiterRoute;
         this.$navigator = navController;
-        super(2, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class RouteNavigator extends SuspendLambda implements Function2 {
         RecruiterRoute route = this.$route;
         // A null route leaves the back stack untouched.
         if (route != null) {
-            NavController.navigate(this.$navigator, route, null, 6);
+            this.$navigator.navigate(route, null, null);
         }
         return Unit.INSTANCE;
     }
