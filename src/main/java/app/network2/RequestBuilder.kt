@@ -73,8 +73,8 @@ class RequestBuilder {
 
     fun build(): Request2 {
 
-        // Passed as is, so later addHeader calls also change requests already built.
-        val nonNullRequestHeaders = headers
+        // Copied, so later addHeader calls do not change requests already built.
+        val nonNullRequestHeaders = LinkedHashMap(headers)
 
         if (requestType == HttpMethod2.GET && requestBody != null)
             throw CandidateStatusCoroutine("GET request cannot have a body.")
