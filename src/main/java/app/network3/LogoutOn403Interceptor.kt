@@ -32,10 +32,11 @@ class LogoutOn403Interceptor(private val context: Context) : Interceptor {
         if(original.url.toString() in arr) return response
 
         if (response.code == 403) {
+            var body: String? = null
             try {
                 val responseBody = response.body
                 // Reading the body consumes it; the returned response is rebuilt from this string.
-                val body = responseBody?.string()
+                body = responseBody?.string()
 
                 val v = ComponentRegistry.instance
                 if (v != null) {
@@ -97,6 +98,12 @@ class LogoutOn403Interceptor(private val context: Context) : Interceptor {
                     .build()
             } catch (e: Exception) {
                 debugLog(e.message)
+                if (body != null) {
+                    return response
+                        .newBuilder()
+                        .body(body?.toResponseBody(response.body?.contentType()))
+                        .build()
+                }
             }
         }
         return response
