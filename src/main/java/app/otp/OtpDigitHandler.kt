@@ -54,9 +54,9 @@ class OtpDigitHandler(
                         }
                     }
 
-                    // currentCode is fixed when this handler is built and does not change with the
-                    // write above.
-                    if (currentCode.length == 4) {
+                    // The digit states are read after the write above; currentCode was fixed when
+                    // this handler was built.
+                    if ((firstDigit.value + secondDigit.value + thirdDigit.value + fourthDigit.value).length == 4) {
                         showError.value = false
                     }
                 }
