@@ -109,7 +109,7 @@ class ScreenContent(
                     X1_2.b(StringResources.stringFor(2132017630, composer), subtitleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, AppColors.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65528)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.q(modifier,
-                        verticalSpacing, horizontalSpacing, 0.0f, 0f, 4), 160f)
+                        horizontalSpacing, verticalSpacing, 0.0f, 0f, 4), 160f)
                     // Each composer.Y call is followed by composer.p(false) before the next step.
                     // Keep them paired when adding or removing a stored value.
                     composer.startReplaceGroup(1165500150)
