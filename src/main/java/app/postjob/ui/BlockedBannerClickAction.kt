@@ -86,7 +86,11 @@ fun BlockedBannerClickAction(
                     var dialAction: String = "android.intent.action.DIAL"
                     var dialUri: Uri = Uri.parse("tel:".plus(dialog.helplineNumber))
                     var dialIntent: Intent = Intent(dialAction, dialUri)
-                    requireContext.startActivity(dialIntent)
+                    try {
+                        requireContext.startActivity(dialIntent)
+                    } catch (androidNotFoundException: ActivityNotFoundException) {
+                        c_2.a().b(androidNotFoundException)
+                    }
                 }
             }
         }
