@@ -42,12 +42,12 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                 val clientCreationApiResult = value as ApiResult<*>?
                 when (clientCreationApiResult) {
                     is ErrorResult -> {
-                        // Error and success are handled alike: the back stack is popped with
-                        // inclusive set to false.
-                        callbackHandler.findNavController().popBackStack(R.id.action_clientDetailsFragment_to_clientDetailsManualFragment, false)
+                        // Error and success are handled alike: the top of the back stack is
+                        // popped.
+                        callbackHandler.findNavController().popBackStack()
                     }
                     is Success -> {
-                        callbackHandler.findNavController().popBackStack(R.id.action_clientDetailsFragment_to_clientDetailsManualFragment, false)
+                        callbackHandler.findNavController().popBackStack()
                     }
                     else -> {
                     }
