@@ -36,8 +36,8 @@ class ClientDetailsNavigator(
             sheet.productType = "PREMIUM_JOB"
             sheet.show(parentFragmentManager, "PaymentPlanBottomSheet")
         }
-        // Inside PostJobV2Activity the flow ends by opening the dashboard; in any other host it
-        // stays and navigates in place.
+        // Inside PostJobV2Activity the flow ends by opening the dashboard, unless the payment sheet
+        // is shown; in any other host it stays and navigates in place.
         if (fragment.requireActivity() !is PostJobV2Activity) {
             // Pops back to clientDetailsFragment and keeps it, then pushes any needed
             // verification.
@@ -54,7 +54,7 @@ class ClientDetailsNavigator(
                 val tabById = fragment.dashboardActivityOf()
                 tabById?.selectTab(type)
             }
-        } else {
+        } else if (!showPaymentSheet) {
             val requireContext = fragment.requireContext()
             requireContext.startActivity(Intent(requireContext, DashboardActivity::class.java).putExtra("first_job_posted", true))
             // Finishing stops a back press from returning to the posting flow.
