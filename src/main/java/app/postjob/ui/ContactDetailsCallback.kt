@@ -219,7 +219,7 @@ class ContactDetailsCallback(
                                 fragment.binding.tvLocalityError.shake()
                                 return
                             }else {
-                                fragment.showLocalityError()
+                                fragment.binding.tvLocalityError.gone()
                             }
                         }
                         if (fragment.binding.etCompanyAddress.text.isNullOrEmpty() || fragment.binding.etCompanyAddress.isShortText) {
