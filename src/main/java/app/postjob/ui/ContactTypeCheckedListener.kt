@@ -61,7 +61,7 @@ class ContactTypeCheckedListener(
                 fragment.binding.etFullName.hideKeyboard()
                 fragment.binding.llCompany.show()
                 val isConsultant: Boolean
-                if (checkedId == 2131361846) {
+                if (checkedId == R.id.consultancy_selection_chip) {
                     fragment.binding.layoutConsultant.show()
                     fragment.binding.llCompanyInterview.setGone()
                     fragment.applyUserTypeLabels("Consultancy")
