@@ -59,14 +59,16 @@ class EmailOtpResultHandler private constructor(
                     AppUtils.updateUserAttributes(fragment.requireContext(), user)
                     // Dismissal is skipped if the dialog has already been garbage collected.
                     dialogRef.get()?.dismiss()
-                    // Only an incomplete profile triggers the profile-update result, the success
-                    // event and sendVerificationResult(false). A complete profile just closes the
-                    // dialog.
-                    if (user != null && !user.isProfileComplete()) {
-                        fragment.parentFragmentManager.setFragmentResult(
-                            "com.lanletra.recruiter.FRAGMENT_PROFILE_UPDATE",
-                            bundleOf()
-                        )
+                    // Only an incomplete profile triggers the profile-update result. An incomplete
+                    // profile or a verified e-mail gets the success event and
+                    // sendVerificationResult(false).
+                    if (user != null && (!user.isProfileComplete() || user.isEmailVerified == true)) {
+                        if (!user.isProfileComplete()) {
+                            fragment.parentFragmentManager.setFragmentResult(
+                                "com.lanletra.recruiter.FRAGMENT_PROFILE_UPDATE",
+                                bundleOf()
+                            )
+                        }
                         CommonUtils.trackFragmentEvent(
                             fragment,
                             AnalyticsEvent.EMAIL_VERIFY_SUCCESS,
