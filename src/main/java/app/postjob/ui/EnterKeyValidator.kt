@@ -25,9 +25,9 @@ class EnterKeyValidator(
                 // continues.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event!!.action == KeyEvent.ACTION_UP) {
                     val b = fragment.binding
-                    // The length is checked before trimming, and matches() needs the whole text to
+                    // The length is checked after trimming, and matches() needs the whole text to
                     // be letters, digits, spaces, slashes or hyphens.
-                    if (b.etIndustry.text.length <= 0 ||
+                    if (b.etIndustry.text.trim().length <= 0 ||
                         !b.etIndustry.text.matches(Regex("^[A-Za-z0-9 /-]*"))
                     ) {
                         fragment.showTypeOfSalesError(true)
