@@ -51,7 +51,7 @@ class JobCategoryDialogFragment : HiltJobCategoryFragment() {
                 if(category.isNullOrEmpty()) {
                 adapter.submitList(categories)
                 } else {
-                    adapter.setEmpty()
+                    adapter.submitList(categories)
                 }
         })
     }
