@@ -178,7 +178,7 @@ class JobPostSuccessHandler(
                         ),
                         Pair("job_id", jobPost.jobId.toString()),
                         Pair("job_min_exp", jobPost.minExp.toString()),
-                        Pair("job_max_exp", jobPost.minExp.toString()),
+                        Pair("job_max_exp", jobPost.maxExp.toString()),
                         Pair("job_is_fresher_allowed", jobPost.isFresherAllowed.toString()),
                         Pair("job_is_incentives", jobPost.isIncentives.toString()),
                         Pair("job_max_sal", jobPost.maxSal.toString()),
@@ -364,7 +364,7 @@ class JobPostSuccessHandler(
                             frag.getScreenNameForFragment()
                         ),
                         Pair("job_min_exp", jobPost.minExp.toString()),
-                        Pair("job_max_exp", jobPost.minExp.toString()),
+                        Pair("job_max_exp", jobPost.maxExp.toString()),
                         Pair("job_is_fresher_allowed", jobPost.isFresherAllowed.toString()),
                         Pair("job_is_incentives", jobPost.isIncentives.toString()),
                         Pair("job_max_sal", jobPost.maxSal.toString()),
