@@ -96,6 +96,8 @@ private constructor(
                     OtpEmailResultHandler(reference, email, fragment),
                 )
             }
+        } else if (result is ErrorResult) {
+            showContextSnackbar(fragment.requireContext(), CommonUtils.getErrorMessage(result.value))
         }
     }
 }
