@@ -107,7 +107,7 @@ public final class PostJobPageTwoArgs
   
   public boolean getAllowDuplicate()
   {
-    return ((Boolean)this.arguments.get("allowDuplicate")).booleanValue();
+    return Boolean.TRUE.equals(this.arguments.get("allowDuplicate"));
   }
   
   public PostJobPageTwoArgs setIsJobRepost(boolean isJobRepost)
@@ -124,7 +124,7 @@ public final class PostJobPageTwoArgs
   
   public boolean getJobRepost()
   {
-    return ((Boolean)this.arguments.get("isJobRepost")).booleanValue();
+    return Boolean.TRUE.equals(this.arguments.get("isJobRepost"));
   }
   
   public JobPost getJobPost()
