@@ -378,9 +378,13 @@ class PostJobPageTwoCallback(
                 // Position above the icon
                 val location = IntArray(2)
                 title.getLocationOnScreen(location)
-                val x = title.measuredWidth
+                val x = location[0]
                 val y = location[1]
 
+                container.measure(
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
                 val tooltipWidth = container.measuredWidth
                 val adjustedY = y - container.measuredHeight - 20   // 20px above the icon
                 popupWindow.showAtLocation(title, Gravity.NO_GRAVITY, x, adjustedY)
