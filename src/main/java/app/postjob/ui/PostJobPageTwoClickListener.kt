@@ -145,23 +145,25 @@ class PostJobPageTwoClickListener(
                     EditTextUtils.clearInput(binding.etOtherPerks1)
                     return
                 }
-                if (Regex("^[A-Za-z0-9 /-]*").matches(binding.etOtherPerks1.text.trim().toString())) {
+                if (binding.etOtherPerks1.text.trim().isNotEmpty() &&
+                    Regex("^[A-Za-z0-9 /-]*").matches(binding.etOtherPerks1.text.trim().toString())
+                ) {
                     page.addPerkChips(listOf(binding.etOtherPerks1.text.trim().toString()), true)
                     EditTextUtils.clearInput(binding.etOtherPerks1)
                     return
                 }
-                // Reached only when the text contains a character outside the allowed set.
+                // Reached only when the text is empty or contains a character outside the allowed set.
                 page.showPerksError()
             }
 
             10 -> scrollToViewInParent(page.binding.etOtherJobSkills, page.binding.scrollView)
             else -> {
                 // An already selected skill only clears the input, so no duplicate chip is added;
-                // text with disallowed characters rebinds the skills instead.
+                // empty text or text with disallowed characters rebinds the skills instead.
                 page.hideLayout()
                 val text = page.binding.etOtherJobSkills.text.trim().toString()
                 when {
-                    !page.selectedSkills.contains(text) && Regex("^[A-Za-z0-9 /-]*").matches(text) -> {
+                    text.isNotEmpty() && !page.selectedSkills.contains(text) && Regex("^[A-Za-z0-9 /-]*").matches(text) -> {
                         page.addSkillChips(listOf(text), true)
                         EditTextUtils.clearInput(page.binding.etOtherJobSkills)
                     }
