@@ -30,7 +30,7 @@ class PostJobPageTwoKeyListener(
                     val binding3 = page.binding
                     // matches() needs the whole text to fit: letters, digits, spaces, slashes and
                     // hyphens only.
-                    if (binding3.etOtherPerks1.text.length > 0 && Regex("^[A-Za-z0-9 /-]*").matches(page.binding.etOtherPerks1.text)) {
+                    if (text.isNotEmpty() && Regex("^[A-Za-z0-9 /-]*").matches(page.binding.etOtherPerks1.text)) {
                         val binding4 = page.binding
                         val segments = listOf(binding4.etOtherPerks1.text.trim().toString())
                         page.addPerkChips(segments, true)
