@@ -88,10 +88,10 @@ class PostJobResultHandler(
                             } else {
                                 val details = resposne.details
                                 val eligibility = details?.jobPostEligibility
-                                // Only a canPost of exactly true shows the limit sheet; null
-                                // eligibility or false falls through to the details error or the
+                                // Only a canPost of exactly false shows the limit sheet; null
+                                // eligibility or true falls through to the details error or the
                                 // duplicate dialog.
-                                if (eligibility?.canPost == true) {
+                                if (eligibility?.canPost == false) {
                                     val bs = JobPostBlockedDialogFragment()
                                     bs.source = eligibility.limitExhaustH1
                                     bs.title = eligibility.limitExhaustH2

@@ -129,8 +129,8 @@ class PostOutcomeTest {
         val sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<JobPostingDialog>().single()
         val shown = screenTexts(sheet.dialog!!.window!!.decorView)
         assertTrue(shown.toString(), "Job posted successfully" in shown)
-        // "Post another job": the month's free job is used; the recruiter holds credits for a premium one.
-        server.setCredits("9876543210", 4)
+        // "Post another job": the month's free job is used; the recruiter holds no credits for a premium one.
+        server.setCredits("9876543210", 0)
         tap(nodes(sheet.dialog!!.window!!.decorView), "Post another job")
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(PostJobV2Activity::class.java.name, next?.component?.className)
