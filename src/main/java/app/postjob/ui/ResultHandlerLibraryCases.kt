@@ -324,7 +324,7 @@ class ResultHandlerLibraryCases(val kind: Int, val owner: Any?, val payload: Any
                     val fragment = payload as ThanksFragment
                     if (result is Success) {
                         val referralShare = result.data as ReferralShare?
-                        val shareText = referralShare?.shareText.toString()
+                        val shareText = referralShare?.shareText?.toString() ?: ""
                         val shareSheet = AppShareBottomSheet()
                         val bundle = Bundle()
                         bundle.putString("share_text", shareText)
