@@ -91,7 +91,7 @@ public final class ToJobPlanFromPageTwoAction implements NavDirections {
         if (this.arguments.containsKey("allowDuplicate") != that.arguments.containsKey("allowDuplicate")) {
             return false;
         }
-        if (getAllowDuplicate() != that.getAllowDuplicate()) {
+        if (this.arguments.containsKey("allowDuplicate") && getAllowDuplicate() != that.getAllowDuplicate()) {
             return false;
         }
         if (this.arguments.containsKey("jobPost") != that.arguments.containsKey("jobPost")) {
@@ -107,14 +107,14 @@ public final class ToJobPlanFromPageTwoAction implements NavDirections {
         if (this.arguments.containsKey("jobRepost") != that.arguments.containsKey("jobRepost")) {
             return false;
         }
-        return getJobRepost() == that.getJobRepost();
+        return !this.arguments.containsKey("jobRepost") || getJobRepost() == that.getJobRepost();
     }
 
     public int hashCode() {
         int result;
         int result2 = 0;
         int i = 1;
-        if (getAllowDuplicate()) {
+        if (this.arguments.containsKey("allowDuplicate") && getAllowDuplicate()) {
             result = 1;
         } else {
             result = 0;
@@ -126,13 +126,13 @@ public final class ToJobPlanFromPageTwoAction implements NavDirections {
             result2 = getJobPost().hashCode();
         }
         int result4 = (result3 + result2) * 31;
-        if (!getJobRepost()) {
+        if (!this.arguments.containsKey("jobRepost") || !getJobRepost()) {
             i = 0;
         }
         return ((result4 + i) * 31) + getActionId();
     }
 
     public String toString() {
-        return "ActionPostJobPageTwoToJobPlanFragment(actionId=" + getActionId() + "){allowDuplicate=" + getAllowDuplicate() + ", jobPost=" + getJobPost() + ", jobRepost=" + getJobRepost() + "}";
+        return "ActionPostJobPageTwoToJobPlanFragment(actionId=" + getActionId() + "){allowDuplicate=" + this.arguments.get("allowDuplicate") + ", jobPost=" + getJobPost() + ", jobRepost=" + this.arguments.get("jobRepost") + "}";
     }
 }
