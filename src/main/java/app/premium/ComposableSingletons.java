@@ -15,7 +15,7 @@ public abstract class ComposableSingletons {
         lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1017941664, false, defaultContent);
         SkippableContent skippableContent = SkippableContent.INSTANCE;
         lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-198214305, false, skippableContent);
-        GetNowButton secondaryContent = GetNowButton.CONTENT_SECONDARY;
+        GetNowButton secondaryContent = GetNowButton.CONTENT_ALT;
         lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(366016044, false, secondaryContent);
     }
 }
