@@ -2,7 +2,6 @@ package app.premium;
 
 import androidx.compose.animation.core.AnimationState;
 
-import app.core2.BaseFunction;
 import app.credits.ui.PaymentFlowActions;
 
 import appViewModel.ShapeDefaults;
@@ -45,7 +44,7 @@ public final class PaymentFlowContent implements Function2 {
     public final int changed;
     public final Function2 onConfirm;
     public final Object onAction;
-    public final BaseFunction onDismiss;
+    public final Object onDismiss;
     public final int changedLow;
 
     public PaymentFlowContent(PaymentFlow paymentFlow, boolean enabled, JobSkuMetadata metadata, Sku sku, List items, PaymentSummaryResponse response, int changed, Function2 onConfirm, Function2 onAction, Function0 onDismiss, int changedLow) {
@@ -70,7 +69,7 @@ public final class PaymentFlowContent implements Function2 {
         Object sku = this.sku;
         Object metadata = this.metadata;
         Object paymentFlow = this.paymentFlow;
-        BaseFunction onDismiss = this.onDismiss;
+        Object onDismiss = this.onDismiss;
         Object onAction = this.onAction;
         int changedLow = this.changedLow;
         switch (kind) {
