@@ -62,8 +62,8 @@ class PaymentSummaryFragment : DialogFragment() {
             .registerReceiver(creditReceiver, IntentFilter("com.lanletra.recruiter.CREDIT_SYSTEM_NOTIFICATION_RECEIVED"))
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(creditReceiver)
     }
 
