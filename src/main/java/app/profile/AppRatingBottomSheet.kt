@@ -31,8 +31,8 @@ import viewlookup.ViewLookup
 import javax.inject.Inject
 
 /**
- * Rating sheet. It logs SHOWN in onCreate when a source argument exists, and SKIP on each view
- * destruction unless trackSkip was cleared.
+ * Rating sheet. It logs SHOWN in the first onCreate when a source argument exists, and SKIP on
+ * each view destruction outside a configuration change unless trackSkip was cleared.
  */
 @AndroidEntryPoint
 class AppRatingBottomSheet : BaseBottomSheetDialogFragment() {
@@ -71,7 +71,7 @@ class AppRatingBottomSheet : BaseBottomSheetDialogFragment() {
             }
             if (it.containsKey("source")) {
                 source = it.getString("source").toString()
-                CommonUtils.trackFragmentEvent(this, AnalyticsEvent.APP_RATING_SHOWN, mapOf(
+                if (savedInstanceState == null) CommonUtils.trackFragmentEvent(this, AnalyticsEvent.APP_RATING_SHOWN, mapOf(
                     "source" to source,
                     TRIGGER_APP_RATING to trigger
                 ))
@@ -146,8 +146,8 @@ class AppRatingBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // This runs each time the view is destroyed, so every destruction with trackSkip still
-        // true logs one SKIP.
-        if (trackSkip) {
+        // true, other than one caused by a configuration change, logs one SKIP.
+        if (trackSkip && activity?.isChangingConfigurations != true) {
             CommonUtils.trackFragmentEvent(this, AnalyticsEvent.APP_RATING_SKIP, mapOf(
                 "source" to source,
                 TRIGGER_APP_RATING to trigger
