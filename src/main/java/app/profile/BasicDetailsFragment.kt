@@ -43,8 +43,8 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
   private lateinit var profileVM: ProfileVM
 
   /**
-   * Holds whichever list loaded last, cities or localities. Each load clears it and refills it, so
-   * a click position is read against that latest list.
+   * Holds whichever list loaded last, cities or localities. Each load clears it and refills it;
+   * clicks read their item from the clicked field's own adapter instead.
    */
   private val suggestions = arrayListOf<Any>()
 
@@ -93,10 +93,10 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
     }
 
     // Get city and locality
-    binding.footerText.onItemClickListener =
-      AdapterView.OnItemClickListener { _, _, position, _ ->
-        val item = suggestions[position]
-        // suggestions may hold localities by now, so the type check ignores any item that is not a
+    binding.countText.onItemClickListener =
+      AdapterView.OnItemClickListener { parent, _, position, _ ->
+        val item = parent.getItemAtPosition(position)
+        // The item comes from the city field's adapter, so the type check only passes a
         // city.
         if (item is LocationCity) {
           binding.countText.setText(item.cityName)
@@ -107,10 +107,10 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
         }
       }
 
-    binding.countText.onItemClickListener =
-      AdapterView.OnItemClickListener { _, _, position, _ ->
-        val item = suggestions[position]
-        // Same guard: clicks are ignored unless the current suggestions are localities.
+    binding.footerText.onItemClickListener =
+      AdapterView.OnItemClickListener { parent, _, position, _ ->
+        val item = parent.getItemAtPosition(position)
+        // Same guard: only a locality from the locality field's adapter is taken.
         if (item is Locality) {
           binding.footerText.setText(item.name)
           selectedLocality = item
