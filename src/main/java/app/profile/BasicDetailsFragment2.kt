@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.AdapterView
 import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +28,7 @@ import app.user.prefs.CompanyLogoType
 import com.lanletra.recruiter.base.entities.Company
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.viewModels.ProfileVM
+import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -172,12 +174,12 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
         if (uri == null) return
 
         try {
-            // toFile accepts only file-scheme URIs and throws otherwise; that and any copy failure
-            // are caught below and only logged.
+            // File and content URIs are read into a local file; any read or copy failure is
+            // caught below and only logged.
             val requestFile =
                 FileCopier.copy(
                     requireContext(),
-                    uri.toFile(),
+                    uri.toLocalFile(),
                     { source -> source }
                 )
 
@@ -211,6 +213,18 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
             company = (user?.company ?: Company(company_id = null))
                 .copy(companyName = companyName, logoUrl = null)
         )
+    }
+
+    private fun Uri.toLocalFile(): File {
+        if (scheme == "file") return toFile()
+        // The extension gives the upload its type; the file stays out of cacheDir itself, where
+        // FileCopier.copy puts its copy under the same name.
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().contentResolver.getType(this))
+        val out = File.createTempFile("logo", ext?.let { ".$it" }, File(requireContext().cacheDir, "picked").apply { mkdirs() })
+        requireContext().contentResolver.openInputStream(this)?.use { input ->
+            out.outputStream().use { input.copyTo(it) }
+        } ?: throw java.io.FileNotFoundException(toString())
+        return out
     }
 
     fun removeCompanyName(){
