@@ -1,10 +1,12 @@
 package app.profile
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.lanletra.recruiter.R
@@ -33,6 +35,7 @@ import app.user.prefs.CompanyLogoType
 import app.credits.sheets.HiltBottomSheetFragment
 import app.brinodor.FunctionObserver
 import app.common2.EditTextUtils
+import java.io.File
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.text.Regex
@@ -110,7 +113,7 @@ class CompanyDetailsFragment : BaseDialogFragment() {
             val context = requireContext()
             // Compression runs before the loader is shown, so if it throws, the catch below logs
             // the error and no sheet is left open.
-            val compressedFile = ImageCompressor.compress(context, uri.toFile()) { }
+            val compressedFile = ImageCompressor.compress(context, if (uri.scheme == "file") uri.toFile() else copyToCache(context, uri)) { }
             // Show loader
             val progressDialogFragment = HiltBottomSheetFragment()
             progressDialogFragment.show(childFragmentManager, "ProgressDialogFragment")
@@ -175,7 +178,7 @@ class CompanyDetailsFragment : BaseDialogFragment() {
             binding.etAboutCompany.clearFocus()
             binding.etCompanyWebsite.clearFocus()
             binding.etCompanyEmail.clearFocus()
-            binding.etCompanyWebsite.clearFocus()
+            binding.etCompanyAddress.clearFocus()
             // Returning true consumes the touch, so it does not reach views below the overlay.
             return@setOnTouchListener true
         }
@@ -225,5 +228,12 @@ class CompanyDetailsFragment : BaseDialogFragment() {
             placeholder = R.drawable.ic_company_placeholder,
             corners = 4
         )
+    }
+
+    private fun copyToCache(context: Context, uri: Uri): File {
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
+        val file = File.createTempFile("picked", ext?.let { ".$it" }, context.cacheDir)
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
     }
 }
