@@ -18,12 +18,6 @@ import taskhandler.TaskJob
  */
 class DeactivateClickListener(val fragment: DeactivateOtpDialogFragment) {
     fun resendClicked() {
-        fragment.requireContext()
-            .startActivity(
-                Intent(fragment.context, LoginActivityv2::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
         // http-cache sits under the app data directory, which is the parent of filesDir.
         File(fragment.requireContext().filesDir.parent, "cache/http-cache").deleteRecursively()
         fragment.requireActivity().finish()
