@@ -50,9 +50,9 @@ fun JoinCompanyContent(
                 )
                 Text(text = "\u2715", modifier = Modifier.clickable { onClose() }.padding(4.dp))
             }
-            Text(text = company?.companyName.toString(), style = MaterialTheme.typography.bodyLarge)
+            Text(text = company?.companyName?.toString().orEmpty(), style = MaterialTheme.typography.bodyLarge)
             Text(
-                text = company?.companyAddress.toString(),
+                text = company?.companyAddress?.toString().orEmpty(),
                 style = MaterialTheme.typography.bodySmall,
                 color = SecondaryTextColor
             )
