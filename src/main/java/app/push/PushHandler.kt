@@ -410,8 +410,7 @@ internal class PushHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_PARAM
             val properties = CommonHelper(12)
             // The value property is attached only when it is non-blank.
             if (!value.isNullOrBlank()) properties.putAttribute(value, "valueOf")
-            // Without an instance for this app id, the event is dropped.
-            val instance = SdkInstanceManager.getInstanceForAppId("YOUR_APP_ID") ?: return
+            val instance = this.sdkInstance
             CoreInstanceProvider.getController(instance).trackEvent(context, key, properties)
         } else if (trackType == "userAttribute") {
             // A null value is skipped, but an empty or blank value is still set as the attribute.
@@ -600,11 +599,13 @@ internal class PushHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_PARAM
 
     public fun scheduleInApp(delayInSecs: Long, context: Context, campaignId: String) {
         val controller = AnalyticsRegistrar.getController(this.sdkInstance)
-        val executor = controller.scheduledExecutor
-        // The single-thread scheduler is recreated when it is missing or shut down, because
-        // scheduling on a shut-down executor would be rejected.
-        if (executor == null || executor.isShutdown) {
-            controller.scheduledExecutor = Executors.newScheduledThreadPool(1)
+        synchronized(controller) {
+            val executor = controller.scheduledExecutor
+            // The single-thread scheduler is recreated when it is missing or shut down, because
+            // scheduling on a shut-down executor would be rejected.
+            if (executor == null || executor.isShutdown) {
+                controller.scheduledExecutor = Executors.newScheduledThreadPool(1)
+            }
         }
         controller.scheduledExecutor?.schedule(
             Runnable { InAppManager.showTestInApp(context, sdkInstance, campaignId) },
