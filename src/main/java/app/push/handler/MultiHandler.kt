@@ -515,7 +515,8 @@ class MultiHandler(@JvmField var delegate: Any? = null) :
                             if (action !is lf.f_2) {
                                 Md.g_2.c(actionHandler.a.d, 1, bf.a_2(actionHandler, 3), 2)
                             } else {
-                                (context.getSystemService("notification") as NotificationManager).cancel(0)
+                                (context.getSystemService("notification") as NotificationManager)
+                                    .cancel(payload.getInt("MOE_NOTIFICATION_ID", -1))
                             }
                         }
                         "navigate" -> actionHandler.h(activity, action)
