@@ -177,23 +177,23 @@ public class PushHelperUtils(
 
   override fun createNamed(name: GenericFontFamily, fontWeight: FontWeight, fontStyle: Int): Typeface {
     // Weight 550 gives bucket 5 and maps to medium. Buckets 0–1 map to thin, 2–3 to light, 5 to
-    // medium, and 8–10 to black. Buckets 4, 6, 7 and anything else map to plain sans-serif.
+    // medium, and 8–10 to black. Buckets 4, 6, 7 and anything else map to the plain family name.
     val weightBucket = fontWeight.weight / 100
     val familyName: String
     if (weightBucket >= 0 && weightBucket < 2) {
-      familyName = "sans-serif-thin"
+      familyName = name.name + "-thin"
     } else if (2 <= weightBucket && weightBucket < 4) {
-      familyName = "sans-serif-light"
+      familyName = name.name + "-light"
     } else if (weightBucket != 4) {
       if (weightBucket == 5) {
-        familyName = "sans-serif-medium"
+        familyName = name.name + "-medium"
       } else if ((6 > weightBucket || weightBucket >= 8) && 8 <= weightBucket && weightBucket < 11) {
-        familyName = "sans-serif-black"
+        familyName = name.name + "-black"
       } else {
-        familyName = "sans-serif"
+        familyName = name.name
       }
     } else {
-      familyName = "sans-serif"
+      familyName = name.name
     }
     var typeface: Typeface? = null
     // Every branch above assigns a non-empty name, so this test always passes.
@@ -208,7 +208,7 @@ public class PushHelperUtils(
     }
     // This is reached when the named family resolved to a platform default.
     if (typeface == null) {
-      return createTypeface("sans-serif", fontWeight, fontStyle)
+      return createTypeface(name.name, fontWeight, fontStyle)
     }
     return typeface
   }
