@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -83,8 +84,8 @@ class RemoteConfigFetchHandler(
 
             val displayBanner = config.getString("display_banner")
             // An empty string skips the banner block and keeps earlier banner values. A missing
-            // key or bad JSON throws, and the keys after it are not written.
-            if (displayBanner.isNotEmpty()) {
+            // key, bad JSON or a bad date is logged and ends the banner block early.
+            if (displayBanner.isNotEmpty()) try {
                 val `object` = JSONObject(displayBanner)
                 if (`object`.getBoolean("is_visible")) {
                     val imageUrl = `object`.getString("image_url")
@@ -128,10 +129,14 @@ class RemoteConfigFetchHandler(
                     PrefsEditing.putString(PreferencesManager.preferences, "banner_image", "")
                     PrefsEditing.putString(PreferencesManager.preferences, "banner_link", "")
                 }
+            } catch (e: JSONException) {
+                Log.e("FirebaseRemoteConfig", "Could not read display_banner.", e)
+            } catch (e: ParseException) {
+                Log.e("FirebaseRemoteConfig", "Could not read display_banner dates.", e)
             }
             val showUpdateScreen = config.getString("show_update_screen")
             // The update-screen values are written only when this key is non-empty.
-            if (showUpdateScreen.isNotEmpty()) {
+            if (showUpdateScreen.isNotEmpty()) try {
                 val `object` = JSONObject(showUpdateScreen)
                 val updateAvailable = `object`.getBoolean("is_update_available")
                 PreferencesManager.preferences.edit().putBoolean("remote_config_is_update_available", updateAvailable).apply()
@@ -139,11 +144,13 @@ class RemoteConfigFetchHandler(
                 PreferencesManager.preferences.edit().putInt("remote_config_update_version", updateVersion).apply()
                 val cancelable = `object`.getBoolean("cancelable")
                 PrefsEditing.putBoolean(PreferencesManager.preferences, "remote_config_cancelable", cancelable)
+            } catch (e: JSONException) {
+                Log.e("FirebaseRemoteConfig", "Could not read show_update_screen.", e)
             }
             val remoteContactSalesFeedbackMetadata: String = config.getString("contact_sales_feedback_metadata")
             PreferencesManager.preferences.edit().putString("remote_contact_sales_feedback_metadata", remoteContactSalesFeedbackMetadata).apply()
             val loggingConfig: String = config.getString("logging_config")
-            if (loggingConfig.isNotEmpty()) {
+            if (loggingConfig.isNotEmpty()) try {
                 val jsonObject = JSONObject(loggingConfig)
                 val timeSpan: Long = jsonObject.getLong("time_span_in_min")
                 PreferencesManager.preferences.edit().putLong("remote_config_time_span", timeSpan).apply()
@@ -174,12 +181,14 @@ class RemoteConfigFetchHandler(
                         PreferencesManager.setRestrictedEvents(HashSet<Any>())
                     }
                 }
+            } catch (e: JSONException) {
+                Log.e("FirebaseRemoteConfig", "Could not read logging_config.", e)
             }
 
             val jsonObjString: String = config.getString("manager_detail_config")
             // Each manager-detail flag is written only when its key is present; absent keys keep
             // their stored value.
-            if (!jsonObjString.isBlank()) {
+            if (!jsonObjString.isBlank()) try {
                 val jsonObject = JSONObject(jsonObjString)
                 if (jsonObject.has("manager_detail_name_field")) {
                     val managerDetailNameField: Boolean =
@@ -196,6 +205,8 @@ class RemoteConfigFetchHandler(
                         jsonObject.getBoolean("manager_detail_contact_number_field")
                     PrefsEditing.putBoolean(PreferencesManager.preferences, "manager_detail_contact_number_field", managerDetailContactField)
                 }
+            } catch (e: JSONException) {
+                Log.e("FirebaseRemoteConfig", "Could not read manager_detail_config.", e)
             }
         }
     }
@@ -254,7 +265,7 @@ class RemoteConfigFetchHandler(
             for (subscriber in rollouts.subscribers as Set<RolloutsStateUpdater>) (rollouts.executor as Executor).execute(
                 SubscriberNotification(subscriber, state, 0)
             )
-        } catch (e: CandidateInviteBottomSheet) {
+        } catch (e: Exception) {
             Log.w(
                 "FirebaseRemoteConfig",
                 "Exception publishing RolloutsState to subscribers. Continuing to listen for changes.",
