@@ -336,7 +336,7 @@ class CandidateListAdapter(
                 }
 
                 binding.viewAnswersLabel.throttledClick(1000L) {
-                    adapter.onProfileClick(applicant)
+                    adapter.onApplicantClick(applicant)
                 }
 
                 binding.clThank.setGone()
