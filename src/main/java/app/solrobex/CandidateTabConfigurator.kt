@@ -136,7 +136,7 @@ class CandidateTabConfigurator(private val fragment: SolroBexFragment) : TabConf
                 "filter_ids" to JSONArray().apply { items.forEach { put(it.id) } }.toString(),
                 "tab_id" to fragment.selectedTabId,
                 "job_id" to fragment.job.jobId.toString(),
-                "\u0308resdex_allowed" to fragment.resdexAllowed.toString(),
+                "resdex_allowed" to fragment.resdexAllowed.toString(),
             )
         )
         fragment.refreshApplicants(filters = items)
