@@ -13,11 +13,11 @@ suspend fun SolroBexFragment.shareJob(shareJob: DorraDex) {
     try {
         val activityContext = requireContext()
         val text = shareJob.shareText
-        // Render the share card to an image off the main thread
+        // Render the share card to an image on the main thread, then save it off the main thread
+        val bitmap = withContext(Dispatchers.Main) { binding.shareJobView.captureViewBitmap() }
         val bitmapUri =
             withContext(Dispatchers.IO) {
                 val context = requireContext()
-                val bitmap = binding.shareJobView.captureViewBitmap()
                 context.saveBitmapToUri(bitmap)
             }
         // Runs only after the image is saved, because the share needs its Uri.
