@@ -182,10 +182,25 @@ public final class SolroBexFragmentArgs implements NavArgs {
             if (this.arguments.containsKey("cmpFilterId") != other.arguments.containsKey("cmpFilterId")) {
                 return false;
             } else if (this.getCmpFilterId() != null) {
-                return this.getCmpFilterId().equals(other.getCmpFilterId());
-            } else {
-                return other.getCmpFilterId() == null;
+                if (!this.getCmpFilterId().equals(other.getCmpFilterId())) {
+                    return false;
+                }
+            } else if (other.getCmpFilterId() != null) {
+                return false;
             }
+
+            if (this.arguments.containsKey("source") != other.arguments.containsKey("source")) {
+                return false;
+            } else if (this.getSource() != null) {
+                if (!this.getSource().equals(other.getSource())) {
+                    return false;
+                }
+            } else if (other.getSource() != null) {
+                return false;
+            }
+
+            return this.arguments.containsKey("openedFromNotification") == other.arguments.containsKey("openedFromNotification")
+                    && this.getOpenedFromNotification() == other.getOpenedFromNotification();
         } else {
             return false;
         }
@@ -197,14 +212,16 @@ public final class SolroBexFragmentArgs implements NavArgs {
 
     @Override
     public final int hashCode() {
-        // A 31-multiplier fold over all six values, with null as 0 and the flag as 1 or 0. With
-        // every object null and the flag false, it gives 31^6 = 887503681.
+        // A 31-multiplier fold over all eight values, with null as 0 and each flag as 1 or 0. With
+        // every object null and both flags false, it gives 31^8 in wrapped int arithmetic.
         int result = ((((this.getJob() != null ? this.getJob().hashCode() : 0) + 31) * 31
                 + (this.getJobPost() != null ? this.getJobPost().hashCode() : 0)) * 31
                 + (this.getTabId() != null ? this.getTabId().hashCode() : 0)) * 31;
-        return (((this.isResDexAllowed() ? 1 : 0) + result) * 31
+        result = (((this.isResDexAllowed() ? 1 : 0) + result) * 31
                 + (this.getJobStatus() != null ? this.getJobStatus().hashCode() : 0)) * 31
                 + (this.getCmpFilterId() != null ? this.getCmpFilterId().hashCode() : 0);
+        return (result * 31 + (this.getSource() != null ? this.getSource().hashCode() : 0)) * 31
+                + (this.getOpenedFromNotification() ? 1 : 0);
     }
 
     @Override
@@ -222,6 +239,10 @@ public final class SolroBexFragmentArgs implements NavArgs {
         builder.append(this.getJobStatus());
         builder.append(", cmpFilterId=");
         builder.append(this.getCmpFilterId());
+        builder.append(", source=");
+        builder.append(this.getSource());
+        builder.append(", openedFromNotification=");
+        builder.append(this.getOpenedFromNotification());
         builder.append("}");
         return builder.toString();
     }
