@@ -96,9 +96,12 @@ class SolroBexResultHandler(
                 val r = p as ApiResult<*>?
                 dialogRef.get()?.dismiss()
                 if (r is ErrorResult) {
-                    // Unlike cases 1, 4 and 5, requireContext throws IllegalStateException if the
-                    // fragment is detached.
-                    UiUtils.showSnackBar(fragment.requireContext(), CommonUtils.getErrorMessage(r.apiException))
+                    // As in cases 1, 4 and 5, the snackbar is skipped if the fragment is
+                    // detached.
+                    val context = fragment.context
+                    if (context != null) {
+                        UiUtils.showSnackBar(context, CommonUtils.getErrorMessage(r.apiException))
+                    }
                 } else if (r is Success) {
                     fragment.jobUpdated = true
                     fragment.closeJob()
