@@ -52,6 +52,6 @@ public abstract class SwitchMaps {
     try {
       modes[0] = 1;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$app$lifecycle$LifecycleEvent = modes;
+    $SwitchMap$app$lifecycle$LifecycleEvent = events;
   }
 }
