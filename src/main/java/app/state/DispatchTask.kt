@@ -433,7 +433,7 @@ class DispatchTask(
             12 -> deliverResponse()
             else -> {
                 val call = (target as InAppCampaignHandler).call as CallbackCall
-                (argument as ResponseCallback).onFailure(call, extra as Throwable)
+                (argument as ResponseCallback<Any?>).onFailure(call, extra as Throwable)
             }
         }
     }
