@@ -1,6 +1,7 @@
 package app.storage
 
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 import app.core3.ObjectHolder
 import app.media2.AppEventsUtil
 import database.DatabaseManager
@@ -13,7 +14,7 @@ import storage.StorageBundle
 
 object StorageProvider {
 
-    val instances = mutableMapOf<String, StorageBundle>()
+    val instances: MutableMap<String, StorageBundle> = ConcurrentHashMap()
 
     var remoteCache: AppEventsUtil? = null
 
