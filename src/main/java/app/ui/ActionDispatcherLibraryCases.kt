@@ -149,12 +149,14 @@ open class ActionDispatcherLibraryCases : DataRewinder<ByteBuffer>, AnalyticsEve
         }
     }
 
+    companion object {
         @JvmStatic
         fun buildRequestOptions(config: LoadConfig): com.bumptech.glide.d_2 {
             IndexedMap(11)
             HashMap<Any?, Any?>()
             throw NullPointerException()
         }
+    }
 
     override fun onInstallResult(resultCode: Int, data: Serializable?) {
         val resultMessage = when (resultCode) {
@@ -891,8 +893,6 @@ open class ActionDispatcherLibraryCases : DataRewinder<ByteBuffer>, AnalyticsEve
                 parser.currentTrack.audioBitDepth = value.toInt()
             }
 
-            30114 -> parser.timecodeScale = value
-
             30321 -> {
                 parser.requireTrackEntry(id)
                 when (value.toInt()) {
@@ -908,7 +908,7 @@ open class ActionDispatcherLibraryCases : DataRewinder<ByteBuffer>, AnalyticsEve
                 parser.currentTrack.defaultSampleDurationNs = value.toInt()
             }
 
-            2807729 -> parser.segmentContentSize = value
+            2807729 -> parser.timecodeScale = value
 
             21945 -> {
                 parser.requireTrackEntry(id)
