@@ -330,6 +330,7 @@ class DocumentUploadContent(
                 footerBlock = ConstraintLambda.BOTTOM
                 composer.updateRememberedValue(footerBlock)
             }
+            composer.endReplaceGroup()
             val footerModifier = Z.r(composer, false, footerRef, footerBlock as Function1<u1.d_2, Unit>)
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
             val compositeKey4 = composer.compoundKeyHash
