@@ -499,6 +499,11 @@ object ComposeUiHelpersLibraryCases {
                 0, o1.a_2.g(constraints))
     }
 
+    private var themedResourceCacheClassFetched: Boolean = false
+    private var themedResourceCacheClass: Class<*>? = null
+    private var unthemedEntriesFieldFetched: Boolean = false
+    private var unthemedEntriesField: Field? = null
+
     /** Clears the unthemed entries of a ThemedResourceCache, looked up by reflection. */
     @JvmStatic
     fun flushThemedResourceCache(cache: Any?) {
@@ -2024,6 +2029,8 @@ object ComposeUiHelpersUnreachedCases {
         val brush = y0.O_2(color)
         return r0.a_2.a(modifier, gb.c_2(shape, width, dashLength, gapLength, brush))
     }
+
+    private var squareUserRoundIconCache: f_2? = null
 
     /** Outlined "SquareUserRound" icon, built once and cached. */
     @JvmStatic
