@@ -85,11 +85,14 @@ class ApplicantViewHolder(
                 }
 
                 // Address
+                tvAddressPrimary.text = ""
+                tvAddressPrimary.paint.maskFilter = null
+                tvAddressSecondary.text = ""
                 applicantProfile.address?.let { fullAddress ->
                     val splitAddress = fullAddress.split(",", limit = 2) // Split into 2 parts
                     // Splits at the first comma only. For example, "Sector 5, Noida, UP" gives
                     // "Sector 5" (blurred) and ", Noida, UP" (plain). An address with no comma
-                    // leaves both views untouched.
+                    // leaves both views empty.
                     if (splitAddress.size == 2) {
                         tvAddressPrimary.apply {
                             text = splitAddress[0]
@@ -217,7 +220,7 @@ class ApplicantViewHolder(
 
 
                 // Skills Section
-                val skillPattern = Regex("in")
+                val skillPattern = Regex("\\bin\\b")
                 applicantProfile.skills.let { skill ->
                     if (skill.isBlankOrNotApplicable()) {
                         llSkills.setGone()
@@ -227,8 +230,8 @@ class ApplicantViewHolder(
 
                         applicantProfile.skills?.let {
 
-                            // Splits at the first "in" anywhere in the string, which can fall
-                            // inside a word. A string without "in" leaves both views untouched.
+                            // Splits at the first "in" that stands as a whole word. A string
+                            // without one leaves both views untouched.
                             val splitSkill = skillPattern.split(it, limit = 2)
                             if (splitSkill.size == 2) {
                                 tvSkillsLabel.text = splitSkill[0] + " in "
@@ -330,7 +333,7 @@ class ApplicantViewHolder(
                             if (splitSkill.size == 2) {
                                 tvIndustryLabel.text = splitSkill[0] + " in "
                                 tvIndustryDetail.apply {
-                                    text = splitSkill[1] + " in "
+                                    text = splitSkill[1]
 
                                     // Apply blur effect
                                     setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -386,11 +389,11 @@ class ApplicantViewHolder(
                         tvInfoText.compoundDrawablePadding = 20.pxToDp().toInt()
 
                         // Only ACTION_UP is checked, and it counts as a hit when its x is at or
-                        // past totalPaddingStart minus the drawable padding.
+                        // past the width minus totalPaddingEnd.
                         tvInfoText.setOnTouchListener { v, event ->
                             if (event.action == MotionEvent.ACTION_UP) {
                                 // Get the touch X-coordinate where the icon area starts
-                                val drawableStart = tvInfoText.totalPaddingStart - tvInfoText.compoundDrawablePadding
+                                val drawableStart = tvInfoText.width - tvInfoText.totalPaddingEnd
 
                                 // Check if the touch event is on the drawable
                                 if (event.x >= drawableStart ) {
