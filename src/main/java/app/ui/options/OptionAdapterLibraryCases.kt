@@ -48,6 +48,7 @@ class OptionAdapterLibraryCases : ResponseManagerAdapter {
     override fun getItemCount(): Int {
         when (kind) {
             0 -> return (unlockViewModel as Array<*>).size
+            else -> throw IllegalStateException("Unsupported kind $kind")
         }
     }
 
@@ -55,6 +56,7 @@ class OptionAdapterLibraryCases : ResponseManagerAdapter {
         when (kind) {
             // Kind 0 rows form a fixed array, so the position itself serves as a stable id.
             0 -> return position.toLong()
+            else -> throw IllegalStateException("Unsupported kind $kind")
         }
     }
 
@@ -101,6 +103,7 @@ class OptionAdapterLibraryCases : ResponseManagerAdapter {
                 val view = LayoutInflater.from(controls.context).inflate(2131558505, parent, false)
                 return SettingViewHolder(controls, view)
             }
+            else -> throw IllegalStateException("Unsupported kind $kind")
         }
     }
 
