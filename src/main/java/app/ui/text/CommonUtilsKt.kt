@@ -320,7 +320,7 @@ fun Fragment.trackFragmentScreen(screen: String) {
             if (phone.isNotEmpty()) {
                 firebaseAnalytics.setUserId("R$phone")
             }
-        val resolvedScreenName: String = firebaseAnalytics.javaClass.simpleName
+        val resolvedScreenName: String = screen
         bundle = bundleOf("SCREEN" to resolvedScreenName)
         firebaseAnalytics.logEvent("screen_view", bundle)
     }
@@ -335,7 +335,7 @@ fun BaseActivity.trackActivityScreen(screen: String) {
     if (phone.isNotEmpty()) {
         firebaseAnalytics.setUserId("R$phone")
     }
-    val resolvedScreenName: String = firebaseAnalytics.javaClass.simpleName
+    val resolvedScreenName: String = screen
     bundle = bundleOf("SCREEN" to resolvedScreenName)
     firebaseAnalytics.logEvent("screen_view", bundle)
 }
@@ -489,11 +489,13 @@ fun View.setDefaultClickListener(
 fun NestedScrollView.scrollToView(view: View?) {
     val location = intArrayOf(0, 0)
     view?.getLocationOnScreen(location)
-    val yDiff = location[1] - 0
+    val parentLocation = intArrayOf(0, 0)
+    getLocationOnScreen(parentLocation)
+    val yDiff = location[1] - parentLocation[1]
     val xDiff = 0 - scrollX
 
     // Scroll only vertically and smoothly
-    this.smoothScrollBy(xDiff, yDiff - scrollY)
+    this.smoothScrollBy(xDiff, yDiff)
 
     view?.requestFocus() // Ensure focus after scroll
 }
@@ -614,7 +616,7 @@ fun Context.shareReferralText(share: String) {
 
 
 fun TextView.setSuccessTextStyle() {
-    this.setTextColor(ContextCompat.getColor(context, R.color.red_error))
+    this.setTextColor(ContextCompat.getColor(context, R.color.text_heading_7))
     this.setBackgroundResource(R.drawable.bg_main_outline_top_success)
 
 }
@@ -682,22 +684,21 @@ fun View.showActionSnackbar(@StringRes data : Int, drawable: Int?, actionText : 
 }
 
 fun renderPdfFirstPage(file: File): Bitmap? {
+    var fileDescriptor: ParcelFileDescriptor? = null
+    var pdfRenderer: PdfRenderer? = null
+    var page: PdfRenderer.Page? = null
     try {
         // Open the PDF file
-        val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val pdfRenderer = PdfRenderer(fileDescriptor)
+        fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        pdfRenderer = PdfRenderer(fileDescriptor)
 
         // Get the first page
         if (pdfRenderer.pageCount > 0) {
-            val page = pdfRenderer.openPage(0)
+            page = pdfRenderer.openPage(0)
 
             // Create a bitmap to render the page
             val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-            page.close()
-            fileDescriptor.close()
-            pdfRenderer.close()
 
             // Draw the rendered page onto a white background
             val backgroundBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888) // Create a new bitmap of the same size
@@ -708,6 +709,10 @@ fun renderPdfFirstPage(file: File): Bitmap? {
         }
     } catch (e: IOException) {
         CommonUtils.logMessage(e.message)
+    } finally {
+        page?.close()
+        pdfRenderer?.close()
+        fileDescriptor?.close()
     }
     return null
 }
@@ -759,7 +764,7 @@ fun formatTimeSpan(timestamp: Long): String {
     val week = day / 7
     val month = week / 4
     if (day >= 49) {
-        return "very short span of time"
+        return "long span of time"
     }
 
     //week
