@@ -174,5 +174,5 @@ fun buildExtendedDurationOptions(start: String): ArrayList<Data> {
 }
 
 fun formatThousands(value: Int?): String =
-    (NumberFormat.getInstance(Locale.US) as DecimalFormat).apply { applyPattern("##,###") }
+    if (value == null) "" else (NumberFormat.getInstance(Locale.US) as DecimalFormat).apply { applyPattern("##,###") }
         .format(value)
