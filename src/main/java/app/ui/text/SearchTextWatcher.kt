@@ -30,7 +30,7 @@ internal class SearchTextWatcher(
         if (pendingJob.element?.isCompleted != false) {
             pendingJob.element = scope.launch {
                 delay(0)
-                onChange(state.toString())
+                onChange(editText.text.toString())
             }
         }
     }
