@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -35,7 +36,11 @@ class FragmentWebViewClient(
         val url = request?.url.toString()
         if (url.startsWith("tel:")) {
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-            this.view.context.startActivity(intent)
+            try {
+                this.view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                CommonUtils.debugLog(e.toString())
+            }
             return true
         }
         if (url == "https://www.jobsite.example/terms") {
