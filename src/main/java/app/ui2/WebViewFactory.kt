@@ -55,7 +55,7 @@ class WebViewFactory(
                     displayZoomControls = false
                     setSupportZoom(true)
                     defaultTextEncodingName = "utf-8"
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
                 buildString {
                             if (!accessToken.isNullOrBlank()) append("rec_access_token=$accessToken; ")
