@@ -43,10 +43,10 @@ fun DropdownMenuContent(
     content: @Composable ColumnScope.() -> Unit
 ) {
 
-    // Intrinsic minimum width makes the column as wide as its widest item needs, and vertical
+    // Intrinsic maximum width makes the column as wide as its widest item needs, and vertical
     // scrolling lets a menu taller than the popup scroll instead of being cut off.
     val scrollState = rememberScrollState()
-    Column(modifier = modifier.width(IntrinsicSize.Min).verticalScroll(scrollState),
+    Column(modifier = modifier.width(IntrinsicSize.Max).verticalScroll(scrollState),
         content = content)
 }
 
