@@ -85,7 +85,7 @@ open class AppActionHelper : UpdateListener {
         // A random display name keeps repeated shares from colliding.
         values.put("_display_name", UUID.randomUUID().toString())
         values.put("mime_type", "image/jpeg")
-        val uri = contentResolver.insert(contentUri, values)
+        var uri = contentResolver.insert(contentUri, values)
         if (uri != null) {
             try {
                 contentResolver.openFileDescriptor(uri, "w", null).use { descriptor ->
@@ -96,6 +96,8 @@ open class AppActionHelper : UpdateListener {
                 }
             } catch (e: IOException) {
                 Log.e("SHARE", "Error saving bitmap", e)
+                contentResolver.delete(uri, null, null)
+                uri = null
             }
         }
         val intent = Intent()
