@@ -12,6 +12,7 @@ import actions.SnoozeAction
 import actions.TrackAction
 import android.content.Context
 import android.media.MediaCodec
+import android.media.MediaCodecInfo
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Bundle
@@ -166,8 +167,10 @@ class CodecHelper(@JvmField val kind: Int) : Callback, CodecFactory, DocumentLis
             Trace.beginSection("configureCodec")
             val surface = configuration.surface as Surface?
             var flags: Int = 0
-            if ((surface == null) && (configuration.config as CodecConfig).secure) {
-                if (VersionInfo.sdkInt >= 35) {
+            val mime = (configuration.format as MediaFormat?)?.getString(MediaFormat.KEY_MIME)
+            if ((surface == null) && (mime != null)) {
+                if (VersionInfo.sdkInt >= 35 && codec.codecInfo.getCapabilitiesForType(mime)
+                        .isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_DetachedSurface)) {
                     // flag 8 is only passed when there is no surface, on API 35 and later
                     flags = flags or 8
                 }
