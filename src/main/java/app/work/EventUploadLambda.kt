@@ -37,26 +37,30 @@ internal class EventUploadLambda(
                 connection.setRequestProperty(entry.key,entry.value)
             }
             connection.doOutput = true
-            val log = BufferedOutputStream(connection.getOutputStream())
-            val jsona = JSONArray()
-            // Each eventData must parse as a JSON object; one malformed record throws and the
-            // whole batch returns false.
-            events.forEach { jsona.put(JSONObject(it.eventData)) }
-            val data = jsona.toString()
-            log.write(data.toByteArray())
-            log.flush()
-            log.close()
-            val responseCode = connection.getResponseCode()
-            // Only 200 counts as delivered; any other code returns false.
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                // Read and discard the response body
-                val br = connection.getInputStream().bufferedReader()
-                while ((br.readLine()) != null) {
+            try {
+                BufferedOutputStream(connection.getOutputStream()).use { log ->
+                    val jsona = JSONArray()
+                    // Each eventData must parse as a JSON object; one malformed record throws and the
+                    // whole batch returns false.
+                    events.forEach { jsona.put(JSONObject(it.eventData)) }
+                    val data = jsona.toString()
+                    log.write(data.toByteArray())
+                    log.flush()
                 }
-                br.close()
-                true
-            } else {
-               false
+                val responseCode = connection.getResponseCode()
+                // Only 200 counts as delivered; any other code returns false.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    // Read and discard the response body
+                    val br = connection.getInputStream().bufferedReader()
+                    while ((br.readLine()) != null) {
+                    }
+                    br.close()
+                    true
+                } else {
+                   false
+                }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
            false
