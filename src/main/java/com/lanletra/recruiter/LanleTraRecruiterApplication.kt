@@ -219,14 +219,17 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
         }
 
         ContextCompat.getMainExecutor(this).execute { }
-        Executors.newSingleThreadExecutor().execute { }
+        val startupExecutor = Executors.newSingleThreadExecutor()
+        startupExecutor.execute { }
+        startupExecutor.shutdown()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        // A cancelled MainScope is not recreated, so no coroutine launched in appScope afterwards
-        // will run.
+        // The cancelled MainScope is replaced with a new one, so coroutines launched in appScope
+        // afterwards still run.
         appScope?.cancel()
+        appScope = MainScope()
     }
 
     override fun onTerminate() {
