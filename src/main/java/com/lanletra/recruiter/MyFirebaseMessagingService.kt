@@ -59,11 +59,11 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val messageData = remoteMessage.data
 
         // Any message with notification_id 850 ends here whatever its event_type. Only
-        // PAYMENT_UPDATE_NOTIFICATION does anything, and other event types are dropped. The id
-        // must parse as an Int at this point.
+        // PAYMENT_UPDATE_NOTIFICATION does anything, and other event types are dropped. An id
+        // that is not an Int does not match here.
         if (
             messageData.containsKey("notification_id")
-            && messageData.getValue("notification_id").toInt() in arrayOf(850)
+            && messageData.getValue("notification_id").toIntOrNull() in arrayOf(850)
         ) {
             val event = messageData["event_type"]
             if (event == "PAYMENT_UPDATE_NOTIFICATION") {
