@@ -30,7 +30,7 @@ class CompanyRoleViewModel @Inject constructor(
         val result = MutableLiveData<ApiResult<*>>()
         viewModelScope.launch {
             val response = flow<ApiResult<*>> {
-                try {
+                val result: ApiResult<*> = try {
                     val payload = JSONObject().apply {
                         put("featureName", "MANAGER_EMPLOYEE_MAPPING")
                         put("lastAction", lastAction)
@@ -39,10 +39,11 @@ class CompanyRoleViewModel @Inject constructor(
                     val resp = repository.apiInterface.trackActionLayer(
                         payload.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
-                    emit(Success(resp.data))
+                    Success(resp.data)
                 } catch (e: Exception) {
-                    emit(ErrorResult(e))
+                    ErrorResult(e)
                 }
+                emit(result)
             }.flowOn(Dispatchers.IO).first()
 
             // Set from viewModelScope's main dispatcher, so value is used instead of postValue.
