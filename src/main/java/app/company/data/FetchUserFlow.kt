@@ -10,16 +10,17 @@ class FetchUserFlow(private val repository: RecruiterDataSources) {
   suspend fun collect(collector: FlowCollector<Any>) {
     // Any exception from the call or the cache update is emitted as ErrorResult instead of being
     // thrown.
-    try {
+    val result: Any = try {
       val data = repository.api.removeBasicUser().data
       val userDetail = UserStore.getRecruiterDetails()
       // With no cached details nothing is saved, but Success is still emitted.
       if (userDetail != null) {
         UserStore.saveRecruiterDetails(userDetail.copy(partOfTeams = null))
       }
-      collector.emit(Success(data))
+      Success(data)
     } catch (t: Exception) {
-      collector.emit(ErrorResult(t))
+      ErrorResult(t)
     }
+    collector.emit(result)
   }
 }
