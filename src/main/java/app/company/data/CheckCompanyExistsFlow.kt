@@ -20,7 +20,7 @@ class CheckCompanyExistsFlow(
      * Exception.
      */
     suspend operator fun invoke() {
-        try {
+        val result: Any = try {
             // Null fields are left out; with both null, an empty JSON object is sent.
             val requestBody = JSONObject().apply {
                 if (organisationName != null) {
@@ -35,9 +35,10 @@ class CheckCompanyExistsFlow(
             })
             // A null reply body yields Success(null), not an error.
             val data = response.data as CompanyAlreadyExists?
-            collector.emit(Success(data))
+            Success(data)
         } catch (e: Exception) {
-            collector.emit(ErrorResult(e))
+            ErrorResult(e)
         }
+        collector.emit(result)
     }
 }
