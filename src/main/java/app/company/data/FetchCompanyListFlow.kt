@@ -12,14 +12,15 @@ class FetchCompanyListFlow(
     operator fun invoke(): Flow<Any> {
         // Failures are emitted as ErrorResult instead of thrown, so collection completes normally.
         return flow {
-            try {
+            val result: Any = try {
                 val response = repository.v2Api.getCompanyProfile()
                 // Data that is not a list throws here and is emitted as ErrorResult.
                 val data = response.data as List<*>?
-                emit(Success(data))
+                Success(data)
             } catch (e: Exception) {
-                emit(ErrorResult(e))
+                ErrorResult(e)
             }
+            emit(result)
         }
     }
 }
