@@ -10,7 +10,10 @@ import com.lanletra.recruiter.startForApp
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import android.text.Spanned
 import app.credit.ContactSalesFeedbackFragment
+import app.credit.SalesPopUpLinkSpan
+import app.user.prefs.RemoteConfigPrefs
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.ContactSales
@@ -48,7 +51,7 @@ class ContactSalesTest {
     }
 
     /** The contact sales sheet, opened on the dashboard of the recruiter signed in with [phone]. */
-    private fun contactSalesOf(phone: String): Pair<DashboardActivity, ContactSalesFeedbackFragment> {
+    private fun contactSalesOf(phone: String, contactDetails: String? = null): Pair<DashboardActivity, ContactSalesFeedbackFragment> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
         ShadowChoreographer.setPaused(true)
         resumeComposeFrames()
@@ -62,6 +65,8 @@ class ContactSalesTest {
 
         // The drawer's "Contact Sales" item, there once the server's permissions grant teams/manage.
         assertTrue(idleUntil { ContactSales.label in screenTexts(dashboard.binding.navView) })
+        // Remote config's sales contact details, which the sheet reads as it is made.
+        contactDetails?.let { RemoteConfigPrefs.preferences.edit().putString("remote_contact_sales_feedback_metadata", it).commit() }
         click(dashboard.binding.navView, ContactSales.label)
         idle()
         return dashboard to dashboard.supportFragmentManager.findFragmentByTag("CreditContactSalesBottomSheet") as ContactSalesFeedbackFragment
@@ -104,5 +109,18 @@ class ContactSalesTest {
         shadowOf(Looper.getMainLooper()).idle() // shows the snackbar, well within its display time
         assertTrue(screenTexts(sheet.dialog!!.window!!.decorView).contains("Please enter a valid 10 digit mobile number"))
         assertTrue(server.recruiterByPhone("9876543221")!!.feedback.none { it["kind"] == "contact-sales" })
+    }
+
+    @Test
+    fun tappingTheSalesNumberWithoutADialerKeepsTheSheetOpen() {
+        val (_, sheet) = contactSalesOf("9876543222",
+            """{"title":"Talk to sales","subTitle":"","contactNumber":"18005550100","workingTime":"10am to 6pm","email":"sales@hiring.example"}""")
+        // A device with no dialer app, such as a Wi-Fi-only tablet.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val line = sheet.requireView().findViewById<TextView>(R.id.contact_details_text)!!
+        assertTrue(line.text.toString().contains("18005550100"))
+        (line.text as Spanned).getSpans(0, line.text.length, SalesPopUpLinkSpan::class.java).single { it.type == 0 }.onClick(line)
+        idle()
+        assertTrue(sheet.isAdded)
     }
 }
