@@ -45,10 +45,17 @@ class ActivityResultHandler(private val fragment: UploadDocumentSheet, private v
                         }
 
                         val extension = mimeType?.let { mime -> MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) }
-                        // Every occurrence of the mapped extension is stripped and one is
-                        // appended: photo.png.png becomes photo.png. The match is case-sensitive,
-                        // so report.PDF becomes report.PDF.pdf.
-                        fileNameRef.element = fileNameRef.element.replace(".$extension", "") + ".$extension"
+                        // Trailing copies of the mapped extension are stripped and one is
+                        // appended: photo.png.png becomes photo.png. A name ending in another
+                        // extension of the same type keeps that ending.
+                        var baseName = fileNameRef.element
+                        while (baseName.endsWith(".$extension", ignoreCase = true)) {
+                            baseName = baseName.dropLast("$extension".length + 1)
+                        }
+                        val baseExtension = baseName.substringAfterLast('.', "").lowercase()
+                        fileNameRef.element = if (baseExtension.isNotEmpty() &&
+                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(baseExtension) == mimeType
+                        ) baseName else "$baseName.$extension"
 
                         // An empty MIME type only gets here if the allow-list contains it. Such
                         // files get a message instead of an upload.
