@@ -510,11 +510,18 @@ class DocumentVerificationFragment : BaseFragment() {
                                 }
 
                                 val fileExt = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
-                                // This strips the MIME-derived extension and adds it back once, so
-                                // both "report" and "report.pdf" with application/pdf end up as
-                                // "report.pdf".
-                                val name = newFile.replace(".$fileExt", "")
-                                val file = "$name.$fileExt"
+                                // This strips trailing copies of the MIME-derived extension and adds it
+                                // back once, so both "report" and "report.pdf" with application/pdf end
+                                // up as "report.pdf". A name ending in another extension of the same
+                                // type keeps that ending.
+                                var name = newFile
+                                while (name.endsWith(".$fileExt", ignoreCase = true)) {
+                                    name = name.dropLast("$fileExt".length + 1)
+                                }
+                                val nameExt = name.substringAfterLast('.', "").lowercase()
+                                val file = if (nameExt.isNotEmpty() &&
+                                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(nameExt) == mimeType
+                                ) name else "$name.$fileExt"
                                 val finalFile: String = if (mimeType.isEmpty()) {
                                     context?.let { AppLogger.toast(it, getString(R.string.please_select_file_with_extension)) }
                                     return
