@@ -56,9 +56,16 @@ class ComposeCallbackLibraryCases(private val first: Any?, private val second: A
                         }
                         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
                         // For "report" with application/pdf, the name becomes "report.pdf";
-                        // "report.pdf" stays "report.pdf" because the extension is stripped and
-                        // added back once.
-                        val fileName = name.replace(".$extension", "") + "." + extension
+                        // "report.pdf" stays "report.pdf" because trailing copies of the extension
+                        // are stripped and it is added back once. A name ending in another
+                        // extension of the same type keeps that ending.
+                        while (name.endsWith(".$extension", ignoreCase = true)) {
+                            name = name.dropLast("$extension".length + 1)
+                        }
+                        val baseExtension = name.substringAfterLast('.', "").lowercase()
+                        val fileName = if (baseExtension.isNotEmpty() &&
+                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(baseExtension) == type
+                        ) name else name + "." + extension
                         if (type.isEmpty()) {
                             CommonUtils.showToast(context, "Please upload PDF, PNG and JPG only.")
                         } else {
