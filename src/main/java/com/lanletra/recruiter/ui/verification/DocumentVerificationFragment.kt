@@ -632,7 +632,7 @@ class DocumentVerificationFragment : BaseFragment() {
             // selectedFile is already assigned when this returns early.
             val parcelFileDescriptor = requireContext().contentResolver.openFileDescriptor(uri, "r") ?: return
             val fileDescriptor = parcelFileDescriptor.fileDescriptor ?: return
-            FileInputStream(fileDescriptor).use { inputStream ->
+            parcelFileDescriptor.use { FileInputStream(fileDescriptor).use { inputStream ->
                 val copiedFile = selectedFile
                 if (copiedFile != null) {
                     AppLogger.copy(inputStream, copiedFile)
@@ -678,7 +678,7 @@ class DocumentVerificationFragment : BaseFragment() {
                         }
                     }
                 }
-            }
+            } }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
