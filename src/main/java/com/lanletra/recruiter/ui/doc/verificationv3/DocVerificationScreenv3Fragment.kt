@@ -204,7 +204,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
             val parcelFileDescriptor = requireContext().contentResolver.openFileDescriptor(uri, "r")
                 ?: return
 
-            parcelFileDescriptor.fileDescriptor?.let { fileDescriptor ->
+            parcelFileDescriptor.use { it.fileDescriptor?.let { fileDescriptor ->
                 FileInputStream(fileDescriptor).use { inputStream ->
                     this.tempFile?.let { file ->
                         inputStream.copyStreamToFile(file)
@@ -238,7 +238,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
                         }
                     }
                 }
-            }
+            } }
         } catch (e: FileNotFoundException) {
             // Only a missing file is caught. Other I/O errors propagate to the coroutine.
             debugLog(e.message)
