@@ -12,7 +12,7 @@ object FileCopier {
     /** Copies [file] into the cache under the name [allocator] gives it, and returns the copy. */
     fun copy(context: Context, file: File, allocator: (File) -> File): File {
         val copy = File(context.cacheDir, allocator(file).name)
-        file.copyTo(copy, overwrite = true)
+        if (copy.canonicalFile != file.canonicalFile) file.copyTo(copy, overwrite = true)
         return copy
     }
 
