@@ -131,6 +131,19 @@ class StartTest {
         assertTrue(server.requests.toString(), "POST logs/track-whatsapp-link-click-recruiter" in server.requests)
     }
 
+    /** J03: a candidate-listing link without a job id routes by the stored profile, as other links do. */
+    @Test
+    fun candidateListingLinkWithoutAJobIdOpensTheDashboard() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = server.login("9876543215", "Asha Rao", "Rao Traders")
+        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://go.example/candidate-listing")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(splash).peekNextStartedActivity()?.component?.className)
+    }
+
     /** J05: the dashboard asks the server whether this version must update, and shows the banner remote config asks for. */
     @Test
     fun dashboardChecksForAnUpdate() {
