@@ -63,7 +63,7 @@ public final class PostJobActionLambda implements Function2 {
                 Function0 countAction = (Function0) this.count;
                 boolean enabled = this.flag;
                 AppBannerComposable.Content((CompanyNameViewModel) this.recruiter, (Function1) this.items, this.onCancel, this.onConfirm, (Function0) this.onSubmit, (ComposableSlot3) this.skus, (Function0) this.title, countAction, enabled, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -72,7 +72,7 @@ public final class PostJobActionLambda implements Function2 {
                 String titleText = (String) this.title;
                 String skuText = (String) this.skus;
                 UiHelpers.PremiumJobContent((JobPlanType) this.recruiter, itemList, (JobSkuMetadata) this.onSubmit, titleText, (Integer) this.count, this.flag, skuText, this.onCancel, this.onConfirm, composer2, updateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
