@@ -23,88 +23,88 @@ public final class ActionWrapper implements Function0 {
             case 0:
                 // Exceptions thrown by the action propagate to the caller unchanged.
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
