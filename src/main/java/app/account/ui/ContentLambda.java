@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
                     F2.d_2.d(p8.b_2.K(2131231663, composer2, 0), "Acme Hire Logo", logoModifier, null, null, 0.0F, null, composer2,
                             432, 120);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     AppUpdateManagerHolder.HelpContent(0, composer3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
