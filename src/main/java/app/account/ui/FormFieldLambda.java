@@ -70,7 +70,7 @@ public final class FormFieldLambda implements Function2 {
                 Function0 changeAction = this.onChange;
                 int defaultFlags = this.extraFlags;
                 com.bumptech.glide.b_2.j(labelText, (q_2) this.value, this.hint, (Integer) this.extra, this.enabled, this.required, changeAction, composer, updateChangedFlags, defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -79,7 +79,7 @@ public final class FormFieldLambda implements Function2 {
                 String hintText = this.hint;
                 int defaultFlags2 = this.extraFlags;
                 CommonUtils.ApplicationResultContent(this.enabled, this.required, this.onChange, (Function0) this.value, (Function0) this.extra, labelText2, hintText, composer2, updateChangedFlags2, defaultFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
