@@ -41,7 +41,7 @@ public final class SectionLambda implements Function2 {
                 Function0 third = this.onThird;
                 Function0 fourth = this.onFourth;
                 com.bumptech.glide.c_2.g(this.onFirst, this.onSecond, third, fourth, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -49,7 +49,7 @@ public final class SectionLambda implements Function2 {
                 Function0 third2 = this.onThird;
                 Function0 fourth2 = this.onFourth;
                 TeamProfileKt.TeamSummary(this.onFirst, this.onSecond, third2, fourth2, composer2, updateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
