@@ -42,28 +42,28 @@ public final class ActionDispatchLambda implements Function2 {
                 int updateChangedFlags = b_2.C(25015);
                 Function0 secondary = this.onSecondary;
                 SdkUtils.leaveConfirmDialog(this.onPrimary, secondary, this.onTertiary, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = b_2.C(1);
                 Function0 secondary2 = this.onSecondary;
                 AppUiHelpers.AccountSecuritySection(this.onPrimary, secondary2, this.onTertiary, composer2, updateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags3 = b_2.C(1);
                 Function0 secondary3 = this.onSecondary;
                 AppUpdateManagerHolder.showUpdateActions(this.onPrimary, secondary3, this.onTertiary, composer3, updateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags4 = b_2.C(1);
                 Function0 secondary4 = this.onSecondary;
                 UiHelper.SupportScreen(this.onPrimary, secondary4, this.onTertiary, composer4, updateChangedFlags4);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
