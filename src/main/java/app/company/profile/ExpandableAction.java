@@ -35,21 +35,21 @@ public final class ExpandableAction implements Function2 {
                 // Only kind 0 passes 7. The other kinds pass 1.
                 changedInstance = f0.b_2.C(7);
                 DocumentSectionKt.EditDocumentButton(this.value, (Function0) this.action, composer, changedInstance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 changedInstance = f0.b_2.C(1);
                 RichPushUtils.ToggleableButton(this.value, (Function0) this.action, composer, changedInstance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 changedInstance = f0.b_2.C(1);
                 ScreenComponents.ZeroCandidatesContent(this.value, (Function0) this.action, composer, changedInstance);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind above 2 casts action to Function1, while kinds 0–2 cast it to Function0. An
             // action of the other type throws ClassCastException only when invoke runs.
             default:
                 changedInstance = f0.b_2.C(1);
                 UiHelper.SelectableToggle(this.value, (Function1) this.action, composer, changedInstance);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
