@@ -122,39 +122,39 @@ public final class CallbackAction implements Function2 {
             case 0:
                 changedFlags = f0.b_2.C(1);
                 DocumentSectionKt.DocumentItemRow((String) this.subject, (String) this.detail, (Function0) this.primary, (androidx.compose.ui.graphics.vector.ImageVector) this.extra, (Function0) this.secondary, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 changedFlags = f0.b_2.C(49);
                 // Each kind passes its own constant to f0.b_2.C. Keep each constant paired with
                 // its call when moving cases.
                 com.bumptech.glide.b_2.c((ModalBottomSheetState) this.subject, (Function0) this.primary, (Function0) this.secondary, (Function0) this.detail, (r0.p_2) this.extra, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 changedFlags = f0.b_2.C(3073);
                 com.bumptech.glide.c_2.b((ModalBottomSheetState) this.subject, (List) this.detail, (ListOptions) this.secondary, (Function0) this.primary, (r0.p_2) this.extra, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 changedFlags = f0.b_2.C(1);
                 AppBannerComposable.ActionBanner((String) this.subject, (Function0) this.primary, (String) this.detail, (String) this.secondary, (String) this.extra, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 changedFlags = f0.b_2.C(49);
                 AppBannerComposable.OptionsBanner((List) this.primary, (Function1) this.secondary, (String) this.subject, (String) this.detail, (String) this.extra, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 changedFlags = f0.b_2.C(385);
                 JobUiUtils.OnboardingScreen((ResendTimerViewModel) this.subject, (Function0) this.primary, (Function1) this.detail, (Function0) this.secondary, (Function1) this.extra, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 changedFlags = f0.b_2.C(55);
                 LorneTiaUiHelpers.showLowCreditBanner((String) this.subject, (String) this.detail, (Integer) this.extra, (Function0) this.primary, (Function0) this.secondary, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Covers kind 7 and any unexpected kind, so fields are read as LorneTiaCard expects
             // whatever the kind.
             default:
                 changedFlags = f0.b_2.C(1);
                 BoostComposables.LorneTiaCard((String) this.subject, (String) this.detail, (BoostStatus) this.secondary, (Integer) this.extra, (Function0) this.primary, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
