@@ -48,6 +48,6 @@ public final class UserTypeAction implements Function2 {
         // Bit 0 of changed is always set before passing. The second invoke argument must be a
         // non-null Integer but is otherwise unused.
         TeamProfileKt.ProfileCard(this.userType, this.title, this.subtitle, this.primaryList, this.secondaryList, this.enabled, this.footer, this.actionLabel, this.onClick, composer, f0.b_2.C(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
