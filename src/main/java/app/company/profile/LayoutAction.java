@@ -36,6 +36,6 @@ public final class LayoutAction implements Function2 {
         // changedFlags precedes defaults, the reverse of ContentAction's call. color is passed as
         // the raw long it was given.
         DocumentSectionKt.WarningBanner(this.title, this.message, this.icon, this.color, this.onClick, composer, changedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
