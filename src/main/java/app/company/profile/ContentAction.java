@@ -31,6 +31,6 @@ public final class ContentAction implements Function2 {
         // changed always has bit 0 set here, whatever the caller stored. defaults is passed on
         // unchanged, and composer precedes the strings.
         DocumentSectionKt.UploadPrompt(f0.b_2.C(this.changed | 1), this.defaults, composer, this.title, this.subtitle, this.onClick, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
