@@ -18,7 +18,7 @@ class StartupContent implements Function2<androidx.compose.runtime.Composer, Int
     public Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
         // Unboxes num, so a null value throws NullPointerException.
         invoke(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
