@@ -45,7 +45,7 @@ class LoginComposeContent implements Function2 {
                     composer.endReplaceGroup();
                     JobUiUtils.LoginScreen(viewModel, function1, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -55,7 +55,7 @@ class LoginComposeContent implements Function2 {
                     // 408993031.
                     ComposeMarker.Wrap(n0.c_2.e(408993031, new LoginComposeContent(this.fragment, 0), composer2), composer2, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
