@@ -140,4 +140,25 @@ class PostOutcomeTest {
         assertTrue(texts.toString(), "Your free job limit for this month is over" in texts)
         assertEquals(listOf("Sales Executive"), server.jobs.values.filter { it.recruiterId == recruiter.id }.map { it.fields["job_title"] })
     }
+
+    /** On a device with no dialer (a tablet), the blocked sheet's "Call Helpline" keeps the app and the sheet up. */
+    @Test
+    fun callingTheHelplineWithoutADialerKeepsTheBlockedSheet() {
+        Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
+        idle(6, 300)
+        val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
+        val recruiter = server.recruiterByPhone("9876543210")!!.apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
+        server.setDocumentStatus("9876543210", "verified")
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        assertEquals(DashboardActivity::class.java.name, nextIntentFromSplash()?.component?.className)
+        // This month's free job is posted already.
+        server.jobs[42L] = StubServer.Job(42L, recruiter.id, mutableMapOf("job_title" to "Sales Executive"))
+        val blocked = page(postJob(Intent(), "Delivery Person")).parentFragmentManager
+            .findFragmentByTag("JobPostLimitExceededBottomSheet") as JobPostBlockedDialogFragment
+        // No app on the device takes the dialer's intent.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        tap(nodes(blocked.dialog!!.window!!.decorView), "Call Helpline")
+        assertTrue(blocked.isAdded)
+    }
 }
