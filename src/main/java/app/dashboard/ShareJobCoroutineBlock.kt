@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation
 
 /**
  * The dashboard's job share (UiActionInvoker 0) once the off-screen share card (downloadView) is
- * laid out: the card is captured and saved on the IO dispatcher, then shared to WhatsApp with the
- * text of the share card loaded last. Any exception, a detached fragment included, is reported
- * and never reaches the caller. The last argument is the unused continuation slot of the compiled
- * form.
+ * laid out: the card is captured on the main thread and saved on the IO dispatcher, then shared
+ * to WhatsApp with the text of the share card loaded last. Any exception, a detached fragment
+ * included, is reported and never reaches the caller. The last argument is the unused
+ * continuation slot of the compiled form.
  */
 @Suppress("UNUSED_PARAMETER")
 class ShareJobCoroutine(
@@ -27,8 +27,9 @@ class ShareJobCoroutine(
             val context = fragment.requireContext()
             val downloadView = fragment.binding.downloadView
             val shareText = fragment.currentDorraDex?.shareText
+            val bitmap = downloadView.captureViewBitmap()
             val imageUri: Uri? = withContext(Dispatchers.IO) {
-                context.saveBitmapToUri(downloadView.captureViewBitmap())
+                context.saveBitmapToUri(bitmap)
             }
             context.shareToWhatsApp(shareText, imageUri, false, "Share Your Job")
         } catch (ex: Exception) {
