@@ -1,11 +1,13 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.base.enums.Screen
 import obviVex.LorneTiaUiHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +64,11 @@ class NativeWebViewClient(
         val url = request?.url.toString()
         if (url.startsWith("tel:")) {
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-            this.view.context.startActivity(intent)
+            try {
+                this.view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                CommonUtils.debugLog(e.toString())
+            }
             return true
         }
         if (url == "https://www.jobsite.example/terms") {
