@@ -116,6 +116,16 @@ class PushTest {
         assertEquals(802, tapThroughSplash(802)?.getIntExtra("extra_notification_id", 0))
     }
 
+    /** J39: a push whose notification_id is not a number is still shown, under id 0 as the service numbers such pushes. */
+    @Test
+    fun aPushWithANonNumericIdIsStillShown() {
+        signIn("9876543212")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message("notification_id" to "spring-offer", "title" to "Offer", "body" to "Credits at half price"))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
+        assertEquals("Offer", shown.extras.getString(Notification.EXTRA_TITLE))
+    }
+
     /** J42: the events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
     @Test
     fun loggedEventsAreUploadedInBatchesWhenTheSessionEnds() {
