@@ -60,7 +60,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         val intent = Intent(Intent.ACTION_VIEW)
         // The number is read from preferences on every click and is not validated before it is put
         // into the tel: URI.
-        intent.setData(Uri.parse("tel:" + AppPrefs.preferences.getString("job_hai_contact_number", null)))
+        intent.setData(Uri.parse("tel:" + AppPrefs.preferences.getString("job_hai_contact_number", "")))
         fragment.startActivity(intent)
       }
       3 -> {
@@ -166,7 +166,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         // propagating.
         try {
           val intent = Intent(Intent.ACTION_VIEW)
-          intent.setData(Uri.parse("tel:" + AppPrefs.preferences.getString("job_hai_contact_number", null)))
+          intent.setData(Uri.parse("tel:" + AppPrefs.preferences.getString("job_hai_contact_number", "")))
           fragment.startActivity(intent)
         } catch (e: Exception) {
           fragment.requireContext().showContextSnackbar(e.message.orEmpty())
@@ -199,7 +199,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
                 "sub_tab" to fragment.selectedSubTab)
         )
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setData(Uri.parse("tel:" + AppPrefs.preferences.getString("job_hai_contact_number", null)))
+        intent.setData(Uri.parse("tel:" + AppPrefs.preferences.getString("job_hai_contact_number", "")))
         fragment.startActivity(intent)
       }
       // Only the first flag is reset to false. The existing rect is carried over unchanged.
