@@ -101,7 +101,7 @@ internal class JobPlanCallback(
                 MapUtils.mapOf(
                     Pair("job_title", job.jobTitle ?: ""),
                     Pair("job_id", job.jobId.toString()),
-                    Pair("\u0308resdex_allowed", resDexAllowed.toString())
+                    Pair("resdex_allowed", resDexAllowed.toString())
                 )
             )
             var actionGlobalCandidateManagementFragment =
