@@ -31,10 +31,9 @@ class ShareResultHandler(
                 val result = response as ApiResult<*>?
                 when (result) {
                     is Success -> {
-                        // A null share gives share_text "null", because toString on a null
-                        // receiver returns that string.
+                        // A null share or share text gives an empty share_text.
                         val share = result.value as ReferralShare?
-                        val share_text = share?.shareText.toString()
+                        val share_text = share?.shareText ?: ""
                         AppShareBottomSheetFragment().apply {
                             arguments = Bundle().apply { putString("share_text", share_text) }
                             show(fragment.childFragmentManager, "AppShareBottomSheet")
