@@ -29,9 +29,8 @@ internal class ShareResultHandler(
             0 -> when (result) {
                 Loading -> {}
                 is Success -> {
-                    // A null data or shareText turns into the string "null" here, and that string
-                    // is what the sheet receives.
-                    val shareText = (result.data as ReferralShare?)?.shareText.toString()
+                    // A null data or shareText gives the sheet an empty text.
+                    val shareText = (result.data as ReferralShare?)?.shareText ?: ""
                     val sheet = app.ui.sheet.ComposeBottomSheetFragment()
                     sheet.arguments = Bundle().apply {
                         putString("share_text", shareText)
