@@ -64,7 +64,7 @@ class DashboardResultHandler2 constructor(val reference: WeakReference<ProgressD
             // Loading and null results change nothing else.
             if (result !is ApiResult.Loading) {
                 if (result is ApiResult.Success) {
-                    activity.share(result.data?.shareText.toString())
+                    activity.share(result.data?.shareText ?: "")
                 } else if (result is ApiResult.ErrorResult) {
                     activity.showErrorMessage(getErrorMessage(result.throwable))
                 }
@@ -179,7 +179,7 @@ class DashboardResultHandler2 constructor(val reference: WeakReference<ProgressD
             if (result !is ApiResult.Loading) {
                 if (result is ApiResult.Success) {
                     val shareText =
-                        (result as ApiResult.Success<ReferralShare>).data?.shareText.toString()
+                        (result as ApiResult.Success<ReferralShare>).data?.shareText ?: ""
                     val composeBottomSheetFragment = ComposeBottomSheetFragment()
                     val args = Bundle()
                     // The sheet reads its text from the "share_text" argument, so both sides must
