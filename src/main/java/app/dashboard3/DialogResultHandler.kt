@@ -42,9 +42,8 @@ class DialogResultHandler private constructor(
                 dialogRef.get()?.dismiss()
                 when (value) {
                     is ApiResult.Success -> {
-                        // A null payload or null shareText is shared as the text "null", because
-                        // toString() is called on the nullable value.
-                        fragment.requireContext().shareReferralText((value.data as ReferralShare?)?.shareText.toString())
+                        // A null payload or null shareText is shared as an empty text.
+                        fragment.requireContext().shareReferralText((value.data as ReferralShare?)?.shareText ?: "")
                         fragment.dismiss()
                     }
 
