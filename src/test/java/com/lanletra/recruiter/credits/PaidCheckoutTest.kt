@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.credits
 
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.dashboardAfterSplash
@@ -57,6 +58,12 @@ class PaidCheckoutTest {
         assertTrue(idleUntil(each = 1) { plans()?.let { screenTexts(it).contains("50 credits") } == true })
         click(plans()!!, "Get Now", 1)
         assertTrue(idleUntil(each = 1) { server.orders.values.any { it.recruiterId == recruiter.id } && shown(dashboard, "PaymentSummeryBottomSheet") != null })
+
+        // Something (a permission prompt, a system dialog) briefly covers the checkout: it pauses and resumes, without stopping.
+        val checkout = shown(dashboard, "PaymentSummeryBottomSheet")!!
+        dashboard.supportFragmentManager.beginTransaction().setMaxLifecycle(checkout, Lifecycle.State.STARTED).commitNow()
+        dashboard.supportFragmentManager.beginTransaction().setMaxLifecycle(checkout, Lifecycle.State.RESUMED).commitNow()
+        idle(1)
 
         // The billing service (here the test) marks the order paid; its push shows the success dialog over the checkout.
         assertTrue(server.markOrderPaid(server.orders.values.single { it.recruiterId == recruiter.id }.trackingId))
