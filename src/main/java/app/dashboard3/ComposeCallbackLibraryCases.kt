@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Density
+import app.doc.upload.uploadFileName
 import app.ui.credits.CommonUtils
 import documents.DocumentConstants
 import editor.ListParagraphType
@@ -59,13 +60,7 @@ class ComposeCallbackLibraryCases(private val first: Any?, private val second: A
                         // "report.pdf" stays "report.pdf" because trailing copies of the extension
                         // are stripped and it is added back once. A name ending in another
                         // extension of the same type keeps that ending.
-                        while (name.endsWith(".$extension", ignoreCase = true)) {
-                            name = name.dropLast("$extension".length + 1)
-                        }
-                        val baseExtension = name.substringAfterLast('.', "").lowercase()
-                        val fileName = if (baseExtension.isNotEmpty() &&
-                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(baseExtension) == type
-                        ) name else name + "." + extension
+                        val fileName = uploadFileName(name, extension, type)
                         if (type.isEmpty()) {
                             CommonUtils.showToast(context, "Please upload PDF, PNG and JPG only.")
                         } else {

@@ -48,14 +48,7 @@ class ActivityResultHandler(private val fragment: UploadDocumentSheet, private v
                         // Trailing copies of the mapped extension are stripped and one is
                         // appended: photo.png.png becomes photo.png. A name ending in another
                         // extension of the same type keeps that ending.
-                        var baseName = fileNameRef.element
-                        while (baseName.endsWith(".$extension", ignoreCase = true)) {
-                            baseName = baseName.dropLast("$extension".length + 1)
-                        }
-                        val baseExtension = baseName.substringAfterLast('.', "").lowercase()
-                        fileNameRef.element = if (baseExtension.isNotEmpty() &&
-                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(baseExtension) == mimeType
-                        ) baseName else "$baseName.$extension"
+                        fileNameRef.element = uploadFileName(fileNameRef.element, extension, mimeType)
 
                         // An empty MIME type only gets here if the allow-list contains it. Such
                         // files get a message instead of an upload.

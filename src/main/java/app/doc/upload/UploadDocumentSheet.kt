@@ -117,14 +117,7 @@ class UploadDocumentSheet : VerificationFragmentHiltBase() {
                     // Trailing copies of ".ext" are removed and one is appended, so the extension
                     // ends up once at the end. "a.png.png" becomes "a.png". A name ending in
                     // another extension of the same type keeps that ending.
-                    var baseName = fileName
-                    while (baseName.endsWith(".$extension", ignoreCase = true)) {
-                        baseName = baseName.dropLast("$extension".length + 1)
-                    }
-                    val baseExtension = baseName.substringAfterLast('.', "").lowercase()
-                    fileName = if (baseExtension.isNotEmpty() &&
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(baseExtension) == mimeType
-                    ) baseName else "$baseName.$extension"
+                    fileName = uploadFileName(fileName, extension, mimeType)
                     if (mimeType.isEmpty()) {
                         context?.let {
                             showContextSnackbar(

@@ -66,14 +66,7 @@ class UploadResultCallback(private val fragment: DocVerificationScreenv3Fragment
                                 // The extension is normalised to appear once at the end. For
                                 // example, "a.pdf.pdf" with application/pdf becomes "a.pdf". A name
                                 // ending in another extension of the same type keeps that ending.
-                                var baseName = fileName
-                                while (baseName.endsWith(".$extension", ignoreCase = true)) {
-                                    baseName = baseName.dropLast("$extension".length + 1)
-                                }
-                                val baseExtension = baseName.substringAfterLast('.', "").lowercase()
-                                fileName = if (baseExtension.isNotEmpty() &&
-                                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(baseExtension) == mimeType
-                                ) baseName else "$baseName.$extension"
+                                fileName = uploadFileName(fileName, extension, mimeType)
                                 if (mimeType.isEmpty()) {
                                     fragment.context?.let {
                                         showContextSnackbar(

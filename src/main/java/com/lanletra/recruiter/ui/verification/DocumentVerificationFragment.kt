@@ -27,6 +27,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.doc.upload.uploadFileName
 import app.session.BaseFragment
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageOptions
@@ -514,14 +515,7 @@ class DocumentVerificationFragment : BaseFragment() {
                                 // back once, so both "report" and "report.pdf" with application/pdf end
                                 // up as "report.pdf". A name ending in another extension of the same
                                 // type keeps that ending.
-                                var name = newFile
-                                while (name.endsWith(".$fileExt", ignoreCase = true)) {
-                                    name = name.dropLast("$fileExt".length + 1)
-                                }
-                                val nameExt = name.substringAfterLast('.', "").lowercase()
-                                val file = if (nameExt.isNotEmpty() &&
-                                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(nameExt) == mimeType
-                                ) name else "$name.$fileExt"
+                                val file = uploadFileName(newFile, fileExt, mimeType)
                                 val finalFile: String = if (mimeType.isEmpty()) {
                                     context?.let { AppLogger.toast(it, getString(R.string.please_select_file_with_extension)) }
                                     return
