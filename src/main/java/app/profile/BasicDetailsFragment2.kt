@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.MimeTypeMap
 import android.widget.AdapterView
 import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
@@ -18,6 +17,7 @@ import app.databinding.CompanyLogoBinding
 import app.datastore.FlowAdapter
 import app.datastore.dataStoreManager
 import app.files.FileCopier
+import app.files.pickedFile
 import app.ui.credits.CommonUtils
 import app.ui.text.Utils
 import app.ui.text.addAfterTextChangedListener
@@ -28,7 +28,6 @@ import app.user.prefs.CompanyLogoType
 import com.lanletra.recruiter.base.entities.Company
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.viewModels.ProfileVM
-import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -179,7 +178,7 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
             val requestFile =
                 FileCopier.copy(
                     requireContext(),
-                    uri.toLocalFile(),
+                    pickedFile(requireContext(), uri),
                     { source -> source }
                 )
 
@@ -213,18 +212,6 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
             company = (user?.company ?: Company(company_id = null))
                 .copy(companyName = companyName, logoUrl = null)
         )
-    }
-
-    private fun Uri.toLocalFile(): File {
-        if (scheme == "file") return toFile()
-        // The extension gives the upload its type; the file stays out of cacheDir itself, where
-        // FileCopier.copy puts its copy under the same name.
-        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().contentResolver.getType(this))
-        val out = File.createTempFile("logo", ext?.let { ".$it" }, File(requireContext().cacheDir, "picked").apply { mkdirs() })
-        requireContext().contentResolver.openInputStream(this)?.use { input ->
-            out.outputStream().use { input.copyTo(it) }
-        } ?: throw java.io.FileNotFoundException(toString())
-        return out
     }
 
     fun removeCompanyName(){

@@ -1,12 +1,10 @@
 package app.profile
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.lanletra.recruiter.R
@@ -19,6 +17,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.ui.credits.CommonUtils.Companion.errorLog as logError
 import app.ui.credits.trackFragmentEvent as setAnalyticsEvent
 import app.files.FileCopier as ImageCompressor
+import app.files.pickedFile
 import app.dialog.BaseDialogFragment
 import app.database.RecruiterTypeConverters
 import androidx.core.net.toFile
@@ -35,7 +34,6 @@ import app.user.prefs.CompanyLogoType
 import app.credits.sheets.HiltBottomSheetFragment
 import app.brinodor.FunctionObserver
 import app.common2.EditTextUtils
-import java.io.File
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.text.Regex
@@ -113,7 +111,7 @@ class CompanyDetailsFragment : BaseDialogFragment() {
             val context = requireContext()
             // Compression runs before the loader is shown, so if it throws, the catch below logs
             // the error and no sheet is left open.
-            val compressedFile = ImageCompressor.compress(context, if (uri.scheme == "file") uri.toFile() else copyToCache(context, uri)) { }
+            val compressedFile = ImageCompressor.compress(context, pickedFile(context, uri)) { }
             // Show loader
             val progressDialogFragment = HiltBottomSheetFragment()
             progressDialogFragment.show(childFragmentManager, "ProgressDialogFragment")
@@ -228,12 +226,5 @@ class CompanyDetailsFragment : BaseDialogFragment() {
             placeholder = R.drawable.ic_company_placeholder,
             corners = 4
         )
-    }
-
-    private fun copyToCache(context: Context, uri: Uri): File {
-        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
-        val file = File.createTempFile("picked", ext?.let { ".$it" }, context.cacheDir)
-        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
     }
 }

@@ -1,14 +1,11 @@
 package app.profile
 
-import android.content.ContentResolver
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.MimeTypeMap
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -24,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts.GetContent as G
 import app.dialog.BaseDialogFragment
 import app.dashboard3.DashboardAction2
 import app.files.copyFile
+import app.files.pickedFile
 import app.ui.ActionDispatcher
 import app.ui.credits.CommonUtils
 import app.ui.text.Utils
@@ -38,7 +36,6 @@ import app.user.prefs.CompanyLogoType
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.File
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -214,7 +211,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
         // and the user is not told.
         try {
             val appContext = requireContext()
-            val uriFile = if (uri.scheme == ContentResolver.SCHEME_FILE) uri.toFile() else copyToCache(appContext, uri)
+            val uriFile = pickedFile(appContext, uri)
 
             // The picked file is copied first, and the copy is what gets uploaded.
             val newFile = copyFile(appContext, uriFile) { msg: String -> CommonUtils.debugLog(msg) }
@@ -226,12 +223,5 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
         } catch (t: Exception) {
             CommonUtils.debugLog(t.message)
         }
-    }
-
-    private fun copyToCache(context: Context, uri: Uri): File {
-        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
-        val file = File.createTempFile("picked", ext?.let { ".$it" }, context.cacheDir)
-        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
     }
 }

@@ -1,12 +1,10 @@
 package com.lanletra.recruiter.ui.profile
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.MimeTypeMap
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
@@ -22,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts.GetContent as G
 import app.database.RecruiterTypeConverters
 import app.doc.upload.UploadDocumentSheet
 import app.files.copyFile
+import app.files.pickedFile
 import app.common.observeResult
 import app.ui.credits.CommonUtils.Companion.debugLog as logd
 import app.ui.credits.trackFragmentEvent
@@ -48,7 +47,6 @@ import com.lanletra.recruiter.data.entities.metadata.CertificateData
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.data.viewModels.ShareViewModel
-import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -95,7 +93,7 @@ class ProfileFragment : BaseFragment() {
 
         try {
             val context = requireContext()
-            val file = if (uri.scheme == "file") uri.toFile() else copyToCache(context, uri)
+            val file = pickedFile(context, uri)
             val copied = copyFile(context, file) { }
 
             // The flag is set only after the copy succeeds. If copying fails, the catch just logs
@@ -373,12 +371,5 @@ class ProfileFragment : BaseFragment() {
             this.source = sourceAction
         }
         dialog.show(parentFragmentManager, "PaymentPlanFragment")
-    }
-
-    private fun copyToCache(context: Context, uri: Uri): File {
-        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
-        val file = File.createTempFile("picked", ext?.let { ".$it" }, context.cacheDir)
-        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
     }
 }
