@@ -77,7 +77,7 @@ data class Job(
     var serverId: Long? = null
     // Also outside the constructor: whether a live job shows as the row with its options
     // (DashboardView.LiveOption), as the server's show_live_option says; read by the JSON adapter.
-    var showLiveOption: Boolean? = null
+    @Json(name = "show_live_option") var showLiveOption: Boolean? = null
     /**
      * The server's counts line for the job card (HTML, e.g. paid-job or applicant counts); like
      * serverId it is outside the constructor, so copy() does not carry it.
