@@ -42,23 +42,28 @@ data class JobSkuMetadata(
 
     companion object {
         /**
-         * Every key must be present and non-null, or getInt and getString throw. Output of toJson
-         * with any null field therefore cannot be read back. cityName and categoryName are never
-         * read and stay null.
+         * A key that is absent or null gives null for that field, so output of toJson can be read
+         * back. cityName and categoryName are never read and stay null.
          */
         @Throws(JSONException::class)
         fun fromJson(jsonObject: JSONObject): JobSkuMetadata {
             return JobSkuMetadata(
-                discountPercentage = jsonObject.getInt("discountPercentage"),
-                discountedCredits = jsonObject.getInt("discountedCredits"),
-                credits = jsonObject.getInt("credits"),
-                id = jsonObject.getInt("id"),
-                label = jsonObject.getString("label"),
-                isSpecial = jsonObject.getInt("isSpecial"),
-                productType = jsonObject.getString("productType"),
-                cityId = jsonObject.getString("cityId"),
-                categoryId = jsonObject.getInt("categoryId")
+                discountPercentage = intOrNull(jsonObject, "discountPercentage"),
+                discountedCredits = intOrNull(jsonObject, "discountedCredits"),
+                credits = intOrNull(jsonObject, "credits"),
+                id = intOrNull(jsonObject, "id"),
+                label = stringOrNull(jsonObject, "label"),
+                isSpecial = intOrNull(jsonObject, "isSpecial"),
+                productType = stringOrNull(jsonObject, "productType"),
+                cityId = stringOrNull(jsonObject, "cityId"),
+                categoryId = intOrNull(jsonObject, "categoryId")
             )
         }
+
+        private fun intOrNull(jsonObject: JSONObject, key: String): Int? =
+            if (jsonObject.isNull(key)) null else jsonObject.getInt(key)
+
+        private fun stringOrNull(jsonObject: JSONObject, key: String): String? =
+            if (jsonObject.isNull(key)) null else jsonObject.getString(key)
     }
 }
