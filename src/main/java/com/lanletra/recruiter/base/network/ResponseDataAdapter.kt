@@ -15,18 +15,19 @@ class ResponseDataAdapter<T>(
         while (reader.hasNext()) {
             when (reader.nextName()) {
                 "status" -> {
-                    target.status = reader.nextBoolean()
+                    if (reader.peek() == JsonReader.Token.NULL) reader.nextNull<Any>() else target.status = reader.nextBoolean()
                 }
                 "data" -> {
                     // Delegates to the adapter for T.
                     target.data = elementAdapter.fromJson(reader)
                 }
                 "message" -> {
-                    target.message = reader.nextString()
+                    if (reader.peek() == JsonReader.Token.NULL) reader.nextNull<Any>() else target.message = reader.nextString()
                 }
                 "code" -> {
                     target.code = reader.nextInt()
                 }
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
@@ -35,7 +36,11 @@ class ResponseDataAdapter<T>(
 
     override fun toJson(writer: JsonWriter, value: ResponseData<T>?) {
         writer.beginObject()
+        writer.name("status").value(value?.status)
+        writer.name("data")
         elementAdapter.toJson(writer, value?.data)
+        writer.name("message").value(value?.message)
+        writer.name("code").value(value?.code)
         writer.endObject()
     }
 }
