@@ -53,6 +53,9 @@ class InstallReceiver : BroadcastReceiver() {
                 } catch (exception: UnsupportedEncodingException) {
 
                     logWithTag(this, "Could not decode a parameter into UTF-8", "InstallReceiver")
+                } catch (exception: IllegalArgumentException) {
+
+                    logWithTag(this, "Could not decode a parameter", "InstallReceiver")
                 }
 
             }
