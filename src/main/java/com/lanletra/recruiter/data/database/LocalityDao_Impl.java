@@ -111,9 +111,9 @@ public final class LocalityDao_Impl implements LocalityDao {
             @NonNull
             @Override
             public String createQuery() {
-                // INSERT OR REPLACE swaps in the new row when it clashes on a key, instead of
-                // failing.
-                return "INSERT OR REPLACE INTO `locality` (`id`,`label`,`latitude`,`longitude`,`distance`,`cityId`) VALUES (?,?,?,?,?,?)";
+                // INSERT OR ABORT fails when the new row clashes on a key, instead of
+                // replacing the existing row.
+                return "INSERT OR ABORT INTO `locality` (`id`,`label`,`latitude`,`longitude`,`distance`,`cityId`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
