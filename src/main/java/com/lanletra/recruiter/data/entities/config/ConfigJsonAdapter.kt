@@ -13,7 +13,7 @@ class ConfigJsonAdapter(
 	private val options: JsonReader.Options = JsonReader.Options.of("show_reco_before_document")
 
 	private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-		Boolean::class.java, emptySet(), "showRecoBeforeDocument")
+		Boolean::class.javaObjectType, emptySet(), "showRecoBeforeDocument")
 
 	// Cached synthetic defaults constructor, used when some fields are absent from the JSON
 	@Volatile
