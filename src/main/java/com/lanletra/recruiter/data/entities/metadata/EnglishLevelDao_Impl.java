@@ -80,7 +80,7 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
             @NonNull
             @Override
             public String createQuery() {
-                return "DELETE FROM qualification";
+                return "DELETE FROM english_level";
             }
         };
     }
@@ -120,7 +120,7 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
     public Object findAll(Continuation<? super List<EnglishLevel>> continuation) {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         // Count 0 matches the SQL, which has no ? placeholders.
-        return b_2.p(this.__db, new CancellationSignal(), new FindAllCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from qualification", 0)), continuation);
+        return b_2.p(this.__db, new CancellationSignal(), new FindAllCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from english_level", 0)), continuation);
     }
 
     @Override
