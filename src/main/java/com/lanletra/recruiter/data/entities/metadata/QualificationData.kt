@@ -9,5 +9,5 @@ class QualificationData {
      * This stays null when no options are supplied.
      */
     @Json(name = "options")
-    val options: List<Qualification>? = null
+    var options: List<Qualification>? = null
 }
