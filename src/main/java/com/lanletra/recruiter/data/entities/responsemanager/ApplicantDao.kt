@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.RawQuery
+import androidx.room.Transaction
 import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -62,6 +63,7 @@ interface ApplicantDao {
     @Query("DELETE FROM Applicant")
     suspend fun delete():Int?
 
+    @Transaction
     suspend fun deleteInsert(applicants: Iterable<Applicant>){
         // Every existing row goes first, so afterwards the table holds only the given applicants;
         // an empty iterable leaves it empty.
