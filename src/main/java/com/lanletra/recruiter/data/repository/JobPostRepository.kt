@@ -15,6 +15,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobPostFieldDataDao
 import com.lanletra.recruiter.base.network.ResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -442,11 +443,13 @@ class JobPostRepository(
             // fields are requested with a null category.
             val api1Data = apiInterface.getJob(jobId).data
             // The field metadata depends on the job's category
-            val api2 = async {
-                apiInterface.getJobPostFields(api1Data?.categoryId).data?.jobPostField
+            val api2 = coroutineScope {
+                async {
+                    apiInterface.getJobPostFields(api1Data?.categoryId).data?.jobPostField
+                }
             }
-            // await rethrows a failure of the field request into the catch below, so either call
-            // failing yields ErrorResult and no partial Pair.
+            // coroutineScope rethrows a failure of the field request into the catch below, so
+            // either call failing yields ErrorResult and no partial Pair.
             Success(Pair(api1Data, api2.await()))
         } catch (e: Exception) {
             ErrorResult<Any>(e)
