@@ -49,7 +49,7 @@ class DashboardPagingSource(
         else
             job.copy(
                 postedBy = if (AppPrefs.preferences.getBoolean("isAdmin", false)) job.postedBy else null,
-                allowAction = true
+                allowAction = false
             )
     }
 
