@@ -246,12 +246,12 @@ class MetadataVM constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = metadataRepo.getJobPostLimit()
-                // The key is cityId followed by categoryId, with a null part read as "". For
-                // example, cityId "12" and categoryId "5" give "125"; a null cityId with
-                // categoryId "5" gives "5".
+                // The key is cityId, "_", then categoryId, with a null part read as "". For
+                // example, cityId "12" and categoryId "5" give "12_5"; a null cityId with
+                // categoryId "5" gives "_5".
                 val list =(data as ResponseData<List<JobPostLimit>?>).data?.onEach { jobPostLimit ->
                     jobPostLimit.uniqueHashcode =
-                        (jobPostLimit.cityId ?: "") + (jobPostLimit.categoryId ?: "")
+                        (jobPostLimit.cityId ?: "") + "_" + (jobPostLimit.categoryId ?: "")
                 } ?: emptyList()
                 // The whole table is replaced, so an empty or null response leaves it empty.
                 jobPostLimitDao.deleteAll()
