@@ -1,9 +1,11 @@
 package com.lanletra.recruiter.data.viewModels
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanletra.recruiter.data.entitiesv2.SessionManagementInfo
 import com.lanletra.recruiter.data.entitiesv2.SessionManagementRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,8 +32,11 @@ class SessionManagementVM(
         viewModelScope.launch {
             try {
                 sessionManagementRepo.insertCurrentSessionDetails(session)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Failures are silently ignored
+                // Failures are logged, not returned to the caller
+                Log.e("SessionManagementVM", "Failed to insert session", e)
             }
         }
     }
