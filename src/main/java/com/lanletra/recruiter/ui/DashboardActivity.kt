@@ -375,8 +375,8 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         if (Calendar.getInstance(locale).time.compareTo(cutoffDate) < 0) return
 
         val firstJobPostDate = currentUser?.firstJobPostDate
-        // A missing or unparseable date falls back to the formatter's calendar time, which is the
-        // current moment. The month check below then matches and no sheet is shown.
+        // A missing or unparseable date falls back to the current moment. The month check below
+        // then matches and no sheet is shown.
         val firstJobPostDateParsed: Date? = if (firstJobPostDate != null && !firstJobPostDate.isBlank()) {
             try {
                 // The US locale lets English day and month names parse whatever the device
@@ -384,10 +384,10 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
                 SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", locale).parse(firstJobPostDate)
             } catch (e: Exception) {
                 CrashReporter.getInstance().recordException(e)
-                SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US).calendar.time
+                Date()
             }
         } else {
-            SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", locale).calendar.time
+            Date()
         }
 
         if (firstJobPostDateParsed != null) {
