@@ -260,7 +260,6 @@ class DashboardFragment : BaseDashboardFragment() {
     override fun onPause() {
         super.onPause()
         dashboardActivityOf()?.let { it.binding.overlayCompose.setGone() }
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(creditReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
         underReviewJobsJob?.cancel()
         liveJobsJob?.cancel()
@@ -290,6 +289,11 @@ class DashboardFragment : BaseDashboardFragment() {
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(creditReceiver, IntentFilter("com.lanletra.recruiter.CREDIT_SYSTEM_NOTIFICATION_RECEIVED"))
         dashboardActivityOf()?.onDashboardStarted()
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(creditReceiver)
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -332,9 +336,9 @@ class DashboardFragment : BaseDashboardFragment() {
         // The job tabs: active, under review and closed, each its own list fragment, headed by
         // its count and title (DashboardTabBinder).
         tabFragments.clear()
-        tabFragments.add(ActiveJobsFragment())
-        tabFragments.add(UnderReviewFragment())
-        tabFragments.add(ClosedJobsTab())
+        tabFragments.add(childFragmentManager.findFragmentByTag("f0") as? ActiveJobsFragment ?: ActiveJobsFragment())
+        tabFragments.add(childFragmentManager.findFragmentByTag("f1") as? UnderReviewFragment ?: UnderReviewFragment())
+        tabFragments.add(childFragmentManager.findFragmentByTag("f2") as? ClosedJobsTab ?: ClosedJobsTab())
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabFragments.size
             override fun createFragment(position: Int): Fragment = tabFragments[position]
