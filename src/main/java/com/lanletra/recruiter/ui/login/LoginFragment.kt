@@ -200,8 +200,8 @@ class LoginFragment : BaseFragment() {
                 if (valid) {
                     Analytics.logEvent(AnalyticsClient, "editor", "login_method", "OTP")
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-                    firebaseAnalytics.setUserId(AnalyticsClient.getPhone())
-                    firebaseAnalytics.setUserProperty("Phone", AnalyticsClient.getPhone())
+                    firebaseAnalytics.setUserId(binding.etPhoneNo.text.toString())
+                    firebaseAnalytics.setUserProperty("Phone", binding.etPhoneNo.text.toString())
                     phoneNumber = binding.etPhoneNo.text.toString()
                     // The number must be stored here, because WebEngage reads it back from
                     // AnalyticsClient on the next line.
