@@ -3,6 +3,8 @@ package com.lanletra.recruiter.ui.loginv2
 import app.ui.credits.trackFragmentEvent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,14 @@ class VerifiedFragment : HiltVerifiedFragmentBase() {
     @Inject
     lateinit var profileVM: ProfileVM
 
+    // The view is out of its window by onDestroyView, where View.removeCallbacks would no longer
+    // reach a pending post, so the delayed step runs on a handler of its own.
+    private val handler = Handler(Looper.getMainLooper())
+    private val navigateHome = Runnable {
+        val directions = VerifiedFragmentDirections.actionVerifiedFragmentToHomeFragment()
+        findNavController(this).navigate(directions)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackFragmentScreen("Verified Screen")
@@ -39,13 +49,11 @@ class VerifiedFragment : HiltVerifiedFragmentBase() {
         trackFragmentEvent(AnalyticsEvent.VERIFIED_SCREEN_SHOWN)
         val anim = AlphaAnimation(0.0f, 1.0f)
         anim.duration = 330
-        // Home is reached 3000 ms after each userProfile emission. LiveData replays a value
+        // Home is reached 3000 ms after the latest userProfile emission. LiveData replays a value
         // already set, so the timer can start as soon as the view is created.
         profileVM.getUserProfile().observe(viewLifecycleOwner) {
-            view.postDelayed({
-                val directions = VerifiedFragmentDirections.actionVerifiedFragmentToHomeFragment()
-                findNavController(this).navigate(directions)
-            }, 3000)
+            handler.removeCallbacks(navigateHome)
+            handler.postDelayed(navigateHome, 3000)
         }
         // The callback is enabled from the start and tied to the view's lifecycle, so back is
         // ignored only while this view exists.
@@ -54,5 +62,10 @@ class VerifiedFragment : HiltVerifiedFragmentBase() {
                 // Back presses are swallowed on this screen
             }
         })
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(navigateHome)
+        super.onDestroyView()
     }
 }
