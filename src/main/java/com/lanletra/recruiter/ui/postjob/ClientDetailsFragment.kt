@@ -113,7 +113,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
                 binding.tvNote.text = getString(R.string.client_details_note)
             }
         }
-        binding.etInterviewAddress.setupInputField()
+        binding.etClientName.setupInputField()
         binding.etInterviewAddress.setupInputField()
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
@@ -209,7 +209,7 @@ class ClientDetailsFragment : Hilt_ClientDetailsFragment() {
                     clearInterviewAddressError()
                 } else if (binding.etInterviewAddress.text?.isEmpty() == true) {
                     binding.tilInterviewAddress.error =
-                        getString(R.string.error_empty_num)
+                        getString(R.string.error_empty_interview_address)
                     binding.tilInterviewAddress.shake()
                 }
             }
