@@ -370,9 +370,8 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
 
         }
 
-        // Starts empty and changes only through the listener below, which is attached after the
-        // name prefill.
-        var name = ""
+        // Starts from the prefilled text and then changes only through the listener below.
+        var name = binding.etFullName.text.toString()
 
         // ----------------------------
         // Name validation
@@ -401,7 +400,7 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
         }
 
         // Updated only by the after-text listener below, attached after the prefill.
-        var companyName = ""
+        var companyName = binding.etCompanyName.text.toString()
 
         binding.etCompanyName.setAdapter(
             CompanyNameAdapter(
@@ -425,7 +424,7 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
         }
 
         // Updated only by the listener below, attached after the prefill.
-        var companyAddress = ""
+        var companyAddress = binding.etCompanyAddress.text.toString()
 
         // Address validation
         binding.etCompanyAddress.addScopedTextChangedListener(lifecycleScope) { value ->
