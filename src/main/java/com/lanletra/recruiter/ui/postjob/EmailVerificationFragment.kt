@@ -32,6 +32,7 @@ import app.ui.text.setDefaultClickListener as setDebouncedClick
 import app.ui.text.showToast
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import androidx.lifecycle.LiveData
 import reporting.report
 import app.database.RecruiterTypeConverters as Converters
 import app.postjob.ui.EmailDialogFragment as ChangeEmailBottomSheet
@@ -154,6 +155,8 @@ class EmailVerificationFragment : BaseFragment() {
     private var user: User? = null
     private var errorString: String? = null
     private var _changeEmailSheet: ChangeEmailBottomSheet? = null
+    private var progressDialog: ProgressDialogFragment? = null
+    private var profileLiveData: LiveData<*>? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -189,6 +192,7 @@ class EmailVerificationFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val progressDialogFragment = ProgressDialogFragment()
+        progressDialog = progressDialogFragment
         progressDialogFragment.show(
             parentFragmentManager,
             "ProgressDialogFragment"
@@ -196,7 +200,17 @@ class EmailVerificationFragment : BaseFragment() {
         // The observer holds the progress dialog only weakly, so it does not keep the dialog
         // reachable after dismissal.
         val weakReference = WeakReference(progressDialogFragment)
-        profileVM.getUserProfile().observe(viewLifecycleOwner, ProgressObserver(weakReference, this))
+        val liveData = profileVM.getUserProfile()
+        profileLiveData = liveData
+        liveData.observe(viewLifecycleOwner, ProgressObserver(weakReference, this))
+    }
+
+    override fun onPause() {
+        profileLiveData?.removeObservers(viewLifecycleOwner)
+        profileLiveData = null
+        progressDialog?.dismissAllowingStateLoss()
+        progressDialog = null
+        super.onPause()
     }
 
     override fun onViewCreated(
