@@ -263,7 +263,8 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
     companion object {
         /**
          * Returns 0 for any plan when no PREMIUM_JOB SKU is stored. BASIC yields the monthly basic
-         * count. Other plans yield totalAvailableCredits times discountedCredits, e.g. 4 × 2 = 8.
+         * count. Other plans yield totalAvailableCredits divided by discountedCredits, e.g. 8 / 2 = 4,
+         * or 0 when discountedCredits is missing or not positive.
          */
         fun checkPlanAvailability(sortedBy: JobPlan): Int {
             val skuList = ArrayList<JobSkuMetadata>()
@@ -279,8 +280,12 @@ class JobPlanFragment : Hilt_JobPlanFragment(0) {
                 }
 
                 else -> {
-                    AppPrefs.preferences.getInt("totalAvailableCredits", 0)
-                        .times(planData.discountedCredits ?: 0)
+                    val perJobCost = planData.discountedCredits ?: 0
+                    if (perJobCost > 0) {
+                        AppPrefs.preferences.getInt("totalAvailableCredits", 0).div(perJobCost)
+                    } else {
+                        0
+                    }
                 }
             }
         }
