@@ -151,6 +151,12 @@ class PostJobPageOne : PostJobPageOneBase() {
     }
 
     fun onCitySelected(city: LocationCity) {
+        if (city.id != jobPost.jobCityId) {
+            jobPost.jobLocalityId = null
+            jobPost.jobLocality = null
+            jobPost.jobLocationLng = null
+            jobPost.jobLocationLat = null
+        }
         jobPost.jobCityId = city.id
         jobPost.jobCity = city.label
         binding.chipCity.text = city.label
