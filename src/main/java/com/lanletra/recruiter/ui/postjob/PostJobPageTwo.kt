@@ -435,6 +435,8 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         val salaryError = jobPost.minSal.isNullOrEmpty() || jobPost.maxSal.isNullOrEmpty()
         binding.inputLayoutThree.error = null
         binding.inputLayoutFour.error = null
+        binding.tilMinSal.error = null
+        binding.tilMaxSal.error = null
         // The label gets data only when both salary bounds are non-empty.
         binding.tvSalaryLabel.data = if (salaryError) null else "data"
         binding.tvSalaryError.setGone()
@@ -613,14 +615,14 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         // ------------------ ASSETS LIST ------------------
         val assetAdapter = MultiChoiceAdapter(requireContext(), assetsList)
 
-        // Each change replaces jobPost.assets with the ids of the selected items of that type.
-        // Items without an id are skipped, and an empty selection stores null.
+        // Each change replaces that type's ids in jobPost.assets with the ids of its selected items.
+        // Items without an id are skipped, and an empty result stores null.
         assetAdapter.onSelectionChanged = { _ ->
             val type = "Asset"
             val items = assetAdapter.selected
-            // Map selected items to IDs and assign to jobPost
-            if (type == "Asset") jobPost.assets = assetsList.filter { it in items }
-                .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
+            // Map selected items to IDs and assign to jobPost, keeping the other section's ids
+            if (type == "Asset") jobPost.assets = (jobPost.assets.orEmpty().filter { id -> assetsList.none { it.id == id } } +
+                assetsList.filter { it in items }.mapNotNull { it.id }).toMutableList().takeIf { it.isNotEmpty() }
             else if (type == "Document") jobPost.assets = documentsList.filter { it in items }
                 .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
             jobPost.updatedField = "assets"
@@ -641,11 +643,11 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         documentAdapter.onSelectionChanged = { _ ->
             val type = "Document"
             val items = documentAdapter.selected
-            // Map selected items to IDs and assign to jobPost
+            // Map selected items to IDs and assign to jobPost, keeping the other section's ids
             if (type == "Asset") jobPost.assets = assetsList.filter { it in items }
                 .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
-            else if (type == "Document") jobPost.assets = documentsList.filter { it in items }
-                .mapNotNull { it.id }.toMutableList().takeIf { it.isNotEmpty() }
+            else if (type == "Document") jobPost.assets = (jobPost.assets.orEmpty().filter { id -> documentsList.none { it.id == id } } +
+                documentsList.filter { it in items }.mapNotNull { it.id }).toMutableList().takeIf { it.isNotEmpty() }
             jobPost.updatedField = "assets"
             jobPost.updatedValue = jobPost.assets
             updateAssetsError()
@@ -1338,6 +1340,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
     fun showSalaryError(){
         binding.run {
             tvSalaryLabel.scrollToViewInParent(scrollView)
+            tvSalaryError.show()
             tvSalaryError.shake()
             tvSalaryError.applyForegroundColor()
             tvSalaryLabel.shake()
@@ -2034,6 +2037,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
                 changeState()
 
+                if (chip.isChecked) selectedSkills += text.trim() else selectedSkills -= text.trim()
+                jobPost.jobSkillsText = selectedSkills.map { it }
+
                 if (selectedSkills.size < 5){
                     setVisible(binding.addCustomJobSkills)
                 }
@@ -2085,6 +2091,9 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             chip.setOnSafeClickListener{
 
                 changeState()
+
+                if (chip.isChecked) errorFields += text.trim() else errorFields -= text.trim()
+                jobPost.jobPerksText = errorFields.map { it }
 
                 if (errorFields.size < 5){
                     setVisible(binding.addCustomOtherPerks)
@@ -2218,6 +2227,8 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             when (chip.isChecked) {
                 false -> {
                     EditTextUtils.clear(binding.etIndustry)
+                    jobPost.priorExperienceText = null
+                    if (jobPostId != null) jobPost.priorExperienceType = null
                     setVisible(binding.addCustomIndustry)
                 }
 
@@ -2325,7 +2336,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
                 } else {
                     countryName = customText
                     binding.etWorkingDays.setText(countryName)
-                    setVisible(binding.addCustomIndustry)
+                    setVisible(binding.addCustomWorkingDays)
                     jobPost.workingDays = null
                     updateDaysLabel(true)
                 }
@@ -2338,7 +2349,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         // Drafts skip the check entirely, so showCohortMatchError keeps whatever value it already
         // had.
         if (isDraft) return
-        // Validate cohort criteria; each cohort overwrites the result, so the last one decides.
+        // Validate cohort criteria; a match with any cohort sets the result.
         var matchesCohort = false
         selectedSkills2?.forEach { cohort ->
             val matchesCity = cohort.cityId == null || jobPost.jobCityId == cohort.cityId
@@ -2346,7 +2357,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             // null job category only matches a cohort with no category.
             val matchesCategory = cohort.categoryId == null || jobPost.categoryId?.toString() == cohort.categoryId
             val matchesLocality = cohort.localityId == null || jobPost.jobLocalityId == cohort.localityId
-            matchesCohort = matchesCity && matchesCategory && matchesLocality
+            matchesCohort = matchesCohort || (matchesCity && matchesCategory && matchesLocality)
         }
 
         if (matchesCohort) {
@@ -2415,7 +2426,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
             // Minimum salary validation
             if (minSalaryText.isBlank()) {
-                bindSalary()
+                showSalaryError()
                 binding.etMinSalary.requestFocus()
                 binding.tvSalaryError.text = getString(R.string.validation_enter_experience)
                 return false
@@ -2423,7 +2434,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
             // Anything under 999 is rejected. For example, 998 fails and 999 passes.
             if (minSalaryText.toInt() < 999) {
-                bindSalary()
+                showSalaryError()
                 binding.tvSalaryError.text = getString(R.string.validation_between_1_999)
                 binding.etMinSalary.requestFocus()
                 return false
@@ -2432,7 +2443,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             // Maximum salary validation
             if (maxSalaryText.isBlank()) {
                 binding.tvSalaryError.text = getString(R.string.validation_enter_expected_salary)
-                bindSalary()
+                showSalaryError()
                 binding.etMaxSalary.requestFocus()
                 return false
             }
@@ -2441,7 +2452,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             // min of 20000 fails.
             if (maxSalaryText.toInt() < minSalaryText.toInt()) {
                 binding.tvSalaryError.text = getString(R.string.validation_salary_greater_than_experience)
-                bindSalary()
+                showSalaryError()
                 binding.etMinSalary.requestFocus()
                 return false
             }
@@ -2453,7 +2464,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
                 val incentives = incentivesText.toIntOrNull() ?: 0
                 if (incentives <= 99) {
                     binding.tvSalaryError.text = getString(R.string.validation_enter_valid_incentives)
-                    bindSalary()
+                    showSalaryError()
                     binding.etIncentive.requestFocus()
                     return false
                 }
@@ -2469,7 +2480,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
                 if ((salary + incentives) > 99999) {
                     binding.tvSalaryError.text = getString(R.string.validation_total_salary_lte_incentives)
-                    bindSalary()
+                    showSalaryError()
                     binding.etMaxSalary.requestFocus()
                     return false
                 }
