@@ -14,12 +14,14 @@ import app.profile.SettingsContent
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.ResponseState
 import com.lanletra.recruiter.data.viewModels.DashboardVM
+import com.lanletra.recruiter.data.repository.LogoutRepo
 import com.lanletra.recruiter.data.viewModels.LogoutVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import app.profile.SignOutBottomSheet as CloseJobCallback
 import app.eventlog.ComponentRegistry
+import app.di3.LocationComponent
 import app.ui.text.Utils
 import app.ui.text.trackScreen as logScreen
 import java.lang.ref.WeakReference
@@ -46,6 +48,11 @@ class SettingFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view models and utils the sign-out and logout read, from the fragment's component.
+        val component = generatedComponent() as LocationComponent
+        profileVM = component.viewModelComponent.profileViewModel()
+        logoutVM = LogoutVM(LogoutRepo(component.applicationComponent.createApi()))
+        utils = component.applicationComponent.utilsProvider.get() as Utils
         logScreen("Setting Screen")
     }
 
