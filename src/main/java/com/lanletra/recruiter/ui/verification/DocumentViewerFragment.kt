@@ -59,7 +59,7 @@ class DocumentViewerFragment : DocumentVerificationFragment() {
         // number shorter than four is shown whole.
         val metaMaskVisible = user?.company?.documentNo?.takeLast(4)
 
-        val documentCompanyText = "xxxxx" + metaMaskVisible + " . " +  user?.company?.documentLabel
+        val documentCompanyText = "xxxxx" + metaMaskVisible.orEmpty() + " . " +  user?.company?.documentLabel.orEmpty()
 
         // Only the BASIC and ADMIN user types get access; a null user gets false.
         val isAccessible = user?.userType in arrayOf("BASIC", "ADMIN")
@@ -84,10 +84,11 @@ class DocumentViewerFragment : DocumentVerificationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each SUCCESS emission appends to items without clearing them first.
+        // Each SUCCESS emission replaces the items with the received list.
         metadataVM.getListAllowedDocument(Metadata("list-allowed-documents", 1)).observe(viewLifecycleOwner, Observer {
             if (it is ApiResult.Success) {
                 val documentType = (it.data as? CertificateData)?.list
+                documents.clear()
                 documents.addAll(documentType ?: emptyList())
             }
         })
