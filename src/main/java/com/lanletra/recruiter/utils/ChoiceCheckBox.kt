@@ -9,7 +9,7 @@ import com.lanletra.recruiter.R
 /**
  * The typeface is always R.font.regular, set at creation and again on every setChecked.
  */
-class ChoiceCheckBox(context: Context, attrs: AttributeSet?) : AppCompatCheckBox(context, attrs, 0) {
+class ChoiceCheckBox(context: Context, attrs: AttributeSet?) : AppCompatCheckBox(context, attrs, androidx.appcompat.R.attr.checkboxStyle) {
     init {
         typeface = ResourcesCompat.getFont(context, R.font.regular)
     }
