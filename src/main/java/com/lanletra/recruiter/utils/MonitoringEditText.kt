@@ -10,13 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText
 class MonitoringEditText(
     context: Context,
     attrs: AttributeSet?,
-) : AppCompatEditText(context, attrs, DEFAULT_FLAGS) {
+) : AppCompatEditText(context, attrs, android.R.attr.editTextStyle) {
 
     var onPaste: (String) -> Unit = {}
-
-    companion object {
-        private const val DEFAULT_FLAGS = 0
-    }
 
     /**
      * super runs first, so the text passed to onPaste already holds the pasted content; the
