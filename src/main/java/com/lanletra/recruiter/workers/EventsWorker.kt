@@ -92,14 +92,14 @@ class EventsWorker(
                         }
                         finalEvents.put(event)
                     }
-                    // If this call throws, nothing for this name is deleted. Those events stay
-                    // stored for a later run.
+                    // If this call throws, this chunk and later chunks are not deleted. Those events
+                    // stay stored for a later run.
                     apiInterface.sendEvents(
                         eventName,
                         finalEvents.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
-                    // Removes all stored events with this name, not only the chunk just sent
-                    eventsByName.forEach { sentEvent ->
+                    // Removes only the stored events of the chunk just sent
+                    it.forEach { sentEvent ->
                         database.eventDao.delete(sentEvent.id)
                     }
                 }
