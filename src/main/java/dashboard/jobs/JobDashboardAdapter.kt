@@ -278,6 +278,7 @@ class JobDashboardAdapter(private val context: Context) : RecyclerView.Adapter<R
                 if (item.reason.isNullOrEmpty()) {
                     bind.willCallText.setGone()
                 } else {
+                    bind.willCallText.show()
                     // Without LinkMovementMethod, the ClickableSpans set below would not receive
                     // taps.
                     bind.willCallText.movementMethod = LinkMovementMethod.getInstance()
@@ -374,9 +375,11 @@ class JobDashboardAdapter(private val context: Context) : RecyclerView.Adapter<R
                     bind.clientName.setGone()
                 }
                 val hiredCandidateCount = item.hiredCount ?: -1
-                // hiredText is written only when hiring data exists.
+                // hiredText is cleared when there is no hiring data.
                 if (hiredCandidateCount >= 0) {
                     bind.hiredText.text = item.hiredCandidateInDay
+                } else {
+                    bind.hiredText.text = ""
                 }
                 // Same lookup and RECRUITER fallback as the other row type.
                 val user: User? = runBlocking { UserDataStore.getUser() }
