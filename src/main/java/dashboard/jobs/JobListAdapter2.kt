@@ -253,6 +253,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
             val prefs = AppPrefs.preferences
             val isCreditBetaUser = prefs.getBoolean("isCreditBetaUser", false)
             val binding = viewHolder.binding
+            binding.textOne.text = "Job Under Review"
             if (isCreditBetaUser) {
                 // BASIC jobs get the primary-colour styling. Every other plan gets the
                 // stroke-colour styling further down.
@@ -289,6 +290,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
                                 )
                             )
                         } else {
+                            binding.llCreditReserved.setGone()
                             // Title-cases the status: "PAYMENT_PENDING" becomes "payment_pending",
                             // is split on "_" and joined as "Payment Pending".
                             val status = "${item.status}".lowercase()
