@@ -422,9 +422,10 @@ fun PullRefreshContent(
     val updatedOnRefresh = rememberUpdatedState(onRefresh)
 
     // Move the indicator back to its resting position once the swipe ends
-    LaunchedEffect(state.isSwipeInProgress) {
+    val refreshingOffsetPx = with(LocalDensity.current) { refreshingOffset.toPx() }
+    LaunchedEffect(state.isSwipeInProgress, state.isRefreshing) {
         if (!state.isSwipeInProgress) {
-            state.animateOffsetTo(0f)
+            state.animateOffsetTo(if (state.isRefreshing) refreshingOffsetPx else 0f)
         }
     }
 
