@@ -8,8 +8,8 @@ sealed class GtmUiState {
 
     /**
      * The loaded slides, the transfer request's status (SUCCESS, REJECTED, IN_PROGRESS, PENDING)
-     * and the e-mail address the user is told about; timestamp is the request id the status is
-     * polled with.
+     * and the e-mail address the user is told about; timestamp is the slides' total duration the
+     * status was last asked with.
      */
     data class Content(
         val data: GtmConfigData,

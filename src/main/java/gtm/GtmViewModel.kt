@@ -68,7 +68,7 @@ class GtmViewModel @Inject constructor(
             val status = ((result as? ApiResult.Success)?.data as? RequestStatusData) ?: return@launch
             val current = _uiState.value
             if (current is GtmUiState.Content) {
-                _uiState.value = current.copy(status = status.status, timestamp = status.requestId ?: requestId)
+                _uiState.value = current.copy(status = status.status, timestamp = duration)
             }
             if (status.status == "SUCCESS") {
                 _isCompleted.value = true
