@@ -38,6 +38,7 @@ class JobPostDaoHolder(@JvmField val database: RoomDatabase) {
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
     }
