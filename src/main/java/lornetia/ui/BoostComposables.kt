@@ -145,9 +145,9 @@ object BoostComposables {
         onClick: () -> Unit,
     ) {
 
-        // remember has no key, so the card keeps the status it was first composed with even if the
-        // caller later passes another one.
-        var currentStatus by remember { mutableStateOf(status) }
+        // remember is keyed on status, so the card follows the status the caller passes in each
+        // composition.
+        var currentStatus by remember(status) { mutableStateOf(status) }
         var expanded by remember { mutableStateOf(false) }
 
         // abs() makes a timestamp in the future count as elapsed time too. Hours are not wrapped
