@@ -27,6 +27,9 @@ class BackPressHandler private constructor(val source: Any?, val kind: Int, enab
 
     override fun handleOnBackPressed() {
         when(kind){
+            0->{
+                (source as NavController).popBackStack()
+            }
             3->{
                 (source as EmailOTPVerificationFragment).navigateToDocumentVerification()
             }
