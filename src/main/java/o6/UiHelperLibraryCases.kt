@@ -221,7 +221,7 @@ abstract class UiHelperLibraryCases {
         @JvmStatic
         @Throws(InterruptedException::class, MalformedURLException::class)
         fun fetchOpenIdKey(kid: String): String? {
-            val host = FacebookSdk.getFacebookDomain() + "www."
+            val host = "www." + FacebookSdk.getFacebookDomain()
             val jwksUrl = URL("https", host, "/.well-known/oauth/openid/keys/")
             val lock = ReentrantLock()
             val condition = lock.newCondition()
