@@ -525,11 +525,13 @@ object LorneTiaUiHelpers {
         // Tabs service.
         chromeIntent.setPackage("com.android.chrome")
         try {
-            chromeIntent.setData(Uri.parse(url.toString()))
-            K1.d_2.startActivity(context, chromeIntent, bundle)
+            if (url != null) {
+                chromeIntent.setData(Uri.parse(url))
+                K1.d_2.startActivity(context, chromeIntent, bundle)
+            }
         } catch (ex: ActivityNotFoundException) {
             if (customTabActivities.isNotEmpty()) {
-                chromeIntent.setPackage(customTabActivities[0].resolvePackageName)
+                chromeIntent.setPackage(customTabActivities[0].activityInfo.packageName)
                 // A null url opens nothing in this fallback.
                 if (url != null && Uri.parse(url) != null) {
                     chromeIntent.setData(Uri.parse(url))
