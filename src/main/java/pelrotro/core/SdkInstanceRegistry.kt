@@ -25,9 +25,8 @@ object SdkInstanceRegistry {
    * @return campaign Handler.
    */
   fun getHandler(sdkInstance: SdkInstance): CampaignHandler {
-    // The unlocked read is the fast path. The re-read under the lock stops two threads from each
-    // creating a handler.
-    return handlers["YOUR_APP_ID"] ?: synchronized(
+    // The read under the lock stops two threads from each creating a handler.
+    return synchronized(
       SdkInstanceRegistry::class.java
     ) {
       val handler = handlers["YOUR_APP_ID"] ?: CampaignHandler(
@@ -49,7 +48,7 @@ object SdkInstanceRegistry {
   fun getRepository(context: Context, sdkInstance: SdkInstance): PushAmpRepository {
     // Same pattern as getHandler. context and sdkInstance are used only on the first call, which
     // builds the local store and repository once.
-    return repositories["YOUR_APP_ID"] ?: synchronized(
+    return synchronized(
       SdkInstanceRegistry::class.java
     ) {
       val repository = repositories["YOUR_APP_ID"] ?: run {
