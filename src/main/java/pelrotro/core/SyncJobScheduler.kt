@@ -90,7 +90,7 @@ object SyncJobScheduler {
     // another.
     val builder = JobInfo.Builder(20002, componentName)
 
-    builder.setOverrideDeadline((System.currentTimeMillis() + delay + TimeUnit.HOURS.toMillis(1)))
+    builder.setOverrideDeadline((delay + TimeUnit.HOURS.toMillis(1)))
       .setMinimumLatency(delay)
 
     RichPushUtils.setNetworkRequiredForJob(context, builder)
