@@ -29,16 +29,14 @@ class TaskHandler(private val logger: SdkLogger) {
             logger.log { "TaskHandler start() : Job with tag ${job.jobType} is already running." }
             return false
         }
-        if (!job.isExecuteInvisibleWorker) {
-            runningTags.add(job.jobType)
-        }
+        val ownsTag = job.isExecuteInvisibleWorker || runningTags.add(job.jobType)
         executor.execute {
             try {
                 job.runnable.run()
             } catch (t: Throwable) {
                 logger.log(1, t) { "TaskHandler run() : ${job.jobType}" }
             } finally {
-                runningTags.remove(job.jobType)
+                if (ownsTag) runningTags.remove(job.jobType)
             }
         }
         return true
