@@ -96,6 +96,8 @@ fun colorFromHex(hex: String): Color {
         Color(android.graphics.Color.parseColor(full))
     } catch (e: IllegalArgumentException) {
         Color.Unspecified
+    } catch (e: IndexOutOfBoundsException) {
+        Color.Unspecified
     }
 }
 
