@@ -30,8 +30,14 @@ class EducationDialogFragment:BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("source")?.let { source = CandidateStatusCoroutine.valueOf(it) }
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialogAnimation)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::source.isInitialized) outState.putString("source", source.name)
     }
 
     override fun onCreateView(
