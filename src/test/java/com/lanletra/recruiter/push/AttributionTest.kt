@@ -1,6 +1,7 @@
 package com.lanletra.recruiter.push
 
 import android.content.ComponentName
+import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
 import android.content.IntentFilter
@@ -84,5 +85,13 @@ class AttributionTest {
         // The referrer is reported once: a later start does not send it again.
         startSplash()
         assertEquals(1, server.requests.count { it == "POST devices/rst" })
+        // A new install whose campaign holds a bare '%' ("20%off", no escape) still starts and
+        // reports the referrer, without the value that does not decode.
+        AppPrefs.preferences.edit().remove("isReferrerDone").commit()
+        installPlayStore("utm_source=partner-site&utm_campaign=20%off")
+        startSplash()
+        val rst2 = server.devices.values.firstNotNullOfOrNull { it["rstData"] as? Map<*, *> }
+        assertEquals("partner-site", rst2?.get("utm_source"))
+        assertEquals(null, rst2?.get("utm_campaign"))
     }
 }
