@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 /**
  * Runs on the job-posting-limit result (MetadataVM.getJobPostingLimit) while the user still has
  * basic jobs left. The progress sheet is dismissed first; an error is shown on the fragment's
- * manager. On success the post's city and category (cityId followed by categoryId, as the limit
+ * manager. On success the post's city and category (cityId, "_", then categoryId, as the limit
  * rows' uniqueHashcode) are looked up in the limit rows: a limited pair runs onLimitChecked (the
  * plan flow), any other runs onAllowed. Kind 10 is PostJobPageTwo's check, kind 7
  * ClientDetailsFragment's.
@@ -38,7 +38,7 @@ class CallbackHandler(
             )
             is Success -> {
                 val jobPost = jobPost()
-                val hashcode = (jobPost?.jobCityId ?: "") + (jobPost?.categoryId?.toString() ?: "")
+                val hashcode = (jobPost?.jobCityId ?: "") + "_" + (jobPost?.categoryId?.toString() ?: "")
                 @Suppress("UNCHECKED_CAST")
                 val limits = result.data as List<JobPostLimit>?
                 val limited = limits.orEmpty().any { it.uniqueHashcode == hashcode }
