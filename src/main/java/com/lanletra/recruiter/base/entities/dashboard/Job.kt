@@ -84,8 +84,8 @@ data class Job(
      */
     var counts: String? = null
     // Computed once at construction from two vals, so it always matches them. Null parts become
-    // empty: jobCityId "12" with categoryId 7 gives "127", and both null give "".
-    val cityCategoryKey: String = "${jobCityId ?: ""}${categoryId?.toString() ?: ""}"
+    // empty: jobCityId "12" with categoryId 7 gives "12_7", and both null give "_".
+    val cityCategoryKey: String = "${jobCityId ?: ""}_${categoryId?.toString() ?: ""}"
 
     // The names the dashboard adapters and handlers read; each is the field of the server's name.
     val id: Long get() = jobId
