@@ -2,6 +2,7 @@ package com.lanletra.recruiter.login
 
 import android.content.Context
 import com.lanletra.recruiter.startForApp
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +100,8 @@ class LoginTest {
     fun phoneNumberAndOtpLogTheUserIn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val login = Robolectric.buildActivity(LoginActivityv2::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivityv2::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val login = controller.get()
 
         click(login, "Login with phone number")
         val invalid = login.getString(R.string.invalid_phone_no)
@@ -127,7 +129,12 @@ class LoginTest {
         assertEquals(server.tokenFor(phone), prefs.getString("authorization", null))
         val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment
         assertTrue("verified screen", idleUntil { host.navController.currentDestination?.id == R.id.verifiedFragment })
+        // The phone turns once the profile came and before home: the verified screen is made anew.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val turned = Robolectric.buildActivity(LoginActivityv2::class.java, login.intent).setup(state).get()
         // The verified screen routes on to home once the profile came.
-        assertTrue("home started", idleUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == DashboardActivity::class.java.name })
+        assertTrue("home started", idleUntil { shadowOf(turned).peekNextStartedActivity()?.component?.className == DashboardActivity::class.java.name })
     }
 }
