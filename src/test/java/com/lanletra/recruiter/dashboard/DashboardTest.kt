@@ -19,6 +19,7 @@ import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +76,8 @@ class DashboardTest {
         val tabs = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
         assertEquals(listOf("00", "Active Jobs", "00", "Under Review", "00", "Closed / Rejected"), screenTexts(tabs.binding.tabLayout))
         assertEquals(emptyList<String>(), screenTexts(tabs.tabFragments[0].requireView()))
+        // No first job post date counts as this month: no monthly reset sheet.
+        assertNull(dashboard.supportFragmentManager.findFragmentByTag("MonthlyResetFreeJobBottomSheet"))
     }
 
     /** J11: the recruiter's live job, posted to the server, is listed under the dashboard's active tab. */
