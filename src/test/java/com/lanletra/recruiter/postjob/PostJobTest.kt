@@ -175,6 +175,11 @@ class PostJobTest {
         idle(6, 300)
         assertEquals(activity.getString(R.string.error_empty_client_name), details.findViewById<TextInputLayout>(R.id.tilClientName)!!.error)
         assertEquals(0, server.jobs.size)
+        // Leaving the interview address (filled from page two) empty asks for the address.
+        val address = details.findViewById<EditText>(R.id.etInterviewAddress)!!
+        address.setText("")
+        address.onFocusChangeListener.onFocusChange(address, false)
+        assertEquals(activity.getString(R.string.error_empty_interview_address), details.findViewById<TextInputLayout>(R.id.tilInterviewAddress)!!.error)
         details.findViewById<EditText>(R.id.etClientName)!!.setText("Verma Security Services")
         details.findViewById<EditText>(R.id.etInterviewAddress)!!.setText("14 Residency Road, Bengaluru")
         finish.performClick()
