@@ -87,6 +87,7 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
     val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
             if (!isSaved) tempFile = null
+            else tempFile?.let { photo -> lifecycleScope.launch { copyAndUploadFile(Uri.fromFile(photo), photo.name) } }
         }
 
     fun onVerifyLaterClicked() {
@@ -224,11 +225,12 @@ class DocVerificationScreenv3Fragment : VerificationFragmentBase() {
                         }
 
                         // The limit is 2 * 1024 * 1024 = 2,097,152 bytes. It is checked against
-                        // the compressed file when compression ran.
-                        if ((this.tempFile?.length() ?: 0L) <= 2 * 1024 * 1024) {
-                            filePath = file.absolutePath
-                            val absolutePath = file.absolutePath
-                            val fileExtension = file.extension
+                        // the compressed file when compression ran, and that file is the one kept.
+                        val uploadFile = this.tempFile ?: file
+                        if (uploadFile.length() <= 2 * 1024 * 1024) {
+                            filePath = uploadFile.absolutePath
+                            val absolutePath = uploadFile.absolutePath
+                            val fileExtension = uploadFile.extension
                             lifecycleScope.launch {
                                 BitmapSaveCoroutine(this@DocVerificationScreenv3Fragment, fileExtension, absolutePath)
                             }
