@@ -1,10 +1,12 @@
 package com.lanletra.recruiter.push
 
 import android.app.Notification
+import com.lanletra.recruiter.idle
 import com.lanletra.recruiter.startForApp
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.room.CoroutinesRoom
 import androidx.startup.InitializationProvider
@@ -124,6 +126,23 @@ class PushTest {
         service.onMessageReceived(message("notification_id" to "spring-offer", "title" to "Offer", "body" to "Credits at half price"))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
         assertEquals("Offer", shown.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    /** J39: the credits push (888) opens the dashboard with the credit education sheet, which a rotation keeps. */
+    @Test
+    fun theCreditsPushSheetStaysAfterARotation() {
+        signIn("9876543213")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(message("notification_id" to "888", "title" to "Credits", "body" to "Credits are coming"))
+        val tap = tapThroughSplash(888)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, tap).setup()
+        idle(6)
+        assertTrue(dashboard.get().supportFragmentManager.findFragmentByTag("CreditComingSoonBottomSheet") != null)
+        // The system rebuilds the screen (a rotation) from its saved state.
+        val saved = Bundle().also { dashboard.pause().stop().saveInstanceState(it).destroy() }
+        val rebuilt = Robolectric.buildActivity(DashboardActivity::class.java, tap).setup(saved).get()
+        idle(6)
+        assertTrue(rebuilt.supportFragmentManager.findFragmentByTag("CreditComingSoonBottomSheet")?.isAdded == true)
     }
 
     /** J42: the events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
