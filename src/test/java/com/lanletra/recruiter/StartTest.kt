@@ -72,6 +72,12 @@ class StartTest {
         return null
     }
 
+    /** A signed-in recruiter, as a login leaves it in the app's preferences. */
+    private fun signIn(phone: String, name: String? = null, company: String? = null) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_logged_in", true).putString("authorization", server.login(phone, name, company)).commit()
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
@@ -97,9 +103,7 @@ class StartTest {
 
     @Test
     fun signedInUserWithoutProfileIsSentToPostJobOnboarding() {
-        val token = server.login("9876543210")
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        signIn("9876543210")
         val next = nextIntentFromSplash()?.component?.className
         assertNotNull("the splash started no screen", next)
         assertEquals("com.lanletra.recruiter.ui.postjob.PostJobV2Activity", next)
@@ -107,9 +111,7 @@ class StartTest {
 
     @Test
     fun signedInUserWithCompleteProfileIsSentToDashboard() {
-        val token = server.login("9876543211", "Asha Rao", "Rao Traders")
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        signIn("9876543211", "Asha Rao", "Rao Traders")
         assertEquals("com.lanletra.recruiter.ui.DashboardActivity", nextIntentFromSplash()?.component?.className)
     }
 
@@ -117,9 +119,7 @@ class StartTest {
     @Test
     fun verifyLinkOpensTheDashboard() {
         val app = RuntimeEnvironment.getApplication()
-        val token = server.login("9876543213", "Asha Rao", "Rao Traders")
-        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        signIn("9876543213", "Asha Rao", "Rao Traders")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://go.example/RecVerify?tracking_id=wa-77")).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(link, 0)?.activityInfo?.name
         assertEquals(SplashActivity::class.java.name, target)
@@ -134,10 +134,7 @@ class StartTest {
     /** J03: a candidate-listing link without a job id routes by the stored profile, as other links do. */
     @Test
     fun candidateListingLinkWithoutAJobIdOpensTheDashboard() {
-        val app = RuntimeEnvironment.getApplication()
-        val token = server.login("9876543215", "Asha Rao", "Rao Traders")
-        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        signIn("9876543215", "Asha Rao", "Rao Traders")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://go.example/candidate-listing")).addCategory(Intent.CATEGORY_BROWSABLE)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
@@ -148,9 +145,7 @@ class StartTest {
     @Test
     fun dashboardChecksForAnUpdate() {
         val app = RuntimeEnvironment.getApplication()
-        val token = server.login("9876543214", "Asha Rao", "Rao Traders")
-        app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
+        signIn("9876543214", "Asha Rao", "Rao Traders")
         app.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("remote_config_is_update_available", true).putInt("remote_config_update_version", 230011001).commit()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, nextIntentFromSplash()).setup().get()

@@ -108,18 +108,25 @@ class PostOutcomeTest {
         return null
     }
 
-    @Test
-    fun postedJobBringsTheSuccessSheetAndTheNextOneOverTheLimitIsBlocked() {
-        // A recruiter with a profile and a verified e-mail, signed in on the login screen, which syncs the app's metadata.
+    /**
+     * A recruiter with a profile, a verified e-mail and a verified company document (so its jobs go live), signed in
+     * on the login screen, which syncs the app's metadata; the splash sends it to the dashboard.
+     */
+    private fun signedInVerifiedRecruiter(): StubServer.Recruiter {
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         idle(6, 300)
         val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
         val recruiter = server.recruiterByPhone("9876543210")!!.apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
-        // Its company document is verified, so its jobs go live.
         server.setDocumentStatus("9876543210", "verified")
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         assertEquals(DashboardActivity::class.java.name, nextIntentFromSplash()?.component?.className)
+        return recruiter
+    }
+
+    @Test
+    fun postedJobBringsTheSuccessSheetAndTheNextOneOverTheLimitIsBlocked() {
+        val recruiter = signedInVerifiedRecruiter()
         // The first job of the month, from PostJobV2Activity.
         postJob(Intent(), "Sales Executive").finish()
         idle(6, 300)
@@ -144,14 +151,7 @@ class PostOutcomeTest {
     /** On a device with no dialer (a tablet), the blocked sheet's "Call Helpline" keeps the app and the sheet up. */
     @Test
     fun callingTheHelplineWithoutADialerKeepsTheBlockedSheet() {
-        Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
-        idle(6, 300)
-        val token = server.login("9876543210", "Asha Rao", "Rao Logistics")
-        val recruiter = server.recruiterByPhone("9876543210")!!.apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
-        server.setDocumentStatus("9876543210", "verified")
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        assertEquals(DashboardActivity::class.java.name, nextIntentFromSplash()?.component?.className)
+        val recruiter = signedInVerifiedRecruiter()
         // This month's free job is posted already.
         server.jobs[42L] = StubServer.Job(42L, recruiter.id, mutableMapOf("job_title" to "Sales Executive"))
         val blocked = page(postJob(Intent(), "Delivery Person")).parentFragmentManager
