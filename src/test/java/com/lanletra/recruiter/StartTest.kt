@@ -34,7 +34,7 @@ import java.io.File
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J01-J03: the program starts from the manifest's Application and launcher, and the splash routes the user. */
+/** The program starts from the manifest's Application and launcher, and the splash routes the user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -115,7 +115,7 @@ class StartTest {
         assertEquals("com.lanletra.recruiter.ui.DashboardActivity", nextIntentFromSplash()?.component?.className)
     }
 
-    /** J03: a link opens the splash, which keeps its tracking id and routes by the link's last segment. */
+    /** A link opens the splash, which keeps its tracking id and routes by the link's last segment. */
     @Test
     fun verifyLinkOpensTheDashboard() {
         val app = RuntimeEnvironment.getApplication()
@@ -131,7 +131,7 @@ class StartTest {
         assertTrue(server.requests.toString(), "POST logs/track-whatsapp-link-click-recruiter" in server.requests)
     }
 
-    /** J03: a candidate-listing link without a job id routes by the stored profile, as other links do. */
+    /** A candidate-listing link without a job id routes by the stored profile, as other links do. */
     @Test
     fun candidateListingLinkWithoutAJobIdOpensTheDashboard() {
         signIn("9876543215", "Asha Rao", "Rao Traders")
@@ -141,7 +141,7 @@ class StartTest {
         assertEquals(DashboardActivity::class.java.name, shadowOf(splash).peekNextStartedActivity()?.component?.className)
     }
 
-    /** J05: the dashboard asks the server whether this version must update, and shows the banner remote config asks for. */
+    /** The dashboard asks the server whether this version must update, and shows the banner remote config asks for. */
     @Test
     fun dashboardChecksForAnUpdate() {
         val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J20: from a live job's card on the dashboard the recruiter opens its applicants, sees the candidate the server holds and shortlists them. */
+/** From a live job's card on the dashboard the recruiter opens its applicants, sees the candidate the server holds and shortlists them. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicantsTest {
     companion object {

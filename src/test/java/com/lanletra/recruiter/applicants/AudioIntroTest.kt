@@ -31,7 +31,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J22: on a job's applicants the recruiter taps a candidate's audio introduction and it starts playing; another candidate's stops the first. */
+/** On a job's applicants the recruiter taps a candidate's audio introduction and it starts playing; another candidate's stops the first. */
 @RunWith(RobolectricTestRunner::class)
 class AudioIntroTest {
     companion object {

@@ -37,7 +37,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J21: a recruiter who stays on a job's applicants gets the candidate-quality feedback sheet and sends the option they pick; back from calling a candidate, they get the call-feedback sheet and send how the call went. */
+/** A recruiter who stays on a job's applicants gets the candidate-quality feedback sheet and sends the option they pick; back from calling a candidate, they get the call-feedback sheet and send how the call went. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateFeedbackTest {
     companion object {

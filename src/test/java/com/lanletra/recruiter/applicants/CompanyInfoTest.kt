@@ -25,7 +25,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J23: on the under-review tab, a job card with no candidates yet opens the sheet that tells the recruiter the job is under review and where their company's verification stands. */
+/** On the under-review tab, a job card with no candidates yet opens the sheet that tells the recruiter the job is under review and where their company's verification stands. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyInfoTest {
     companion object {

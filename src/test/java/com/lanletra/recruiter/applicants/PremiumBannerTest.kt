@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J20: the premium banner on a basic job's first candidate card saves the recruiter's premium intent. */
+/** The premium banner on a basic job's first candidate card saves the recruiter's premium intent. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumBannerTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J20: on a job's applicants the recruiter unlocks a locked candidate from its card; the server unlocks them and takes the credits it charges. */
+/** On a job's applicants the recruiter unlocks a locked candidate from its card; the server unlocks them and takes the credits it charges. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockCandidateTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J09: the OTP of a retrieved SMS reaches the OTP screens through the manifest's SMS receiver. */
+/** The OTP of a retrieved SMS reaches the OTP screens through the manifest's SMS receiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtpSmsTest {

@@ -37,7 +37,7 @@ import android.content.Intent
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J24: from an active job card's menu the recruiter closes the job with a reason, and the server has it closed; a job filled through the app earns its closure certificate. */
+/** From an active job card's menu the recruiter closes the job with a reason, and the server has it closed; a job filled through the app earns its closure certificate. */
 @RunWith(RobolectricTestRunner::class)
 class CloseJobTest {
     companion object {

@@ -44,7 +44,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J26: the repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. A closed job card's "Repost" opens the form filled with the job, duplicates allowed; its "Edit job" footer saves the closed job. */
+/** The repost notification (808) of a closed job opens the post-job form filled with the job; posting it makes a new job. The live job card menu's "Edit job" opens the form filled with the job. A closed job card's "Repost" opens the form filled with the job, duplicates allowed; its "Edit job" footer saves the closed job. */
 @RunWith(RobolectricTestRunner::class)
 class RepostJobTest {
     companion object {
@@ -82,7 +82,7 @@ class RepostJobTest {
         ShadowChoreographer.setPaused(true)
         val token = server.login(phone, "Ravi Kumar", "Kumar Stores")
         server.setDocumentStatus(phone, "verified")
-        // A verified e-mail (J18): after posting, the app does not send the recruiter to verify one.
+        // A verified e-mail: after posting, the app does not send the recruiter to verify one.
         val recruiter = server.recruiters.values.single { it.phone == phone }.apply { profile["email"] = "ravi@example.com"; verifiedEmail = "ravi@example.com" }
         server.postJob(token, "{\"job_title\":\"Sales Executive\",\"category_id\":1,\"job_city_id\":\"1\"}")
         val closed = server.jobs.values.single { it.recruiterId == recruiter.id }.apply { status = "close_reject" }

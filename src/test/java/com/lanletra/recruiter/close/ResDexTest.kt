@@ -27,7 +27,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J27: the dashboard graph's ResDex destination, opened for a job of the dashboard, shows that job; back returns. */
+/** The dashboard graph's ResDex destination, opened for a job of the dashboard, shows that job; back returns. */
 @RunWith(RobolectricTestRunner::class)
 class ResDexTest {
     companion object {

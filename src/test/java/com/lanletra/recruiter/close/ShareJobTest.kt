@@ -24,7 +24,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J25: the share button of an active job card opens the send sheet with the text the server gave for the job; the drawer's "Refer Us" shares the server's referral text. */
+/** The share button of an active job card opens the send sheet with the text the server gave for the job; the drawer's "Refer Us" shares the server's referral text. */
 @RunWith(RobolectricTestRunner::class)
 class ShareJobTest {
     companion object {

@@ -33,7 +33,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J29: boosting a premium job from its dashboard card: the first boost is free; later ones take credits, and too few show the insufficient-credit sheet. */
+/** Boosting a premium job from its dashboard card: the first boost is free; later ones take credits, and too few show the insufficient-credit sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BoostTest {
     companion object {

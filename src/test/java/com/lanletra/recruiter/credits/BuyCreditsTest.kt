@@ -31,7 +31,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J28: too few credits to boost, the recruiter buys: the plans list the server's SKUs, one is picked, its purchase link is generated; unpaid, nothing changes; once paid, the payment push closes the plans. */
+/** Too few credits to boost, the recruiter buys: the plans list the server's SKUs, one is picked, its purchase link is generated; unpaid, nothing changes; once paid, the payment push closes the plans. */
 @RunWith(RobolectricTestRunner::class)
 class BuyCreditsTest {
     companion object {

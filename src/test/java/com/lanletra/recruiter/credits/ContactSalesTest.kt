@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J30: from the dashboard's drawer the recruiter opens contact sales, fills the form and sends it to the sales team. */
+/** From the dashboard's drawer the recruiter opens contact sales, fills the form and sends it to the sales team. */
 @RunWith(RobolectricTestRunner::class)
 class ContactSalesTest {
     companion object {

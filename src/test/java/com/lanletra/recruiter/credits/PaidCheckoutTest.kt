@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J28 paid: the plan page from the drawer, Get Now, the billing service marks the order paid and its push (id 850) shows the payment success dialog over the checkout; the server adds the credits. */
+/** A paid order: the plan page from the drawer, Get Now, the billing service marks the order paid and its push (id 850) shows the payment success dialog over the checkout; the server adds the credits. */
 @RunWith(RobolectricTestRunner::class)
 class PaidCheckoutTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J28 from the drawer: a credit-beta recruiter's drawer item "Buy Credit" opens the plan page with the remote benefits and the server's SKUs; Get Now requests the purchase link, and the order stays unpaid. */
+/** From the drawer: a credit-beta recruiter's drawer item "Buy Credit" opens the plan page with the remote benefits and the server's SKUs; Get Now requests the purchase link, and the order stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PlansFromDrawerTest {
     companion object {

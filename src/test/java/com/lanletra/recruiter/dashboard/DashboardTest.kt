@@ -33,7 +33,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J10: a signed-in recruiter is routed by the splash to the dashboard shell, whose first screen and drawer come up (with no jobs: empty tabs). */
+/** A signed-in recruiter is routed by the splash to the dashboard shell, whose first screen and drawer come up (with no jobs: empty tabs). */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private val server = StubServer()
@@ -80,7 +80,7 @@ class DashboardTest {
         assertNull(dashboard.supportFragmentManager.findFragmentByTag("MonthlyResetFreeJobBottomSheet"))
     }
 
-    /** J11: the recruiter's live job, posted to the server, is listed under the dashboard's active tab. */
+    /** The recruiter's live job, posted to the server, is listed under the dashboard's active tab. */
     @Test
     fun recruiterSeesTheirLiveJobUnderActiveJobs() {
         val token = server.login("9876543212", "Ravi Kumar", "Kumar Stores")
@@ -103,7 +103,7 @@ class DashboardTest {
         return tabs
     }
 
-    /** J11: a recruiter whose company document is not verified posts a job; it is listed under the under-review tab. */
+    /** A recruiter whose company document is not verified posts a job; it is listed under the under-review tab. */
     @Test
     fun unverifiedRecruitersJobShowsUnderReview() {
         val token = server.login("9876543213", "Meena Iyer", "Iyer Traders")
@@ -116,7 +116,7 @@ class DashboardTest {
         assertTrue(screenTexts(tabs.binding.tabLayout).toString(), screenTexts(tabs.binding.tabLayout).any { it.startsWith("Under Review") })
     }
 
-    /** J11: a job approved while the dashboard is open shows under Active Jobs once the recruiter pulls the list down. */
+    /** A job approved while the dashboard is open shows under Active Jobs once the recruiter pulls the list down. */
     @Test
     fun pullingActiveJobsDownShowsAJobApprovedMeanwhile() {
         val token = server.login("9876543216", "Anil Mehta", "Mehta Traders")
@@ -130,7 +130,7 @@ class DashboardTest {
         assertTrue(screenTexts(active.requireView()).toString(), "Store Keeper" in screenTexts(active.requireView()))
     }
 
-    /** J11: a job approved while the dashboard is open leaves the Under Review list once the recruiter pulls it down. */
+    /** A job approved while the dashboard is open leaves the Under Review list once the recruiter pulls it down. */
     @Test
     fun pullingUnderReviewDownDropsAJobApprovedMeanwhile() {
         val token = server.login("9876543217", "Kiran Das", "Das Foods")

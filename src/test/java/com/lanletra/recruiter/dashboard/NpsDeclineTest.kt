@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J14: when the NPS sheet's cross cannot reach the server, the sheet stays open (the decline was not recorded). */
+/** When the NPS sheet's cross cannot reach the server, the sheet stays open (the decline was not recorded). */
 @RunWith(RobolectricTestRunner::class)
 class NpsDeclineTest {
     private val server = StubServer()

@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** J14: five minutes into the dashboard the NPS sheet asks a recruiter with a job for a score, and the server gets the score picked. */
+/** Five minutes into the dashboard the NPS sheet asks a recruiter with a job for a score, and the server gets the score picked. */
 @RunWith(RobolectricTestRunner::class)
 class NpsTest {
     companion object {

@@ -28,7 +28,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J12: with the remote-config flag is_user_dashboard_enabled on, a recruiter who just posted their first job taps
+ * With the remote-config flag is_user_dashboard_enabled on, a recruiter who just posted their first job taps
  * "View my jobs" on the job-posted sheet and lands on the Compose user dashboard, which counts their jobs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J13: the drawer's Team item opens the in-app web page of the teams URL over the dashboard; its Help Center item, the quick web page of the help-center URL. */
+/** The drawer's Team item opens the in-app web page of the teams URL over the dashboard; its Help Center item, the quick web page of the help-center URL. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     companion object {

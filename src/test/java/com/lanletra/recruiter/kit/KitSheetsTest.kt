@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J07: the kit's sheets where the app shows them. On a job's applicants the progress sheet covers the unlock call
+ * The kit's sheets where the app shows them. On a job's applicants the progress sheet covers the unlock call
  * and the error sheet gives the server's refusal until the recruiter closes it; offline, contact sales' progress
  * sheet gives way to the timed message, which closes itself after three seconds.
  */

@@ -31,7 +31,7 @@ import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * J09 (old login screens): LoginActivity, started as its own intent would start it, opens the old
+ * The old login screens: LoginActivity, started as its own intent would start it, opens the old
  * onboarding with its tips; "hire candidates" leads to the phone screen, Next to the OTP screen,
  * which asks the server for an OTP; the OTP the server made logs the user in.
  */

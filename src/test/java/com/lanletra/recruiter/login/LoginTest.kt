@@ -37,7 +37,7 @@ import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * J08: a new user logs in on the v2 login screens with the phone number and the OTP the server sent;
+ * A new user logs in on the v2 login screens with the phone number and the OTP the server sent;
  * on the way an empty or invalid number and a wrong OTP are refused with the code's messages.
  */
 @RunWith(RobolectricTestRunner::class)

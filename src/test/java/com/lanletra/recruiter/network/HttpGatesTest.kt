@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J04/J06: the app's HTTP client sends 503s to the maintenance screen and logs out on 403. */
+/** The app's HTTP client sends 503s to the maintenance screen and logs out on 403. */
 @RunWith(RobolectricTestRunner::class)
 class HttpGatesTest {
     private val server = StubServer()
@@ -83,7 +83,7 @@ class HttpGatesTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    /** J06: sent back to login by the 403, the user reads why under the login form. */
+    /** Sent back to login by the 403, the user reads why under the login form. */
     @Test
     fun loginFormShowsWhyTheSessionEnded() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")

@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J16: posting a job the recruiter already has open brings the duplicate-job warning. */
+/** Posting a job the recruiter already has open brings the duplicate-job warning. */
 @RunWith(RobolectricTestRunner::class)
 class DuplicateJobTest {
     private val server = StubServer()

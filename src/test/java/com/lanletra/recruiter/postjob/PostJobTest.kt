@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J15: a signed-in recruiter without a profile posts a first job from PostJobV2Activity. */
+/** A signed-in recruiter without a profile posts a first job from PostJobV2Activity. */
 @RunWith(RobolectricTestRunner::class)
 class PostJobTest {
     private val server = StubServer()
@@ -115,7 +115,7 @@ class PostJobTest {
         Robolectric.buildActivity(LoginActivityv2::class.java).setup().pause().stop().destroy()
         idle(6, 300)
         val token = server.login("9876543210")
-        // A recruiter who has verified an e-mail (J18): after posting, the app does not send them to verify one.
+        // A recruiter who has verified an e-mail: after posting, the app does not send them to verify one.
         server.recruiters.values.single().apply { profile["email"] = "asha@example.com"; verifiedEmail = "asha@example.com" }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token)

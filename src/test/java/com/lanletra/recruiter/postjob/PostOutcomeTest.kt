@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J16: what a recruiter gets once page two of PostJobV2Activity posts a job. */
+/** What a recruiter gets once page two of PostJobV2Activity posts a job. */
 @RunWith(RobolectricTestRunner::class)
 class PostOutcomeTest {
     private val server = StubServer()

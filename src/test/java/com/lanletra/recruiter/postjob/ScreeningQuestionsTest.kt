@@ -37,7 +37,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J17: in the applicants of a live job, the "Add screening questions" card opens the screening
+ * In the applicants of a live job, the "Add screening questions" card opens the screening
  * questions screen; the recruiter picks a question and sends it, the server keeps it for the job
  * and the success sheet shows.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
-/** J33: in the personal-details form the recruiter types a new phone; the OTP sent to it confirms the change, a wrong one does not; the profile shows the new number. */
+/** In the personal-details form the recruiter types a new phone; the OTP sent to it confirms the change, a wrong one does not; the profile shows the new number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WorkerThreadFilter::class])
 class ChangePhoneTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import kotlin.concurrent.thread
 
-/** J32: from their profile the recruiter edits their name; the server keeps it and the profile they return to shows it; an empty name is refused with a message. */
+/** From their profile the recruiter edits their name; the server keeps it and the profile they return to shows it; an empty name is refused with a message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WorkerThreadFilter::class])
 class EditDetailsTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J31: from the dashboard's drawer the recruiter opens their profile and sees the details the server keeps. */
+/** From the dashboard's drawer the recruiter opens their profile and sees the details the server keeps. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {

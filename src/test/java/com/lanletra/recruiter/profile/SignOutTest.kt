@@ -26,7 +26,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J34: from the dashboard's drawer the recruiter signs out; the server ends the session and the app returns to login. */
+/** From the dashboard's drawer the recruiter signs out; the server ends the session and the app returns to login. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     companion object {

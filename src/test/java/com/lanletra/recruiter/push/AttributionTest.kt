@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
-/** J41: on first start the splash reads the Play install referrer and reports its UTM values to the backend. */
+/** On first start the splash reads the Play install referrer and reports its UTM values to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AttributionTest {
     companion object {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J40: each MultiEventReceiver kind a built screen registers acts on the broadcast the app sends it. */
+/** Each MultiEventReceiver kind a built screen registers acts on the broadcast the app sends it. */
 @RunWith(RobolectricTestRunner::class)
 // Runs in name order, job form, login, payment: in one JVM, after the login the job form listed no titles, and after the signed-in tests the login's phone field took no input.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J42: events uploaded after a login in the same run carry the new token (login renews the event log's endpoint). */
+/** Events uploaded after a login in the same run carry the new token (login renews the event log's endpoint). */
 @RunWith(RobolectricTestRunner::class)
 class EventUploadAfterLoginTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J43: the in-app campaign MoEngage holds is shown when the dashboard, reached from the splash, resumes. */
+/** The in-app campaign MoEngage holds is shown when the dashboard, reached from the splash, resumes. */
 @RunWith(RobolectricTestRunner::class)
 class InAppTest {
     private val server = StubServer()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J39: FCM messages reach the manifest's messaging service, which shows them or passes them on; J42: the event log's upload. */
+/** FCM messages reach the manifest's messaging service, which shows them or passes them on; also the event log's upload. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -84,7 +84,7 @@ class PushTest {
         }
     }
 
-    /** J39: a new-applicant push is shown; its tap opens, through Splash, the job's applicants on the dashboard; a new FCM token is marked for the recruiter. */
+    /** A new-applicant push is shown; its tap opens, through Splash, the job's applicants on the dashboard; a new FCM token is marked for the recruiter. */
     @Test
     fun newApplicantPushLeadsThroughSplashToTheJob_newTokenIsMarked() {
         signIn("9876543210")
@@ -108,7 +108,7 @@ class PushTest {
         assertEquals(recruiter, marked?.get("recruiter_id"))
     }
 
-    /** J39: with a "Hiring again?" push (802) and a later unknown one (777) in the tray, tapping 802 opens 802's screen. */
+    /** With a "Hiring again?" push (802) and a later unknown one (777) in the tray, tapping 802 opens 802's screen. */
     @Test
     fun eachNotificationInTheTrayOpensItsOwnScreen() {
         signIn("9876543211")
@@ -118,7 +118,7 @@ class PushTest {
         assertEquals(802, tapThroughSplash(802)?.getIntExtra("extra_notification_id", 0))
     }
 
-    /** J39: a push whose notification_id is not a number is still shown, under id 0 as the service numbers such pushes. */
+    /** A push whose notification_id is not a number is still shown, under id 0 as the service numbers such pushes. */
     @Test
     fun aPushWithANonNumericIdIsStillShown() {
         signIn("9876543212")
@@ -128,7 +128,7 @@ class PushTest {
         assertEquals("Offer", shown.extras.getString(Notification.EXTRA_TITLE))
     }
 
-    /** J39: the credits push (888) opens the dashboard with the credit education sheet, which a rotation keeps. */
+    /** The credits push (888) opens the dashboard with the credit education sheet, which a rotation keeps. */
     @Test
     fun theCreditsPushSheetStaysAfterARotation() {
         signIn("9876543213")
@@ -145,7 +145,7 @@ class PushTest {
         assertTrue(rebuilt.supportFragmentManager.findFragmentByTag("CreditComingSoonBottomSheet")?.isAdded == true)
     }
 
-    /** J42: the events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
+    /** The events logged so far go up in batches of 30 when the session ends (the 403 logout flushes the event log), and are removed locally. */
     @Test
     fun loggedEventsAreUploadedInBatchesWhenTheSessionEnds() {
         // Android starts androidx.startup (WorkManager) with the app; Robolectric leaves it to the test.

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J37: a recruiter opening the mailer's link is asked for their role in the company on the dashboard, answers owner, then undoes it from the toast. */
+/** A recruiter opening the mailer's link is asked for their role in the company on the dashboard, answers owner, then undoes it from the toast. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyRoleTest {
     companion object {

@@ -24,7 +24,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J36: a recruiter whose request to join a team was turned down starts the app, is shown the GTM slides the server configures and may skip them. */
+/** A recruiter whose request to join a team was turned down starts the app, is shown the GTM slides the server configures and may skip them. */
 @RunWith(RobolectricTestRunner::class)
 class GtmTest {
     private val server = StubServer()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
-/** J36: a recruiter invited to a company's team is routed to the team-joining form of that team. */
+/** A recruiter invited to a company's team is routed to the team-joining form of that team. */
 @RunWith(RobolectricTestRunner::class)
 class TeamJoinTest {
     private val server = StubServer()

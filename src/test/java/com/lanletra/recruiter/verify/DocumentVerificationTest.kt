@@ -44,7 +44,7 @@ import stubs.server.StubServer
 import java.io.File
 
 /**
- * J19: a recruiter without an e-mail and with no company document takes "Check later" on the
+ * A recruiter without an e-mail and with no company document takes "Check later" on the
  * post-job e-mail screen to the document screen, picks a document type, types its number, gives an
  * image file and submits; the app uploads the file and the server holds the document under review;
  * the recruiter then views the document (DocumentViewerFragment).
@@ -83,7 +83,7 @@ class DocumentVerificationTest {
         Robolectric.setupContentProvider(PickedDocuments::class.java, "test.documents")
         ShadowChoreographer.setPaused(true)
         val phone = "9876543210"
-        // A recruiter with a profile but no e-mail: the splash opens the post-job e-mail screen (J18).
+        // A recruiter with a profile but no e-mail: the splash opens the post-job e-mail screen.
         val token = server.login(phone, "Asha Rao", "Rao Logistics")
         server.recruiterByPhone(phone)!!.profile.apply { put("is_soft_profile_completed", true); put("email", "") }
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()

@@ -38,7 +38,7 @@ import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 /**
- * J18: a recruiter without an e-mail is sent by the splash to PostJobV2Activity's e-mail screen,
+ * A recruiter without an e-mail is sent by the splash to PostJobV2Activity's e-mail screen,
  * changes the address there, and the server mails a code to it; once the e-mail's code is used,
  * coming back to the app shows the verified screen.
  */

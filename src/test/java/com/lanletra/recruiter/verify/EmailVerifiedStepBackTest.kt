@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J18: once the e-mail is verified, the verified screen shows and steps back once, not back to the e-mail screen. */
+/** Once the e-mail is verified, the verified screen shows and steps back once, not back to the e-mail screen. */
 @RunWith(RobolectricTestRunner::class)
 class EmailVerifiedStepBackTest {
     private val server = StubServer()
