@@ -58,7 +58,7 @@ def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '--
            '-S', appRes.path]
 // aapt v1 knows no "navigation" resource type: it skips res/navigation (aapt's default ignore list plus
 // that folder), the graphs are packaged as xml resources from a staging copy, and R.navigation is added
-// to the app's R with the same ids (step 3b).
+// to the app's R with the same ids.
 File navSrc = new File(appRes, 'navigation')
 def navNames = []
 if (navSrc.isDirectory()) {

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""(#3) Repoint Compose names under scrambled/invented names at the real Compose API.
+"""Repoint Compose names under scrambled/invented names at the real Compose API.
 IMPORTS: old FQN -> real FQN. Kotlin: `import real as Old` (other lines stay). Java: import the
 real class and rename the old simple name in that file.
 COMPOSER: members of the Composer (R8 names and invented names) -> the real Composer API, on

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Shared names (#3): point Moshi under scrambled names at com.squareup.moshi.
+"""Point Moshi under scrambled names at com.squareup.moshi.
 
 Mapping table: scrambled import -> real class (Kotlin: alias import when the simple name differs).
 Run from the worktree root: python3 build/tools/moshi-names.py

@@ -2,7 +2,7 @@
 """Dev-time helper (NOT run by the build): compiles the default build again and again, adding every
 file that has a compiler error to build/stay-out.txt, until the build compiles. Run from the repo root.
 --fresh: first rebuild the list from scratch: the files with errors in a -Pall compile (the list's
-comment lines and Ant patterns stay). Use it after a part's files come in, to park exactly what still breaks.
+comment lines and Ant patterns stay). Use it after new files come in, to park exactly what still breaks.
 --graph: with --fresh, also park at once every file that names a parked file's classes (imports, or
 same-package names), so that fewer compile rounds are needed (it may park a little too much)."""
 import collections, os, re, subprocess, sys

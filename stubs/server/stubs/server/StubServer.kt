@@ -765,7 +765,7 @@ class StubServer {
     private fun saveJob(q: Req): Any {
         val r = q.user()
         val id = q.long("job_id")?.takeIf { it > 0 }
-        // a repost (is_repost, J26) of an own closed job saves a new job from the old one's fields; the repost saved again
+        // a repost (is_repost) of an own closed job saves a new job from the old one's fields; the repost saved again
         // (a credit-beta recruiter's contact details) saves that job
         val existing = id?.let { ownJob(q, it) }?.takeIf { q.body["is_repost"] != true || it.status != "close_reject" }
         val title = q.str("job_title")
