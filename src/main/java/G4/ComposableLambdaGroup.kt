@@ -21,16 +21,16 @@ import y.w0_2
 import y.z0_2
 
 /**
- * Several composable lambdas sharing one class; [a] selects which body runs.
+ * Several composable lambdas sharing one class; [kind] selects which body runs.
  */
-class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
+class ComposableLambdaGroup : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
 
     /**
      * Selects the body invoke runs: 3 and 5 come from their own constructors, 4 from the layout
      * constructor, the rest from the generic kind.
      */
     @JvmField
-    val a: Int
+    val kind: Int
 
     /**
      * Slots c, d, e, f and i hold different types per kind and are cast back in invoke, so a
@@ -62,7 +62,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
         item: FaqsItem,
         expandedIndex: d0_2
     ) : super(2) {
-        a = 3
+        kind = 3
         c = trigger
         d = scope
         e = onHelpersChanged
@@ -79,7 +79,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
         title: String,
         trailingIcon: androidx.compose.ui.graphics.vector.ImageVector
     ) : super(2) {
-        a = 5
+        kind = 5
         c = trigger
         d = scope
         // In this constructor the callback goes in f and the title in e, the reverse of the FAQ
@@ -99,7 +99,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
         flags: Int,
         kind: Int
     ) : super(2) {
-        a = kind
+        this.kind = kind
         c = first
         d = second
         e = third
@@ -116,7 +116,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
         content: n0.b_2,
         flags: Int
     ) : super(2) {
-        a = 4
+        kind = 4
         // Scope goes in d and modifier in c, matching the argument order kind 4 uses in invoke.
         d = scope
         c = modifier
@@ -127,7 +127,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        when (a) {
+        when (kind) {
             0 -> {
                 val composer = o as androidx.compose.runtime.Composer
                 // Bit 0 is set on the stored flags before they pass through C.
