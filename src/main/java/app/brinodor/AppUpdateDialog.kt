@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.databinding.DialogAppUpdateBinding as DialogBinding
 import app.ui.text.UpdateListener
 import app.ui.text.setInvisible
@@ -44,13 +45,13 @@ class AppUpdateDialog : BaseSheetDialog() {
     val view: View = inflater.inflate(2131558436, viewGroup, false)
     // missingId is set before each lookup, so the thrown error names the first required view that
     // was not found.
-    var missingId = 2131362113
-    val chipSubmit = ViewBindings.findChildViewById<Chip>(view, 2131362113)
+    var missingId = R.id.chipSubmit
+    val chipSubmit = ViewBindings.findChildViewById<Chip>(view, R.id.chipSubmit)
     if (chipSubmit != null) {
       missingId = 2131362483
       if (ViewBindings.findChildViewById<ImageView>(view, 2131362483) != null) {
-        missingId = 2131362492
-        val imageClose = ViewBindings.findChildViewById<ImageView>(view, 2131362492)
+        missingId = R.id.image_close
+        val imageClose = ViewBindings.findChildViewById<ImageView>(view, R.id.image_close)
         if (imageClose != null) {
           missingId = 2131362944
           val subTitleView = ViewBindings.findChildViewById<TextView>(view, 2131362944)

@@ -22,6 +22,7 @@ import app.ui.text.setThrottledClickListener
 import app.ui.text.trackScreen as trackScreenEvent
 import app.views.ViewFinder
 import com.google.android.material.chip.Chip
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.data.viewModels.DashboardVM
 import com.lanletra.recruiter.data.viewModels.JobPostVM
@@ -105,48 +106,48 @@ class BrinoDorFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558442, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_close_job, container, false)
         // Id of the view being looked up, reported if it is missing
-        var missingId = 2131362123
-        val layout = ViewFinder.findChildViewById(view, 2131362123) as ConstraintLayout?
+        var missingId = R.id.clLowerLayout
+        val layout = ViewFinder.findChildViewById(view, R.id.clLowerLayout) as ConstraintLayout?
         if (layout != null) {
-            missingId = 2131362202
-            val cross = ViewFinder.findChildViewById(view, 2131362202) as ImageView?
+            missingId = R.id.cross
+            val cross = ViewFinder.findChildViewById(view, R.id.cross) as ImageView?
             if (cross != null) {
-                missingId = 2131362259
-                val expandableLayout = ViewFinder.findChildViewById(view, 2131362259) as ExpandableLayout?
+                missingId = R.id.expandableLayout
+                val expandableLayout = ViewFinder.findChildViewById(view, R.id.expandableLayout) as ExpandableLayout?
                 if (expandableLayout != null) {
-                    missingId = 2131362315
-                    val etResponse = ViewFinder.findChildViewById(view, 2131362315) as AppCompatEditText?
+                    missingId = R.id.etResponse
+                    val etResponse = ViewFinder.findChildViewById(view, R.id.etResponse) as AppCompatEditText?
                     if (etResponse != null) {
-                        missingId = 2131362531
-                        val icon = ViewFinder.findChildViewById(view, 2131362531) as ImageView?
+                        missingId = R.id.ivIcon
+                        val icon = ViewFinder.findChildViewById(view, R.id.ivIcon) as ImageView?
                         if (icon != null) {
-                            missingId = 2131362575
-                            val linkText = ViewFinder.findChildViewById(view, 2131362575) as LinkTextView?
+                            missingId = R.id.linkTextView
+                            val linkText = ViewFinder.findChildViewById(view, R.id.linkTextView) as LinkTextView?
                             if (linkText != null) {
-                                missingId = 2131362794
-                                val referralChip = ViewFinder.findChildViewById(view, 2131362794) as Chip?
+                                missingId = R.id.referralChip
+                                val referralChip = ViewFinder.findChildViewById(view, R.id.referralChip) as Chip?
                                 if (referralChip != null) {
-                                    missingId = 2131362832
-                                    val recyclerView = ViewFinder.findChildViewById(view, 2131362832) as JhRecyclerView?
+                                    missingId = R.id.recyclerView
+                                    val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as JhRecyclerView?
                                     if (recyclerView != null) {
-                                        missingId = 2131362946
-                                        val submitChip = ViewFinder.findChildViewById(view, 2131362946) as Chip?
+                                        missingId = R.id.submitChip
+                                        val submitChip = ViewFinder.findChildViewById(view, R.id.submitChip) as Chip?
                                         if (submitChip != null) {
-                                            missingId = 2131363165
-                                            val titleView = ViewFinder.findChildViewById(view, 2131363165) as TextView?
+                                            missingId = R.id.h1Text
+                                            val titleView = ViewFinder.findChildViewById(view, R.id.h1Text) as TextView?
                                             if (titleView != null) {
-                                                missingId = 2131363166
-                                                val subtitleView = ViewFinder.findChildViewById(view, 2131363166) as TextView?
+                                                missingId = R.id.h2Text
+                                                val subtitleView = ViewFinder.findChildViewById(view, R.id.h2Text) as TextView?
                                                 if (subtitleView != null) {
-                                                    missingId = 2131363167
-                                                    val captionView = ViewFinder.findChildViewById(view, 2131363167) as TextView?
+                                                    missingId = R.id.h3Text
+                                                    val captionView = ViewFinder.findChildViewById(view, R.id.h3Text) as TextView?
                                                     if (captionView != null) {
-                                                        missingId = 2131363288
+                                                        missingId = R.id.tvVeryLikely
                                                         // This view is only checked for presence and is not
                                                         // passed to the binding.
-                                                        if ((ViewFinder.findChildViewById(view, 2131363288) as TextView?) != null) {
+                                                        if ((ViewFinder.findChildViewById(view, R.id.tvVeryLikely) as TextView?) != null) {
                                                             binding = SolroBexBinding(
                                                                 view as ScrollView, layout, cross, expandableLayout,
                                                                 etResponse, icon, linkText, referralChip, recyclerView,

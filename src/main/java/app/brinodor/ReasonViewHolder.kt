@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.TemplateHelper
 import com.google.android.material.chip.ChipGroup
+import com.lanletra.recruiter.R
 
 class ReasonViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
 
@@ -15,14 +16,14 @@ class ReasonViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
     init {
         // missingId moves to the radio button only once the chip group is found, so the exception
         // names the first view that is absent.
-        var missingId = 2131362095
+        var missingId = R.id.chipGroup
         val chipGroup =
-            ViewBindings.findChildViewById<ChipGroup>(rootView, 2131362095)
+            ViewBindings.findChildViewById<ChipGroup>(rootView, R.id.chipGroup)
         var radioButton: AppCompatRadioButton? = null
         if (chipGroup != null) {
-            missingId = 2131362787
+            missingId = R.id.radioButton
             radioButton =
-                ViewBindings.findChildViewById(rootView, 2131362787)
+                ViewBindings.findChildViewById(rootView, R.id.radioButton)
         }
 
         if (chipGroup == null || radioButton == null) {

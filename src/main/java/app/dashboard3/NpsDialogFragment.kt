@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
+import com.lanletra.recruiter.R
 import databinding.BottomSheetNpsBinding as SolroBexBinding
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.data.entities.nps.NpsResponse
@@ -111,57 +112,57 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated without attaching. The dialog attaches the returned root.
-        val view = inflater.inflate(2131558454, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_nps, container, false)
         // Every child view is required; the first one missing is reported by its resource name.
-        var missingId = 2131362113
+        var missingId = R.id.chipSubmit
         // missingId is advanced before each lookup, so the exception names the first view not
         // found. Some views are only checked for presence and are not kept in the binding.
         run bind@{
-            val chipSubmit = ViewBindings.findChildViewById<Chip>(view, 2131362113) ?: return@bind
-            missingId = 2131362130
+            val chipSubmit = ViewBindings.findChildViewById<Chip>(view, R.id.chipSubmit) ?: return@bind
+            missingId = R.id.clNPS
             val constraintLayout =
-                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362130) ?: return@bind
-            missingId = 2131362133
+                ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clNPS) ?: return@bind
+            missingId = R.id.clReferral
             val constraintLayout1 =
-                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362133) ?: return@bind
-            missingId = 2131362202
-            val cross = ViewBindings.findChildViewById<ImageView>(view, 2131362202) ?: return@bind
-            missingId = 2131362203
-            val cross1 = ViewBindings.findChildViewById<ImageView>(view, 2131362203) ?: return@bind
-            missingId = 2131362316
-            val editText = ViewBindings.findChildViewById<EditText>(view, 2131362316) ?: return@bind
-            missingId = 2131362514
-            ViewBindings.findChildViewById<ImageView>(view, 2131362514) ?: return@bind
-            missingId = 2131362572
-            ViewBindings.findChildViewById<RelativeLayout>(view, 2131362572) ?: return@bind
-            missingId = 2131362585
+                ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clReferral) ?: return@bind
+            missingId = R.id.cross
+            val cross = ViewBindings.findChildViewById<ImageView>(view, R.id.cross) ?: return@bind
+            missingId = R.id.cross1
+            val cross1 = ViewBindings.findChildViewById<ImageView>(view, R.id.cross1) ?: return@bind
+            missingId = R.id.etSuggestions
+            val editText = ViewBindings.findChildViewById<EditText>(view, R.id.etSuggestions) ?: return@bind
+            missingId = R.id.ivNps
+            ViewBindings.findChildViewById<ImageView>(view, R.id.ivNps) ?: return@bind
+            missingId = R.id.npsTopBar
+            ViewBindings.findChildViewById<RelativeLayout>(view, R.id.npsTopBar) ?: return@bind
+            missingId = R.id.ratingContainer
             val linearLayout =
-                ViewBindings.findChildViewById<LinearLayout>(view, 2131362585) ?: return@bind
-            missingId = 2131362778
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362778) ?: return@bind
-            missingId = 2131362794
-            val referralChip = ViewBindings.findChildViewById<Chip>(view, 2131362794) ?: return@bind
-            missingId = 2131362832
+                ViewBindings.findChildViewById<LinearLayout>(view, R.id.ratingContainer) ?: return@bind
+            missingId = R.id.progress
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@bind
+            missingId = R.id.referralChip
+            val referralChip = ViewBindings.findChildViewById<Chip>(view, R.id.referralChip) ?: return@bind
+            missingId = R.id.recyclerView
             val recyclerView =
-                ViewBindings.findChildViewById<JhRecyclerView>(view, 2131362832) ?: return@bind
-            missingId = 2131362995
-            ViewBindings.findChildViewById<TextView>(view, 2131362995) ?: return@bind
-            missingId = 2131362997
-            ViewBindings.findChildViewById<TextView>(view, 2131362997) ?: return@bind
-            missingId = 2131363168
-            val textView = ViewBindings.findChildViewById<TextView>(view, 2131363168) ?: return@bind
-            missingId = 2131363224
-            ViewBindings.findChildViewById<TextView>(view, 2131363224) ?: return@bind
-            missingId = 2131363233
-            ViewBindings.findChildViewById<TextView>(view, 2131363233) ?: return@bind
-            missingId = 2131363235
-            val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131363235) ?: return@bind
-            missingId = 2131363246
-            ViewBindings.findChildViewById<TextView>(view, 2131363246) ?: return@bind
-            missingId = 2131363284
-            val headerText = ViewBindings.findChildViewById<TextView>(view, 2131363284) ?: return@bind
-            missingId = 2131363288
-            ViewBindings.findChildViewById<TextView>(view, 2131363288) ?: return@bind
+                ViewBindings.findChildViewById<JhRecyclerView>(view, R.id.recyclerView) ?: return@bind
+            missingId = R.id.tvNotLikely
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvNotLikely) ?: return@bind
+            missingId = R.id.tvNpsFooter
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvNpsFooter) ?: return@bind
+            missingId = R.id.tvHeader
+            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tvHeader) ?: return@bind
+            missingId = R.id.tvNpsQuestion
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvNpsQuestion) ?: return@bind
+            missingId = R.id.tvReferralSubtitle
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvReferralSubtitle) ?: return@bind
+            missingId = R.id.tvSubtitle
+            val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubtitle) ?: return@bind
+            missingId = R.id.tvReferralTitle
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvReferralTitle) ?: return@bind
+            missingId = R.id.headerText
+            val headerText = ViewBindings.findChildViewById<TextView>(view, R.id.headerText) ?: return@bind
+            missingId = R.id.tvVeryLikely
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvVeryLikely) ?: return@bind
             // The layout root must be a NestedScrollView, or this cast throws.
             val root = view as NestedScrollView
             binding = SolroBexBinding(
@@ -218,7 +219,7 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
         val pref: SharedPreferences = AppPrefs.preferences
         // A missing name gives "" in the header text rather than null.
         val username: String? = pref.getString("name", "")
-        binding.headerText.setText(this.getString(2132018255, username))
+        binding.headerText.setText(this.getString(R.string.nps_greeting, username))
         binding.referralChip.setThrottledClickListener(
             1000L,
             NpsDialogAction(this, 5))

@@ -46,7 +46,7 @@ class DeactivateQuestionFragment : BaseDialogFragment() {
         layoutBinding.reasonText = findRequiredView(R.id.additional_text)
         layoutBinding.imageClose = findRequiredView(R.id.close_image_view)
         // Looked up only so that a missing view fails here; the result is not kept.
-        findRequiredView<TextView>(2131363193)
+        findRequiredView<TextView>(R.id.title)
         binding = layoutBinding
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         return inflate as ConstraintLayout;

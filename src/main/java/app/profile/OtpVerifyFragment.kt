@@ -64,27 +64,27 @@ class OtpVerifyFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // attachToRoot stays false because the dialog attaches the returned view itself.
-        val view = inflater.inflate(2131558453, container, false)
+        val view = inflater.inflate(R.layout.fragment_otp_verify, container, false)
         // Each required view is looked up in turn; the first missing one is reported by its id
-        var missingId = 2131362003
-        val buttonVerify = ViewLookup.findChild(view, 2131362003) as TextView?
+        var missingId = R.id.button_verify
+        val buttonVerify = ViewLookup.findChild(view, R.id.button_verify) as TextView?
         if (buttonVerify != null) {
-            missingId = 2131362006
-            val buttonCancel = ViewLookup.findChild(view, 2131362006) as TextView?
+            missingId = R.id.button_cancel
+            val buttonCancel = ViewLookup.findChild(view, R.id.button_cancel) as TextView?
             if (buttonCancel != null) {
-                missingId = 2131362492
-                val imageClose = ViewLookup.findChild(view, 2131362492) as ImageView?
+                missingId = R.id.image_close
+                val imageClose = ViewLookup.findChild(view, R.id.image_close) as ImageView?
                 if (imageClose != null) {
-                    missingId = 2131362738
-                    val otpView = ViewLookup.findChild(view, 2131362738) as PinView?
+                    missingId = R.id.otp_view
+                    val otpView = ViewLookup.findChild(view, R.id.otp_view) as PinView?
                     if (otpView != null) {
-                        missingId = 2131362996
-                        val textView7 = ViewLookup.findChild(view, 2131362996) as TextView?
+                        missingId = R.id.textView7
+                        val textView7 = ViewLookup.findChild(view, R.id.textView7) as TextView?
                         if (textView7 != null) {
-                            missingId = 2131363193
-                            if (ViewLookup.findChild(view, 2131363193) as TextView? != null) {
-                                missingId = 2131363282
-                                val description = ViewLookup.findChild(view, 2131363282) as TextView?
+                            missingId = R.id.title
+                            if (ViewLookup.findChild(view, R.id.title) as TextView? != null) {
+                                missingId = R.id.tv_description
+                                val description = ViewLookup.findChild(view, R.id.tv_description) as TextView?
                                 if (description != null) {
                                     binding = EncryptionComponent(
                                         view as ConstraintLayout, buttonVerify, buttonCancel,

@@ -16,6 +16,7 @@ import app.inapp.view.ShimmerItemBinding
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 
@@ -73,249 +74,249 @@ internal class JobCardViewHolder(
         // Each lookup first stores its id in missingId. When a lookup returns null, control falls
         // out of every nested if to the throw at the end, which then reports exactly that id. Keep
         // each assignment paired with its own lookup, or the error will name the wrong view.
-        var missingId = 2131361990
+        var missingId = R.id.boostButton
         // findChildViewById searches the children of view, not view itself, and returns null when
         // view is not a ViewGroup. In that case this first check fails and this id is the one
         // reported.
-        val didCta = findChildViewById<LinearLayout>(view, 2131361990)
+        val didCta = findChildViewById<LinearLayout>(view, R.id.boostButton)
         if (didCta != null) {
             // The lookups run in a fixed order and stop at the first failure. When several views
             // are missing, only the earliest one in this chain is named, so reordering changes the
             // error text but not which layouts are accepted.
-            missingId = 2131362122
-            val expandContainer = findChildViewById<ConstraintLayout>(view, 2131362122)
+            missingId = R.id.clAction
+            val expandContainer = findChildViewById<ConstraintLayout>(view, R.id.clAction)
             if (expandContainer != null) {
-                missingId = 2131362123
+                missingId = R.id.clLowerLayout
                 // This is a presence-only check. The view must exist in the layout, but it is not
                 // kept and never reaches the binding.
-                if (findChildViewById<ConstraintLayout>(view, 2131362123) != null) {
-                    missingId = 2131362128
-                    val root = findChildViewById<ConstraintLayout>(view, 2131362128)
+                if (findChildViewById<ConstraintLayout>(view, R.id.clLowerLayout) != null) {
+                    missingId = R.id.clLowerActions
+                    val root = findChildViewById<ConstraintLayout>(view, R.id.clLowerActions)
                     if (root != null) {
-                        missingId = 2131362132
-                        val headerContainer = findChildViewById<ConstraintLayout>(view, 2131362132)
+                        missingId = R.id.clPending
+                        val headerContainer = findChildViewById<ConstraintLayout>(view, R.id.clPending)
                         if (headerContainer != null) {
-                            missingId = 2131362191
+                            missingId = R.id.contextMenu
                             // JobCardClickHandler positions the job popup from this view's
                             // location in the window. The layout must therefore keep it where the
                             // popup should appear.
-                            val avatarImage = findChildViewById<ImageView>(view, 2131362191)
+                            val avatarImage = findChildViewById<ImageView>(view, R.id.contextMenu)
                             if (avatarImage != null) {
-                                missingId = 2131362402
+                                missingId = R.id.flJobTags
                                 // This is another presence-only check: the layout must contain
                                 // this view, yet it is not stored.
-                                if (findChildViewById<FlexboxLayout>(view, 2131362402) != null) {
-                                    missingId = 2131362516
-                                    val ivChevron = findChildViewById<AppCompatImageView>(view, 2131362516)
+                                if (findChildViewById<FlexboxLayout>(view, R.id.flJobTags) != null) {
+                                    missingId = R.id.ivBoostTag
+                                    val ivChevron = findChildViewById<AppCompatImageView>(view, R.id.ivBoostTag)
                                     if (ivChevron != null) {
-                                        missingId = 2131362528
-                                        val icAvatar = findChildViewById<AppCompatImageView>(view, 2131362528)
+                                        missingId = R.id.ivPremiumTag
+                                        val icAvatar = findChildViewById<AppCompatImageView>(view, R.id.ivPremiumTag)
                                         if (icAvatar != null) {
-                                            missingId = 2131362535
-                                            val newCardLayout = findChildViewById<MaterialCardView>(view, 2131362535)
+                                            missingId = R.id.jobCard
+                                            val newCardLayout = findChildViewById<MaterialCardView>(view, R.id.jobCard)
                                             if (newCardLayout != null) {
-                                                missingId = 2131362536
+                                                missingId = R.id.jobCardContent
                                                 val compNewCandidateCard =
-                                                    findChildViewById<ConstraintLayout>(view, 2131362536)
+                                                    findChildViewById<ConstraintLayout>(view, R.id.jobCardContent)
                                                 if (compNewCandidateCard != null) {
-                                                    missingId = 2131362541
-                                                    val errorView = findChildViewById<ComposeView>(view, 2131362541)
+                                                    missingId = R.id.jobPremiumTrialNudge
+                                                    val errorView = findChildViewById<ComposeView>(view, R.id.jobPremiumTrialNudge)
                                                     if (errorView != null) {
-                                                        missingId = 2131362595
+                                                        missingId = R.id.bodyContainer
                                                         val bodyContainer =
-                                                            findChildViewById<LinearLayout>(view, 2131362595)
+                                                            findChildViewById<LinearLayout>(view, R.id.bodyContainer)
                                                         if (bodyContainer != null) {
-                                                            missingId = 2131362596
+                                                            missingId = R.id.llPostedBy
                                                             val sourcedButton =
-                                                                findChildViewById<LinearLayout>(view, 2131362596)
+                                                                findChildViewById<LinearLayout>(view, R.id.llPostedBy)
                                                             if (sourcedButton != null) {
-                                                                missingId = 2131362744
+                                                                missingId = R.id.paidJobText
                                                                 val actionButtonBg =
-                                                                    findChildViewById<TextView>(view, 2131362744)
+                                                                    findChildViewById<TextView>(view, R.id.paidJobText)
                                                                 if (actionButtonBg != null) {
-                                                                    missingId = 2131362842
+                                                                    missingId = R.id.share
                                                                     val txtTime =
-                                                                        findChildViewById<View>(view, 2131362842)
+                                                                        findChildViewById<View>(view, R.id.share)
                                                                     if (txtTime != null) {
-                                                                        missingId = 2131362876
+                                                                        missingId = R.id.upgradeToPremium
                                                                         val flAvatarContainer =
                                                                             findChildViewById<ImageView>(
                                                                                 view,
-                                                                                2131362876
+                                                                                R.id.upgradeToPremium
                                                                             )
                                                                         if (flAvatarContainer != null) {
-                                                                            missingId = 2131363053
+                                                                            missingId = R.id.barrierCounts
                                                                             // The Barrier only has to be present; it is not kept
                                                                             // in the binding.
                                                                             if (findChildViewById<Barrier>(
                                                                                     view,
-                                                                                    2131363053
+                                                                                    R.id.barrierCounts
                                                                                 ) != null
                                                                             ) {
-                                                                                missingId = 2131363060
+                                                                                missingId = R.id.tvActionCount
                                                                                 val actionButton =
                                                                                     findChildViewById<TextView>(
                                                                                         view,
-                                                                                        2131363060
+                                                                                        R.id.tvActionCount
                                                                                     )
                                                                                 if (actionButton != null) {
-                                                                                    missingId = 2131363061
+                                                                                    missingId = R.id.tvActionLabel
                                                                                     // This is a presence-only check. A layout without
                                                                                     // this view fails here even though the binding never
                                                                                     // uses it.
                                                                                     if (findChildViewById<TextView>(
                                                                                             view,
-                                                                                            2131363061
+                                                                                            R.id.tvActionLabel
                                                                                         ) != null
                                                                                     ) {
-                                                                                        missingId = 2131363062
+                                                                                        missingId = R.id.tvAddress
                                                                                         val experienceText =
                                                                                             findChildViewById<TextView>(
                                                                                                 view,
-                                                                                                2131363062
+                                                                                                R.id.tvAddress
                                                                                             )
                                                                                         if (experienceText != null) {
-                                                                                            missingId = 2131363067
+                                                                                            missingId = R.id.tvClientName
                                                                                             val jobTitle =
                                                                                                 findChildViewById<TextView>(
                                                                                                     view,
-                                                                                                    2131363067
+                                                                                                    R.id.tvClientName
                                                                                                 )
                                                                                             if (jobTitle != null) {
-                                                                                                missingId = 2131363096
+                                                                                                missingId = R.id.tvCreditReserved
                                                                                                 val offeredSalary =
                                                                                                     findChildViewById<AppCompatTextView>(
                                                                                                         view,
-                                                                                                        2131363096
+                                                                                                        R.id.tvCreditReserved
                                                                                                     )
                                                                                                 if (offeredSalary != null) {
-                                                                                                    missingId = 2131363098
+                                                                                                    missingId = R.id.tvActiveJob
                                                                                                     val salaryText =
                                                                                                         findChildViewById<TextView>(
                                                                                                             view,
-                                                                                                            2131363098
+                                                                                                            R.id.tvActiveJob
                                                                                                         )
                                                                                                     if (salaryText != null) {
-                                                                                                        missingId = 2131363154
+                                                                                                        missingId = R.id.tvExpiringOn
                                                                                                         val tvExpire =
                                                                                                             findChildViewById<TextView>(
                                                                                                                 view,
-                                                                                                                2131363154
+                                                                                                                R.id.tvExpiringOn
                                                                                                             )
                                                                                                         if (tvExpire != null) {
                                                                                                             missingId =
-                                                                                                                2131363172
+                                                                                                                R.id.tvJobTitle
                                                                                                             val tvJobHead =
                                                                                                                 findChildViewById<TextView>(
                                                                                                                     view,
-                                                                                                                    2131363172
+                                                                                                                    R.id.tvJobTitle
                                                                                                                 )
                                                                                                             if (tvJobHead != null) {
                                                                                                                 missingId =
-                                                                                                                    2131363189
+                                                                                                                    R.id.tvPostedByInitial
                                                                                                                 val bottomComposeReport =
                                                                                                                     findChildViewById<TextView>(
                                                                                                                         view,
-                                                                                                                        2131363189
+                                                                                                                        R.id.tvPostedByInitial
                                                                                                                     )
                                                                                                                 if (bottomComposeReport != null) {
                                                                                                                     missingId =
-                                                                                                                        2131363227
+                                                                                                                        R.id.tvPendingCount
                                                                                                                     val unactionedReportCount =
                                                                                                                         findChildViewById<TextView>(
                                                                                                                             view,
-                                                                                                                            2131363227
+                                                                                                                            R.id.tvPendingCount
                                                                                                                         )
                                                                                                                     if (unactionedReportCount != null) {
                                                                                                                         missingId =
-                                                                                                                            2131363231
+                                                                                                                            R.id.tvPostedByName
                                                                                                                         val actionedReportCount =
                                                                                                                             findChildViewById<TextView>(
                                                                                                                                 view,
-                                                                                                                                2131363231
+                                                                                                                                R.id.tvPostedByName
                                                                                                                             )
                                                                                                                         if (actionedReportCount != null) {
                                                                                                                             missingId =
-                                                                                                                                2131363236
+                                                                                                                                R.id.tvNewCount
                                                                                                                             val appliedCount =
                                                                                                                                 findChildViewById<TextView>(
                                                                                                                                     view,
-                                                                                                                                    2131363236
+                                                                                                                                    R.id.tvNewCount
                                                                                                                                 )
                                                                                                                             if (appliedCount != null) {
                                                                                                                                 missingId =
-                                                                                                                                    2131363237
+                                                                                                                                    R.id.tvNewLabel
                                                                                                                                 // This view is required but not stored, like the
                                                                                                                                 // other presence-only checks.
                                                                                                                                 if (findChildViewById<TextView>(
                                                                                                                                         view,
-                                                                                                                                        2131363237
+                                                                                                                                        R.id.tvNewLabel
                                                                                                                                     ) != null
                                                                                                                                 ) {
                                                                                                                                     missingId =
-                                                                                                                                        2131363242
+                                                                                                                                        R.id.tvReason
                                                                                                                                     val rejCount =
                                                                                                                                         findChildViewById<TextView>(
                                                                                                                                             view,
-                                                                                                                                            2131363242
+                                                                                                                                            R.id.tvReason
                                                                                                                                         )
                                                                                                                                     if (rejCount != null) {
                                                                                                                                         missingId =
-                                                                                                                                            2131363243
+                                                                                                                                            R.id.tvCloseJob
                                                                                                                                         val didNTYet =
                                                                                                                                             findChildViewById<TextView>(
                                                                                                                                                 view,
-                                                                                                                                                2131363243
+                                                                                                                                                R.id.tvCloseJob
                                                                                                                                             )
                                                                                                                                         if (didNTYet != null) {
                                                                                                                                             missingId =
-                                                                                                                                                2131363248
+                                                                                                                                                R.id.tvSalaryJob
                                                                                                                                             val stillHiring =
                                                                                                                                                 findChildViewById<TextView>(
                                                                                                                                                     view,
-                                                                                                                                                    2131363248
+                                                                                                                                                    R.id.tvSalaryJob
                                                                                                                                                 )
                                                                                                                                             if (stillHiring != null) {
                                                                                                                                                 missingId =
-                                                                                                                                                    2131363256
+                                                                                                                                                    R.id.tvSubtitleJob
                                                                                                                                                 val interviewCount =
                                                                                                                                                     findChildViewById<TextView>(
                                                                                                                                                         view,
-                                                                                                                                                        2131363256
+                                                                                                                                                        R.id.tvSubtitleJob
                                                                                                                                                     )
                                                                                                                                                 if (interviewCount != null) {
                                                                                                                                                     missingId =
-                                                                                                                                                        2131363283
+                                                                                                                                                        R.id.tvStatusMessage
                                                                                                                                                     // This view is required but not stored, the same as
                                                                                                                                                     // the presence-only checks above.
                                                                                                                                                     if (findChildViewById<TextView>(
                                                                                                                                                             view,
-                                                                                                                                                            2131363283
+                                                                                                                                                            R.id.tvStatusMessage
                                                                                                                                                         ) != null
                                                                                                                                                     ) {
                                                                                                                                                         missingId =
-                                                                                                                                                            2131363295
+                                                                                                                                                            R.id.tvHiring
                                                                                                                                                         val rejectedCountProgress =
                                                                                                                                                             findChildViewById<TextView>(
                                                                                                                                                                 view,
-                                                                                                                                                                2131363295
+                                                                                                                                                                R.id.tvHiring
                                                                                                                                                             )
                                                                                                                                                         if (rejectedCountProgress != null) {
                                                                                                                                                             missingId =
-                                                                                                                                                                2131363306
+                                                                                                                                                                R.id.composeBoostBanner
                                                                                                                                                             // The ComposeView only has to be present; it is not
                                                                                                                                                             // kept in the binding.
                                                                                                                                                             if (findChildViewById<ComposeView>(
                                                                                                                                                                     view,
-                                                                                                                                                                    2131363306
+                                                                                                                                                                    R.id.composeBoostBanner
                                                                                                                                                                 ) != null
                                                                                                                                                             ) {
                                                                                                                                                                 missingId =
-                                                                                                                                                                    2131363312
+                                                                                                                                                                    R.id.llCardFooter
                                                                                                                                                                 val offeredCountProgress =
                                                                                                                                                                     findChildViewById<LinearLayout>(
                                                                                                                                                                         view,
-                                                                                                                                                                        2131363312
+                                                                                                                                                                        R.id.llCardFooter
                                                                                                                                                                     )
                                                                                                                                                                 // This is the last of 39 lookups. Only when every
                                                                                                                                                                 // one of them succeeds does control reach the cast

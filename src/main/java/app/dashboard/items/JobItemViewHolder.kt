@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.utils.TextViewDrawable
 import app.credits.ui.b_2
 
@@ -22,47 +23,47 @@ class JobItemViewHolder(view: View) : h0_2(view) {
     // Looks up every required child view in order and reports the first one that is missing
     public val binding : CreditJobItemBinding = run {
         // missingId is always set before its lookup, so a break reports the ID that failed.
-        var missingId = 2131362123
+        var missingId = R.id.clLowerLayout
         // The do-while(false) runs once and gives every missing view a single exit to the throw
         // below.
         lookup@ do {
             // Some lookups only check that the child exists and are not passed to the binding.
             if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
-            missingId = 2131362402
+            missingId = R.id.flJobTags
             if (b_2.i(view, missingId) as FlexboxLayout? == null) break@lookup
-            missingId = 2131362535
+            missingId = R.id.jobCard
             val cardView = b_2.i(view, missingId) as MaterialCardView? ?: break@lookup
-            missingId = 2131362536
+            missingId = R.id.jobCardContent
             if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
-            missingId = 2131362567
+            missingId = R.id.lineCredit
             val frameLayout = b_2.i(view, missingId) as FrameLayout? ?: break@lookup
-            missingId = 2131362586
+            missingId = R.id.llCreditReserved
             val compatLayout = b_2.i(view, missingId) as LinearLayoutCompat? ?: break@lookup
-            missingId = 2131362596
+            missingId = R.id.llPostedBy
             val linearLayout = b_2.i(view, missingId) as LinearLayout? ?: break@lookup
-            missingId = 2131363062
+            missingId = R.id.tvAddress
             val firstText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363067
+            missingId = R.id.tvClientName
             val secondText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363082
+            missingId = R.id.tvCreatedOn
             val thirdText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363096
+            missingId = R.id.tvCreditReserved
             val compatText = b_2.i(view, missingId) as AppCompatTextView? ?: break@lookup
-            missingId = 2131363117
+            missingId = R.id.tvHired
             val fourthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363118
+            missingId = R.id.tvJobOpenings
             val fifthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363189
+            missingId = R.id.tvPostedByInitial
             val sixthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363231
+            missingId = R.id.tvPostedByName
             val seventhText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363242
+            missingId = R.id.tvReason
             val eighthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363248
+            missingId = R.id.tvSalaryJob
             val ninthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363256
+            missingId = R.id.tvSubtitleJob
             val tenthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363302
+            missingId = R.id.tvWillCall
             val drawableText = b_2.i(view, missingId) as TextViewDrawable? ?: break@lookup
             // the layout root must be a ConstraintLayout
             view as ConstraintLayout

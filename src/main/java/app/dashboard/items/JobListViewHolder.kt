@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import com.lanletra.recruiter.utils.TextViewDrawable
 import app.credits.ui.b_2
@@ -23,58 +24,58 @@ class JobListViewHolder(val fragment: DashboardFragment? , val listener : JobLis
     public val binding : OpenJobBinding = run {
         // missingId always holds the ID being looked up, so the exception names the first child
         // absent from the layout.
-        var missingId = 2131362122
+        var missingId = R.id.clAction
         // Runs once. Any break skips the binding and falls through to the throw.
         lookup@ do {
             // The cast also fails the lookup if a child exists but has a different class, with
             // ClassCastException instead of a break.
             val firstLayout = b_2.i(view, missingId) as ConstraintLayout? ?: break@lookup
-            missingId = 2131362123
+            missingId = R.id.clLowerLayout
             // Presence-only checks like this one require the child even though the binding does
             // not receive it.
             if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
-            missingId = 2131362132
+            missingId = R.id.clPending
             val secondLayout = b_2.i(view, missingId) as ConstraintLayout? ?: break@lookup
-            missingId = 2131362191
+            missingId = R.id.contextMenu
             val imageView = b_2.i(view, missingId) as ImageView? ?: break@lookup
-            missingId = 2131362402
+            missingId = R.id.flJobTags
             if (b_2.i(view, missingId) as FlexboxLayout? == null) break@lookup
-            missingId = 2131362595
+            missingId = R.id.bodyContainer
             val firstLinearLayout = b_2.i(view, missingId) as LinearLayout? ?: break@lookup
-            missingId = 2131362596
+            missingId = R.id.llPostedBy
             val secondLinearLayout = b_2.i(view, missingId) as LinearLayout? ?: break@lookup
-            missingId = 2131363060
+            missingId = R.id.tvActionCount
             val firstText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363061
+            missingId = R.id.tvActionLabel
             // Lookups run in this order, so when several are missing only the first is reported.
             if (b_2.i(view, missingId) as TextView? == null) break@lookup
-            missingId = 2131363062
+            missingId = R.id.tvAddress
             if (b_2.i(view, missingId) as TextView? == null) break@lookup
-            missingId = 2131363067
+            missingId = R.id.tvClientName
             val secondText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363096
+            missingId = R.id.tvCreditReserved
             val compatText = b_2.i(view, missingId) as AppCompatTextView? ?: break@lookup
-            missingId = 2131363189
+            missingId = R.id.tvPostedByInitial
             val thirdText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363227
+            missingId = R.id.tvPendingCount
             val fourthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363231
+            missingId = R.id.tvPostedByName
             val fifthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363236
+            missingId = R.id.tvNewCount
             val sixthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363237
+            missingId = R.id.tvNewLabel
             if (b_2.i(view, missingId) as TextView? == null) break@lookup
-            missingId = 2131363242
+            missingId = R.id.tvReason
             val seventhText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363243
+            missingId = R.id.tvCloseJob
             val eighthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363248
+            missingId = R.id.tvSalaryJob
             val ninthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363256
+            missingId = R.id.tvSubtitleJob
             val tenthText = b_2.i(view, missingId) as TextView? ?: break@lookup
-            missingId = 2131363283
+            missingId = R.id.tvStatusMessage
             if (b_2.i(view, missingId) as TextViewDrawable? == null) break@lookup
-            missingId = 2131363295
+            missingId = R.id.tvHiring
             val eleventhText = b_2.i(view, missingId) as TextView? ?: break@lookup
             // the layout root must be a ConstraintLayout
             view as ConstraintLayout

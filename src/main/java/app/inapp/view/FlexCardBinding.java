@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.lanletra.recruiter.R;
 import com.lanletra.recruiter.utils.TextViewDrawable;
 
 import viewutil.ViewLookup;
@@ -86,71 +87,71 @@ public final class FlexCardBinding {
     public static FlexCardBinding bind(View view) {
         // i always holds the ID about to be looked up, so after any failed check it names the
         // missing view. Starting it at the first ID covers a failure on the very first lookup.
-        int i = 2131362127;
+        int i = R.id.cardOuter;
         // Some views are looked up only to require that they are present
-        if ((MaterialCardView) ViewLookup.findChildViewById(view, 2131362127) != null) {
+        if ((MaterialCardView) ViewLookup.findChildViewById(view, R.id.cardOuter) != null) {
             // Each assignment to i comes before its lookup, never after. Moving one below its
             // lookup would make a failure report the previous ID instead of the missing one.
-            i = 2131362191;
-            ImageView contextMenu = (ImageView) ViewLookup.findChildViewById(view, 2131362191);
+            i = R.id.contextMenu;
+            ImageView contextMenu = (ImageView) ViewLookup.findChildViewById(view, R.id.contextMenu);
             if (contextMenu != null) {
-                i = 2131362192;
-                if ((ImageView) ViewLookup.findChildViewById(view, 2131362192) != null) {
-                    i = 2131362402;
-                    if ((FlexboxLayout) ViewLookup.findChildViewById(view, 2131362402) != null) {
-                        i = 2131362528;
-                        AppCompatImageView ivPremiumTag = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131362528);
+                i = R.id.ivContextMenuBg;
+                if ((ImageView) ViewLookup.findChildViewById(view, R.id.ivContextMenuBg) != null) {
+                    i = R.id.flJobTags;
+                    if ((FlexboxLayout) ViewLookup.findChildViewById(view, R.id.flJobTags) != null) {
+                        i = R.id.ivPremiumTag;
+                        AppCompatImageView ivPremiumTag = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.ivPremiumTag);
                         if (ivPremiumTag != null) {
-                            i = 2131362535;
-                            MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildViewById(view, 2131362535);
+                            i = R.id.jobCard;
+                            MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.jobCard);
                             if (cardView != null) {
-                                i = 2131362536;
-                                ConstraintLayout containerLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362536);
+                                i = R.id.jobCardContent;
+                                ConstraintLayout containerLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.jobCardContent);
                                 if (containerLayout != null) {
-                                    i = 2131362567;
-                                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, 2131362567);
+                                    i = R.id.lineCredit;
+                                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, R.id.lineCredit);
                                     if (frameLayout != null) {
-                                        i = 2131362586;
-                                        ComposeView dividerView = (ComposeView) ViewLookup.findChildViewById(view, 2131362586);
+                                        i = R.id.llCreditReserved;
+                                        ComposeView dividerView = (ComposeView) ViewLookup.findChildViewById(view, R.id.llCreditReserved);
                                         if (dividerView != null) {
-                                            i = 2131362595;
-                                            LinearLayout llCreditReserved = (LinearLayout) ViewLookup.findChildViewById(view, 2131362595);
+                                            i = R.id.bodyContainer;
+                                            LinearLayout llCreditReserved = (LinearLayout) ViewLookup.findChildViewById(view, R.id.bodyContainer);
                                             if (llCreditReserved != null) {
-                                                i = 2131362596;
-                                                LinearLayout llPostedBy = (LinearLayout) ViewLookup.findChildViewById(view, 2131362596);
+                                                i = R.id.llPostedBy;
+                                                LinearLayout llPostedBy = (LinearLayout) ViewLookup.findChildViewById(view, R.id.llPostedBy);
                                                 if (llPostedBy != null) {
-                                                    i = 2131363062;
-                                                    TextView tvAddress = (TextView) ViewLookup.findChildViewById(view, 2131363062);
+                                                    i = R.id.tvAddress;
+                                                    TextView tvAddress = (TextView) ViewLookup.findChildViewById(view, R.id.tvAddress);
                                                     if (tvAddress != null) {
-                                                        i = 2131363067;
-                                                        TextView tvClientName = (TextView) ViewLookup.findChildViewById(view, 2131363067);
+                                                        i = R.id.tvClientName;
+                                                        TextView tvClientName = (TextView) ViewLookup.findChildViewById(view, R.id.tvClientName);
                                                         if (tvClientName != null) {
-                                                            i = 2131363096;
-                                                            AppCompatTextView tvCompleteNow = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131363096);
+                                                            i = R.id.tvCreditReserved;
+                                                            AppCompatTextView tvCompleteNow = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.tvCreditReserved);
                                                             if (tvCompleteNow != null) {
-                                                                i = 2131363115;
-                                                                TextView textOne = (TextView) ViewLookup.findChildViewById(view, 2131363115);
+                                                                i = R.id.tvJobStatus;
+                                                                TextView textOne = (TextView) ViewLookup.findChildViewById(view, R.id.tvJobStatus);
                                                                 if (textOne != null) {
-                                                                    i = 2131363117;
-                                                                    TextView tvNoOfOpenings = (TextView) ViewLookup.findChildViewById(view, 2131363117);
+                                                                    i = R.id.tvHired;
+                                                                    TextView tvNoOfOpenings = (TextView) ViewLookup.findChildViewById(view, R.id.tvHired);
                                                                     if (tvNoOfOpenings != null) {
-                                                                        i = 2131363189;
-                                                                        TextView textEight = (TextView) ViewLookup.findChildViewById(view, 2131363189);
+                                                                        i = R.id.tvPostedByInitial;
+                                                                        TextView textEight = (TextView) ViewLookup.findChildViewById(view, R.id.tvPostedByInitial);
                                                                         if (textEight != null) {
-                                                                            i = 2131363231;
-                                                                            TextView textSeven = (TextView) ViewLookup.findChildViewById(view, 2131363231);
+                                                                            i = R.id.tvPostedByName;
+                                                                            TextView textSeven = (TextView) ViewLookup.findChildViewById(view, R.id.tvPostedByName);
                                                                             if (textSeven != null) {
-                                                                                i = 2131363242;
-                                                                                TextView textFour = (TextView) ViewLookup.findChildViewById(view, 2131363242);
+                                                                                i = R.id.tvReason;
+                                                                                TextView textFour = (TextView) ViewLookup.findChildViewById(view, R.id.tvReason);
                                                                                 if (textFour != null) {
-                                                                                    i = 2131363248;
-                                                                                    TextView tvSalary = (TextView) ViewLookup.findChildViewById(view, 2131363248);
+                                                                                    i = R.id.tvSalaryJob;
+                                                                                    TextView tvSalary = (TextView) ViewLookup.findChildViewById(view, R.id.tvSalaryJob);
                                                                                     if (tvSalary != null) {
-                                                                                        i = 2131363256;
-                                                                                        TextView textFive = (TextView) ViewLookup.findChildViewById(view, 2131363256);
+                                                                                        i = R.id.tvSubtitleJob;
+                                                                                        TextView textFive = (TextView) ViewLookup.findChildViewById(view, R.id.tvSubtitleJob);
                                                                                         if (textFive != null) {
-                                                                                            i = 2131363302;
-                                                                                            TextViewDrawable drawableText = (TextViewDrawable) ViewLookup.findChildViewById(view, 2131363302);
+                                                                                            i = R.id.tvWillCall;
+                                                                                            TextViewDrawable drawableText = (TextViewDrawable) ViewLookup.findChildViewById(view, R.id.tvWillCall);
                                                                                             if (drawableText != null) {
                                                                                                 // view itself must be a ConstraintLayout. Any other
                                                                                                 // type throws ClassCastException here, after all

@@ -24,6 +24,7 @@ import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.util2.AppActionHelper
 import com.google.android.material.card.MaterialCardView
+import com.lanletra.recruiter.R
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -95,8 +96,8 @@ class InfoDialogFragment() : DialogFragment(), GeneratedComponentManager<Any> {
                         val root = inflater2 as FrameLayout
                         id = 2131363125
                         if (ViewBindings.findChildViewById<AppCompatTextView>(inflater2, 2131363125) != null) {
-                            id = 2131363168
-                            if (ViewBindings.findChildViewById<AppCompatTextView>(inflater2, 2131363168) != null) {
+                            id = R.id.tvHeader
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(inflater2, R.id.tvHeader) != null) {
                                 id = 2131363169
                                 if (ViewBindings.findChildViewById<AppCompatTextView>(inflater2, 2131363169) != null) {
                                     binding = AppActionHelper(root, clMain, ivRedTick, 1)

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import bindings.ViewLookup
 import com.google.android.material.chip.ChipGroup
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import com.lanletra.recruiter.ui.home.responsemanager.adapters.RmAdapter
 import databinding.account.AccountOptionsBinding
@@ -15,15 +16,15 @@ class BucketViewHolder(view: View) : RecyclerViewHolder(view) {
 
     init {
         // the id looked up last is the one reported when a view is missing
-        var missingId = 2131361976
+        var missingId = R.id.backdrop
         var bound: AccountOptionsBinding? = null
-        val layout = ViewLookup.findChildViewById<FrameLayout>(view, 2131361976)
+        val layout = ViewLookup.findChildViewById<FrameLayout>(view, R.id.backdrop)
         if (layout != null) {
-            missingId = 2131362062
-            val group = ViewLookup.findChildViewById<ChipGroup>(view, 2131362062)
+            missingId = R.id.cgFilters
+            val group = ViewLookup.findChildViewById<ChipGroup>(view, R.id.cgFilters)
             if (group != null) {
-                missingId = 2131363168
-                if (ViewLookup.findChildViewById<AppCompatTextView>(view, 2131363168) != null) {
+                missingId = R.id.tvHeader
+                if (ViewLookup.findChildViewById<AppCompatTextView>(view, R.id.tvHeader) != null) {
                     bound = AccountOptionsBinding(view as FrameLayout, layout, group, 3)
                 }
             }
