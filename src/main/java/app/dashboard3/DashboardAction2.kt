@@ -1,6 +1,7 @@
 package app.dashboard3
 
 import androidx.navigation.ActionOnlyNavDirections
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.utils.JHDrawerLayout
 import app.credit.ContactSalesFeedbackFragment
@@ -100,7 +101,7 @@ class DashboardAction2(
 
             6 -> {
                 // Document viewer
-                activity.navController.navigate(ActionOnlyNavDirections(2131361904))
+                activity.navController.navigate(ActionOnlyNavDirections(R.id.action_global_documentViewer))
             }
 
             // The cast throws ClassCastException if the holder's drawer is not a JHDrawerLayout.

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.lanletra.recruiter.R;
 import com.lanletra.recruiter.base.entities.JobPost;
 import com.lanletra.recruiter.base.entitiesv2.JobPostField;
 
@@ -69,7 +70,7 @@ public final class PostJobNavDirections implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361911;
+        return R.id.action_global_postJob;
     }
 
     public final boolean getAllowDuplicate() {
@@ -123,7 +124,7 @@ public final class PostJobNavDirections implements NavDirections {
         } else {
             allowDuplicateHash = 0;
         }
-        return (((repostResult * 31) + allowDuplicateHash) * 31) + 2131361911;
+        return (((repostResult * 31) + allowDuplicateHash) * 31) + R.id.action_global_postJob;
     }
 
     public final String toString() {

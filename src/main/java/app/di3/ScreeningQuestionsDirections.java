@@ -4,6 +4,7 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.lanletra.recruiter.R;
 import java.util.HashMap;
 
 /**
@@ -38,7 +39,7 @@ public final class ScreeningQuestionsDirections implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361913;
+        return R.id.action_global_screeningQuestions;
     }
 
     public final String getCategoryId() {
@@ -87,7 +88,7 @@ public final class ScreeningQuestionsDirections implements NavDirections {
     public final int hashCode() {
         // Nulls hash as 0. With all three null: 31, 961, 29791, 923521, then the action id is
         // added.
-        return ((((((getJobId() != null ? getJobId().hashCode() : 0) + 31) * 31) + (getCategoryId() != null ? getCategoryId().hashCode() : 0)) * 31) + (getSource() != null ? getSource().hashCode() : 0)) * 31 + 2131361913;
+        return ((((((getJobId() != null ? getJobId().hashCode() : 0) + 31) * 31) + (getCategoryId() != null ? getCategoryId().hashCode() : 0)) * 31) + (getSource() != null ? getSource().hashCode() : 0)) * 31 + R.id.action_global_screeningQuestions;
     }
 
     public final String toString() {

@@ -4,6 +4,7 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.lanletra.recruiter.R;
 import java.util.HashMap;
 
 /**
@@ -26,7 +27,7 @@ public final class UserDashboardDirections implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361914;
+        return R.id.action_global_userDashboard;
     }
 
     public final String getDestination() {
@@ -54,7 +55,7 @@ public final class UserDashboardDirections implements NavDirections {
     public final int hashCode() {
         // A null destination gives 31 * 31 = 961 plus the action id. Absent and null hash alike,
         // while equals tells them apart.
-        return (((getDestination() != null ? getDestination().hashCode() : 0) + 31) * 31) + 2131361914;
+        return (((getDestination() != null ? getDestination().hashCode() : 0) + 31) * 31) + R.id.action_global_userDashboard;
     }
 
     public final String toString() {

@@ -4,6 +4,7 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.lanletra.recruiter.R;
 import java.util.HashMap;
 
 public final class WebViewDialogDirections implements NavDirections {
@@ -21,7 +22,7 @@ public final class WebViewDialogDirections implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361915;
+        return R.id.action_global_webViewDialogFragment;
     }
 
     public final String getUrl() {
@@ -48,7 +49,7 @@ public final class WebViewDialogDirections implements NavDirections {
 
     public final int hashCode() {
         // A null url would give 961 plus the action id.
-        return (((getUrl() != null ? getUrl().hashCode() : 0) + 31) * 31) + 2131361915;
+        return (((getUrl() != null ? getUrl().hashCode() : 0) + 31) * 31) + R.id.action_global_webViewDialogFragment;
     }
 
     public final String toString() {

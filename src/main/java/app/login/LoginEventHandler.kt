@@ -11,6 +11,7 @@ import app.eventlog.EndPoint
 import app.eventlog.EventLogConfig
 import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
+import com.lanletra.recruiter.R
 import obviVex.LorneTiaUiHelpers
 import app.ui.text.CommonUtilsKt
 import app.user.prefs.AnalyticsEvent
@@ -118,7 +119,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                                 CommonUtils.logEvent(fragment, AnalyticsEvent.USER_LOGIN_COMPLETE, null)
 
                                 // All login flags are written before navigating away.
-                                AppUtils.navigate(fragment, ActionOnlyNavDirections(2131361918))
+                                AppUtils.navigate(fragment, ActionOnlyNavDirections(R.id.action_loginFragmentv2_to_verifiedFragment))
 
                                 fragment.jobPostVM.getRecommendedJobTitles()
                             }
@@ -171,10 +172,10 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
                 } else if (someObj == CertificateAction.TnC) {
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_TERMS_CLICKED, null)
                     // The terms and privacy links come from string resources.
-                    LorneTiaUiHelpers.openUrlInCustomTab(fragment.requireContext(), fragment.getString(0x7F14044E))
+                    LorneTiaUiHelpers.openUrlInCustomTab(fragment.requireContext(), fragment.getString(R.string.terms_of_use_url))
                 } else if (someObj == CertificateAction.PrivacyPolicy) {
                     CommonUtils.logEvent(fragment, AnalyticsEvent.LOGIN_PRIVACY_CLICKED, null)
-                    LorneTiaUiHelpers.openUrlInCustomTab(fragment.requireContext(), fragment.getString(0x7F14039D))
+                    LorneTiaUiHelpers.openUrlInCustomTab(fragment.requireContext(), fragment.getString(R.string.privacy_policy_url))
                 }
             }
         }

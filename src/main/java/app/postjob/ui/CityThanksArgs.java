@@ -2,6 +2,7 @@ package app.postjob.ui;
 
 import android.os.Bundle;
 
+import com.lanletra.recruiter.R;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
@@ -41,7 +42,7 @@ public final class CityThanksArgs
   @Override
   public int getActionId()
   {
-    return 2131361927;
+    return R.id.actionPostJobPageOneToThanksFragment;
   }
   
   public String getCityName()

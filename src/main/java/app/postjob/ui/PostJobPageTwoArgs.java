@@ -3,6 +3,7 @@ package app.postjob.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.lanletra.recruiter.R;
 import com.lanletra.recruiter.base.entities.JobPost;
 import com.lanletra.recruiter.base.entitiesv2.JobPostField;
 
@@ -102,7 +103,7 @@ public final class PostJobPageTwoArgs
   @Override
   public int getActionId()
   {
-    return 2131361926;
+    return R.id.actionPostJobPageOneToPostJobPageTwo;
   }
   
   public boolean getAllowDuplicate()

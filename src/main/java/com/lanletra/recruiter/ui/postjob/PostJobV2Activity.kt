@@ -69,7 +69,7 @@ class PostJobV2Activity : BaseActivity() {
         // The graph is set in code so its start destination can be replaced before any navigation.
         navController.setGraph(
             navController.navInflater.inflate(R.navigation.post_job_v2_nav_graph).apply {
-                setStartDestination(2131362767)
+                setStartDestination(R.id.postJobPageOne)
             }, null
         )
         val navSetTo = intent.getBooleanExtra(EXTRA_EMAIL_VERIFIED, false)
