@@ -129,7 +129,7 @@ object LorneTiaUiHelpers {
                 }
                 Spacer(Modifier.weight(1f))
                 Material3Icon(
-                    painter = painterResource(2131231301),
+                    painter = painterResource(R.drawable.ic_close),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 2.dp)
@@ -210,7 +210,7 @@ object LorneTiaUiHelpers {
     ) {
         // Only the first JOB_MINI_PLAN entry is used. Without one, the coin price row is left out.
         val boostMiniPlanMetadata = boostMetadata.firstOrNull { boost -> boost.productType == "JOB_MINI_PLAN" }
-        val boostIcon = painterResource(2131231555)
+        val boostIcon = painterResource(R.drawable.ic_mini_boost)
         Column(
             modifier = Modifier
                 .padding(16.dp)
@@ -218,7 +218,7 @@ object LorneTiaUiHelpers {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(2131231301),
+                painter = painterResource(R.drawable.ic_close),
                 contentDescription = "Close Sheet",
                 modifier = Modifier
                     .offset(16.dp, (-16).dp)
@@ -287,7 +287,7 @@ object LorneTiaUiHelpers {
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231356),
+                                painter = painterResource(R.drawable.ic_coins),
                                 contentDescription = "Coins",
                                 modifier = Modifier.size(20.dp)
                             )
@@ -354,7 +354,7 @@ object LorneTiaUiHelpers {
                     style = MaterialTheme.typography.bodyStyle().copy(color = AppColors.textSecondary)
                 )
                 Icon(
-                    imageVector = ImageVector.vectorResource(id = 2131231556),
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_mini_boost_zap),
                     contentDescription = "Zap icon",
                     modifier = Modifier,
                     tint = AppColors.textSecondary
@@ -374,7 +374,7 @@ object LorneTiaUiHelpers {
                     .padding(top = 12.dp),
                 null,
                 null,
-                stringResource(2132017244),
+                stringResource(R.string.boost_now),
                 40,
                 0L,
                 AppColors.boostButton,

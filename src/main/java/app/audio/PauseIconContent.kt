@@ -1,5 +1,7 @@
 package app.audio
 
+import com.lanletra.recruiter.R
+
 /**
  * A stateless single instance that draws the resource with content description "image pause".
  */
@@ -7,7 +9,7 @@ object PauseIconContent : sg.l_2 {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as androidx.compose.runtime.Composer
         F2.d_2.d(
-            p8.b_2.K(2131231308, composer, 0),
+            p8.b_2.K(R.drawable.ic_pause, composer, 0),
             "image pause",
             null,
             null,

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import app.dialog.BaseDialogFragment
 import app.push.dialog.LogMessageSupplier
+import com.lanletra.recruiter.R
 
 class ComposeDialogFragment : BaseDialogFragment() {
 
@@ -20,7 +21,7 @@ class ComposeDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132082991)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.ComposeSheetDialogStyle)
     }
 
     override fun onCreateView(

@@ -10,6 +10,7 @@ import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
 import app.common.UiUtils as HiltWorkInstance
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import java.lang.ref.WeakReference
 import kotlin.Unit
@@ -85,7 +86,7 @@ class ResultHandler(
                     val message1 = CommonUtils.getErrorMessage(p1.throwable)
                     val context = fragment.requireContext()
                     CommonUtils.logEvent(context, AnalyticsEvent.EOTP_ERROR, mapOf(Pair("error", message1)))
-                    if (message1 == fragment.getString(2132017429)) {
+                    if (message1 == fragment.getString(R.string.email_otp_invalid)) {
                         fragment.signInViewModel.isError.value = true
                     } else {
                         val context1 = fragment.requireContext()

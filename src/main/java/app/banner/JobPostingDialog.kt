@@ -10,6 +10,7 @@ import app.dialog.BaseDialogFragment
 import app.user.prefs.AppPrefs
 import app.user.prefs.AnalyticsEvent
 import app.ui.credits.CommonUtils
+import com.lanletra.recruiter.R
 import util.PreferenceUtils
 
 class JobPostingDialog : BaseDialogFragment() {
@@ -28,7 +29,7 @@ class JobPostingDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, 2132082991)
+        setStyle(STYLE_NO_FRAME, R.style.ComposeSheetDialogStyle)
         val prefs = AppPrefs.preferences
         prefs.getBoolean("first_time_register", false)
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.dialog.BaseDialogFragment
 import app.user.prefs.AnalyticsEvent
 import app.ui.credits.CommonUtils
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.DashboardVM
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,7 +44,7 @@ class PostedJobDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, 2132082991)
+        setStyle(STYLE_NO_FRAME, R.style.ComposeSheetDialogStyle)
 
         // With no postedDate, prettyDate stays null and the template below renders "posted on
         // null".

@@ -24,6 +24,7 @@ import app.ui.text.toJsonArray
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.InvitationStatus
 import com.lanletra.base.utils.toHtmlSpan
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.network.CloseJobResponse
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.Tab
@@ -151,9 +152,9 @@ class JobActionHandler private constructor(
                             // Header image chosen by the response's image type
                             fragment.binding.ivIcon.setImageResource(
                                 when (data?.imgType) {
-                                    "PARTY" -> 2131231275
-                                    "THUMBS_UP1" -> 2131231716
-                                    else -> 2131231717
+                                    "PARTY" -> R.drawable.ic_job_close_party
+                                    "THUMBS_UP1" -> R.drawable.ic_job_close_thumbs_up
+                                    else -> R.drawable.ic_job_close_done
                                 }
                             )
 

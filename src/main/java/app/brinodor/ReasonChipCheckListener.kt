@@ -3,6 +3,7 @@ package app.brinodor
 import android.widget.CompoundButton
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.chip.Chip
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.Reason
 import com.lanletra.recruiter.base.entities.SubOption
 import app.recruiter.serialization.OptionType
@@ -26,10 +27,10 @@ class ReasonChipCheckListener(
             // option without an id is stored as -1.
             adapter.selectedOptionIds.clear()
             adapter.selectedOptionIds.add(option.id ?: -1)
-            chip.typeface = ResourcesCompat.getFont(chip.context, 2131296261)
+            chip.typeface = ResourcesCompat.getFont(chip.context, R.font.jo_hai_semi_bold_1)
         } else {
             adapter.selectedOptionIds.remove(option.id ?: -1)
-            chip.typeface = ResourcesCompat.getFont(chip.context, 2131296260)
+            chip.typeface = ResourcesCompat.getFont(chip.context, R.font.jo_hai_medium_1)
         }
 
         val adapter1 = holder.bindingAdapter as ReasonOptionsAdapter

@@ -16,6 +16,7 @@ import app.ui.text.setThrottledClickListener
 import app.ui.text.show
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.Reason
 
 /**
@@ -77,7 +78,7 @@ class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
                 // here with a check listener.
                 if (reason.optionType == "MULTIPLE_SELECT") {
                     chip = createFilterChip(holder.rootView.context)
-                    chip.setTextEndPaddingResource(2131165357)
+                    chip.setTextEndPaddingResource(R.dimen.close_reason_chip_end_padding)
 
                     chip.setThrottledClickListener(
                         1000L,
@@ -94,27 +95,27 @@ class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
                         isCloseIconVisible = false
                         isCheckable = true
                         isCheckedIconVisible = false
-                        setChipBackgroundColorResource(2131100612)
-                        setChipStrokeColorResource(2131100613)
-                        chipStrokeWidth = context.resources.getDimension(2131165302)
-                        setChipMinHeightResource(2131165327)
-                        textEndPadding = context.resources.getDimension(2131165281)
-                        textStartPadding = context.resources.getDimension(2131165281)
-                        chipStartPadding = context.resources.getDimension(2131165281)
+                        setChipBackgroundColorResource(R.color.close_reason_chip_background)
+                        setChipStrokeColorResource(R.color.close_reason_chip_stroke)
+                        chipStrokeWidth = context.resources.getDimension(R.dimen.close_reason_chip_stroke_width)
+                        setChipMinHeightResource(R.dimen.close_reason_chip_height)
+                        textEndPadding = context.resources.getDimension(R.dimen.close_reason_chip_padding)
+                        textStartPadding = context.resources.getDimension(R.dimen.close_reason_chip_padding)
+                        chipStartPadding = context.resources.getDimension(R.dimen.close_reason_chip_padding)
                         chipEndPadding =
-                            context.resources.getDimension(2131165281)
+                            context.resources.getDimension(R.dimen.close_reason_chip_padding)
                         textAlignment = (View.TEXT_ALIGNMENT_CENTER)
                         val textFont = ResourcesCompat.getFont(
-                            context, 2131296260
+                            context, R.font.jo_hai_medium_1
                         )
                         typeface = textFont
                         setTextColor(
-                            ContextCompat.getColorStateList(context, 2131100615)
+                            ContextCompat.getColorStateList(context, R.color.close_reason_chip_text)
                         )
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-                        setChipStartPaddingResource(2131165288)
+                        setChipStartPaddingResource(R.dimen.close_reason_chip_side_padding)
 
-                        setChipEndPaddingResource(2131165288)
+                        setChipEndPaddingResource(R.dimen.close_reason_chip_side_padding)
 
                         setOnCheckedChangeListener(
                             ReasonChipCheckListener(
@@ -129,7 +130,7 @@ class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
                 chip.apply {
 
 
-                    setChipMinHeightResource(2131165324)
+                    setChipMinHeightResource(R.dimen.close_reason_chip_min_height)
                     // Without this the chip adds extra space to reach the minimum touch size,
                     // which makes rows taller.
                     setEnsureMinTouchTargetSize(false)
@@ -158,7 +159,7 @@ class ReasonOptionsAdapter : RecyclerView.Adapter<ReasonViewHolder>() {
         viewType: Int,
     ): ReasonViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(2131558546, parent, false)
+            .inflate(R.layout.item_close_reason, parent, false)
         return ReasonViewHolder(view)
     }
 }

@@ -134,6 +134,7 @@ import androidx.navigation.compose.LocalOwnersProvider
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import com.lanletra.base.utils.toRegEx
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.gtm.GtmSlide
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import company.CompanyNameSingletons
@@ -387,7 +388,7 @@ fun EmailVerificationScreen(
             verticalAlignment = Alignment.Top
         ) {
             Image(
-                painter = painterResource(2131231301),
+                painter = painterResource(R.drawable.ic_close),
                 contentDescription = "",
                 modifier = Modifier
                     .padding(top = 24.dp, end = 24.dp)
@@ -759,7 +760,7 @@ fun GtmStatusContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231664),
+                                painter = painterResource(R.drawable.ic_gtm_logo),
                                 contentDescription = "logo",
                                 modifier = Modifier.padding(horizontal = 8.dp)
                             )

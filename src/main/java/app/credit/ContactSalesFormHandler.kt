@@ -10,6 +10,7 @@ import app.user.prefs.AnalyticsEvent
 import com.lanletra.base.utils.isValidMobile
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.common2.WidgetHelper as SnackbarUtils
+import com.lanletra.recruiter.R
 import java.lang.ref.WeakReference
 
 /**
@@ -64,7 +65,7 @@ public class ContactSalesFormHandler(
                     val viewById = target.binding.root as ConstraintLayout
                     SnackbarUtils.showErrorSnackbarInView(
                         view = viewById,
-                        message = target.getString(2132018317),
+                        message = target.getString(R.string.enter_valid_phone_number),
                     )
                     return
                 }

@@ -332,7 +332,7 @@ fun PaymentSummaryContent(plansResponse: PaymentSummaryResponse, onClose: () -> 
                 style = MaterialTheme.typography.headerText().copy(color = HeaderTextColor)
             )
             Icon(
-                painter = painterResource(id = 2131231301),
+                painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = "",
                 modifier = Modifier.clickable { onClose() },
                 tint = HeaderTextColor
@@ -357,7 +357,7 @@ fun PaymentSummaryContent(plansResponse: PaymentSummaryResponse, onClose: () -> 
                 .padding(20.dp)
         ) {
             Image(
-                painter = painterResource(id = 2131231570),
+                painter = painterResource(id = R.drawable.ic_payment_coins),
                 contentDescription = "Coins",
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Density
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.nps.NpsOption
 import app.ui.credits.CommonUtils
 import app.ui.options.OptionAdapter as NpsOptionsAdapter
@@ -33,9 +34,9 @@ class ComposeCallback(private val first: Any?, private val second: Any?, private
             val text = (third as NpsOptionViewHolder).binding.text
             // Drawables for the selected and the unselected option
             if (adapter.selectedOptions.contains(option)) {
-                text.setCompoundDrawablesWithIntrinsicBounds(2131231281, 0, 0, 0)
+                text.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_nps_option_selected, 0, 0, 0)
             } else {
-                text.setCompoundDrawablesWithIntrinsicBounds(2131231282, 0, 0, 0)
+                text.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_nps_option_unselected, 0, 0, 0)
             }
             // The listener gets the same set instance the adapter keeps, after the change.
             adapter.onSelectionChanged(adapter.selectedOptions)

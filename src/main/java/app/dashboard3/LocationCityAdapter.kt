@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.lanletra.recruiter.R
 import dashboard.jobs.MultiItemDiffCallback
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.setDefaultClickListener
@@ -82,7 +83,7 @@ class LocationCityAdapter private constructor(private val from: Int, private val
                                     ContextCompat.getColor(
                                         (with(holder.adapter) {
                                             fragment
-                                        } as LocalityFragment).requireContext(), 2131099838
+                                        } as LocalityFragment).requireContext(), R.color.list_row_alternate
                                     )
                             )
 
@@ -130,7 +131,7 @@ class LocationCityAdapter private constructor(private val from: Int, private val
                     setBackgroundColor(
                         ContextCompat.getColor(
                             ctx,
-                            if ((holder.bindingAdapterPosition+2) % 2 == 0) 2131099805 else 2131099838
+                            if ((holder.bindingAdapterPosition+2) % 2 == 0) 2131099805 else R.color.list_row_alternate
                         )
                     )
 
@@ -181,16 +182,16 @@ class LocationCityAdapter private constructor(private val from: Int, private val
                     1 -> {
                         // The footer row uses its own layout. City rows and picker rows share one
                         // layout.
-                        PlainRowViewHolder(this, LayoutInflater.from(ctx.context).inflate(2131558539, parent, false))
+                        PlainRowViewHolder(this, LayoutInflater.from(ctx.context).inflate(R.layout.item_location_footer, parent, false))
                     }
                     else -> {
-                        CityRowViewHolder(this, LayoutInflater.from(ctx.context).inflate(2131558576, parent, false))
+                        CityRowViewHolder(this, LayoutInflater.from(ctx.context).inflate(R.layout.item_location_row, parent, false))
                     }
                 }
             }
             else -> {
                 TextRowViewHolder(this, LayoutInflater.from((fragment as LocalityPickerDialog).context)
-                    .inflate(2131558576, parent, false))
+                    .inflate(R.layout.item_location_row, parent, false))
             }
         }
     }

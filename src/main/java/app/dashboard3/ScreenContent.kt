@@ -10,6 +10,7 @@ import app.documentverification.BottomSheetAction
 import app.documentverification.DocumentVerificationDialog
 import app.jobs.ui2.RouteToolbar
 import app.user.prefs.AppPrefs
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.enums.Screen
 import com.lanletra.recruiter.ui.WebViewDialogFragment
 
@@ -196,9 +197,9 @@ class ScreenContent(val target: Any, val kind: Int) : Function2<Composer, Int, U
                         function2,
                         function3,
                         if (preferences.getString("doc_upload_variant", null) == "VARIATION_A")
-                            ChainHelper.groupedString(composer, -1054263179, 2132017691, composer, false)
+                            ChainHelper.groupedString(composer, -1054263179, R.string.dv_sheet_message_a, composer, false)
                         else
-                            ChainHelper.groupedString(composer, -1054260733, 2132018270, composer, false),
+                            ChainHelper.groupedString(composer, -1054260733, R.string.dv_sheet_message_b, composer, false),
                         composer,
                         0
                     )

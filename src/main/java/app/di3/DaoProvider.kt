@@ -12,6 +12,7 @@ import app.ui.text.Utils
 import app.util.UiHelpers
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.database.Database
 
 /**
@@ -232,7 +233,7 @@ class DaoProvider( val module: AppComponent, val index:Int) : Provider<Any> {
                 ProvisionChecks.checkProvided(context)
                 // The default sign-in options with the e-mail scope and an ID token for the server
                 // client id from resources.
-                val clientId = context.getString(2132017393)
+                val clientId = context.getString(R.string.default_web_client_id)
                 return GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
                     .requestIdToken(clientId)

@@ -46,8 +46,8 @@ class TaskRunnable(
                     val button = TextView(bottomSheet.getContext())
                     when (i) {
                         4, 5, 6 -> button.setBackgroundResource(R.drawable.shape_btn_nps_passive_bg)
-                        7, 8 -> button.setBackgroundResource(2131231881)
-                        9, 10 -> button.setBackgroundResource(2131231882)
+                        7, 8 -> button.setBackgroundResource(R.drawable.shape_btn_nps_promoter_bg)
+                        9, 10 -> button.setBackgroundResource(R.drawable.shape_btn_nps_promoter_strong_bg)
                         else -> button.setBackgroundResource(R.drawable.shape_btn_nps_detractor_bg)
                     }
                     button.setShadowLayer(4f, 0f, 0f, -1)

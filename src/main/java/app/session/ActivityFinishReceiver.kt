@@ -3,6 +3,7 @@ package app.session
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.lanletra.recruiter.R
 import popup.show
 
 class ActivityFinishReceiver(val activity: BaseActivity, val type: Int) : BroadcastReceiver() {
@@ -14,7 +15,7 @@ class ActivityFinishReceiver(val activity: BaseActivity, val type: Int) : Broadc
             0 -> activity.finish()
             else -> show(
                 activity.supportFragmentManager,
-                "${activity.getString(2132018065)}:${activity.getString(2132017708)}"
+                "${activity.getString(R.string.poor_connectivity_title)}:${activity.getString(R.string.poor_connectivity_message)}"
             )
         }
     }

@@ -23,6 +23,7 @@ import app.glue.CallbackAdapter
 import app.inapp.log.ActionListener
 import builders.ViewModelGraphBuilder as InAppCampaignHandler
 import app.login.InjectionCallback
+import com.lanletra.recruiter.R
 import com.moengage.pushbase.MoEPushHelper
 import app.receiver.MultiNetworkCallback
 import app.user.prefs.AppPrefs
@@ -114,13 +115,13 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
             val address = InetAddress.getByName("www.cloudflare.com").getHostAddress()
             // An empty address counts as offline but leaves connectionState unchanged.
             if (address == null || address.length == 0) {
-                connectivityResult.postValue(Pair(false, getString(2132018429)))
+                connectivityResult.postValue(Pair(false, getString(R.string.no_internet_connection)))
             } else {
-                connectivityResult.postValue(Pair(true, getString(2132017953)))
+                connectivityResult.postValue(Pair(true, getString(R.string.internet_connected)))
             }
         } catch (e: Exception) {
             connectionState = 0
-            connectivityResult.postValue(Pair(false, getString(2132018429)))
+            connectivityResult.postValue(Pair(false, getString(R.string.no_internet_connection)))
         }
     }
 
@@ -133,10 +134,10 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
                 MoEPushHelper.getInstance().pushPermissionResponse(getApplicationContext(), true)
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 AlertDialog.Builder(this)
-                    .setTitle(2132017943)
-                    .setMessage(2132017944)
-                    .setPositiveButton(2132018191, PermissionDialogClickListener(this, 0))
-                    .setNegativeButton(2132017271, CancelClickListener(1))
+                    .setTitle(R.string.notification_permission_title)
+                    .setMessage(R.string.notification_permission_message)
+                    .setPositiveButton(R.string.go_to_settings, PermissionDialogClickListener(this, 0))
+                    .setNegativeButton(R.string.cancel, CancelClickListener(1))
                     .show()
             } else {
                 // No rationale due, so ask directly.

@@ -12,6 +12,7 @@ import app.events.internal.AndroidUtils
 import app.util5.AppUtils
 import app.components.ComponentContextWrapper
 import app.components.ComponentManager
+import com.lanletra.recruiter.R
 import dagger.hilt.internal.GeneratedComponentManager
 import factories.DrawerItemsContent
 
@@ -94,7 +95,7 @@ open class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
             val window = activity.window
             if (window != null) {
                 // Skipped when the fragment has no activity or the activity has no window.
-                window.statusBarColor = ContextCompat.getColor(window.context, 2131100643)
+                window.statusBarColor = ContextCompat.getColor(window.context, R.color.status_bar)
             }
         }
     }

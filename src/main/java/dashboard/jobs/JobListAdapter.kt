@@ -673,7 +673,7 @@ class JobListAdapter(
             DashboardView.LiveOption.ordinal -> {
                 // Inflated against parent so its layout params apply, without attaching.
                 // RecyclerView attaches the view itself.
-                val view = LayoutInflater.from(context).inflate(2131558550, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.item_live_job_card, parent, false)
                 JobCardViewHolder(fragment, jobActions, clickHandler, onJobAction, view)
             }
 
@@ -683,7 +683,7 @@ class JobListAdapter(
                 }
 
             else -> {
-                val view = LayoutInflater.from(context).inflate(2131558548, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.item_premium_job_card, parent, false)
                 PremiumCardViewHolder(fragment, jobActions, clickHandler, onJobAction, view)
             }
         }

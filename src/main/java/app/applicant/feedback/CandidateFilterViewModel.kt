@@ -1,6 +1,7 @@
 package app.applicant.feedback
 
 import android.graphics.Rect
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -55,26 +56,26 @@ class CandidateFilterViewModel(
 
     // Resource ids keyed by filter name
     private val filterResources: Map<String, Int> = buildMap {
-        put("NEW_CANDIDATES",          2131231569)
-        put("AVAILABLE_NEARBY",        2131231229)
-        put("WITHIN_SALARY_BUDGET",    2131231769)
-        put("RELEVANT_JOB_EXPERIENCE", 2131231635)
-        put("WITH_RESUME",             2131231768)
-        put("ENGLISH_FLUENCY",         2131231432)
-        put("MATCHING_SKILLS",         2131231695)
-        put("ASSETS",                  2131231307)
+        put("NEW_CANDIDATES",          R.drawable.ic_new_candidates)
+        put("AVAILABLE_NEARBY",        R.drawable.ic_available_nearby)
+        put("WITHIN_SALARY_BUDGET",    R.drawable.ic_within_salary_budget)
+        put("RELEVANT_JOB_EXPERIENCE", R.drawable.ic_relevant_job_experience)
+        put("WITH_RESUME",             R.drawable.ic_with_resume)
+        put("ENGLISH_FLUENCY",         R.drawable.ic_english_fluency)
+        put("MATCHING_SKILLS",         R.drawable.ic_matching_skills)
+        put("ASSETS",                  R.drawable.ic_assets_filter)
         // RELEVANT_INDUSTRY_1 and _2 share one id. Keys _3 and _9 are absent, so looking them up
         // returns null.
-        put("RELEVANT_INDUSTRY_1",     2131231415)
-        put("RELEVANT_INDUSTRY_2",     2131231415)
-        put("RELEVANT_INDUSTRY_4",     2131231621)
-        put("RELEVANT_INDUSTRY_5",     2131231390)
-        put("RELEVANT_INDUSTRY_6",     2131231561)
-        put("RELEVANT_INDUSTRY_7",     2131231464)
-        put("RELEVANT_INDUSTRY_8",     2131231231)
-        put("RELEVANT_INDUSTRY_10",    2131231196)
-        put("RELEVANT_INDUSTRY_11",    2131231197)
-        put("RELEVANT_INDUSTRY_12",    2131231732)
+        put("RELEVANT_INDUSTRY_1",     R.drawable.ic_industry_1)
+        put("RELEVANT_INDUSTRY_2",     R.drawable.ic_industry_1)
+        put("RELEVANT_INDUSTRY_4",     R.drawable.ic_industry_4)
+        put("RELEVANT_INDUSTRY_5",     R.drawable.ic_industry_5)
+        put("RELEVANT_INDUSTRY_6",     R.drawable.ic_industry_6)
+        put("RELEVANT_INDUSTRY_7",     R.drawable.ic_industry_7)
+        put("RELEVANT_INDUSTRY_8",     R.drawable.ic_industry_8)
+        put("RELEVANT_INDUSTRY_10",    R.drawable.ic_industry_10)
+        put("RELEVANT_INDUSTRY_11",    R.drawable.ic_industry_11)
+        put("RELEVANT_INDUSTRY_12",    R.drawable.ic_industry_12)
     }
 
     fun refresh() {

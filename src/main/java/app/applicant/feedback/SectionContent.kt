@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.lanletra.recruiter.R
 import theme.CaptionColor
 import theme.HeaderColor
 import theme.captionStyle
@@ -34,7 +35,7 @@ object SectionContent {
      */
     val fullSizeImage: @Composable (String) -> Unit = {
         Image(
-            imageVector = ImageVector.vectorResource(id = 2131231345),
+            imageVector = ImageVector.vectorResource(id = R.drawable.ic_full_size_image),
             contentDescription = "",
             modifier = Modifier.fillMaxSize(),
         )
@@ -56,7 +57,7 @@ object SectionContent {
      */
     val iconWithSpacer: @Composable AnimatedVisibilityScope.() -> Unit = {
         Image(
-            imageVector = ImageVector.vectorResource(id = 2131231047),
+            imageVector = ImageVector.vectorResource(id = R.drawable.ic_section_icon),
             contentDescription = "cmp icon man",
             modifier = Modifier.padding(start = 12.dp).fillMaxWidth(),
         )
@@ -78,7 +79,7 @@ object SectionContent {
      */
     val headerItem: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(2132017152),
+            text = stringResource(R.string.candidates_feedback_header),
             modifier = Modifier.fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally)
                 .padding(horizontal = 0.dp, vertical = 0.dp),
@@ -86,7 +87,7 @@ object SectionContent {
             style = MaterialTheme.typography.headerStyle.copy(color = HeaderColor),
         )
         Text(
-            text = stringResource(2132018365),
+            text = stringResource(R.string.candidates_feedback_caption),
             modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.captionStyle.copy(color = CaptionColor),

@@ -16,6 +16,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
+import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
 import b0.D1_2
@@ -780,7 +781,7 @@ class AppUiHelpers {
                             androidx.compose.foundation.layout.d_2.k(
                                 androidx.compose.foundation.layout.a_2.j(modifierCompanion, padding, -padding), 48f),
                             false, null, onClose, 7), 14f), r0.c_2.c)
-                F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "Close Sheet", closeModifier, null, null, 0.0f, null,
+                F2.d_2.d(p8.b_2.K(R.drawable.ic_close, composer, 0), "Close Sheet", closeModifier, null, null, 0.0f, null,
                     composer, 48, 120)
                 val contentModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
@@ -1160,7 +1161,7 @@ class AppUiHelpers {
                     null, onPhoneCommitted, onPhoneChange, composer, 100860294, 88)
                 composer.startReplaceGroup(-1305068775)
                 if (phoneError.value as Boolean) {
-                    val message = r4.t_2.K(2132018317, composer)
+                    val message = r4.t_2.K(R.string.enter_valid_phone_number, composer)
                     val errorModifier = androidx.compose.animation.c_2.a(
                         androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13))
                     val errorStyle = AppTypography.errorStyle(AppTypography.instance, composer)

@@ -17,6 +17,7 @@ import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
 import android.view.View
+import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.material.Typography as H1_2
 import b0.I1_2
@@ -157,7 +158,7 @@ object JobUiUtils {
                     filterLabel, null, onFilterClick, 20
                 ), iconPadding
             )
-            V.k0_2.b(r8.f_2.G(2131231296, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
+            V.k0_2.b(r8.f_2.G(R.drawable.ic_cmp_filter, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
             composer.endNode()
             val rowArrangement = I.j_2.a
             val rowAlignment = r0.c_2.A
@@ -1101,7 +1102,7 @@ object JobUiUtils {
                     ), 14f
                 ), r0.c_2.c
             )
-            F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "Close Sheet", closeModifier, null, null, 0.0f, null, composer, 48, 120)
+            F2.d_2.d(p8.b_2.K(R.drawable.ic_close, composer, 0), "Close Sheet", closeModifier, null, null, 0.0f, null, composer, 48, 120)
             val contentWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val contentPadding = 24f
             val contentModifier = androidx.compose.foundation.layout.a_2.o(
@@ -1183,7 +1184,7 @@ object JobUiUtils {
                 val secondaryColor = bb.b_2.i1
                 val labelStyle = b1.N_2.a(labelBase, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 y1_2.b(label, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65022)
-                b0.S_2.b(r8.f_2.G(2131231556, composer, 6), "Zap icon", modifier, secondaryColor, composer, 432, 0)
+                b0.S_2.b(r8.f_2.G(R.drawable.ic_mini_boost_zap, composer, 6), "Zap icon", modifier, secondaryColor, composer, 432, 0)
                 val value = C_2.S(highlight, ":", highlight)
                 val valueStyle = b1.N_2.a(
                     fb.d_2.j(composer.consume(localTypography) as H1_2, composer), secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
@@ -1726,7 +1727,7 @@ object JobUiUtils {
             val onRemoveClick = onRemoveValue as () -> Unit
             composer.endReplaceGroup()
             val closeModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onRemoveClick, 7)
-            F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "close", closeModifier, null, null, 0.0f, null, composer, 48, 120)
+            F2.d_2.d(p8.b_2.K(R.drawable.ic_close, composer, 0), "close", closeModifier, null, null, 0.0f, null, composer, 48, 120)
             composer.endNode()
             val questionText = question.question.toString()
             val questionStyle = b1.N_2.a(

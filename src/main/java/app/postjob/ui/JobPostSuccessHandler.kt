@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.content.edit
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.JobPostResponse
 import com.lanletra.recruiter.base.enums.PaymentFlow
@@ -232,7 +233,7 @@ class JobPostSuccessHandler(
                     showCustomToast(
                         1,
                         frag.requireContext(),
-                        frag.getString(2132018068)
+                        frag.getString(R.string.job_posted_successfully)
                     )
                     // The flag is true for a brand-new post, or for an edit whose response opens
                     // the LIVE tab.
@@ -424,7 +425,7 @@ class JobPostSuccessHandler(
                     showCustomToast(
                         1,
                         frag.requireContext(),
-                        frag.getString(2132018068)
+                        frag.getString(R.string.job_posted_successfully)
                     )
                     setShowJobContinueMsg(jobPost.hasJobId().not() || res.data?.openTab == TabType.LIVE.type)
                 }

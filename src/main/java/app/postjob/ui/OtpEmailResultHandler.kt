@@ -10,6 +10,7 @@ import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
 import java.lang.ref.WeakReference
@@ -67,7 +68,7 @@ private constructor(
                 CommonUtils.logEvent(context, AnalyticsEvent.EOTP_ERROR, mapOf("error" to message))
                 // This one message becomes an inline field error instead of a snackbar. The match
                 // is on exact text.
-                if (message == fragment.getString(2132017429)) {
+                if (message == fragment.getString(R.string.email_otp_invalid)) {
                     fragment.emailViewModel.emailError.value = true
                 } else {
                     showContextSnackbar(fragment.requireContext(), message)

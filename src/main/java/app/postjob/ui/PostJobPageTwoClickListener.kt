@@ -11,6 +11,7 @@ import app.ui.text.show
 import app.ui.text.showTimePicker
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 
 // One listener shared by several views on page two; action selects which click is handled.
@@ -78,7 +79,7 @@ class PostJobPageTwoClickListener(
                 // apart.
                 page.binding.tvStartTime.showTimePicker(
                     time = "09:00",
-                    message = page.getString(2132018188)
+                    message = page.getString(R.string.job_timing_select_start)
                 ).observe(page.viewLifecycleOwner, TimeSelectionObserver(page, 0))
             }
 
@@ -129,7 +130,7 @@ class PostJobPageTwoClickListener(
                 )
                 page.binding.tvEndTime.showTimePicker(
                     time = "18:00",
-                    message = page.getString(2132018187)
+                    message = page.getString(R.string.job_timing_select_end)
                 ).observe(page.viewLifecycleOwner, TimeSelectionObserver(page, 1))
             }
 

@@ -18,6 +18,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanletra.jobs.utils.custom.CustomAppRatingConstraintLayoutNew
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobLimitResponse
 import com.lanletra.recruiter.base.entities.Locality
 import com.lanletra.recruiter.base.entities.LocationCity
@@ -142,7 +143,7 @@ class ResultHandler(
                 if (result is Success) {
                     // The listener runs before the snackbar and the dismiss.
                     p0.listener.onVerified(p0.verifiedData)
-                    SnackbarUtils.showSuccess(p0.requireBinding().rootLayout as ConstraintLayout, p0.getString(2132017988))
+                    SnackbarUtils.showSuccess(p0.requireBinding().rootLayout as ConstraintLayout, p0.getString(R.string.phone_number_updated))
                     p0.dismiss()
                 } else if (result is ErrorResult) {
                     SnackbarUtils.showError(

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+import com.lanletra.recruiter.R;
 import java.util.Arrays;
 
 public abstract class ButtonTints {
@@ -15,11 +16,11 @@ public abstract class ButtonTints {
 
     static {
         // Each entry pairs a resource id with a weight.
-        Font[] primary = {font(2131296259, FontWeight.Companion.getBold()), font(2131296261, FontWeight.Companion.getSemiBold()), font(2131296260, FontWeight.Companion.getMedium())};
+        Font[] primary = {font(R.font.bold, FontWeight.Companion.getBold()), font(R.font.jo_hai_semi_bold_1, FontWeight.Companion.getSemiBold()), font(R.font.jo_hai_medium_1, FontWeight.Companion.getMedium())};
         primaryTints = FontFamilyKt.FontFamily(Arrays.asList(primary));
         // Uses the same three ids as primary in reverse order, each paired with a different
         // weight.
-        Font[] secondary = {font(2131296260, FontWeight.Companion.getW500()), font(2131296261, FontWeight.Companion.getW600()), font(2131296259, FontWeight.Companion.getW700())};
+        Font[] secondary = {font(R.font.jo_hai_medium_1, FontWeight.Companion.getW500()), font(R.font.jo_hai_semi_bold_1, FontWeight.Companion.getW600()), font(R.font.bold, FontWeight.Companion.getW700())};
         secondaryTints = FontFamilyKt.FontFamily(Arrays.asList(secondary));
         fontFamily = primaryTints;
     }

@@ -9,6 +9,7 @@ import app.dashboard3.ComposeCallback
 import app.dashboard3.NpsOptionViewHolder
 import app.ui.clicks.ItemClickListener
 import app.ui.text.setThrottledClickListener
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.nps.NpsOption
 import com.lanletra.recruiter.data.entitiesv2.JdMetaData
 import com.lanletra.recruiter.utils.ChoiceCheckBox
@@ -111,9 +112,9 @@ class OptionAdapter : ResponseManagerAdapter {
                 // The leading icon reflects whether the option is in the adapter's events set.
                 val selected = (adapter.events as HashSet<*>).contains(option)
                 if (selected) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(2131231281, 0, 0, 0)
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_nps_option_selected, 0, 0, 0)
                 } else {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(2131231282, 0, 0, 0)
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_nps_option_unselected, 0, 0, 0)
                 }
             }
         }
@@ -123,11 +124,11 @@ class OptionAdapter : ResponseManagerAdapter {
         when (kind) {
             1 -> return ChoiceCheckBoxViewHolder(
                 this,
-                LayoutInflater.from(unlockViewModel as Context).inflate(2131558582, parent, false)
+                LayoutInflater.from(unlockViewModel as Context).inflate(R.layout.item_choice_checkbox, parent, false)
             )
             else -> return NpsOptionViewHolder(
                 this,
-                LayoutInflater.from(unlockViewModel as Context).inflate(2131558569, parent, false)
+                LayoutInflater.from(unlockViewModel as Context).inflate(R.layout.item_nps_option, parent, false)
             )
         }
     }

@@ -2,6 +2,7 @@ package com.lanletra.recruiter.ui
 
 import androidx.lifecycle.ViewModelLazy
 
+import com.lanletra.recruiter.R
 import kotlinx.coroutines.Job as F0_2
 
 import android.annotation.SuppressLint
@@ -160,7 +161,7 @@ class SplashActivity : SplashBaseActivity() {
       installSplashScreen()
     }
     androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false)
-    this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100643))
+    this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar))
     var edit: SharedPreferences.Editor = AppPrefs.preferences.edit()
     // Reset on every launch.
     edit.putBoolean("show_hire_faster_bs", false)

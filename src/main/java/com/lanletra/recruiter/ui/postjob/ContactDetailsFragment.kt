@@ -116,9 +116,9 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
 
         // Button label depends on whether the screen runs inside PostJobV2Activity
         if (isPostJobV2) {
-            binding.footerTextTwo.text = getString(2132017372)
+            binding.footerTextTwo.text = getString(R.string.contact_details_footer_first_job)
         } else {
-            binding.footerTextTwo.text = getString(2132017823)
+            binding.footerTextTwo.text = getString(R.string.contact_details_footer_save)
         }
 
         binding.etCompanyAddress.addTextFilterOne()
@@ -224,17 +224,17 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
      */
     fun applyUserTypeLabels(displayName: String) {
 
-        binding.errorOne.text = getString(2132018135, displayName)
+        binding.errorOne.text = getString(R.string.contact_error_type_name, displayName)
 
-        binding.tvCompanyNameLabel.text = getString(2132018144, displayName)
+        binding.tvCompanyNameLabel.text = getString(R.string.contact_label_type_name, displayName)
 
-        binding.etCompanyName.hint = getString(2132017905, displayName)
+        binding.etCompanyName.hint = getString(R.string.contact_hint_type_name, displayName)
 
-        binding.valueTwo.text = getString(2132017302, displayName)
+        binding.valueTwo.text = getString(R.string.contact_label_type_details, displayName)
 
-        binding.tvCompanyLocalityLabel.text = getString(2132017711, displayName)
+        binding.tvCompanyLocalityLabel.text = getString(R.string.contact_label_type_locality, displayName)
 
-        binding.tvCompanyAddressLabel.text = getString(2132017349, displayName)
+        binding.tvCompanyAddressLabel.text = getString(R.string.contact_label_type_address, displayName)
     }
 
     override fun onViewCreated(
@@ -265,14 +265,14 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
             AppPrefs.preferences.getBoolean("ab_consultant_questions", false) -> {
                 binding.cgConsultant.show()
                 binding.cgConsultantOld.setGone()
-                binding.headerText.text = ContextColors.getString(requireContext(), 2132017221)
+                binding.headerText.text = ContextColors.getString(requireContext(), R.string.contact_header_hiring_for)
             }
 
             else -> {
                 binding.cgConsultant.setGone()
                 binding.cgConsultantOld.show()
                 binding.headerText.text =
-                    ContextColors.getString(requireContext(), 2132017220)
+                    ContextColors.getString(requireContext(), R.string.contact_header_consultancy)
             }
         }
 
@@ -619,7 +619,7 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
         binding.tvJobDetailsSaved.show()
 
         // Runs after onCreateView, so this label replaces the one chosen there from isPostJobV2.
-        binding.footerTextTwo.text = getString(2132017946)
+        binding.footerTextTwo.text = getString(R.string.contact_details_footer_post)
     }
 
     fun clearClientNameError() {

@@ -443,7 +443,7 @@ class SolroBexFragment : BaseFragment() {
     }
 
     fun showDatabaseMatchDialog(x: Int, y: Int) {
-        val offset = resources.getDimensionPixelOffset(2131165283)
+        val offset = resources.getDimensionPixelOffset(R.dimen.database_match_dialog_offset)
         val dialog = DatabaseMatchDialog()
         // The dialog receives y moved up by a dimension offset, and x unchanged.
         dialog.arguments = bundleOf("X" to x, "Y" to y - offset)
@@ -622,7 +622,7 @@ class SolroBexFragment : BaseFragment() {
         // JSONArray.
         filterIds = buckets.toString()
         rmAdapter.selectedTab = tabs.firstOrNull { it.id == lastFilter }
-        resources.getDimensionPixelOffset(2131165342)
+        resources.getDimensionPixelOffset(R.dimen.cm_list_bottom_padding)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
