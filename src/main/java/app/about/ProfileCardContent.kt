@@ -13,6 +13,7 @@ import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
+import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import b1.N_2
 import f0.S_2
@@ -113,7 +114,7 @@ class ProfileCardContent(
             f0.b_2.z(composer, rowMaterialized, setModifier)
 
             val name = displayName
-            val title = t_2.L(2132018135, arrayOf<Any?>(name), composer)
+            val title = t_2.L(R.string.contact_error_type_name, arrayOf<Any?>(name), composer)
             val typographyLocal: W0_2<*> = Z1_2.b
             X1_2.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -4,6 +4,7 @@ import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
 import android.content.Context
+import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import b1.N_2
 import buttons.ButtonStyles
@@ -62,13 +63,13 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     }
                     val constrainer = Z.r(composer, false, constrainedLayoutReferences2, constrainBlock as (Any?) -> Unit)
                     val count = (uiState.value as HireCandidateUiState).count
-                    // Counts 0 and 1 share resource 2132017351, and every other value, negatives
-                    // included, uses 2132017352. The count is also the format argument, so a count
-                    // of 3 formats 2132017352 with 3.
+                    // Counts 0 and 1 share resource R.string.hire_candidate_count_one, and every other value, negatives
+                    // included, uses R.string.hire_candidate_count_other. The count is also the format argument, so a count
+                    // of 3 formats R.string.hire_candidate_count_other with 3.
                     X1_2.b(t_2.L(when(count) {
-            0 -> 2132017351
-            1 -> 2132017351
-            else -> 2132017352
+            0 -> R.string.hire_candidate_count_one
+            1 -> R.string.hire_candidate_count_one
+            else -> R.string.hire_candidate_count_other
         }, arrayOf((uiState.value as HireCandidateUiState).count
         ), composer), constrainer, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610404295)
@@ -80,7 +81,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                         composer.updateRememberedValue(constrainBlock2)
                     }
                     val constrainer2 = Z.r(composer, false, constrainedLayoutReferences3, constrainBlock2 as (Any?) -> Unit)
-                    F2.d_2.d(p8.b_2.K(2131231304, composer, 0), "Rec", constrainer2, null, null, 0.0f, null, composer, 48, 120)
+                    F2.d_2.d(p8.b_2.K(R.drawable.ic_count_icon, composer, 0), "Rec", constrainer2, null, null, 0.0f, null, composer, 48, 120)
                     composer.startReplaceGroup(610416812)
                     val changed3 = composer.changed(constrainedLayoutReferences2)
                     var constrainBlock3 = composer.rememberedValue()
@@ -91,7 +92,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                         composer.updateRememberedValue(constrainBlock3)
                     }
                     val constrainer3 = Z.r(composer, false, constrainedLayoutReferences4, constrainBlock3 as (Any?) -> Unit)
-                    val buttonLabel = t_2.K(2132017411, composer)
+                    val buttonLabel = t_2.K(R.string.mark_as_hired, composer)
                     val buttonColor = AppColors.accent
                     // The same accent colour is passed for both colour arguments.
                     e_2.b(constrainer3, ButtonStyles.secondary(), null, buttonLabel, 0.0f, buttonColor, buttonColor, q_2.e, 0.0f, 0.0f, null, true, onClick, null, false, null, composer, 12582912, 48, 59156)
@@ -128,7 +129,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     val constrainer7 = Z.r(composer, false, constrainedLayoutReferences9, constrainBlock9 as (Any?) -> Unit)
                     val primaryDetail = (uiState.value as HireCandidateUiState).primaryDetail
                     val secondaryDetail = (uiState.value as HireCandidateUiState).secondaryDetail
-                    val title = t_2.L(2132017379, arrayOf(primaryDetail, secondaryDetail), composer)
+                    val title = t_2.L(R.string.hire_candidate_title, arrayOf(primaryDetail, secondaryDetail), composer)
                     var typography = composer.consume(Z1_2.b)
                     X1_2.b(title, constrainer7, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(typography as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610466859)
@@ -142,7 +143,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                         composer.updateRememberedValue(constrainBlock10)
                     }
                     val constrainer8 = Z.r(composer, false, constrainedLayoutReferences10, constrainBlock10 as (Any?) -> Unit)
-                    val subtitle = t_2.K(2132018415, composer)
+                    val subtitle = t_2.K(R.string.did_you_hire_candidate, composer)
                     var typography2 = composer.consume(Z1_2.b)
                     X1_2.b(subtitle, constrainer8, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.subtitleStyle(typography2 as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610483666)
@@ -153,7 +154,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                         composer.updateRememberedValue(constrainBlock11)
                     }
                     val constrainer9 = Z.r(composer, false, constrainedLayoutReferences11, constrainBlock11 as (Any?) -> Unit)
-                    F2.d_2.d(p8.b_2.K(2131231473, composer, 0), "Rec", constrainer9, null, null, 0.0f, null, composer, 48, 120)
+                    F2.d_2.d(p8.b_2.K(R.drawable.ic_title_icon, composer, 0), "Rec", constrainer9, null, null, 0.0f, null, composer, 48, 120)
                     composer.startReplaceGroup(610494913)
                     val changed11 = composer.changed(constrainedLayoutReferences10)
                     var constrainBlock12 = composer.rememberedValue()
@@ -164,7 +165,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                         composer.updateRememberedValue(constrainBlock12)
                     }
                     val constrainer10 = Z.r(composer, false, constrainedLayoutReferences12, constrainBlock12 as (Any?) -> Unit)
-                    val buttonLabel = t_2.K(2132017313, composer)
+                    val buttonLabel = t_2.K(R.string.undo, composer)
                     var typography3 = composer.consume(Z1_2.b)
                     e_2.b(constrainer10, null, null, buttonLabel, 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false, onClick, N_2.a(TextStyles.buttonStyle(typography3 as Y1_2, composer), AppColors.buttonText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), false, null, composer, 0, 0, 53238)
                     composer.endReplaceGroup()
@@ -198,16 +199,16 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     val requestBuilder = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                     // A null profile is assigned as it is.
                     requestBuilder.c = (uiState.value as HiredUndoUiState).profile
-                    // Only the exact lowercase "female" selects 2131231314. Any other text,
-                    // different casing or a null gender falls back to 2131231315. requestBuilder.c
+                    // Only the exact lowercase "female" selects R.drawable.ic_avatar_female. Any other text,
+                    // different casing or a null gender falls back to R.drawable.ic_avatar_male. requestBuilder.c
                     // and requestBuilder.d always receive the same resource.
                     requestBuilder.c(when ((uiState.value as HiredUndoUiState).gender) {
-            "female" -> 2131231314
-            else -> 2131231315
+            "female" -> R.drawable.ic_avatar_female
+            else -> R.drawable.ic_avatar_male
         })
                     requestBuilder.d(when ((uiState.value as HiredUndoUiState).gender) {
-            "female" -> 2131231314
-            else -> 2131231315
+            "female" -> R.drawable.ic_avatar_female
+            else -> R.drawable.ic_avatar_male
         })
                     requestBuilder.b()
                     G4.r.a(requestBuilder.a(), "Applicant Profile", jd.n_2.d(constrainer4, P.h_2.a), O0.i_2.a, composer, 1572912, 952)
@@ -226,7 +227,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     val firstName = StringUtils.formatName((fullName ?: "").split(" ")[0])
                     // A null result from formatName is replaced by "" so the format argument is
                     // never null.
-                    val firstNameText = t_2.L(2132018138, arrayOf(firstName ?: ""), composer)
+                    val firstNameText = t_2.L(R.string.candidate_marked_hired, arrayOf(firstName ?: ""), composer)
                     var typography = composer.consume(Z1_2.b)
                     X1_2.b(firstNameText, constrainer5, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null, N_2.a(TextStyles.headingStyle(typography as Y1_2, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65020)
                     composer.startReplaceGroup(-1647997937)
@@ -237,14 +238,14 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                         composer.updateRememberedValue(constrainBlock6)
                     }
                     val constrainer6 = Z.r(composer, false, constrainedLayoutReferences5, constrainBlock6 as (Any?) -> Unit)
-                    // Zero hires selects 2132017612 with no argument. Any other count, negatives
-                    // included, formats 2132017611 with that count; for example, 4 gives
-                    // 2132017611 with 4.
+                    // Zero hires selects R.string.no_hires_yet with no argument. Any other count, negatives
+                    // included, formats R.string.hired_count with that count; for example, 4 gives
+                    // R.string.hired_count with 4.
                     val stringResource = if ((uiState.value as HiredUndoUiState).noOfHireCount == 0) {
-                        ComposeHelpers.stringResourceInGroup(composer, 451911788, 2132017612, composer, false)
+                        ComposeHelpers.stringResourceInGroup(composer, 451911788, R.string.no_hires_yet, composer, false)
                     } else {
                         composer.startReplaceGroup(452001750)
-                        val hireCountText = t_2.L(2132017611, arrayOf((uiState.value as HiredUndoUiState).noOfHireCount), composer)
+                        val hireCountText = t_2.L(R.string.hired_count, arrayOf((uiState.value as HiredUndoUiState).noOfHireCount), composer)
                         composer.endReplaceGroup()
                         hireCountText
                     }
@@ -274,7 +275,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     val rotated = jd.o_2.Z(u1.i_2(constrainedLayoutReferences7, constrainBlock8 as (Any?) -> Unit), -157.0f)
                     // The same corner size is passed for all four corners.
                     val cornerSize = P.c_2.a(50)
-                    F2.d_2.e(r8.f_2.G(2131231325, composer, 6), "", jd.n_2.d(rotated, P.d_2(cornerSize, cornerSize, cornerSize, cornerSize)), null, composer, 24624, 104)
+                    F2.d_2.e(r8.f_2.G(R.drawable.ic_card_corner, composer, 6), "", jd.n_2.d(rotated, P.d_2(cornerSize, cornerSize, cornerSize, cornerSize)), null, composer, 24624, 104)
                     composer.endReplaceGroup()
                     if (scope.b != invalid) {
                         f0.b_2.i(onUndo, composer)

@@ -2,6 +2,7 @@ package app.auth2
 
 import I.q0_2
 
+import com.lanletra.recruiter.R
 import kotlinx.coroutines.CoroutineScope as E_2
 import Q.a0_2
 import Q.b0_2
@@ -199,7 +200,7 @@ class EmailSignInContent(
             w6.b_2.i(innerRowHash, composer, innerRowHash, setHash)
         }
         f0.b_2.z(composer, innerRowModifier, setModifier)
-        F2.d_2.d(p8.b_2.K(2131231456, composer, 6), "", null, null, null, 0.0f, null, composer, 48, 124)
+        F2.d_2.d(p8.b_2.K(R.drawable.ic_google, composer, 6), "", null, null, null, 0.0f, null, composer, 48, 124)
         val googleTextModifier = androidx.compose.foundation.layout.a_2.q(modifier, smallSpacing, 0.0f, 0.0f, 0.0f, 14)
         val localTypography = Z1_2.b
         val googleTextStyle = AppTypography.buttonStyle(composer.consume(localTypography) as Y1_2, composer)
@@ -209,7 +210,7 @@ class EmailSignInContent(
             N_2.a(googleTextStyle, primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 54, 0, 65532
         )
         composer.endNode()
-        F2.d_2.d(p8.b_2.K(2131231533, composer, 6), "", modifier, null, null, 0.0f, null, composer, 432, 120)
+        F2.d_2.d(p8.b_2.K(R.drawable.ic_arrow_right, composer, 6), "", modifier, null, null, 0.0f, null, composer, 432, 120)
         composer.endNode()
         composer.endNode()
 

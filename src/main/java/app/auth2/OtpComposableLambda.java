@@ -1,5 +1,6 @@
 package app.auth2;
 
+import com.lanletra.recruiter.R;
 import whatsAppNotifyState.TextComposable;
 import whatsAppNotifyState.ColorScheme;
 import whatsAppNotifyState.LocalTypography;
@@ -37,7 +38,7 @@ public final class OtpComposableLambda implements Function2 {
             composer.skipToGroupEnd();
          } else {
             // The text colour is merged into the style instead of being passed directly
-            TextComposable.text(StringResources.stringResource(2132017467, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.merge(AppColors.textStyle((ColorScheme)composer.consume(LocalTypography.current), composer), AppDimens.textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534);
+            TextComposable.text(StringResources.stringResource(R.string.email_otp_sheet_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.merge(AppColors.textStyle((ColorScheme)composer.consume(LocalTypography.current), composer), AppDimens.textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534);
          }
 
          return Unit.INSTANCE;
@@ -46,7 +47,7 @@ public final class OtpComposableLambda implements Function2 {
          if((((Number)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            String text = StringResources.stringResource(2132017472, composer);
+            String text = StringResources.stringResource(R.string.email_otp_sent_info, composer);
             TextStyle style = AppColors.textStyle((ColorScheme)composer.consume(LocalTypography.current), composer);
             // In this variant the colour is passed straight to the text call, and the style is
             // left unmerged.

@@ -103,7 +103,7 @@ fun FormSheetContent(
         }
         // Declared after the Column so it is drawn above it inside the Box.
         Image(
-            painter = painterResource(2131231426),
+            painter = painterResource(R.drawable.ic_otp_sheet_header),
             contentDescription = "",
             modifier = Modifier
                 .padding(top = 0.dp)
@@ -112,7 +112,7 @@ fun FormSheetContent(
         )
         // Close icon in the top end corner
         Image(
-            painter = painterResource(2131231301),
+            painter = painterResource(R.drawable.ic_close),
             contentDescription = "",
             modifier = Modifier
                 .clickable(onClick = remember(onClose) { ClickLambda(1, onClose) })
@@ -148,7 +148,7 @@ fun OtpScreenContent(
             // size comes before padding, so the icon gets 19 by 20dp of the 44dp box. Since
             // clickable comes after padding, only that inner area takes taps.
             Image(
-                painter = painterResource(2131231542),
+                painter = painterResource(R.drawable.ic_otp_back),
                 contentDescription = "back button",
                 modifier = Modifier
                     .size(44.dp)
@@ -157,7 +157,7 @@ fun OtpScreenContent(
                     .clickable(onClick = remember(onBack) { BackClickHandler(onBack, 0) }),
             )
             Text(
-                text = stringResource(2132018008),
+                text = stringResource(R.string.otp_verification),
                 style = MaterialTheme.typography.screenTitle,
             )
         }
@@ -280,7 +280,7 @@ fun OtpScreenContent(
                 .padding(start = 44.dp, top = 16.dp, bottom = 26.dp)
                 .semantics(properties = remember { SemanticsSetter(29) }),
             48.dp,
-            stringResource(2132017915),
+            stringResource(R.string.login_verify),
             null,
             buttonTypography(androidx.compose.material.MaterialTheme.typography).buttonText,
             !state.isLoading.value && otpCode.isNotEmpty() && otpCode.length == 4,

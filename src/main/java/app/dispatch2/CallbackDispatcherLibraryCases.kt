@@ -3,6 +3,7 @@ package app.dispatch2
 // Cases of CallbackDispatcher that only library internals reach (the real library does this work);
 // kept aside, out of the build.
 
+import com.lanletra.recruiter.R
 import o6.UiHelper
 import app.serialization.PolymorphicHolder
 import app.serialization.builtins.SerializerFactory
@@ -270,9 +271,9 @@ class CallbackDispatcherUnreachedCases(
                 val gender = (id as ApplicantProfile).gender
                 // A null gender, or one that fails the match, gets the second resource.
                 val placeholderRes = if (gender != null && gender.contains("Female", false)) {
-                    2131231314
+                    R.drawable.ic_avatar_female
                 } else {
-                    2131231315
+                    R.drawable.ic_avatar_male
                 }
                 builder.placeholder(placeholderRes)
                 // The same resource serves as both placeholder and error image, so a failed load

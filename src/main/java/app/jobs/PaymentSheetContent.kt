@@ -5,6 +5,7 @@ import I.E0_2
 import I.W
 import I.q0_2
 
+import com.lanletra.recruiter.R
 import kotlinx.coroutines.CoroutineScope as E_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
@@ -307,7 +308,7 @@ class PaymentSheetContent private constructor(
                     }
                     composer.endReplaceGroup()
                     val clickModifier = androidx.compose.foundation.a_2.f(closeModifier, false, null, onClose as () -> Unit, 7)
-                    b0.S_2.b(r8.f_2.G(2131231301, composer, 6), "Cross", clickModifier, textColor, composer, 48, 0)
+                    b0.S_2.b(r8.f_2.G(R.drawable.ic_close, composer, 6), "Cross", clickModifier, textColor, composer, 48, 0)
                     composer.endNode()
                     I.c_2.d(composer, androidx.compose.foundation.layout.a_2.q(alignModifier, 0.0f, smallSpace, 0.0f, 0.0f, 13))
                     val listModifier = androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f)

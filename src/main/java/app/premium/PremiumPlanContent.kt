@@ -10,6 +10,7 @@ import androidx.compose.material.Typography as H1_2
 import b0.I1_2
 import b0.y1_2
 import b1.N_2
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.Sku
 import androidx.compose.runtime.MutableState as X
 import f0.Z
@@ -107,7 +108,7 @@ class PremiumPlanContent(
             }
             f0.b_2.z(composer, rowModifier, Q0.k_2.d)
             val iconModifier = androidx.compose.foundation.layout.d_2.k(modifier, 18f)
-            F2.d_2.d(p8.b_2.K(2131231356, composer, 0), "coin", iconModifier, null, null, 0.0f, null, composer, 432, 120)
+            F2.d_2.d(p8.b_2.K(R.drawable.ic_coins, composer, 0), "coin", iconModifier, null, null, 0.0f, null, composer, 432, 120)
             // Example: credits.B() = 3 and creditsPerUnit = 500 give "1,500 Credits".
             val creditsText = Y0.s_2.t(arrayOf<Any?>(credits.B() * creditsPerUnit), 1, "%,d Credits", "format(...)")
             val creditsTypography = composer.consume(I1_2.a) as H1_2

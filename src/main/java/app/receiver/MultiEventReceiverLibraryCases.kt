@@ -15,6 +15,7 @@ import com.google.android.play.core.install.zza
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.r
 import app.compat.DispatchTask
+import com.lanletra.recruiter.R
 import consumer.IntentConsumer
 import app.dashboard3.AppUpdateStateListener
 import events.EventCallback
@@ -338,9 +339,9 @@ abstract class MultiEventReceiverUnbuiltCases : BroadcastReceiver() {
                 val activity = target as BaseActivity
                 MessageDialog.showMessageDialog(
                     activity.supportFragmentManager,
-                    activity.getString(2132018065)
+                    activity.getString(R.string.poor_connectivity_title)
                             + ":"
-                            + activity.getString(2132017708)
+                            + activity.getString(R.string.poor_connectivity_message)
                 )
             }
         }

@@ -8,6 +8,7 @@ import V.Z1_2
 import b1.D_2
 import b1.N_2
 import callbacks.InvokeAction
+import com.lanletra.recruiter.R
 import f0.Z
 import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
@@ -113,7 +114,7 @@ class CallToConnectContent private constructor(
                     val iconModifier = androidx.compose.foundation.a_2.f(modifier, false, null, clickAction, 7)
                     // The close icon has a null content description, and its click comes from
                     // clickAction.
-                    F2.d_2.d(p8.b_2.K(2131231301, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 48, 120)
+                    F2.d_2.d(p8.b_2.K(R.drawable.ic_close, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 48, 120)
                     composer.endNode()
                 }
                 Unit
@@ -184,7 +185,7 @@ class CallToConnectContent private constructor(
                     null, labelStyle, composer, 54, 0, 65020,
                 )
                 // The icon has an empty content description.
-                F2.d_2.d(p8.b_2.K(2131231268, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124)
+                F2.d_2.d(p8.b_2.K(R.drawable.ic_call_small, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124)
                 val numberModifier = androidx.compose.foundation.layout.a_2.m(modifier, 4f)
                 // The number is drawn at 17 sp, weight 700, and the suffix at 15 sp, weight 400,
                 // both in the app font family.

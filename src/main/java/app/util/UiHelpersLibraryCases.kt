@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import banner.MessageBannerRestart
 import benefits.BenefitsContent
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
@@ -611,7 +612,7 @@ abstract class UiHelpersUnreachedCases {
                 )
                 composer.endNode()
                 val illustrationModifier = androidx.compose.foundation.layout.d_2.n(modifierCompanion, 68f)
-                F2.d_2.d(p8.b_2.K(2131231570, composer, 0), "", illustrationModifier, null, null, 0f, null, composer, 432, 120)
+                F2.d_2.d(p8.b_2.K(R.drawable.ic_payment_coins, composer, 0), "", illustrationModifier, null, null, 0f, null, composer, 432, 120)
                 composer.endNode()
 
                 composer.startReplaceGroup(1839098236)
@@ -728,7 +729,7 @@ abstract class UiHelpersUnreachedCases {
                 }
                 composer.s()
                 val checkModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, rowPadding)
-                F2.d_2.d(p8.b_2.K(2131231356, composer, 0), "Checked", checkModifier, null, null, 0f, null, composer, 432, 120)
+                F2.d_2.d(p8.b_2.K(R.drawable.ic_coins, composer, 0), "Checked", checkModifier, null, null, 0f, null, composer, 432, 120)
                 b0.y1_2.b(
                     creditCost.toString(), null, AppColors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TextStyles.titleStyle(b0.Y0_2.f(composer), composer), composer, 0, 0, 65530
@@ -836,7 +837,7 @@ abstract class UiHelpersUnreachedCases {
                         ),
                         composer, 6, 0, 65534
                     )
-                    b0.S_2.b(r8.f_2.G(2131231556, composer, 6), "Zap icon", modifierCompanion, AppColors.accent, composer, 432, 0)
+                    b0.S_2.b(r8.f_2.G(R.drawable.ic_mini_boost_zap, composer, 6), "Zap icon", modifierCompanion, AppColors.accent, composer, 432, 0)
                     b0.y1_2.b(
                         availableBoosts.toString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         b1.N_2.a(

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import app.user.prefs.AnalyticsEvent as EventType
 import app.user.prefs.AppPrefs as PreferenceStore
@@ -530,7 +531,7 @@ object AppUtilsUnusedMembers {
                 // Declared after the Column inside the Box, so it draws on top. Because clickable
                 // precedes padding, the touch area is 42 by 49 dp around the 21 dp icon.
                 Image(
-                    painter = painterResource(2131231301),
+                    painter = painterResource(R.drawable.ic_close),
                     contentDescription = "",
                     modifier = Modifier
                         .clickable {

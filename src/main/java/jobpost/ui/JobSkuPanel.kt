@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.ui.common.AppColors as AppDimens
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 
 @Composable
@@ -110,7 +111,7 @@ fun PostJobPlanCard(
                     )
                     Image(
                         // Coin drawable
-                        painter = painterResource(2131231356),
+                        painter = painterResource(R.drawable.ic_coins),
                         contentDescription = "Coin",
                         modifier = Modifier.size(16.dp),
                     )

@@ -10,6 +10,7 @@ import app.ui.common.AppColors as AppDimens
 import b1.N_2
 import androidx.compose.runtime.MutableState as X
 import androidx.compose.runtime.CompositionLocalMap as k0_2
+import com.lanletra.recruiter.R
 import sg.ComposableSlot3
 
 // Content of the animated "N more" row; the two variants differ only in
@@ -72,7 +73,7 @@ class AddMoreContent(
                         null, 0L, 0, false, 3, 0, null,
                         N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
-                F2.d_2.e(r8.f_2.G(2131231754, composer, 54), "add more sign", null, null, composer, 48, 124)
+                F2.d_2.e(r8.f_2.G(R.drawable.ic_add_more, composer, 54), "add more sign", null, null, composer, 48, 124)
                 // Keep this after the label and the icon so both are emitted before the row opened
                 // by c0() ends.
                 composer.endNode()
@@ -119,7 +120,7 @@ class AddMoreContent(
                         null, 0L, 0, false, 3, 0, null,
                         N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
-                F2.d_2.e(r8.f_2.G(2131231754, composer, 54), "add more sign", null, null, composer, 48, 124)
+                F2.d_2.e(r8.f_2.G(R.drawable.ic_add_more, composer, 54), "add more sign", null, null, composer, 48, 124)
                 composer.endNode()
                 return Unit
             }

@@ -41,7 +41,7 @@ class ApplicantFieldsContent(
     fun AnimatedVisibilityScope.Section() {
         Row {
             Image(
-                painterResource(id = 2131231355), "salary", Modifier.size(16.dp).align(Alignment.CenterVertically)
+                painterResource(id = R.drawable.ic_salary), "salary", Modifier.size(16.dp).align(Alignment.CenterVertically)
             )
             // The text starts 4dp after the icon.
             AppUtils.matchesWrapped(
@@ -59,7 +59,7 @@ class ApplicantFieldsContent(
     fun AnimatedVisibilityScope.Section2() {
         Row {
             Image(
-                painterResource(id = 2131231252), "education", Modifier.size(16.dp).align(Alignment.CenterVertically)
+                painterResource(id = R.drawable.ic_education), "education", Modifier.size(16.dp).align(Alignment.CenterVertically)
             )
             AppUtils.matchesWrapped(
                 "${applicant.applicantProfile?.qualification_formatted}",

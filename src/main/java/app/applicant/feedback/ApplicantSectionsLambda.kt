@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import html.HtmlText
 import theme.BodyTextColor
@@ -52,7 +53,7 @@ class ApplicantSectionsLambda(
                         )
                         Row {
                             Image(
-                                painter = painterResource(2131231226),
+                                painter = painterResource(R.drawable.ic_assets),
                                 contentDescription = "Assets",
                                 modifier = Modifier.align(Alignment.Top).padding(top = 1.dp),
                             )
@@ -115,7 +116,7 @@ class ApplicantSectionsLambda(
                         )
                         Row {
                             Image(
-                                painter = painterResource(2131231534),
+                                painter = painterResource(R.drawable.ic_documents),
                                 contentDescription = "Documents",
                                 modifier = Modifier.align(Alignment.Top).padding(top = 1.dp),
                             )

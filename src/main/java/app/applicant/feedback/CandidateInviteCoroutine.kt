@@ -9,6 +9,7 @@ import app.corners.RoundedCorners
 import app.dashboard3.JobPostScreens
 import androidx.compose.foundation.Indication
 import app.graphics.ColorConstants
+import com.lanletra.recruiter.R
 import compose.ui.graphics.Graphics
 import app.hashing.KeyHashes
 import app.icon.VectorIcons
@@ -131,7 +132,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier)
                 Images.vectorImage(
-                    VectorResources.vectorResource(2131231330, composer, 54), "enter_button", null, null, composer, 48, 124
+                    VectorResources.vectorResource(R.drawable.ic_enter_button, composer, 54), "enter_button", null, null, composer, 48, 124
                 )
                 // Closes the node opened by startNode above. The child image must be emitted
                 // before this call so that it lands inside the box.
@@ -334,7 +335,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     null, labelStyle, composer, 54, 0, 65020
                 )
                 Images.painterImage(
-                    PainterResources.painterResource(2131231268, composer, 6), "", null, null, null, 0f, null,
+                    PainterResources.painterResource(R.drawable.ic_call_small, composer, 6), "", null, null, null, 0f, null,
                     composer, 48, 124
                 )
                 val numberModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 4f)
@@ -417,7 +418,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 }
                 val setModifier = NodeOps.setModifier
                 Updater.set(composer, materialized, setModifier)
-                val infoIcon = PainterResources.painterResource(2131231246, composer, 6)
+                val infoIcon = PainterResources.painterResource(R.drawable.ic_info, composer, 6)
                 // This top offset is shared by the info icon and the trailing confirm icon so that
                 // both line up with the first text line.
                 val iconTop = 2f
@@ -489,7 +490,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                     null, confirmStyle, composer, 54, 0, 65528
                 )
                 MaterialIcon.icon(
-                    PainterResources.painterResource(2131231642, composer, 6), "icon",
+                    PainterResources.painterResource(R.drawable.ic_confirm_arrow, composer, 6), "icon",
                     androidx.compose.foundation.layout.d_2.k(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0f, iconTop, 0f, 0f, 13), 16f
                     ), accent, composer, 432, 0
@@ -565,7 +566,7 @@ class CandidateInviteCoroutine(val kind: Int, val onClick: () -> Unit) : Composa
                 // The clickable modifier is attached to the image itself, so the whole image area
                 // responds to taps.
                 Images.painterImage(
-                    PainterResources.painterResource(2131231309, composer, 0), "image play", clickable, null,
+                    PainterResources.painterResource(R.drawable.ic_image_play, composer, 0), "image play", clickable, null,
                     ContentScale.crop, 0f, null, composer, 24624, 104
                 )
                 Unit

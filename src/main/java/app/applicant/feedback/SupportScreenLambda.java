@@ -3,6 +3,7 @@ package app.applicant.feedback;
 import V.X1_2;
 import V.k0_2;
 
+import com.lanletra.recruiter.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +42,7 @@ public final class SupportScreenLambda implements Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    X1_2.b(r4.t_2.K(2132018243, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    X1_2.b(r4.t_2.K(R.string.support_screen_text, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }

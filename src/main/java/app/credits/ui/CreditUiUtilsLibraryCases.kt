@@ -49,6 +49,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.CreditData
 import Bb.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -451,7 +452,7 @@ fun CreditBalanceCard(
 
         // Close icon
         Image(
-            painter = painterResource(2131231301),
+            painter = painterResource(R.drawable.ic_close),
             contentDescription = "",
             modifier = Modifier
                 .clickable { onClose() }

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.ui.credits.debugLog
 import app.ui.text.showContextSnackbar
+import com.lanletra.recruiter.R
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -25,7 +26,7 @@ class ActivityResultHandler(private val fragment: UploadDocumentSheet, private v
                         } else ""
 
                         if (!fragment.allowedMimeTypes.contains(mimeType)) {
-                            fragment.context?.showContextSnackbar(fragment.getString(2132018045))
+                            fragment.context?.showContextSnackbar(fragment.getString(R.string.please_select_file))
                             // This returns from onActivityResult; use still closes the cursor.
                             return
                         }
@@ -53,7 +54,7 @@ class ActivityResultHandler(private val fragment: UploadDocumentSheet, private v
                         // An empty MIME type only gets here if the allow-list contains it. Such
                         // files get a message instead of an upload.
                         if (mimeType.isEmpty()) {
-                            fragment.context?.showContextSnackbar(fragment.getString(2132018046))
+                            fragment.context?.showContextSnackbar(fragment.getString(R.string.please_select_file_with_extension))
                         } else {
                             fragment.lifecycleScope.launch {
                                 SaveFileCoroutine(fragment, fileUri, fileNameRef)

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import app.ui.theme.AppTheme
+import com.lanletra.recruiter.R
 @Composable
 fun PhotoScreenContent(fragment: UploadDocumentSheet) {
     AppTheme {
@@ -22,7 +23,7 @@ fun PhotoScreenContent(fragment: UploadDocumentSheet) {
             // instead of creating a new one.
             val onIconClick = remember(fragment) { SheetClickAction(fragment, 0) }
             Image(
-                painter = painterResource(2131231402),
+                painter = painterResource(R.drawable.ic_sheet_close),
                 contentDescription = "",
                 modifier = Modifier
                     .align(Alignment.TopEnd)

@@ -50,7 +50,7 @@ class CategoryAdapter(val context: Context) :
         h.itemView.setBackgroundColor(
                 ContextCompat.getColor(
                         h.itemView.context,
-                        if (((h.bindingAdapterPosition + 2) % 2).mod(2) == 0) R.color.colorBackground else 2131099838
+                        if (((h.bindingAdapterPosition + 2) % 2).mod(2) == 0) R.color.colorBackground else R.color.list_row_alternate
                 )
         )
 

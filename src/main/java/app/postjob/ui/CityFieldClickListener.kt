@@ -5,6 +5,7 @@ import android.widget.EditText
 import app.lifecycle.FunctionObserver
 import app.ui.text.hideKeyboard
 import app.ui.text.showContextSnackbar
+import com.lanletra.recruiter.R
 
 class CityFieldClickListener(
     private val dialog: CityInputDialog,
@@ -21,7 +22,7 @@ class CityFieldClickListener(
                 // Text that is empty after trimming shows a snackbar and is never looked up.
                 if (city.length == 0) {
                     val context = dialog.requireContext()
-                    context.showContextSnackbar(dialog.getString(2132018020))
+                    context.showContextSnackbar(dialog.getString(R.string.city_error_empty))
                 } else {
                     val locationCityByName = dialog.locationViewModel.getLocationCityByName(city)
                     val viewLifecycleOwner = dialog.viewLifecycleOwner

@@ -19,6 +19,7 @@ import app.ui.text.shake
 import app.ui.text.show
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.Locality
 import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.base.entities.metadata.Metadata
@@ -161,7 +162,7 @@ class ContactDetailsCallback(
                 if (fragment.binding.etFullName.text.isNullOrEmpty() || fragment.binding.etFullName.isShortText) {
                     fragment.binding.tilFullName.shake()
                     fragment.binding.tilFullName.error =
-                        fragment.getString(2132018000)
+                        fragment.getString(R.string.contact_error_full_name)
                     fragment.binding.tvFullNameLabel.applyForegroundColor()
                 } else {
                     fragment.clearFullNameError()
@@ -190,20 +191,20 @@ class ContactDetailsCallback(
                     if (fragment.binding.layoutConsultant.visibility == View.VISIBLE) {
                         if (fragment.binding.etClientName.text.isNullOrEmpty() || fragment.binding.etClientName.isShortText) {
                             fragment.binding.tilClientName.error =
-                                fragment.getString(2132017307)
+                                fragment.getString(R.string.contact_error_client_name)
                             fragment.binding.tilClientName.shake()
                             return
                         }else fragment.clearClientNameError()
                         if (fragment.binding.etInterviewAddress.text.isNullOrEmpty() || fragment.binding.etInterviewAddress.isShortText) {
                             fragment.binding.tilInterviewAddress.error =
-                                fragment.getString(2132018001)
+                                fragment.getString(R.string.contact_error_interview_address)
                             fragment.binding.labelInterviewAddress.applyForegroundColor()
                             return
                         } else fragment.clearInterviewAddressErrors()
                     }
                     if (fragment.binding.etCompanyName.text.isNullOrEmpty() || fragment.binding.etCompanyName.isShortText) {
                         fragment.binding.tilCompanyName.error =
-                            fragment.getString(2132017344)
+                            fragment.getString(R.string.contact_error_company_name)
                         fragment.binding.tilCompanyName.shake()
                         return
                     } else {
@@ -223,7 +224,7 @@ class ContactDetailsCallback(
                             }
                         }
                         if (fragment.binding.etCompanyAddress.text.isNullOrEmpty() || fragment.binding.etCompanyAddress.isShortText) {
-                            fragment.binding.tilCompanyAddress.error = fragment.getString(2132017996)
+                            fragment.binding.tilCompanyAddress.error = fragment.getString(R.string.contact_error_company_address)
                             fragment.binding.tilCompanyAddress.shake()
                             return
                         } else {
@@ -234,7 +235,7 @@ class ContactDetailsCallback(
                         if (fragment.binding.llCompanyInterview.visibility == View.VISIBLE && fragment.binding.cbDifferentInterviewAddress.isChecked) {
                             if (fragment.binding.etCompanyInterviewAddress.text.isNullOrEmpty()) {
                                 fragment.binding.tilCompanyInterviewAddress.error =
-                                    fragment.getString(2132018001)
+                                    fragment.getString(R.string.contact_error_interview_address)
                                 fragment.binding.tvCompanyInterviewAddress.applyForegroundColor()
                                 return
                             } else {

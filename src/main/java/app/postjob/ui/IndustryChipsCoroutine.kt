@@ -8,6 +8,7 @@ import app.ui.text.show
 import app.util.RegexUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.PriorExperience
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ suspend fun showIndustryChips(
     page.binding.cbIndustryExperience.show()
     if (options != null) {
         for (experience in options) {
-            val chip = LayoutInflater.from(page.requireContext()).inflate(2131558463, null) as Chip
+            val chip = LayoutInflater.from(page.requireContext()).inflate(R.layout.single_chip_view, null) as Chip
             chip.setCheckable(true)
             chip.setCheckedIconVisible(false)
             chip.setChipIconVisible(false)

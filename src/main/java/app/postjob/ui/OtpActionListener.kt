@@ -13,6 +13,7 @@ import app.user.prefs.AnalyticsEvent
 import app.ui.text.showContextSnackbar
 import app.ui.text.showCustomToast
 import com.google.android.material.chip.Chip
+import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.viewModels.JobPostVM
 import com.lanletra.recruiter.utils.PinView
 import java.lang.ref.WeakReference
@@ -52,13 +53,13 @@ class OtpActionListener(val fragment: OtpDialogFragment, val kind: Int) : (Any?)
                     } else {
                         val context = fragment.getContext()
                         if (context != null) {
-                            showContextSnackbar(context, fragment.getString(2132017969))
+                            showContextSnackbar(context, fragment.getString(R.string.enter_valid_otp))
                         }
                     }
                 } else {
                     val context = fragment.getContext()
                     if (context != null) {
-                        showContextSnackbar(context, fragment.getString(2132018429))
+                        showContextSnackbar(context, fragment.getString(R.string.no_internet_connection))
                     }
                 }
                 return Unit
@@ -80,7 +81,7 @@ class OtpActionListener(val fragment: OtpDialogFragment, val kind: Int) : (Any?)
                     CommonUtils.trackFragmentEvent(fragment, event,
                         mapOf(pair, Pair("resend_attempt", attempt)))
                     val context = fragment.requireContext()
-                    showCustomToast(0, context, fragment.getString(2132018122))
+                    showCustomToast(0, context, fragment.getString(R.string.otp_resent))
                     val vm: JobPostVM = fragment.jobPostVM
                     val result = vm.sendOtpToPhone(fragment.phoneNumber)
                     val owner = fragment.getViewLifecycleOwner()
@@ -89,7 +90,7 @@ class OtpActionListener(val fragment: OtpDialogFragment, val kind: Int) : (Any?)
                     result.observe(owner, FunctionObserver(listener, 11))
                 } else {
                     val context = fragment.requireContext()
-                    showContextSnackbar(context, fragment.getString(2132018061))
+                    showContextSnackbar(context, fragment.getString(R.string.resend_otp_unavailable))
                 }
                 return Unit
             }

@@ -1,6 +1,7 @@
 package app.ui.compose3
 
 import Bc.E_2
+import com.lanletra.recruiter.R
 import kotlinx.coroutines.asCoroutineDispatcher
 import C.v0_2
 import Cc.g0_2
@@ -1517,7 +1518,7 @@ object ComposeUiHelpersUnreachedCases {
             f0.b_2.z(composer, buttonsNodeModifier, setModifier)
             // dirty shl 6 moves onDismiss's bits (1-3) to bits 7-9 of the button's second flags
             // word. That is the slot of its thirteenth argument, where onDismiss is passed.
-            com.bumptech.glide.e_2.b(null, null, null, t_2.K(2132017271, composer), 0.0f, white, 0L, 0L, 0.0f, 0.0f, null, false,
+            com.bumptech.glide.e_2.b(null, null, null, t_2.K(R.string.cancel, composer), 0.0f, white, 0L, 0L, 0.0f, 0.0f, null, false,
                     onDismiss, null, false, null, composer, 196608, dirty shl 6 and 0x380, 61399)
             // The second button gets onConfirm's bits (4-6), moved by 3 into the same bits 7-9.
             com.bumptech.glide.e_2.b(null, null, null, t_2.K(2132018410, composer), 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false,

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.dorradex.LogoOffsetConstraints
 import app.ui.text.CombinedText
+import com.lanletra.recruiter.R
 import theme.CardBorderColor
 import theme.PrimaryTextColor
 import theme.bodyText
@@ -88,7 +89,7 @@ fun PremiumJobDialogContent(
 
         // The close button sits at the top end via edgeConstraint. A tap calls onStopClick.
         Image(
-            painter = painterResource(2131231301),
+            painter = painterResource(R.drawable.ic_close),
             contentDescription = "Close",
             modifier = Modifier
                 .constrainAs(stopBtnRef, ConstraintBlock.edgeConstraint)
