@@ -1,19 +1,19 @@
 package G4
 
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import b0.F_2
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.N0_2
 import b0.a0_2
 import b0.i1_2
 import b0.y1_2
 import b1.N_2
 import com.lanletra.recruiter.base.entitiesv2.FaqsItem
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.MutableIntState as d0_2
+import androidx.compose.runtime.MutableIntState
 import app.banner2.L_2
 import y.B_2
 import y.D0_2
@@ -55,12 +55,12 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
     val i: Any?
 
     constructor(
-        trigger: X<Any?>,
+        trigger: MutableState<Any?>,
         scope: u1.j_2,
         onHelpersChanged: Function0<Unit>,
         index: Int,
         item: FaqsItem,
-        expandedIndex: d0_2
+        expandedIndex: MutableIntState
     ) : super(2) {
         a = 3
         c = trigger
@@ -72,7 +72,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        trigger: X<Any?>,
+        trigger: MutableState<Any?>,
         scope: u1.j_2,
         onHelpersChanged: Function0<Unit>,
         iconId: Int,
@@ -138,7 +138,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = o as androidx.compose.runtime.Composer
                 val changed = f0.b_2.C(b or 1)
-                a0_2.a(c as F_2, d as N0_2, e as i1_2, f as H1_2, i as n0.b_2, composer, changed)
+                a0_2.a(c as F_2, d as N0_2, e as i1_2, f as MaterialTypography, i as n0.b_2, composer, changed)
                 return Unit
             }
             2 -> {
@@ -156,7 +156,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (c as X<Any?>).setValue(Unit)
+                    (c as MutableState<Any?>).setValue(Unit)
                     val scope = d as u1.j_2
                     // The scope's b is captured before e(), so a change made during this body is
                     // detected at the end.
@@ -198,7 +198,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     }
                     f0.b_2.z(composer, materialized, Q0.k_2.d)
                     val spacing = 20f
-                    val expandedIndex = i as d0_2
+                    val expandedIndex = i as MutableIntState
                     val current = expandedIndex.B()
                     val index = b
                     // Bottom padding is 0 while this entry is expanded, so the answer follows the
@@ -212,7 +212,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     X1_2.b(
                         question, questionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         N_2.a(
-                            bb.h_2.v(composer.consume(typography) as Y1_2, composer), bb.b_2.U, 0L, null, null, null, 0L, 0,
+                            bb.h_2.v(composer.consume(typography) as Typography, composer), bb.b_2.U, 0L, null, null, null, 0L, 0,
                             0L, null, null, 16777214
                         ), composer, 0, 0, 65532
                     )
@@ -224,7 +224,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.a_2.q(modifier, spacing, 0f, spacing, spacing, 2),
                             faq.answer.toString(), null, null, 0L, 0L, 0L, 0L, 0, false, 0, null, null,
                             N_2.a(
-                                bb.h_2.l(composer.consume(typography) as Y1_2, composer), bb.b_2.r, 0L, null, null, null, 0L,
+                                bb.h_2.l(composer.consume(typography) as Typography, composer), bb.b_2.r, 0L, null, null, null, 0L,
                                 0, 0L, null, null, 16777214
                             ), null, composer, 6, 786428
                         )
@@ -273,7 +273,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (c as X<Any?>).setValue(Unit)
+                    (c as MutableState<Any?>).setValue(Unit)
                     val scope = d as u1.j_2
                     val helpersHash = scope.b
                     scope.e()

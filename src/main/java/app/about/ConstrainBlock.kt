@@ -2,17 +2,17 @@ package app.about
 
 import Ee.j_2
 import o1.f_2
-import androidx.constraintlayout.compose.ConstrainScope as d_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.ui.util.m_2
 
 /**
  * The constrainAs blocks of several layouts. [variant] picks the block and [ref] is
  * the reference that the constrained item is placed against.
  */
-class ConstrainBlock(@JvmField val ref: e_2, @JvmField val variant: Int) : (d_2) -> Unit {
+class ConstrainBlock(@JvmField val ref: ConstrainedLayoutReference, @JvmField val variant: Int) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: d_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Variants 0 to 28 run without gaps. Any other value, negatives included, falls to else,
         // whose calls match variant 28's one for one.
         when (variant) {
@@ -22,7 +22,7 @@ class ConstrainBlock(@JvmField val ref: e_2, @JvmField val variant: Int) : (d_2)
                 constrainAs.top.linkTo(ref.top)
                 constrainAs.bottom.linkTo(ref.bottom)
                 constrainAs.start.linkTo(constrainAs.parent.start)
-                d_2.a(constrainAs, ref.top, ref.bottom, 0.0f, 0.0f, 0.0f, 60)
+                ConstrainScope.a(constrainAs, ref.top, ref.bottom, 0.0f, 0.0f, 0.0f, 60)
             }
             1 -> {
                 constrainAs.end.linkTo(ref.end)
@@ -56,7 +56,7 @@ class ConstrainBlock(@JvmField val ref: e_2, @JvmField val variant: Int) : (d_2)
             6 -> {
                 // This is the only block that passes all four of ref's members (d, e, f, g) in one
                 // call and makes no o_2 calls.
-                d_2.c(constrainAs, ref.start, ref.top, ref.end, ref.bottom, 0.0f, 0.0f, 0.0f, 16368)
+                ConstrainScope.c(constrainAs, ref.start, ref.top, ref.end, ref.bottom, 0.0f, 0.0f, 0.0f, 16368)
             }
             7 -> {
                 constrainAs.top.linkTo(ref.bottom, androidx.compose.ui.unit.Dp(8f))
@@ -84,7 +84,7 @@ class ConstrainBlock(@JvmField val ref: e_2, @JvmField val variant: Int) : (d_2)
                 constrainAs.start.linkTo(constrainAs.parent.start)
                 constrainAs.end.linkTo(constrainAs.parent.end)
                 constrainAs.bottom.linkTo(constrainAs.parent.bottom)
-                d_2.a(constrainAs, ref.bottom, constrainAs.parent.bottom, 16f, 47f, 0.0f, 48)
+                ConstrainScope.a(constrainAs, ref.bottom, constrainAs.parent.bottom, 16f, 47f, 0.0f, 48)
             }
             11 -> {
                 // These are the same four anchors as variant 3, only in a different order.
@@ -196,7 +196,7 @@ class ConstrainBlock(@JvmField val ref: e_2, @JvmField val variant: Int) : (d_2)
                 constrainAs.end.linkTo(ref.end)
                 // 0.85f is the only fractional value in this file; every other offset is a whole
                 // number.
-                d_2.b(constrainAs, ref.start, ref.end, 0.0f, 0.85f, 60)
+                ConstrainScope.b(constrainAs, ref.start, ref.end, 0.0f, 0.85f, 60)
             }
             28 -> {
                 // This block is identical to else. Changing one without the other makes variant 28

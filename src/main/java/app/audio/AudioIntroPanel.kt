@@ -6,11 +6,11 @@ import I.v_2
 import Kb.x_2
 import V.N0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import b1.N_2
-import androidx.compose.runtime.State as V0_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.dashboard3.g0_2
 import java.util.concurrent.TimeUnit
 import app.state.t_2
@@ -22,13 +22,13 @@ import y0.I_2
  * play/pause icon, the title and the elapsed time, plus a progress bar that is shown while playing.
  */
 class AudioIntroPanel(
-    @JvmField val audioPanelVisible: X<Unit>,
+    @JvmField val audioPanelVisible: MutableState<Unit>,
     @JvmField val margin: u1.j_2,
     @JvmField val onDismissRequest: () -> Unit,
     @JvmField val isPlaying: Boolean,
     @JvmField val onTogglePlay: () -> Unit,
     @JvmField val onPause: () -> Unit,
-    @JvmField val alpha: V0_2<y0.q_2>,
+    @JvmField val alpha: State<y0.q_2>,
     @JvmField val duration: Long,
     @JvmField val currentTime: Long,
 ) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -196,7 +196,7 @@ class AudioIntroPanel(
 			f0.b_2.z(composer, columnMaterialized, setModifier)
 			val localTypography = Z1_2.b
 			val titleStyle = N_2.a(
-				bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282468442L), 0L, null, null, null,
+				bb.h_2.l(composer.consume(localTypography) as Typography, composer), I_2.e(4282468442L), 0L, null, null, null,
 				0L, 0, 0L, null, null, 16777214
 			)
 			X1_2.b(
@@ -220,7 +220,7 @@ class AudioIntroPanel(
 					TimeUnit.MILLISECONDS.toSeconds(currentTime) % 60L
 				)
 			val timeStyle = N_2.a(
-				bb.h_2.j(composer.consume(localTypography) as Y1_2, composer), I_2.e(4286352290L), 0L, null, null, null,
+				bb.h_2.j(composer.consume(localTypography) as Typography, composer), I_2.e(4286352290L), 0L, null, null, null,
 				0L, 0, 0L, null, null, 16777214
 			)
 			X1_2.b(

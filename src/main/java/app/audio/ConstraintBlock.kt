@@ -1,14 +1,14 @@
 package app.audio
 
-import androidx.constraintlayout.compose.ConstrainScope as d_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Links the constrained item to its parent; the mode selects which edges are linked.
  */
 class ConstraintBlock(@JvmField val mode: Int) :
-    Function1<d_2, Unit> {
+    Function1<ConstrainScope, Unit> {
 
-	override fun invoke(scope: d_2) {
+	override fun invoke(scope: ConstrainScope) {
 		// Mode 0 links four edges and mode 1 drops d. Any other mode links only f and e.
 		when (mode) {
 			0 -> {

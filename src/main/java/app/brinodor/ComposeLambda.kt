@@ -13,8 +13,8 @@ import app.ui.common.AppColors as AppDimens
 import theme.ColorToken as ColorRole
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
-import androidx.compose.runtime.State as V0_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.about.PlaceholderContent
 import app.company.profile.ReasonSubmitHandler
 import app.util5.AppUtils
@@ -48,9 +48,9 @@ class ComposeLambda(
      * text.
      */
     constructor(
-        stateHolder: X<*>?,
-        valueState: V0_2<*>?,
-        flagState: X<*>?,
+        stateHolder: MutableState<*>?,
+        valueState: State<*>?,
+        flagState: MutableState<*>?,
         label: String?
     ) : this(label = label, valueState = valueState, flagState = flagState, stateHolder = stateHolder, selector = 7)
 
@@ -59,20 +59,20 @@ class ComposeLambda(
      * label and the placeholder text comes from valueState.
      */
     constructor(
-        stateHolder: X<*>?,
-        flagState: V0_2<*>?,
+        stateHolder: MutableState<*>?,
+        flagState: State<*>?,
         label: String?,
         valueState: String?
     ) : this(label = label, valueState = valueState, flagState = flagState, stateHolder = stateHolder, selector = 8)
 
     /**
-     * Same as the primary constructor with stateHolder moved to third place. It is typed X here
+     * Same as the primary constructor with stateHolder moved to third place. It is typed MutableState here
      * and stored as Any?.
      */
     constructor(
         label: Any?,
         valueState: Any?,
-        stateHolder: X<*>?,
+        stateHolder: MutableState<*>?,
         flagState: Any?,
         selector: Int
     ) : this(label, valueState, flagState, stateHolder as Any?, selector)
@@ -91,7 +91,7 @@ class ComposeLambda(
         when (selector) {
             0 -> {
                 val composer = composer as androidx.compose.runtime.Composer
-                val mutableState = stateHolder as X<CertificateUiState>
+                val mutableState = stateHolder as MutableState<CertificateUiState>
                 val uiState = mutableState.value
                 val defaultCerTabSelected = uiState.fromHiredTab
                 val personName = AppPrefs.preferences.getString("name", "").toString()
@@ -140,7 +140,7 @@ class ComposeLambda(
                     // An empty list emits no tabs. Each tab gets its own composable and its own Y
                     // group per iteration.
                     for (item in label as List<JobTabCountsTab>) {
-                        val selectedTabState = stateHolder as X<*>
+                        val selectedTabState = stateHolder as MutableState<*>
                         val composable = n0.c_2.e(
                             1053113229,
                             RecruiterScreenLambda(12, item, selectedTabState),
@@ -159,7 +159,7 @@ class ComposeLambda(
                                 item,
                                 onTabSelected,
                                 selectedTabState,
-                                flagState as X<*>,
+                                flagState as MutableState<*>,
                                 2
                             )
                             composer.updateRememberedValue(c)
@@ -220,7 +220,7 @@ class ComposeLambda(
                 // The second takes its image from valueState and its flag from flagState. Each
                 // state is read separately, so either icon can change alone.
                 val isBackSelected =
-                    (stateHolder as X<Boolean>).value
+                    (stateHolder as MutableState<Boolean>).value
                 val backPainter = jd.n_2.k(
                     label as A.a_2,
                     isBackSelected,
@@ -238,7 +238,7 @@ class ComposeLambda(
                     48,
                     124
                 )
-                val checkSelected = (flagState as X<Boolean>).value
+                val checkSelected = (flagState as MutableState<Boolean>).value
                 val checkPainter = jd.n_2.k(
                     valueState as A.a_2,
                     checkSelected,
@@ -567,7 +567,7 @@ class ComposeLambda(
                     composer.startReplaceGroup(1490749092)
                     // index 4 is the "other reason" option, which needs a free-text field
                     val containsFourthIndex = (selectedIndexWrapper.a as p0.q_2<Int>).contains(4)
-                    val customReasonsState = stateHolder as X<*>
+                    val customReasonsState = stateHolder as MutableState<*>
                     if (containsFourthIndex) {
                         val customReasonInputModifier = androidx.compose.foundation.layout.a_2.o(
                             modifier,
@@ -736,12 +736,12 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val isPressedState = stateHolder as X<Boolean>
+                val isPressedState = stateHolder as MutableState<Boolean>
                 val pressed = isPressedState.value
                 // The border is 2 wide while stateHolder holds true and 1 otherwise. Its color
                 // comes from field a of the value held in flagState.
                 val borderWidth = if (pressed) 2.0f else 1.0f
-                val isSuggestionVisibleState = flagState as V0_2<y0.q_2>
+                val isSuggestionVisibleState = flagState as State<y0.q_2>
                 val colorState = isSuggestionVisibleState.value
                 val borderColor = colorState.a
                 val outerShape = P.h_2.b(6.0f)
@@ -862,12 +862,12 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val isPressedState = stateHolder as X<Boolean>
+                val isPressedState = stateHolder as MutableState<Boolean>
                 val pressed = isPressedState.value
                 // Same border rule as selector 8, except the color state comes from valueState
                 // here.
                 val borderWidth = if (pressed) 2.0f else 1.0f
-                val isSuggestionVisibleState = valueState as V0_2<y0.q_2>
+                val isSuggestionVisibleState = valueState as State<y0.q_2>
                 val colorState = isSuggestionVisibleState.value
                 val borderColor = colorState.a
                 val outerShape = P.h_2.b(6.0f)
@@ -928,7 +928,7 @@ class ComposeLambda(
                 // The placeholder is visible only while the text in flagState is empty. It is read
                 // from the state on every run, so typing hides it and clearing the text shows it
                 // again. flagState.value must be a String.
-                val customReason = ((flagState as X<*>).value as String).length == 0
+                val customReason = ((flagState as MutableState<*>).value as String).length == 0
                 composer.startReplaceGroup(-1909332052)
                 var exitTransition =
                     composer.rememberedValue()
@@ -1061,7 +1061,7 @@ class ComposeLambda(
                         // SubTab changes. stateHolder is captured but is not part of the check.
                         if (isStateChanged || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                             rememberedValue =
-                                UiActionInvoker(onMenuItemDismiss, subTab, stateHolder as X<*>, 20)
+                                UiActionInvoker(onMenuItemDismiss, subTab, stateHolder as MutableState<*>, 20)
                             composer.updateRememberedValue(rememberedValue)
                         }
                         val menuItemClick = rememberedValue as Function0<*>

@@ -48,14 +48,14 @@ import app.wrappers.CallbackInvoker
 
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.y1_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.MutableIntState as d0_2
+import androidx.compose.runtime.MutableIntState
 
 import androidx.compose.ui.platform.ComposeView
 
@@ -135,7 +135,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             val mediumPadding = 20f
             val largePadding = 24f
             val headingModifier = androidx.compose.foundation.layout.a_2.p(modifier, largePadding, mediumPadding, largePadding, 16f)
-            val headingStyle = TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer)
+            val headingStyle = TextStyles.titleStyle(composer.consume(Z1_2.b) as Typography, composer)
             X1_2.b("I want to hire staff for FREE", headingModifier, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, headingStyle, composer, 6, 0, 65528)
             composer.startReplaceGroup(-121696172)
@@ -164,7 +164,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 f0.b_2.z(composer, rowModifier, Q0.k_2.d)
                 val iconPadding = androidx.compose.foundation.layout.a_2.q(modifier, 0f, 0f, 8f, 0f, 11)
                 F2.d_2.d(p8.b_2.K(2131231261, composer, 6), "", iconPadding, null, null, 0f, null, composer, 432, 120)
-                val pointStyle = TextStyles.bodyStyle(composer.consume(Z1_2.b) as Y1_2, composer)
+                val pointStyle = TextStyles.bodyStyle(composer.consume(Z1_2.b) as Typography, composer)
                 X1_2.b(point, null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pointStyle, composer, 0, 0,
                     65530)
                 // Closes one bullet row per iteration. Every row started inside the loop is closed
@@ -574,13 +574,13 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     f0.b_2.z(composer, rowModifier, Q0.k_2.d)
                     val me = first as JobTabCountsTab
                     val label = me.label
-                    val scale = TypographyTokens.typeScale(composer.consume(I1_2.a) as H1_2)
+                    val scale = TypographyTokens.typeScale(composer.consume(I1_2.a) as MaterialTypography)
                     y1_2.b(label, null, AppColors.tabText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         scale.c as androidx.compose.ui.text.TextStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(-430634378)
                     // The check icon is drawn only on the tab equal to the selected value held in
                     // second. When that value is null, no tab shows it.
-                    if (me == (second as X<*>).value as JobTabCountsTab?) {
+                    if (me == (second as MutableState<*>).value as JobTabCountsTab?) {
                         b0.S_2.b(T5.j_2.C(), "Selected", androidx.compose.foundation.layout.d_2.k(modifier, 16f),
                             AppColors.selectedTint, composer, 432, 0)
                     }
@@ -593,7 +593,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val showAll = second as X<*>
+                    val showAll = second as MutableState<*>
                     // Once showAll becomes true, this branch emits nothing.
                     if (!(showAll.value as Boolean)) {
                         val data = first as JobTabFilterResponse
@@ -633,7 +633,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val items = (f0.b_2.m((first as BulletTextHolder).text, composer, 0).value as CharSequence).split(" \u2022 ")
                     composer.startReplaceGroup(-1168549954)
-                    val activeCount = second as d0_2
+                    val activeCount = second as MutableIntState
                     // The Y/p(false) pair runs for every item, whether or not it is drawn, so the
                     // number of pairs always equals items.size.
                     items.forEachIndexed { index, item ->
@@ -642,7 +642,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         // and activeCount 2, items 0 and 1 are drawn. With activeCount 0, none are
                         // drawn.
                         if (index < activeCount.value) {
-                            val style = b1.N_2.a(TextStyles.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), y0.I_2.e(4285362311L), 0L, null,
+                            val style = b1.N_2.a(TextStyles.captionStyle(composer.consume(Z1_2.b) as Typography, composer), y0.I_2.e(4285362311L), 0L, null,
                                 null, null, 0L, 0, 0L, null, null, 16777214)
                             X1_2.b(Z.o(item, "  \u2022  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 0, 0, 65534)
@@ -686,7 +686,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         val onClick = cached as () -> Unit
                         composer.endReplaceGroup()
                         val clickable = androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7)
-                        val linkStyle = TextStyles.linkStyle(composer.consume(Z1_2.b) as Y1_2, composer)
+                        val linkStyle = TextStyles.linkStyle(composer.consume(Z1_2.b) as Typography, composer)
                         X1_2.b(A.s_2.u(items.size - activeCount.value, " More"), clickable, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65532)
                         F2.d_2.d(p8.b_2.K(2131231249, composer, 6), "", null, null, null, 0f, null, composer, 48, 124)
@@ -744,7 +744,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     composer.startReplaceGroup(1958514501)
                     val items = first as List<String>
                     val modifier = r0.p_2.a
-                    val activeCount = second as d0_2
+                    val activeCount = second as MutableIntState
                     // Chips follow the same rule as the bullet list: only indexes below
                     // activeCount are drawn. Each iteration still runs its Y/p(false) pair.
                     items.forEachIndexed { index, item ->
@@ -759,7 +759,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                             val verticalPadding = 6f
                             X1_2.b(item, androidx.compose.foundation.layout.a_2.p(chip, horizontalPadding, verticalPadding, horizontalPadding,
                                 verticalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyles.chipStyle(composer.consume(Z1_2.b) as Y1_2, composer), composer, 0, 0, 65532)
+                                TextStyles.chipStyle(composer.consume(Z1_2.b) as Typography, composer), composer, 0, 0, 65532)
                         }
                         composer.endReplaceGroup()
                     }
@@ -782,7 +782,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         val onClick = cached as () -> Unit
                         composer.endReplaceGroup()
                         val clickable = androidx.compose.foundation.a_2.f(padding, false, null, onClick, 7)
-                        val linkStyle = TextStyles.linkStyle(composer.consume(Z1_2.b) as Y1_2, composer)
+                        val linkStyle = TextStyles.linkStyle(composer.consume(Z1_2.b) as Typography, composer)
                         X1_2.b(Z.n(items.size - activeCount.value, "+ ", " More"), clickable, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65532)
                     }

@@ -8,7 +8,7 @@ import app.dispatch2.ActionCallback
 import android.content.Context
 import android.content.Intent
 import androidx.work.impl.foreground.SystemForegroundService
-import androidx.compose.material.ModalBottomSheetState as q1_2
+import androidx.compose.material.ModalBottomSheetState
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import app.ui.credits.CommonUtils
@@ -20,7 +20,7 @@ import documents.DocumentState
 import app.documentverification.DocumentVerificationViewModel
 import app.documentverification.StateRefreshJob
 import events.AppEvent
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import java.util.UUID
 import kotlin.jvm.internal.I_2
 import kotlin.text.C_2
@@ -110,7 +110,7 @@ class ViewActionFunction(
             }
 
             1 -> {
-                val codeValue = (third as X<String>).value
+                val codeValue = (third as MutableState<String>).value
                 val finalStatus: String
                 // "Removed" maps to the same status as "Rejected". Any other value, including an
                 // empty string, maps to "OTHER".
@@ -143,10 +143,10 @@ class ViewActionFunction(
             // The tab is stored before the callback runs, and the fourth flag is cleared only
             // afterwards.
             2 -> {
-                (third as X<JobTabCountsTab?>).value =
+                (third as MutableState<JobTabCountsTab?>).value =
                     (first as JobTabCountsTab?)
                 (second as Function1<JobTabCountsTab?, Unit>).invoke(first as JobTabCountsTab?)
-                (fourth as X<Boolean>).value = false
+                (fourth as MutableState<Boolean>).value = false
             }
 
             3 -> {
@@ -156,18 +156,18 @@ class ViewActionFunction(
                         second as I_2<Any?>?,
                         third as I_2<Any?>,
                         first as CompanyNameBottomSheet,
-                        fourth as X<String?>?,
+                        fourth as MutableState<String?>?,
                         0
                     )
                 baseDialogFragment.show((first as CompanyNameBottomSheet).parentFragmentManager, "")
             }
 
             4 -> {
-                val input = third as X<String>
+                val input = third as MutableState<String>
                 // The request is sent only when C_2.A(input.value) is false. Otherwise the loading
                 // flag stays as it was.
                 if (!C_2.A(input.value)) {
-                    val loading = fourth as X<Boolean>
+                    val loading = fourth as MutableState<Boolean>
                     loading.value = true
                     val bottomSheet = first as CompanyNameBottomSheet
                     // The eighth argument reports whether second currently holds a value.
@@ -197,7 +197,7 @@ class ViewActionFunction(
                         second as I_2<Any?>?,
                         third as I_2<Any?>,
                         first as CompanyNameBottomSheetVariant,
-                        fourth as X<String?>?,
+                        fourth as MutableState<String?>?,
                         1
                     )
                 baseDialogFragment2.show(
@@ -207,10 +207,10 @@ class ViewActionFunction(
             }
 
             6 -> {
-                val input = third as X<String>
+                val input = third as MutableState<String>
                 // Same flow as case 4, but for the variant sheet, with callback case 20.
                 if (!C_2.A(input.value)) {
-                    val loading = fourth as X<Boolean>
+                    val loading = fourth as MutableState<Boolean>
                     loading.value = true
                     val bottomSheet = first as CompanyNameBottomSheetVariant
                     bottomSheet.profileVM.createUpdateUser(
@@ -239,7 +239,7 @@ class ViewActionFunction(
                 if (certificate != null) {
                     (second as Function3<Certificate, String?, String?, Unit>).invoke(
                         certificate,
-                        (fourth as X<String?>).value,
+                        (fourth as MutableState<String?>).value,
                         third as String?
                     )
                 }
@@ -252,8 +252,8 @@ class ViewActionFunction(
                     null,
                     null,
                     AwaitThenClearFlag(
-                        third as q1_2,
-                        fourth as X<Boolean?>,
+                        third as ModalBottomSheetState,
+                        fourth as MutableState<Boolean?>,
                         null
                     ), 3
                 )
@@ -266,16 +266,16 @@ class ViewActionFunction(
                     null,
                     null,
                     AwaitThenUpdateFlags(
-                        second as q1_2,
-                        third as X<Boolean?>,
-                        fourth as X<Boolean?>,
+                        second as ModalBottomSheetState,
+                        third as MutableState<Boolean?>,
+                        fourth as MutableState<Boolean?>,
                         null
                     ), 3
                 )
             }
 
             10 -> {
-                val selection = fourth as X<p0.q_2<Any?>>
+                val selection = fourth as MutableState<p0.q_2<Any?>>
                 selection.value.clear()
                 if (selection.value.contains(first)) {
                     selection.value.remove(first)
@@ -300,7 +300,7 @@ class ViewActionFunction(
             }
 
             else -> {
-                val state = third as X<DocumentState>
+                val state = third as MutableState<DocumentState>
                 val certificate = state.value.certificate
                 val validation = certificate?.validation
                 // A non-empty validation only triggers a refresh. Otherwise the file is uploaded.

@@ -2,17 +2,17 @@ package app.dorradex
 
 import I.v_2
 import kotlinx.coroutines.CoroutineScope as E_2
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import R0.u0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import f0.S_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 
 /**
@@ -30,7 +30,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
     val onSelect: Function1<Any?, Unit>?
     val onConfirm: Function0<Unit>?
     val coroutineScope: E_2?
-    val refreshTrigger: X<Any?>?
+    val refreshTrigger: MutableState<Any?>?
 
     constructor(url: String?, firstLine: String?, secondLine: String?, description: String?, footer: String?, onLoaded: Function0<Unit>?) {
         // Takes the same six values as the kind 0 constructor but in a different parameter order.
@@ -64,7 +64,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         refreshTrigger = null
     }
 
-    constructor(onLoaded: Function0<Unit>?, url: String?, onSelect: Function1<Any?, Unit>?, onConfirm: Function0<Unit>?, coroutineScope: E_2?, refreshTrigger: X<Any?>?) {
+    constructor(onLoaded: Function0<Unit>?, url: String?, onSelect: Function1<Any?, Unit>?, onConfirm: Function0<Unit>?, coroutineScope: E_2?, refreshTrigger: MutableState<Any?>?) {
         // Kind 2 is built by DialogContent's footer. The four text fields stay null, and url is
         // handed on as the header message.
         kind = 2
@@ -138,11 +138,11 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val padded = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val color = y0.q_2.e
             val typography = Z1_2.b
-            val titleStyle = bb.h_2.K(composer.consume(typography) as Y1_2, composer)
+            val titleStyle = bb.h_2.K(composer.consume(typography) as Typography, composer)
             X1_2.b(firstLine, padded, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 432, 0, 65528)
             val small = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
-            val subtitleStyle = bb.h_2.m(composer.consume(typography) as Y1_2, composer)
+            val subtitleStyle = bb.h_2.m(composer.consume(typography) as Typography, composer)
             X1_2.b(secondLine, small, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer, 432, 0, 65528)
             // One spacing value sets both the gap above the description and the last padding
@@ -151,7 +151,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             y9.b_2.b(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), description,
                 null, composer, 54)
             val footerPad = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 3f, 0.0f, spacing, 5)
-            val footerStyle = bb.h_2.w(composer.consume(typography) as Y1_2, composer)
+            val footerStyle = bb.h_2.w(composer.consume(typography) as Typography, composer)
             X1_2.b(footer, footerPad, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 footerStyle, composer, 432, 0, 65528)
             composer.endNode()
@@ -177,11 +177,11 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 rememberedFlag = f0.b_2.v(false)
                 composer.updateRememberedValue(rememberedFlag)
             }
-            val flagState = rememberedFlag as X<Any?>
+            val flagState = rememberedFlag as MutableState<Any?>
             val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.rememberedValue()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X<Any?>
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as MutableState<Any?>
             // The measure policy is rebuilt when the measurer changes or composer.e(257) is true.
             // All three Fb factories here get 22, while ContentBody2 passes 24.
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
@@ -190,7 +190,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 22)
                 composer.updateRememberedValue(rememberedPolicy)
             }
-            val measurePolicy = rememberedPolicy as M_2
+            val measurePolicy = rememberedPolicy as MeasurePolicy
             var rememberedHelpers = composer.rememberedValue()
             // The helpers lambda is stored once and kept even if the measurer later changes.
             if (rememberedHelpers === empty) {
@@ -242,18 +242,18 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 rememberedFlag = f0.b_2.v(false)
                 composer.updateRememberedValue(rememberedFlag)
             }
-            val flagState = rememberedFlag as X<Any?>
+            val flagState = rememberedFlag as MutableState<Any?>
             val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.rememberedValue()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as X<Any?>
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as MutableState<Any?>
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
             var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {
                 rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 24)
                 composer.updateRememberedValue(rememberedPolicy)
             }
-            val measurePolicy = rememberedPolicy as M_2
+            val measurePolicy = rememberedPolicy as MeasurePolicy
             var rememberedHelpers = composer.rememberedValue()
             if (rememberedHelpers === empty) {
                 rememberedHelpers = Fb.h_2(flagState, constraintSet, 24)

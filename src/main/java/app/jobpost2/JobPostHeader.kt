@@ -2,13 +2,13 @@ package app.jobpost2
 
 import I.W
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
-import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.G_2
 import r0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import sg.l_2
 import theme.AppTypography as AppTextStyles
 class JobPostHeader(
@@ -20,13 +20,13 @@ class JobPostHeader(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as W
-        val composer = o1 as o_2
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         // Emitting is skipped only when the change flags allow it and the composer can skip.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val paddingValues: s_2 = androidx.compose.foundation.layout.a_2.q(p_2.a, 0.0F, 0.0F, 10f, 0.0F, 11)
+            val paddingValues: Modifier = androidx.compose.foundation.layout.a_2.q(p_2.a, 0.0F, 0.0F, 10f, 0.0F, 11)
             F2.d_2.d(
                 p8.b_2.K(isPostingAsPaidJob.a, composer, 0),
                 "Icon",
@@ -42,10 +42,10 @@ class JobPostHeader(
             // This group opened with Y must be closed by p(false) before the Text call below.
             composer.startReplaceGroup(-661886461)
             val builder = androidx.compose.ui.text.AnnotatedString.Builder()
-            val typography: W0_2<*> = Z1_2.b
-            builder.pushStyle(AppTextStyles.regularTextStyle(composer.consume(typography) as Y1_2, composer).a)
+            val typography: ProvidableCompositionLocal<*> = Z1_2.b
+            builder.pushStyle(AppTextStyles.regularTextStyle(composer.consume(typography) as Typography, composer).a)
             builder.append("You are now posting a ")
-            builder.pushStyle(AppTextStyles.emphasisTextStyle(composer.consume(typography) as Y1_2, composer).a)
+            builder.pushStyle(AppTextStyles.emphasisTextStyle(composer.consume(typography) as Typography, composer).a)
             if (isJobPostPossible) {
                 builder.append("paid job ")
             } else {

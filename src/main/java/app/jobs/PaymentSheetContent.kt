@@ -7,15 +7,15 @@ import I.q0_2
 
 import kotlinx.coroutines.CoroutineScope as E_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 
 import android.graphics.Color
 
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.Y0_2
-import androidx.compose.material.ModalBottomSheetState as q1_2
+import androidx.compose.material.ModalBottomSheetState
 import b0.y1_2
 
 import b1.N_2
@@ -26,10 +26,10 @@ import com.lanletra.recruiter.base.entitiesv2.JobData
 import com.lanletra.recruiter.base.entitiesv2.PaymentSummary
 import com.lanletra.recruiter.base.entitiesv2.PaymentSummaryResponse
 
-import androidx.compose.runtime.State as V0_2
-import androidx.compose.runtime.MutableState as X
-import androidx.compose.runtime.MutableIntState as d0_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composer
 
 import kotlin.text.C_2
 
@@ -48,8 +48,8 @@ import y0.I_2
 class PaymentSheetContent private constructor(
     @JvmField val kind: Int,
     @JvmField val input: Any?,
-    @JvmField val liveFlag: X<Any?>,
-    @JvmField val boostedFlag: X<Any?>,
+    @JvmField val liveFlag: MutableState<Any?>,
+    @JvmField val boostedFlag: MutableState<Any?>,
     @JvmField val reviewFlag: Any?,
     @JvmField val expiredFlag: Any?,
     @JvmField val closedFlag: Any?,
@@ -57,11 +57,11 @@ class PaymentSheetContent private constructor(
 ) : sg.l_2 {
 
     /**
-     * Kind 0 takes every flag as X<Any?> because its branch writes true into liveFlag, boostedFlag,
+     * Kind 0 takes every flag as MutableState<Any?> because its branch writes true into liveFlag, boostedFlag,
      * reviewFlag, expiredFlag, closedFlag and draftFlag. A flag of another type would fail the
      * cast there.
      */
-    constructor(input: JobData, liveFlag: X<Any?>, boostedFlag: X<Any?>, reviewFlag: X<Any?>, expiredFlag: X<Any?>, closedFlag: X<Any?>, draftFlag: X<Any?>) : this(
+    constructor(input: JobData, liveFlag: MutableState<Any?>, boostedFlag: MutableState<Any?>, reviewFlag: MutableState<Any?>, expiredFlag: MutableState<Any?>, closedFlag: MutableState<Any?>, draftFlag: MutableState<Any?>) : this(
         kind = 0,
         input = input,
         liveFlag = liveFlag,
@@ -81,7 +81,7 @@ class PaymentSheetContent private constructor(
         when (kind) {
             0 -> {
                 val flow = p1 as W
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // The body runs unless (p3 and 0x11) equals 16 and composer.C() returns true;
                 // otherwise composer.S() is called instead. For example, p3 = 0x11 gives 17, so
@@ -104,13 +104,13 @@ class PaymentSheetContent private constructor(
                                     // closes with composer.p(false), so those calls stay paired
                                     // whichever key arrives.
                                     composer.startReplaceGroup(-1563417841)
-                                    (closedFlag as X<Any?>).value = true
+                                    (closedFlag as MutableState<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.CLOSED, label), null, composer, 0)
                                     composer.endReplaceGroup()
                                 }
                                 "expired" -> {
                                     composer.startReplaceGroup(-1563690579)
-                                    (expiredFlag as X<Any?>).value = true
+                                    (expiredFlag as MutableState<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.EXPIRED, label), null, composer, 0)
                                     composer.endReplaceGroup()
                                 }
@@ -126,25 +126,25 @@ class PaymentSheetContent private constructor(
                                 }
                                 "live" -> {
                                     composer.startReplaceGroup(-1564342509)
-                                    (liveFlag as X<Any?>).value = true
+                                    (liveFlag as MutableState<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.LIVE, label), null, composer, 0)
                                     composer.endReplaceGroup()
                                 }
                                 "boosted" -> {
                                     composer.startReplaceGroup(-1564076467)
-                                    (boostedFlag as X<Any?>).value = true
+                                    (boostedFlag as MutableState<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.BOOSTED, label), null, composer, 0)
                                     composer.endReplaceGroup()
                                 }
                                 "draft" -> {
                                     composer.startReplaceGroup(-1563235375)
-                                    (draftFlag as X<Any?>).value = true
+                                    (draftFlag as MutableState<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.DRAFT, label), null, composer, 0)
                                     composer.endReplaceGroup()
                                 }
                                 "under_review" -> {
                                     composer.startReplaceGroup(-1563884763)
-                                    (reviewFlag as X<Any?>).value = true
+                                    (reviewFlag as MutableState<Any?>).value = true
                                     TagChips.TagChip(JobTag.of(JobTagType.UNDER_REVIEW, label), null, composer, 0)
                                     composer.endReplaceGroup()
                                 }
@@ -158,11 +158,11 @@ class PaymentSheetContent private constructor(
                 return Unit
             }
             1 -> {
-                // boostedFlag is read through the V0_2 type. Its value, like those of liveFlag and
+                // boostedFlag is read through the State type. Its value, like those of liveFlag and
                 // closedFlag, must hold a Boolean or the casts below throw.
-                val visibleState: V0_2<Any?> = boostedFlag
+                val visibleState: State<Any?> = boostedFlag
                 val boxScope = p1 as androidx.compose.foundation.layout.c_2
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // When the bits in 6 are clear in p3, 4 or 2 is ORed in depending on
                 // composer.g(boxScope); the result masked with 0x13 is then compared with 18. For
@@ -172,7 +172,7 @@ class PaymentSheetContent private constructor(
                     val fill = androidx.compose.foundation.layout.d_2.c
                     // Three animated blocks are emitted in this order: one shown by liveFlag, the
                     // banner column shown by boostedFlag, then one shown by closedFlag.
-                    androidx.compose.animation.b_2.d((liveFlag as X<Any?>).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.b, composer, 197040, 24)
+                    androidx.compose.animation.b_2.d((liveFlag as MutableState<Any?>).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.b, composer, 197040, 24)
                     val columnModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f), 0.5f, false)
                     val firstColorValue = y0.q_2.j
                     val firstColor = y0.q_2(firstColorValue)
@@ -210,17 +210,17 @@ class PaymentSheetContent private constructor(
                     f0.b_2.z(composer, materializedModifier, Q0.k_2.d)
                     // In this kind, input and draftFlag are A.a_2 and go into Bc.w_2 together with
                     // reviewFlag and expiredFlag.
-                    androidx.compose.animation.b_2.c((visibleState.value as Boolean), null, A_2.c(null, 3).a(A_2.e(null, 7)), null, null, n0.c_2.e(-1995247188, Bc.w_2(input as A.a_2, draftFlag as A.a_2, reviewFlag as X<Any?>, expiredFlag as X<Any?>, 2), composer), composer, 1575942, 26)
+                    androidx.compose.animation.b_2.c((visibleState.value as Boolean), null, A_2.c(null, 3).a(A_2.e(null, 7)), null, null, n0.c_2.e(-1995247188, Bc.w_2(input as A.a_2, draftFlag as A.a_2, reviewFlag as MutableState<Any?>, expiredFlag as MutableState<Any?>, 2), composer), composer, 1575942, 26)
                     val title = r4.t_2.K(2132018445, composer)
                     val typographyLocal = Z1_2.b
-                    val titleStyle = TypographyStyles.bannerTitle(composer.consume(typographyLocal) as Y1_2, composer)
+                    val titleStyle = TypographyStyles.bannerTitle(composer.consume(typographyLocal) as Typography, composer)
                     val textColor = AppColors.bannerTextColor
                     X1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
-                    X1_2.b(r4.t_2.K(2132018384, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TypographyStyles.bannerSubtitle(composer.consume(typographyLocal) as Y1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                    X1_2.b(r4.t_2.K(2132018384, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TypographyStyles.bannerSubtitle(composer.consume(typographyLocal) as Typography, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
                     // This closes the column opened above, so the closedFlag block is emitted
                     // after the column is closed.
                     composer.endNode()
-                    androidx.compose.animation.b_2.d((closedFlag as X<Any?>).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.c, composer, 197040, 24)
+                    androidx.compose.animation.b_2.d((closedFlag as MutableState<Any?>).value as Boolean, fill, A_2.c(null, 3), null, null, Qc.d_2.c, composer, 197040, 24)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -229,9 +229,9 @@ class PaymentSheetContent private constructor(
             else -> {
                 // In this kind the fields hold other roles: input is the onPay function,
                 // reviewFlag the scope, expiredFlag the sheet state, closedFlag the
-                // PaymentSummaryResponse and draftFlag a d0_2.
+                // PaymentSummaryResponse and draftFlag a MutableIntState.
                 val sheet = p1 as I.y_2
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) != 16 || !composer.skipping) {
                     val alignModifier = r0.p_2.a
@@ -284,7 +284,7 @@ class PaymentSheetContent private constructor(
                     // divider padding, so changing it moves all three.
                     var smallSpace = 8f
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(alignModifier, 0.0f, smallSpace, 1)
-                    val titleStyle = TextStyles.sheetTitle(composer.consume(I1_2.a) as H1_2, composer)
+                    val titleStyle = TextStyles.sheetTitle(composer.consume(I1_2.a) as MaterialTypography, composer)
                     val textColor = AppColors.sheetTextColor
                     y1_2.b("Payment Summary", titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 54, 0, 65532)
                     val closeModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.k(alignModifier, 30f), 4f)
@@ -292,7 +292,7 @@ class PaymentSheetContent private constructor(
                     composer.startReplaceGroup(27585942)
                     val scope = reviewFlag as E_2
                     val scopeChanged = composer.changedInstance(scope)
-                    val sheetState = expiredFlag as q1_2
+                    val sheetState = expiredFlag as ModalBottomSheetState
                     // `or` on Booleans does not short-circuit, so composer.i(scope) and
                     // composer.g(sheetState) both run on every pass.
                     val changed = scopeChanged or composer.changed(sheetState)
@@ -390,20 +390,20 @@ class PaymentSheetContent private constructor(
                             // A null key prints as "null" and skips the hint below.
                             val keyText = summary.key.toString()
                             val typographyLocal = I1_2.a
-                            X1_2.b(keyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryLabel(composer.consume(typographyLocal) as H1_2, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                            X1_2.b(keyText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryLabel(composer.consume(typographyLocal) as MaterialTypography, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
                             // The optional hint sits inside its own composer.Y/composer.p(false)
                             // pair, so the pair runs whether or not the hint line appears.
                             composer.startReplaceGroup(1238293106)
                             val key = summary.key
                             if (key != null && C_2.q(key, "Credit", true)) {
-                                X1_2.b("To be used in 30 days", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryHint(composer.consume(typographyLocal) as H1_2, composer), AppColors.hintTextColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
+                                X1_2.b("To be used in 30 days", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryHint(composer.consume(typographyLocal) as MaterialTypography, composer), AppColors.hintTextColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
                             }
                             composer.endReplaceGroup()
                             // This closes the label column. The next composer.p(true), after the
                             // value text, closes the row, so the value sits in the row beside the
                             // labels.
                             composer.endNode()
-                            X1_2.b(summary.value.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryValue(composer.consume(typographyLocal) as H1_2, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                            X1_2.b(summary.value.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.summaryValue(composer.consume(typographyLocal) as MaterialTypography, composer), summaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
                             composer.endNode()
                             index = nextIndex
                         }
@@ -431,11 +431,11 @@ class PaymentSheetContent private constructor(
                     }
                     f0.b_2.z(composer, totalMaterialized, Q0.k_2.d)
                     val typographyLocal = I1_2.a
-                    val totalStyle = TextStyles.sheetTitle(composer.consume(typographyLocal) as H1_2, composer)
+                    val totalStyle = TextStyles.sheetTitle(composer.consume(typographyLocal) as MaterialTypography, composer)
                     val totalColor = AppColors.sheetTextColor
                     X1_2.b("Total Amount", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(totalStyle, totalColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
                     // A null totalAmount shows as "null".
-                    X1_2.b(response.totalAmount.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.sheetTitle(composer.consume(typographyLocal) as H1_2, composer), totalColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+                    X1_2.b(response.totalAmount.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.sheetTitle(composer.consume(typographyLocal) as MaterialTypography, composer), totalColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
                     composer.endNode()
                     val buttonModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.q(alignModifier, 0.0f, 20f, 0.0f, 0.0f, 13), 1.0f), 43f)
                     val contentPadding = b0.s_2.a
@@ -450,7 +450,7 @@ class PaymentSheetContent private constructor(
                     // change or composer.M() returned androidx.compose.runtime.Composer.Empty, the same marker checked for
                     // onClose.
                     if (onPayChanged || onClick === emptyValue) {
-                        onClick = qc.h_2(onPay, boostedFlag, draftFlag as d0_2, 1)
+                        onClick = qc.h_2(onPay, boostedFlag, draftFlag as MutableIntState, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
@@ -465,11 +465,11 @@ class PaymentSheetContent private constructor(
     }
 
     /**
-     * Kind 1 passes liveFlag, boostedFlag and closedFlag as X<Any?> because its branch reads their
+     * Kind 1 passes liveFlag, boostedFlag and closedFlag as MutableState<Any?> because its branch reads their
      * values as Boolean. The parameter order here differs from kind 0, so positional calls are
      * easy to swap.
      */
-    constructor(liveFlag: X<Any?>, boostedFlag: X<Any?>, input: A.a_2, draftFlag: A.a_2, reviewFlag: X<Any?>, expiredFlag: X<Any?>, closedFlag: X<Any?>) : this(
+    constructor(liveFlag: MutableState<Any?>, boostedFlag: MutableState<Any?>, input: A.a_2, draftFlag: A.a_2, reviewFlag: MutableState<Any?>, expiredFlag: MutableState<Any?>, closedFlag: MutableState<Any?>) : this(
         kind = 1,
         input = input,
         liveFlag = liveFlag,
@@ -484,7 +484,7 @@ class PaymentSheetContent private constructor(
      * Field names carry no meaning for kind 2. invoke reads each field back with the type given
      * here, so changing a parameter type means changing the matching cast.
      */
-    constructor(input: Function2<*, *, *>, reviewFlag: E_2, expiredFlag: q1_2, liveFlag: X<Any?>, closedFlag: PaymentSummaryResponse, boostedFlag: X<Any?>, draftFlag: d0_2) : this(
+    constructor(input: Function2<*, *, *>, reviewFlag: E_2, expiredFlag: ModalBottomSheetState, liveFlag: MutableState<Any?>, closedFlag: PaymentSummaryResponse, boostedFlag: MutableState<Any?>, draftFlag: MutableIntState) : this(
         kind = 2,
         input = input,
         liveFlag = liveFlag,

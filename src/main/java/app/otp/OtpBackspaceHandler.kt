@@ -6,13 +6,13 @@ import app.glue.SelectionHandleImpl
 import app.input.KeyCode
 import app.input.KeyEventHolder
 import app.util.UiHelpers
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 
 // On backspace, moves focus to the previous field.
 class OtpBackspaceHandler(
     val index: Int,
     val onComplete: SelectionHandle?,
-    val focusRequesters: X<Array<ScrollController>>,
+    val focusRequesters: MutableState<Array<ScrollController>>,
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {

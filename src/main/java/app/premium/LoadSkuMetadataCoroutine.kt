@@ -2,7 +2,7 @@ package app.premium
 
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import androidx.lifecycle.viewModelScope
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 
 /**
  * Stores the first SKU metadata entry of the given product type, then launches the
@@ -13,7 +13,7 @@ suspend fun loadSkuMetadataCoroutine(
     viewModel: PremiumPlanViewModel,
     repository: Cb.q_2,
     lastProductType: String,
-    metadataState: X<JobSkuMetadata?>
+    metadataState: MutableState<JobSkuMetadata?>
 ) {
     // Null credits skip the lookup, but the follow-up work still runs.
     selectedCredits?.let { credits ->

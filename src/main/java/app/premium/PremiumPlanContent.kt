@@ -1,19 +1,19 @@
 package app.premium
 
 import I.q0_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.Context
 import android.text.style.BulletSpan
 import android.text.style.ForegroundColorSpan
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.y1_2
 import b1.N_2
 import com.lanletra.recruiter.base.entitiesv2.Sku
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.MutableIntState as d0_2
+import androidx.compose.runtime.MutableIntState
 import app.dashboard3.g0_2
 
 /**
@@ -21,7 +21,7 @@ import app.dashboard3.g0_2
  * price and the "Get Now" button, placed in a constraint layout.
  */
 class PremiumPlanContent(
-    @JvmField val visibleState: X<Unit>,
+    @JvmField val visibleState: MutableState<Unit>,
     @JvmField val inventoryCount: u1.j_2,
     @JvmField val onDismiss: () -> Unit,
     @JvmField val inCart: Int,
@@ -32,9 +32,9 @@ class PremiumPlanContent(
     @JvmField val context: Context,
     @JvmField val onPurchase: Function2<*, *, *>,
     @JvmField val sku: Sku,
-    @JvmField val credits: d0_2,
+    @JvmField val credits: MutableIntState,
     @JvmField val creditsPerUnit: Int,
-    @JvmField val valueState: X<String>
+    @JvmField val valueState: MutableState<String>
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -74,7 +74,7 @@ class PremiumPlanContent(
             // A single plan shows its credit count; several plans show the given title.
             val titleText = if (inCart > 1) title else A.s_2.u(credits.B(), " x Premium Job")
             val textColor = bb.b_2.V
-            y1_2.b(titleText, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.y(composer.consume(I1_2.a) as H1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+            y1_2.b(titleText, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.y(composer.consume(I1_2.a) as MaterialTypography, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
             composer.startReplaceGroup(-1410882354)
             val titleChanged = composer.changed(titleRef)
             var creditsConstraint = composer.rememberedValue()
@@ -110,7 +110,7 @@ class PremiumPlanContent(
             F2.d_2.d(p8.b_2.K(2131231356, composer, 0), "coin", iconModifier, null, null, 0.0f, null, composer, 432, 120)
             // Example: credits.B() = 3 and creditsPerUnit = 500 give "1,500 Credits".
             val creditsText = Y0.s_2.t(arrayOf<Any?>(credits.B() * creditsPerUnit), 1, "%,d Credits", "format(...)")
-            val creditsTypography = composer.consume(I1_2.a) as H1_2
+            val creditsTypography = composer.consume(I1_2.a) as MaterialTypography
             composer.startReplaceGroup(1683154548)
             val creditsStyle = N_2.a(fb.d_2.f(creditsTypography, composer), 0L, g0_2.l(17), null, null, null, 0L, 0, 0L, null, null, 16777213)
             composer.endReplaceGroup()
@@ -153,18 +153,18 @@ class PremiumPlanContent(
                     if (foregroundColor != -16776616) {
                         if (foregroundColor != -16776516) {
                             composer.startReplaceGroup(925283830)
-                            val style = N_2.a(bb.h_2.h(composer.consume(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
+                            val style = N_2.a(bb.h_2.h(composer.consume(Z1_2.b) as Typography, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
                             composer.endReplaceGroup()
                             spanStyle = style.a
                         } else {
                             composer.startReplaceGroup(925279382)
-                            val style = N_2.a(bb.h_2.E(composer.consume(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
+                            val style = N_2.a(bb.h_2.E(composer.consume(Z1_2.b) as Typography, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
                             composer.endReplaceGroup()
                             spanStyle = style.a
                         }
                     } else {
                         composer.startReplaceGroup(925272758)
-                        val style = N_2.a(bb.h_2.s(composer.consume(Z1_2.b) as Y1_2, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
+                        val style = N_2.a(bb.h_2.s(composer.consume(Z1_2.b) as Typography, composer), textColor, fontSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
                         composer.endReplaceGroup()
                         spanStyle = style.a
                     }
@@ -179,7 +179,7 @@ class PremiumPlanContent(
             composer.endReplaceGroup()
             val annotatedDescription = builder.toAnnotatedString()
             composer.endReplaceGroup()
-            y1_2.c(annotatedDescription, descriptionModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, N_2.a(fb.d_2.h(composer.consume(I1_2.a) as H1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 131068)
+            y1_2.c(annotatedDescription, descriptionModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, N_2.a(fb.d_2.h(composer.consume(I1_2.a) as MaterialTypography, composer), textColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 131068)
             composer.startReplaceGroup(-1410835821)
             var valueConstraint = composer.rememberedValue()
             if (valueConstraint === empty) {
@@ -188,7 +188,7 @@ class PremiumPlanContent(
             }
             val valueModifier = Z.r(composer, false, valueRef, valueConstraint as (u1.d_2) -> Unit)
             val valueText = valueState.value
-            val valueTypography = composer.consume(I1_2.a) as H1_2
+            val valueTypography = composer.consume(I1_2.a) as MaterialTypography
             composer.startReplaceGroup(-779353978)
             val valueStyle = N_2.a(fb.d_2.l(valueTypography, composer), 0L, g0_2.l(21), null, null, null, 0L, 0, 0L, null, null, 16777213)
             composer.endReplaceGroup()
@@ -205,7 +205,7 @@ class PremiumPlanContent(
             val priceModifier = Z.r(composer, false, priceRef, priceConstraint as (u1.d_2) -> Unit)
             // Example: price = 1299 gives "₹ 1,299".
             val priceText = Y0.s_2.t(arrayOf<Any?>(price), 1, "\u20b9 %,d", "format(...)")
-            val priceStyle = N_2.a(fb.d_2.h(composer.consume(I1_2.a) as H1_2, composer), bb.b_2.j0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+            val priceStyle = N_2.a(fb.d_2.h(composer.consume(I1_2.a) as MaterialTypography, composer), bb.b_2.j0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
             y1_2.b(priceText, priceModifier, 0L, 0L, null, 0L, m1.l_2.d, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 100663296, 0, 65276)
             composer.startReplaceGroup(-1410806927)
             var buttonConstraint = composer.rememberedValue()

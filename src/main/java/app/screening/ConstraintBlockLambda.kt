@@ -2,8 +2,8 @@ package app.screening
 
 import layout.ChainHelper
 import o1.f_2
-import androidx.constraintlayout.compose.ConstrainScope as d_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import app.ui.util.m_2
 
 /**
@@ -11,11 +11,11 @@ import app.ui.util.m_2
  * come from the constructor; branches that also need scope.parent read it once into other and reuse it.
  */
 class ConstraintBlockLambda(
-    val constraints: e_2,
+    val constraints: ConstrainedLayoutReference,
     val kind: Int,
-) : Function1<d_2, Unit> {
+) : Function1<ConstrainScope, Unit> {
     // The last argument of each link call is its default-argument mask.
-    override fun invoke(scope: d_2) {
+    override fun invoke(scope: ConstrainScope) {
         // kind is never range-checked. Any value outside 0 to 28 runs the else block, so a
         // mistyped kind yields that layout instead of an error.
         when (kind) {
@@ -84,7 +84,7 @@ class ConstraintBlockLambda(
                 scope.end.linkTo(other.f)
                 // Mask 48 comes here with 6f, 20f and 1.0f. Kind 24 passes 0.0f in the second of
                 // those slots and uses 56, one bit more.
-                d_2.a(scope, constraints.top, other.g, 6f, 20f, 1.0f, 48)
+                ConstrainScope.a(scope, constraints.top, other.g, 6f, 20f, 1.0f, 48)
             }
             9 -> {
                 val other = scope.parent
@@ -181,7 +181,7 @@ class ConstraintBlockLambda(
                 scope.start.linkTo(other.d)
                 scope.end.linkTo(other.f)
                 scope.bottom.linkTo(constraints.top)
-                d_2.a(scope, other.e, constraints.top, 30f, 0.0f, 0.75f, 56)
+                ConstrainScope.a(scope, other.e, constraints.top, 30f, 0.0f, 0.75f, 56)
             }
             25 -> {
                 val other = scope.parent

@@ -1,6 +1,6 @@
 package app.screening2
 
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import questions.QuestionCardKt
 import r0.p_2
 import sg.l_2
@@ -18,7 +18,7 @@ class QuestionItemContent(
 ) : l_2 {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as o_2
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -3,20 +3,20 @@ package app.applicant.feedback
 import I.q0_2
 import I.s0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import app.ui.common.AppColors
 import app.ui.common.AppColors as AppDimens
 import b1.N_2
-import androidx.compose.runtime.MutableState as X
-import androidx.compose.runtime.CompositionLocalMap as k0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 import sg.ComposableSlot3
 
 // Content of the animated "N more" row; the two variants differ only in
 // their group key and in the click action they remember.
 class AddMoreContent(
     @JvmField val items: ArrayList<*>?,
-    @JvmField val state: X<Any?>,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val variant: Int
 ) : ComposableSlot3 {
 
@@ -30,7 +30,7 @@ class AddMoreContent(
                 val vertical = r0.c_2.A
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val localMap: k0_2 = composer.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, paddedModifier)
                 val constructor = Q0.k_2.b
                 // Emit the row's layout node
@@ -70,7 +70,7 @@ class AddMoreContent(
                 // given none.
                 X1_2.b("${(list?.size ?: 0) - 2} more", clickableModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 3, 0, null,
-                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
+                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
                 F2.d_2.e(r8.f_2.G(2131231754, composer, 54), "add more sign", null, null, composer, 48, 124)
                 // Keep this after the label and the icon so both are emitted before the row opened
@@ -86,7 +86,7 @@ class AddMoreContent(
                 val vertical = r0.c_2.A
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val localMap: k0_2 = composer.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, paddedModifier)
                 val constructor = Q0.k_2.b
                 // Emit the row's layout node
@@ -117,7 +117,7 @@ class AddMoreContent(
                 val list = items
                 X1_2.b("${(list?.size ?: 0) - 2} more", clickableModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 3, 0, null,
-                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
+                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
                 F2.d_2.e(r8.f_2.G(2131231754, composer, 54), "add more sign", null, null, composer, 48, 124)
                 composer.endNode()

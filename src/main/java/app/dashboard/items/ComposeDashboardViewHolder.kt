@@ -7,7 +7,7 @@ import app.brinodor.ComposeContentLambda
 import app.banner.ClickedStateHolder
 import android.view.View
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
-import androidx.compose.runtime.internal.ComposableLambda as b_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Holds per-item fields for Compose content that is set once, at construction.

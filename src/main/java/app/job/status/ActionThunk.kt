@@ -3,7 +3,7 @@ package app.job.status
 import R0.d1_2
 import R0.v0_2
 import app.startup.CertificateAction
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import items.ItemsContent
 import kotlin.jvm.internal.I_2
 import app.ui.session.ScreenState
@@ -17,7 +17,7 @@ class ActionThunk private constructor(
     val kind: Int,
     val receiver: Any?,
     val action: Any?,
-    val state: X<*>,
+    val state: MutableState<*>,
     val extra: Any?,
     val holder: Any?,
 ) : () -> Unit {
@@ -25,17 +25,17 @@ class ActionThunk private constructor(
     constructor(
         keyboard: d1_2?,
         onSubmit: (String) -> Unit,
-        input: X<*>,
-        errorFlag: X<*>,
-        submitted: X<*>,
+        input: MutableState<*>,
+        errorFlag: MutableState<*>,
+        submitted: MutableState<*>,
     ) : this(0, keyboard, onSubmit, input, errorFlag, submitted)
 
     constructor(
         items: ItemsContent,
         key: String,
         ref: I_2,
-        input: X<*>,
-        detail: X<*>,
+        input: MutableState<*>,
+        detail: MutableState<*>,
     ) : this(1, items, key, input, detail, ref)
 
     constructor(
@@ -43,7 +43,7 @@ class ActionThunk private constructor(
         screenState: ScreenState,
         keyboard: d1_2?,
         onAction: (CertificateAction) -> Unit,
-        errorFlag: X<*>,
+        errorFlag: MutableState<*>,
     ) : this(2, keyboard, onAction, errorFlag, code, screenState)
 
     override fun invoke() {
@@ -55,9 +55,9 @@ class ActionThunk private constructor(
                 }
                 // Empty input submits nothing, but the keyboard call above still runs.
                 if ((state.value as String).length > 0) {
-                    (extra as X<Any?>).value = false
+                    (extra as MutableState<Any?>).value = false
                     val value = state.value as String
-                    val submitted = holder as X<Any?>
+                    val submitted = holder as MutableState<Any?>
                     submitted.value = value
                     (action as (Any?) -> Any?)(submitted.value as String)
                 }
@@ -66,12 +66,12 @@ class ActionThunk private constructor(
                 // Kind 1 reads input, ref.a and detail when it is invoked, not when it is built.
                 val strValue = state.value as String?
                 val refValue = (holder as I_2).a
-                val strValue2 = (extra as X<*>).value as String?
+                val strValue2 = (extra as MutableState<*>).value as String?
                 (receiver as ItemsContent).submit(action as String, strValue, refValue, strValue2)
             }
             else -> {
                 val code = extra as String
-                val errorFlag = state as X<Any?>
+                val errorFlag = state as MutableState<Any?>
                 // Only a code of exactly four characters goes ahead. Any other length just sets
                 // errorFlag to true.
                 if (code.length == 4) {

@@ -10,9 +10,9 @@ import com.lanletra.recruiter.base.enums.RecruiterRoute
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
 import app.company.profile.CreditsComposablesKt
 import app.company.profile.AccountType as CreditsTab
-import androidx.compose.runtime.MutableState as X
-import androidx.compose.runtime.MutableIntState as d0_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composer
 import headers.HeaderBarKt
 import java.util.ArrayList
 import layouts.StateLayoutKt
@@ -22,7 +22,7 @@ import app.dashboard3.CheckoutKt
 import app.dashboard3.PremiumComposables
 import app.dashboard3.Screen2
 import prompts.PromptDialogs
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import app.ui.session.ScreenState
 import screening.ScreeningQuestionsKt
 import app.state.StringResources
@@ -86,7 +86,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
      * This constructor always builds kind 14, the only kind used as a selection callback rather
      * than a composable.
      */
-    constructor(first: Function2<*, *, *>, second: Sku, third: X<*>, fourth: d0_2) {
+    constructor(first: Function2<*, *, *>, second: Sku, third: MutableState<*>, fourth: MutableIntState) {
         this.kind = 14
         this.first = first
         this.second = second
@@ -102,7 +102,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 // A kind built with fields of other types fails here with a cast exception.
                 // Non-null casts also throw on null, so each caller's kind must match the types
@@ -114,7 +114,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 StringResources.StateSheet(firstValue, secondValue, thirdValue, fourthValue, composer, changed)
             }
             1 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(9)
                 val firstValue = first as CardItem
                 val secondValue = second as Function1<Any?, Unit>
@@ -123,7 +123,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 com.bumptech.glide.d_2.i(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             2 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(385)
                 val firstValue = first as RecruiterRoute
                 val secondValue = second as Function1<Any?, Unit>
@@ -132,7 +132,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 com.bumptech.glide.d_2.k(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             3 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val fourthValue = fourth as Function0<Unit>
                 val firstValue = first as Function0<Unit>
@@ -142,7 +142,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 PromptDialogs.CountPrompt(fourthValue, firstValue, secondValue, thirdValue, composer, changed)
             }
             4 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as CreditsTab
                 val fourthValue = fourth as Function0<Unit>
@@ -151,7 +151,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 CreditsComposablesKt.CreditsTabContent(firstValue, fourthValue, secondValue, thirdValue, composer, changed)
             }
             5 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(49)
                 val firstValue = first as androidx.compose.ui.graphics.vector.ImageVector
                 val secondValue = second as String
@@ -160,7 +160,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 com.bumptech.glide.d_2.e(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             6 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as ScreenState
                 val fourthValue = fourth as Function0<Unit>
@@ -169,7 +169,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 CodeEntryKt.CodeEntryScreen(firstValue, fourthValue, secondValue, thirdValue, composer, changed)
             }
             7 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as String
                 val secondValue = second as U_2<*>
@@ -178,7 +178,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 ScreeningQuestionsKt.ScreeningQuestions(firstValue, secondValue, thirdValue, fourthValue, composer, changed)
             }
             8 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as String
                 val secondValue = second as String
@@ -187,16 +187,16 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 u1.a_2.d(firstValue, secondValue, thirdValue, fourthValue, composer, changed)
             }
             9 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(49)
                 val firstValue = first as N_2
-                val secondValue = second as X<Any?>
-                val thirdValue = third as s_2
+                val secondValue = second as MutableState<Any?>
+                val thirdValue = third as Modifier
                 val fourthValue = fourth as n0.b_2
                 StateLayoutKt.StateLayout(firstValue, secondValue, thirdValue, fourthValue, composer, changed)
             }
             10 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as String
                 val fourthValue = fourth as Function0<Unit>
@@ -205,7 +205,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 HeaderBarKt.HeaderBar(firstValue, fourthValue, secondValue, thirdValue, composer, changed)
             }
             11 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as Q_2
                 // second may be null here, unlike the String and function fields around it.
@@ -215,7 +215,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 CheckoutKt.Checkout(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             12 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as DocumentVerificationUiState?
                 val secondValue = second as Function2<Any?, Any?, Unit>
@@ -224,7 +224,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 DocumentVerificationKt.DocumentVerificationScreen(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             13 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as String
                 val secondValue = second as String?
@@ -236,24 +236,24 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 // p1 is the chosen Sku and p2 its index. Both are stored before first runs.
                 val sku = p1 as Sku
                 val intValue = p2 as Int
-                val selectedSku = third as X<Any?>
-                val selectedIndex = fourth as d0_2
+                val selectedSku = third as MutableState<Any?>
+                val selectedIndex = fourth as MutableIntState
                 selectedSku.value = sku
                 selectedIndex.D(intValue)
                 (first as Function2<Any?, Any?, Any?>).invoke(sku, intValue)
             }
             15 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(3127)
                 val firstValue = first as String
                 val secondValue = second as String
                 val fourthValue = fourth as Function0<Unit>
-                val thirdValue = third as s_2
+                val thirdValue = third as Modifier
                 PremiumComposables.PremiumBanner(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             else -> {
                 // Every kind not matched above lands here and renders SummaryPanel.
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as SummaryState
                 val fourthValue = fourth as Function0<Unit>

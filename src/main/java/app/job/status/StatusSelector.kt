@@ -1,11 +1,11 @@
 package app.job.status
 
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 
 class StatusSelector(
     val onSelect: (String) -> Unit,
-    val otherFlag: X<Boolean?>,
-    val statusText: X<String>,
+    val otherFlag: MutableState<Boolean?>,
+    val statusText: MutableState<String>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -4,7 +4,7 @@ import I.q0_2
 import R0.d1_2
 import R0.u0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import accountsettings.DeactivateReason
 import accountsettings.HideSheetAction
@@ -37,11 +37,11 @@ import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
 import b0.D1_2
 import b0.E1_2
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.L0_2
 import b0.y1_2
-import androidx.compose.material.ModalBottomSheetState as q1_2
+import androidx.compose.material.ModalBottomSheetState
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.lanletra.base.utils.isValidMobile
@@ -66,7 +66,7 @@ import defaults.EmptyAction
 import theme.AppShapes as DesignShapes
 import theme.AppTypography as DesignTypography
 import app.ui.typography.TypeScale as TextToken
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import header.TopBarState
 import header.TopBarViewModel
@@ -453,8 +453,8 @@ object AppUiHelpersLibraryCases {
         }
 
         @JvmStatic
-        fun currentTypography(composer: androidx.compose.runtime.Composer): Y1_2 {
-            return composer.consume(Z1_2.b) as Y1_2
+        fun currentTypography(composer: androidx.compose.runtime.Composer): Typography {
+            return composer.consume(Z1_2.b) as Typography
         }
 
         /**

@@ -9,7 +9,7 @@ import Gc.H_2
 import I.u0_2
 import Kb.E_2
 import M6.c0_2
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import Q.Y
 import R0.Q_2
@@ -18,7 +18,7 @@ import R9.v0_2
 import V.K0_2
 import V.N0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.ClipData
 import android.content.Context
@@ -38,7 +38,7 @@ import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.y1_2
 import b1.D_2
@@ -49,7 +49,7 @@ import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import f0.S_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import f0.o0_2
 import g1.x_2

@@ -4,7 +4,7 @@ import app.ui.theme.AppTheme
 import app.user.prefs.AppPrefs
 import app.common.UiUtils
 import f0.k_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import compose.runtime.internal.c_2
@@ -20,7 +20,7 @@ class LimitDialogLambda(val state: JobPostBlockedDialogFragment, val mode: Int):
     ): Any {
         when(mode){
             0->{
-                p1 as o_2
+                p1 as Composer
                 p2 as Number
                 // The body runs unless the low two bits of p2 equal 2 and app.fontscale.C()
                 // returns true. Otherwise app.fontscale.S() runs instead.
@@ -74,7 +74,7 @@ class LimitDialogLambda(val state: JobPostBlockedDialogFragment, val mode: Int):
                 }
             }
             else->{
-                p1 as o_2
+                p1 as Composer
                 p2 as Number
 
                 if ((p2.toInt() and 3) != 2 || !app.fontscale.C()) {

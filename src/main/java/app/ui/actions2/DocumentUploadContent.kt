@@ -2,11 +2,11 @@ package app.ui.actions2
 
 import E.q0_2
 import I.v_2
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import R0.u0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -18,10 +18,10 @@ import Fb.g_2 as ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import Fb.h_2 as RemeasureCallback
 import f0.S_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import f0.k_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import helpers.ChainHelper
 import kotlin.jvm.internal.Lambda
 import layoutcontent.ConstraintLayoutContent
@@ -42,20 +42,20 @@ import y0.I_2
  * list with an optional "show more" entry, and the footer button.
  */
 class DocumentUploadContent(
-    @JvmField val contentTracker: X<Unit>,
+    @JvmField val contentTracker: MutableState<Unit>,
     @JvmField val layoutScope: j_2,
     @JvmField val onHelpersChanged: Function0<Unit>,
     @JvmField val context: Context,
     @JvmField val onHeaderClick: Function0<Unit>,
-    @JvmField val showBanner: X<Boolean>,
+    @JvmField val showBanner: MutableState<Boolean>,
     @JvmField val bannerState: G_2,
     @JvmField val certificates: ArrayList<Certificate>,
     @JvmField val pendingCertificates: ArrayList<Certificate>,
     @JvmField val onCertificateClick: Function1<Certificate, Unit>,
-    @JvmField val showAll: X<Boolean>,
+    @JvmField val showAll: MutableState<Boolean>,
     @JvmField val onSubmit: Function0<Unit>,
-) : Lambda<Unit>(2), Function2<o_2, Int, Unit> {
-    override operator fun invoke(composer: o_2, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // The body runs unless the low two bits of changed are 2 and composer.C() is true. In that
         // case composer.S() runs instead and nothing below is emitted.
         if ((changed and 3) != 2 || !composer.skipping) {
@@ -156,7 +156,7 @@ class DocumentUploadContent(
             val title = t_2.K(2132018331, composer)
             val typographyLocal = Z1_2.b
             X1_2.b(title, clickableHeader, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                N_2.a(AppTypography.headingStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null,
+                N_2.a(AppTypography.headingStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 0, 0, 65532)
             val bannerVisible = showBanner.value
             val centerHorizontally = r0.c_2.J
@@ -181,11 +181,11 @@ class DocumentUploadContent(
                     remeasureState = f0.b_2.v(false)
                     composer.updateRememberedValue(remeasureState)
                 }
-                val remeasureRequester = remeasureState as X<Boolean>
+                val remeasureRequester = remeasureState as MutableState<Boolean>
                 val setSlot = composer.rememberedValue()
                 val constraintSet = (if (setSlot === empty) Z.t(constraintScope, composer) else setSlot) as u1.l_2
                 val trackerSlot = composer.rememberedValue()
-                val tracker = (if (trackerSlot === empty) Z.g(Unit, S_2.c, composer) else trackerSlot) as X<Unit>
+                val tracker = (if (trackerSlot === empty) Z.g(Unit, S_2.c, composer) else trackerSlot) as MutableState<Unit>
                 // The measure policy is rebuilt when measurer changes or composer.e(257) reports
                 // true. The remeasure callback below is created only when its slot is empty.
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
@@ -196,7 +196,7 @@ class DocumentUploadContent(
                     measurePolicy = ConstraintMeasurePolicy(tracker, measurer, constraintSet, remeasureRequester, 11)
                     composer.updateRememberedValue(measurePolicy)
                 }
-                val policy = measurePolicy as M_2
+                val policy = measurePolicy as MeasurePolicy
                 var remeasure = composer.rememberedValue()
                 if (remeasure === empty) {
                     remeasure = RemeasureCallback(remeasureRequester, constraintSet, 11)
@@ -227,7 +227,7 @@ class DocumentUploadContent(
             else ChainHelper.groupString(composer, 704236719, 2132018311, composer, false)
             val smallPadding = 8f
             val subtitleModifier = ChainHelper.alignHorizontally(centerHorizontally, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13))
-            val subtitleStyle = N_2.a(AppTypography.labelStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.accentText, 0L, null, null, null, 0L, 0, 0L, null, null,
+            val subtitleStyle = N_2.a(AppTypography.labelStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.accentText, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214)
             X1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                 65020)
@@ -245,7 +245,7 @@ class DocumentUploadContent(
                     androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, smallPadding, 0.0f,
                         if (showBanner.value) smallPadding else 29f, 5)), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null,
-                N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.bodyText, 0L, null, null, null, 0L, 0, 0L, null, null,
+                N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.bodyText, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 0, 0, 65532)
             // This closes the tinted header column. The outer column stays open until after the
             // list.
@@ -255,7 +255,7 @@ class DocumentUploadContent(
                 1.0f), y0.q_2.e, shape), horizontalPadding, 32f)
             composer.startReplaceGroup(-1664064302)
             val builder = androidx.compose.ui.text.AnnotatedString.Builder()
-            builder.pushStyle(N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            builder.pushStyle(N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
             builder.append(t_2.K(2132017940, composer))
             val hint = builder.toAnnotatedString()
             composer.endReplaceGroup()

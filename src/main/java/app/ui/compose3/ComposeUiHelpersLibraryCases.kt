@@ -6,7 +6,7 @@ import C.v0_2
 import Cc.g0_2
 import Cg.E0_2
 import E0.e_2
-import androidx.compose.ui.graphics.vector.ImageVector as f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import H2.B_2
 import I.m0_2
 import I.q0_2
@@ -27,7 +27,7 @@ import Qf.j_2
 import Qh.p_2
 import S2.d0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import androidx.room.RoomDatabase as y_2
 import Wc.V_2
@@ -58,9 +58,9 @@ import androidx.lifecycle.LifecycleOwner as J_2
 import androidx.media3.exoplayer.ExoPlayer
 import b6.i_2
 import com.lanletra.recruiter.base.network.Option
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import f6.d_2
 import app.ui3.r
 import java.lang.reflect.AccessibleObject
@@ -276,7 +276,7 @@ object ComposeUiHelpersLibraryCases {
     /** Vertical lazy list; missing arguments fall back to their defaults. */
     @JvmStatic
     fun lazyColumn(modifier: androidx.compose.ui.Modifier?, state: z_2?, contentPadding: m0_2?, verticalArrangement: I.h_2?, horizontalAlignment: r0.h_2?,
-            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2,
+            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: Composer,
             changed: Int, defaults: Int) {
         composer.startRestartGroup(53695811)
         // In defaults, bit 1 stands for modifier, 2 for state, 4 for contentPadding and 0x10 for
@@ -387,7 +387,7 @@ object ComposeUiHelpersLibraryCases {
     /** Horizontal lazy list; missing arguments fall back to their defaults. */
     @JvmStatic
     fun lazyRow(modifier: r0.p_2?, state: z_2?, contentPadding: m0_2?, horizontalArrangement: I.e_2?, verticalAlignment: r0.i_2?,
-            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2, changed: Int) {
+            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1884325601)
         var dirty = changed or 0x2cb0c16
         if ((changed and 0x30000000) == 0) {
@@ -837,7 +837,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Row of three rounded placeholder chips shown while content loads. */
     @JvmStatic
-    fun chipRowPlaceholder(changed: Int, composer: o_2) {
+    fun chipRowPlaceholder(changed: Int, composer: Composer) {
         composer.startRestartGroup(-2130664141)
         if (changed == 0 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -914,7 +914,7 @@ object ComposeUiHelpersUnreachedCases {
     @JvmStatic
     fun outlinedInputField(modifier: androidx.compose.ui.Modifier, value: String, hint: String, singleLine: Boolean, maxLines: Int,
             keyboardOptions: b0_2?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
-            onValueChange: (Any?) -> Any?, composer: o_2, changed: Int, defaults: Int) {
+            onValueChange: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-65285099)
         // Each parameter owns three bits of dirty. value's check adds 32 when it returns true and
         // 16 when false, hint's adds 256 or 128, and so on upward. Bits the caller already set in
@@ -1005,7 +1005,7 @@ object ComposeUiHelpersUnreachedCases {
                 cachedFocused = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedFocused)
             }
-            val focused = cachedFocused as X<*>
+            val focused = cachedFocused as MutableState<*>
             var cachedRequester = Z.j(composer, false, 902937772)
             if (cachedRequester === empty) {
                 cachedRequester = w0.q_2()
@@ -1027,7 +1027,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusModifier, focusListener), true, null)
             val cursorBrush = y0.O_2(bb.b_2.h)
-            val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+            val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214)
             composer.startReplaceGroup(902961398)
             val cachedSource = composer.rememberedValue()
@@ -1062,7 +1062,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Checkbox row with a label, optional subtitle and a count. */
     @JvmStatic
     fun filterOptionRow(label: String, enabled: Boolean, checked: Boolean, onToggle: (Any?) -> Any?, count: Int, subtitle: String?,
-            composer: o_2, changed: Int) {
+            composer: Composer, changed: Int) {
         composer.startRestartGroup(-1244890791)
         // Six parameters take slots 1 to 6. label adds 4 or 2, enabled 32 or 16, checked 256 or
         // 128, onToggle 2048 or 1024, count 16384 or 8192, and subtitle 131072 or 65536.
@@ -1114,13 +1114,13 @@ object ComposeUiHelpersUnreachedCases {
             }
             val setModifier = k_2.d
             f0.b_2.z(composer, rowNodeModifier, setModifier)
-            val icon: f_2?
+            val icon: ImageVector?
             if (checked) {
                 icon = T5.j_2.C()
             } else {
                 // The unchecked square is built once and kept in m9.b_2.g, so later rows reuse the
                 // same icon.
-                var squareIcon: f_2? = m9.b_2.g
+                var squareIcon: ImageVector? = m9.b_2.g
                 if (squareIcon == null) {
                     val builder = e_2("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
                     val fill = y0.O_2(I_2.c(0))
@@ -1207,8 +1207,8 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Bottom sheet listing the filters of the current API result. */
     @JvmStatic
-    fun filterBottomSheet(onDismiss: () -> Any?, onApply: Pc.d_2, reFetchFilters: (Any?) -> Any?, apiResultState: X<*>,
-            onRetry: () -> Any?, selectedFilters: p0.t_2<*, *>, composer: o_2, changed: Int) {
+    fun filterBottomSheet(onDismiss: () -> Any?, onApply: Pc.d_2, reFetchFilters: (Any?) -> Any?, apiResultState: MutableState<*>,
+            onRetry: () -> Any?, selectedFilters: p0.t_2<*, *>, composer: Composer, changed: Int) {
         composer.startRestartGroup(1452194198)
         var dirty: Int
         // Each argument is checked only when the caller left its slot empty in changed. 4, 32, 256
@@ -1246,7 +1246,7 @@ object ComposeUiHelpersUnreachedCases {
                 cachedRetrying = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedRetrying)
             }
-            val retrying = cachedRetrying as X<*>
+            val retrying = cachedRetrying as MutableState<*>
             var cachedDraft = Z.j(composer, false, 1199318847)
             if (cachedDraft === empty) {
                 cachedDraft = p0.t_2<Any?, Any?>()
@@ -1284,7 +1284,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Titled list of filter options with a "Clear" action and an optional footer. */
     @JvmStatic
     fun filterSection(title: String, options: List<Option>, selectedIds: List<Any?>, onToggle: (Any?) -> Any?, onClear: () -> Any?,
-            countOf: (Any?) -> Any?, subtitleOf: ((Any?) -> Any?)?, footer: n0.b_2?, composer: o_2, changed: Int) {
+            countOf: (Any?) -> Any?, subtitleOf: ((Any?) -> Any?)?, footer: n0.b_2?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1367362208)
         val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(options)) 32 else 16) or
                 (if (composer.changedInstance(selectedIds)) 256 else 128) or (if (composer.changedInstance(onToggle)) 2048 else 1024) or
@@ -1431,7 +1431,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Card over a dimmed background with two buttons; tapping outside dismisses it. */
     @JvmStatic
-    fun confirmationDialog(onDismiss: () -> Any?, onConfirm: () -> Any?, composer: o_2, changed: Int) {
+    fun confirmationDialog(onDismiss: () -> Any?, onConfirm: () -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1835757169)
         val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16)
         // 0x13 covers bit 0 and the low bits of the two callback slots. 18 means both checks took
@@ -1496,7 +1496,7 @@ object ComposeUiHelpersUnreachedCases {
             f0.b_2.z(composer, cardNodeModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.d_2.n(modifier, 197f)
             X1_2.b(t_2.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val buttonsPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
@@ -1533,7 +1533,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Filter sheet bound to the view model for one tab; also logs that the sheet was shown. */
     @JvmStatic
     fun filterSheetScreen(viewModel: D_2, tab: String, onApply: Pc.d_2, selectedFilters: p0.t_2<*, *>, onDismiss: () -> Any?,
-            composer: o_2, changed: Int) {
+            composer: Composer, changed: Int) {
         composer.startRestartGroup(-1937623793)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1609,7 +1609,7 @@ object ComposeUiHelpersUnreachedCases {
     }
 
     @JvmStatic
-    fun themedContent(content: (Any?) -> Any?, composer: o_2, changed: Int) {
+    fun themedContent(content: (Any?) -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1275028242)
         if ((((if (composer.changedInstance(content)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1624,7 +1624,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Single tab; the selected one gets a white background and foreground text. */
     @JvmStatic
-    fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, composer: o_2, changed: Int) {
+    fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1515896573)
         // There are four slots: tab 4 or 2, selected 32 or 16, onClick 256 or 128, modifier 2048
         // or 1024. 0x493 and 1170 require all four false branches and bit 0 clear.
@@ -1667,7 +1667,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Segmented row with one equally weighted item per tab. */
     @JvmStatic
-    fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: r0.p_2?, composer: o_2, changed: Int) {
+    fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: r0.p_2?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1122580900)
         // The modifier slot is filled with 0x180 without a check.
         val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or (if (composer.changedInstance(onTabSelected)) 32 else 16) or 0x180
@@ -1738,7 +1738,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Video thumbnail that turns into an ExoPlayer view once playback starts. */
     @JvmStatic
-    fun videoPlayer(videoUrl: String, thumbnailUrl: String, autoPlay: Boolean, composer: o_2, changed: Int) {
+    fun videoPlayer(videoUrl: String, thumbnailUrl: String, autoPlay: Boolean, composer: Composer, changed: Int) {
         composer.startRestartGroup(559292019)
         val dirty = changed or (if (composer.changed(videoUrl)) 4 else 2) or (if (composer.changed(thumbnailUrl)) 32 else 16) or (if (composer.changed(autoPlay)) 256 else 128)
         // 0x93 covers bit 0 and the low bit of the three argument slots. 146 means all three
@@ -1756,19 +1756,19 @@ object ComposeUiHelpersUnreachedCases {
                 cachedPlaying = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedPlaying)
             }
-            val isPlaying = cachedPlaying as X<*>
+            val isPlaying = cachedPlaying as MutableState<*>
             var cachedVisible = Z.j(composer, false, -157411819)
             if (cachedVisible === empty) {
                 cachedVisible = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedVisible)
             }
-            val isPlayerVisible = cachedVisible as X<*>
+            val isPlayerVisible = cachedVisible as MutableState<*>
             var cachedControls = Z.j(composer, false, -157409931)
             if (cachedControls === empty) {
                 cachedControls = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedControls)
             }
-            val showControls = cachedControls as X<*>
+            val showControls = cachedControls as MutableState<*>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-157407260)
             val hostChanged = composer.changed(host)
@@ -2030,11 +2030,11 @@ object ComposeUiHelpersUnreachedCases {
         return r0.a_2.a(modifier, gb.c_2(shape, width, dashLength, gapLength, brush))
     }
 
-    private var squareUserRoundIconCache: f_2? = null
+    private var squareUserRoundIconCache: ImageVector? = null
 
     /** Outlined "SquareUserRound" icon, built once and cached. */
     @JvmStatic
-    fun squareUserRoundIcon(): f_2 {
+    fun squareUserRoundIcon(): ImageVector {
         // The icon is built on the first call and kept in squareUserRoundIconCache. Later calls
         // return that same object.
         val cached = squareUserRoundIconCache

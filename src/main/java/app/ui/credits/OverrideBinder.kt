@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow as m0_2
 import R0.u0_2
 
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 
 import android.content.Context
@@ -36,7 +36,7 @@ import credits.CreditsEffect
 import credits.CreditsUiState
 
 import f0.O0_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 
 import gg.Y
 
@@ -342,7 +342,7 @@ abstract class OverrideBinder {
                 )
                 val typography = Z1_2.b
                 val hintStyle = N_2.a(
-                    AppTextStyles.captionStyle(o_.consume(typography) as Y1_2, o_), I_2.e(4282469213L), 0L, null, null,
+                    AppTextStyles.captionStyle(o_.consume(typography) as Typography, o_), I_2.e(4282469213L), 0L, null, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -397,7 +397,7 @@ abstract class OverrideBinder {
                     "View Now"
                 }
                 val actionStyle = N_2.a(
-                    AppTextStyles.actionStyle(o_.consume(typography) as Y1_2, o_), I_2.e(4280977910L), 0L, null, null,
+                    AppTextStyles.actionStyle(o_.consume(typography) as Typography, o_), I_2.e(4280977910L), 0L, null, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.b(
@@ -536,7 +536,7 @@ abstract class OverrideBinder {
                     0,
                     null,
                     N_2.a(
-                        AppTextStyles.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.linkColor, 0L,
+                        AppTextStyles.captionStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.linkColor, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composer,
@@ -578,7 +578,7 @@ abstract class OverrideBinder {
             context: CoroutineContext,
             composer: androidx.compose.runtime.Composer,
             changed: Int
-        ): X<Any?> {
+        ): MutableState<Any?> {
             // The minimum state is fixed at STARTED and is also one of the four keys below.
             val minActiveState = Lifecycle.State.STARTED
             val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
@@ -603,7 +603,7 @@ abstract class OverrideBinder {
                 state = f0.b_2.v(initialValue)
                 composer.updateRememberedValue(state)
             }
-            val result = state as X<Any?>
+            val result = state as MutableState<Any?>
             // The keys are copied into a fresh four-element array before being passed on.
             val copiedKeys = Arrays.copyOf(keys, 4)
             val collectChanged = composer.changedInstance(collect)
@@ -625,7 +625,7 @@ abstract class OverrideBinder {
             initialValue: Any?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
-        ): X<Any?> {
+        ): MutableState<Any?> {
             val owner = composer.consume(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Masking with 0x70 keeps only one bit group and clears the 0x1c00 bits, so the callee
@@ -637,7 +637,7 @@ abstract class OverrideBinder {
         fun collectMutableState(
             stateFlow: m0_2<*>,
             composer: androidx.compose.runtime.Composer
-        ): X<Any?> {
+        ): MutableState<Any?> {
             val owner = composer.consume(x2.e_2.a) as LifecycleOwner
             val context = EmptyCoroutineContext
             // Starting from the current value means the first frame already shows it instead of a
