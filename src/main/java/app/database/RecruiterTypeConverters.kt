@@ -1,10 +1,9 @@
 package app.database
 
-import com.squareup.moshi.Moshi.Builder as C_2
-import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Moshi
 import Nf.H_2
 import java.util.Date
-import com.squareup.moshi.Types as K_2
+import com.squareup.moshi.Types
 import com.lanletra.recruiter.base.entities.Question
 import com.lanletra.recruiter.base.entities.Skill
 import com.lanletra.recruiter.base.entities.SubOption
@@ -21,14 +20,14 @@ class RecruiterTypeConverters {
   /**
    * Adapters added to the builder apply to every conversion made through this moshi.
    */
-  val moshi: F_2 = C_2().apply {
+  val moshi: Moshi = Moshi.Builder().apply {
     add(Date::class.java, H_2(9).nullSafe())
     add(Bb.i_2(7))
   }.build()
 
   // Bucket list converters
   fun bucketsToJson(buckets: List<Bucket>?): String {
-    val type = K_2.newParameterizedType(List::class.java, Bucket::class.java)
+    val type = Types.newParameterizedType(List::class.java, Bucket::class.java)
     val adapter = moshi.adapter<List<Bucket>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     // Null buckets are written as an empty JSON list rather than null.
     return adapter.toJson(buckets ?: emptyList())
@@ -36,21 +35,21 @@ class RecruiterTypeConverters {
 
   // String list converters
   fun stringListToJson(list: List<String>): String {
-    val type = K_2.newParameterizedType(List::class.java, String::class.java)
+    val type = Types.newParameterizedType(List::class.java, String::class.java)
     val adapter = moshi.adapter<List<String>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.toJson(list)
   }
 
   @Throws(IOException::class)
   fun jsonToStringList(json: String): List<String>? {
-    val type = K_2.newParameterizedType(List::class.java, String::class.java)
+    val type = Types.newParameterizedType(List::class.java, String::class.java)
     val adapter = moshi.adapter<List<String>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
 
   // SubOption list converters
   fun jsonToSubOptionList(json: String): List<SubOption>? {
-    val type = K_2.newParameterizedType(List::class.java, SubOption::class.java)
+    val type = Types.newParameterizedType(List::class.java, SubOption::class.java)
     val adapter = moshi.adapter<List<SubOption>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
@@ -74,7 +73,7 @@ class RecruiterTypeConverters {
   // Skill converters
   @Throws(IOException::class)
   fun jsonToSkillList(json: String): List<Skill>? {
-    val type = K_2.newParameterizedType(List::class.java, Skill::class.java)
+    val type = Types.newParameterizedType(List::class.java, Skill::class.java)
     val adapter = moshi.adapter<List<Skill>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
@@ -82,25 +81,25 @@ class RecruiterTypeConverters {
   // Question converters
   @Throws(IOException::class)
   fun jsonToQuestionList(json: String): List<Question>? {
-    val type = K_2.newParameterizedType(List::class.java, Question::class.java)
+    val type = Types.newParameterizedType(List::class.java, Question::class.java)
     val adapter = moshi.adapter<List<Question>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }
 
   fun skillListToJson(skills: List<Skill>): String {
-    val type = K_2.newParameterizedType(List::class.java, Skill::class.java)
+    val type = Types.newParameterizedType(List::class.java, Skill::class.java)
     return moshi.adapter<List<Skill>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).toJson(skills)
   }
 
   fun questionListToJson(questions: List<Question>): String {
-    val type = K_2.newParameterizedType(List::class.java, Question::class.java)
+    val type = Types.newParameterizedType(List::class.java, Question::class.java)
     return moshi.adapter<List<Question>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).toJson(questions)
   }
 
   // CategoryData converters
   @Throws(IOException::class)
   fun jsonToCategoryDataList(json: String): List<CategoryData>? {
-    val type = K_2.newParameterizedType(List::class.java, CategoryData::class.java)
+    val type = Types.newParameterizedType(List::class.java, CategoryData::class.java)
     val adapter = moshi.adapter<List<CategoryData>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
     return adapter.fromJson(json)
   }

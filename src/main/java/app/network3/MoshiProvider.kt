@@ -1,20 +1,19 @@
 package app.network3
 
-import com.squareup.moshi.Moshi.Builder as C_2
-import com.squareup.moshi.Moshi as F_2
+import com.squareup.moshi.Moshi
 import Nf.H_2
 import java.util.Date
 import adapters.AdapterFactory
 import app.di.Provider
 
-abstract class MoshiProvider : Provider<F_2?> {
+abstract class MoshiProvider : Provider<Moshi?> {
     constructor()
 
     companion object {
-        // Each call builds and returns a new F_2; the companion caches nothing.
+        // Each call builds and returns a new Moshi; the companion caches nothing.
         @JvmStatic
-        fun createMoshi(): F_2 {
-            val builder = C_2()
+        fun createMoshi(): Moshi {
+            val builder = Moshi.Builder()
             builder.add(AdapterFactory(0))
             builder.add(Date::class.java, H_2(9).nullSafe())
             builder.add(AdapterFactory(7))
@@ -23,6 +22,6 @@ abstract class MoshiProvider : Provider<F_2?> {
 
         /** The Moshi a provider hands out: a new one from [createMoshi]. */
         @JvmStatic
-        fun provideMoshi(): F_2 = createMoshi()
+        fun provideMoshi(): Moshi = createMoshi()
     }
 }

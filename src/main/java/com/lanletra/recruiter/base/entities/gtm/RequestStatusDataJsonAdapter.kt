@@ -1,22 +1,21 @@
 package com.lanletra.recruiter.base.entities.gtm
 
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.JsonAdapter as k_2
-import com.squareup.moshi.JsonReader.Options as o_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as w_2
-import com.squareup.moshi.internal.Util as f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RequestStatusDataJsonAdapter(
-    moshi: F_2,
-) : k_2<RequestStatusData>() {
+    moshi: Moshi,
+) : JsonAdapter<RequestStatusData>() {
     /**
      * Order matters: the index of each name selects the when branch and the bit cleared in mask0.
      */
-    private val options: o_2 = o_2.of("requestType", "status", "requestId")
-    private val stringAdapter: k_2<String?> = moshi.adapter(String::class.java, emptySet(), "requestType")
-    private val longAdapter: k_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "requestId")
+    private val options: JsonReader.Options = JsonReader.Options.of("requestType", "status", "requestId")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "requestType")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "requestId")
 
     /**
      * Read once into a local below, so a concurrent write cannot swap it mid-call.
@@ -24,7 +23,7 @@ class RequestStatusDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<RequestStatusData>? = null
 
-    override fun fromJson(reader: q_2): RequestStatusData {
+    override fun fromJson(reader: JsonReader): RequestStatusData {
         var requestType: String? = null
         var status: String? = null
         var requestId: Long? = null
@@ -77,7 +76,7 @@ class RequestStatusDataJsonAdapter(
                 String::class.java,
                 Long::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                f_2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             requestType,
@@ -88,7 +87,7 @@ class RequestStatusDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: w_2, value_: RequestStatusData?) {
+    override fun toJson(writer: JsonWriter, value_: RequestStatusData?) {
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,26 +1,25 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.Types as K_2
-import com.squareup.moshi.JsonAdapter as k_2
-import com.squareup.moshi.JsonReader.Options as o_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as w_2
-import com.squareup.moshi.internal.Util as f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.lanletra.recruiter.base.entities.Category
 import java.lang.reflect.Constructor
 
 class CategoryDataJsonAdapter(
-    moshi: F_2,
-) : k_2<CategoryData>() {
-    private val options: o_2 = o_2.of("options", "version")
-    private val listAdapter: k_2<List<Category>?> = moshi.adapter(K_2.newParameterizedType(List::class.java, Category::class.java), emptySet(), "options")
-    private val intAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
+    moshi: Moshi,
+) : JsonAdapter<CategoryData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("options", "version")
+    private val listAdapter: JsonAdapter<List<Category>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(), "options")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
 
     @Volatile
     private var constructorRef: Constructor<CategoryData>? = null
 
-    override fun fromJson(reader: q_2): CategoryData {
+    override fun fromJson(reader: JsonReader): CategoryData {
         var options: List<Category>? = null
         var version: Int? = null
         // Only two properties, so only bits 0 and 1 are ever cleared.
@@ -60,7 +59,7 @@ class CategoryDataJsonAdapter(
                 List::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                f_2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             options,
@@ -70,7 +69,7 @@ class CategoryDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: w_2, value_: CategoryData?) {
+    override fun toJson(writer: JsonWriter, value_: CategoryData?) {
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
