@@ -1,7 +1,7 @@
 package G4
 
 import Bc.A_2
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import Oh.B_2
 import Oh.b0_2
 
@@ -19,7 +19,7 @@ class l_2(
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = l_2(b, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as E_2, completion as kotlin.coroutines.Continuation<*>) as l_2).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as kotlin.coroutines.Continuation<*>) as l_2).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -46,7 +46,7 @@ import app.ui.typography.TypographyTokens
 import app.undo.UndoRejectCard
 import app.wrappers.CallbackInvoker
 
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -322,7 +322,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 } else {
                     // The call on uiState comes before the callback is cached. Its result is not
                     // kept.
-                    f0.b_2.m((first as ComposeItemViewHolder).uiState as o0_2<*>, composer, 0)
+                    f0.b_2.m((first as ComposeItemViewHolder).uiState as MutableStateFlow<*>, composer, 0)
                     composer.startReplaceGroup(-498314544)
                     val adapter = second as ApplicantAdapter
                     val adapterChanged = composer.changedInstance(adapter)

@@ -3,7 +3,7 @@ package app.compat
 import A4.q_2
 import A4.v_2
 import app.async.CoroutineLauncher as G_2
-import kotlinx.coroutines.Job as m0_2
+import kotlinx.coroutines.Job
 import app.dispatch2.ActionCallback
 import android.content.Context
 import android.content.Intent
@@ -129,7 +129,7 @@ class ViewActionFunction(
                     }
                 }
                 val jobRef = first as I_2<Any?>
-                (jobRef.a as m0_2?)?.cancel(null)
+                (jobRef.a as Job?)?.cancel(null)
                 val callback: Function1<String?, Unit> = (fourth as Function1<String?, Unit>)
                 jobRef.a = G_2.launch(
                     second as kotlinx.coroutines.CoroutineScope,

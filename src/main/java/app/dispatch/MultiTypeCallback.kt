@@ -9,7 +9,7 @@ import M7.H_2
 import M7.I_2
 import M7.L_2
 import M7.n_2
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import S2.h0_2
 import android.content.ContentResolver
 import android.content.Context
@@ -67,7 +67,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
     }
 
     fun updateState(newState: Z) {
-        val stateFlow = target as o0_2<Any?>
+        val stateFlow = target as MutableStateFlow<Any?>
         var current: Any?
         var next: Z
         do {
@@ -165,7 +165,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
     }
 
     fun currentState(): Z {
-        return (target as o0_2<Any?>).value as Z
+        return (target as MutableStateFlow<Any?>).value as Z
     }
 
     fun resizeBy(pad_y: Float, pad_x: Float, pad_y_end: Float, pad_x_end: Float) {

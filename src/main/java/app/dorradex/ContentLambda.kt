@@ -1,7 +1,7 @@
 package app.dorradex
 
 import I.v_2
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import R0.u0_2
@@ -29,7 +29,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
     val onLoaded: Function0<Unit>?
     val onSelect: Function1<Any?, Unit>?
     val onConfirm: Function0<Unit>?
-    val coroutineScope: E_2?
+    val coroutineScope: CoroutineScope?
     val refreshTrigger: MutableState<Any?>?
 
     constructor(url: String?, firstLine: String?, secondLine: String?, description: String?, footer: String?, onLoaded: Function0<Unit>?) {
@@ -64,7 +64,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         refreshTrigger = null
     }
 
-    constructor(onLoaded: Function0<Unit>?, url: String?, onSelect: Function1<Any?, Unit>?, onConfirm: Function0<Unit>?, coroutineScope: E_2?, refreshTrigger: MutableState<Any?>?) {
+    constructor(onLoaded: Function0<Unit>?, url: String?, onSelect: Function1<Any?, Unit>?, onConfirm: Function0<Unit>?, coroutineScope: CoroutineScope?, refreshTrigger: MutableState<Any?>?) {
         // Kind 2 is built by DialogContent's footer. The four text fields stay null, and url is
         // handed on as the header message.
         kind = 2

@@ -1,6 +1,6 @@
 package app.dorradex
 
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -30,7 +30,7 @@ class DrawerSectionContent(
     private val onCompanyClick: () -> Unit,
     private val title: String,
     private val onSettingsClick: () -> Unit,
-    private val navigationHandle: E_2,
+    private val navigationHandle: CoroutineScope,
     private val isDrawerOpen: MutableState<Boolean>
 ) {
 

@@ -5,7 +5,7 @@ import I.E0_2
 import I.W
 import I.q0_2
 
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -290,7 +290,7 @@ class PaymentSheetContent private constructor(
                     val closeModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.k(alignModifier, 30f), 4f)
                     // onClose is built inside its own composer.Y/composer.p(false) pair.
                     composer.startReplaceGroup(27585942)
-                    val scope = reviewFlag as E_2
+                    val scope = reviewFlag as CoroutineScope
                     val scopeChanged = composer.changedInstance(scope)
                     val sheetState = expiredFlag as ModalBottomSheetState
                     // `or` on Booleans does not short-circuit, so composer.i(scope) and
@@ -484,7 +484,7 @@ class PaymentSheetContent private constructor(
      * Field names carry no meaning for kind 2. invoke reads each field back with the type given
      * here, so changing a parameter type means changing the matching cast.
      */
-    constructor(input: Function2<*, *, *>, reviewFlag: E_2, expiredFlag: ModalBottomSheetState, liveFlag: MutableState<Any?>, closedFlag: PaymentSummaryResponse, boostedFlag: MutableState<Any?>, draftFlag: MutableIntState) : this(
+    constructor(input: Function2<*, *, *>, reviewFlag: CoroutineScope, expiredFlag: ModalBottomSheetState, liveFlag: MutableState<Any?>, closedFlag: PaymentSummaryResponse, boostedFlag: MutableState<Any?>, draftFlag: MutableIntState) : this(
         kind = 2,
         input = input,
         liveFlag = liveFlag,

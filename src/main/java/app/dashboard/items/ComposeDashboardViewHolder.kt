@@ -1,7 +1,7 @@
 package app.dashboard.items
 
 import U3.h0_2
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.inapp.view.FlexCardBinding
 import app.brinodor.ComposeContentLambda
 import app.banner.ClickedStateHolder
@@ -25,12 +25,12 @@ class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View)
 
     val binding = FlexCardBinding.bind(view)
 
-    val state : o0_2<*> = kotlinx.coroutines.flow.MutableStateFlow(false)
+    val state : MutableStateFlow<*> = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     // Set when the credit-reserved row is tapped (CallbackDispatcher type 2); the Compose content
     // shows the reserved credits while it is true.
-    override val clickedFlow: o0_2<Boolean>
-        get() = state as o0_2<Boolean>
+    override val clickedFlow: MutableStateFlow<Boolean>
+        get() = state as MutableStateFlow<Boolean>
 
     private val content = ComposeContentLambda(this, 7)
 

@@ -1,8 +1,8 @@
 package app.job.status
 
 import androidx.navigation.NavController as Q_2
-import kotlinx.coroutines.flow.Flow as U_2
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import cards.CardItem
 import codeentry.CodeEntryKt
 import com.lanletra.recruiter.base.entitiesv2.Sku
@@ -107,7 +107,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 // A kind built with fields of other types fails here with a cast exception.
                 // Non-null casts also throw on null, so each caller's kind must match the types
                 // its branch expects.
-                val firstValue = first as o0_2<*>
+                val firstValue = first as MutableStateFlow<*>
                 val secondValue = second as Function1<Any?, Unit>
                 val thirdValue = third as Function1<Any?, Unit>
                 val fourthValue = fourth as Function0<Unit>
@@ -172,7 +172,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
                 val firstValue = first as String
-                val secondValue = second as U_2<*>
+                val secondValue = second as Flow<*>
                 val thirdValue = third as ScreeningQuestionsResponse
                 val fourthValue = fourth as Function0<Unit>
                 ScreeningQuestionsKt.ScreeningQuestions(firstValue, secondValue, thirdValue, fourthValue, composer, changed)

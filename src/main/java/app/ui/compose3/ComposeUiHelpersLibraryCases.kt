@@ -15,7 +15,7 @@ import I.v_2
 import K.C_2
 import K.z_2
 import L2.h0_2
-import kotlinx.coroutines.CoroutineDispatcher as A_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.async.CoroutineLauncher as G_2
 import Lh.w_2
 import Pc.D_2
@@ -74,11 +74,11 @@ import app.state.t_2
 import x.L_2
 import x.T_2
 import y0.I_2
-import kotlin.reflect.KFunction as g_2
+import kotlin.reflect.KFunction
 import zg.h_2
-import kotlin.reflect.KMutableProperty as m_2
+import kotlin.reflect.KMutableProperty
 import zg.q_2
-import kotlin.reflect.KProperty as x_2
+import kotlin.reflect.KProperty
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -159,32 +159,32 @@ object ComposeUiHelpersLibraryCases {
     /** Makes every Java member behind the callable accessible. */
     @JvmStatic
     fun makeAccessible(callable: zg.c_2<*>) {
-        // m_2 is tested before x_2 because this branch also casts the callable to x_2. If x_2 came
+        // KMutableProperty is tested before KProperty because this branch also casts the callable to KProperty. If KProperty came
         // first, the extra member from d() would never be opened.
-        if (callable is m_2<*>) {
-            val property = callable as x_2<*>
+        if (callable is KMutableProperty<*>) {
+            val property = callable as KProperty<*>
             // Members that come back null are skipped, so a callable without some backing member
             // still goes through.
             p8.b_2.s(property)?.isAccessible = true
             p8.b_2.t(property.c())?.isAccessible = true
-            val mutableProperty = callable as m_2<*>
+            val mutableProperty = callable as KMutableProperty<*>
             p8.b_2.t(mutableProperty.d())?.isAccessible = true
-        } else if (callable is x_2<*>) {
-            val property = callable as x_2<*>
+        } else if (callable is KProperty<*>) {
+            val property = callable as KProperty<*>
             p8.b_2.s(property)?.isAccessible = true
             p8.b_2.t(property.c())?.isAccessible = true
         } else if (callable is q_2<*>) {
             p8.b_2.s((callable as q_2<*>).r())?.isAccessible = true
-            p8.b_2.t(callable as g_2<*>)?.isAccessible = true
+            p8.b_2.t(callable as KFunction<*>)?.isAccessible = true
         } else if (callable is h_2<*>) {
             p8.b_2.s((callable as h_2<*>).r())?.isAccessible = true
-            p8.b_2.t(callable as g_2<*>)?.isAccessible = true
+            p8.b_2.t(callable as KFunction<*>)?.isAccessible = true
         } else {
             // Any other kind of callable ends here with UnsupportedOperationException.
-            if (callable !is g_2<*>) {
+            if (callable !is KFunction<*>) {
                 throw UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.javaClass.toString() + ")")
             }
-            val function = callable as g_2<*>
+            val function = callable as KFunction<*>
             p8.b_2.t(function)?.isAccessible = true
             // For a plain function, the member from v() is opened when it is an AccessibleObject,
             // and the one from t() when it is a Constructor.
@@ -575,20 +575,20 @@ object ComposeUiHelpersLibraryCases {
     fun isAccessible(callable: zg.c_2<*>): Boolean {
         // This mirrors makeAccessible branch for branch. A null member never counts against the
         // result, so true only means no member was found inaccessible.
-        if (callable is m_2<*>) {
-            val property = callable as x_2<*>
+        if (callable is KMutableProperty<*>) {
+            val property = callable as KProperty<*>
             if (p8.b_2.s(property)?.isAccessible == false) {
                 return false
             }
             if (p8.b_2.t(property.c())?.isAccessible == false) {
                 return false
             }
-            val mutableProperty = callable as m_2<*>
+            val mutableProperty = callable as KMutableProperty<*>
             if (p8.b_2.t(mutableProperty.d())?.isAccessible == false) {
                 return false
             }
-        } else if (callable is x_2<*>) {
-            val property = callable as x_2<*>
+        } else if (callable is KProperty<*>) {
+            val property = callable as KProperty<*>
             if (p8.b_2.s(property)?.isAccessible == false) {
                 return false
             }
@@ -599,22 +599,22 @@ object ComposeUiHelpersLibraryCases {
             if (p8.b_2.s((callable as q_2<*>).r())?.isAccessible == false) {
                 return false
             }
-            if (p8.b_2.t(callable as g_2<*>)?.isAccessible == false) {
+            if (p8.b_2.t(callable as KFunction<*>)?.isAccessible == false) {
                 return false
             }
         } else if (callable is h_2<*>) {
             if (p8.b_2.s((callable as h_2<*>).r())?.isAccessible == false) {
                 return false
             }
-            if (p8.b_2.t(callable as g_2<*>)?.isAccessible == false) {
+            if (p8.b_2.t(callable as KFunction<*>)?.isAccessible == false) {
                 return false
             }
         } else {
-            if (callable !is g_2<*>) {
+            if (callable !is KFunction<*>) {
                 // Unknown callables throw here, as in makeAccessible.
                 throw UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.javaClass.toString() + ")")
             }
-            val function = callable as g_2<*>
+            val function = callable as KFunction<*>
             if (p8.b_2.t(function)?.isAccessible == false) {
                 return false
             }
@@ -768,7 +768,7 @@ object ComposeUiHelpersLibraryCases {
                 transactionDispatcher = executor.asCoroutineDispatcher()
                 backingFields.put("TransactionDispatcher", transactionDispatcher)
             }
-            dispatcher = transactionDispatcher as A_2
+            dispatcher = transactionDispatcher as CoroutineDispatcher
         }
         return G_2.A(dispatcher, V3.f_2(callable, null), continuation)
     }

@@ -3,7 +3,7 @@ package app.ui.credits
 import I.q0_2
 import I.v_2
 
-import kotlinx.coroutines.flow.StateFlow as m0_2
+import kotlinx.coroutines.flow.StateFlow
 import R0.u0_2
 
 import V.X1_2
@@ -635,7 +635,7 @@ abstract class OverrideBinder {
 
         @JvmStatic
         fun collectMutableState(
-            stateFlow: m0_2<*>,
+            stateFlow: StateFlow<*>,
             composer: androidx.compose.runtime.Composer
         ): MutableState<Any?> {
             val owner = composer.consume(x2.e_2.a) as LifecycleOwner

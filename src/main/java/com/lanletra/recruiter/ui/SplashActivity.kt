@@ -2,7 +2,7 @@ package com.lanletra.recruiter.ui
 
 import androidx.lifecycle.ViewModelLazy
 
-import kotlinx.coroutines.Job as F0_2
+import kotlinx.coroutines.Job
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -70,7 +70,7 @@ class SplashActivity : SplashBaseActivity() {
 
   var sessionManagementViewModel: SessionManagementVM? = null
   lateinit var appViewModel: AppViewModel
-  var job: F0_2? = null
+  var job: Job? = null
   var eventHashDao: EventHashDao? = null
   var profileViewModel: ProfileVM? = null
   lateinit var utils: Utils
@@ -199,7 +199,7 @@ class SplashActivity : SplashBaseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    val r: F0_2? = job
+    val r: Job? = job
     r?.cancel(null)
   }
 
