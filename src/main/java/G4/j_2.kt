@@ -1,6 +1,6 @@
 package G4
 
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 /**
  * Completes the painter's current request, executes it and maps the result to a painter state.
  */
@@ -66,7 +66,7 @@ class j_2(
             a = painter
             b = 1
             val loader = imageLoader as F4.n_2
-            val executed = G_2.j(F4.j_2(loader, updated, null), this)
+            val executed = CoroutineLauncher.j(F4.j_2(loader, updated, null), this)
             if (executed === suspended) {
                 return suspended
             }

@@ -1,7 +1,7 @@
 package counts
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LiveData as i_2
+import androidx.lifecycle.LiveData
 
 /**
  * Groups the live holders one screen reads. Data class equality compares the holder objects, not
@@ -14,7 +14,7 @@ data class JobApplicantsState(
     val tabs: MutableLiveData<*>,
     val subTabs: MutableLiveData<*>,
     val buckets: MutableLiveData<*>,
-    val applicants: i_2<*>,
+    val applicants: LiveData<*>,
     val isFilterApplied: MutableLiveData<Boolean>,
     val error: MutableLiveData<*>,
     val isJobRefreshable: MutableLiveData<Boolean>,

@@ -1,6 +1,6 @@
 package app.banner
 
-import androidx.navigation.NavController as Q_2
+import androidx.navigation.NavController
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,7 +47,7 @@ fun DashboardActionsContent(
 @Composable
 fun DashboardNavigationBar(
     route: RecruiterRoute,
-    navController: Q_2,
+    navController: NavController,
     onNavigate: (RecruiterRoute) -> Unit,
     items: ArrayList<RecruiterRoute>,
     state: MutableState<*>,

@@ -14,7 +14,7 @@ import M6.n0_2
 import M6.p0_2
 import M6.x0_2
 import M6.z0_2
-import androidx.room.SharedSQLiteStatement as H_2
+import androidx.room.SharedSQLiteStatement
 import android.app.job.JobParameters
 import android.content.Context
 import android.content.IntentFilter
@@ -69,7 +69,7 @@ class DispatchTask(
             if (state != app.util5.E_2.SUCCEEDED && state != app.util5.E_2.FAILED) {
                 val database: androidx.room.RoomDatabase = workSpecDao.b as WorkDatabase_Impl
                 database.assertNotSuspendingTransaction()
-                val statement: H_2 = workSpecDao.e as kb.e_2
+                val statement: SharedSQLiteStatement = workSpecDao.e as kb.e_2
                 // The id is bound at index 1. The statement is released in the outer finally, even
                 // if running it throws.
                 val sqliteStatement = statement.acquire()

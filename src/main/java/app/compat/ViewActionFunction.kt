@@ -2,7 +2,7 @@ package app.compat
 
 import A4.q_2
 import A4.v_2
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import kotlinx.coroutines.Job
 import app.dispatch2.ActionCallback
 import android.content.Context
@@ -131,7 +131,7 @@ class ViewActionFunction(
                 val jobRef = first as I_2<Any?>
                 (jobRef.a as Job?)?.cancel(null)
                 val callback: Function1<String?, Unit> = (fourth as Function1<String?, Unit>)
-                jobRef.a = G_2.launch(
+                jobRef.a = CoroutineLauncher.launch(
                     second as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
@@ -247,7 +247,7 @@ class ViewActionFunction(
 
             // second runs right after the launch and does not wait for the coroutine.
             8 -> {
-                G_2.launch(
+                CoroutineLauncher.launch(
                     first as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
@@ -261,7 +261,7 @@ class ViewActionFunction(
             }
 
             9 -> {
-                G_2.launch(
+                CoroutineLauncher.launch(
                     first as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
@@ -305,7 +305,7 @@ class ViewActionFunction(
                 val validation = certificate?.validation
                 // A non-empty validation only triggers a refresh. Otherwise the file is uploaded.
                 if (validation != null && !validation.isEmpty()) {
-                    G_2.launch(
+                    CoroutineLauncher.launch(
                         second as kotlinx.coroutines.CoroutineScope,
                         null,
                         null,

@@ -1,7 +1,7 @@
 package app.di3
 
-import app.di3.AppContextModule as k_2
-import dagger.internal.Factory as c_2
+import app.di3.AppContextModule
+import dagger.internal.Factory
 import Bb.RecruiterApi
 import com.lanletra.recruiter.base.entitiesv2.EventHashDao
 import com.lanletra.recruiter.data.repository.AppRepository
@@ -32,83 +32,83 @@ import java.util.concurrent.TimeUnit
 // Sf.a_2 is Hilt's FragmentGetContextFix entry point; Vf.c_2 and Vf.h_2 were obfuscated entry
 // points that declared no member anything calls; Xf.a_2 is Hilt's GeneratedComponent marker.
 // AppInjector is what the Application casts its component to.
-class AppComponent(val module: k_2) : ComponentProvider, AppInjector,
+class AppComponent(val module: AppContextModule) : ComponentProvider, AppInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
     val self: AppComponent = this@AppComponent
 
-    @JvmField val helper: c_2<*> = SingletonProviders.create(this, 1)
+    @JvmField val helper: Factory<*> = SingletonProviders.create(this, 1)
 
-    @JvmField val eventHashDao: c_2<*> = SingletonProviders.create(this, 0)
+    @JvmField val eventHashDao: Factory<*> = SingletonProviders.create(this, 0)
 
-    @JvmField val fetcher: c_2<*> = SingletonProviders.create(this, 2)
+    @JvmField val fetcher: Factory<*> = SingletonProviders.create(this, 2)
 
-    @JvmField val handler: c_2<*> = SingletonProviders.create(this, 3)
+    @JvmField val handler: Factory<*> = SingletonProviders.create(this, 3)
 
-    @JvmField val client: c_2<*> = SingletonProviders.create(this, 4)
+    @JvmField val client: Factory<*> = SingletonProviders.create(this, 4)
 
-    @JvmField val dashboardViewModel: c_2<*> = SingletonProviders.create(this, 5)
+    @JvmField val dashboardViewModel: Factory<*> = SingletonProviders.create(this, 5)
 
-    @JvmField val idFetcher: c_2<*> = SingletonProviders.create(this, 6)
+    @JvmField val idFetcher: Factory<*> = SingletonProviders.create(this, 6)
 
-    @JvmField val jobTitlesDao: c_2<*> = SingletonProviders.create(this, 7)
+    @JvmField val jobTitlesDao: Factory<*> = SingletonProviders.create(this, 7)
 
-    @JvmField val syncer: c_2<*> = SingletonProviders.create(this, 8)
+    @JvmField val syncer: Factory<*> = SingletonProviders.create(this, 8)
 
-    @JvmField val actionHelper: c_2<*> = SingletonProviders.create(this, 9)
+    @JvmField val actionHelper: Factory<*> = SingletonProviders.create(this, 9)
 
-    @JvmField val jobTitlesPager: c_2<*> = SingletonProviders.create(this, 10)
+    @JvmField val jobTitlesPager: Factory<*> = SingletonProviders.create(this, 10)
 
-    @JvmField val source: c_2<*> = SingletonProviders.create(this, 11)
+    @JvmField val source: Factory<*> = SingletonProviders.create(this, 11)
 
-    @JvmField val dataSource: c_2<*> = SingletonProviders.create(this, 12)
+    @JvmField val dataSource: Factory<*> = SingletonProviders.create(this, 12)
 
-    @JvmField val store: c_2<*> = SingletonProviders.create(this, 13)
+    @JvmField val store: Factory<*> = SingletonProviders.create(this, 13)
 
-    @JvmField val query: c_2<*> = SingletonProviders.create(this, 14)
+    @JvmField val query: Factory<*> = SingletonProviders.create(this, 14)
 
-    @JvmField val job: c_2<*> = SingletonProviders.create(this, 15)
+    @JvmField val job: Factory<*> = SingletonProviders.create(this, 15)
 
-    @JvmField val remoteSource: c_2<*> = SingletonProviders.create(this, 16)
+    @JvmField val remoteSource: Factory<*> = SingletonProviders.create(this, 16)
 
-    @JvmField val cacheSource: c_2<*> = SingletonProviders.create(this, 17)
+    @JvmField val cacheSource: Factory<*> = SingletonProviders.create(this, 17)
 
-    @JvmField val premiumBannerViewModel: c_2<*> = SingletonProviders.create(this, 18)
+    @JvmField val premiumBannerViewModel: Factory<*> = SingletonProviders.create(this, 18)
 
-    @JvmField val statusHelper: c_2<*> = SingletonProviders.create(this, 19)
+    @JvmField val statusHelper: Factory<*> = SingletonProviders.create(this, 19)
 
-    @JvmField val navigator: c_2<*> = SingletonProviders.create(this, 20)
+    @JvmField val navigator: Factory<*> = SingletonProviders.create(this, 20)
 
-    @JvmField val screeningViewModel: c_2<*> = SingletonProviders.create(this, 21)
+    @JvmField val screeningViewModel: Factory<*> = SingletonProviders.create(this, 21)
 
-    @JvmField val valueSource: c_2<*> = SingletonProviders.create(this, 22)
+    @JvmField val valueSource: Factory<*> = SingletonProviders.create(this, 22)
 
-    @JvmField val locationDao: c_2<*> = SingletonProviders.create(this, 23)
+    @JvmField val locationDao: Factory<*> = SingletonProviders.create(this, 23)
 
-    @JvmField val locationUtils: c_2<*> = SingletonProviders.create(this, 24)
+    @JvmField val locationUtils: Factory<*> = SingletonProviders.create(this, 24)
 
-    @JvmField val userSource: c_2<*> = SingletonProviders.create(this, 25)
+    @JvmField val userSource: Factory<*> = SingletonProviders.create(this, 25)
 
-    @JvmField val repo: c_2<*> = SingletonProviders.create(this, 26)
+    @JvmField val repo: Factory<*> = SingletonProviders.create(this, 26)
 
-    @JvmField val defaultProvider: c_2<*> = SingletonProviders.create(this, 27)
+    @JvmField val defaultProvider: Factory<*> = SingletonProviders.create(this, 27)
 
-    @JvmField val eventProvider: c_2<*> = SingletonProviders.create(this, 28)
+    @JvmField val eventProvider: Factory<*> = SingletonProviders.create(this, 28)
 
-    @JvmField val flagProvider: c_2<*> = SingletonProviders.create(this, 29)
+    @JvmField val flagProvider: Factory<*> = SingletonProviders.create(this, 29)
 
-    @JvmField val groupProvider: c_2<*> = SingletonProviders.create(this, 30)
+    @JvmField val groupProvider: Factory<*> = SingletonProviders.create(this, 30)
 
-    @JvmField val headerProvider: c_2<*> = SingletonProviders.create(this, 32)
+    @JvmField val headerProvider: Factory<*> = SingletonProviders.create(this, 32)
 
-    @JvmField val infoProvider: c_2<*> = SingletonProviders.create(this, 31)
+    @JvmField val infoProvider: Factory<*> = SingletonProviders.create(this, 31)
 
-    @JvmField val jobApiRepository: c_2<*> = SingletonProviders.create(this, 33)
+    @JvmField val jobApiRepository: Factory<*> = SingletonProviders.create(this, 33)
 
-    @JvmField val profileSource: c_2<*> = SingletonProviders.create(this, 34)
+    @JvmField val profileSource: Factory<*> = SingletonProviders.create(this, 34)
 
-    @JvmField val metadataDaoProvider: c_2<*> = SingletonProviders.create(this, 35)
+    @JvmField val metadataDaoProvider: Factory<*> = SingletonProviders.create(this, 35)
 
-    @JvmField val depositReasonDaoProvider: c_2<*> = SingletonProviders.create(this, 36)
+    @JvmField val depositReasonDaoProvider: Factory<*> = SingletonProviders.create(this, 36)
 
     // The names the other component classes and the injectors use for the providers above
     // (fields, as the Java components read them).
@@ -229,6 +229,6 @@ class AppComponent(val module: k_2) : ComponentProvider, AppInjector,
             get() = System.getProperty("lanletra.api.baseUrl", "https://api.hiring.example/")
 
         @JvmStatic
-        fun create(application: Application): AppComponent = AppComponent(k_2(application))
+        fun create(application: Application): AppComponent = AppComponent(AppContextModule(application))
     }
 }

@@ -1,10 +1,10 @@
 package app.di3
 
-import com.moengage.core.Properties as i_2
+import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.lanletra.recruiter.LanleTraRecruiterApplication
 
-suspend fun LanleTraRecruiterApplication.logUniqueEvent(eventId: String, eventName: String, eventParams: i_2) {
+suspend fun LanleTraRecruiterApplication.logUniqueEvent(eventId: String, eventName: String, eventParams: Properties) {
     // The lookup suspends, so the tracking decision waits for the repository.
     val isHashExist = appRepository.isHashExist(eventId)
 
@@ -28,6 +28,6 @@ class LogUniqueEventCoroutine(
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        application.logUniqueEvent(eventId, eventName, eventParams as i_2)
+        application.logUniqueEvent(eventId, eventName, eventParams as Properties)
     }
 }

@@ -1,6 +1,6 @@
 package app.documentverification
 
-import androidx.navigation.NavController as Q_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.lanletra.recruiter.base.network.CertificateResponse
@@ -9,7 +9,7 @@ import app.ui.credits.CommonUtils
 import kotlinx.coroutines.delay
 
 class UploadResultHandler(private val onSuccess:()->Unit,
-    private val viewModel: Q_2,
+    private val viewModel: NavController,
     private val context:Context,private val resultState: MutableState<UploadResult>,
     private val loadingState: MutableState<Boolean>,
     private val doneState: MutableState<Boolean>) {

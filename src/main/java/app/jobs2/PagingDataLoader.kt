@@ -4,7 +4,7 @@ import Oh.p_2
 import Q3.K_2
 import Q3.L1
 import Q3.U0_2
-import androidx.paging.PagingData as W0_2
+import androidx.paging.PagingData
 import Q3.e_2
 import Q3.j0_2
 import Q3.m0_2
@@ -76,7 +76,7 @@ class PagingDataLoader(
             // The handler gets the same snapshot whose events are wrapped.
             handler.pageFetcherSnapshot = currentSnapshot
             val emptyState = e_2.c
-            val result = W0_2(wrapped, dispatcher, handler, emptyState)
+            val result = PagingData(wrapped, dispatcher, handler, emptyState)
             collector.emit(result)
         }
     }

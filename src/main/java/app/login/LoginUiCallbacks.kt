@@ -1,8 +1,8 @@
 package app.login
 
-import androidx.navigation.NavOptions as V_2
+import androidx.navigation.NavOptions
 import kotlinx.serialization.builtins.nullable
-import androidx.navigation.PopUpToBuilder as h0_2
+import androidx.navigation.PopUpToBuilder
 import android.graphics.Bitmap
 import app.eventlog.EndPoint
 import app.eventlog.EndPointConfig

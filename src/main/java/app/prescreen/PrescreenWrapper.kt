@@ -1,10 +1,10 @@
 package app.prescreen
 
-import androidx.navigation.NavController as Q_2
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
 class PrescreenWrapper(
-    val navController: Q_2,
+    val navController: NavController,
     val startDestination: Any?,
     val modifier: androidx.compose.ui.Modifier,
     val contentAlignment: r0.j_2,

@@ -3,7 +3,7 @@ package app.prescreen
 import Ph.D_2
 import Ph.c_2
 import Q3.K_2
-import androidx.paging.PagingData as W0_2
+import androidx.paging.PagingData
 import Qh.u_2
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,8 +1,8 @@
 package app.solrobex
 
 import Q3.T_2
-import androidx.paging.PagingData as W0_2
-import androidx.paging.CombinedLoadStates as y_2
+import androidx.paging.PagingData
+import androidx.paging.CombinedLoadStates
 import androidx.navigation.fragment.findNavController
 import app.credits.sheets.BottomSheetLauncher
 import app.credits.sheets.JobPlanType
@@ -303,14 +303,14 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
                 }
             }
             12 -> { // Load states update
-                val loadStates = p1 as y_2?
+                val loadStates = p1 as CombinedLoadStates?
                 if (loadStates?.c is T_2 && loadStates.a is T_2 && loadStates.b is T_2) {
                     fragment.startJobRefresh()
                     fragment.showVerifyInfoTooltip()
                 }
             }
             13 -> { // Paging data update
-                val pagingData = p1 as W0_2<*>?
+                val pagingData = p1 as PagingData<*>?
                 fragment.launchAfter {
                     fragment.submitApplicants(pagingData)
                 }

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import M7.D_2
 import M7.F_2
 import M7.I_2
@@ -334,7 +334,7 @@ class MultiListener(
         // Without an application scope the coroutine is skipped, but the tracking event is still
         // sent.
         if (scope != null) {
-            G_2.launch(scope, null, null, LogAttributionFailureCoroutine(application, errorMessage, null), 3)
+            CoroutineLauncher.launch(scope, null, null, LogAttributionFailureCoroutine(application, errorMessage, null), 3)
         }
         val paramMap: MutableMap<String, Any?> = HashMap()
         paramMap["function"] = "onAttributionFailure"
@@ -348,7 +348,7 @@ class MultiListener(
         val application = listener as LanleTraRecruiterApplication
         val scope = application.applicationScope
         if (scope != null) {
-            G_2.launch(scope, null, null, LogConversionFailureCoroutine(application, errorMessage, null), 3)
+            CoroutineLauncher.launch(scope, null, null, LogConversionFailureCoroutine(application, errorMessage, null), 3)
         }
         CommonUtils.trackEvent(
             application,
@@ -365,7 +365,7 @@ class MultiListener(
             if (scope != null) {
                 // This is launched before the checks below, so it runs even when a required key is
                 // missing.
-                G_2.launch(scope, null, null, SendAttributionData(application, conversionData, null), 3)
+                CoroutineLauncher.launch(scope, null, null, SendAttributionData(application, conversionData, null), 3)
             }
             for (key in conversionData.keys) {
                 logWithTag("Conversion attribute: $key = ${conversionData[key]}", "Debug Logs")

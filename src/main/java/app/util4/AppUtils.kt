@@ -36,7 +36,7 @@ import com.moengage.core.model.AppStatus
 import app.user.prefs.AnalyticsEvent as EventType
 import app.user.prefs.AppPrefs as PreferenceStore
 import app.ui.credits.CommonUtils
-import androidx.navigation.NavDirections as K_2
+import androidx.navigation.NavDirections
 import app.ui.common.AppColors
 import theme.benefitText
 import theme.boldText
@@ -161,7 +161,7 @@ abstract class AppUtils() {
         @JvmStatic
         fun navigateToDestination(
             fragment: Fragment,
-            destination: K_2
+            destination: NavDirections
         ) {
             val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
             val currentDestination = navController.currentDestination
@@ -174,7 +174,7 @@ abstract class AppUtils() {
 
         /** [navigateToDestination] under the name the login and e-mail OTP screens call it by. */
         @JvmStatic
-        fun navigate(fragment: Fragment, destination: K_2) {
+        fun navigate(fragment: Fragment, destination: NavDirections) {
             navigateToDestination(fragment, destination)
         }
 

@@ -1,7 +1,7 @@
 package lornetia.ui
 
 import android.net.Uri
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import Lh.T_2
 import Q0.w_2
 import androidx.compose.animation.AnimatedVisibility
@@ -153,10 +153,10 @@ object BoostComposablesLibraryCases {
         val resolvedHandler = if ((defaultsMask and 2) != 0) null else handler
         val defaultDispatcher = T_2.a
         val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
-        val job = G_2.e()
+        val job = CoroutineLauncher.e()
         // The scope combines a fresh job with the dispatcher read just above, and it is handed to
         // the store.
-        val scope = G_2.scopeOf(kotlin.coroutines.g_2.c(job, ioDispatcher))
+        val scope = CoroutineLauncher.scopeOf(kotlin.coroutines.g_2.c(job, ioDispatcher))
         return j2.c_2(
             name, resolvedHandler, scope
         )

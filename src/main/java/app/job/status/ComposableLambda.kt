@@ -1,6 +1,6 @@
 package app.job.status
 
-import androidx.navigation.NavController as Q_2
+import androidx.navigation.NavController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import cards.CardItem
@@ -207,7 +207,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
             11 -> {
                 val composer = p1 as Composer
                 val changed = f0.b_2.C(1)
-                val firstValue = first as Q_2
+                val firstValue = first as NavController
                 // second may be null here, unlike the String and function fields around it.
                 val secondValue = second as Screen2?
                 val fourthValue = fourth as Function0<Unit>

@@ -34,7 +34,7 @@ import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import b0.D1_2
 import b0.E1_2
 import androidx.compose.material.Typography as MaterialTypography

@@ -2,7 +2,7 @@ package app.recruiter.boost
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel as y0_2
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -16,7 +16,7 @@ import repository.BoostRepository
 
 class MiniBoostViewModel(
     private val repo: BoostRepository
-) : y0_2() {
+) : ViewModel() {
     // Posts a mini boost plan for the job; the response body itself is not used.
     fun loadMiniBoost(jobId: Long): MutableLiveData<Any?> {
         val result = MutableLiveData<Any?>()

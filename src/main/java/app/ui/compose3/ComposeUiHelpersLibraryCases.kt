@@ -16,7 +16,7 @@ import K.C_2
 import K.z_2
 import L2.h0_2
 import kotlinx.coroutines.CoroutineDispatcher
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import Lh.w_2
 import Pc.D_2
 import Q.a0_2
@@ -29,7 +29,7 @@ import S2.d0_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import androidx.room.RoomDatabase as y_2
+import androidx.room.RoomDatabase
 import Wc.V_2
 import Wc.Y
 import a2.c_2
@@ -54,7 +54,7 @@ import android.widget.EdgeEffect
 import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.lifecycle.LifecycleOwner as J_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import b6.i_2
 import com.lanletra.recruiter.base.network.Option
@@ -243,14 +243,14 @@ object ComposeUiHelpersLibraryCases {
         // When the block suspended, the marker is returned and coroutine.K is not called.
         if (result !== state) {
             val completion = coroutine.K(result)
-            // When K returns G_2.e the caller also gets COROUTINE_SUSPENDED.
-            if (completion !== G_2.e) {
+            // When K returns CoroutineLauncher.e the caller also gets COROUTINE_SUSPENDED.
+            if (completion !== CoroutineLauncher.e) {
                 // A w_2 completion is rethrown as its field a, so the caller sees the exception
                 // itself rather than the wrapper.
                 if (completion is w_2) {
                     throw completion.a
                 }
-                state = G_2.z(completion)
+                state = CoroutineLauncher.z(completion)
             }
         }
         return state
@@ -727,7 +727,7 @@ object ComposeUiHelpersLibraryCases {
 
     /** Runs the query off the caller, cancelling it through the signal when the coroutine is cancelled. */
     @JvmStatic
-    fun executeCancellable(db: y_2, signal: CancellationSignal, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    fun executeCancellable(db: RoomDatabase, signal: CancellationSignal, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // When db.m() holds and the chain on db.h() reports A(), the callable runs right here on
         // the caller's thread. Its value is returned without suspending.
         if (db.m() && db.h().s().A()) {
@@ -737,14 +737,14 @@ object ComposeUiHelpersLibraryCases {
         val dispatcher = if (transaction != null) transaction.a else o6.b_2.E(db)
         val cancellable = Lh.n_2(1, kg.f_2.b(continuation))
         cancellable.s()
-        val job = G_2.launch(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
+        val job = CoroutineLauncher.launch(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
         cancellable.u(K1_2(12, signal, job))
         return cancellable.r()
     }
 
     /** Runs the query on the transaction dispatcher, creating and caching it on first use. */
     @JvmStatic
-    fun execute(db: y_2, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    fun execute(db: RoomDatabase, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // The same direct path as in executeCancellable. No dispatcher is looked up or created.
         if (db.m() && db.h().s().A()) {
             return callable.call()
@@ -770,7 +770,7 @@ object ComposeUiHelpersLibraryCases {
             }
             dispatcher = transactionDispatcher as CoroutineDispatcher
         }
-        return G_2.A(dispatcher, V3.f_2(callable, null), continuation)
+        return CoroutineLauncher.A(dispatcher, V3.f_2(callable, null), continuation)
     }
 
     /** Finds a column by its plain or backtick-quoted name, falling back to a suffix match on old platforms. */
@@ -1748,7 +1748,7 @@ object ComposeUiHelpersUnreachedCases {
         } else {
             val host = w6.d_2.a(composer)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val lifecycleOwner = composer.consume(x2.e_2.a) as J_2
+            val lifecycleOwner = composer.consume(x2.e_2.a) as LifecycleOwner
             composer.startReplaceGroup(-157413771)
             var cachedPlaying = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.entities.responsemanager
 
-import androidx.paging.PagingSource as u1_2
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
@@ -52,7 +52,7 @@ interface ApplicantDao {
      * Rows with equal viewType come back in no guaranteed order.
      */
     @Query("Select * from Applicant order by viewType asc")
-    fun all() : u1_2<Int, Applicant>
+    fun all() : PagingSource<Int, Applicant>
 
     /**
      * With a null user_id the comparison "= NULL" matches no row, so nothing is deleted.
