@@ -7,7 +7,7 @@ import C.v0_2
 import Cc.g0_2
 import Cg.E0_2
 import E0.e_2
-import androidx.compose.ui.graphics.vector.ImageVector as f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import H2.B_2
 import I.m0_2
 import I.q0_2
@@ -16,8 +16,8 @@ import I.v_2
 import K.C_2
 import K.z_2
 import L2.h0_2
-import kotlinx.coroutines.CoroutineDispatcher as A_2
-import app.async.CoroutineLauncher as G_2
+import kotlinx.coroutines.CoroutineDispatcher
+import app.async.CoroutineLauncher
 import Lh.w_2
 import Pc.D_2
 import Q.a0_2
@@ -28,9 +28,9 @@ import Qf.j_2
 import Qh.p_2
 import S2.d0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
-import androidx.room.RoomDatabase as y_2
+import androidx.room.RoomDatabase
 import Wc.V_2
 import Wc.Y
 import a2.c_2
@@ -55,13 +55,13 @@ import android.widget.EdgeEffect
 import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.lifecycle.LifecycleOwner as J_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import b6.i_2
 import com.lanletra.recruiter.base.network.Option
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import f6.d_2
 import app.ui3.r
 import java.lang.reflect.AccessibleObject
@@ -75,11 +75,11 @@ import app.state.t_2
 import x.L_2
 import x.T_2
 import y0.I_2
-import kotlin.reflect.KFunction as g_2
+import kotlin.reflect.KFunction
 import zg.h_2
-import kotlin.reflect.KMutableProperty as m_2
+import kotlin.reflect.KMutableProperty
 import zg.q_2
-import kotlin.reflect.KProperty as x_2
+import kotlin.reflect.KProperty
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -160,32 +160,32 @@ object ComposeUiHelpersLibraryCases {
     /** Makes every Java member behind the callable accessible. */
     @JvmStatic
     fun makeAccessible(callable: zg.c_2<*>) {
-        // m_2 is tested before x_2 because this branch also casts the callable to x_2. If x_2 came
+        // KMutableProperty is tested before KProperty because this branch also casts the callable to KProperty. If KProperty came
         // first, the extra member from d() would never be opened.
-        if (callable is m_2<*>) {
-            val property = callable as x_2<*>
+        if (callable is KMutableProperty<*>) {
+            val property = callable as KProperty<*>
             // Members that come back null are skipped, so a callable without some backing member
             // still goes through.
             p8.b_2.s(property)?.isAccessible = true
             p8.b_2.t(property.c())?.isAccessible = true
-            val mutableProperty = callable as m_2<*>
+            val mutableProperty = callable as KMutableProperty<*>
             p8.b_2.t(mutableProperty.d())?.isAccessible = true
-        } else if (callable is x_2<*>) {
-            val property = callable as x_2<*>
+        } else if (callable is KProperty<*>) {
+            val property = callable as KProperty<*>
             p8.b_2.s(property)?.isAccessible = true
             p8.b_2.t(property.c())?.isAccessible = true
         } else if (callable is q_2<*>) {
             p8.b_2.s((callable as q_2<*>).r())?.isAccessible = true
-            p8.b_2.t(callable as g_2<*>)?.isAccessible = true
+            p8.b_2.t(callable as KFunction<*>)?.isAccessible = true
         } else if (callable is h_2<*>) {
             p8.b_2.s((callable as h_2<*>).r())?.isAccessible = true
-            p8.b_2.t(callable as g_2<*>)?.isAccessible = true
+            p8.b_2.t(callable as KFunction<*>)?.isAccessible = true
         } else {
             // Any other kind of callable ends here with UnsupportedOperationException.
-            if (callable !is g_2<*>) {
+            if (callable !is KFunction<*>) {
                 throw UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.javaClass.toString() + ")")
             }
-            val function = callable as g_2<*>
+            val function = callable as KFunction<*>
             p8.b_2.t(function)?.isAccessible = true
             // For a plain function, the member from v() is opened when it is an AccessibleObject,
             // and the one from t() when it is a Constructor.
@@ -244,14 +244,14 @@ object ComposeUiHelpersLibraryCases {
         // When the block suspended, the marker is returned and coroutine.K is not called.
         if (result !== state) {
             val completion = coroutine.K(result)
-            // When K returns G_2.e the caller also gets COROUTINE_SUSPENDED.
-            if (completion !== G_2.e) {
+            // When K returns CoroutineLauncher.e the caller also gets COROUTINE_SUSPENDED.
+            if (completion !== CoroutineLauncher.e) {
                 // A w_2 completion is rethrown as its field a, so the caller sees the exception
                 // itself rather than the wrapper.
                 if (completion is w_2) {
                     throw completion.a
                 }
-                state = G_2.z(completion)
+                state = CoroutineLauncher.z(completion)
             }
         }
         return state
@@ -277,7 +277,7 @@ object ComposeUiHelpersLibraryCases {
     /** Vertical lazy list; missing arguments fall back to their defaults. */
     @JvmStatic
     fun lazyColumn(modifier: androidx.compose.ui.Modifier?, state: z_2?, contentPadding: m0_2?, verticalArrangement: I.h_2?, horizontalAlignment: r0.h_2?,
-            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2,
+            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: Composer,
             changed: Int, defaults: Int) {
         composer.startRestartGroup(53695811)
         // In defaults, bit 1 stands for modifier, 2 for state, 4 for contentPadding and 0x10 for
@@ -388,7 +388,7 @@ object ComposeUiHelpersLibraryCases {
     /** Horizontal lazy list; missing arguments fall back to their defaults. */
     @JvmStatic
     fun lazyRow(modifier: r0.p_2?, state: z_2?, contentPadding: m0_2?, horizontalArrangement: I.e_2?, verticalAlignment: r0.i_2?,
-            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2, changed: Int) {
+            flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1884325601)
         var dirty = changed or 0x2cb0c16
         if ((changed and 0x30000000) == 0) {
@@ -576,20 +576,20 @@ object ComposeUiHelpersLibraryCases {
     fun isAccessible(callable: zg.c_2<*>): Boolean {
         // This mirrors makeAccessible branch for branch. A null member never counts against the
         // result, so true only means no member was found inaccessible.
-        if (callable is m_2<*>) {
-            val property = callable as x_2<*>
+        if (callable is KMutableProperty<*>) {
+            val property = callable as KProperty<*>
             if (p8.b_2.s(property)?.isAccessible == false) {
                 return false
             }
             if (p8.b_2.t(property.c())?.isAccessible == false) {
                 return false
             }
-            val mutableProperty = callable as m_2<*>
+            val mutableProperty = callable as KMutableProperty<*>
             if (p8.b_2.t(mutableProperty.d())?.isAccessible == false) {
                 return false
             }
-        } else if (callable is x_2<*>) {
-            val property = callable as x_2<*>
+        } else if (callable is KProperty<*>) {
+            val property = callable as KProperty<*>
             if (p8.b_2.s(property)?.isAccessible == false) {
                 return false
             }
@@ -600,22 +600,22 @@ object ComposeUiHelpersLibraryCases {
             if (p8.b_2.s((callable as q_2<*>).r())?.isAccessible == false) {
                 return false
             }
-            if (p8.b_2.t(callable as g_2<*>)?.isAccessible == false) {
+            if (p8.b_2.t(callable as KFunction<*>)?.isAccessible == false) {
                 return false
             }
         } else if (callable is h_2<*>) {
             if (p8.b_2.s((callable as h_2<*>).r())?.isAccessible == false) {
                 return false
             }
-            if (p8.b_2.t(callable as g_2<*>)?.isAccessible == false) {
+            if (p8.b_2.t(callable as KFunction<*>)?.isAccessible == false) {
                 return false
             }
         } else {
-            if (callable !is g_2<*>) {
+            if (callable !is KFunction<*>) {
                 // Unknown callables throw here, as in makeAccessible.
                 throw UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.javaClass.toString() + ")")
             }
-            val function = callable as g_2<*>
+            val function = callable as KFunction<*>
             if (p8.b_2.t(function)?.isAccessible == false) {
                 return false
             }
@@ -728,7 +728,7 @@ object ComposeUiHelpersLibraryCases {
 
     /** Runs the query off the caller, cancelling it through the signal when the coroutine is cancelled. */
     @JvmStatic
-    fun executeCancellable(db: y_2, signal: CancellationSignal, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    fun executeCancellable(db: RoomDatabase, signal: CancellationSignal, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // When db.m() holds and the chain on db.h() reports A(), the callable runs right here on
         // the caller's thread. Its value is returned without suspending.
         if (db.m() && db.h().s().A()) {
@@ -738,14 +738,14 @@ object ComposeUiHelpersLibraryCases {
         val dispatcher = if (transaction != null) transaction.a else o6.b_2.E(db)
         val cancellable = Lh.n_2(1, kg.f_2.b(continuation))
         cancellable.s()
-        val job = G_2.launch(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
+        val job = CoroutineLauncher.launch(Lh.g0_2.a, dispatcher, null, V3.g_2(callable, cancellable, null), 2)
         cancellable.u(K1_2(12, signal, job))
         return cancellable.r()
     }
 
     /** Runs the query on the transaction dispatcher, creating and caching it on first use. */
     @JvmStatic
-    fun execute(db: y_2, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    fun execute(db: RoomDatabase, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // The same direct path as in executeCancellable. No dispatcher is looked up or created.
         if (db.m() && db.h().s().A()) {
             return callable.call()
@@ -769,9 +769,9 @@ object ComposeUiHelpersLibraryCases {
                 transactionDispatcher = executor.asCoroutineDispatcher()
                 backingFields.put("TransactionDispatcher", transactionDispatcher)
             }
-            dispatcher = transactionDispatcher as A_2
+            dispatcher = transactionDispatcher as CoroutineDispatcher
         }
-        return G_2.A(dispatcher, V3.f_2(callable, null), continuation)
+        return CoroutineLauncher.A(dispatcher, V3.f_2(callable, null), continuation)
     }
 
     /** Finds a column by its plain or backtick-quoted name, falling back to a suffix match on old platforms. */
@@ -838,7 +838,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Row of three rounded placeholder chips shown while content loads. */
     @JvmStatic
-    fun chipRowPlaceholder(changed: Int, composer: o_2) {
+    fun chipRowPlaceholder(changed: Int, composer: Composer) {
         composer.startRestartGroup(-2130664141)
         if (changed == 0 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -915,7 +915,7 @@ object ComposeUiHelpersUnreachedCases {
     @JvmStatic
     fun outlinedInputField(modifier: androidx.compose.ui.Modifier, value: String, hint: String, singleLine: Boolean, maxLines: Int,
             keyboardOptions: b0_2?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
-            onValueChange: (Any?) -> Any?, composer: o_2, changed: Int, defaults: Int) {
+            onValueChange: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-65285099)
         // Each parameter owns three bits of dirty. value's check adds 32 when it returns true and
         // 16 when false, hint's adds 256 or 128, and so on upward. Bits the caller already set in
@@ -1006,7 +1006,7 @@ object ComposeUiHelpersUnreachedCases {
                 cachedFocused = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedFocused)
             }
-            val focused = cachedFocused as X<*>
+            val focused = cachedFocused as MutableState<*>
             var cachedRequester = Z.j(composer, false, 902937772)
             if (cachedRequester === empty) {
                 cachedRequester = w0.q_2()
@@ -1028,7 +1028,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusModifier, focusListener), true, null)
             val cursorBrush = y0.O_2(bb.b_2.h)
-            val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+            val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214)
             composer.startReplaceGroup(902961398)
             val cachedSource = composer.rememberedValue()
@@ -1063,7 +1063,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Checkbox row with a label, optional subtitle and a count. */
     @JvmStatic
     fun filterOptionRow(label: String, enabled: Boolean, checked: Boolean, onToggle: (Any?) -> Any?, count: Int, subtitle: String?,
-            composer: o_2, changed: Int) {
+            composer: Composer, changed: Int) {
         composer.startRestartGroup(-1244890791)
         // Six parameters take slots 1 to 6. label adds 4 or 2, enabled 32 or 16, checked 256 or
         // 128, onToggle 2048 or 1024, count 16384 or 8192, and subtitle 131072 or 65536.
@@ -1115,13 +1115,13 @@ object ComposeUiHelpersUnreachedCases {
             }
             val setModifier = k_2.d
             f0.b_2.z(composer, rowNodeModifier, setModifier)
-            val icon: f_2?
+            val icon: ImageVector?
             if (checked) {
                 icon = T5.j_2.C()
             } else {
                 // The unchecked square is built once and kept in m9.b_2.g, so later rows reuse the
                 // same icon.
-                var squareIcon: f_2? = m9.b_2.g
+                var squareIcon: ImageVector? = m9.b_2.g
                 if (squareIcon == null) {
                     val builder = e_2("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
                     val fill = y0.O_2(I_2.c(0))
@@ -1208,8 +1208,8 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Bottom sheet listing the filters of the current API result. */
     @JvmStatic
-    fun filterBottomSheet(onDismiss: () -> Any?, onApply: Pc.d_2, reFetchFilters: (Any?) -> Any?, apiResultState: X<*>,
-            onRetry: () -> Any?, selectedFilters: p0.t_2<*, *>, composer: o_2, changed: Int) {
+    fun filterBottomSheet(onDismiss: () -> Any?, onApply: Pc.d_2, reFetchFilters: (Any?) -> Any?, apiResultState: MutableState<*>,
+            onRetry: () -> Any?, selectedFilters: p0.t_2<*, *>, composer: Composer, changed: Int) {
         composer.startRestartGroup(1452194198)
         var dirty: Int
         // Each argument is checked only when the caller left its slot empty in changed. 4, 32, 256
@@ -1247,7 +1247,7 @@ object ComposeUiHelpersUnreachedCases {
                 cachedRetrying = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedRetrying)
             }
-            val retrying = cachedRetrying as X<*>
+            val retrying = cachedRetrying as MutableState<*>
             var cachedDraft = Z.j(composer, false, 1199318847)
             if (cachedDraft === empty) {
                 cachedDraft = p0.t_2<Any?, Any?>()
@@ -1285,7 +1285,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Titled list of filter options with a "Clear" action and an optional footer. */
     @JvmStatic
     fun filterSection(title: String, options: List<Option>, selectedIds: List<Any?>, onToggle: (Any?) -> Any?, onClear: () -> Any?,
-            countOf: (Any?) -> Any?, subtitleOf: ((Any?) -> Any?)?, footer: n0.b_2?, composer: o_2, changed: Int) {
+            countOf: (Any?) -> Any?, subtitleOf: ((Any?) -> Any?)?, footer: n0.b_2?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1367362208)
         val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(options)) 32 else 16) or
                 (if (composer.changedInstance(selectedIds)) 256 else 128) or (if (composer.changedInstance(onToggle)) 2048 else 1024) or
@@ -1432,7 +1432,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Card over a dimmed background with two buttons; tapping outside dismisses it. */
     @JvmStatic
-    fun confirmationDialog(onDismiss: () -> Any?, onConfirm: () -> Any?, composer: o_2, changed: Int) {
+    fun confirmationDialog(onDismiss: () -> Any?, onConfirm: () -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1835757169)
         val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16)
         // 0x13 covers bit 0 and the low bits of the two callback slots. 18 means both checks took
@@ -1497,7 +1497,7 @@ object ComposeUiHelpersUnreachedCases {
             f0.b_2.z(composer, cardNodeModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.d_2.n(modifier, 197f)
             X1_2.b(t_2.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val buttonsPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
@@ -1534,7 +1534,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Filter sheet bound to the view model for one tab; also logs that the sheet was shown. */
     @JvmStatic
     fun filterSheetScreen(viewModel: D_2, tab: String, onApply: Pc.d_2, selectedFilters: p0.t_2<*, *>, onDismiss: () -> Any?,
-            composer: o_2, changed: Int) {
+            composer: Composer, changed: Int) {
         composer.startRestartGroup(-1937623793)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1610,7 +1610,7 @@ object ComposeUiHelpersUnreachedCases {
     }
 
     @JvmStatic
-    fun themedContent(content: (Any?) -> Any?, composer: o_2, changed: Int) {
+    fun themedContent(content: (Any?) -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1275028242)
         if ((((if (composer.changedInstance(content)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1625,7 +1625,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Single tab; the selected one gets a white background and foreground text. */
     @JvmStatic
-    fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, composer: o_2, changed: Int) {
+    fun tabItem(tab: V_2, selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1515896573)
         // There are four slots: tab 4 or 2, selected 32 or 16, onClick 256 or 128, modifier 2048
         // or 1024. 0x493 and 1170 require all four false branches and bit 0 clear.
@@ -1668,7 +1668,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Segmented row with one equally weighted item per tab. */
     @JvmStatic
-    fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: r0.p_2?, composer: o_2, changed: Int) {
+    fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: r0.p_2?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1122580900)
         // The modifier slot is filled with 0x180 without a check.
         val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or (if (composer.changedInstance(onTabSelected)) 32 else 16) or 0x180
@@ -1739,7 +1739,7 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Video thumbnail that turns into an ExoPlayer view once playback starts. */
     @JvmStatic
-    fun videoPlayer(videoUrl: String, thumbnailUrl: String, autoPlay: Boolean, composer: o_2, changed: Int) {
+    fun videoPlayer(videoUrl: String, thumbnailUrl: String, autoPlay: Boolean, composer: Composer, changed: Int) {
         composer.startRestartGroup(559292019)
         val dirty = changed or (if (composer.changed(videoUrl)) 4 else 2) or (if (composer.changed(thumbnailUrl)) 32 else 16) or (if (composer.changed(autoPlay)) 256 else 128)
         // 0x93 covers bit 0 and the low bit of the three argument slots. 146 means all three
@@ -1749,7 +1749,7 @@ object ComposeUiHelpersUnreachedCases {
         } else {
             val host = w6.d_2.a(composer)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val lifecycleOwner = composer.consume(x2.e_2.a) as J_2
+            val lifecycleOwner = composer.consume(x2.e_2.a) as LifecycleOwner
             composer.startReplaceGroup(-157413771)
             var cachedPlaying = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
@@ -1757,19 +1757,19 @@ object ComposeUiHelpersUnreachedCases {
                 cachedPlaying = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedPlaying)
             }
-            val isPlaying = cachedPlaying as X<*>
+            val isPlaying = cachedPlaying as MutableState<*>
             var cachedVisible = Z.j(composer, false, -157411819)
             if (cachedVisible === empty) {
                 cachedVisible = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedVisible)
             }
-            val isPlayerVisible = cachedVisible as X<*>
+            val isPlayerVisible = cachedVisible as MutableState<*>
             var cachedControls = Z.j(composer, false, -157409931)
             if (cachedControls === empty) {
                 cachedControls = f0.b_2.v(false)
                 composer.updateRememberedValue(cachedControls)
             }
-            val showControls = cachedControls as X<*>
+            val showControls = cachedControls as MutableState<*>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-157407260)
             val hostChanged = composer.changed(host)
@@ -2031,11 +2031,11 @@ object ComposeUiHelpersUnreachedCases {
         return r0.a_2.a(modifier, gb.c_2(shape, width, dashLength, gapLength, brush))
     }
 
-    private var squareUserRoundIconCache: f_2? = null
+    private var squareUserRoundIconCache: ImageVector? = null
 
     /** Outlined "SquareUserRound" icon, built once and cached. */
     @JvmStatic
-    fun squareUserRoundIcon(): f_2 {
+    fun squareUserRoundIcon(): ImageVector {
         // The icon is built on the first call and kept in squareUserRoundIconCache. Later calls
         // return that same object.
         val cached = squareUserRoundIconCache
