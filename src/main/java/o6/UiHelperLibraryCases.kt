@@ -5,7 +5,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import Cg.u0_2
 import Cg.w0_2
 import E.q0_2
-import androidx.compose.ui.graphics.vector.ImageVector as f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import E0.o_2
 import E2.H_2
 import Hg.Q_2
@@ -24,7 +24,7 @@ import R0.f0_2
 import R9.v0_2
 import V.N0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import V1.c_2
 import Wc.L_2
@@ -62,10 +62,10 @@ import b1.N_2
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import f0.S_2
-import androidx.compose.runtime.State as V0_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.MutableIntState as d0_2
+import androidx.compose.runtime.MutableIntState
 import app.util2.u_2
 import gg.I_2
 import gg.K_2
@@ -90,7 +90,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.util5.F_2
 import r0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import app.state.t_2
 import wh.c0_2
 import y0.O_2
@@ -117,15 +117,15 @@ abstract class UiHelperLibraryCases {
 
     companion object {
         @JvmField
-        var vectorCache: f_2? = null
+        var vectorCache: ImageVector? = null
 
         lateinit var unityPlayerClass: Class<*>
 
         @JvmField
-        var secondVectorCache: f_2? = null
+        var secondVectorCache: ImageVector? = null
 
         @JvmField
-        var thumbsUpIcon: f_2? = null
+        var thumbsUpIcon: ImageVector? = null
 
         @JvmStatic
         fun getRepeatedExtension(
@@ -314,7 +314,7 @@ abstract class UiHelperLibraryCases {
         }
 
         @JvmStatic
-        fun getThumbsUpIcon(): f_2 {
+        fun getThumbsUpIcon(): ImageVector {
             val cached = thumbsUpIcon
             if (cached != null) {
                 return cached
@@ -764,14 +764,14 @@ abstract class UiHelperLibraryCases {
                 val localTypography = Z1_2.b
                 builder.pushStyle(
                     N_2.a(
-                        bb.h_2.N(composer.consume(localTypography) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L,
+                        bb.h_2.N(composer.consume(localTypography) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
                 builder.append(t_2.L(2132017317, arrayOf<Any>(count), composer))
                 builder.pushStyle(
                     N_2.a(
-                        bb.h_2.N(composer.consume(localTypography) as Y1_2, composer), bb.b_2.J, 0L, null, null, null, 0L,
+                        bb.h_2.N(composer.consume(localTypography) as Typography, composer), bb.b_2.J, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
@@ -832,13 +832,13 @@ abstract class UiHelperLibraryCases {
                     remeasureSlot = f0.b_2.v(false)
                     composer.updateRememberedValue(remeasureSlot)
                 }
-                val remeasureRequested = remeasureSlot as X<Any?>
+                val remeasureRequested = remeasureSlot as MutableState<Any?>
                 val constraintSetSlot = composer.rememberedValue()
                 val constraintSet =
                     (if (constraintSetSlot == empty) Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
                 val contentTrackerSlot = composer.rememberedValue()
                 val contentTracker =
-                    (if (contentTrackerSlot == empty) Z.g(Unit, S_2.c, composer) else contentTrackerSlot) as X<Any?>
+                    (if (contentTrackerSlot == empty) Z.g(Unit, S_2.c, composer) else contentTrackerSlot) as MutableState<Any?>
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
                 var policySlot = composer.rememberedValue()
                 // The measure policy is rebuilt when measurer changes or when the composer.e(257)
@@ -882,7 +882,7 @@ abstract class UiHelperLibraryCases {
 
         @JvmStatic
         fun linkText(
-            modifier: s_2,
+            modifier: Modifier,
             annotatedString: androidx.compose.ui.text.AnnotatedString,
             color: Long,
             fontSize: Long,
@@ -949,7 +949,7 @@ abstract class UiHelperLibraryCases {
                     layoutSlot = f0.b_2.v(null)
                     composer.updateRememberedValue(layoutSlot)
                 }
-                val layoutResult = layoutSlot as X<Any?>
+                val layoutResult = layoutSlot as MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(555091818)
                 // textBits == 32 is the changed value of the annotatedString slot. That alone
@@ -965,7 +965,7 @@ abstract class UiHelperLibraryCases {
                 val urlAnnotations = urlSlot as List<*>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(555098854)
-                val clickModifier: s_2
+                val clickModifier: Modifier
                 if (hasUrlAnnotation) {
                     composer.startReplaceGroup(555099778)
                     val clickBits = dirty1 and 0x1c00000
@@ -1035,7 +1035,7 @@ abstract class UiHelperLibraryCases {
 
         @JvmStatic
         fun htmlText(
-            modifier: s_2?,
+            modifier: Modifier?,
             text: String,
             urlSpanStyle: androidx.compose.ui.text.SpanStyle,
             colorMapping: Map<q_2, q_2>,
@@ -1252,7 +1252,7 @@ abstract class UiHelperLibraryCases {
 
         @JvmStatic
         fun lazyList(
-            modifier: s_2,
+            modifier: Modifier,
             state: K.z_2,
             contentPadding: m0_2,
             isVertical: Boolean,
@@ -1332,15 +1332,15 @@ abstract class UiHelperLibraryCases {
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (providerChanged || providerSlot == empty) {
                     val intervals = K.d_2()
-                    intervals.a = d0_2(Int.MAX_VALUE)
-                    intervals.b = d0_2(Int.MAX_VALUE)
+                    intervals.a = MutableIntState(Int.MAX_VALUE)
+                    intervals.b = MutableIntState(Int.MAX_VALUE)
                     val policy = S_2.d
                     val intervalContent = f0.b_2.p(policy, K.m_2(latestContent, 0))
                     val itemProvider = f0.b_2.p(policy, E.h_2(intervalContent, state, intervals, 2))
                     // The provider is kept as a reference to itemProvider's value getter. Each
                     // read goes through getValue and sees the current provider, not one captured
                     // value.
-                    providerSlot = K.l_2(0, 0, V0_2<Any?>::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
+                    providerSlot = K.l_2(0, 0, State<Any?>::class.java, itemProvider, "value", "getValue()Ljava/lang/Object;")
                     composer.updateRememberedValue(providerSlot)
                 }
                 val itemProviderLambda = providerSlot as zg.s_2
@@ -1398,7 +1398,7 @@ abstract class UiHelperLibraryCases {
                 }
                 val measurePolicy = measureSlot as (Any?, Any?) -> Any?
                 val orientation = if (isVertical) q0_2.Vertical else q0_2.Horizontal
-                val beyondBoundsModifier: s_2
+                val beyondBoundsModifier: Modifier
                 // With user scrolling off, no beyond-bounds modifier is attached and p_2.a is used
                 // instead.
                 if (userScrollEnabled) {
@@ -2011,7 +2011,7 @@ abstract class UiHelperLibraryCases {
                 X1_2.b(
                     chipLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.S(composer.consume(localTypography) as Y1_2, composer), placeholderColor, 0L, null, null,
+                        bb.h_2.S(composer.consume(localTypography) as Typography, composer), placeholderColor, 0L, null, null,
                         null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composer, 0, 0, 65534
@@ -2041,7 +2041,7 @@ abstract class UiHelperLibraryCases {
                         ),
                         0.0f, 0.0f, cornerRadius, 0.0f, 11
                     )
-                val titleStyle = bb.h_2.k(composer.consume(localTypography) as Y1_2, composer)
+                val titleStyle = bb.h_2.k(composer.consume(localTypography) as Typography, composer)
                 val titleColor = bb.b_2.x
                 X1_2.b(
                     "", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -2085,7 +2085,7 @@ abstract class UiHelperLibraryCases {
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.O(composer.consume(localTypography) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L,
+                        bb.h_2.O(composer.consume(localTypography) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ),
                     composer, 6, 0, 65532
@@ -2102,7 +2102,7 @@ abstract class UiHelperLibraryCases {
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.m(composer.consume(localTypography) as Y1_2, composer), bb.b_2.r, 0L, null, null, null, 0L,
+                        bb.h_2.m(composer.consume(localTypography) as Typography, composer), bb.b_2.r, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ),
                     composer, 6, 0, 65532
@@ -2132,7 +2132,7 @@ abstract class UiHelperLibraryCases {
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(
-                        bb.h_2.m(composer.consume(localTypography) as Y1_2, composer), titleColor, 0L, null, null, null, 0L,
+                        bb.h_2.m(composer.consume(localTypography) as Typography, composer), titleColor, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ),
                     composer, 6, 0, 65532

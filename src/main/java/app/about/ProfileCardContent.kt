@@ -5,23 +5,23 @@ import I.q0_2
 import I.s0_2
 import I.v_2
 import I.x_2
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.T_2
 import V.N0_2
 import V.O0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.Context
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import b1.N_2
 import f0.S_2
-import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
-import androidx.compose.runtime.CompositionLocalMap as k0_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import gg.w_2
 import r0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import app.state.t_2
 
 /**
@@ -40,8 +40,8 @@ class ProfileCardContent(
     val avatar: String?,
     val imageSize: Int,
     val imageRadius: Float
-) : (o_2, Int) -> Unit {
-    override fun invoke(composer: o_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the low two bits of changed equal 2 and composer.C() is
         // true. Any other value rebuilds the whole card.
         if ((changed and 3) == 2 && composer.skipping) {
@@ -49,11 +49,11 @@ class ProfileCardContent(
         } else {
             val field = p_2.a
             val padding = 20f
-            val modifier: s_2 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
-            val boxMeasurePolicy: M_2 = I.p_2.d(r0.c_2.a, false)
+            val modifier: Modifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
+            val boxMeasurePolicy: MeasurePolicy = I.p_2.d(r0.c_2.a, false)
             val boxKeyHash = composer.compoundKeyHash
-            val boxLocalMap: k0_2 = composer.currentCompositionLocalMap
-            val boxMaterialized: s_2 = r0.a_2.c(composer, modifier)
+            val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val boxMaterialized: Modifier = r0.a_2.c(composer, modifier)
             // This factory and the setters below are reused for the column and row nodes. Each
             // node gets its measure policy, local map, key hash and modifier in the same order.
             val nodeFactory = Q0.k_2.b
@@ -78,8 +78,8 @@ class ProfileCardContent(
 
             val columnMeasurePolicy: x_2 = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
-            val columnLocalMap: k0_2 = composer.currentCompositionLocalMap
-            val columnMaterialized: s_2 = r0.a_2.c(composer, field)
+            val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val columnMaterialized: Modifier = r0.a_2.c(composer, field)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -93,12 +93,12 @@ class ProfileCardContent(
             }
             f0.b_2.z(composer, columnMaterialized, setModifier)
 
-            val modifier2: s_2 = androidx.compose.foundation.layout.d_2.d(field, 1.0f)
+            val modifier2: Modifier = androidx.compose.foundation.layout.d_2.d(field, 1.0f)
             val alignment: r0.i_2 = r0.c_2.B
             val rowMeasurePolicy: s0_2 = q0_2.a(I.j_2.g, alignment, composer, 54)
             val rowKeyHash = composer.compoundKeyHash
-            val rowLocalMap: k0_2 = composer.currentCompositionLocalMap
-            val rowMaterialized: s_2 = r0.a_2.c(composer, modifier2)
+            val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val rowMaterialized: Modifier = r0.a_2.c(composer, modifier2)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -114,10 +114,10 @@ class ProfileCardContent(
 
             val name = displayName
             val title = t_2.L(2132018135, arrayOf<Any?>(name), composer)
-            val typographyLocal: W0_2<*> = Z1_2.b
+            val typographyLocal: ProvidableCompositionLocal<*> = Z1_2.b
             X1_2.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                bb.h_2.O(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65534
+                bb.h_2.O(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65534
             )
             // Pairs with the composer.p(false) after the edit-label branch, so this group exists
             // whether or not the label is shown.
@@ -127,7 +127,7 @@ class ProfileCardContent(
             val function1 = onEditClick
             if (flag5) {
                 val l2 = t_2.K(2132017419, composer)
-                val editStyle: androidx.compose.ui.text.TextStyle = bb.h_2.d(composer.consume(typographyLocal) as Y1_2, composer)
+                val editStyle: androidx.compose.ui.text.TextStyle = bb.h_2.d(composer.consume(typographyLocal) as Typography, composer)
                 composer.startReplaceGroup(1374724671)
                 val editChanged = composer.changed(function1)
                 var morg3 = composer.rememberedValue()
@@ -169,10 +169,10 @@ class ProfileCardContent(
             composer.endReplaceGroup()
             ProfileUi.profileInfoRow(0, composer, experienceInfoLabel, experienceValue, function1, flag5)
             ProfileUi.profileInfoRow(0, composer, t_2.L(2132018134, arrayOf<Any?>(name), composer), aboutText, function1, flag5)
-            val modifier4: s_2 = androidx.compose.foundation.layout.a_2.q(field, 0.0f, padding, 0.0f, 0.0f, 13)
+            val modifier4: Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, padding, 0.0f, 0.0f, 13)
             X1_2.b(
                 t_2.L(2132018141, arrayOf<Any?>(name), composer), modifier4, 0L, 0L, null, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, bb.h_2.b(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65532
+                0L, 0, false, 0, 0, null, bb.h_2.b(composer.consume(typographyLocal) as Typography, composer), composer, 48, 0, 65532
             )
 
             val contentScale: T_2 = O0.i_2.g
@@ -190,7 +190,7 @@ class ProfileCardContent(
             instance.i = y9.b_2.O(w_2.R(arrayOf<T4.c_2>(T4.b_2(imageRadius))))
             val painter: G4.p_2 = r.e(0, composer, instance.a())
             val border = 2f
-            val imageModifier: s_2 = androidx.compose.foundation.layout.d_2.k(
+            val imageModifier: Modifier = androidx.compose.foundation.layout.d_2.k(
                 t_2.m(
                     androidx.compose.foundation.layout.a_2.q(field, 0.0f, border, 0.0f, 0.0f, 13),
                     border, bb.b_2.z, P.h_2.b(4)

@@ -5,15 +5,15 @@ import kotlinx.serialization.builtins.nullable
 import Q.Y
 import R0.u0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import b1.N_2
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.enums.UserType
-import androidx.compose.runtime.State as V0_2
-import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ScopeUpdateScope as p0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 import gg.w_2
 import r0.p_2
 import app.datastore.s_2
@@ -34,7 +34,7 @@ object ProfileUi {
         about: String?,
         avatarUrl: String?,
         onEditClick: (String) -> Unit,
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(1410628333)
@@ -50,7 +50,7 @@ object ProfileUi {
         ) {
             composer.skipToGroupEnd()
         } else {
-            val densityLocal: W0_2<*> = u0_2.h
+            val densityLocal: ProvidableCompositionLocal<*> = u0_2.h
             val f = (composer.consume(densityLocal) as androidx.compose.ui.unit.Density).P(8f)
             // toInt truncates the Float toward zero, so any fraction is dropped from the image
             // size.
@@ -60,7 +60,7 @@ object ProfileUi {
             // The user is decoded from the "recruiter_details_v1" entry. userState starts at null,
             // so the first pass has no user.
             val userFlow: t_2 = dataStoreManager.b(json.b(User.Companion.serializer().nullable, null), "recruiter_details_v1")
-            val userState: V0_2<Any?> = f0.b_2.l(sb.j_2(userFlow, 3), null, null, composer, 48, 2)
+            val userState: State<Any?> = f0.b_2.l(sb.j_2(userFlow, 3), null, null, composer, 48, 2)
             val companion = UserType.Companion
             // With no stored user or an unrecognized type, type is null and falls back to
             // RECRUITER. Editing is therefore allowed until a user of another type is loaded.
@@ -90,7 +90,7 @@ object ProfileUi {
                 ), composer, 6
             )
         }
-        val scope: p0_2? = composer.endRestartGroup()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
             // The stored lambda gets the original changed, not the merged flags, so a later run
             // recomputes them from its own argument checks.
@@ -111,7 +111,7 @@ object ProfileUi {
     @JvmStatic
     fun profileInfoRow(
         changed: Int,
-        composer: o_2,
+        composer: Composer,
         label: String,
         value: String?,
         onEditClick: (String) -> Unit,
@@ -127,17 +127,17 @@ object ProfileUi {
         } else {
             val field = p_2.a
             val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 20f, 0.0f, 0.0f, 13)
-            val typographyLocal: W0_2<*> = Z1_2.b
+            val typographyLocal: ProvidableCompositionLocal<*> = Z1_2.b
             X1_2.b(
                 label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                bb.h_2.b(composer.consume(typographyLocal) as Y1_2, composer), composer, ((flag shr 3) and 0xe) or 0x30, 0, 65532
+                bb.h_2.b(composer.consume(typographyLocal) as Typography, composer), composer, ((flag shr 3) and 0xe) or 0x30, 0, 65532
             )
             // Null and empty strings take the same branch. A blank string such as " " is still
             // shown as a value.
             if (value != null && value.length != 0) {
                 composer.startReplaceGroup(266303670)
                 val valueModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
-                val valueStyle: androidx.compose.ui.text.TextStyle = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
+                val valueStyle: androidx.compose.ui.text.TextStyle = bb.h_2.f(composer.consume(typographyLocal) as Typography, composer)
                 X1_2.b(
                     value, valueModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null,
                     valueStyle, composer, ((flag shr 6) and 0xe) or 0x30, 0, 65020
@@ -150,7 +150,7 @@ object ProfileUi {
                     composer.startReplaceGroup(-961232214)
                     val l1 = androidx.compose.ui.text.AnnotatedString.Builder()
                     composer.startReplaceGroup(-961231019)
-                    val styleIndex = l1.pushStyle(bb.h_2.e(composer.consume(typographyLocal) as Y1_2, composer).a)
+                    val styleIndex = l1.pushStyle(bb.h_2.e(composer.consume(typographyLocal) as Typography, composer).a)
                     // The finally block passes the index from l1.j to l1.g even if appending the
                     // text throws.
                     try {
@@ -178,7 +178,7 @@ object ProfileUi {
                 } else {
                     composer.startReplaceGroup(266879216)
                     val valueModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
-                    val valueStyle: androidx.compose.ui.text.TextStyle = bb.h_2.f(composer.consume(typographyLocal) as Y1_2, composer)
+                    val valueStyle: androidx.compose.ui.text.TextStyle = bb.h_2.f(composer.consume(typographyLocal) as Typography, composer)
                     // Without edit rights, an empty value shows the fixed "Not Available" text
                     // instead of a link.
                     X1_2.b(
@@ -190,7 +190,7 @@ object ProfileUi {
                 composer.endReplaceGroup()
             }
         }
-        val scope: p0_2? = composer.endRestartGroup()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
             scope.updateScope(Ib.k_2(showEditAction, label, value, onEditClick, changed))
         }

@@ -1,7 +1,7 @@
 package app.audio
 
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.Context
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
@@ -9,10 +9,10 @@ import b1.N_2
 import buttons.ButtonStyles
 import com.bumptech.glide.e_2
 import constraints.ConstraintLambda
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import f0.k_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import helpers.ComposeHelpers
 import app.applicant.feedback.LayoutConstraintSetLambda
 import app.state.t_2
@@ -25,14 +25,14 @@ import y0.q_2
 /**
  * Composes one of three ConstraintLayout contents, chosen by [variant].
  */
-class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUndo: () -> Unit, val onClick: () -> Unit, val uiState: X<Any?>, val variant: Int) : Function2<o_2, Int, Unit> {
+class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_2, val onUndo: () -> Unit, val onClick: () -> Unit, val uiState: MutableState<Any?>, val variant: Int) : Function2<Composer, Int, Unit> {
 
     /**
      * Expects uiState.value to hold a HireCandidateUiState when variant is 0 or 1, and a
      * HiredUndoUiState for any other variant. The wrong type throws ClassCastException at the
      * first cast.
      */
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             1 -> {
                 // The body runs unless the low two bits of changed equal 2 and composer.C() is
@@ -70,7 +70,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
             1 -> 2132017351
             else -> 2132017352
         }, arrayOf((uiState.value as HireCandidateUiState).count
-        ), composer), constrainer, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+        ), composer), constrainer, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610404295)
                     var constrainBlock2 = composer.rememberedValue()
                     // There is no key check here because ConstrainBlocks.countIcon captures no
@@ -130,7 +130,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     val secondaryDetail = (uiState.value as HireCandidateUiState).secondaryDetail
                     val title = t_2.L(2132017379, arrayOf(primaryDetail, secondaryDetail), composer)
                     var typography = composer.consume(Z1_2.b)
-                    X1_2.b(title, constrainer7, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(typography as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+                    X1_2.b(title, constrainer7, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(typography as Typography, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610466859)
                     // The subtitle is placed against both the title and icon references, so the
                     // block is rebuilt when either changes. Checking only one would leave it bound
@@ -144,7 +144,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     val constrainer8 = Z.r(composer, false, constrainedLayoutReferences10, constrainBlock10 as (Any?) -> Unit)
                     val subtitle = t_2.K(2132018415, composer)
                     var typography2 = composer.consume(Z1_2.b)
-                    X1_2.b(subtitle, constrainer8, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.subtitleStyle(typography2 as Y1_2, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+                    X1_2.b(subtitle, constrainer8, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.subtitleStyle(typography2 as Typography, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610483666)
                     var constrainBlock11 = composer.rememberedValue()
                     // titleIcon captures no reference, so it is stored once without a key.
@@ -166,7 +166,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     val constrainer10 = Z.r(composer, false, constrainedLayoutReferences12, constrainBlock12 as (Any?) -> Unit)
                     val buttonLabel = t_2.K(2132017313, composer)
                     var typography3 = composer.consume(Z1_2.b)
-                    e_2.b(constrainer10, null, null, buttonLabel, 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false, onClick, N_2.a(TextStyles.buttonStyle(typography3 as Y1_2, composer), AppColors.buttonText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), false, null, composer, 0, 0, 53238)
+                    e_2.b(constrainer10, null, null, buttonLabel, 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false, onClick, N_2.a(TextStyles.buttonStyle(typography3 as Typography, composer), AppColors.buttonText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), false, null, composer, 0, 0, 53238)
                     composer.endReplaceGroup()
                     if (scope.b != invalid) {
                         f0.b_2.i(onUndo, composer)
@@ -228,7 +228,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     // never null.
                     val firstNameText = t_2.L(2132018138, arrayOf(firstName ?: ""), composer)
                     var typography = composer.consume(Z1_2.b)
-                    X1_2.b(firstNameText, constrainer5, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null, N_2.a(TextStyles.headingStyle(typography as Y1_2, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65020)
+                    X1_2.b(firstNameText, constrainer5, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null, N_2.a(TextStyles.headingStyle(typography as Typography, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65020)
                     composer.startReplaceGroup(-1647997937)
                     val changed6 = composer.changed(constrainedLayoutReferences4)
                     var constrainBlock6 = composer.rememberedValue()
@@ -248,7 +248,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                         composer.endReplaceGroup()
                         hireCountText
                     }
-                    X1_2.b(stringResource, constrainer6, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.secondaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
+                    X1_2.b(stringResource, constrainer6, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.captionStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.secondaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(-1647979920)
                     val changed7 = composer.changed(constrainedLayoutReferences5)
                     var constrainBlock7 = composer.rememberedValue()

@@ -11,7 +11,7 @@ import R0.d1_2
 import V.B1_2
 import V.M1_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z0_2
 import V.Z1_2
 import V.a1_2
@@ -23,7 +23,7 @@ import android.content.Context
 import b1.D_2
 import b1.N_2
 
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 
 import handlers.ActionCallback
 import handlers.StateHandler
@@ -43,7 +43,7 @@ import y0.I_2
 
 /**
  * Email sign-in body: a "Continue with Google" button, an "or" divider, a labelled email field
- * with an inline error, and a "Verify with OTP" button. The X-typed properties are read through
+ * with an inline error, and a "Verify with OTP" button. The MutableState-typed properties are read through
  * `.value` and cast. hasEmailError and isEmailFocused must hold a Boolean and emailText a String,
  * or the casts throw.
  */
@@ -58,9 +58,9 @@ class EmailSignInContent(
     val emailPattern: Regex,
     val errorMessageRes: Int,
     val onVerifyOtp: () -> Unit,
-    val hasEmailError: X<Any?>,
-    val isEmailFocused: X<Any?>,
-    val emailText: X<Any?>
+    val hasEmailError: MutableState<Any?>,
+    val isEmailFocused: MutableState<Any?>,
+    val emailText: MutableState<Any?>
 ) : l_2 {
     /**
      * composerArg must be an f0.o_2; any other type fails the cast at once. The first and last
@@ -202,7 +202,7 @@ class EmailSignInContent(
         F2.d_2.d(p8.b_2.K(2131231456, composer, 6), "", null, null, null, 0.0f, null, composer, 48, 124)
         val googleTextModifier = androidx.compose.foundation.layout.a_2.q(modifier, smallSpacing, 0.0f, 0.0f, 0.0f, 14)
         val localTypography = Z1_2.b
-        val googleTextStyle = AppTypography.buttonStyle(composer.consume(localTypography) as Y1_2, composer)
+        val googleTextStyle = AppTypography.buttonStyle(composer.consume(localTypography) as Typography, composer)
         val primaryText = AppColors.primaryText
         X1_2.b(
             "Continue with Google", googleTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -247,7 +247,7 @@ class EmailSignInContent(
         // sides.
         I.p_2.a(androidx.compose.foundation.a_2.b(lineModifier, dividerColor, rectangleShape), composer, 0)
         val orStyle = N_2.a(
-            AppTypography.dividerStyle(composer.consume(localTypography) as Y1_2, composer), AppColors.dividerText,
+            AppTypography.dividerStyle(composer.consume(localTypography) as Typography, composer), AppColors.dividerText,
             0L, null, null, null, 0L, 0, 0L, null, null, 16777214
         )
         // The "or" text sits in the same box as the line, also centred, with dividerBackground
@@ -280,7 +280,7 @@ class EmailSignInContent(
         labelBuilder.append("*")
         val label = labelBuilder.toAnnotatedString()
         val labelColor = AppColors.labelText
-        val labelStyle = AppTypography.labelStyle(composer.consume(localTypography) as Y1_2, composer)
+        val labelStyle = AppTypography.labelStyle(composer.consume(localTypography) as Typography, composer)
         X1_2.c(
             label, androidx.compose.foundation.layout.a_2.q(modifier, horizontalPadding, sectionSpacing, 0.0f, 0.0f, 12),
             labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, labelStyle, composer, 48, 0, 131064
@@ -344,7 +344,7 @@ class EmailSignInContent(
         composer.endReplaceGroup()
         val keyboardActions = a0_2(onDone, null, 62)
         val inputStyle = N_2.a(
-            AppTypography.inputStyle(composer.consume(localTypography) as Y1_2, composer),
+            AppTypography.inputStyle(composer.consume(localTypography) as Typography, composer),
             0L, 0L, null, null, null, 0L, 5, 0L, null, null, 16744447
         )
         val containerColor = y0.q_2.e

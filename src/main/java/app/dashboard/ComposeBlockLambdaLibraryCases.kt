@@ -3,7 +3,7 @@
 package app.dashboard
 
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -38,7 +38,7 @@ import theme.AppShapes
 import theme.AppTypography
 import app.ui.typography.TypeScale as TextToken
 import app.viewmodels.SummaryViewModel
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.y1_2
 import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
@@ -104,7 +104,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         composer.startReplaceGroup(-541504074)
                         val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
                         val style = b1.N_2.a(
-                            SpanStyleHolder.selectedStyle(composer.consume(Z1_2.b) as Y1_2, composer),
+                            SpanStyleHolder.selectedStyle(composer.consume(Z1_2.b) as Typography, composer),
                             AppColors.chipSelectedText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         X1_2.b(
@@ -116,7 +116,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         composer.startReplaceGroup(-541131826)
                         val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
                         val style = b1.N_2.a(
-                            SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Y1_2, composer),
+                            SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Typography, composer),
                             AppColors.chipText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         X1_2.b(
@@ -161,7 +161,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     text = builder.toAnnotatedString()
                 }
                 val style = b1.N_2.a(
-                    SpanStyleHolder.captionStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.captionText, 0L,
+                    SpanStyleHolder.captionStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.captionText, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.c(
@@ -227,7 +227,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         r4.t_2.K(2132018220, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null,
                         b1.N_2.a(
-                            SpanStyleHolder.headingStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.bodyText,
+                            SpanStyleHolder.headingStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.bodyText,
                             0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         composer, 0, 0, 65532
@@ -265,7 +265,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         val buttonBackground = AppColors.buttonBackground
                         val textColor = AppColors.bodyText
                         val style = b1.N_2.a(
-                            SpanStyleHolder.buttonStyle(composer.consume(Z1_2.b) as Y1_2, composer), textColor, 0L, null,
+                            SpanStyleHolder.buttonStyle(composer.consume(Z1_2.b) as Typography, composer), textColor, 0L, null,
                             null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         val f = 36f
@@ -438,7 +438,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     y1_2.b(
                         dates, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         b1.N_2.a(
-                            AppTypography.bodyStyle(composer.consume(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L,
+                            AppTypography.bodyStyle(composer.consume(I1_2.a) as MaterialTypography, composer), AppColors.bodyText, 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         composer, 0, 0, 65534
@@ -473,7 +473,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     "Job validity will be extended till ${secondary as String?}", null, 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null,
                     b1.N_2.a(
-                        AppTypography.bodyStyle(composer.consume(I1_2.a) as H1_2, composer), AppColors.bodyText, 0L, null,
+                        AppTypography.bodyStyle(composer.consume(I1_2.a) as MaterialTypography, composer), AppColors.bodyText, 0L, null,
                         null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composer, 0, 0, 65534
@@ -522,7 +522,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             f0.b_2.z(composer, materialized, Q0.k_2.d)
             val columnScope = I.y_2.a
             val titleModifier = androidx.compose.foundation.layout.d_2.f(base, 40f)
-            val typography = AppTypography.titleStyles(composer.consume(I1_2.a) as H1_2)
+            val typography = AppTypography.titleStyles(composer.consume(I1_2.a) as MaterialTypography)
             val titleStyle = b1.N_2.a(
                 typography.c as androidx.compose.ui.text.TextStyle, AppColors.sheetTitle, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
@@ -584,7 +584,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         builder.pushStyle(
             b1.N_2.a(
-                SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Y1_2, composer), y0.q_2.b, 0L, null, null, null, 0L,
+                SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Typography, composer), y0.q_2.b, 0L, null, null, null, 0L,
                 0, 0L, null, null, 16777214
             ).a
         )
@@ -600,7 +600,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             // end 10.
             val start = text.indexOf(boldText)
             val end = boldText.length + start
-            val boldStyle = SpanStyleHolder.style(composer.consume(Z1_2.b) as Y1_2, composer).a
+            val boldStyle = SpanStyleHolder.style(composer.consume(Z1_2.b) as Typography, composer).a
             if (start >= 0) {
                 builder.addStyle(boldStyle, start, end)
             }

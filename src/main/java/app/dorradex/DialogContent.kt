@@ -3,11 +3,11 @@ package app.dorradex
 import Cg.v_2
 import kotlinx.coroutines.CoroutineScope as E_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import V.k0_2
 import b1.N_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import app.state.t_2
 import y0.I_2
@@ -17,7 +17,7 @@ import y0.I_2
  * the footer card with its pointer.
  */
 class DialogContent(
-    val refreshTrigger: X<Any?>,
+    val refreshTrigger: MutableState<Any?>,
     val contentScope: u1.j_2,
     val onDismiss: Function0<Unit>,
     val onClose: Function0<Unit>?,
@@ -25,7 +25,7 @@ class DialogContent(
     val onSelect: Function1<Any?, Unit>?,
     val onConfirm: Function0<Unit>?,
     val coroutineScope: E_2?,
-    val isEnabled: X<Any?>?,
+    val isEnabled: MutableState<Any?>?,
     val kind: Int
 ) : Function2<Any?, Any?, Unit> {
 
@@ -71,7 +71,7 @@ class DialogContent(
             val typography = Z1_2.b
             val textColor = bb.b_2.p
             X1_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                N_2.a(bb.h_2.n(composer.consume(typography) as Y1_2, composer), textColor, 0L, null, null, null, 0L, 0, 0L,
+                N_2.a(bb.h_2.n(composer.consume(typography) as Typography, composer), textColor, 0L, null, null, null, 0L, 0, 0L,
                     null, null, 16777214), composer, 0, 0, 65532)
             composer.startReplaceGroup(-529183953)
             var closeLink = composer.rememberedValue()
@@ -92,7 +92,7 @@ class DialogContent(
                 composer.updateRememberedValue(messageLink)
             }
             val messageModifier = Z.r(composer, false, e2, messageLink as Function1<Any?, Unit>)
-            val messageStyle = N_2.a(bb.h_2.N(composer.consume(typography) as Y1_2, composer), textColor, 0L, null, null,
+            val messageStyle = N_2.a(bb.h_2.N(composer.consume(typography) as Typography, composer), textColor, 0L, null, null,
                 null, 0L, 0, 0L, null, null, 16777214)
             X1_2.b(message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 messageStyle, composer, 0, 0, 65532)

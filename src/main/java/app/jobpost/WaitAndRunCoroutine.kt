@@ -1,11 +1,11 @@
 package app.jobpost
 
-import androidx.compose.material.ModalBottomSheetState as q1_2
+import androidx.compose.material.ModalBottomSheetState
 import compose.ui.b
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-private suspend fun waitAndRunCoroutine(composeScopeT: q1_2, block: () -> Unit) {
+private suspend fun waitAndRunCoroutine(composeScopeT: ModalBottomSheetState, block: () -> Unit) {
 
     // block runs only after b() returns; an exception here skips it.
     composeScopeT.b()
@@ -20,7 +20,7 @@ private suspend fun waitAndRunCoroutine(composeScopeT: q1_2, block: () -> Unit) 
  */
 @Suppress("UNUSED_PARAMETER")
 class WaitAndRunCoroutine(
-    private val sheetState: q1_2,
+    private val sheetState: ModalBottomSheetState,
     private val block: kotlin.jvm.functions.Function0<Unit>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,14 +1,14 @@
 package app.jobpost2
 
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import Q0.i_2
 import Q0.j_2
 import Q0.k_2
-import androidx.compose.runtime.CompositionLocalMap as k0_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.G_2
 import r0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import sg.l_2
 import app.ui.common.AppColors
 import x.q_2
@@ -24,7 +24,7 @@ class AnimatedJobPostVisibility(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as q_2
-        val composer = o1 as o_2
+        val composer = o1 as Composer
         (o2 as Number).toInt()
         // The banner shows when posting paid, or when some posts remain and either paid ones exist
         // or free is within 0..limit. Free=0 and paid=0 while not paid hides it.
@@ -48,16 +48,16 @@ class AnimatedJobPostVisibility(
                 else -> R.drawable.arrow_downward
             }
             val modifier = p_2.a
-            val boxModifier: s_2 = androidx.compose.foundation.a_2.b(
+            val boxModifier: Modifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.d(
                         modifier, 1.0F), 36f),
                 background,
                 I_2.a)
-            val measurePolicy: M_2 = I.p_2.d(r0.c_2.e, false)
+            val measurePolicy: MeasurePolicy = I.p_2.d(r0.c_2.e, false)
             val compositeKeyHash = composer.compoundKeyHash
-            val localMap: k0_2 = composer.currentCompositionLocalMap
-            val materialized: s_2 = r0.a_2.c(composer, boxModifier)
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val materialized: Modifier = r0.a_2.c(composer, boxModifier)
             val constructor: j_2 = k_2.b
             // The node opened here must be closed by p(true).
             composer.startReusableNode()
@@ -75,7 +75,7 @@ class AnimatedJobPostVisibility(
                 w6.b_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             f0.b_2.z(composer, materialized, k_2.d)
-            val rowModifier: s_2 = androidx.compose.foundation.layout.d_2.q(modifier, 3)
+            val rowModifier: Modifier = androidx.compose.foundation.layout.d_2.q(modifier, 3)
             val arrangement: I.d_2 = I.j_2.e
             I.c_2.c(
                 rowModifier,

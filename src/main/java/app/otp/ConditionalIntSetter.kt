@@ -2,12 +2,12 @@ package app.otp
 
 import app.focus.FocusEvent
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 
 // Stores value while focused, else 0.
 class ConditionalIntSetter(
     val value: Int,
-    val targetState: X<Int>,
+    val targetState: MutableState<Int>,
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {

@@ -5,18 +5,18 @@ import app.focus.ScrollController
 import app.glue.SelectionHandle
 import app.glue.SelectionHandleImpl
 import app.ui.credits.CommonUtils
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 
 class OtpDigitHandler(
     val index: Int,
     val onComplete: SelectionHandle?,
     val currentCode: String,
-    val firstDigit: X<String>,
-    val secondDigit: X<String>,
-    val thirdDigit: X<String>,
-    val fourthDigit: X<String>,
-    val focusRequesters: X<Array<ScrollController>>,
-    val showError: X<Boolean>,
+    val firstDigit: MutableState<String>,
+    val secondDigit: MutableState<String>,
+    val thirdDigit: MutableState<String>,
+    val fourthDigit: MutableState<String>,
+    val focusRequesters: MutableState<Array<ScrollController>>,
+    val showError: MutableState<Boolean>,
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {

@@ -1,11 +1,11 @@
 package app.otp
 
 import I.v_2
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import R0.u0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import app.di2.MiscUtils
 import app.layouts.InvalidationAction
@@ -16,9 +16,9 @@ import app.state.StringResources
 import app.ui.common.AppColors
 import app.ui.common.AppColors as AppPalette
 import f0.S_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import r0.p_2
 import app.ui.util.q_2
 import y0.I_2
@@ -41,9 +41,9 @@ class ScreenContent(
         // Every branch returns Unit.
         return when (variant) {
             0 -> {
-                // first must be an o_2 and second a non-null Number, or these casts throw before
+                // first must be a Composer and second a non-null Number, or these casts throw before
                 // anything is emitted.
-                val composer = first as o_2
+                val composer = first as Composer
                 // Only the low two bits of second count here: 2 and 6 both give 2, while 3 gives
                 // 3. The body is skipped only when that value is 2 and composer.C() also returns
                 // true.
@@ -101,13 +101,13 @@ class ScreenContent(
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalSpacing, verticalSpacing, horizontalSpacing, 10f)
                     val title = StringResources.stringFor(2132017629, composer)
                     val typographyLocal = Z1_2.b
-                    val titleStyle = AppColors.titleStyle(composer.consume(typographyLocal) as Y1_2, composer)
+                    val titleStyle = AppColors.titleStyle(composer.consume(typographyLocal) as Typography, composer)
                     val textColor = AppPalette.primaryText
                     X1_2.b(title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         65528)
                     val subtitleModifier = androidx.compose.foundation.layout.a_2.q(modifier, horizontalSpacing, 0.0f, horizontalSpacing, 0.0f, 10)
                     X1_2.b(StringResources.stringFor(2132017630, composer), subtitleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppColors.bodyStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65528)
+                        null, AppColors.bodyStyle(composer.consume(typographyLocal) as Typography, composer), composer, 48, 0, 65528)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.q(modifier,
                         horizontalSpacing, verticalSpacing, 0.0f, 0f, 4), 160f)
                     // Each composer.Y call is followed by composer.p(false) before the next step.
@@ -141,7 +141,7 @@ class ScreenContent(
                     composer.endReplaceGroup()
                     MiscUtils.ActionButton(buttonSemantics, null, buttonLabel, 0.0f, onClick, composer, 0)
                     val noteModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalSpacing, 4f, horizontalSpacing, verticalSpacing)
-                    val noteStyle = AppColors.captionStyle(composer.consume(typographyLocal) as Y1_2, composer)
+                    val noteStyle = AppColors.captionStyle(composer.consume(typographyLocal) as Typography, composer)
                     // This text is a literal with a fixed color, unlike the other texts, which
                     // come from StringResources and AppPalette.
                     X1_2.b("You will be redirected to Hireline app", noteModifier, I_2.e(4289774277L), 0L, null, null, null,
@@ -170,7 +170,7 @@ class ScreenContent(
                 Unit
             }
             2 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -190,11 +190,11 @@ class ScreenContent(
                         remeasureState = f0.b_2.v(false)
                         composer.updateRememberedValue(remeasureState)
                     }
-                    val remeasureRequested = remeasureState as X<Any?>
+                    val remeasureRequested = remeasureState as MutableState<Any?>
                     val cachedConstraintSet = composer.rememberedValue()
                     val constraintSet = (if (cachedConstraintSet === empty) Z.t(layoutScope, composer) else cachedConstraintSet) as u1.l_2
                     val cachedContentTracker = composer.rememberedValue()
-                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, S_2.c, composer) else cachedContentTracker) as X<Any?>
+                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, S_2.c, composer) else cachedContentTracker) as MutableState<Any?>
                     // Kotlin's `or` on Booleans does not short-circuit, so composer.e(257) runs on
                     // every pass even when composer.i(measurer) is already true. Switching to `||`
                     // would skip that call whenever the first check is true.
@@ -208,7 +208,7 @@ class ScreenContent(
                         policy = LayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 27)
                         composer.updateRememberedValue(policy)
                     }
-                    val measurePolicy = policy as M_2
+                    val measurePolicy = policy as MeasurePolicy
                     var invalidation = composer.rememberedValue()
                     if (invalidation === empty) {
                         // This action is created only when composer.M() returns the marker, unlike
@@ -235,7 +235,7 @@ class ScreenContent(
                 Unit
             }
             else -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -268,7 +268,7 @@ class ScreenContent(
                     val header = StringResources.stringFor(2132017909, composer)
                     val typographyLocal = Z1_2.b
                     X1_2.b(header, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppColors.headingStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65532)
+                        AppColors.headingStyle(composer.consume(typographyLocal) as Typography, composer), composer, 48, 0, 65532)
                     // First clickable entry
                     val firstEntryModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, 2f, 7)
                     // The four entries repeat the same steps. Only the group key, the padding and
@@ -298,10 +298,10 @@ class ScreenContent(
                     composer.endReplaceGroup()
                     val firstEntry = Y0.l_2.a(firstClickable, false, firstSemantics)
                     X1_2.b(StringResources.stringFor(2132017362, composer), firstEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                        null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     val noteModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
                     val note = StringResources.stringFor(2132017971, composer)
-                    val noteStyle = AppColors.labelStyle(composer.consume(typographyLocal) as Y1_2, composer)
+                    val noteStyle = AppColors.labelStyle(composer.consume(typographyLocal) as Typography, composer)
                     X1_2.b(note, noteModifier, AppPalette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle,
                         composer, 48, 0, 65528)
                     // Second clickable entry
@@ -326,7 +326,7 @@ class ScreenContent(
                     composer.endReplaceGroup()
                     val secondEntry = Y0.l_2.a(secondClickable, false, secondSemantics)
                     X1_2.b(StringResources.stringFor(2132017537, composer), secondEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                        null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     // Third clickable entry
                     val thirdEntryModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
                     composer.startReplaceGroup(-1592168184)
@@ -349,7 +349,7 @@ class ScreenContent(
                     composer.endReplaceGroup()
                     val thirdEntry = Y0.l_2.a(thirdClickable, false, thirdSemantics)
                     X1_2.b(StringResources.stringFor(2132018253, composer), thirdEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                        0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     // Last clickable entry, without bottom padding
                     composer.startReplaceGroup(-1592156406)
                     val lastChanged = composer.changed(action)
@@ -373,7 +373,7 @@ class ScreenContent(
                     composer.endReplaceGroup()
                     val lastEntry = Y0.l_2.a(lastClickable, false, lastSemantics)
                     X1_2.b(StringResources.stringFor(2132018076, composer), lastEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Y1_2, composer), composer, 0, 0, 65532)
+                        0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     composer.endNode()
                 }
                 Unit

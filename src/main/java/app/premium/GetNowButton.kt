@@ -1,7 +1,7 @@
 package app.premium
 
 import I.t0_2
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography
 import b0.I1_2
 import b0.y1_2
 import b1.N_2
@@ -17,14 +17,14 @@ class GetNowButton(@JvmField val kind: Int) : (t0_2, androidx.compose.runtime.Co
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    y1_2.b("Get Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.k(composer.consume(I1_2.a) as H1_2, composer), bb.b_2.g, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
+                    y1_2.b("Get Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.k(composer.consume(I1_2.a) as Typography, composer), bb.b_2.g, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
                 }
             }
             else -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    y1_2.b("Get Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.k(composer.consume(I1_2.a) as H1_2, composer), bb.b_2.g, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
+                    y1_2.b("Get Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(fb.d_2.k(composer.consume(I1_2.a) as Typography, composer), bb.b_2.g, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534)
                 }
             }
         }

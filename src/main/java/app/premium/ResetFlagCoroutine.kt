@@ -1,9 +1,9 @@
 package app.premium
 
-import androidx.compose.material.ModalBottomSheetState as q1_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 
-suspend fun resetFlagCoroutine(flow: q1_2, loadingState: X<Boolean>) {
+suspend fun resetFlagCoroutine(flow: ModalBottomSheetState, loadingState: MutableState<Boolean>) {
     // The flag clears only after hide() returns.
     flow.hide()
     loadingState.value = false

@@ -2,7 +2,7 @@ package app.prescreen
 
 import androidx.navigation.NavController as Q_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import actions.ContextAction
 import android.content.Context
@@ -12,8 +12,8 @@ import cards.PrescreenCards
 import constraints.PairConstraints
 import defaults.NoConstraints
 import f0.S_2
-import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
 import f0.Z
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
@@ -70,7 +70,7 @@ class PrescreenContent private constructor(
      * subtitle to payload. Branch 1 reads them back by these slot names.
      */
     constructor(
-        refreshState: X<Any?>,
+        refreshState: MutableState<Any?>,
         scope: u1.j_2,
         onLayoutChanged: Function0<*>,
         context: Context,
@@ -98,7 +98,7 @@ class PrescreenContent private constructor(
      * strings arrive in first, second, third, fourth order.
      */
     constructor(
-        refreshState: X<Any?>,
+        refreshState: MutableState<Any?>,
         scope: u1.j_2,
         onLayoutChanged: Function0<*>,
         label: String,
@@ -153,7 +153,7 @@ class PrescreenContent private constructor(
                 if (((flags as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (state as X<Any?>).setValue(Unit)
+                    (state as MutableState<Any?>).setValue(Unit)
                     val scope = this.layout as u1.j_2
                     // This is read before scope.e() so it can be compared after drawing. The
                     // onLayoutChanged callback held in action is passed to f0.b_2.i only if
@@ -216,10 +216,10 @@ class PrescreenContent private constructor(
                         composer.updateRememberedValue(titleConstraints)
                     }
                     val titleModifier = Z.r(composer, false, titleRef, titleConstraints as Function1<*, *>)
-                    val localTypography: W0_2<*> = Z1_2.b
+                    val localTypography: ProvidableCompositionLocal<*> = Z1_2.b
                     X1_2.b("Add Pre-screening questions ", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2,
                             false, 1, 0, null,
-                            N_2.a(TextStyles.headerStyle(composer.consume(localTypography) as Y1_2, composer), Palette.titleColor, 0L, null, null, null, 0L, 0, 0L, null,
+                            N_2.a(TextStyles.headerStyle(composer.consume(localTypography) as Typography, composer), Palette.titleColor, 0L, null, null, null, 0L, 0, 0L, null,
                                     null, 16777214), composer, 6, 3120, 55292)
                     composer.startReplaceGroup(1656943626)
                     val subtitleInvalid = composer.changed(titleRef) or composer.changed(backRef)
@@ -229,7 +229,7 @@ class PrescreenContent private constructor(
                         composer.updateRememberedValue(subtitleConstraints)
                     }
                     val subtitleModifier = Z.r(composer, false, subtitleRef, subtitleConstraints as Function1<*, *>)
-                    val subtitleStyle = N_2.a(TextStyles.subtitleStyle(composer.consume(localTypography) as Y1_2, composer), Palette.subtitleColor, 0L, null, null, null, 0L, 0, 0L, null,
+                    val subtitleStyle = N_2.a(TextStyles.subtitleStyle(composer.consume(localTypography) as Typography, composer), Palette.subtitleColor, 0L, null, null, null, 0L, 0, 0L, null,
                             null, 16777214)
                     val textAlign = m1.k_2(5)
                     X1_2.b(payload as String, subtitleModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, subtitleStyle,
@@ -248,7 +248,7 @@ class PrescreenContent private constructor(
                 if (((flags as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (state as X<Any?>).setValue(Unit)
+                    (state as MutableState<Any?>).setValue(Unit)
                     val scope = this.layout as u1.j_2
                     val helpersHash = scope.b
                     scope.e()
@@ -291,7 +291,7 @@ class PrescreenContent private constructor(
                     val titleModifier = u1.j_2.b(base, titleRef, titleConstrain)
                     val spacing = 8f
                     X1_2.b(title, androidx.compose.foundation.layout.a_2.q(titleModifier, 0.0f, 16f, 0.0f, spacing, 5), 0L, 0L, null,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer),
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle(composer.consume(Z1_2.b) as Typography, composer),
                             composer, 0, 0, 65532)
                     composer.startReplaceGroup(-1881423392)
                     // The card is constrained between the title and footer refs, and the footer's

@@ -3,13 +3,13 @@ package app.screening2
 import I.q0_2
 import Q0.k_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import b1.D_2
 import b1.N_2
 import callbacks.InvokeAction
 import f0.Z
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import app.util2.u_2
 import handlers.InvokeHandler
 import r0.p_2
@@ -48,7 +48,7 @@ class CallToConnectContent private constructor(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // The header is skipped only when the masked flags equal 16 and composer.C() is
                 // true. Otherwise the whole row is emitted.
@@ -91,7 +91,7 @@ class CallToConnectContent private constructor(
                         Z.o(j6.c_2.e(text), "'s Answers"), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null,
                         N_2.a(
-                            TextStyles.titleStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.headerText, 0L, null,
+                            TextStyles.titleStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.headerText, 0L, null,
                             null, null, 0L, 0, 0L, null, null, 16777214,
                         ),
                         composer, 0, 0, 65534,
@@ -121,7 +121,7 @@ class CallToConnectContent private constructor(
             else -> {
                 // This kind never reads the changed flags and has no skip path, so the banner is
                 // emitted on every call.
-                val composer = o1 as o_2
+                val composer = o1 as Composer
                 val modifier = p_2.a
                 val bannerModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.q(
@@ -176,7 +176,7 @@ class CallToConnectContent private constructor(
                 f0.b_2.z(composer, materialized, k_2.d)
                 val labelModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 12f, 1)
                 val labelStyle = N_2.a(
-                    TextStyles.labelStyle(composer.consume(Z1_2.b) as Y1_2, composer), AppColors.callBannerText, 0L, null,
+                    TextStyles.labelStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.callBannerText, 0L, null,
                     null, null, 0L, 0, 0L, null, null, 16777214,
                 )
                 X1_2.b(

@@ -1,6 +1,6 @@
 package drawer.model
 
-import androidx.compose.ui.graphics.vector.ImageVector as f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanletra.recruiter.base.enums.RecruiterRoute
 
 /**
@@ -10,7 +10,7 @@ data class MenuItem(
     val index: Int,
     val route: RecruiterRoute,
     val title: String,
-    val icon: f_2,
+    val icon: ImageVector,
     val contentDescription: String = "",
     val destinationId: Int = 0,
     val selected: Boolean = false

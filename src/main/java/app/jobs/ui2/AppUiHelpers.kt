@@ -4,7 +4,7 @@ import I.q0_2
 import R0.d1_2
 import R0.u0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import accountsettings.DeactivateReason
 import accountsettings.HideSheetAction
@@ -20,11 +20,11 @@ import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
 import b0.D1_2
 import b0.E1_2
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.L0_2
 import b0.y1_2
-import androidx.compose.material.ModalBottomSheetState as q1_2
+import androidx.compose.material.ModalBottomSheetState
 import com.lanletra.base.utils.isValidMobile
 import com.lanletra.recruiter.base.enums.RecruiterRoute
 import common.ExpandStateInit
@@ -47,7 +47,7 @@ import defaults.EmptyAction
 import theme.AppShapes as DesignShapes
 import theme.AppTypography as DesignTypography
 import app.ui.typography.TypeScale as TextToken
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import header.TopBarState
 import header.TopBarViewModel
@@ -234,7 +234,7 @@ class AppUiHelpers {
                 }
                 val initExpanded = initValue as Function0<Any?>
                 composer.endReplaceGroup()
-                val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as X<Any?>
+                val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as MutableState<Any?>
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(kotlin.coroutines.EmptyCoroutineContext, composer)
@@ -247,25 +247,25 @@ class AppUiHelpers {
                     deactivateValue = f0.b_2.v(false)
                     composer.updateRememberedValue(deactivateValue)
                 }
-                val showDeactivateSheet = deactivateValue as X<Any?>
+                val showDeactivateSheet = deactivateValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val deactivateSheetState: q1_2 = L0_2.f(6, 2, composer, true)
+                val deactivateSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
                 composer.startReplaceGroup(276197796)
                 var reasonSheetValue = composer.rememberedValue()
                 if (reasonSheetValue == empty) {
                     reasonSheetValue = f0.b_2.v(false)
                     composer.updateRememberedValue(reasonSheetValue)
                 }
-                val showReasonSheet = reasonSheetValue as X<Any?>
+                val showReasonSheet = reasonSheetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val reasonSheetState: q1_2 = L0_2.f(6, 2, composer, true)
+                val reasonSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
                 composer.startReplaceGroup(276202753)
                 var reasonValue = composer.rememberedValue()
                 if (reasonValue == empty) {
                     reasonValue = f0.b_2.v("")
                     composer.updateRememberedValue(reasonValue)
                 }
-                val selectedReason = reasonValue as X<Any?>
+                val selectedReason = reasonValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 // The holder object is new on every pass, but the p0.q_2 list placed in it is the
                 // remembered one, so chosen reasons survive recomposition.
@@ -285,16 +285,16 @@ class AppUiHelpers {
                     otpSheetValue = f0.b_2.v(false)
                     composer.updateRememberedValue(otpSheetValue)
                 }
-                val showOtpSheet = otpSheetValue as X<Any?>
+                val showOtpSheet = otpSheetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val otpSheetState: q1_2 = L0_2.f(6, 2, composer, true)
+                val otpSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
                 composer.startReplaceGroup(276211105)
                 var otpValue = composer.rememberedValue()
                 if (otpValue == empty) {
                     otpValue = f0.b_2.v("")
                     composer.updateRememberedValue(otpValue)
                 }
-                val enteredOtp = otpValue as X<Any?>
+                val enteredOtp = otpValue as MutableState<Any?>
                 var reasonsValue = Z.j(composer, false, 276214311)
                 if (reasonsValue == empty) {
                     // The five reasons are created once and kept for as long as the card stays in
@@ -563,13 +563,13 @@ class AppUiHelpers {
                     sizeValue = f0.b_2.v(o1.m_2(0L))
                     composer.updateRememberedValue(sizeValue)
                 }
-                val anchorSize = sizeValue as X<Any?>
+                val anchorSize = sizeValue as MutableState<Any?>
                 var offsetValue = Z.j(composer, false, 102903232)
                 if (offsetValue == empty) {
                     offsetValue = f0.b_2.v(x0.a_2(0L))
                     composer.updateRememberedValue(offsetValue)
                 }
-                val anchorOffset = offsetValue as X<Any?>
+                val anchorOffset = offsetValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
                 val spacing = 4f
@@ -639,7 +639,7 @@ class AppUiHelpers {
                     composer, 432, 120)
                 val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6.5.toFloat(), 1)
                 y1_2.b(ih.o_2.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    DesignTypography.scaleOf(composer.consume(I1_2.a) as H1_2).medium as androidx.compose.ui.text.TextStyle, composer, 48, 0, 65532)
+                    DesignTypography.scaleOf(composer.consume(I1_2.a) as MaterialTypography).medium as androidx.compose.ui.text.TextStyle, composer, 48, 0, 65532)
                 val plusModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
                 // The add icon is cached in u1.a_2.a, not in a field of this class. Whichever
                 // reader of that field builds it first, later readers reuse that instance.
@@ -811,7 +811,7 @@ class AppUiHelpers {
                 if (title != null) {
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, cornerRadius,
                         0.0f, 0.0f, 13)
-                    val titleStyle = b1.N_2.a(DesignTypography.titleStyle(composer.consume(I1_2.a) as H1_2, composer),
+                    val titleStyle = b1.N_2.a(DesignTypography.titleStyle(composer.consume(I1_2.a) as MaterialTypography, composer),
                         AppColors.titlePrimary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // The title call gets the title group (changed and 0xe) as is.
                     y1_2.b(title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
@@ -822,7 +822,7 @@ class AppUiHelpers {
                 if (subtitle != null) {
                     val subtitleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f,
                         0.0f, 13)
-                    val subtitleStyle = b1.N_2.a(DesignTypography.subtitleStyle(composer.consume(I1_2.a) as H1_2, composer),
+                    val subtitleStyle = b1.N_2.a(DesignTypography.subtitleStyle(composer.consume(I1_2.a) as MaterialTypography, composer),
                         AppColors.bodySecondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // shr 3 moves subtitle's group from 0x70 to 0xe, so the text call sees
                     // subtitle's own change state.
@@ -861,7 +861,7 @@ class AppUiHelpers {
                     composer.endReplaceGroup()
                     // shr 6 moves tag's group from 0x380 to 0xe, for the same reason.
                     y1_2.b(tag, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
-                        b1.N_2.a(DesignTypography.captionStyle(composer.consume(I1_2.a) as H1_2, composer),
+                        b1.N_2.a(DesignTypography.captionStyle(composer.consume(I1_2.a) as MaterialTypography, composer),
                             AppColors.captionText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
                         composer, changed shr 6 and 0xe, 0, 65022)
                     composer.endNode()
@@ -927,39 +927,39 @@ class AppUiHelpers {
                     nameValue = f0.b_2.v(UserPrefs.preferences.getString("user_manager_name", null))
                     composer.updateRememberedValue(nameValue)
                 }
-                val managerName = nameValue as X<Any?>
+                val managerName = nameValue as MutableState<Any?>
                 var emailValue = Z.j(composer, false, -1305203827)
                 if (emailValue == empty) {
                     val savedEmail = UserPrefs.preferences.getString("user_manager_email", null)
                     emailValue = f0.b_2.v(savedEmail ?: "")
                     composer.updateRememberedValue(emailValue)
                 }
-                val managerEmail = emailValue as X<Any?>
+                val managerEmail = emailValue as MutableState<Any?>
                 var phoneValue = Z.j(composer, false, -1305200779)
                 if (phoneValue == empty) {
                     val savedPhone = UserPrefs.preferences.getString("user_manager_contact_number", null)
                     phoneValue = f0.b_2.v(savedPhone ?: "")
                     composer.updateRememberedValue(phoneValue)
                 }
-                val managerPhone = phoneValue as X<Any?>
+                val managerPhone = phoneValue as MutableState<Any?>
                 var emailErrorValue = Z.j(composer, false, -1305197553)
                 if (emailErrorValue == empty) {
                     emailErrorValue = f0.b_2.v(false)
                     composer.updateRememberedValue(emailErrorValue)
                 }
-                val emailError = emailErrorValue as X<Any?>
+                val emailError = emailErrorValue as MutableState<Any?>
                 var phoneErrorValue = Z.j(composer, false, -1305195473)
                 if (phoneErrorValue == empty) {
                     phoneErrorValue = f0.b_2.v(false)
                     composer.updateRememberedValue(phoneErrorValue)
                 }
-                val phoneError = phoneErrorValue as X<Any?>
+                val phoneError = phoneErrorValue as MutableState<Any?>
                 var submitValue = Z.j(composer, false, -1305193425)
                 if (submitValue == empty) {
                     submitValue = f0.b_2.v(false)
                     composer.updateRememberedValue(submitValue)
                 }
-                val canSubmit = submitValue as X<Any?>
+                val canSubmit = submitValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 val currentName = managerName.value as String?
                 // A field only blocks submission when it is marked as required.
@@ -980,12 +980,12 @@ class AppUiHelpers {
                 // always matches the current field values.
                 canSubmit.value = isFormValid
                 val typographyLocal = Z1_2.b
-                val headingStyle = b1.N_2.a(AppTypography.heading(composer.consume(typographyLocal) as Y1_2, composer),
+                val headingStyle = b1.N_2.a(AppTypography.heading(composer.consume(typographyLocal) as Typography, composer),
                     y0.I_2.e(4279835423L), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 X1_2.b("Please add your manager\u2019s details",
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 54, 0, 65532)
-                val bodyStyle = b1.N_2.a(AppTypography.body(composer.consume(typographyLocal) as Y1_2, composer),
+                val bodyStyle = b1.N_2.a(AppTypography.body(composer.consume(typographyLocal) as Typography, composer),
                     y0.I_2.e(4282469213L), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 X1_2.b("This info will help us knowing you better to upgrade your hiring process.",
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 2f, 0.0f, 0.0f, 13), 0L, 0L,
@@ -1320,32 +1320,32 @@ class AppUiHelpers {
                     firstValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[0].toString() else "")
                     composer.updateRememberedValue(firstValue)
                 }
-                val firstDigit = firstValue as X<Any?>
+                val firstDigit = firstValue as MutableState<Any?>
                 var secondValue = Z.j(composer, false, -901980264)
                 if (secondValue == empty) {
                     secondValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[1].toString() else "")
                     composer.updateRememberedValue(secondValue)
                 }
-                val secondDigit = secondValue as X<Any?>
+                val secondDigit = secondValue as MutableState<Any?>
                 var thirdValue = Z.j(composer, false, -901977320)
                 if (thirdValue == empty) {
                     thirdValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[2].toString() else "")
                     composer.updateRememberedValue(thirdValue)
                 }
-                val thirdDigit = thirdValue as X<Any?>
+                val thirdDigit = thirdValue as MutableState<Any?>
                 var fourthValue = Z.j(composer, false, -901974376)
                 if (fourthValue == empty) {
                     fourthValue = f0.b_2.v(if (initialOtp.length == 4) initialOtp[3].toString() else "")
                     composer.updateRememberedValue(fourthValue)
                 }
-                val fourthDigit = fourthValue as X<Any?>
+                val fourthDigit = fourthValue as MutableState<Any?>
                 var focusedValue = Z.j(composer, false, -901971156)
                 if (focusedValue == empty) {
                     // -1 means no field has focus.
                     focusedValue = f0.b_2.v(-1)
                     composer.updateRememberedValue(focusedValue)
                 }
-                val focusedIndex = focusedValue as X<Any?>
+                val focusedIndex = focusedValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 val otp = Z.p(firstDigit.value as String, secondDigit.value as String, thirdDigit.value as String,
                     fourthDigit.value as String)
@@ -1361,13 +1361,13 @@ class AppUiHelpers {
                     requestersValue = f0.b_2.v(requesters)
                     composer.updateRememberedValue(requestersValue)
                 }
-                val focusRequesters = requestersValue as X<Any?>
+                val focusRequesters = requestersValue as MutableState<Any?>
                 var errorValue = Z.j(composer, false, -901964881)
                 if (errorValue == empty) {
                     errorValue = f0.b_2.v(false)
                     composer.updateRememberedValue(errorValue)
                 }
-                val hasError = errorValue as X<Any?>
+                val hasError = errorValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 val focusManager = composer.consume(u0_2.p) as d1_2
                 composer.startReplaceGroup(-901957971)
@@ -1379,7 +1379,7 @@ class AppUiHelpers {
                 val verifyChanged = ((changed and 0x1c00) == 2048) or (inputsChanged or (navigateBits == 16384))
                 var verifyValue = composer.rememberedValue()
                 if (verifyChanged || verifyValue == empty) {
-                    verifyValue = VerifyOtpAction(otp, viewModel, focusManager, onNavigate, onVerified, hasError as X<Boolean>)
+                    verifyValue = VerifyOtpAction(otp, viewModel, focusManager, onNavigate, onVerified, hasError as MutableState<Boolean>)
                     composer.updateRememberedValue(verifyValue)
                 }
                 val verify = verifyValue as Function0<Unit>
@@ -1409,14 +1409,14 @@ class AppUiHelpers {
                 val promptModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
                     32f, 0.0f, 0.0f, 12)
                 val typographyLocal = Z1_2.b
-                val promptStyle = AppTypography.title(composer.consume(typographyLocal) as Y1_2, composer)
+                val promptStyle = AppTypography.title(composer.consume(typographyLocal) as Typography, composer)
                 X1_2.b("Please enter the OTP sent on", promptModifier, AppColors.textPrimary(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 6, 0, 65528)
                 val smallSpacing = 4f
                 val emailModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
                     smallSpacing, 0.0f, 0.0f, 12)
                 val email = f0.b_2.m(viewModel.email, composer, 0).value as String
-                val emailStyle = AppTypography.bodyStrong(composer.consume(typographyLocal) as Y1_2, composer)
+                val emailStyle = AppTypography.bodyStrong(composer.consume(typographyLocal) as Typography, composer)
                 X1_2.b(email, emailModifier, AppColors.textPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, emailStyle, composer, 0, 0, 65528)
                 val digitsBoxModifier = androidx.compose.foundation.layout.d_2.q(
@@ -1608,7 +1608,7 @@ class AppUiHelpers {
                 val backModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 0.0f,
                     0.0f, 0.0f, 14)
                 val buttonTypographyLocal = Z1_2.b
-                val backStyle = b1.N_2.a(AppTypography.title(composer.consume(buttonTypographyLocal) as Y1_2, composer),
+                val backStyle = b1.N_2.a(AppTypography.title(composer.consume(buttonTypographyLocal) as Typography, composer),
                     AppColors.primary(), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 val buttonHeight = 48f
                 composer.startReplaceGroup(576696912)
@@ -1701,7 +1701,7 @@ class AppUiHelpers {
                             null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65532)
                     composer.s()
                 }
-                val laterStyle = b1.N_2.a(AppTypography.bodyStrong(composer.consume(buttonTypographyLocal) as Y1_2, composer),
+                val laterStyle = b1.N_2.a(AppTypography.bodyStrong(composer.consume(buttonTypographyLocal) as Typography, composer),
                     AppColors.textSecondary(), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 val laterModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, buttonsSpacing,
                     buttonsSpacing, 0.0f, horizontalPadding, 4)
@@ -1936,7 +1936,7 @@ class AppUiHelpers {
                     offsetValue = f0.b_2.v(x0.a_2(0L))
                     composer.updateRememberedValue(offsetValue)
                 }
-                val iconOffset = offsetValue as X<Any?>
+                val iconOffset = offsetValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 val modifierCompanion = r0.p_2.a
                 val chipModifier = androidx.compose.foundation.layout.d_2.f(
@@ -2079,7 +2079,7 @@ class AppUiHelpers {
                     stateValue = f0.b_2.v(TopBarState(0, false))
                     composer.updateRememberedValue(stateValue)
                 }
-                val topBarState = stateValue as X<Any?>
+                val topBarState = stateValue as MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1519399648)
                 if (!view.isInEditMode) {

@@ -6,19 +6,19 @@ import E0.B_2
 import Gc.H_2
 import I.u0_2
 import Kb.E_2
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import Q.Y
 import R9.v0_2
 import V.K0_2
 import V.N0_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.Context
 import android.view.View
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.compose.material.Typography as H1_2
+import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.y1_2
 import com.lanletra.recruiter.base.enums.TabType
@@ -26,7 +26,7 @@ import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.data.viewModels.MetadataVM
 import f0.S_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import g1.x_2
 import gg.K_2
@@ -93,7 +93,7 @@ object JobUiUtils {
                 feedbackTextValue = f0.b_2.v(x_2(null, 0L, 7))
                 composer.updateRememberedValue(feedbackTextValue)
             }
-            val feedbackText = feedbackTextValue as X<Any?>
+            val feedbackText = feedbackTextValue as MutableState<Any?>
             composer.endReplaceGroup()
             val modifier = r0.p_2.a
             val cornerRadius = 24f
@@ -401,10 +401,10 @@ object JobUiUtils {
             val localTypography = I1_2.a
             y1_2.b(
                 displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                fb.d_2.c(composer.consume(localTypography) as H1_2).c as androidx.compose.ui.text.TextStyle, composer, 0, 0, 65534
+                fb.d_2.c(composer.consume(localTypography) as MaterialTypography).c as androidx.compose.ui.text.TextStyle, composer, 0, 0, 65534
             )
             val jobCountText = A.s_2.u(jobCount, " Jobs")
-            val jobCountTypography = fb.d_2.d(composer.consume(localTypography) as H1_2)
+            val jobCountTypography = fb.d_2.d(composer.consume(localTypography) as MaterialTypography)
             val secondaryColor = bb.b_2.i1
             y1_2.b(
                 jobCountText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -563,7 +563,7 @@ object JobUiUtils {
             val localTypography = Z1_2.b
             freeText.pushStyle(
                 b1.N_2.a(
-                    bb.h_2.H(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.H(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
@@ -572,7 +572,7 @@ object JobUiUtils {
             freeText.append("$freeJobs Free " + (if (freeJobs > 1) "jobs" else "job") + " ")
             freeText.pushStyle(
                 b1.N_2.a(
-                    bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.l(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
@@ -611,14 +611,14 @@ object JobUiUtils {
             val paidText = androidx.compose.ui.text.AnnotatedString.Builder()
             paidText.pushStyle(
                 b1.N_2.a(
-                    bb.h_2.H(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.H(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
             paidText.append("$paidJobs Paid " + (if (paidJobs > 1) "jobs" else "job") + " ")
             paidText.pushStyle(
                 b1.N_2.a(
-                    bb.h_2.l(composer.consume(localTypography) as Y1_2, composer), I_2.e(4282469213L), 0L, null, null, null,
+                    bb.h_2.l(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
                 ).a
             )
@@ -1128,7 +1128,7 @@ object JobUiUtils {
             val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, contentPadding, 0.0f, cornerRadius, 5)
             val localTypography = I1_2.a
             val titleStyle = b1.N_2.a(
-                fb.d_2.s(composer.consume(localTypography) as H1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                fb.d_2.s(composer.consume(localTypography) as MaterialTypography, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
             // Passes title's own slot, bits 1 to 3, plus 0x30 for the modifier's slot.
@@ -1142,7 +1142,7 @@ object JobUiUtils {
             if (subtitle != null) {
                 val subtitleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, cornerRadius, 5)
                 val subtitleStyle = b1.N_2.a(
-                    fb.d_2.j(composer.consume(localTypography) as H1_2, composer), bb.b_2.i1, 0L, null, null, null, 0L, 0, 0L, null,
+                    fb.d_2.j(composer.consume(localTypography) as MaterialTypography, composer), bb.b_2.i1, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 // Shifting right by 3 and masking with 0xe moves original bits 4 to 6, where
@@ -1179,14 +1179,14 @@ object JobUiUtils {
                 f0.b_2.z(composer, highlightRowModifier, setModifier)
                 // The highlight is shown as "label: [zap icon] value".
                 val label = Z.o(C_2.V(highlight, ":"), ": ")
-                val labelBase = fb.d_2.j(composer.consume(localTypography) as H1_2, composer)
+                val labelBase = fb.d_2.j(composer.consume(localTypography) as MaterialTypography, composer)
                 val secondaryColor = bb.b_2.i1
                 val labelStyle = b1.N_2.a(labelBase, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                 y1_2.b(label, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65022)
                 b0.S_2.b(r8.f_2.G(2131231556, composer, 6), "Zap icon", modifier, secondaryColor, composer, 432, 0)
                 val value = C_2.S(highlight, ":", highlight)
                 val valueStyle = b1.N_2.a(
-                    fb.d_2.j(composer.consume(localTypography) as H1_2, composer), secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    fb.d_2.j(composer.consume(localTypography) as MaterialTypography, composer), secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 )
                 y1_2.b(value, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65022)
@@ -1266,7 +1266,7 @@ object JobUiUtils {
             X1_2.b(
                 questionNumber, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 b1.N_2.a(
-                    bb.h_2.G(composer.consume(localTypography) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    bb.h_2.G(composer.consume(localTypography) as Typography, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 ), composer, 0, 0, 65534
             )
@@ -1275,7 +1275,7 @@ object JobUiUtils {
             // value.
             val questionText = question.toString()
             val questionStyle = b1.N_2.a(
-                bb.h_2.u(composer.consume(localTypography) as Y1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                bb.h_2.u(composer.consume(localTypography) as Typography, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
             X1_2.b(
@@ -1370,7 +1370,7 @@ object JobUiUtils {
             )
             val answerText = option.answer.toString()
             val answerStyle = b1.N_2.a(
-                bb.h_2.u(composer.consume(Z1_2.b) as Y1_2, composer),
+                bb.h_2.u(composer.consume(Z1_2.b) as Typography, composer),
                 if (selected == null || selected != 1) bb.b_2.f1 else bb.b_2.i, 0L, null, null, null, 0L, 0, 0L, null,
                 null, 16777214
             )
@@ -1488,7 +1488,7 @@ object JobUiUtils {
             f0.b_2.z(composer, contentColumnModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 60f, 0.0f, 28f, 5)
             val titleText = t_2.K(2132018094, composer)
-            val titleStyle = bb.h_2.R(composer.consume(Z1_2.b) as Y1_2, composer)
+            val titleStyle = bb.h_2.R(composer.consume(Z1_2.b) as Typography, composer)
             X1_2.b(
                 titleText, titleModifier, bb.b_2.O, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                 65528
@@ -1609,7 +1609,7 @@ object JobUiUtils {
             X1_2.b(
                 "Question $questionIndex", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 b1.N_2.a(
-                    bb.h_2.u(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    bb.h_2.u(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 ), composer, 0, 0, 65534
             )
@@ -1706,7 +1706,7 @@ object JobUiUtils {
             X1_2.b(
                 questionNumber, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 b1.N_2.a(
-                    bb.h_2.G(composer.consume(localTypography) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    bb.h_2.G(composer.consume(localTypography) as Typography, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 ), composer, 0, 0, 65534
             )
@@ -1730,7 +1730,7 @@ object JobUiUtils {
             composer.endNode()
             val questionText = question.question.toString()
             val questionStyle = b1.N_2.a(
-                bb.h_2.u(composer.consume(localTypography) as Y1_2, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
+                bb.h_2.u(composer.consume(localTypography) as Typography, composer), bb.b_2.m1, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
             X1_2.b(
@@ -1787,7 +1787,7 @@ object JobUiUtils {
             // A null text shows as "null".
             val displayText = text.toString()
             val textStyle = b1.N_2.a(
-                bb.h_2.u(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null,
+                bb.h_2.u(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.f1, 0L, null, null, null, 0L, 0, 0L, null,
                 null, 16777214
             )
             X1_2.b(
@@ -1819,13 +1819,13 @@ object JobUiUtils {
                 randomStartValue = f0.b_2.v(false)
                 composer.updateRememberedValue(randomStartValue)
             }
-            val randomStart = randomStartValue as X<Any?>
+            val randomStart = randomStartValue as MutableState<Any?>
             var animationFinishedValue = Z.j(composer, false, 81963043)
             if (animationFinishedValue === empty) {
                 animationFinishedValue = f0.b_2.v(false)
                 composer.updateRememberedValue(animationFinishedValue)
             }
-            val animationFinished = animationFinishedValue as X<Any?>
+            val animationFinished = animationFinishedValue as MutableState<Any?>
             composer.endReplaceGroup()
             val logoVector = logo.a
             val aspectRatio = logoVector.b / logoVector.c
@@ -1841,18 +1841,18 @@ object JobUiUtils {
                 remeasureValue = f0.b_2.v(false)
                 composer.updateRememberedValue(remeasureValue)
             }
-            val remeasureRequested = remeasureValue as X<Any?>
+            val remeasureRequested = remeasureValue as MutableState<Any?>
             val layoutScopeValue = composer.rememberedValue()
             val layoutScope = (if (layoutScopeValue === empty) Z.t(layoutState, composer) else layoutScopeValue) as u1.l_2
             val contentTrackerValue = composer.rememberedValue()
-            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, S_2.c, composer) else contentTrackerValue) as X<Any?>
+            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, S_2.c, composer) else contentTrackerValue) as MutableState<Any?>
             val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
             var measurePolicyValue = composer.rememberedValue()
             if (measurerChanged || measurePolicyValue === empty) {
                 measurePolicyValue = Fb.g_2(contentTracker, measurer, layoutScope, remeasureRequested, 29)
                 composer.updateRememberedValue(measurePolicyValue)
             }
-            val measurePolicy = measurePolicyValue as M_2
+            val measurePolicy = measurePolicyValue as MeasurePolicy
             var onHelpersChangedValue = composer.rememberedValue()
             if (onHelpersChangedValue === empty) {
                 onHelpersChangedValue = Fb.h_2(remeasureRequested, layoutScope, 29)

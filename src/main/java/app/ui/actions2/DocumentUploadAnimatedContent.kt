@@ -1,6 +1,6 @@
 package app.ui.actions2
 
-import androidx.compose.ui.layout.MeasurePolicy as M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import R0.u0_2
 import android.content.Context
@@ -9,10 +9,10 @@ import Fb.g_2 as ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import Fb.h_2 as RemeasureCallback
 import f0.S_2
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
 import f0.k_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import sg.l_2
 import app.ui.util.j_2
 import y.G_2
@@ -23,12 +23,12 @@ import y.G_2
 class DocumentUploadAnimatedContent(
     @JvmField val context: Context,
     @JvmField val onHeaderClick: Function0<Unit>,
-    @JvmField val showBanner: X<Boolean>,
+    @JvmField val showBanner: MutableState<Boolean>,
     @JvmField val bannerState: G_2,
     @JvmField val certificates: ArrayList<Certificate>,
     @JvmField val pendingCertificates: ArrayList<Certificate>,
     @JvmField val onCertificateClick: Function1<Certificate, Unit>,
-    @JvmField val showAll: X<Boolean>,
+    @JvmField val showAll: MutableState<Boolean>,
     @JvmField val onSubmit: Function0<Unit>,
 ) : l_2 {
     /**
@@ -36,7 +36,7 @@ class DocumentUploadAnimatedContent(
      * Unit is returned.
      */
     override operator fun invoke(animatedVisibilityScope: Any?, composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as o_2
+        val composer = composerArg as Composer
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
         // Z.v receives the same two group keys that the banner layout in DocumentUploadContent
         // opens by hand with composer.Y.
@@ -54,18 +54,18 @@ class DocumentUploadAnimatedContent(
             v = f0.b_2.v(false)
             composer.updateRememberedValue(v)
         }
-        val remeasureRequester = v as X<Boolean>
+        val remeasureRequester = v as MutableState<Boolean>
         v = composer.rememberedValue()
         val constraintSet = (if (v === companion) Z.t(layoutScope, composer) else v) as u1.l_2
         v = composer.rememberedValue()
-        val tracker = (if (v === companion) Z.g(Unit, S_2.c, composer) else v) as X<Unit>
+        val tracker = (if (v === companion) Z.g(Unit, S_2.c, composer) else v) as MutableState<Unit>
         val dirtyFlags = composer.changedInstance(measurer) or composer.changed(257)
         v = composer.rememberedValue()
         if (dirtyFlags || v === companion) {
             v = ConstraintMeasurePolicy(tracker, measurer, constraintSet, remeasureRequester, 10)
             composer.updateRememberedValue(v)
         }
-        val measurePolicy = v as M_2
+        val measurePolicy = v as MeasurePolicy
         v = composer.rememberedValue()
         if (v === companion) {
             v = RemeasureCallback(remeasureRequester, constraintSet, 10)

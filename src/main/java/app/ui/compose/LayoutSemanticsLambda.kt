@@ -2,24 +2,24 @@ package app.ui.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import androidx.constraintlayout.compose.ConstrainScope as d_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 class LayoutSemanticsLambda(
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        // Kinds 0 and 3 cast to d_2, the rest to SemanticsPropertyReceiver; a mismatched argument
+        // Kinds 0 and 3 cast to ConstrainScope, the rest to SemanticsPropertyReceiver; a mismatched argument
         // throws ClassCastException.
         when (kind) {
             0 -> {
                 // Links both anchors of the scope to the matching anchors of the parent
-                val s = p1 as d_2
+                val s = p1 as ConstrainScope
                 s.e.linkTo(s.c.e)
                 s.d.linkTo(s.c.d)
             }
             // Same two links as kind 0, applied in reverse order.
             3 -> {
-                val s = p1 as d_2
+                val s = p1 as ConstrainScope
                 s.d.linkTo(s.c.d)
                 s.e.linkTo(s.c.e)
             }

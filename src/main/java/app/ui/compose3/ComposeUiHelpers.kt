@@ -2,14 +2,14 @@ package app.ui.compose3
 
 import kotlinx.coroutines.asCoroutineDispatcher
 import E0.e_2
-import androidx.compose.ui.graphics.vector.ImageVector as f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import I.q0_2
 import I.v_2
 import kotlinx.coroutines.CoroutineDispatcher as A_2
 import app.async.CoroutineLauncher as G_2
 import Q0.k_2
 import V.X1_2
-import androidx.compose.material3.Typography as Y1_2
+import androidx.compose.material3.Typography
 import V.Z1_2
 import androidx.room.RoomDatabase as y_2
 import android.content.Context
@@ -20,9 +20,9 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner as J_2
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanletra.recruiter.base.network.Option
-import androidx.compose.runtime.MutableState as X
+import androidx.compose.runtime.MutableState
 import f0.Z
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import java.lang.reflect.Field
 import java.util.Random
 import java.util.concurrent.Callable
@@ -37,16 +37,16 @@ object ComposeUiHelpers {
     var enabled: Boolean = false
 
     @JvmField
-    var iconCache: f_2? = null
+    var iconCache: ImageVector? = null
 
     @JvmField
-    var secondIconCache: f_2? = null
+    var secondIconCache: ImageVector? = null
 
     @JvmField
-    var thirdIconCache: f_2? = null
+    var thirdIconCache: ImageVector? = null
 
     @JvmField
-    var squareUserRoundIconCache: f_2? = null
+    var squareUserRoundIconCache: ImageVector? = null
 
     @JvmField
     var cacheField: Field? = null

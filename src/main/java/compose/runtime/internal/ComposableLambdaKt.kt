@@ -2,10 +2,10 @@ package compose.runtime.internal
 
 import app.core2.Callback2
 import f0.k_2
-import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ScopeUpdateScope as p0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.jvm.internal.r
-import androidx.compose.runtime.internal.ComposableLambda as b_2
+import androidx.compose.runtime.internal.ComposableLambda
 import compose.runtime.internal.h_2
 
 val EMPTY_MARKER: Any = Any()
@@ -18,20 +18,20 @@ fun shiftKey(key: Int, index: Int): Int {
 }
 
 fun rememberComposableLambda(
-    composer: o_2,
+    composer: Composer,
     key: Int,
     block: r
-): b_2 {
+): ComposableLambda {
     // Opened with a rotated key. p(false) must close it.
     composer.W(key.rotateLeft(1), EMPTY_MARKER)
     val value = composer.rememberedValue()
-    val composableLambda: b_2
+    val composableLambda: ComposableLambda
     // Later compositions reuse the cached instance and only swap its block.
     if (value === k_2.a) {
         composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, true, block)
         composer.updateRememberedValue(composableLambda)
     } else {
-        composableLambda = value as b_2
+        composableLambda = value as ComposableLambda
         composableLambda.k(block)
     }
     composer.endReplaceGroup()
@@ -42,26 +42,26 @@ fun currentThreadId(): Long {
     return Thread.currentThread().id
 }
 
-fun invokeComposable(composer: o_2?, composable: Function2<o_2?, Int, Unit>) {
+fun invokeComposable(composer: Composer?, composable: Function2<Composer?, Int, Unit>) {
     composable.invoke(composer, 1)
 }
 
 fun composableLambdaInstance(
     key: Int,
     composable: Callback2,
-    composer: o_2
-): b_2 {
+    composer: Composer
+): ComposableLambda {
     var value: Any? = composer.rememberedValue()
     if (value === k_2.a) {
         value = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, true, composable)
         composer.updateRememberedValue(value)
     }
-    val lambda = value as b_2
+    val lambda = value as ComposableLambda
     lambda.k(composable)
     return lambda
 }
 
-fun p0_2?.isEquivalent(other: p0_2): Boolean {
+fun ScopeUpdateScope?.isEquivalent(other: ScopeUpdateScope): Boolean {
     // A null receiver always counts as equivalent.
-    return this == null || (this is p0_2 && (!this.b() || this == other || this.c == other.c))
+    return this == null || (this is ScopeUpdateScope && (!this.b() || this == other || this.c == other.c))
 }
