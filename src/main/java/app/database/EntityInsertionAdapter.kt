@@ -1,7 +1,7 @@
 package app.database
 
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.Types as K_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import androidx.room.EntityInsertionAdapter as k_2
 import androidx.sqlite.db.SupportSQLiteStatement as f_2
 import app.recruiter.serialization.ConvertersHolder
@@ -52,9 +52,9 @@ class EntityInsertionAdapter private constructor(
       0 -> {
         val category = entity as Category
         val holder = owner as CategoryDatabaseHolder
-        val skillsMoshi: F_2 = holder.converters.moshi
+        val skillsMoshi: Moshi = holder.converters.moshi
         // A parameterized List-of-Skill type makes the whole list one JSON text column.
-        val skillsType = K_2.newParameterizedType(
+        val skillsType = Types.newParameterizedType(
           MutableList::class.java,
           Skill::class.java,
         )
@@ -77,8 +77,8 @@ class EntityInsertionAdapter private constructor(
         } else {
           statement.bindString(3, _tmpHelptext)
         }
-        val questionsMoshi: F_2 = holder.converters.moshi
-        val questionsType = K_2.newParameterizedType(
+        val questionsMoshi: Moshi = holder.converters.moshi
+        val questionsType = Types.newParameterizedType(
           MutableList::class.java,
           Question::class.java,
         )
@@ -166,8 +166,8 @@ class EntityInsertionAdapter private constructor(
         }
         // This is the same holder as converters, used for the Perk list adapter.
         val _stringListConverter: ConvertersHolder = converters
-        val moshi: F_2 = _stringListConverter.converters.moshi
-        val type = K_2.newParameterizedType(
+        val moshi: Moshi = _stringListConverter.converters.moshi
+        val type = Types.newParameterizedType(
           MutableList::class.java,
           Perk::class.java,
         )
@@ -180,8 +180,8 @@ class EntityInsertionAdapter private constructor(
         }
         // This is again the same holder; the categories and minimumQualification columns reuse it.
         val _stringListConverter_1: ConvertersHolder = converters
-        val moshi_1: F_2 = _stringListConverter_1.converters.moshi
-        val type_1 = K_2.newParameterizedType(
+        val moshi_1: Moshi = _stringListConverter_1.converters.moshi
+        val type_1 = Types.newParameterizedType(
           MutableList::class.java,
           Category::class.java,
         )
@@ -217,8 +217,8 @@ class EntityInsertionAdapter private constructor(
         // The reason rows take their converters from the reason holder, not a ConvertersHolder.
         val reasonConverters: RecruiterTypeConverters = (owner as ReasonDatabaseHolder).converters
         val _tmpSubOptions: List<SubOption>? = reason.subOptions
-        val moshi: F_2 = reasonConverters.moshi
-        val type = K_2.newParameterizedType(
+        val moshi: Moshi = reasonConverters.moshi
+        val type = Types.newParameterizedType(
           MutableList::class.java,
           SubOption::class.java,
         )

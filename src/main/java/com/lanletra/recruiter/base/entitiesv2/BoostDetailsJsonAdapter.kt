@@ -1,32 +1,31 @@
 package com.lanletra.recruiter.base.entitiesv2
 
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.JsonAdapter as k_2
-import com.squareup.moshi.JsonReader.Options as o_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as w_2
-import com.squareup.moshi.internal.Util as f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BoostDetailsJsonAdapter(
-  moshi: F_2,
-) : k_2<BoostDetails>() {
+  moshi: Moshi,
+) : JsonAdapter<BoostDetails>() {
   /**
    * Each name's position here is the index matched in fromJson below and must match the key
    * written in toJson.
    */
-  private val options: o_2 = o_2.of("status", "next_boost_status",
+  private val options: JsonReader.Options = JsonReader.Options.of("status", "next_boost_status",
       "job_mini_boost_start_date", "current_mini_boost_count", "has_mini_boost",
       "total_mini_boost_limit", "current_mini_boost_count_via_crm",
       "mini_boost_credits_worth_done_by_crm")
 
-  private val nullableStringAdapter: k_2<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "status")
 
-  private val nullableIntAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "currentMiniBoostCount")
 
-  private val nullableBooleanAdapter: k_2<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "hasMiniBoost")
 
   /**
@@ -39,7 +38,7 @@ class BoostDetailsJsonAdapter(
       append("GeneratedJsonAdapter(").append("BoostDetails").append(')')
     }
 
-  override fun fromJson(reader: q_2): BoostDetails {
+  override fun fromJson(reader: JsonReader): BoostDetails {
     var status: String? = null
     var nextBoostStatus: String? = null
     var jobMiniBoostStartDate: String? = null
@@ -114,7 +113,7 @@ class BoostDetailsJsonAdapter(
         BoostDetails::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType,
         Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-        f_2.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
     return localConstructor.newInstance(
@@ -131,7 +130,7 @@ class BoostDetailsJsonAdapter(
     )
   }
 
-  override fun toJson(writer: w_2, value: BoostDetails?) {
+  override fun toJson(writer: JsonWriter, value: BoostDetails?) {
     // Only a non-null object can be written.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,24 +1,23 @@
 package com.lanletra.recruiter.base.entities.gtm
 
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.Types as K_2
-import com.squareup.moshi.JsonAdapter as k_2
-import com.squareup.moshi.JsonReader.Options as o_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as w_2
-import com.squareup.moshi.internal.Util as f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GtmSlideJsonAdapter(
-    moshi: F_2,
-) : k_2<GtmSlide>() {
+    moshi: Moshi,
+) : JsonAdapter<GtmSlide>() {
     /**
      * Order matters: the index of each name here selects the matching when branch and mask bit.
      */
-    private val options: o_2 = o_2.of("id", "image", "headings")
-    private val intAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val imageAdapter: k_2<GtmImage?> = moshi.adapter(GtmImage::class.java, emptySet(), "image")
-    private val headingsAdapter: k_2<List<GtmHeading>?> = moshi.adapter(K_2.newParameterizedType(List::class.java, GtmHeading::class.java), emptySet(), "headings")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "image", "headings")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val imageAdapter: JsonAdapter<GtmImage?> = moshi.adapter(GtmImage::class.java, emptySet(), "image")
+    private val headingsAdapter: JsonAdapter<List<GtmHeading>?> = moshi.adapter(Types.newParameterizedType(List::class.java, GtmHeading::class.java), emptySet(), "headings")
 
     /**
      * Threads may race to fill this, but each stores the same constructor, so either result works.
@@ -26,7 +25,7 @@ class GtmSlideJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<GtmSlide>? = null
 
-    override fun fromJson(reader: q_2): GtmSlide {
+    override fun fromJson(reader: JsonReader): GtmSlide {
         var id: Int? = null
         var image: GtmImage? = null
         var headings: List<GtmHeading>? = null
@@ -70,7 +69,7 @@ class GtmSlideJsonAdapter(
         val localConstructor = constructorRef
         val constructor =
             localConstructor ?: GtmSlide::class.java.getDeclaredConstructor(
-                Int::class.javaObjectType, GtmImage::class.java, List::class.java, Int::class.javaPrimitiveType, f_2.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaObjectType, GtmImage::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             id,
@@ -81,7 +80,7 @@ class GtmSlideJsonAdapter(
         )
     }
 
-    override fun toJson(writer: w_2, value_: GtmSlide?) {
+    override fun toJson(writer: JsonWriter, value_: GtmSlide?) {
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

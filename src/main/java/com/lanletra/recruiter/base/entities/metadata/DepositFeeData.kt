@@ -1,13 +1,13 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import com.squareup.moshi.Json as h_2
-import com.squareup.moshi.JsonClass as l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * version defaults to 0, not null, when built without it.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DepositFeeData(
-    @h_2(name = "options") val options: List<JobPostDepositReason>? = null,
-    @h_2(name = "version") val version: Int? = 0
+    @Json(name = "options") val options: List<JobPostDepositReason>? = null,
+    @Json(name = "version") val version: Int? = 0
 )

@@ -1,25 +1,24 @@
 package com.lanletra.recruiter.base.entities.metadata
 
-import com.squareup.moshi.Moshi as F_2
-import com.squareup.moshi.Types as K_2
-import com.squareup.moshi.JsonAdapter as k_2
-import com.squareup.moshi.JsonReader.Options as o_2
-import com.squareup.moshi.JsonReader as q_2
-import com.squareup.moshi.JsonWriter as w_2
-import com.squareup.moshi.internal.Util as f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DepositFeeDataJsonAdapter(
-    moshi: F_2,
-) : k_2<DepositFeeData>() {
-    private val options: o_2 = o_2.of("options", "version")
-    private val listAdapter: k_2<List<JobPostDepositReason>?> = moshi.adapter(K_2.newParameterizedType(List::class.java, JobPostDepositReason::class.java), emptySet(), "options")
-    private val intAdapter: k_2<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
+    moshi: Moshi,
+) : JsonAdapter<DepositFeeData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("options", "version")
+    private val listAdapter: JsonAdapter<List<JobPostDepositReason>?> = moshi.adapter(Types.newParameterizedType(List::class.java, JobPostDepositReason::class.java), emptySet(), "options")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
 
     @Volatile
     private var constructorRef: Constructor<DepositFeeData>? = null
 
-    override fun fromJson(reader: q_2): DepositFeeData {
+    override fun fromJson(reader: JsonReader): DepositFeeData {
         var options: List<JobPostDepositReason>? = null
         var version: Int? = null
         var mask0 = -1
@@ -59,7 +58,7 @@ class DepositFeeDataJsonAdapter(
                 List::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                f_2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
             options,
@@ -72,7 +71,7 @@ class DepositFeeDataJsonAdapter(
     /**
      * Both names are always written, in this fixed order, whatever the values are.
      */
-    override fun toJson(writer: w_2, value_: DepositFeeData?) {
+    override fun toJson(writer: JsonWriter, value_: DepositFeeData?) {
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package com.lanletra.recruiter.base.entities.responsemanager
 
-import com.squareup.moshi.Json as h_2
-import com.squareup.moshi.JsonClass as l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
@@ -9,44 +9,44 @@ import java.io.Serializable
  * fails. Built without arguments, isUnlocked is true and isJsUnlockedOtherJob is false, while
  * every other field is null.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApplicantProfile(
-    @h_2(name = "industries") val industries: String? = null,
-    @h_2(name = "address") val address: String? = null,
-    @h_2(name = "gender") val gender: String? = null,
-    @h_2(name = "languages") val languages: String? = null,
-    @h_2(name = "profile_picture") val profilePicture: String? = null,
-    @h_2(name = "experience") val experience: List<String>? = null,
-    @h_2(name = "resume_url") val resumeUrl: String? = null,
-    @h_2(name = "salary_text") val salaryText: String? = null,
-    @h_2(name = "skills") val skills: String? = null,
-    @h_2(name = "qualification") val qualification: String? = null,
-    @h_2(name = "full_name") val fullName: String? = null,
-    @h_2(name = "user_id") val userId: Int? = null,
-    @h_2(name = "phone") var phone: String? = null,
-    @h_2(name = "assetsV2") val assets: String? = null,
-    @h_2(name = "documents") val documents: String? = null,
-    @h_2(name = "last_active") val lastActive: String? = null,
-    @h_2(name = "address_f") val addressFormatted: String? = null,
-    @h_2(name = "experience_f") val experienceFormatted: List<String>? = null,
-    @h_2(name = "skills_f") val skillsFormatted: String? = null,
-    @h_2(name = "skills_arr_f") val skillsArrFormatted: List<String>? = null,
-    @h_2(name = "salary_text_f") val salaryFormatted: String? = null,
-    @h_2(name = "assetsV2_f") val assetsFormatted: String? = null,
-    @h_2(name = "documents_f") val documentsFormatted: String? = null,
-    @h_2(name = "qualification_f") val qualificationFormatted: String? = null,
-    @h_2(name = "last_seen") val lastSeen: String? = null,
-    @h_2(name = "audio_id") val audioId: Int? = null,
-    @h_2(name = "audio_duration") val audioDuration: Int? = null,
-    @h_2(name = "audio_url") val audioUrl: String? = null,
-    @h_2(name = "landing_url") val landingUrl: String? = null,
-    @h_2(name = "is_whatsapp_enabled_for_recruiter") val isWhatsappEnabledForRecruiter: Boolean? = null,
-    @h_2(name = "recruiter_call_feedback_submitted") var recruiterCallFeedbackSubmitted: Boolean? = null,
-    @h_2(name = "is_skilled_user") val isSkilledCandidate: Int? = null,
-    @h_2(name = "pae_answers") val paeAnswers: List<String>? = null,
-    @h_2(name = "is_js_unlocked_other_job") val isJsUnlockedOtherJob: Boolean? = false,
-    @h_2(name = "is_unlocked") var isUnlocked: Boolean? = true,
-    @h_2(name = "is_database_unlock") val isDatabaseUnlock: Boolean? = null
+    @Json(name = "industries") val industries: String? = null,
+    @Json(name = "address") val address: String? = null,
+    @Json(name = "gender") val gender: String? = null,
+    @Json(name = "languages") val languages: String? = null,
+    @Json(name = "profile_picture") val profilePicture: String? = null,
+    @Json(name = "experience") val experience: List<String>? = null,
+    @Json(name = "resume_url") val resumeUrl: String? = null,
+    @Json(name = "salary_text") val salaryText: String? = null,
+    @Json(name = "skills") val skills: String? = null,
+    @Json(name = "qualification") val qualification: String? = null,
+    @Json(name = "full_name") val fullName: String? = null,
+    @Json(name = "user_id") val userId: Int? = null,
+    @Json(name = "phone") var phone: String? = null,
+    @Json(name = "assetsV2") val assets: String? = null,
+    @Json(name = "documents") val documents: String? = null,
+    @Json(name = "last_active") val lastActive: String? = null,
+    @Json(name = "address_f") val addressFormatted: String? = null,
+    @Json(name = "experience_f") val experienceFormatted: List<String>? = null,
+    @Json(name = "skills_f") val skillsFormatted: String? = null,
+    @Json(name = "skills_arr_f") val skillsArrFormatted: List<String>? = null,
+    @Json(name = "salary_text_f") val salaryFormatted: String? = null,
+    @Json(name = "assetsV2_f") val assetsFormatted: String? = null,
+    @Json(name = "documents_f") val documentsFormatted: String? = null,
+    @Json(name = "qualification_f") val qualificationFormatted: String? = null,
+    @Json(name = "last_seen") val lastSeen: String? = null,
+    @Json(name = "audio_id") val audioId: Int? = null,
+    @Json(name = "audio_duration") val audioDuration: Int? = null,
+    @Json(name = "audio_url") val audioUrl: String? = null,
+    @Json(name = "landing_url") val landingUrl: String? = null,
+    @Json(name = "is_whatsapp_enabled_for_recruiter") val isWhatsappEnabledForRecruiter: Boolean? = null,
+    @Json(name = "recruiter_call_feedback_submitted") var recruiterCallFeedbackSubmitted: Boolean? = null,
+    @Json(name = "is_skilled_user") val isSkilledCandidate: Int? = null,
+    @Json(name = "pae_answers") val paeAnswers: List<String>? = null,
+    @Json(name = "is_js_unlocked_other_job") val isJsUnlockedOtherJob: Boolean? = false,
+    @Json(name = "is_unlocked") var isUnlocked: Boolean? = true,
+    @Json(name = "is_database_unlock") val isDatabaseUnlock: Boolean? = null
 ): Serializable {
 
     // Equality and hash code ignore isDatabaseUnlock.
