@@ -15,8 +15,8 @@ import I.j_2
 import I.m0_2
 import I.v_2
 import L.T_2
-import kotlinx.coroutines.CoroutineDispatcher as A_2
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import app.async.CoroutineLauncher as G_2
 import O0.g0_2
 import Q.A0_2
@@ -212,11 +212,11 @@ abstract class UiHelperLibraryCases {
         }
 
         @JvmStatic
-        fun getQueryDispatcher(database: androidx.room.RoomDatabase): A_2 =
+        fun getQueryDispatcher(database: androidx.room.RoomDatabase): CoroutineDispatcher =
             database.k
                 .getOrPut("QueryDispatcher") {
                     database.b.asCoroutineDispatcher()
-                } as A_2
+                } as CoroutineDispatcher
 
         @JvmStatic
         @Throws(InterruptedException::class, MalformedURLException::class)
@@ -1362,7 +1362,7 @@ abstract class UiHelperLibraryCases {
                     scopeSlot = f0.b_2.n(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as E_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 val graphicsContext = composer.consume(R0.u0_2.g) as y0.v_2
                 val stickyItems: L.g_2? = if (!(composer.consume(R0.u0_2.v) as Boolean)) T_2.a else null
                 val shifted1 = dirty1 shl 18

@@ -2,7 +2,7 @@ package app.auth2
 
 import I.q0_2
 
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import Q.a0_2
 import Q.b0_2
 
@@ -88,7 +88,7 @@ class EmailSignInContent(
             rememberedScope = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
             composer.updateRememberedValue(rememberedScope)
         }
-        val coroutineScope = rememberedScope as E_2
+        val coroutineScope = rememberedScope as CoroutineScope
         val modifier = r0.p_2.a
 
         // Outer column

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import kotlinx.coroutines.CoroutineDispatcher as A_2
+import kotlinx.coroutines.CoroutineDispatcher
 import com.lanletra.recruiter.base.network.Option
 
 /** One-argument callback; [index] selects which action runs. */
@@ -36,7 +36,7 @@ class UnaryLambda(val index: Int) : Function1<Any?, Any?> {
             }
             16 -> {
                 // A safe cast, so an argument of any other type yields null.
-                return argument as? A_2
+                return argument as? CoroutineDispatcher
             }
             18, 19, 20, 21, 22, 23, 24, 25, 26 -> {
                 return Unit

@@ -1,7 +1,7 @@
 package app.dorradex
 
 import Cg.v_2
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -24,7 +24,7 @@ class DialogContent(
     val message: String?,
     val onSelect: Function1<Any?, Unit>?,
     val onConfirm: Function0<Unit>?,
-    val coroutineScope: E_2?,
+    val coroutineScope: CoroutineScope?,
     val isEnabled: MutableState<Any?>?,
     val kind: Int
 ) : Function2<Any?, Any?, Unit> {

@@ -1,6 +1,6 @@
 package app.dorradex
 
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -29,7 +29,7 @@ class DrawerAnimatedContent(
     private val onRouteSelected: (Int) -> Unit,
     private val title: String,
     private val onDismissRequest: () -> Unit,
-    private val navigationHandle: E_2,
+    private val navigationHandle: CoroutineScope,
     private val visibleState: MutableState<Boolean>
 ) {
 

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import app.async.CoroutineLauncher as G_2
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class CoroutineScopeCloseable(
     override val coroutineContext: CoroutineContext
-) : AutoCloseable, E_2 {
+) : AutoCloseable, CoroutineScope {
     /**
      * Each call repeats the same G_2.i call; nothing records that the scope was already closed.
      */

@@ -1,6 +1,6 @@
 package app.startup
 
-import kotlinx.coroutines.flow.MutableSharedFlow as T_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import Oh.h
 import config.AppConfig
 
@@ -9,7 +9,7 @@ import config.AppConfig
  * h.
  */
 class ConfigSyncCoroutine internal constructor(
-    private val scope: T_2<*>,
+    private val scope: MutableSharedFlow<*>,
     private val config: AppConfig,
 ) {
     suspend operator fun invoke() {

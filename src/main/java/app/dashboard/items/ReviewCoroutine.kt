@@ -1,11 +1,11 @@
 package app.dashboard.items
 
-import kotlinx.coroutines.CoroutineScope as E_2
+import kotlinx.coroutines.CoroutineScope
 import app.datastore.RecruiterDataStore
 
 /**
  * Ignores its receiver and returns whatever getRecruiterDetails yields.
  */
-val reviewCoroutine : suspend E_2.() -> Any? = {
+val reviewCoroutine : suspend CoroutineScope.() -> Any? = {
     RecruiterDataStore.getRecruiterDetails()
 }

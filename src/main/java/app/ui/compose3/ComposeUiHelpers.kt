@@ -5,7 +5,7 @@ import E0.e_2
 import androidx.compose.ui.graphics.vector.ImageVector
 import I.q0_2
 import I.v_2
-import kotlinx.coroutines.CoroutineDispatcher as A_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.async.CoroutineLauncher as G_2
 import Q0.k_2
 import V.X1_2
