@@ -1,6 +1,6 @@
 package G4
 
-import androidx.paging.PagingData as W0_2
+import androidx.paging.PagingData
 import Q3.X1_2
 
 /**
@@ -37,7 +37,7 @@ class k_2(target: Any?, kind: Int) : Oh.h_2, kotlin.jvm.internal.k_2 {
                 Unit
             }
             else -> {
-                val sent = (target as X1_2).a.h(value as W0_2<*>, continuation)
+                val sent = (target as X1_2).a.h(value as PagingData<*>, continuation)
                 // The suspension marker is returned unchanged so the caller suspends; otherwise
                 // the emission completes with Unit.
                 if (sent !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else sent

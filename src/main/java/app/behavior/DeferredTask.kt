@@ -1,8 +1,8 @@
 package app.behavior
 
 import android.view.View
-import androidx.lifecycle.LifecycleRegistry as L_2
-import androidx.lifecycle.Lifecycle.Event as y_2
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Lifecycle.Event
 import com.google.android.material.behavior.SwipeDismissBehavior
 
 /**
@@ -17,7 +17,7 @@ class DeferredTask private constructor(
 
     private var posted: Boolean = false
 
-    constructor(registry: L_2, event: y_2) : this(1, registry, event)
+    constructor(registry: LifecycleRegistry, event: Event) : this(1, registry, event)
 
     /**
      * In this form, posted means "report the dismissal once settling ends", not that the task has
@@ -46,8 +46,8 @@ class DeferredTask private constructor(
             } else -> {
                 // The lifecycle event is dispatched only once.
                 if (!posted) {
-                    val lifecycleRegistry = target as L_2
-                    lifecycleRegistry.f(argument as y_2)
+                    val lifecycleRegistry = target as LifecycleRegistry
+                    lifecycleRegistry.f(argument as Event)
                     posted = true
                 }
             }

@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.RemoteViews
-import androidx.lifecycle.ViewModelProvider.Factory as A0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.B0_2
 import androidx.lifecycle.C0_2
 import androidx.lifecycle.ViewModel
@@ -146,7 +146,7 @@ class ProxyHandler: Continuation<Any, Any>, AnnotationVisitor, SourceEventListen
     /**
      * ViewModel layout: store, factory, default extras, and the lock held by getOrCreateViewModel.
      */
-    constructor(store: ViewModelStore,factory: A0_2, defaultExtras: Extras){
+    constructor(store: ViewModelStore,factory: Factory, defaultExtras: Extras){
         this.primary = store
         this.secondary = factory
         this.tertiary = defaultExtras
@@ -529,14 +529,14 @@ class ProxyHandler: Continuation<Any, Any>, AnnotationVisitor, SourceEventListen
             val store = this.primary as ViewModelStore
             viewModel = store.a[key] as ViewModel?
             if (modelClass.isInstance(viewModel)) {
-                val factory = this.secondary as A0_2
+                val factory = this.secondary as Factory
                 if (factory is B0_2) {
                     factory.a(viewModel!!)
                 }
             } else {
                 val extras = MutableExtras(this.tertiary as Extras)
                 extras.set(C0_2.b, key)
-                val factory = this.secondary as A0_2
+                val factory = this.secondary as Factory
                 // Each AbstractMethodError falls back to an older create overload: ClassRef with
                 // extras, then Java class with extras, then Java class alone.
                 try {

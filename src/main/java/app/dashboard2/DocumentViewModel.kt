@@ -16,7 +16,7 @@ import com.lanletra.recruiter.base.entities.dashboard.Job
 import Ee.j_2
 import f0.Z
 import Q3.T_2
-import androidx.paging.CombinedLoadStates as y_2
+import androidx.paging.CombinedLoadStates
 import app.util.collections.a_2
 import app.ui.util2.b_2
 import java.util.UUID
@@ -79,7 +79,7 @@ class DocumentViewModel(
                 }
             }
             19 -> {
-                val states = o as y_2?
+                val states = o as CombinedLoadStates?
                 (if (states != null) states.c else o1) is T_2 && states!!.a is T_2 && states.b is T_2
             }
             20 -> Unit

@@ -1,20 +1,20 @@
 package app.dashboard2
 
 import android.os.Bundle
-import androidx.lifecycle.SavedStateHandle as p0_2
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavController as Q_2
+import androidx.navigation.NavController
 
 class RefreshBundleCollector(
     val bundle: Bundle,
-    val host: Q_2,
+    val host: NavController,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty bundle is dropped, and a non-empty one is forwarded only when an entry exists.
         if (bundle.keySet().isNotEmpty()) {
             val entry = host.previousBackStackEntry
             if (entry != null) {
-                (entry.savedStateHandle as p0_2?)?.set("refresh_job_page", bundle)
+                (entry.savedStateHandle as SavedStateHandle?)?.set("refresh_job_page", bundle)
             }
         }
     }

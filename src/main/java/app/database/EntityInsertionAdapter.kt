@@ -2,8 +2,8 @@ package app.database
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import androidx.room.EntityInsertionAdapter as k_2
-import androidx.sqlite.db.SupportSQLiteStatement as f_2
+import androidx.room.EntityInsertionAdapter as RoomEntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.recruiter.serialization.ConvertersHolder
 import app.recruiter.serialization.ReasonDatabaseHolder
 import com.lanletra.recruiter.base.database.Database_Impl
@@ -20,7 +20,7 @@ class EntityInsertionAdapter private constructor(
   private val mode: Int,
   private val owner: Any,
   database: Database_Impl,
-) : k_2<Any>(database) {
+) : RoomEntityInsertionAdapter<Any>(database) {
 
   /**
    * Each mode must match its holder type, because bind casts owner by mode.
@@ -47,7 +47,7 @@ class EntityInsertionAdapter private constructor(
   /**
    * entity must match mode, or the cast throws ClassCastException.
    */
-  override fun bind(statement: f_2, entity: Any) {
+  override fun bind(statement: SupportSQLiteStatement, entity: Any) {
     when (mode) {
       0 -> {
         val category = entity as Category

@@ -1,6 +1,6 @@
 package app.fetch
 
-import androidx.lifecycle.MutableLiveData as Y
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -60,7 +60,7 @@ class RemoteConfigFetchContinuation(val executor: Any?, val repository: Any?, va
      */
     override fun attach(completer: Completer): Any {
         val block = fetchTime as Function0<*>?
-        val state = cachedValues as Y<*>?
+        val state = cachedValues as MutableLiveData<*>?
         val tracer = repository as TaskTracer?
         val label = installationToken as String?
         val runnable = OperationRunnable(tracer, label, block, state, completer)

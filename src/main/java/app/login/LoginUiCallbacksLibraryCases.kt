@@ -1,8 +1,8 @@
 package app.login
 
-import androidx.navigation.NavOptions as V_2
+import androidx.navigation.NavOptions
 import kotlinx.serialization.builtins.nullable
-import androidx.navigation.PopUpToBuilder as h0_2
+import androidx.navigation.PopUpToBuilder
 import ai.c0_2
 import android.graphics.Bitmap
 import app.eventlog.EndPoint
@@ -25,7 +25,7 @@ class LoginUiCallbacksLibraryCases(val id: Int) : (Any?) -> Any? {
     override fun invoke(arg1: Any?): Any? {
         when (id) {
             6 -> {
-                val navOptions = arg1 as V_2
+                val navOptions = arg1 as NavOptions
                 val dashboard = UserDashboard
                 // Id 7 is a no-op, so popUpTo keeps its defaults when its value is copied below.
                 val popUpToBuilder = LoginUiCallbacks(7)
@@ -33,7 +33,7 @@ class LoginUiCallbacksLibraryCases(val id: Int) : (Any?) -> Any? {
                     navOptions.f = dashboard
                 }
                 navOptions.d = -1
-                val popUpTo = h0_2()
+                val popUpTo = PopUpToBuilder()
                 popUpToBuilder.invoke(popUpTo)
                 navOptions.e = popUpTo.a
                 navOptions.b = true

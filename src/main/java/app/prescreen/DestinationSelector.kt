@@ -1,6 +1,6 @@
 package app.prescreen
 
-import androidx.navigation.NavDestination as I_2
+import androidx.navigation.NavDestination
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -25,7 +25,7 @@ class DestinationSelector(arity: Int, val variant: Int) : Lambda<Any?>(arity), F
                 // Walks the hierarchy of the initial destination; the result is always null
                 val iterator = r8.f_2.s(destination).iterator()
                 while (iterator.hasNext()) {
-                    val current = iterator.next() as I_2
+                    val current = iterator.next() as NavDestination
                     if (current is ComposeDestination) {
                         continue
                     }

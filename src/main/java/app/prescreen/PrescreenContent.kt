@@ -1,6 +1,6 @@
 package app.prescreen
 
-import androidx.navigation.NavController as Q_2
+import androidx.navigation.NavController
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -41,7 +41,7 @@ class PrescreenContent private constructor(
      * The changed argument is accepted but not stored, so it never reaches branch 0.
      */
     constructor(
-        navController: Q_2,
+        navController: NavController,
         startDestination: String,
         modifier: androidx.compose.ui.Modifier,
         contentAlignment: r0.j_2,
@@ -131,7 +131,7 @@ class PrescreenContent private constructor(
                 val popEnterTransition = this.info as DestinationSelector
                 val popExitTransition = this.handler as DestinationSelector
                 a.a_2.m(
-                    state as Q_2,
+                    state as NavController,
                     startDestination,
                     this.layout as androidx.compose.ui.Modifier,
                     action as r0.j_2,

@@ -1,7 +1,7 @@
 package app.prescreen
 
 import Q3.K_2
-import androidx.paging.PagingData as W0_2
+import androidx.paging.PagingData
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
@@ -68,7 +68,7 @@ class TabStateFlowCollector(
                 }
             }
             3 -> {
-                val g = value as W0_2<Any>
+                val g = value as PagingData<Any>
                 val tabType = target as String?
                 val type = TabType.CLOSE_REJECT.type
                 // Only the CLOSE_REJECT tab type is wrapped through K_2.h; any other type,

@@ -37,7 +37,7 @@ import app.user.prefs.AnalyticsEvent as EventType
 import app.user.prefs.AppPrefs as PreferenceStore
 import components.AppButton
 import events.EventTracker
-import androidx.navigation.NavDirections as K_2
+import androidx.navigation.NavDirections
 import kotlin.jvm.internal.H_2
 import kotlin.math.pow
 import kotlin.math.roundToInt

@@ -2,7 +2,7 @@ package dashboard.jobs
 
 import K1.d_2
 import app.async.CoroutineLauncher as G_2
-import androidx.paging.PagingDataAdapter as Z0_2
+import androidx.paging.PagingDataAdapter
 import U3.h0_2
 import y0.I_2
 import app.common2.setOnSafeClickListener
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Binds Job items into one of four holder types, chosen by each job's viewType.
  */
-class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallback(2)) {
+class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, h0_2>(MultiItemDiffCallback(2)) {
 
     var fragment: DashboardFragment? = null
     var listener: JobListener? = null

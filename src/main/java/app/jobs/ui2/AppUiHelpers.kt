@@ -17,7 +17,7 @@ import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as u_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import b0.D1_2
 import b0.E1_2
 import androidx.compose.material.Typography as MaterialTypography
@@ -128,7 +128,7 @@ class AppUiHelpers {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = j6.c_2.q(owner, composer)
                 composer.Z(1729797275)
-                val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else y2.a_2.b
                 val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
@@ -2088,7 +2088,7 @@ class AppUiHelpers {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = j6.c_2.q(owner, composer)
                     composer.Z(1729797275)
-                    val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else y2.a_2.b
                     val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()

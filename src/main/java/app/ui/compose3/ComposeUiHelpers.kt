@@ -11,13 +11,13 @@ import Q0.k_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import androidx.room.RoomDatabase as y_2
+import androidx.room.RoomDatabase
 import android.content.Context
 import android.database.Cursor
 import android.os.Build
 import android.os.CancellationSignal
 import android.util.Log
-import androidx.lifecycle.LifecycleOwner as J_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanletra.recruiter.base.network.Option
 import androidx.compose.runtime.MutableState
