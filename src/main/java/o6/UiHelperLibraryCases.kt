@@ -95,9 +95,9 @@ import app.state.t_2
 import wh.c0_2
 import y0.O_2
 import y0.q_2
-import kotlin.reflect.KClass as d_2
-import kotlin.reflect.KClassifier as e_2
-import kotlin.reflect.KType as y_2
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
 
 /**
  * Cases of UiHelper that only library internals reach (the real library does this work); kept aside,
@@ -156,30 +156,30 @@ abstract class UiHelperLibraryCases {
         }
 
         @JvmStatic
-        fun erasureOfClassifier(classifier: e_2): d_2<*> {
-            if (classifier is d_2<*>) {
+        fun erasureOfClassifier(classifier: KClassifier): KClass<*> {
+            if (classifier is KClass<*>) {
                 return classifier
             }
 
-            // Classifiers that are neither d_2 nor zg.z_2 have no erasure and raise w0_2.
+            // Classifiers that are neither KClass nor zg.z_2 have no erasure and raise w0_2.
             if (classifier !is zg.z_2) {
                 throw w0_2("Cannot calculate JVM erasure for type: $classifier")
             }
 
             val upperBounds = (classifier as u0_2).b.invoke() as List<*>
-            var firstClassUpperBound: y_2? = null
+            var firstClassUpperBound: KType? = null
 
             // The first upper bound whose classifier is a class that is neither an interface nor an annotation
             for (upperBound in upperBounds) {
                 val bound = (upperBound as t0_2).a.A().a()
                 if (bound is Hg.f_2 && bound.g() != g_2.INTERFACE && bound.g() != g_2.ANNOTATION_CLASS) {
-                    firstClassUpperBound = upperBound as y_2
+                    firstClassUpperBound = upperBound as KType
                     break
                 }
             }
 
             // With no class-like bound, I_2.L of the bound list is used instead.
-            val resolvedUpperBound = firstClassUpperBound ?: (I_2.L(upperBounds) as y_2?)
+            val resolvedUpperBound = firstClassUpperBound ?: (I_2.L(upperBounds) as KType?)
             return if (resolvedUpperBound != null) {
                 erasureOfType(resolvedUpperBound)
             } else {
@@ -189,7 +189,7 @@ abstract class UiHelperLibraryCases {
         }
 
         @JvmStatic
-        fun erasureOfType(type: y_2): d_2<*> =
+        fun erasureOfType(type: KType): KClass<*> =
             erasureOfClassifier(type.o() ?: throw w0_2("Cannot calculate JVM erasure for type: $type"))
 
         @JvmStatic

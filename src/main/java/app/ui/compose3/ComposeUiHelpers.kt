@@ -28,9 +28,9 @@ import java.util.Random
 import java.util.concurrent.Callable
 import app.state.t_2
 import y0.I_2
-import kotlin.reflect.KFunction as g_2
-import kotlin.reflect.KMutableProperty as m_2
-import kotlin.reflect.KProperty as x_2
+import kotlin.reflect.KFunction
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty
 /** Shared Compose UI pieces and platform helpers. */
 object ComposeUiHelpers {
     @JvmField
