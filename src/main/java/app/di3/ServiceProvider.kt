@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import com.lanletra.recruiter.base.entitiesv2.JobTitle
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import app.account.ui.DashboardViewModel as AccountViewModel
 import app.dispatch2.ActionThunk
 import gtm.GtmViewModel as CandidateHost
@@ -66,7 +66,7 @@ class ServiceProvider<T>(
     val component: AppComponent,
     val scope: ViewModelFactory,
     val id: Int,
-) : c_2<T> {
+) : Factory<T> {
 
     /**
      * The cast to T is unchecked, so a wrong id-to-type pairing fails only where the caller uses

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels
 
-import com.google.firebase.auth.FirebaseUser as l_2
+import com.google.firebase.auth.FirebaseUser
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -50,7 +50,7 @@ class OtpEmailViewModel(private val otpRepo: OtpEmailRepository) : ViewModel() {
      * Shared across calls: postValue keeps only the last of several quick posts, and a null user
      * is posted too.
      */
-    fun updateUI(user: l_2?) {
+    fun updateUI(user: FirebaseUser?) {
         viewModelScope.launch {
             onUpdateUI.postValue(user)
         }
