@@ -1,6 +1,6 @@
 package app.audio
 
-import app.dialog.BaseDialogFragment as c_2
+import app.dialog.BaseDialogFragment
 import R0.j0_2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import n0.setContent
 import app.audio.DialogContent as AudioIntroFragmentContent
 
-class AudioIntroFragment : c_2() {
+class AudioIntroFragment : BaseDialogFragment() {
 
     @JvmField
     var dismissAction: Function0<*> = actions.DefaultAction(19)

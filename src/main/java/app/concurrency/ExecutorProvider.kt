@@ -7,7 +7,7 @@ import E9.c_2
 import E9.d_2
 import E9.a_2
 import I9.u_2
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import java.util.concurrent.Executor
 
 /**

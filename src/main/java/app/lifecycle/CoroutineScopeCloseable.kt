@@ -2,7 +2,7 @@ package app.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -12,7 +12,7 @@ class CoroutineScopeCloseable(
     override val coroutineContext: CoroutineContext
 ) : AutoCloseable, CoroutineScope {
     /**
-     * Each call repeats the same G_2.i call; nothing records that the scope was already closed.
+     * Each call repeats the same CoroutineLauncher.i call; nothing records that the scope was already closed.
      */
     override fun close() {
         coroutineContext.cancel(null)

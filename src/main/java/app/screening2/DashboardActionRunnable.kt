@@ -1,6 +1,6 @@
 package app.screening2
 
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import Wh.l_2
 import Yh.k_2
 import ai.Z
@@ -202,12 +202,12 @@ class DashboardActionRunnable(
             13 -> {
                 val scope = (target as DashboardActivity).lifecycleScope
                 val task = payload as DashboardTask
-                G_2.launch(scope, null, null, RunTaskBlock(task, null), 3)
+                CoroutineLauncher.launch(scope, null, null, RunTaskBlock(task, null), 3)
                 Unit
             }
             14 -> {
                 val hideSheet = HideSheetLambda(payload as M.e_2, null)
-                G_2.launch(target as kotlinx.coroutines.CoroutineScope, null, null, hideSheet, 3)
+                CoroutineLauncher.launch(target as kotlinx.coroutines.CoroutineScope, null, null, hideSheet, 3)
                 Unit
             }
             15 -> {

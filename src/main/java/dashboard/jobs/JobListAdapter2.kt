@@ -1,7 +1,7 @@
 package dashboard.jobs
 
 import K1.d_2
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import androidx.paging.PagingDataAdapter
 import U3.h0_2
 import y0.I_2
@@ -229,7 +229,7 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, h0_2>(Multi
                 textClientName.text = "Posted for $clientName"
             } else textClientName.setGone()
 
-            val user = G_2.runBlocking(EmptyCoroutineContext, reviewCoroutine)
+            val user = CoroutineLauncher.runBlocking(EmptyCoroutineContext, reviewCoroutine)
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER
@@ -446,7 +446,7 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, h0_2>(Multi
                 ).invoke(view) }
             )
 
-            val user = G_2.runBlocking(EmptyCoroutineContext, actionCoroutine)
+            val user = CoroutineLauncher.runBlocking(EmptyCoroutineContext, actionCoroutine)
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER
@@ -584,7 +584,7 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, h0_2>(Multi
                 binding.tvClientName.text = clientText
             } else binding.tvClientName.setGone()
 
-            val user = G_2.runBlocking(EmptyCoroutineContext, suspendActionCoroutine)
+            val user = CoroutineLauncher.runBlocking(EmptyCoroutineContext, suspendActionCoroutine)
                     as User?
 
             val userType = UserType.fromString(user?.userType) ?: UserType.RECRUITER

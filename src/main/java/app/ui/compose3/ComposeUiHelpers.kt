@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import I.q0_2
 import I.v_2
 import kotlinx.coroutines.CoroutineDispatcher
-import app.async.CoroutineLauncher as G_2
+import app.async.CoroutineLauncher
 import Q0.k_2
 import V.X1_2
 import androidx.compose.material3.Typography

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.session.BaseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lanletra.recruiter.databinding.FragmentVerifyYourselfBinding as c_2
+import com.lanletra.recruiter.databinding.FragmentVerifyYourselfBinding
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.DashboardActivity
@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 class VerifyYourselfFragment : BaseFragment() {
 
-    lateinit var binding: c_2
+    lateinit var binding: FragmentVerifyYourselfBinding
     var isFromPostJobActivity = false
     lateinit var jobPost: JobPost
 
@@ -89,7 +89,7 @@ class VerifyYourselfFragment : BaseFragment() {
                                 if (tvWaitForCall != null) {
                                     // Built only when all seven views were found. Every other path
                                     // ends in the throw below.
-                                    binding = c_2(
+                                    binding = FragmentVerifyYourselfBinding(
                                         view as CoordinatorLayout,
                                         layoutReview,
                                         linkTextView,
