@@ -83,6 +83,7 @@ import app.auth2.ResendTimerViewModel as EmailVerificationViewModel
 import verification.ViewModelAction
 import java.lang.reflect.Field
 import java.util.ArrayList
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * The app's composables and helpers R8 merged into one class; the text-boundary callbacks it also
@@ -1195,12 +1196,12 @@ class AppUiHelpers {
                     val defaultPath = E0.N_2.a
                     val fill = y0.O_2(y0.q_2.b)
                     val nodes = ArrayList<Any>(32)
-                    nodes.add(E0.o_2(17.77f, 3.77f))
-                    nodes.add(E0.v_2(-1.77f, -1.77f))
-                    nodes.add(E0.v_2(-10.0f, 10.0f))
-                    nodes.add(E0.v_2(10.0f, 10.0f))
-                    nodes.add(E0.v_2(1.77f, -1.77f))
-                    nodes.add(E0.v_2(-8.23f, -8.23f))
+                    nodes.add(PathNode.MoveTo(17.77f, 3.77f))
+                    nodes.add(PathNode.RelativeLineTo(-1.77f, -1.77f))
+                    nodes.add(PathNode.RelativeLineTo(-10.0f, 10.0f))
+                    nodes.add(PathNode.RelativeLineTo(10.0f, 10.0f))
+                    nodes.add(PathNode.RelativeLineTo(1.77f, -1.77f))
+                    nodes.add(PathNode.RelativeLineTo(-8.23f, -8.23f))
                     nodes.add(E0.k_2.c)
                     E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
                     backIcon = builder.b()

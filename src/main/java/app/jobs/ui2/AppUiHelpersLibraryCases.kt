@@ -107,6 +107,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.HashSet
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Cases of AppUiHelpers that only library internals reach (the real library does this work); kept aside, out of the build.
@@ -351,9 +352,9 @@ object AppUiHelpersLibraryCases {
                 val fill = y0.O_2(y0.I_2.c(0))
                 val stroke = y0.O_2(y0.I_2.e(4278190080L))
                 val nodes = ArrayList<Any>(32)
-                nodes.add(E0.o_2(20.0f, 6.0f))
-                nodes.add(E0.n_2(9.0f, 17.0f))
-                nodes.add(E0.v_2(-5.0f, -5.0f))
+                nodes.add(PathNode.MoveTo(20.0f, 6.0f))
+                nodes.add(PathNode.LineTo(9.0f, 17.0f))
+                nodes.add(PathNode.RelativeLineTo(-5.0f, -5.0f))
                 E0.e_2.a(builder, nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
                 val icon = builder.b()
                 cachedCheckIcon = icon

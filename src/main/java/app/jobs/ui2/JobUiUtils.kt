@@ -1,8 +1,7 @@
 package app.jobs.ui2
 
 import Cc.f0_2
-import E0.A_2
-import E0.B_2
+import androidx.compose.ui.graphics.vector.PathNode
 import Gc.H_2
 import I.u0_2
 import Kb.E_2
@@ -443,12 +442,12 @@ object JobUiUtils {
                 // The down arrow's first points mirror the up arrow's about y = 12: 15.41 and
                 // 8.59, 10.83 and 13.17, 14 and 10.
                 val nodes = arrayListOf(
-                    E0.o_2(7.41f, 15.41f),
-                    E0.n_2(12.0f, 10.83f),
-                    E0.v_2(4.59f, 4.58f),
-                    E0.n_2(18.0f, 14.0f),
-                    E0.v_2(-6.0f, -6.0f),
-                    E0.v_2(-6.0f, 6.0f),
+                    PathNode.MoveTo(7.41f, 15.41f),
+                    PathNode.LineTo(12.0f, 10.83f),
+                    PathNode.RelativeLineTo(4.59f, 4.58f),
+                    PathNode.LineTo(18.0f, 14.0f),
+                    PathNode.RelativeLineTo(-6.0f, -6.0f),
+                    PathNode.RelativeLineTo(-6.0f, 6.0f),
                     E0.k_2.c
                 )
                 E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
@@ -464,13 +463,13 @@ object JobUiUtils {
                 val builder = E0.e_2("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fill = O_2(y0.q_2.b)
                 val nodes = arrayListOf(
-                    E0.o_2(7.41f, 8.59f),
-                    E0.n_2(12.0f, 13.17f),
-                    E0.v_2(4.59f, -4.58f),
-                    E0.n_2(18.0f, 10.0f),
-                    E0.v_2(-6.0f, 6.0f),
-                    E0.v_2(-6.0f, -6.0f),
-                    E0.v_2(1.41f, -1.41f),
+                    PathNode.MoveTo(7.41f, 8.59f),
+                    PathNode.LineTo(12.0f, 13.17f),
+                    PathNode.RelativeLineTo(4.59f, -4.58f),
+                    PathNode.LineTo(18.0f, 10.0f),
+                    PathNode.RelativeLineTo(-6.0f, 6.0f),
+                    PathNode.RelativeLineTo(-6.0f, -6.0f),
+                    PathNode.RelativeLineTo(1.41f, -1.41f),
                     E0.k_2.c
                 )
                 E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)

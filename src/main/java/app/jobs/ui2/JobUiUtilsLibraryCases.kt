@@ -2,9 +2,7 @@ package app.jobs.ui2
 
 import Cc.f0_2
 import E.D0_2
-import E0.A_2
-import E0.B_2
-import E0.u_2
+import androidx.compose.ui.graphics.vector.PathNode
 import Gc.H_2
 import I.u0_2
 import Kb.E_2
@@ -123,12 +121,12 @@ object JobUiUtilsLibraryCases {
         val handleFill = O_2(I_2.c(0))
         val handleStroke = O_2(I_2.e(4278190080L))
         val handleNodes = arrayListOf(
-            E0.o_2(16.0f, 20.0f),
-            B_2(4.0f),
-            E0.s_2(2.0f, 2.0f, 0.0f, false, false, -2.0f, -2.0f),
-            u_2(-4.0f),
-            E0.s_2(2.0f, 2.0f, 0.0f, false, false, -2.0f, 2.0f),
-            A_2(16.0f)
+            PathNode.MoveTo(16.0f, 20.0f),
+            PathNode.VerticalTo(4.0f),
+            PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.0f, -2.0f),
+            PathNode.RelativeHorizontalTo(-4.0f),
+            PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.0f, 2.0f),
+            PathNode.RelativeVerticalTo(16.0f)
         )
         E0.e_2.a(builder, handleNodes, handleFill, handleStroke, 2.0f, 1, 1, 4.0f)
         val bodyFill = O_2(I_2.c(0))

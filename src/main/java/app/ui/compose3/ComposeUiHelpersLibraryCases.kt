@@ -79,6 +79,7 @@ import zg.h_2
 import kotlin.reflect.KMutableProperty as m_2
 import zg.q_2
 import kotlin.reflect.KProperty as x_2
+import androidx.compose.ui.graphics.vector.PathNode
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -2045,19 +2046,19 @@ object ComposeUiHelpersUnreachedCases {
         val shouldersFill = y0.O_2(I_2.c(0))
         val shouldersStroke = y0.O_2(I_2.e(4278190080L))
         val shoulders = ArrayList<Any?>(32)
-        shoulders.add(E0.o_2(18.0f, 21.0f))
+        shoulders.add(PathNode.MoveTo(18.0f, 21.0f))
         // The shoulders are one arc of radius 6 from (18, 21) to (6, 21), 12 units to the left.
-        shoulders.add(E0.s_2(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
+        shoulders.add(PathNode.RelativeArcTo(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
         e_2.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
         val headFill = y0.O_2(I_2.c(0))
         val headStroke = y0.O_2(I_2.e(4278190080L))
         val head = ArrayList<Any?>(32)
         // The head is a circle of radius 4 around (12, 11): a move to (8, 11), then two half-arcs
         // going 8 across and 8 back.
-        head.add(E0.o_2(12.0f, 11.0f))
-        head.add(E0.w_2(-4.0f, 0.0f))
-        head.add(E0.s_2(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
-        head.add(E0.s_2(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
+        head.add(PathNode.MoveTo(12.0f, 11.0f))
+        head.add(PathNode.RelativeMoveTo(-4.0f, 0.0f))
+        head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
+        head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
         e_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
         val frameFill = y0.O_2(I_2.c(0))
         val frameStroke = y0.O_2(I_2.e(4278190080L))
