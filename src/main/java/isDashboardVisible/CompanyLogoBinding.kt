@@ -3,9 +3,6 @@ package isDashboardVisible
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.font.FontWeight
 
-/** The typography palettes the typography tokens build are Material 3 Typography values. */
-typealias CompanyLogoBinding = Typography
-
 /**
  * A Material 3 typography whose every style is the default one set in the given weight; the
  * typography tokens pick a style from it and then set their own weight.

@@ -15,7 +15,7 @@ import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import Ee.j_2
 import f0.Z
-import Q3.T_2
+import androidx.paging.LoadState
 import androidx.paging.CombinedLoadStates as y_2
 import app.util.collections.a_2
 import app.ui.util2.b_2
@@ -80,7 +80,7 @@ class DocumentViewModel(
             }
             19 -> {
                 val states = o as y_2?
-                (if (states != null) states.c else o1) is T_2 && states!!.a is T_2 && states.b is T_2
+                (if (states != null) states.c else o1) is LoadState.NotLoading && states!!.a is LoadState.NotLoading && states.b is LoadState.NotLoading
             }
             20 -> Unit
             21 -> Unit

@@ -28,6 +28,7 @@ import theme.AppTypography
 import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Cases of ComposeBranchLambda that no reached code builds, kept aside, out of the build:
 // branch 5 (LoginScreen's second step, a SearchBar over ScreenState.query) is built only by
@@ -58,7 +59,7 @@ class ComposeBranchLambdaLibraryCases(
             0 -> {
                 // p1 and p3 are cast but never used here. A value of the wrong type still makes
                 // the cast throw.
-                val scope = p1 as x.q_2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.d_2.f(
@@ -85,7 +86,7 @@ class ComposeBranchLambdaLibraryCases(
             }
             // confirm / dismiss actions inside AnimatedVisibility
             1 -> {
-                val scope = p1 as x.q_2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 // Dismiss and confirm each get their own group and slot. Both are keyed on the
@@ -113,7 +114,7 @@ class ComposeBranchLambdaLibraryCases(
                 return Unit
             }
             2 -> {
-                val scope = p1 as x.q_2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 // Only filterState is passed on, and nothing is remembered in this branch.
@@ -122,7 +123,7 @@ class ComposeBranchLambdaLibraryCases(
             }
             // column with the language icon and its label
             3 -> {
-                val scope = p1 as x.q_2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val modifier = r0.p_2.a
@@ -190,7 +191,7 @@ class ComposeBranchLambdaLibraryCases(
                 return Unit
             }
             5 -> {
-                val scope = p1 as x.q_2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val state = captured as ScreenState

@@ -11,7 +11,7 @@ import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import sg.l_2
 import app.ui.common.AppColors
-import x.q_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import y0.I_2
 
 class AnimatedJobPostVisibility(
@@ -23,7 +23,7 @@ class AnimatedJobPostVisibility(
 ) : l_2 {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val scope = o as q_2
+        val scope = o as AnimatedVisibilityScope
         val composer = o1 as o_2
         (o2 as Number).toInt()
         // The banner shows when posting paid, or when some posts remain and either paid ones exist

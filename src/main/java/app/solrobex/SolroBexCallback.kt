@@ -1,6 +1,6 @@
 package app.solrobex
 
-import Q3.T_2
+import androidx.paging.LoadState
 import androidx.paging.PagingData as W0_2
 import androidx.paging.CombinedLoadStates as y_2
 import androidx.navigation.fragment.findNavController
@@ -304,7 +304,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
             }
             12 -> { // Load states update
                 val loadStates = p1 as y_2?
-                if (loadStates?.c is T_2 && loadStates.a is T_2 && loadStates.b is T_2) {
+                if (loadStates?.c is LoadState.NotLoading && loadStates.a is LoadState.NotLoading && loadStates.b is LoadState.NotLoading) {
                     fragment.startJobRefresh()
                     fragment.showVerifyInfoTooltip()
                 }

@@ -5,15 +5,16 @@ import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
-import app.dashboard.actions.Lifecycle_Callback
+import androidx.activity.OnBackPressedCallback
 import app.util.UiHelpers
 import app.jobpost.JobPostHelpers
 import app.common.StringUtils
+import androidx.navigation.NavController
 
 /**
  * Back press callback; [kind] selects the screen-specific action.
  */
-class BackPressHandler private constructor(val source: Any?, val kind: Int, enabled: Boolean) : Lifecycle_Callback(enabled) {
+class BackPressHandler private constructor(val source: Any?, val kind: Int, enabled: Boolean) : OnBackPressedCallback(enabled) {
 
     /**
      * Callbacks built this way start enabled.

@@ -5,10 +5,11 @@ import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import com.lanletra.recruiter.ui.postjob.EmailOTPVerificationFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
-import app.dashboard.actions.Lifecycle_Callback
+import androidx.activity.OnBackPressedCallback
 import app.util.UiHelpers
 import app.jobpost.JobPostHelpers
 import app.common.StringUtils
+import androidx.navigation.NavController
 
 /**
  * Cases of BackPressHandler that nothing in the app reaches (only kinds 3 and 4 are built: the

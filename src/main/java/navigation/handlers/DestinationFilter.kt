@@ -1,5 +1,7 @@
 package navigation.handlers
 
+import androidx.navigation.NavController
+
 /**
  * True for a destination whose id has no entry in the controller's back stack map.
  */

@@ -16,6 +16,7 @@ import session.SelectionHandleImpl
 import focus.ScrollController
 import selection.DragHandler
 import kotlin.jvm.internal.Ref
+import androidx.navigation.NavController
 
 /**
  * Single-argument callback shared by several call sites; [mode] selects the behaviour.

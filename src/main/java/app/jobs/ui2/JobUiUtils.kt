@@ -43,6 +43,7 @@ import Wb.d
 import Wb.e
 import hc.d
 import hc.f
+import coil.size.Scale
 
 object JobUiUtils {
     /**
@@ -1007,7 +1008,7 @@ object JobUiUtils {
                 composer.startReplaceGroup(-996521022)
                 val imageRequest = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 imageRequest.c = imageRes
-                imageRequest.u = R4.g_2.FIT
+                imageRequest.u = Scale.FIT
                 G4.r.a(imageRequest.a(), null, null, null, composer, 48, 1020)
                 composer.endReplaceGroup()
             }

@@ -70,6 +70,7 @@ import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
 import y0.O_2
+import coil.size.Scale
 
 /**
  * Cases of JobUiUtils that only library internals reach (the real library does this work); kept aside, out of the build.
@@ -936,7 +937,7 @@ object JobUiUtilsLibraryCases {
         drawable: Drawable,
         config: Bitmap.Config?,
         size: R4.h_2,
-        scale: R4.g_2,
+        scale: Scale,
         allowInexactSize: Boolean
     ): Bitmap {
         if (drawable is BitmapDrawable) {

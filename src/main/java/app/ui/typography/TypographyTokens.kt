@@ -6,7 +6,7 @@ import app.ui.common.AppColors as AppDimens
 import app.ui.common.ButtonTints
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import dashboardCallback.LocalColorScheme
+import androidx.compose.material3.Typography
 import isDashboardVisible.CompanyLogoBinding
 
 /**
@@ -59,7 +59,7 @@ fun styleByName(input: String): TextStyle {
  * carry over.
  */
 @Composable
-fun LocalColorScheme.getBodyBaseStyle(): TextStyle {
+fun Typography.getBodyBaseStyle(): TextStyle {
     return TextStyle(
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -69,42 +69,42 @@ fun LocalColorScheme.getBodyBaseStyle(): TextStyle {
 }
 
 @Composable
-fun LocalColorScheme.getBodyXLargeStyle(): TextStyle {
+fun Typography.getBodyXLargeStyle(): TextStyle {
     return getBodyBaseStyle().copy(
         fontSize = 11.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getBodyStrongStyle(): TextStyle {
+fun Typography.getBodyStrongStyle(): TextStyle {
     return getBodyBaseStyle().copy(
         fontSize = 13.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getBodyEmphasisStyle(): TextStyle {
+fun Typography.getBodyEmphasisStyle(): TextStyle {
     return getBodyBaseStyle().copy(
         fontSize = 17.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getBodyWideStyle(): TextStyle {
+fun Typography.getBodyWideStyle(): TextStyle {
     return getBodyBaseStyle().copy(
         fontSize = 21.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getBodyCompactStyle(): TextStyle {
+fun Typography.getBodyCompactStyle(): TextStyle {
     return getBodyBaseStyle().copy(
         fontSize = 9.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getTitleBaseStyle(): TextStyle {
+fun Typography.getTitleBaseStyle(): TextStyle {
     return TextStyle(
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.Medium,
@@ -114,21 +114,21 @@ fun LocalColorScheme.getTitleBaseStyle(): TextStyle {
 }
 
 @Composable
-fun LocalColorScheme.getTitleLargeStyle(): TextStyle {
+fun Typography.getTitleLargeStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 12.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getTitleMediumStyle(): TextStyle {
+fun Typography.getTitleMediumStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 13.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getTitleSmallStyle(): TextStyle {
+fun Typography.getTitleSmallStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 14.pack()
     )
@@ -139,63 +139,63 @@ fun LocalColorScheme.getTitleSmallStyle(): TextStyle {
  * Medium 15, Large 14.
  */
 @Composable
-fun LocalColorScheme.getLabelSmallStyle(): TextStyle {
+fun Typography.getLabelSmallStyle(): TextStyle {
     return getBodyLargeStyle().copy(
         fontSize = 16.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getLabelMediumStyle(): TextStyle {
+fun Typography.getLabelMediumStyle(): TextStyle {
     return getBodyLargeStyle().copy(
         fontSize = 15.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getLabelLargeStyle(): TextStyle {
+fun Typography.getLabelLargeStyle(): TextStyle {
     return getBodyLargeStyle().copy(
         fontSize = 14.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getBodySmallStyle(): TextStyle {
+fun Typography.getBodySmallStyle(): TextStyle {
     return getBodyLargeStyle().copy(
         fontSize = 13.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getBodyMediumStyle(): TextStyle {
+fun Typography.getBodyMediumStyle(): TextStyle {
     return getBodyLargeStyle().copy(
         fontSize = 12.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getHeadlineSmallStyle(): TextStyle {
+fun Typography.getHeadlineSmallStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 18.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getHeadlineMediumStyle(): TextStyle {
+fun Typography.getHeadlineMediumStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 17.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getDisplaySmallStyle(): TextStyle {
+fun Typography.getDisplaySmallStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 19.pack()
     )
 }
 
 @Composable
-fun LocalColorScheme.getHeadlineLargeStyle(): TextStyle {
+fun Typography.getHeadlineLargeStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 15.pack()
     )
@@ -206,7 +206,7 @@ fun LocalColorScheme.getHeadlineLargeStyle(): TextStyle {
  * that uses textSecondary, at size 15.
  */
 @Composable
-fun LocalColorScheme.getDisplayLargeStyle(): TextStyle {
+fun Typography.getDisplayLargeStyle(): TextStyle {
     return TextStyle(
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.Medium,
@@ -216,7 +216,7 @@ fun LocalColorScheme.getDisplayLargeStyle(): TextStyle {
 }
 
 @Composable
-fun LocalColorScheme.getDisplayMediumStyle(): TextStyle {
+fun Typography.getDisplayMediumStyle(): TextStyle {
     return getTitleBaseStyle().copy(
         fontSize = 24.pack()
     )
@@ -227,7 +227,7 @@ fun LocalColorScheme.getDisplayMediumStyle(): TextStyle {
  * getBodyMediumStyle. Its zero size is always replaced by callers.
  */
 @Composable
-fun LocalColorScheme.getBodyLargeStyle(): TextStyle {
+fun Typography.getBodyLargeStyle(): TextStyle {
     return TextStyle(
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.Light,
@@ -236,19 +236,19 @@ fun LocalColorScheme.getBodyLargeStyle(): TextStyle {
     )
 }
 
-fun LocalColorScheme.createPalette(): CompanyLogoBinding {
+fun Typography.createPalette(): Typography {
     return CompanyLogoBinding(FontWeight.Black)
 }
 
-fun LocalColorScheme.createTitlePalette(): CompanyLogoBinding {
+fun Typography.createTitlePalette(): Typography {
     return CompanyLogoBinding(FontWeight.Medium)
 }
 
-fun LocalColorScheme.createHeadlinePalette(): CompanyLogoBinding {
+fun Typography.createHeadlinePalette(): Typography {
     return CompanyLogoBinding(FontWeight.Light)
 }
 
-fun LocalColorScheme.createDisplayPalette(): CompanyLogoBinding {
+fun Typography.createDisplayPalette(): Typography {
     return CompanyLogoBinding(FontWeight.Normal)
 }
 
@@ -257,7 +257,7 @@ fun LocalColorScheme.createDisplayPalette(): CompanyLogoBinding {
  * reads it on every call. Its 13-size bodyLarge and labelLarge are unrelated to the composable
  * getters above.
  */
-private val typography = LocalColorScheme(
+private val typography = Typography(
     headlineLarge = TextStyle(
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.SemiBold,

@@ -1,4 +1,0 @@
-package navigation.handlers
-
-/** AndroidX Navigation's NavController. */
-typealias NavController = androidx.navigation.NavController
