@@ -3,10 +3,6 @@ package Ac
 import app.dispatch2.ComposeBranchLambda
 import app.startup.ScrollbarDrawer
 
-/** The app's merged callbacks under the scrambled names the compiled-form screens build them by. */
-typealias t_2 = app.dispatch2.ActionCallback
-typealias g_2 = app.dispatch2.ActionLambda
-
 /**
  * The merged composable lambda (app.dispatch2.ComposeBranchLambda) for [branch] on [captured];
  * the arguments are named so the call picks that constructor.

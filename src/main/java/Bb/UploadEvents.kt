@@ -6,8 +6,6 @@ package Bb
  */
 typealias Error = UploadResult.Error
 
-typealias Success2<T> = UploadResult.Success<T>
-
 /** The upload has started sending the file. */
 object UploadStart : UploadResult()
 

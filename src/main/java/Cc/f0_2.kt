@@ -3,6 +3,7 @@ package Cc
 import androidx.compose.runtime.Composer
 import app.jobs.ui2.JobUiUtils
 import app.ui.session.ScreenState
+import viewmodels.SessionViewModel
 
 /**
  * Restart lambdas of the start screens: on recomposition the composable runs again with the same
@@ -14,7 +15,7 @@ class f0_2(private val first: Any?, private val second: Any?, private val change
         val flags = f0.b_2.C(changed or 1)
         when (kind) {
             11 -> JobUiUtils.LoginScreen(first as ScreenState, second as Function1<*, *>, composer, flags)
-            18 -> JobUiUtils.SplashScreen(first as ec.e_2, second as () -> Unit, composer, flags)
+            18 -> JobUiUtils.SplashScreen(first as SessionViewModel, second as () -> Unit, composer, flags)
             else -> throw IllegalArgumentException("Cc.f0_2: no case $kind")
         }
     }

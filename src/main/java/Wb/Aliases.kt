@@ -3,9 +3,6 @@ package Wb
 import app.ui.session.ScreenState
 import kotlinx.coroutines.flow.StateFlow
 
-/** The login screen's state holder under its scrambled name. */
-typealias g_2 = ScreenState
-
 /** Whether the OTP was sent (the login screen's second step), as the compiled-form code reads it. */
 val ScreenState.d: StateFlow<Boolean> get() = isOtpSent
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
+import viewmodels.SessionViewModel
 
 /**
  * The splash screen's animation effect: waits for the logo's entry, marks the animation finished
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation
 class d_2(
     private val scope: CoroutineScope,
     private val animationFinished: MutableState<*>,
-    private val splashViewModel: e_2,
+    private val splashViewModel: SessionViewModel,
     private val onSplashEnded: () -> Unit,
     private val randomStart: MutableState<*>,
     private val completion: Continuation<*>?

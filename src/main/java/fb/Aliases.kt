@@ -7,9 +7,6 @@ import androidx.compose.ui.unit.sp
 import app.ui.common.AppFonts
 import app.ui.typography.TypeScale
 
-/** The app's type scale (body-2, caption-2, emphasis-3, ...) under its scrambled name. */
-typealias a_2 = TypeScale
-
 /** The app's typography tokens under their scrambled name; A is the style of a type-scale token. */
 object d_2 {
     @JvmStatic

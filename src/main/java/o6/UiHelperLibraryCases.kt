@@ -98,6 +98,7 @@ import y0.q_2
 import kotlin.reflect.KClass as d_2
 import kotlin.reflect.KClassifier as e_2
 import kotlin.reflect.KType as y_2
+import app.ui.typography.TypeScale
 
 /**
  * Cases of UiHelper that only library internals reach (the real library does this work); kept aside,
@@ -653,7 +654,7 @@ abstract class UiHelperLibraryCases {
                 f0.b_2.z(composer, columnModifier, Q0.k_2.d)
                 val errorStyle =
                     N_2.a(
-                        fb.d_2.A(fb.a_2.SUBTITLE_3), bb.b_2.s(bb.c_2.DESTRUCTIVE), 0L, null, null, null, 0L, 0, 0L,
+                        fb.d_2.A(TypeScale.SUBTITLE_3), bb.b_2.s(bb.c_2.DESTRUCTIVE), 0L, null, null, null, 0L, 0, 0L,
                         null, null, 16777214
                     )
                 y1_2.b(
@@ -1570,14 +1571,14 @@ abstract class UiHelperLibraryCases {
                     w6.b_2.i(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, columnModifier, setModifier)
-                val titleStyle = fb.d_2.A(fb.a_2.SUBTITLE_4)
+                val titleStyle = fb.d_2.A(TypeScale.SUBTITLE_4)
                 y1_2.b(item.b, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534)
                 composer.startReplaceGroup(-936656872)
                 val subtitle = item.c
                 // The subtitle and its 4 spacer appear only when item.c is non-null.
                 if (subtitle != null) {
                     I.c_2.d(composer, androidx.compose.foundation.layout.d_2.f(rowBase, 4f))
-                    val subtitleStyle = fb.d_2.A(fb.a_2.CAPTION_2)
+                    val subtitleStyle = fb.d_2.A(TypeScale.CAPTION_2)
                     y1_2.b(
                         subtitle, null, bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, subtitleStyle, composer, 0, 0, 65530
@@ -1746,7 +1747,7 @@ abstract class UiHelperLibraryCases {
                 }
                 val setModifier = Q0.k_2.d
                 f0.b_2.z(composer, columnModifier, setModifier)
-                val headerStyle = fb.d_2.A(fb.a_2.EMPHASIS_4)
+                val headerStyle = fb.d_2.A(TypeScale.EMPHASIS_4)
                 val headerColor = bb.b_2.s(bb.c_2.MUTED_FOREGROUND)
                 y1_2.b(
                     "Quick Links",
@@ -1858,7 +1859,7 @@ abstract class UiHelperLibraryCases {
                 composer.endReplaceGroup()
                 val labelStyle =
                     N_2.a(
-                        fb.d_2.A(fb.a_2.CAPTION_2), statusInfo.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
+                        fb.d_2.A(TypeScale.CAPTION_2), statusInfo.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     )
                 y1_2.b(
                     statusInfo.a, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer,

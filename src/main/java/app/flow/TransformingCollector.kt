@@ -6,6 +6,7 @@ import com.lanletra.recruiter.base.entitiesv2.CompanyProfileResponse
 import com.lanletra.recruiter.base.entitiesv2.CreditData
 import com.lanletra.recruiter.base.entitiesv2.TeamInsight
 import kotlinx.coroutines.flow.FlowCollector
+import errors.MappingException
 
 /** Collector that filters or maps each value according to [kind] before passing it to [downstream]. */
 class TransformingCollector(
@@ -23,12 +24,12 @@ class TransformingCollector(
 
             8 -> {
                 val json = value as String
-                // Parse errors are rethrown as Ag.a_2 naming the key and keeping the cause, and
+                // Parse errors are rethrown as MappingException naming the key and keeping the cause, and
                 // nothing is emitted.
                 val decoded = try {
                     kotlinx.serialization.json.Json.Default.decodeFromString(CompanyProfileResponse.serializer().nullable, json)
                 } catch (e: Exception) {
-                    throw Ag.a_2("Failed to deserialize object from flow for key: company_profile", e)
+                    throw MappingException("Failed to deserialize object from flow for key: company_profile", e)
                 }
                 downstream.emit(decoded)
             }
@@ -38,7 +39,7 @@ class TransformingCollector(
                 val decoded = try {
                     kotlinx.serialization.json.Json.Default.decodeFromString(CreditData.serializer().nullable, json)
                 } catch (e: Exception) {
-                    throw Ag.a_2("Failed to deserialize object from flow for key: credit_data", e)
+                    throw MappingException("Failed to deserialize object from flow for key: credit_data", e)
                 }
                 downstream.emit(decoded)
             }
@@ -48,7 +49,7 @@ class TransformingCollector(
                 val decoded = try {
                     kotlinx.serialization.json.Json.Default.decodeFromString(TeamInsight.serializer().nullable, json)
                 } catch (e: Exception) {
-                    throw Ag.a_2("Failed to deserialize object from flow for key: team_insight", e)
+                    throw MappingException("Failed to deserialize object from flow for key: team_insight", e)
                 }
                 downstream.emit(decoded)
             }
@@ -59,7 +60,7 @@ class TransformingCollector(
                 val decoded = try {
                     kotlinx.serialization.json.Json.Default.decodeFromString(User.serializer().nullable, json)
                 } catch (e: Exception) {
-                    throw Ag.a_2("Failed to deserialize object from flow for key: recruiter_details_v1", e)
+                    throw MappingException("Failed to deserialize object from flow for key: recruiter_details_v1", e)
                 }
                 downstream.emit(decoded)
             }

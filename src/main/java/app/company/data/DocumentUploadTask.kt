@@ -1,7 +1,7 @@
 package app.company.data
 
 import Bb.Error
-import Bb.Success2
+import Bb.UploadResult
 import app.datastore.RecruiterDataStore
 import app.upload.ProgressFileRequestBody
 import app.upload.UploadCallback
@@ -26,7 +26,7 @@ class DocumentUploadTask(
 ) {
 
     /**
-     * Never throws an Exception: returns Success2 with the response data, or Error wrapping
+     * Never throws an Exception: returns UploadResult.Success with the response data, or Error wrapping
      * whatever failed, including a cast or a null check.
      */
     suspend fun run(): Any = try {
@@ -85,7 +85,7 @@ class DocumentUploadTask(
             app.datastore.RecruiterDataStore.dataStoreManager.save("DOC_FILE_SIZE", fileSize)
             RecruiterDataStore.saveRecruiterDetails(loggedInUser.copy(company = companyInfo))
         }
-        Success2(response.data)
+        UploadResult.Success(response.data)
     } catch (e: Exception) {
         Error(e)
     }

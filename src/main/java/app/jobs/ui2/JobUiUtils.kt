@@ -44,6 +44,21 @@ import Wb.e
 import hc.d
 import hc.f
 import coil.size.Scale
+import app.dispatch2.ActionCallback
+import app.dispatch2.ActionLambda
+import app.jobs.HostLambda
+import ui.tabs.TabLayoutContent
+import ui.tabs.TabLayoutContentWithFlags
+import app.account.ui.TabContentLambda
+import app.banner.ComposableInvoker
+import app.ui.session.ScreenState
+import app.screening2.QuestionMetadata
+import app.screening2.KeyedLambda
+import app.screening2.ValueLambda
+import viewmodels.SessionViewModel
+import app.ui.typography.TypeScale
+import app.auth2.ResendTimerViewModel
+import app.auth2.AlternateSheetShownEffect
 
 object JobUiUtils {
     /**
@@ -215,7 +230,7 @@ object JobUiUtils {
             val optionsChanged = composer.changed(feedbackOptions)
             var onOptionClick = composer.rememberedValue()
             if (optionsChanged || onOptionClick === empty) {
-                onOptionClick = Ac.t_2(13, feedbackOptions, selectedOptions)
+                onOptionClick = ActionCallback(13, feedbackOptions, selectedOptions)
                 composer.updateRememberedValue(onOptionClick)
             }
             composer.endReplaceGroup()
@@ -481,7 +496,7 @@ object JobUiUtils {
             composer.endNode()
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Rc.a_2(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable))
+        composer.endRestartGroup()?.updateScope(TabContentLambda(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable))
     }
 
     @JvmStatic
@@ -633,7 +648,7 @@ object JobUiUtils {
 
     @JvmStatic
     fun OnboardingScreen(
-        viewModel: hc.g_2,
+        viewModel: ResendTimerViewModel,
         onPrimaryClick: () -> Unit,
         onInputChange: Function1<*, *>,
         onSecondaryClick: () -> Unit,
@@ -733,14 +748,14 @@ object JobUiUtils {
             val contextChanged = composer.changedInstance(context)
             var effectValue = composer.rememberedValue()
             if (contextChanged || effectValue === empty) {
-                effectValue = hc.k_2(context, null)
+                effectValue = AlternateSheetShownEffect(context, null)
                 composer.updateRememberedValue(effectValue)
             }
             val effect = effectValue as Function2<*, *, *>
             composer.endReplaceGroup()
             f0.b_2.f(composer, Unit, effect)
         }
-        composer.endRestartGroup()?.updateScope(Wc.s_2(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5))
+        composer.endRestartGroup()?.updateScope(HostLambda(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5))
     }
 
     @JvmStatic
@@ -853,7 +868,7 @@ object JobUiUtils {
             )
         }
         // The recompose call gets the resolved actions and the original defaults mask.
-        composer.endRestartGroup()?.updateScope(Nc.b_2(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults))
+        composer.endRestartGroup()?.updateScope(TabLayoutContent(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults))
     }
 
     @JvmStatic
@@ -922,7 +937,7 @@ object JobUiUtils {
             if (selectedTab == TabType.LIVE) {
                 val messageBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 if (underReviewCount > 0) {
-                    messageBuilder.pushStyle(fb.d_2.A(fb.a_2.EMPHASIS_4).a)
+                    messageBuilder.pushStyle(fb.d_2.A(TypeScale.EMPHASIS_4).a)
                     // With underReviewCount 3 the message reads "3 jobs are under review …", with
                     // the count part in the EMPHASIS_4 style.
                     messageBuilder.append("$underReviewCount jobs ")
@@ -1012,7 +1027,7 @@ object JobUiUtils {
                 G4.r.a(imageRequest.a(), null, null, null, composer, 48, 1020)
                 composer.endReplaceGroup()
             }
-            val titleBase = fb.d_2.A(fb.a_2.EMPHASIS_2)
+            val titleBase = fb.d_2.A(TypeScale.EMPHASIS_2)
             val foreground = bb.c_2.FOREGROUND
             val titleStyle = b1.N_2.a(titleBase, bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
             y1_2.b(
@@ -1024,7 +1039,7 @@ object JobUiUtils {
             if (subtitle.length > 0) {
                 composer.startReplaceGroup(-826899488)
                 val subtitleStyle = b1.N_2.a(
-                    fb.d_2.A(fb.a_2.BODY_2), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null,
+                    fb.d_2.A(TypeScale.BODY_2), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 y1_2.b(
@@ -1043,7 +1058,7 @@ object JobUiUtils {
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Nc.c_2(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed))
+        composer.endRestartGroup()?.updateScope(TabLayoutContentWithFlags(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed))
     }
 
     @JvmStatic
@@ -1194,7 +1209,7 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.endRestartGroup()?.updateScope(Sb.B_2(title, subtitle, highlight, onClose, changed, 2))
+        composer.endRestartGroup()?.updateScope(ComposableInvoker(title, subtitle, highlight, onClose, changed, 2))
     }
 
     @JvmStatic
@@ -1315,7 +1330,7 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.endRestartGroup()?.updateScope(Yc.i_2(questionsAnswers, questionIndex, changed, 0))
+        composer.endRestartGroup()?.updateScope(ValueLambda(questionsAnswers, questionIndex, changed, 0))
     }
 
     @JvmStatic
@@ -1380,11 +1395,11 @@ object JobUiUtils {
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Ac.g_2(option, changed, 13))
+        composer.endRestartGroup()?.updateScope(ActionLambda(option, changed, 13))
     }
 
     @JvmStatic
-    fun LoginScreen(viewModel: Wb.g_2, onLinkClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun LoginScreen(viewModel: ScreenState, onLinkClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1488570400)
         val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onLinkClick)) 32 else 16)
         // 0x13 with 18 = 2 + 16: the first branch needs both argument checks to have chosen their
@@ -1615,13 +1630,13 @@ object JobUiUtils {
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Yc.h_2(questionIndex, changed, 0))
+        composer.endRestartGroup()?.updateScope(KeyedLambda(questionIndex, changed, 0))
     }
 
     @JvmStatic
     fun CreatePlaceholderQuestionCard(
         index: Int,
-        questionsAnswers: Yc.g_2,
+        questionsAnswers: QuestionMetadata,
         onRemoveQuestion: Function1<*, *>,
         listName: String?,
         applicationInstruction: String?,
@@ -1769,7 +1784,7 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.endRestartGroup()?.updateScope(Mc.o_2(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed))
+        composer.endRestartGroup()?.updateScope(HostLambda(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed))
     }
 
     @JvmStatic
@@ -1799,7 +1814,7 @@ object JobUiUtils {
     }
 
     @JvmStatic
-    fun SplashScreen(splashViewModel: ec.e_2, onSplashEnded: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun SplashScreen(splashViewModel: SessionViewModel, onSplashEnded: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(-143673945)
         val dirty = (if (composer.changedInstance(splashViewModel)) 4 else 2) or changed or (if (composer.changedInstance(onSplashEnded)) 32 else 16)
         if ((dirty and 0x13) == 18 && composer.skipping) {

@@ -80,6 +80,9 @@ import kotlin.reflect.KMutableProperty as m_2
 import zg.q_2
 import kotlin.reflect.KProperty as x_2
 import androidx.compose.ui.graphics.vector.PathNode
+import app.dispatch2.ActionCallback
+import app.jobs.HostLambda
+import app.ui.typography.TypeScale
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -1179,7 +1182,7 @@ object ComposeUiHelpersUnreachedCases {
                 w6.b_2.i(columnHash, composer, columnHash, setCompositeHash)
             }
             f0.b_2.z(composer, columnModifier, setModifier)
-            val bodyType = fb.a_2.BODY_2
+            val bodyType = TypeScale.BODY_2
             val labelStyle = fb.d_2.A(bodyType)
             val foreground = bb.c_2.FOREGROUND
             y1_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -1189,7 +1192,7 @@ object ComposeUiHelpersUnreachedCases {
             if (subtitle != null) {
                 y1_2.b(subtitle, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 3f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
-                        N_2.a(fb.d_2.A(fb.a_2.CAPTION_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L,
+                        N_2.a(fb.d_2.A(TypeScale.CAPTION_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214), composer, (dirty shr 15 and 0xe) or 0x30, 0, 65532)
             }
             composer.endReplaceGroup()
@@ -1347,10 +1350,10 @@ object ComposeUiHelpersUnreachedCases {
                 w6.b_2.i(headerHash, composer, headerHash, setCompositeHash)
             }
             f0.b_2.z(composer, headerNodeModifier, setModifier)
-            val titleStyle = fb.d_2.A(fb.a_2.EMPHASIS_3)
+            val titleStyle = fb.d_2.A(TypeScale.EMPHASIS_3)
             val titleChanged = dirty and 0xe
             y1_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, titleChanged, 0, 65534)
-            val clearStyle = N_2.a(fb.d_2.A(fb.a_2.BODY_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L, 0, 0L,
+            val clearStyle = N_2.a(fb.d_2.A(TypeScale.BODY_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L, 0, 0L,
                     null, null, 16777214)
             composer.startReplaceGroup(182637267)
             // The Clear handler is rebuilt when the context changes or when onClear's check added
@@ -1571,7 +1574,7 @@ object ComposeUiHelpersUnreachedCases {
             // The re-fetch lambda depends on viewModel and tab. The retry and effect lambdas below
             // also depend on selectedFilters.
             if (fetchChanged || cachedFetch === empty) {
-                cachedFetch = Ac.t_2(16, viewModel, tab)
+                cachedFetch = ActionCallback(16, viewModel, tab)
                 composer.updateRememberedValue(cachedFetch)
             }
             val reFetchFilters = cachedFetch as (Any?) -> Any?
@@ -1605,7 +1608,7 @@ object ComposeUiHelpersUnreachedCases {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(Mc.o_2(viewModel, tab, onApply, selectedFilters, onDismiss, changed))
+            scope.updateScope(HostLambda(viewModel, tab, onApply, selectedFilters, onDismiss, changed))
         }
     }
 
@@ -1655,7 +1658,7 @@ object ComposeUiHelpersUnreachedCases {
             }
             f0.b_2.z(composer, boxModifier, k_2.d)
             val title = tab.a
-            val titleStyle = fb.d_2.A(fb.a_2.SUBTITLE_4)
+            val titleStyle = fb.d_2.A(TypeScale.SUBTITLE_4)
             y1_2.b(title, null, bb.b_2.s(if (selected) bb.c_2.FOREGROUND else bb.c_2.MUTED_FOREGROUND), 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
             composer.endNode()
