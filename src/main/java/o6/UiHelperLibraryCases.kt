@@ -6,7 +6,7 @@ import Cg.u0_2
 import Cg.w0_2
 import E.q0_2
 import androidx.compose.ui.graphics.vector.ImageVector
-import E0.o_2
+import androidx.compose.ui.graphics.vector.PathNode
 import E2.H_2
 import Hg.Q_2
 import Hg.V_2
@@ -98,6 +98,7 @@ import y0.q_2
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
+import app.ui.typography.TypeScale
 
 /**
  * Cases of UiHelper that only library internals reach (the real library does this work); kept aside,
@@ -324,8 +325,8 @@ abstract class UiHelperLibraryCases {
             val stemFill = O_2(y0.I_2.c(0))
             val stemStroke = O_2(y0.I_2.e(4278190080L))
             val stem = ArrayList<Any?>(32)
-            stem.add(o_2(7.0f, 10.0f))
-            stem.add(E0.A_2(12.0f))
+            stem.add(PathNode.MoveTo(7.0f, 10.0f))
+            stem.add(PathNode.RelativeVerticalTo(12.0f))
             E0.e_2.a(builder, stem, stemFill, stemStroke, 2.0f, 1, 1, 4.0f)
             val handFill = O_2(y0.I_2.c(0))
             val handStroke = O_2(y0.I_2.e(4278190080L))
@@ -653,7 +654,7 @@ abstract class UiHelperLibraryCases {
                 f0.b_2.z(composer, columnModifier, Q0.k_2.d)
                 val errorStyle =
                     N_2.a(
-                        fb.d_2.A(fb.a_2.SUBTITLE_3), bb.b_2.s(bb.c_2.DESTRUCTIVE), 0L, null, null, null, 0L, 0, 0L,
+                        fb.d_2.A(TypeScale.SUBTITLE_3), bb.b_2.s(bb.c_2.DESTRUCTIVE), 0L, null, null, null, 0L, 0, 0L,
                         null, null, 16777214
                     )
                 y1_2.b(
@@ -1570,14 +1571,14 @@ abstract class UiHelperLibraryCases {
                     w6.b_2.i(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, columnModifier, setModifier)
-                val titleStyle = fb.d_2.A(fb.a_2.SUBTITLE_4)
+                val titleStyle = fb.d_2.A(TypeScale.SUBTITLE_4)
                 y1_2.b(item.b, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534)
                 composer.startReplaceGroup(-936656872)
                 val subtitle = item.c
                 // The subtitle and its 4 spacer appear only when item.c is non-null.
                 if (subtitle != null) {
                     I.c_2.d(composer, androidx.compose.foundation.layout.d_2.f(rowBase, 4f))
-                    val subtitleStyle = fb.d_2.A(fb.a_2.CAPTION_2)
+                    val subtitleStyle = fb.d_2.A(TypeScale.CAPTION_2)
                     y1_2.b(
                         subtitle, null, bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, subtitleStyle, composer, 0, 0, 65530
@@ -1655,20 +1656,20 @@ abstract class UiHelperLibraryCases {
                     val firstRingFill = O_2(y0.I_2.c(0))
                     val firstRingStroke = O_2(y0.I_2.e(4278190080L))
                     val firstRing = ArrayList<Any?>(32)
-                    firstRing.add(o_2(8.0f, 2.0f))
-                    firstRing.add(E0.A_2(4.0f))
+                    firstRing.add(PathNode.MoveTo(8.0f, 2.0f))
+                    firstRing.add(PathNode.RelativeVerticalTo(4.0f))
                     E0.e_2.a(builder, firstRing, firstRingFill, firstRingStroke, 2.0f, 1, 1, 4.0f)
                     val secondRingFill = O_2(y0.I_2.c(0))
                     val secondRingStroke = O_2(y0.I_2.e(4278190080L))
                     val secondRing = ArrayList<Any?>(32)
-                    secondRing.add(o_2(12.0f, 2.0f))
-                    secondRing.add(E0.A_2(4.0f))
+                    secondRing.add(PathNode.MoveTo(12.0f, 2.0f))
+                    secondRing.add(PathNode.RelativeVerticalTo(4.0f))
                     E0.e_2.a(builder, secondRing, secondRingFill, secondRingStroke, 2.0f, 1, 1, 4.0f)
                     val thirdRingFill = O_2(y0.I_2.c(0))
                     val thirdRingStroke = O_2(y0.I_2.e(4278190080L))
                     val thirdRing = ArrayList<Any?>(32)
-                    thirdRing.add(o_2(16.0f, 2.0f))
-                    thirdRing.add(E0.A_2(4.0f))
+                    thirdRing.add(PathNode.MoveTo(16.0f, 2.0f))
+                    thirdRing.add(PathNode.RelativeVerticalTo(4.0f))
                     E0.e_2.a(builder, thirdRing, thirdRingFill, thirdRingStroke, 2.0f, 1, 1, 4.0f)
                     val pageFill = O_2(y0.I_2.c(0))
                     val pageStroke = O_2(y0.I_2.e(4278190080L))
@@ -1687,20 +1688,20 @@ abstract class UiHelperLibraryCases {
                     val firstLineFill = O_2(y0.I_2.c(0))
                     val firstLineStroke = O_2(y0.I_2.e(4278190080L))
                     val firstLine = ArrayList<Any?>(32)
-                    firstLine.add(o_2(8.0f, 10.0f))
-                    firstLine.add(E0.u_2(6.0f))
+                    firstLine.add(PathNode.MoveTo(8.0f, 10.0f))
+                    firstLine.add(PathNode.RelativeHorizontalTo(6.0f))
                     E0.e_2.a(builder, firstLine, firstLineFill, firstLineStroke, 2.0f, 1, 1, 4.0f)
                     val secondLineFill = O_2(y0.I_2.c(0))
                     val secondLineStroke = O_2(y0.I_2.e(4278190080L))
                     val secondLine = ArrayList<Any?>(32)
-                    secondLine.add(o_2(8.0f, 14.0f))
-                    secondLine.add(E0.u_2(8.0f))
+                    secondLine.add(PathNode.MoveTo(8.0f, 14.0f))
+                    secondLine.add(PathNode.RelativeHorizontalTo(8.0f))
                     E0.e_2.a(builder, secondLine, secondLineFill, secondLineStroke, 2.0f, 1, 1, 4.0f)
                     val thirdLineFill = O_2(y0.I_2.c(0))
                     val thirdLineStroke = O_2(y0.I_2.e(4278190080L))
                     val thirdLine = ArrayList<Any?>(32)
-                    thirdLine.add(o_2(8.0f, 18.0f))
-                    thirdLine.add(E0.u_2(5.0f))
+                    thirdLine.add(PathNode.MoveTo(8.0f, 18.0f))
+                    thirdLine.add(PathNode.RelativeHorizontalTo(5.0f))
                     E0.e_2.a(builder, thirdLine, thirdLineFill, thirdLineStroke, 2.0f, 1, 1, 4.0f)
                     notepadIcon = builder.b()
                     F2.d_2.d = notepadIcon
@@ -1746,7 +1747,7 @@ abstract class UiHelperLibraryCases {
                 }
                 val setModifier = Q0.k_2.d
                 f0.b_2.z(composer, columnModifier, setModifier)
-                val headerStyle = fb.d_2.A(fb.a_2.EMPHASIS_4)
+                val headerStyle = fb.d_2.A(TypeScale.EMPHASIS_4)
                 val headerColor = bb.b_2.s(bb.c_2.MUTED_FOREGROUND)
                 y1_2.b(
                     "Quick Links",
@@ -1858,7 +1859,7 @@ abstract class UiHelperLibraryCases {
                 composer.endReplaceGroup()
                 val labelStyle =
                     N_2.a(
-                        fb.d_2.A(fb.a_2.CAPTION_2), statusInfo.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
+                        fb.d_2.A(TypeScale.CAPTION_2), statusInfo.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     )
                 y1_2.b(
                     statusInfo.a, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer,

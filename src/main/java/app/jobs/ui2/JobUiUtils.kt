@@ -1,8 +1,7 @@
 package app.jobs.ui2
 
 import Cc.f0_2
-import E0.A_2
-import E0.B_2
+import androidx.compose.ui.graphics.vector.PathNode
 import Gc.H_2
 import I.u0_2
 import Kb.E_2
@@ -45,6 +44,22 @@ import Wb.d
 import Wb.e
 import hc.d
 import hc.f
+import coil.size.Scale
+import app.dispatch2.ActionCallback
+import app.dispatch2.ActionLambda
+import app.jobs.HostLambda
+import ui.tabs.TabLayoutContent
+import ui.tabs.TabLayoutContentWithFlags
+import app.account.ui.TabContentLambda
+import app.banner.ComposableInvoker
+import app.ui.session.ScreenState
+import app.screening2.QuestionMetadata
+import app.screening2.KeyedLambda
+import app.screening2.ValueLambda
+import viewmodels.SessionViewModel
+import app.ui.typography.TypeScale
+import app.auth2.ResendTimerViewModel
+import app.auth2.AlternateSheetShownEffect
 
 object JobUiUtils {
     /**
@@ -216,7 +231,7 @@ object JobUiUtils {
             val optionsChanged = composer.changed(feedbackOptions)
             var onOptionClick = composer.rememberedValue()
             if (optionsChanged || onOptionClick === empty) {
-                onOptionClick = Ac.t_2(13, feedbackOptions, selectedOptions)
+                onOptionClick = ActionCallback(13, feedbackOptions, selectedOptions)
                 composer.updateRememberedValue(onOptionClick)
             }
             composer.endReplaceGroup()
@@ -444,12 +459,12 @@ object JobUiUtils {
                 // The down arrow's first points mirror the up arrow's about y = 12: 15.41 and
                 // 8.59, 10.83 and 13.17, 14 and 10.
                 val nodes = arrayListOf(
-                    E0.o_2(7.41f, 15.41f),
-                    E0.n_2(12.0f, 10.83f),
-                    E0.v_2(4.59f, 4.58f),
-                    E0.n_2(18.0f, 14.0f),
-                    E0.v_2(-6.0f, -6.0f),
-                    E0.v_2(-6.0f, 6.0f),
+                    PathNode.MoveTo(7.41f, 15.41f),
+                    PathNode.LineTo(12.0f, 10.83f),
+                    PathNode.RelativeLineTo(4.59f, 4.58f),
+                    PathNode.LineTo(18.0f, 14.0f),
+                    PathNode.RelativeLineTo(-6.0f, -6.0f),
+                    PathNode.RelativeLineTo(-6.0f, 6.0f),
                     E0.k_2.c
                 )
                 E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
@@ -465,13 +480,13 @@ object JobUiUtils {
                 val builder = E0.e_2("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fill = O_2(y0.q_2.b)
                 val nodes = arrayListOf(
-                    E0.o_2(7.41f, 8.59f),
-                    E0.n_2(12.0f, 13.17f),
-                    E0.v_2(4.59f, -4.58f),
-                    E0.n_2(18.0f, 10.0f),
-                    E0.v_2(-6.0f, 6.0f),
-                    E0.v_2(-6.0f, -6.0f),
-                    E0.v_2(1.41f, -1.41f),
+                    PathNode.MoveTo(7.41f, 8.59f),
+                    PathNode.LineTo(12.0f, 13.17f),
+                    PathNode.RelativeLineTo(4.59f, -4.58f),
+                    PathNode.LineTo(18.0f, 10.0f),
+                    PathNode.RelativeLineTo(-6.0f, 6.0f),
+                    PathNode.RelativeLineTo(-6.0f, -6.0f),
+                    PathNode.RelativeLineTo(1.41f, -1.41f),
                     E0.k_2.c
                 )
                 E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
@@ -482,7 +497,7 @@ object JobUiUtils {
             composer.endNode()
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Rc.a_2(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable))
+        composer.endRestartGroup()?.updateScope(TabContentLambda(jobCount, changed, companyName, logoUrl, onClickCompany, isClickable))
     }
 
     @JvmStatic
@@ -634,7 +649,7 @@ object JobUiUtils {
 
     @JvmStatic
     fun OnboardingScreen(
-        viewModel: hc.g_2,
+        viewModel: ResendTimerViewModel,
         onPrimaryClick: () -> Unit,
         onInputChange: Function1<*, *>,
         onSecondaryClick: () -> Unit,
@@ -734,14 +749,14 @@ object JobUiUtils {
             val contextChanged = composer.changedInstance(context)
             var effectValue = composer.rememberedValue()
             if (contextChanged || effectValue === empty) {
-                effectValue = hc.k_2(context, null)
+                effectValue = AlternateSheetShownEffect(context, null)
                 composer.updateRememberedValue(effectValue)
             }
             val effect = effectValue as Function2<*, *, *>
             composer.endReplaceGroup()
             f0.b_2.f(composer, Unit, effect)
         }
-        composer.endRestartGroup()?.updateScope(Wc.s_2(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5))
+        composer.endRestartGroup()?.updateScope(HostLambda(viewModel, onPrimaryClick, onInputChange, onSecondaryClick, onResult, changed, 5))
     }
 
     @JvmStatic
@@ -854,7 +869,7 @@ object JobUiUtils {
             )
         }
         // The recompose call gets the resolved actions and the original defaults mask.
-        composer.endRestartGroup()?.updateScope(Nc.b_2(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults))
+        composer.endRestartGroup()?.updateScope(TabLayoutContent(selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs, changed, defaults))
     }
 
     @JvmStatic
@@ -923,7 +938,7 @@ object JobUiUtils {
             if (selectedTab == TabType.LIVE) {
                 val messageBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 if (underReviewCount > 0) {
-                    messageBuilder.pushStyle(fb.d_2.A(fb.a_2.EMPHASIS_4).a)
+                    messageBuilder.pushStyle(fb.d_2.A(TypeScale.EMPHASIS_4).a)
                     // With underReviewCount 3 the message reads "3 jobs are under review …", with
                     // the count part in the EMPHASIS_4 style.
                     messageBuilder.append("$underReviewCount jobs ")
@@ -1009,11 +1024,11 @@ object JobUiUtils {
                 composer.startReplaceGroup(-996521022)
                 val imageRequest = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 imageRequest.c = imageRes
-                imageRequest.u = R4.g_2.FIT
+                imageRequest.u = Scale.FIT
                 G4.r.a(imageRequest.a(), null, null, null, composer, 48, 1020)
                 composer.endReplaceGroup()
             }
-            val titleBase = fb.d_2.A(fb.a_2.EMPHASIS_2)
+            val titleBase = fb.d_2.A(TypeScale.EMPHASIS_2)
             val foreground = bb.c_2.FOREGROUND
             val titleStyle = b1.N_2.a(titleBase, bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
             y1_2.b(
@@ -1025,7 +1040,7 @@ object JobUiUtils {
             if (subtitle.length > 0) {
                 composer.startReplaceGroup(-826899488)
                 val subtitleStyle = b1.N_2.a(
-                    fb.d_2.A(fb.a_2.BODY_2), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null,
+                    fb.d_2.A(TypeScale.BODY_2), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 y1_2.b(
@@ -1044,7 +1059,7 @@ object JobUiUtils {
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Nc.c_2(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed))
+        composer.endRestartGroup()?.updateScope(TabLayoutContentWithFlags(selectedTab, onPostJob, onViewUnderReviewJobs, onViewLiveJobs, onViewOlderJobs, liveCount, underReviewCount, changed))
     }
 
     @JvmStatic
@@ -1195,7 +1210,7 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.endRestartGroup()?.updateScope(Sb.B_2(title, subtitle, highlight, onClose, changed, 2))
+        composer.endRestartGroup()?.updateScope(ComposableInvoker(title, subtitle, highlight, onClose, changed, 2))
     }
 
     @JvmStatic
@@ -1316,7 +1331,7 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.endRestartGroup()?.updateScope(Yc.i_2(questionsAnswers, questionIndex, changed, 0))
+        composer.endRestartGroup()?.updateScope(ValueLambda(questionsAnswers, questionIndex, changed, 0))
     }
 
     @JvmStatic
@@ -1381,11 +1396,11 @@ object JobUiUtils {
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Ac.g_2(option, changed, 13))
+        composer.endRestartGroup()?.updateScope(ActionLambda(option, changed, 13))
     }
 
     @JvmStatic
-    fun LoginScreen(viewModel: Wb.g_2, onLinkClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun LoginScreen(viewModel: ScreenState, onLinkClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(1488570400)
         val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onLinkClick)) 32 else 16)
         // 0x13 with 18 = 2 + 16: the first branch needs both argument checks to have chosen their
@@ -1616,13 +1631,13 @@ object JobUiUtils {
             )
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(Yc.h_2(questionIndex, changed, 0))
+        composer.endRestartGroup()?.updateScope(KeyedLambda(questionIndex, changed, 0))
     }
 
     @JvmStatic
     fun CreatePlaceholderQuestionCard(
         index: Int,
-        questionsAnswers: Yc.g_2,
+        questionsAnswers: QuestionMetadata,
         onRemoveQuestion: Function1<*, *>,
         listName: String?,
         applicationInstruction: String?,
@@ -1770,7 +1785,7 @@ object JobUiUtils {
             }
             Ee.j_2.s(composer, false, true, true)
         }
-        composer.endRestartGroup()?.updateScope(Mc.o_2(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed))
+        composer.endRestartGroup()?.updateScope(HostLambda(index, questionsAnswers, onRemoveQuestion, listName, applicationInstruction, jobId, changed))
     }
 
     @JvmStatic
@@ -1800,7 +1815,7 @@ object JobUiUtils {
     }
 
     @JvmStatic
-    fun SplashScreen(splashViewModel: ec.e_2, onSplashEnded: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun SplashScreen(splashViewModel: SessionViewModel, onSplashEnded: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.startRestartGroup(-143673945)
         val dirty = (if (composer.changedInstance(splashViewModel)) 4 else 2) or changed or (if (composer.changedInstance(onSplashEnded)) 32 else 16)
         if ((dirty and 0x13) == 18 && composer.skipping) {

@@ -2,9 +2,7 @@ package app.jobs.ui2
 
 import Cc.f0_2
 import E.D0_2
-import E0.A_2
-import E0.B_2
-import E0.u_2
+import androidx.compose.ui.graphics.vector.PathNode
 import Gc.H_2
 import I.u0_2
 import Kb.E_2
@@ -72,6 +70,7 @@ import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
 import y0.O_2
+import coil.size.Scale
 
 /**
  * Cases of JobUiUtils that only library internals reach (the real library does this work); kept aside, out of the build.
@@ -123,12 +122,12 @@ object JobUiUtilsLibraryCases {
         val handleFill = O_2(I_2.c(0))
         val handleStroke = O_2(I_2.e(4278190080L))
         val handleNodes = arrayListOf(
-            E0.o_2(16.0f, 20.0f),
-            B_2(4.0f),
-            E0.s_2(2.0f, 2.0f, 0.0f, false, false, -2.0f, -2.0f),
-            u_2(-4.0f),
-            E0.s_2(2.0f, 2.0f, 0.0f, false, false, -2.0f, 2.0f),
-            A_2(16.0f)
+            PathNode.MoveTo(16.0f, 20.0f),
+            PathNode.VerticalTo(4.0f),
+            PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.0f, -2.0f),
+            PathNode.RelativeHorizontalTo(-4.0f),
+            PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.0f, 2.0f),
+            PathNode.RelativeVerticalTo(16.0f)
         )
         E0.e_2.a(builder, handleNodes, handleFill, handleStroke, 2.0f, 1, 1, 4.0f)
         val bodyFill = O_2(I_2.c(0))
@@ -938,7 +937,7 @@ object JobUiUtilsLibraryCases {
         drawable: Drawable,
         config: Bitmap.Config?,
         size: R4.h_2,
-        scale: R4.g_2,
+        scale: Scale,
         allowInexactSize: Boolean
     ): Bitmap {
         if (drawable is BitmapDrawable) {

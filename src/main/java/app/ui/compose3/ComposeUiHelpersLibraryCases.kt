@@ -80,6 +80,10 @@ import zg.h_2
 import kotlin.reflect.KMutableProperty
 import zg.q_2
 import kotlin.reflect.KProperty
+import androidx.compose.ui.graphics.vector.PathNode
+import app.dispatch2.ActionCallback
+import app.jobs.HostLambda
+import app.ui.typography.TypeScale
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -1179,7 +1183,7 @@ object ComposeUiHelpersUnreachedCases {
                 w6.b_2.i(columnHash, composer, columnHash, setCompositeHash)
             }
             f0.b_2.z(composer, columnModifier, setModifier)
-            val bodyType = fb.a_2.BODY_2
+            val bodyType = TypeScale.BODY_2
             val labelStyle = fb.d_2.A(bodyType)
             val foreground = bb.c_2.FOREGROUND
             y1_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -1189,7 +1193,7 @@ object ComposeUiHelpersUnreachedCases {
             if (subtitle != null) {
                 y1_2.b(subtitle, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 3f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
-                        N_2.a(fb.d_2.A(fb.a_2.CAPTION_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L,
+                        N_2.a(fb.d_2.A(TypeScale.CAPTION_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214), composer, (dirty shr 15 and 0xe) or 0x30, 0, 65532)
             }
             composer.endReplaceGroup()
@@ -1347,10 +1351,10 @@ object ComposeUiHelpersUnreachedCases {
                 w6.b_2.i(headerHash, composer, headerHash, setCompositeHash)
             }
             f0.b_2.z(composer, headerNodeModifier, setModifier)
-            val titleStyle = fb.d_2.A(fb.a_2.EMPHASIS_3)
+            val titleStyle = fb.d_2.A(TypeScale.EMPHASIS_3)
             val titleChanged = dirty and 0xe
             y1_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, titleChanged, 0, 65534)
-            val clearStyle = N_2.a(fb.d_2.A(fb.a_2.BODY_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L, 0, 0L,
+            val clearStyle = N_2.a(fb.d_2.A(TypeScale.BODY_2), bb.b_2.s(bb.c_2.MUTED_FOREGROUND), 0L, null, null, null, 0L, 0, 0L,
                     null, null, 16777214)
             composer.startReplaceGroup(182637267)
             // The Clear handler is rebuilt when the context changes or when onClear's check added
@@ -1571,7 +1575,7 @@ object ComposeUiHelpersUnreachedCases {
             // The re-fetch lambda depends on viewModel and tab. The retry and effect lambdas below
             // also depend on selectedFilters.
             if (fetchChanged || cachedFetch === empty) {
-                cachedFetch = Ac.t_2(16, viewModel, tab)
+                cachedFetch = ActionCallback(16, viewModel, tab)
                 composer.updateRememberedValue(cachedFetch)
             }
             val reFetchFilters = cachedFetch as (Any?) -> Any?
@@ -1605,7 +1609,7 @@ object ComposeUiHelpersUnreachedCases {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(Mc.o_2(viewModel, tab, onApply, selectedFilters, onDismiss, changed))
+            scope.updateScope(HostLambda(viewModel, tab, onApply, selectedFilters, onDismiss, changed))
         }
     }
 
@@ -1655,7 +1659,7 @@ object ComposeUiHelpersUnreachedCases {
             }
             f0.b_2.z(composer, boxModifier, k_2.d)
             val title = tab.a
-            val titleStyle = fb.d_2.A(fb.a_2.SUBTITLE_4)
+            val titleStyle = fb.d_2.A(TypeScale.SUBTITLE_4)
             y1_2.b(title, null, bb.b_2.s(if (selected) bb.c_2.FOREGROUND else bb.c_2.MUTED_FOREGROUND), 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
             composer.endNode()
@@ -2046,19 +2050,19 @@ object ComposeUiHelpersUnreachedCases {
         val shouldersFill = y0.O_2(I_2.c(0))
         val shouldersStroke = y0.O_2(I_2.e(4278190080L))
         val shoulders = ArrayList<Any?>(32)
-        shoulders.add(E0.o_2(18.0f, 21.0f))
+        shoulders.add(PathNode.MoveTo(18.0f, 21.0f))
         // The shoulders are one arc of radius 6 from (18, 21) to (6, 21), 12 units to the left.
-        shoulders.add(E0.s_2(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
+        shoulders.add(PathNode.RelativeArcTo(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
         e_2.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
         val headFill = y0.O_2(I_2.c(0))
         val headStroke = y0.O_2(I_2.e(4278190080L))
         val head = ArrayList<Any?>(32)
         // The head is a circle of radius 4 around (12, 11): a move to (8, 11), then two half-arcs
         // going 8 across and 8 back.
-        head.add(E0.o_2(12.0f, 11.0f))
-        head.add(E0.w_2(-4.0f, 0.0f))
-        head.add(E0.s_2(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
-        head.add(E0.s_2(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
+        head.add(PathNode.MoveTo(12.0f, 11.0f))
+        head.add(PathNode.RelativeMoveTo(-4.0f, 0.0f))
+        head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
+        head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
         e_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
         val frameFill = y0.O_2(I_2.c(0))
         val frameStroke = y0.O_2(I_2.e(4278190080L))
