@@ -98,6 +98,7 @@ import y0.q_2
 import kotlin.reflect.KClass as d_2
 import kotlin.reflect.KClassifier as e_2
 import kotlin.reflect.KType as y_2
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Cases of UiHelper that only library internals reach (the real library does this work); kept aside,
@@ -820,7 +821,7 @@ abstract class UiHelperLibraryCases {
                 val background =
                     androidx.compose.foundation.a_2.b(fillMaxSize, white, P.h_2.c(topRadius, topRadius, 0.0f, 0.0f, 12))
                 Z.v(-1003410150, 212064437, composer, false)
-                val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 val measurer = (if (measurerSlot == empty) Z.u(density, composer) else measurerSlot) as u1.q_2

@@ -78,6 +78,8 @@ import theme.labelStyle
 import app.ui.typography.styleFor
 import app.ui.typography.styleForToken
 import theme.titleStyle
+import androidx.core.content.ContextCompat
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 object LorneTiaUiHelpers {
     @Composable
     fun showLowCreditBanner(
@@ -423,7 +425,7 @@ object LorneTiaUiHelpers {
                     style = styleFor(TextToken.BODY_2)
                 )
                 Icon(
-                    imageVector = Xa.c_2.R(),
+                    imageVector = Icons.Filled.KeyboardArrowDown,
                     contentDescription = "Expand",
                     modifier = Modifier.size(16.dp),
                     tint = AppColors.iconMuted
@@ -503,7 +505,7 @@ object LorneTiaUiHelpers {
 
         // ORing in 0xFF000000 forces full opacity, so the toolbar color is never transparent.
         // Example: 0x00336699 becomes 0xFF336699.
-        @ColorInt val color = -0x1000000 or K1.d_2.getColor(context, R.color.primary_color)
+        @ColorInt val color = -0x1000000 or ContextCompat.getColor(context, R.color.primary_color)
 
 
         val defaultColors: Bundle = Bundle()
@@ -527,7 +529,7 @@ object LorneTiaUiHelpers {
         try {
             if (url != null) {
                 chromeIntent.setData(Uri.parse(url))
-                K1.d_2.startActivity(context, chromeIntent, bundle)
+                ContextCompat.startActivity(context, chromeIntent, bundle)
             }
         } catch (ex: ActivityNotFoundException) {
             if (customTabActivities.isNotEmpty()) {
@@ -535,7 +537,7 @@ object LorneTiaUiHelpers {
                 // A null url opens nothing in this fallback.
                 if (url != null && Uri.parse(url) != null) {
                     chromeIntent.setData(Uri.parse(url))
-                    K1.d_2.startActivity(context, chromeIntent, bundle)
+                    ContextCompat.startActivity(context, chromeIntent, bundle)
                 }
             }
             else {

@@ -19,7 +19,7 @@ import y0.I_2
  * One class serves several text snippets, and variant picks the layout. Any value outside 0 to 5
  * falls through to the annotated credits message.
  */
-class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
+class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {

@@ -3,7 +3,6 @@ package app.about
 import Pc.t_2
 import kotlinx.serialization.builtins.nullable
 import Q.Y
-import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
@@ -17,6 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope as p0_2
 import gg.w_2
 import r0.p_2
 import app.datastore.s_2
+import androidx.compose.ui.platform.LocalDensity
 
 object ProfileUi {
 
@@ -50,7 +50,7 @@ object ProfileUi {
         ) {
             composer.skipToGroupEnd()
         } else {
-            val densityLocal: W0_2<*> = u0_2.h
+            val densityLocal: W0_2<*> = LocalDensity
             val f = (composer.consume(densityLocal) as androidx.compose.ui.unit.Density).P(8f)
             // toInt truncates the Float toward zero, so any fraction is dropped from the image
             // size.

@@ -3,7 +3,7 @@ package app.audio
 /**
  * A stateless single instance that draws the resource with content description "image pause".
  */
-object PauseIconContent : sg.l_2 {
+object PauseIconContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as androidx.compose.runtime.Composer
         F2.d_2.d(

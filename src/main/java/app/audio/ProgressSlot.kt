@@ -10,7 +10,7 @@ import y0.I_2
 class ProgressSlot(
 	@JvmField val position: Long,
 	@JvmField val duration: Long
-) : sg.l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 	override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
 		val composer = composerArg as androidx.compose.runtime.Composer
 		val modifier = r0.p_2.a

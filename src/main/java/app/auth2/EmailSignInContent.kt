@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope as E_2
 import Q.a0_2
 import Q.b0_2
 
-import R0.d1_2
+import androidx.compose.ui.focus.FocusManager
 
 import V.B1_2
 import V.M1_2
@@ -34,12 +34,13 @@ import app.dashboard3.g0_2
 
 import keyboard.KeyEventCallback
 
-import sg.l_2
 
 import app.ui.common.AppColors
 import theme.AppShapes
 import theme.AppTypography
 import y0.I_2
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Email sign-in body: a "Continue with Google" button, an "or" divider, a labelled email field
@@ -51,8 +52,8 @@ class EmailSignInContent(
     val context: Context,
     val onBackClick: () -> Unit,
     val inputController: w0.i_2,
-    val emailState: d1_2,
-    val focusRequester: w0.q_2,
+    val emailState: FocusManager,
+    val focusRequester: FocusRequester,
     val onFocusChange: Function1<*, *>,
     val viewModel: AuthScreenViewModel,
     val emailPattern: Regex,
@@ -61,7 +62,7 @@ class EmailSignInContent(
     val hasEmailError: X<Any?>,
     val isEmailFocused: X<Any?>,
     val emailText: X<Any?>
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * composerArg must be an f0.o_2; any other type fails the cast at once. The first and last
      * arguments are not read.
@@ -85,7 +86,7 @@ class EmailSignInContent(
         // Same rule for the coroutine scope: built once and then reused. Work launched from the
         // focus handler is not tied to a scope that gets replaced on every call.
         if (rememberedScope === empty) {
-            rememberedScope = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
+            rememberedScope = f0.b_2.n(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as E_2

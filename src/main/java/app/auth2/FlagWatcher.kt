@@ -1,10 +1,11 @@
 package app.auth2
 
 import androidx.compose.runtime.MutableState as X
+import androidx.compose.ui.focus.FocusRequester
 
-suspend fun watchFlag(callback: w0.q_2, flow: X<Boolean>) {
+suspend fun watchFlag(callback: FocusRequester, flow: X<Boolean>) {
     if (flow.value) {
         Mh.f_2.c()
-        w0.q_2.b(callback)
+        FocusRequester.b(callback)
     }
 }

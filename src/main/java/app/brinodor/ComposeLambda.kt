@@ -30,6 +30,7 @@ import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import viewmodel.ScreenViewModel
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Composable content blocks shared by several screens; [selector] chooses which one [invoke] runs.
@@ -532,7 +533,7 @@ class ComposeLambda(
                     val iterator3 = (valueState as List<*>).iterator()
                     var selectedOptionIndex = 0
                     // label must be a kotlin.jvm.internal.I_2 whose field a is used both as
-                    // p0.q_2<Int> (contains) and as a Collection (isEmpty). It is read again on
+                    // SnapshotStateList<Int> (contains) and as a Collection (isEmpty). It is read again on
                     // every run, so changes made through UserSelectionHandler show up on the next
                     // run.
                     val selectedIndexWrapper = label as kotlin.jvm.internal.I_2<*>
@@ -555,7 +556,7 @@ class ComposeLambda(
                         // reordering valueState changes which option each stored index refers to.
                         com.bumptech.glide.c_2.k(
                             item as UserSelection,
-                            (selectedIndexWrapper.a as p0.q_2<Int>).contains(selectedOptionIndex),
+                            (selectedIndexWrapper.a as SnapshotStateList<Int>).contains(selectedOptionIndex),
                             UserSelectionHandler(selectedIndexWrapper, selectedOptionIndex),
                             composer,
                             0
@@ -566,7 +567,7 @@ class ComposeLambda(
                     composer.endNode()
                     composer.startReplaceGroup(1490749092)
                     // index 4 is the "other reason" option, which needs a free-text field
-                    val containsFourthIndex = (selectedIndexWrapper.a as p0.q_2<Int>).contains(4)
+                    val containsFourthIndex = (selectedIndexWrapper.a as SnapshotStateList<Int>).contains(4)
                     val customReasonsState = stateHolder as X<*>
                     if (containsFourthIndex) {
                         val customReasonInputModifier = androidx.compose.foundation.layout.a_2.o(

@@ -30,6 +30,8 @@ import app.state.E_2
 import app.company.profile.AwaitThenClearFlag
 import app.company.profile.AwaitThenUpdateFlags
 import app.job.status.DelayedCallback
+import androidx.core.content.ContextCompat
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Dispatches on caseId. What first to fourth hold differs per case, and a mismatch fails with
@@ -87,7 +89,7 @@ class ViewActionFunction(
                             processor.a?.acquire()
                         }
                         processor.f.put(requestIdStr, remove)
-                        K1.d_2.startForegroundService(
+                        ContextCompat.startForegroundService(
                             processor.b, y4.a_2.a(
                                 processor.b,
                                 ic.c_2.m(remove.a),
@@ -275,7 +277,7 @@ class ViewActionFunction(
             }
 
             10 -> {
-                val selection = fourth as X<p0.q_2<Any?>>
+                val selection = fourth as X<SnapshotStateList<Any?>>
                 selection.value.clear()
                 if (selection.value.contains(first)) {
                     selection.value.remove(first)

@@ -14,12 +14,14 @@ import app.ui.common.AppColors
 import app.toggles.ToggleState
 import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Composable content blocks written against the composer directly; [kind] selects the block,
  * [primary] and [secondary] carry its captured values.
  */
-class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) : sg.l_2 {
+class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) : Function3<Any?, Any?, Any?, Any?> {
 
     private fun toggleItem(o: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as androidx.compose.runtime.Composer
@@ -60,7 +62,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val optionChanged = composer.changedInstance(option)
                         var clickAction = composer.rememberedValue()
                         val empty = androidx.compose.runtime.Composer.Empty
-                        val selectedIds = secondary as p0.q_2
+                        val selectedIds = secondary as SnapshotStateList<Any?>
                         // A new DashboardClickAction(14, ...) is built only when composer.i
                         // returns true for option or the slot holds androidx.compose.runtime.Composer.Empty. Otherwise the stored
                         // action is reused.
@@ -91,7 +93,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         )
                         // Constraint layout state, remembered across recompositions.
                         f0.Z.v(-1003410150, 212064437, composer, false)
-                        val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+                        val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                         var measurerValue = composer.rememberedValue()
                         // Kinds 3 and 7 build this constraint state through the same sequence of
                         // reads. They differ only in the tag 4 or 7 passed to
@@ -248,7 +250,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             P.h_2.b(f)
                         )
                         f0.Z.v(-1003410150, 212064437, composer, false)
-                        val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+                        val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                         var measurerValue = composer.rememberedValue()
                         if (measurerValue == empty) {
                             measurerValue = f0.Z.u(density, composer)

@@ -12,6 +12,7 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entitiesv2.CategoryData
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import java.io.IOException
+import adapters.AdapterFactory
 
 /**
  * One moshi instance backs every converter here and the reason insert adapter.
@@ -23,7 +24,7 @@ class RecruiterTypeConverters {
    */
   val moshi: F_2 = C_2().apply {
     add(Date::class.java, H_2(9).nullSafe())
-    add(Bb.i_2(7))
+    add(AdapterFactory(7))
   }.build()
 
   // Bucket list converters

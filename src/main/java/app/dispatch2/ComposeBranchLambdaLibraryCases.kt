@@ -28,6 +28,7 @@ import theme.AppTypography
 import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest
+import androidx.compose.ui.platform.LocalDensity
 
 // Cases of ComposeBranchLambda that no reached code builds, kept aside, out of the build:
 // branch 5 (LoginScreen's second step, a SearchBar over ScreenState.query) is built only by
@@ -274,7 +275,7 @@ class ComposeBranchLambdaLibraryCases(
                 composer.endReplaceGroup()
                 f0.b_2.g(scrollEvents, alpha, fadeEffect, composer)
                 val isLtr: Boolean = composer.consume(R0.u0_2.n) == o1.n_2.Ltr
-                val thickness = (composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density).P(ScrollbarThickness.value)
+                val thickness = (composer.consume(LocalDensity) as androidx.compose.ui.unit.Density).P(ScrollbarThickness.value)
                 val color = y0.q_2.c((composer.consume(V.D_2.a) as V.B_2).c(), 0.5f)
                 val scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, scrollHandler, null)
                 composer.startReplaceGroup(488229649)
@@ -347,7 +348,7 @@ class ComposeBranchLambdaLibraryCases(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+                    val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                     val renderer = composer.consume(ModelLocals.LocalModelRenderer) as ModelRenderer
                     val model = (captured as ModelConfig).model
                     composer.startReplaceGroup(1470671993)

@@ -4,7 +4,6 @@ import I.v_2
 import kotlinx.coroutines.CoroutineScope as E_2
 import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
-import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
@@ -14,6 +13,7 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement
 import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Compose body with three layouts. The constructor used fixes kind, and fields that kind never
@@ -164,7 +164,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         } else {
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             // Each composer.M() read matches a slot by position, so these reads must keep the same
             // order and count on every pass.
             val rememberedMeasurer = composer.rememberedValue()
@@ -232,7 +232,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val clickable = androidx.compose.foundation.a_2.f(modifier, true, null, onClick, 6)
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val rememberedMeasurer = composer.rememberedValue()
             val measurer = (if (rememberedMeasurer === empty) Z.u(density, composer) else rememberedMeasurer) as u1.q_2
             val rememberedScope = composer.rememberedValue()

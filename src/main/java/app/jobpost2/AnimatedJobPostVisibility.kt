@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
 import r0.p_2
 import androidx.compose.ui.Modifier as s_2
-import sg.l_2
 import app.ui.common.AppColors
 import x.q_2
 import y0.I_2
@@ -20,7 +19,7 @@ class AnimatedJobPostVisibility(
     @JvmField val paidJobPostsLeft: Int,
     @JvmField val freeJobPostLimit: Int,
     @JvmField val paidJobPostLimit: Int
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as q_2

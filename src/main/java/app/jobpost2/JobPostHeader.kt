@@ -9,14 +9,13 @@ import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
 import r0.p_2
 import androidx.compose.ui.Modifier as s_2
-import sg.l_2
 import theme.AppTypography as AppTextStyles
 class JobPostHeader(
     @JvmField val isPostingAsPaidJob: G_2,
     @JvmField val isJobPostPossible: Boolean,
     @JvmField val paidJobPostsLeft: Int,
     @JvmField val freeJobPostsLeft: Int
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as W

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Draws the filter surface, then registers a merge of updatedTab into state.
@@ -19,11 +20,11 @@ public final class CardContent implements Function2 {
     public final Function1 $onApplyFilter;
     public final Function0 $onClose;
     public final androidx.compose.runtime.MutableState $selectedItem;
-    public final p0.q_2 $selections;
+    public final SnapshotStateList $selections;
     public final p0.t_2 $state;
     public final p0.t_2 $updatedTab;
 
-    public CardContent(p0.t_2 updatedTab, Function0 onClose, Function1 onApplyFilter, Context context, p0.t_2 state, p0.q_2 selections, androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState isEnabled, Function0 onCancel, JobFilterCallback details) {
+    public CardContent(p0.t_2 updatedTab, Function0 onClose, Function1 onApplyFilter, Context context, p0.t_2 state, SnapshotStateList selections, androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState isEnabled, Function0 onCancel, JobFilterCallback details) {
         this.$updatedTab = updatedTab;
         this.$onClose = onClose;
         this.$onApplyFilter = onApplyFilter;

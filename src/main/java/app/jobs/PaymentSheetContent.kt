@@ -54,7 +54,7 @@ class PaymentSheetContent private constructor(
     @JvmField val expiredFlag: Any?,
     @JvmField val closedFlag: Any?,
     @JvmField val draftFlag: Any?
-) : sg.l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 0 takes every flag as X<Any?> because its branch writes true into liveFlag, boostedFlag,

@@ -16,7 +16,7 @@ import app.di2.IconCache
  * One class serves five lambdas; kind picks the body, and index and payload mean something
  * different in each branch.
  */
-class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?, @JvmField val kind: Int) : sg.l_2 {
+class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This takes payload before index, so either argument order builds the same object.

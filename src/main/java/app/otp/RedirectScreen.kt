@@ -3,7 +3,6 @@ package app.otp
 import I.v_2
 import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
-import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
@@ -22,6 +21,7 @@ import androidx.compose.runtime.Composer as o_2
 import r0.p_2
 import app.ui.util.q_2
 import y0.I_2
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Composable content shared by several screens; [variant] selects which one is emitted.
@@ -177,7 +177,7 @@ class ScreenContent(
                     val layoutModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(p_2.a,
                         1.0f), 3), 20f)
                     Z.v(-1003410150, 212064437, composer, false)
-                    val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+                    val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                     val cachedMeasurer = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     val measurer = (if (cachedMeasurer === empty) Z.u(density, composer) else cachedMeasurer) as q_2

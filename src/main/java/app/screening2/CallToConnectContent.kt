@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
 import handlers.InvokeHandler
 import r0.p_2
-import sg.l_2
 import app.ui.common.AppColors
 import app.ui.common.AppFonts
 import theme.AppTypography as TextStyles
@@ -28,7 +27,7 @@ class CallToConnectContent private constructor(
     val kind: Int,
     val text: String?,
     val onClick: Function0<*>,
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Argument order alone picks the kind: text first gives kind 0, the answers header with a

@@ -3,7 +3,6 @@ package app.screening2
 import androidx.compose.runtime.Composer as o_2
 import questions.QuestionCardKt
 import r0.p_2
-import sg.l_2
 
 /**
  * Draws one question card followed by a full-width 20-unit spacer.
@@ -15,7 +14,7 @@ class QuestionItemContent(
     val primaryText: String?,
     val secondaryText: String?,
     val tertiaryText: String?,
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as o_2

@@ -46,6 +46,7 @@ import sheet.PremiumSheetRestart
 import app.ui.common.AppColors
 import theme.AppTypography
 import toggle.ExpandToggle
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Cases of UiHelpers that only library internals reach (the real library does this work); kept
@@ -1057,7 +1058,7 @@ abstract class UiHelpersUnreachedCases {
                 composer.endReplaceGroup()
                 val backgroundModifier = androidx.compose.foundation.a_2.b(r0.p_2.a, AppColors.screenBackground, y0.I_2.a)
                 f0.Z.v(-1003410150, 212064437, composer, false)
-                val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()
                 val measurer = (if (measurerSlot == empty) f0.Z.u(density, composer) else measurerSlot) as u1.q_2
                 val layoutScopeSlot = composer.rememberedValue()
@@ -1141,7 +1142,7 @@ abstract class UiHelpersUnreachedCases {
             if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val imageSizePx = (composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density).P(122f).toInt()
+                val imageSizePx = (composer.consume(LocalDensity) as androidx.compose.ui.unit.Density).P(122f).toInt()
                 composer.startReplaceGroup(1248854490)
                 var remembered = composer.rememberedValue()
                 if (remembered == androidx.compose.runtime.Composer.Empty) {

@@ -1,6 +1,6 @@
 package dashboard.jobs
 
-import K1.d_2
+import androidx.core.content.ContextCompat
 import app.async.CoroutineLauncher as G_2
 import androidx.paging.PagingDataAdapter as Z0_2
 import U3.h0_2
@@ -203,7 +203,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
 
                         spannableString.setSpan(
                             ForegroundColorSpan(
-                                d_2.getColor(
+                                ContextCompat.getColor(
                                     viewHolder.root.context, R.color.button_color
                                 )
                             ),
@@ -374,7 +374,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
 
                         spannableString.setSpan(
                             ForegroundColorSpan(
-                                d_2.getColor(root.context, R.color.button_color)
+                                ContextCompat.getColor(root.context, R.color.button_color)
                             ),
                             pos,
                             pos + phone.length,

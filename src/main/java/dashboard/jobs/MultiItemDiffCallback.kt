@@ -1,6 +1,6 @@
 package dashboard.jobs
 
-import U3.b_2
+import androidx.recyclerview.widget.DiffUtil
 import com.lanletra.recruiter.base.entities.Category
 import com.lanletra.recruiter.base.entities.Locality
 import com.lanletra.recruiter.base.entities.LocationCity
@@ -12,8 +12,8 @@ import com.lanletra.recruiter.data.entities.responsemanager.Tab
 /**
  * key picks the item type for both checks; any other type makes the cast throw ClassCastException.
  */
-class MultiItemDiffCallback<T : Any>(val key: Int): b_2<T>() {
-    override fun b(oldItem: T, newItem: T): Boolean = when(key){
+class MultiItemDiffCallback<T : Any>(val key: Int): DiffUtil.ItemCallback<T>() {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when(key){
         // isConsultant is compared besides Job equality, so a change in it alone counts as
         // different.
         0 -> oldItem as Job == newItem as Job && oldItem.isConsultant == newItem.isConsultant
@@ -28,7 +28,7 @@ class MultiItemDiffCallback<T : Any>(val key: Int): b_2<T>() {
         else -> false
     }
 
-    override fun d(oldItem: T, newItem: T): Boolean = when(key){
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when(key){
         0 -> (oldItem as Job).jobId == (newItem as Job).jobId
         1 -> (oldItem as Job).jobId == (newItem as Job).jobId
         2 -> (oldItem as Job).jobId == (newItem as Job).jobId

@@ -8,6 +8,7 @@ import app.startup.CertificateAction
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Every field is untyped, and each kind casts them differently, so the caller must pass the types
@@ -30,7 +31,7 @@ class DeferredActionInvoker(
     constructor(
         owner: String,
         data: ResendTimerViewModel,
-        subscription: R0.d1_2?,
+        subscription: FocusManager?,
         callback: (CertificateAction) -> Unit,
         onDone: () -> Unit,
         input: MutableState<Boolean>
@@ -79,7 +80,7 @@ class DeferredActionInvoker(
                     return
                 }
                 (data as ResendTimerViewModel).errorMessage.value = null
-                (subscription as R0.d1_2?)?.clearFocus()
+                (subscription as FocusManager?)?.clearFocus()
                 // CertificateAction.Next is sent before isSuccess is set, and onDone always runs
                 // last.
                 passesFilter.value = false

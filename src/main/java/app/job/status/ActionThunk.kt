@@ -1,6 +1,6 @@
 package app.job.status
 
-import R0.d1_2
+import androidx.compose.ui.focus.FocusManager
 import R0.v0_2
 import app.startup.CertificateAction
 import androidx.compose.runtime.MutableState as X
@@ -23,7 +23,7 @@ class ActionThunk private constructor(
 ) : () -> Unit {
 
     constructor(
-        keyboard: d1_2?,
+        keyboard: FocusManager?,
         onSubmit: (String) -> Unit,
         input: X<*>,
         errorFlag: X<*>,
@@ -41,7 +41,7 @@ class ActionThunk private constructor(
     constructor(
         code: String,
         screenState: ScreenState,
-        keyboard: d1_2?,
+        keyboard: FocusManager?,
         onAction: (CertificateAction) -> Unit,
         errorFlag: X<*>,
     ) : this(2, keyboard, onAction, errorFlag, code, screenState)
@@ -49,7 +49,7 @@ class ActionThunk private constructor(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val keyboard = receiver as d1_2?
+                val keyboard = receiver as FocusManager?
                 if (keyboard != null) {
                     (keyboard as v0_2).a()
                 }
@@ -80,7 +80,7 @@ class ActionThunk private constructor(
                     // codeFlow is cleared before onAction runs and gets the code only afterwards.
                     // submitted is set last.
                     codeFlow.k(null)
-                    val keyboard = receiver as d1_2?
+                    val keyboard = receiver as FocusManager?
                     if (keyboard != null) {
                         (keyboard as v0_2).a()
                     }

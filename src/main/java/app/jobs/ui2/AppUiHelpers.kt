@@ -1,8 +1,7 @@
 package app.jobs.ui2
 
 import I.q0_2
-import R0.d1_2
-import R0.u0_2
+import androidx.compose.ui.focus.FocusManager
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
@@ -83,6 +82,12 @@ import app.auth2.ResendTimerViewModel as EmailVerificationViewModel
 import verification.ViewModelAction
 import java.lang.reflect.Field
 import java.util.ArrayList
+import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The app's composables and helpers R8 merged into one class; the text-boundary callbacks it also
@@ -128,7 +133,7 @@ class AppUiHelpers {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = j6.c_2.q(owner, composer)
                 composer.Z(1729797275)
-                val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
+                val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
@@ -267,16 +272,16 @@ class AppUiHelpers {
                 }
                 val selectedReason = reasonValue as X<Any?>
                 composer.endReplaceGroup()
-                // The holder object is new on every pass, but the p0.q_2 list placed in it is the
+                // The holder object is new on every pass, but the SnapshotStateList list placed in it is the
                 // remembered one, so chosen reasons survive recomposition.
                 val selectedReasons = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 composer.startReplaceGroup(276204584)
                 var reasonListValue = composer.rememberedValue()
                 if (reasonListValue == empty) {
-                    reasonListValue = p0.q_2()
+                    reasonListValue = SnapshotStateList<Any?>()
                     composer.updateRememberedValue(reasonListValue)
                 }
-                val reasonList = reasonListValue as p0.q_2
+                val reasonList = reasonListValue as SnapshotStateList<Any?>
                 composer.endReplaceGroup()
                 selectedReasons.element = reasonList
                 composer.startReplaceGroup(276206628)
@@ -420,7 +425,7 @@ class AppUiHelpers {
                 // The chevron angle animates between 0 and 180 as expanded flips.
                 val chevronRotation = y.g_2.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
                     "chevronRotation", null, composer, 3072, 22)
-                b0.S_2.b(Xa.c_2.R(), if (expanded.value as Boolean) "Collapse" else "Expand",
+                b0.S_2.b(Icons.Filled.KeyboardArrowDown, if (expanded.value as Boolean) "Collapse" else "Expand",
                     jd.o_2.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
                         (chevronRotation.value as Number).toFloat()),
                     AppColors.of(ColorToken.SECONDARY_FOREGROUND), composer, 0, 0)
@@ -1354,9 +1359,9 @@ class AppUiHelpers {
                 if (requestersValue == empty) {
                     // One focus requester per field, created once and kept in state, so the key
                     // and value handlers can move focus by index.
-                    val requesters = arrayOfNulls<w0.q_2>(4)
+                    val requesters = arrayOfNulls<FocusRequester>(4)
                     for (index in 0 until 4) {
-                        requesters[index] = w0.q_2()
+                        requesters[index] = FocusRequester()
                     }
                     requestersValue = f0.b_2.v(requesters)
                     composer.updateRememberedValue(requestersValue)
@@ -1369,7 +1374,7 @@ class AppUiHelpers {
                 }
                 val hasError = errorValue as X<Any?>
                 composer.endReplaceGroup()
-                val focusManager = composer.consume(u0_2.p) as d1_2
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 composer.startReplaceGroup(-901957971)
                 val inputsChanged = composer.changed(otp) or composer.changedInstance(viewModel) or composer.changed(focusManager)
                 val navigateBits = 0xe000 and changed
@@ -1503,7 +1508,7 @@ class AppUiHelpers {
                     }
                     f0.b_2.z(composer, digitBoxMaterialized, Q0.k_2.d())
                     val requesterModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion,
-                        (focusRequesters.value as Array<w0.q_2>)[index])
+                        (focusRequesters.value as Array<FocusRequester>)[index])
                     composer.startReplaceGroup(630279831)
                     val indexChanged = composer.changed(index)
                     var focusChangeValue = composer.rememberedValue()
@@ -2088,7 +2093,7 @@ class AppUiHelpers {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = j6.c_2.q(owner, composer)
                     composer.Z(1729797275)
-                    val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else y2.a_2.b
+                    val extras = if (owner is u_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()

@@ -1,8 +1,7 @@
 package app.jobs.ui2
 
 import I.q0_2
-import R0.d1_2
-import R0.u0_2
+import androidx.compose.ui.focus.FocusManager
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2

@@ -44,6 +44,10 @@ import Wb.d
 import Wb.e
 import hc.d
 import hc.f
+import kotlin.coroutines.EmptyCoroutineContext
+import app.ui.buttons.ButtonVariant
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 object JobUiUtils {
     /**
@@ -84,10 +88,10 @@ object JobUiUtils {
             // all key off its size.
             var selectedValue = composer.rememberedValue()
             if (selectedValue === empty) {
-                selectedValue = p0.q_2()
+                selectedValue = SnapshotStateList<Any?>()
                 composer.updateRememberedValue(selectedValue)
             }
-            val selectedOptions = selectedValue as p0.q_2
+            val selectedOptions = selectedValue as SnapshotStateList<Any?>
             var feedbackTextValue = Z.j(composer, false, 1317346605)
             if (feedbackTextValue === empty) {
                 feedbackTextValue = f0.b_2.v(x_2(null, 0L, 7))
@@ -655,7 +659,7 @@ object JobUiUtils {
             }
             composer.endDefaults()
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val firstState = f0.b_2.m(viewModel.d, composer, 0)
             val secondState = f0.b_2.m(viewModel.f, composer, 0)
             val modifier = r0.p_2.a
@@ -1038,7 +1042,7 @@ object JobUiUtils {
                 composer.endReplaceGroup()
             }
             com.bumptech.glide.d_2.c(
-                null, 36f, buttonText, cb.a_2.PRIMARY, null, false, Ac.j_2(buttonAction, 15), false, null, null,
+                null, 36f, buttonText, ButtonVariant.PRIMARY, null, false, Ac.j_2(buttonAction, 15), false, null, null,
                 composer, 12586032, 1841
             )
             composer.endNode()
@@ -1399,7 +1403,7 @@ object JobUiUtils {
             composer.endDefaults()
             val loginStepState = f0.b_2.m(viewModel.d, composer, 0)
             val scrollState = I0.c_2.I(composer)
-            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val scrollModifier = I0.c_2.L(fillMaxSize, scrollState, true, true)
@@ -1808,7 +1812,7 @@ object JobUiUtils {
             val empty = androidx.compose.runtime.Composer.Empty
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
+                scopeValue = f0.b_2.n(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -1831,7 +1835,7 @@ object JobUiUtils {
             val aspectRatio = logoVector.b / logoVector.c
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, bb.b_2.e, I_2.a)
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val measurerValue = composer.rememberedValue()
             val measurer = (if (measurerValue === empty) Z.u(density, composer) else measurerValue) as u1.q_2
             val layoutStateValue = composer.rememberedValue()

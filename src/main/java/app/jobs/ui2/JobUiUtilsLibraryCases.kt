@@ -72,6 +72,8 @@ import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
 import y0.O_2
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Cases of JobUiUtils that only library internals reach (the real library does this work); kept aside, out of the build.
@@ -572,7 +574,7 @@ object JobUiUtilsLibraryCases {
             var scopeValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (scopeValue === empty) {
-                val scope = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
+                val scope = f0.b_2.n(EmptyCoroutineContext, composer)
                 val scopeHolder = f0.x_2(scope)
                 composer.updateRememberedValue(scopeHolder)
                 scopeValue = scopeHolder
@@ -648,7 +650,7 @@ object JobUiUtilsLibraryCases {
             val extras: y2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
-                y2.a_2.b
+                CreationExtras.Empty
             }
             composer.Z(1673618944)
             val viewModel = ic.b_2.m(owner, M3.a_2::class, null, extras)

@@ -2,7 +2,6 @@ package app.ui.actions2
 
 import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
-import R0.u0_2
 import android.content.Context
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import Fb.g_2 as ConstraintMeasurePolicy
@@ -13,9 +12,9 @@ import androidx.compose.runtime.MutableState as X
 import f0.Z
 import f0.k_2
 import androidx.compose.runtime.Composer as o_2
-import sg.l_2
 import app.ui.util.j_2
 import y.G_2
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * AnimatedVisibility content: sets up a full-size ConstraintLayout and hosts [DocumentUploadContent] in it.
@@ -30,7 +29,7 @@ class DocumentUploadAnimatedContent(
     @JvmField val onCertificateClick: Function1<Certificate, Unit>,
     @JvmField val showAll: X<Boolean>,
     @JvmField val onSubmit: Function0<Unit>,
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * animatedVisibilityScope and changed are never read. The content is emitted on every call and
      * Unit is returned.
@@ -41,7 +40,7 @@ class DocumentUploadAnimatedContent(
         // Z.v receives the same two group keys that the banner layout in DocumentUploadContent
         // opens by hand with composer.Y.
         Z.v(-1003410150, 212064437, composer, false)
-        val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+        val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
         // One variable is reused for every slot read. The reads must stay in this order because
         // each result is cast to a fixed type.
         var v = composer.rememberedValue()

@@ -4,7 +4,6 @@ import E.q0_2
 import I.v_2
 import androidx.compose.ui.layout.MeasurePolicy as M_2
 import O0.g0_2
-import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
 import V.Z1_2
@@ -36,6 +35,7 @@ import app.ui.util.j_2
 import app.ui.util.q_2
 import y.G_2
 import y0.I_2
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * ConstraintLayout content of the document upload screen: header texts and image, the certificate
@@ -169,7 +169,7 @@ class DocumentUploadContent(
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
                 composer.endReplaceGroup()
-                val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()
                 // Each composer.M() result is cast to a fixed type, so this sequence of slot reads
                 // must keep its order. Swapping two reads breaks the casts.

@@ -79,6 +79,8 @@ import zg.h_2
 import kotlin.reflect.KMutableProperty as m_2
 import zg.q_2
 import kotlin.reflect.KProperty as x_2
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.snapshots.SnapshotStateList
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -1008,10 +1010,10 @@ object ComposeUiHelpersUnreachedCases {
             val focused = cachedFocused as X<*>
             var cachedRequester = Z.j(composer, false, 902937772)
             if (cachedRequester === empty) {
-                cachedRequester = w0.q_2()
+                cachedRequester = FocusRequester()
                 composer.updateRememberedValue(cachedRequester)
             }
-            val focusRequester = cachedRequester as w0.q_2
+            val focusRequester = cachedRequester as FocusRequester
             composer.endReplaceGroup()
             val borderColor = L_2.a(if (focused.value as Boolean) bb.b_2.h else I_2.e(4293060079L), null,
                     "animation border color", composer, 384, 10)
@@ -1255,10 +1257,10 @@ object ComposeUiHelpersUnreachedCases {
             val draftSelection = cachedDraft as p0.t_2<*, *>
             var cachedFilters = Z.j(composer, false, 1199322368)
             if (cachedFilters === empty) {
-                cachedFilters = p0.q_2<Any?>()
+                cachedFilters = SnapshotStateList<Any?>()
                 composer.updateRememberedValue(cachedFilters)
             }
-            val filters = cachedFilters as p0.q_2<Any?>
+            val filters = cachedFilters as SnapshotStateList<Any?>
             composer.endReplaceGroup()
             // The list is refilled only while the state holds a Bb.e_2. Other states keep whatever
             // was loaded last, and a null payload empties it.

@@ -4,7 +4,6 @@ import I.q0_2
 import I.v_2
 
 import kotlinx.coroutines.flow.StateFlow as m0_2
-import R0.u0_2
 
 import V.X1_2
 import androidx.compose.material3.Typography as Y1_2
@@ -57,6 +56,7 @@ import theme.AppTypography as AppTextStyles
 import theme.AppTypography
 import app.ui.typography.TypeScale as TextType
 import y0.I_2
+import androidx.compose.ui.platform.LocalDensity
 
 abstract class OverrideBinder {
 
@@ -140,7 +140,7 @@ abstract class OverrideBinder {
                 composer.skipToGroupEnd()
             } else {
                 val view = composer.consume(LocalView) as View
-                val iconSize = (composer.consume(u0_2.h) as androidx.compose.ui.unit.Density).P(90f).toInt()
+                val iconSize = (composer.consume(LocalDensity) as androidx.compose.ui.unit.Density).P(90f).toInt()
                 val alignment = r0.c_2.J
                 val modifier = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)

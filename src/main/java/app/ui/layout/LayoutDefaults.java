@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import gg.K_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class LayoutDefaults {
     /**
@@ -24,7 +25,7 @@ public abstract class LayoutDefaults {
         FixedMeasurePolicy measurePolicy = new FixedMeasurePolicy(0);
         K_2 emptyItems = K_2.a;
         q0_2 orientation = q0_2.Vertical;
-        c_2 scope = CoroutineLauncher.scopeOf(kotlin.coroutines.j_2.a);
+        c_2 scope = CoroutineLauncher.scopeOf(EmptyCoroutineContext.INSTANCE);
         o1.d_2 density = j2.b_2.b();
         long constraints = o1.b_2.b(0, 0, 15);
         DEFAULT_CONFIG = new LayoutConfig(null, 0, false, 0.0F, measurePolicy, 0.0F, false, scope, density, constraints, emptyItems, 0, 0, 0, orientation, 0, 0);

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.ui.base
 
-import K1.d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Toast
@@ -31,12 +31,12 @@ class ChoiceChip : Chip {
         // so it matches the checked state once shown.
         if (isCloseIconVisible)
             closeIcon = if (isChecked)
-                d_2.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_warning_circle_small
                 )
             else
-                d_2.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.cross_chip_grey
                 )
@@ -45,12 +45,12 @@ class ChoiceChip : Chip {
     override fun setCloseIconVisible(closeIconVisible: Boolean) {
         super.setCloseIconVisible(closeIconVisible)
         closeIcon = if (isChecked)
-            d_2.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_warning_circle_small
             )
         else
-            d_2.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.cross_chip_grey
             )

@@ -8,7 +8,7 @@ import app.ui.text.typefaceRegular
 import app.ui.text.typefaceSemiBold
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
-import K1.d_2
+import androidx.core.content.ContextCompat
 
 class ChoiceChip2 : Chip {
 
@@ -28,12 +28,12 @@ class ChoiceChip2 : Chip {
         typeface = if (isChecked) context?.typefaceRegular else context?.typefaceSemiBold
         if (isCloseIconVisible)
             closeIcon = if (isChecked)
-                d_2.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_check_circle_small
                 )
             else
-                d_2.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.cross_chip_grey_dark
                 )
@@ -42,12 +42,12 @@ class ChoiceChip2 : Chip {
     override fun setCloseIconVisible(closeIconVisible: Boolean) {
         super.setCloseIconVisible(closeIconVisible)
         closeIcon = if (isChecked)
-            d_2.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_check_circle_small
             )
         else
-            d_2.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.cross_chip_grey_dark
             )
