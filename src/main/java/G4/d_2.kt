@@ -19,6 +19,7 @@ import y.B_2
 import y.D0_2
 import y.w0_2
 import y.z0_2
+import androidx.compose.ui.Modifier
 
 /**
  * Several composable lambdas sharing one class; [a] selects which body runs.
@@ -166,7 +167,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     val refs = scope.d().a as u1.j_2
                     val textRef = refs.c()
                     val iconRef = refs.c()
-                    val modifier = r0.p_2.a
+                    val modifier = Modifier
                     composer.startReplaceGroup(-1606066915)
                     val iconChanged = composer.changed(iconRef)
                     var textConstraints = composer.rememberedValue()

@@ -89,7 +89,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.json.JSONException
 import org.json.JSONObject
 import app.util5.F_2
-import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import app.state.t_2
 import wh.c0_2
@@ -99,6 +98,7 @@ import kotlin.reflect.KClass as d_2
 import kotlin.reflect.KClassifier as e_2
 import kotlin.reflect.KType as y_2
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * Cases of UiHelper that only library internals reach (the real library does this work); kept aside,
@@ -624,7 +624,7 @@ abstract class UiHelperLibraryCases {
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifier = p_2.a
+                val modifier = Modifier
                 val columnSource =
                     androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.a_2.b(modifier, q_2.e, y0.I_2.a)
@@ -694,7 +694,7 @@ abstract class UiHelperLibraryCases {
                 composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                val modifier = p_2.a
+                val modifier = Modifier
                 val boxPolicy = I.p_2.d(r0.c_2.a, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -938,7 +938,7 @@ abstract class UiHelperLibraryCases {
                 val length = annotatedString.b.length
                 val annotations = annotatedString.b(0, length - 1)
                 // The pointer handler and link semantics are attached only when the text carries
-                // an annotation tagged "url". Plain text gets p_2.a and no click handling.
+                // an annotation tagged "url". Plain text gets Modifier and no click handling.
                 val hasUrlAnnotation = annotations.any { it.d == "url" }
                 val uriHandler = composer.consume(R0.u0_2.r) as f0_2
                 composer.startReplaceGroup(555089533)
@@ -994,7 +994,7 @@ abstract class UiHelperLibraryCases {
                     composer.endReplaceGroup()
                     clickModifier = Y0.l_2.a(element, false, semanticsBlock)
                 } else {
-                    clickModifier = p_2.a
+                    clickModifier = Modifier
                 }
                 composer.endReplaceGroup()
                 val textModifier = modifier.a(clickModifier)
@@ -1114,7 +1114,7 @@ abstract class UiHelperLibraryCases {
                     colors = colorMapping
                 } else {
                     if (modifierDefault != 0) {
-                        currentModifier = p_2.a
+                        currentModifier = Modifier
                     }
                     spanStyle =
                         D_2(
@@ -1122,10 +1122,10 @@ abstract class UiHelperLibraryCases {
                             0L, underline, null, 61438
                         )
                     resolvedDirty = dirtyFull and 0x380.inv()
-                    colors = gg.S_2.c()
+                    colors = emptyMap()
                     currentColor = q_2.k
                     currentFontSize = o1.p_2.c
-                    currentInlineContent = gg.S_2.c()
+                    currentInlineContent = emptyMap()
                     composer.startReplaceGroup(555019147)
                     var layoutSlot = composer.rememberedValue()
                     // The default layout callback Yb.g_2(29) is created once and then read back
@@ -1400,7 +1400,7 @@ abstract class UiHelperLibraryCases {
                 val measurePolicy = measureSlot as (Any?, Any?) -> Any?
                 val orientation = if (isVertical) q0_2.Vertical else q0_2.Horizontal
                 val beyondBoundsModifier: s_2
-                // With user scrolling off, no beyond-bounds modifier is attached and p_2.a is used
+                // With user scrolling off, no beyond-bounds modifier is attached and Modifier is used
                 // instead.
                 if (userScrollEnabled) {
                     composer.startReplaceGroup(-1513147781)
@@ -1419,7 +1419,7 @@ abstract class UiHelperLibraryCases {
                 } else {
                     composer.startReplaceGroup(-1512720880)
                     composer.endReplaceGroup()
-                    beyondBoundsModifier = p_2.a
+                    beyondBoundsModifier = Modifier
                 }
                 L.w_2.a(
                     itemProviderLambda,
@@ -1466,17 +1466,17 @@ abstract class UiHelperLibraryCases {
         @JvmStatic
         fun quickLinkRow(
             item: Wc.X,
-            modifier: p_2?,
+            modifier: Modifier?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.startRestartGroup(533984641)
-            val currentModifier: p_2?
+            val currentModifier: Modifier?
             if (((changed or (if (composer.changed(item)) 4 else 2) or 0x30) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                val rowBase = p_2.a
+                val rowBase = Modifier
                 currentModifier = rowBase
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(rowBase, 1.0f)
                 val shapes = fb.b_2.a
@@ -1709,7 +1709,7 @@ abstract class UiHelperLibraryCases {
                 val termsItem = Wc.X(notepadIcon, "Terms & Conditions", null, onTermsClick)
                 val privacyIcon = com.bumptech.glide.c_2.x()
                 val links = gg.z_2.j(contactItem, termsItem, Wc.X(privacyIcon, "Privacy Policy", null, onPrivacyClick))
-                val modifier = p_2.a
+                val modifier = Modifier
                 val white = bb.b_2.s(bb.c_2.WHITE)
                 val shapes = fb.b_2.a
                 val cardSource =
@@ -1786,17 +1786,17 @@ abstract class UiHelperLibraryCases {
         @JvmStatic
         fun statusBadge(
             statusInfo: Mc.y_2,
-            modifier: p_2?,
+            modifier: Modifier?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-466217949)
-            val currentModifier: p_2?
+            val currentModifier: Modifier?
             if (((changed or (if (composer.changed(statusInfo)) 4 else 2)) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                val badgeBase = p_2.a
+                val badgeBase = Modifier
                 currentModifier = badgeBase
                 val status = statusInfo.b
                 val icon: n0.b_2?
@@ -1880,7 +1880,7 @@ abstract class UiHelperLibraryCases {
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifier = p_2.a
+                val modifier = Modifier
                 val shadowColor = bb.b_2.I
                 val smallGap = 2f
                 val cornerRadius = 8f

@@ -11,9 +11,9 @@ import androidx.compose.runtime.CompositionLocalMap as k0_2
 import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
 import app.dashboard3.g0_2
-import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several text snippets, and variant picks the layout. Any value outside 0 to 5
@@ -26,7 +26,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                 // composerArg must be an o_2. Any other type throws ClassCastException here, as it
                 // does in every branch.
                 val composer = composerArg as o_2
-                val modifier = p_2.a
+                val modifier = Modifier
                 val topPadding = 8f
                 val paddedModifier: s_2 = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val background = bb.b_2.E
@@ -114,7 +114,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                     val fontSize = g0_2.l(14)
                     val textColor = y0.q_2.e
                     X1_2.b(
-                        text, p_2.a, textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0,
+                        text, Modifier, textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 14355840, 0, 130832
                     )
                 }
@@ -176,7 +176,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                     null, 16777214
                 )
                 X1_2.c(
-                    annotated, androidx.compose.foundation.layout.a_2.o(p_2.a, 30f, 0.0f, 2), 0L, 0L, 0L, m1.k_2(3),
+                    annotated, androidx.compose.foundation.layout.a_2.o(Modifier, 30f, 0.0f, 2), 0L, 0L, 0L, m1.k_2(3),
                     0L, 0, false, 0, 0, null, null, style, composer, 48, 0, 130556
                 )
                 return Unit

@@ -20,9 +20,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import androidx.compose.runtime.Composer as o_2
 import gg.w_2
-import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import app.state.t_2
+import androidx.compose.ui.Modifier
 
 /**
  * Content lambda for the profile card. Every field is fixed at construction, so the card shows the
@@ -47,7 +47,7 @@ class ProfileCardContent(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val field = p_2.a
+            val field = Modifier
             val padding = 20f
             val modifier: s_2 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
             val boxMeasurePolicy: M_2 = I.p_2.d(r0.c_2.a, false)

@@ -14,9 +14,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.ScopeUpdateScope as p0_2
 import gg.w_2
-import r0.p_2
 import app.datastore.s_2
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 object ProfileUi {
 
@@ -125,7 +125,7 @@ object ProfileUi {
         if ((flag and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val field = p_2.a
+            val field = Modifier
             val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 20f, 0.0f, 0.0f, 13)
             val typographyLocal: W0_2<*> = Z1_2.b
             X1_2.b(

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import app.state.t_2
 import x.A_2
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 /**
  * Body of the audio introduction panel inside a constraint layout scope: a clickable row with the
@@ -55,7 +56,7 @@ class AudioIntroPanel(
 			// Created panel first. The progress bar's constraints are built against panelRef.
 			val panelRef = refs.c()
 			val progressRef = refs.c()
-			val modifier = r0.p_2.a
+			val modifier = Modifier
 			composer.startReplaceGroup(936708553)
 			// Cached in the composer slot. The shared FILL_CONSTRAINTS block is stored only while
 			// the slot still holds the empty marker.

@@ -2,6 +2,7 @@ package app.audio
 
 import V.K0_2
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 /**
  * Progress bar shown while the audio plays; the fraction position / duration falls back to 0
@@ -13,7 +14,7 @@ class ProgressSlot(
 ) : Function3<Any?, Any?, Any?, Any?> {
 	override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
 		val composer = composerArg as androidx.compose.runtime.Composer
-		val modifier = r0.p_2.a
+		val modifier = Modifier
 		val squareCorner = 0f
 		val roundCorner = 4f
         // Values outside 0..1 reset to 0 rather than clamp. 30000/120000 gives 0.25 and

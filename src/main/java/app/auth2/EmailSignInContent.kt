@@ -41,6 +41,7 @@ import theme.AppTypography
 import y0.I_2
 import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
 
 /**
  * Email sign-in body: a "Continue with Google" button, an "or" divider, a labelled email field
@@ -90,7 +91,7 @@ class EmailSignInContent(
             composer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as E_2
-        val modifier = r0.p_2.a
+        val modifier = Modifier
 
         // Outer column
         val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)

@@ -31,6 +31,7 @@ import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import viewmodel.ScreenViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content blocks shared by several screens; [selector] chooses which one [invoke] runs.
@@ -168,7 +169,7 @@ class ComposeLambda(
                         }
                         val onClick = rememberedValue3 as Function0<*>
                         composer.endReplaceGroup()
-                        val modifier = androidx.compose.foundation.layout.d_2.n(r0.p_2.a, 167f)
+                        val modifier = androidx.compose.foundation.layout.d_2.n(Modifier, 167f)
                         b0.e_2.b(composable, onClick, modifier, false, null, null, composer, 390)
                     }
                 }
@@ -177,7 +178,7 @@ class ComposeLambda(
 
             2 -> {
                 val composer = composer as androidx.compose.runtime.Composer
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val spacedBy = I.p_2.d(r0.c_2.e, false)
                 val rowMeasurePolicy = composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
@@ -266,7 +267,7 @@ class ComposeLambda(
                 val composer = composer as androidx.compose.runtime.Composer
                 val i = (i as Number).toInt()
                 if ((i and 17) != 16 || !composer.skipping) {
-                    val modifier = r0.p_2.a
+                    val modifier = Modifier
                     val fillMaxWidthModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val horizontalPadding = androidx.compose.foundation.layout.a_2.o(
                         fillMaxWidthModifier,
@@ -982,7 +983,7 @@ class ComposeLambda(
                 if ((i and 17) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val cardModifier = r0.p_2.a
+                    val cardModifier = Modifier
                     val borderRadius = y0.q_2.e
                     val disabledColor = ColorTokens.defaultShape
                     val borderColor = ColorTokens.getOutlineColor(disabledColor, composer)

@@ -70,6 +70,7 @@ import com.lanletra.recruiter.ui.home.ScreeningQuestionsFragment
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import com.lanletra.recruiter.ui.verification.DocumentViewerFragment
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content for several screens; [branch] selects the content and [first]/[second]
@@ -89,7 +90,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
             val boxKeyHash = composer.compoundKeyHash
@@ -552,7 +553,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = r0.p_2.a
+                    val modifier = Modifier
                     val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val rowPolicy = I.q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
                     val keyHash = composer.compoundKeyHash
@@ -601,7 +602,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                         // than five options. Null options count as zero, so they never show the
                         // link.
                         if ((data.options?.size ?: 0) > 5) {
-                            val padding = androidx.compose.foundation.layout.a_2.o(r0.p_2.a, 0f, 8f, 1)
+                            val padding = androidx.compose.foundation.layout.a_2.o(Modifier, 0f, 8f, 1)
                             composer.startReplaceGroup(-1856218606)
                             var cached = composer.rememberedValue()
                             // No change check here, only the empty test. The ToggleAction built
@@ -655,7 +656,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // no row is drawn.
                     if (items.size > activeCount.value) {
                         val centerVertically = r0.c_2.B
-                        val modifier = r0.p_2.a
+                        val modifier = Modifier
                         val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 48)
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
@@ -743,7 +744,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
                     composer.startReplaceGroup(1958514501)
                     val items = first as List<String>
-                    val modifier = r0.p_2.a
+                    val modifier = Modifier
                     val activeCount = second as d0_2
                     // Chips follow the same rule as the bullet list: only indexes below
                     // activeCount are drawn. Each iteration still runs its Y/p(false) pair.

@@ -6,7 +6,7 @@ import app.brinodor.FunctionObserverAdapter;
 
 import app.ui.credits.CommonUtils;
 
-import gg.S_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class CompanyRoleDialogAction implements Function0 {
                     Pair pair = new Pair<>("role", "EMPLOYEE");
                     String source = companyRoleBottomSheet.getSourceTag();
                     // The event carries role EMPLOYEE and the dialog's source.
-                    CommonUtils.trackEvent(companyRoleBottomSheet, event, S_2.e(pair, new Pair<>("source", source)));
+                    CommonUtils.trackEvent(companyRoleBottomSheet, event, MapsKt.hashMapOf(pair, new Pair<>("source", source)));
                     return Unit.INSTANCE;
                 }
         }

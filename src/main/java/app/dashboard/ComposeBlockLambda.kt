@@ -16,6 +16,7 @@ import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content blocks written against the composer directly; [kind] selects the block,
@@ -56,7 +57,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     // Each option produces one bordered, clickable block followed by an 18f
                     // element, including after the last option. An empty list emits nothing.
                     for (option in options) {
-                        val base = r0.p_2.a
+                        val base = Modifier
                         val fillWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
                         composer.startReplaceGroup(-588676360)
                         val optionChanged = composer.changedInstance(option)
@@ -186,7 +187,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     val buckets = (primary as androidx.compose.runtime.MutableState<*>).value as List<Bucket>
                     buckets.forEachIndexed { index, bucket ->
                         composer.startReplaceGroup(-1372684379)
-                        val base = r0.p_2.a
+                        val base = Modifier
                         val rectangle = y0.I_2.a
                         // Only the first bucket is preceded by the 1f element in AppColors.divider
                         // and the 32f element, so these appear once, above the whole list.

@@ -45,6 +45,7 @@ import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
+import androidx.compose.ui.Modifier
 
 /**
  * Cases of ComposeBlockLambda that only library internals reach (the real library does this work); kept aside, out of the build.
@@ -57,7 +58,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             // is passed on as 3, and a non-numeric value fails the cast.
             0 -> {
                 val composer = o2 as androidx.compose.runtime.Composer
-                val base = r0.p_2.a
+                val base = Modifier
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val hash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -97,7 +98,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 } else {
                     val value = (primary as androidx.compose.runtime.MutableState<*>).value
                     val key = secondary as String
-                    val base = r0.p_2.a
+                    val base = Modifier
                     // The selected style applies only when the state's current value equals key. A
                     // null or non-String value always takes the plain branch.
                     if (key == value) {
@@ -131,7 +132,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             2 -> {
                 val composer = o2 as androidx.compose.runtime.Composer
                 val modifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.p(r0.p_2.a, 3)),
+                    androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.p(Modifier, 3)),
                     6f
                 )
                 val value = (primary as androidx.compose.runtime.MutableState<*>).value as String?
@@ -221,7 +222,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val base = r0.p_2.a
+                    val base = Modifier
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 10f, 12f, 0.0f, 9)
                     X1_2.b(
                         r4.t_2.K(2132018220, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L,
@@ -316,7 +317,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     composer.skipToGroupEnd()
                 } else {
                     val indicatorDefaults = d0.j_2.a
-                    val modifier = scope.a(r0.p_2.a, r0.c_2.b)
+                    val modifier = scope.a(Modifier, r0.c_2.b)
                     val refreshing = (primary as R3.b_2<*>).b().a == Q3.S_2.b
                     val indicatorColor = AppColors.refreshIndicator
                     val containerColor = y0.q_2.e
@@ -380,7 +381,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
 
             else -> {
                 val composer = o2 as androidx.compose.runtime.Composer
-                val base = r0.p_2.a
+                val base = Modifier
                 val modifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.a_2.k(
@@ -494,7 +495,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val base = r0.p_2.a
+            val base = Modifier
             val modifier = androidx.compose.foundation.layout.a_2.m(
                 I.c_2.m(androidx.compose.foundation.a_2.b(base, y0.q_2.e, y0.I_2.a)),
                 16f
@@ -541,7 +542,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
     // Info banner with a gradient background; every listed word of the text is highlighted.
     private fun infoBanner(o: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as androidx.compose.runtime.Composer
-        val base = r0.p_2.a
+        val base = Modifier
         val bannerModifier = androidx.compose.foundation.layout.d_2.p(
             androidx.compose.foundation.layout.d_2.d(base, 1.0f),
             3
@@ -658,7 +659,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
+            val fillWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
             val shapes = AppShapes.shapes
             val modifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.a_2.b(
@@ -743,7 +744,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             composer.skipToGroupEnd()
         } else {
             val indicatorDefaults = d0.j_2.a
-            val modifier = scope.a(r0.p_2.a, r0.c_2.b)
+            val modifier = scope.a(Modifier, r0.c_2.b)
             val refreshing = (primary as CompanyState).refreshing
             val indicatorColor = AppColors.refreshIndicator
             val containerColor = y0.q_2.e
@@ -808,7 +809,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             val onSubTabSelected = primary as SubTab
             val isSelected = onSubTabSelected == option
             val background = if (isSelected) AppColors.colorOf(ColorToken.MUTED2) else y0.q_2.j
-            val base = r0.p_2.a
+            val base = Modifier
             val f = 8f
             val modifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.b(

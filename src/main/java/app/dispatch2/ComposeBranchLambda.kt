@@ -13,6 +13,7 @@ import theme.AppTypography
 import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambdas grouped into one class; [branch] selects the body
@@ -35,7 +36,7 @@ class ComposeBranchLambda(
 
     @Suppress("UNUSED_VARIABLE", "UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = r0.p_2.a
+        val modifierCompanion = Modifier
         // Identity marker for an unwritten slot. Each branch compares the value read by M()
         // against it and, on a match, builds the value and stores it with j0().
         val empty: Any = androidx.compose.runtime.Composer.Empty

@@ -29,6 +29,7 @@ import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 // Cases of ComposeBranchLambda that no reached code builds, kept aside, out of the build:
 // branch 5 (LoginScreen's second step, a SearchBar over ScreenState.query) is built only by
@@ -49,7 +50,7 @@ class ComposeBranchLambdaLibraryCases(
 
     @Suppress("UNUSED_VARIABLE", "UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = r0.p_2.a
+        val modifierCompanion = Modifier
         // Identity marker for an unwritten slot. Each branch compares the value read by M()
         // against it and, on a match, builds the value and stores it with j0().
         val empty: Any = androidx.compose.runtime.Composer.Empty
@@ -126,7 +127,7 @@ class ComposeBranchLambdaLibraryCases(
                 val scope = p1 as x.q_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap

@@ -4,6 +4,7 @@ import app.common.UiUtils
 import app.common2.WidgetHelper
 import com.lanletra.recruiter.base.entities.gtm.GtmSlide
 import com.lanletra.recruiter.base.entities.userdashboard.TeamMember
+import androidx.compose.ui.Modifier
 
 /**
  * Composable item lambdas grouped into one class; [branch] selects the body
@@ -61,7 +62,7 @@ class ComposeItemLambda(
                     composer.skipToGroupEnd()
                 } else {
                     WidgetHelper.TeamMemberCard(
-                        androidx.compose.foundation.layout.d_2.n(r0.p_2.a, 240f),
+                        androidx.compose.foundation.layout.d_2.n(Modifier, 240f),
                         (captured as List<*>)[index] as TeamMember,
                         composer,
                         6

@@ -14,6 +14,7 @@ import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * Compose body with three layouts. The constructor used fixes kind, and fields that kind never
@@ -98,7 +99,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val s = androidx.compose.foundation.layout.a_2.m(modifier, 6f)
             // Column layout node holding the image and the texts
             val measurePolicy = v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
@@ -217,7 +218,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             // The click lambda is stored once, so the clickable modifier gets the same instance on
             // each pass.
             composer.startReplaceGroup(-94396591)

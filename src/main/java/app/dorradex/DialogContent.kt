@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState as X
 import f0.Z
 import app.state.t_2
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 /**
  * Child content of a ConstraintLayout. Kind 0 lays out the header row, and any other kind lays out
@@ -185,7 +186,7 @@ class DialogContent(
             val refs = scope.d().a as u1.j_2
             val e1 = refs.c()
             val e2 = refs.c()
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             composer.startReplaceGroup(-773939599)
             var cardLink = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty

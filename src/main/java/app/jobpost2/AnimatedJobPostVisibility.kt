@@ -7,11 +7,11 @@ import Q0.k_2
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
-import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import app.ui.common.AppColors
 import x.q_2
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 class AnimatedJobPostVisibility(
     @JvmField val isPaidPosting: Boolean,
@@ -46,7 +46,7 @@ class AnimatedJobPostVisibility(
                 paidJobPostsLeft > paidJobPostLimit -> R.drawable.arrow_upward
                 else -> R.drawable.arrow_downward
             }
-            val modifier = p_2.a
+            val modifier = Modifier
             val boxModifier: s_2 = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.d(

@@ -7,9 +7,9 @@ import V.Z1_2
 import androidx.compose.runtime.ProvidableCompositionLocal as W0_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.G_2
-import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import theme.AppTypography as AppTextStyles
+import androidx.compose.ui.Modifier
 class JobPostHeader(
     @JvmField val isPostingAsPaidJob: G_2,
     @JvmField val isJobPostPossible: Boolean,
@@ -25,7 +25,7 @@ class JobPostHeader(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val paddingValues: s_2 = androidx.compose.foundation.layout.a_2.q(p_2.a, 0.0F, 0.0F, 10f, 0.0F, 11)
+            val paddingValues: s_2 = androidx.compose.foundation.layout.a_2.q(Modifier, 0.0F, 0.0F, 10f, 0.0F, 11)
             F2.d_2.d(
                 p8.b_2.K(isPostingAsPaidJob.a, composer, 0),
                 "Icon",

@@ -2,6 +2,7 @@ package app.jobs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a badge's indicator. Variant 0 needs badge.visual to be a ColorDot, and any other variant
@@ -24,7 +25,7 @@ public final class BadgeLambda implements Function2 {
                 // Drawing is skipped only when the low two bits of changed equal 2 and
                 // composer.C() is true.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    I.p_2.a(androidx.compose.foundation.a_2.b(jd.n_2.d(androidx.compose.foundation.layout.d_2.k(r0.p_2.a, 8), P.h_2.a), ((ColorDot) this.badge.visual).color, y0.I_2.a), composer, 0);
+                    I.p_2.a(androidx.compose.foundation.a_2.b(jd.n_2.d(androidx.compose.foundation.layout.d_2.k(Modifier.Companion, 8), P.h_2.a), ((ColorDot) this.badge.visual).color, y0.I_2.a), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -36,7 +37,7 @@ public final class BadgeLambda implements Function2 {
                     ClosedJobsCallback closedJobsCallback = this.badge;
                     // The badge label is passed along with the icon, not drawn separately. The
                     // tint comes from the IconIndicator's packed value.
-                    b0.S_2.b(r8.f_2.G(((IconIndicator) closedJobsCallback.visual).imageVector, composer, 6), closedJobsCallback.label, androidx.compose.foundation.layout.d_2.k(r0.p_2.a, 12), ((IconIndicator) closedJobsCallback.visual).tint.a, composer, 384, 0);
+                    b0.S_2.b(r8.f_2.G(((IconIndicator) closedJobsCallback.visual).imageVector, composer, 6), closedJobsCallback.label, androidx.compose.foundation.layout.d_2.k(Modifier.Companion, 12), ((IconIndicator) closedJobsCallback.visual).tint.a, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -40,6 +40,7 @@ import x.A_2
 
 import y0.H_2
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content shared by three screens, chosen by [kind]:
@@ -168,7 +169,7 @@ class PaymentSheetContent private constructor(
                 // composer.g(boxScope); the result masked with 0x13 is then compared with 18. For
                 // example, p3 = 0 with g false gives 2, and 2 != 18, so the body runs.
                 if (((if ((intValue and 6) == 0) intValue or (if (!composer.changed(boxScope)) 2 else 4) else intValue) and 0x13) != 18 || !composer.skipping) {
-                    val alignModifier = r0.p_2.a
+                    val alignModifier = Modifier
                     val fill = androidx.compose.foundation.layout.d_2.c
                     // Three animated blocks are emitted in this order: one shown by liveFlag, the
                     // banner column shown by boostedFlag, then one shown by closedFlag.
@@ -234,7 +235,7 @@ class PaymentSheetContent private constructor(
                 val composer = p2 as o_2
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) != 16 || !composer.skipping) {
-                    val alignModifier = r0.p_2.a
+                    val alignModifier = Modifier
                     val sheetModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f), 24f)
                     val weakMap = C0_2.v
                     val insetsModifier = E0_2.a(sheetModifier, I.b_2.f(composer).e)

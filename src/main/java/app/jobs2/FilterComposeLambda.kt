@@ -11,6 +11,7 @@ import theme.AppShapes as ThemeExtensions
 import app.ui.typography.TypeScale as TypographyToken
 import app.dashboard3.PremiumComposables
 import app.di2.IconCache
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves five lambdas; kind picks the body, and index and payload mean something
@@ -31,7 +32,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
     0 -> {
         val composer = (p2 as androidx.compose.runtime.Composer)
         (p3 as Number).toInt()
-        val modifier = r0.p_2.a
+        val modifier = Modifier
         val measurePolicy = I.p_2.d(r0.c_2.a, false)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -129,7 +130,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
     1 -> {
         val composer = (p2 as androidx.compose.runtime.Composer)
         (p3 as Number).toInt()
-        val modifier = r0.p_2.a
+        val modifier = Modifier
         val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -166,7 +167,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             // Numbering is one-based, so index 0 shows 1.
             QuestionItems.QuestionAnswerItem(index + 1, payload as QuestionsAnswers, composer, 0)
             I.c_2.d(composer,
-                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(r0.p_2.a,
+                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(Modifier,
                     1.0f), 20f))
         }
         Unit
@@ -180,7 +181,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             // Numbering continues after the payload list, so a list of 3 with index 0 shows 4.
             QuestionItems.QuestionNumberItem((payload as List<*>).size + index + 1, composer, 0)
             I.c_2.d(composer,
-                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(r0.p_2.a,
+                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(Modifier,
                     1.0f), 20f))
         }
         Unit

@@ -5,7 +5,7 @@ import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2;
 import app.ui.credits.CommonUtils;
 import app.user.prefs.AnalyticsEvent;
 
-import gg.S_2;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ class SendPhoneOtpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda i
         // becomes "919876543210".
         if (str != null && str.length() > 0) {
             AnalyticsEvent analyticsEvent = AnalyticsEvent.LOGIN_PHONE_NUMBER_ENTERED;
-            HashMap map = S_2.e(new Pair("phone_no", "91".concat(str)));
+            HashMap map = MapsKt.hashMapOf(new Pair("phone_no", "91".concat(str)));
             CommonUtils.trackFragmentEvent(this.fragment, analyticsEvent, map);
         }
         // Never suspends and always completes with Unit.

@@ -18,10 +18,10 @@ import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
 import androidx.compose.runtime.Composer as o_2
-import r0.p_2
 import app.ui.util.q_2
 import y0.I_2
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content shared by several screens; [variant] selects which one is emitted.
@@ -50,7 +50,7 @@ class ScreenContent(
                 if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = p_2.a
+                    val modifier = Modifier
                     // Box filling the width
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val boxPolicy = I.p_2.d(r0.c_2.a, false)
@@ -174,7 +174,7 @@ class ScreenContent(
                 if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val layoutModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(p_2.a,
+                    val layoutModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(Modifier,
                         1.0f), 3), 20f)
                     Z.v(-1003410150, 212064437, composer, false)
                     val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
@@ -239,7 +239,7 @@ class ScreenContent(
                 if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = p_2.a
+                    val modifier = Modifier
                     val columnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(modifier,
                         20f), 1.0f)
                     val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState as X
 import f0.Z
 import androidx.compose.runtime.MutableIntState as d0_2
 import app.dashboard3.g0_2
+import androidx.compose.ui.Modifier
 
 /**
  * Body of a premium plan card: title, credits row, HTML description, value label,
@@ -59,7 +60,7 @@ class PremiumPlanContent(
             val priceRef = layoutScope.c()
             val descriptionRef = layoutScope.c()
             val buttonRef = layoutScope.c()
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             composer.startReplaceGroup(-1410893993)
             // Remember pattern: the slot value is reused unless it is still the empty marker; the
             // shared block needs no keys.

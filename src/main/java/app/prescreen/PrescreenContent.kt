@@ -19,6 +19,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import app.ui.common.AppColors as Palette
 import theme.AppTypography as TextStyles
+import androidx.compose.ui.Modifier
 /**
  * One class serves three bodies. The private constructor stores arguments in shared slots typed
  * Any?, so each branch of invoke casts them back to the types its own public constructor accepted.
@@ -258,7 +259,7 @@ class PrescreenContent private constructor(
                     val titleRef = references.c()
                     val cardRef = references.c()
                     val footerRef = references.c()
-                    val base = r0.p_2.a
+                    val base = Modifier
                     // horizontal is shared by the header image and the footer, and spacing by the
                     // title and the card, so each pair changes together.
                     val horizontal = 10f

@@ -12,12 +12,12 @@ import f0.Z
 import androidx.compose.runtime.Composer as o_2
 import app.util2.u_2
 import handlers.InvokeHandler
-import r0.p_2
 import app.ui.common.AppColors
 import app.ui.common.AppFonts
 import theme.AppTypography as TextStyles
 import util.TextUnits
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 draws the "'s Answers" header with a close icon,
@@ -54,7 +54,7 @@ class CallToConnectContent private constructor(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = p_2.a
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3),
                         0.0f,
@@ -121,7 +121,7 @@ class CallToConnectContent private constructor(
                 // This kind never reads the changed flags and has no skip path, so the banner is
                 // emitted on every call.
                 val composer = o1 as o_2
-                val modifier = p_2.a
+                val modifier = Modifier
                 val bannerModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),

@@ -32,7 +32,6 @@ import dialog.DialogViewModel
 import app.ui.credits.CommonUtils as EventLogger
 import gg.A_2
 import gg.I_2
-import gg.S_2
 import kotlin.jvm.internal.Ref
 import listeners.LayoutChangeListener
 import routes.Screen
@@ -142,7 +141,7 @@ class DashboardActionRunnable(
                                 if (names.containsKey(alias)) {
                                     val message = "The suggested name '" + alias + "' for " + elementKind + " " + descriptor.f(i) +
                                         " is already one of the names for " + elementKind + " " +
-                                        descriptor.f((S_2.d(names, alias) as Number).toInt()) + " in " + descriptor
+                                        descriptor.f((names.getValue(alias) as Number).toInt()) + " in " + descriptor
                                     throw l_2(message)
                                 }
                                 names[alias] = i
@@ -150,8 +149,8 @@ class DashboardActionRunnable(
                         }
                     }
                 }
-                // An empty result is replaced by S_2.c() rather than returning the new map.
-                if (names.isEmpty()) S_2.c() else names
+                // An empty result is replaced by emptyMap() rather than returning the new map.
+                if (names.isEmpty()) emptyMap() else names
             }
             6 -> {
                 val repo = payload as CategoryRepo

@@ -2,7 +2,7 @@ package app.screening2
 
 import androidx.compose.runtime.Composer as o_2
 import questions.QuestionCardKt
-import r0.p_2
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one question card followed by a full-width 20-unit spacer.
@@ -27,7 +27,7 @@ class QuestionItemContent(
             QuestionCardKt.QuestionCard(number, question, onQuestionClick, primaryText, secondaryText, tertiaryText, composer, 0)
             I.c_2.d(
                 composer,
-                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(p_2.a, 1.0f), 20f),
+                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), 20f),
             )
         }
         return Unit

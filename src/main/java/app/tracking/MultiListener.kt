@@ -20,7 +20,6 @@ import com.appsflyer.AppsFlyerLib
 import com.lanletra.recruiter.LanleTraRecruiterApplication
 import gg.K_2
 import gg.Q_2
-import gg.S_2
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.BindException
@@ -353,7 +352,7 @@ class MultiListener(
         CommonUtils.trackEvent(
             application,
             eventName = AnalyticsEvent.AF_ERROR,
-            params = S_2.e(Pair("error", errorMessage.toString())),
+            params = hashMapOf(Pair("error", errorMessage.toString())),
             crashlytics = true
         )
     }

@@ -47,6 +47,7 @@ import app.ui.common.AppColors
 import theme.AppTypography
 import toggle.ExpandToggle
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * Cases of UiHelpers that only library internals reach (the real library does this work); kept
@@ -394,9 +395,9 @@ abstract class UiHelpersUnreachedCases {
             seed: Float,
             models: n0.b_2, futures: androidx.compose.runtime.Composer, state: Int, originInfo: Int,
         ) {
-            // Bit 1 swaps in r0.p_2.a for modifier, bit 2 takes the shape from the theme lookup
+            // Bit 1 swaps in Modifier for modifier, bit 2 takes the shape from the theme lookup
             // and bit 4 the color; the color is settled before V.D_2.b derives from it
-            val dx = if ((originInfo and 1) != 0) r0.p_2.a else modifier
+            val dx = if ((originInfo and 1) != 0) Modifier else modifier
             val shape = if ((originInfo and 2) != 0) (futures.consume(V.a1_2.a) as V.Z0_2).b else onStateChanged
             val color = if ((originInfo and 4) != 0) (futures.consume(V.D_2.a) as V.B_2).f() else modifier2
             // Bit 0x10 drops onError and bit 0x20 replaces seed with 1f. state and 0x3ffffe clears
@@ -514,7 +515,7 @@ abstract class UiHelpersUnreachedCases {
                     else -> ""
                 }
 
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val fullWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1f)
                 val white = y0.q_2.e
                 val edgePadding = 20f
@@ -973,7 +974,7 @@ abstract class UiHelpersUnreachedCases {
                 // Mask 60 is 4 + 8 + 16 + 32: the theme color, no onError and seed 1f, while the
                 // modifier and shape given here are kept
                 placeImage(
-                    androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1f), shape, 0L, null, 0f,
+                    androidx.compose.foundation.layout.d_2.d(Modifier, 1f), shape, 0L, null, 0f,
                     n0.c_2.e(1400676564, ScreeningSheetContent(questionsFlow, title, onDismiss, 8), composer),
                     composer, 1572870, 60
                 )
@@ -993,7 +994,7 @@ abstract class UiHelpersUnreachedCases {
                 composer.skipToGroupEnd()
             } else {
                 val alignment = r0.c_2.v
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val boxPolicy = I.p_2.d(alignment, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1056,7 +1057,7 @@ abstract class UiHelpersUnreachedCases {
                 }
                 val offsetState = remembered as f0.c0_2
                 composer.endReplaceGroup()
-                val backgroundModifier = androidx.compose.foundation.a_2.b(r0.p_2.a, AppColors.screenBackground, y0.I_2.a)
+                val backgroundModifier = androidx.compose.foundation.a_2.b(Modifier, AppColors.screenBackground, y0.I_2.a)
                 f0.Z.v(-1003410150, 212064437, composer, false)
                 val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda implements Function2 {
     /**
@@ -36,7 +37,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(r0.p_2.a,
+                    androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.q(Modifier.Companion,
                             12, 0.0F, 0.0F, 0.0F, 14), 0.0F, 20, 1);
                     // Draws the logo drawable with the modifier above
                     F2.d_2.d(p8.b_2.K(2131231663, composer2, 0), "Acme Hire Logo", logoModifier, null, null, 0.0F, null, composer2,

@@ -11,6 +11,7 @@ import b1.N_2
 import androidx.compose.runtime.MutableState as X
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import sg.ComposableSlot3
+import androidx.compose.ui.Modifier
 
 // Content of the animated "N more" row; the two variants differ only in
 // their group key and in the click action they remember.
@@ -24,7 +25,7 @@ class AddMoreContent(
         when (this.variant) {
             0 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
                 val vertical = r0.c_2.A
@@ -80,7 +81,7 @@ class AddMoreContent(
             }
             else -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
                 val vertical = r0.c_2.A

@@ -33,6 +33,7 @@ import app.company.profile.ProfileHeaderData;
 import team.TeamWidgetScreen;
 
 import profile.ui.CompanyNameViewModel;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument callback shared by ten composable call sites. $variant picks which one is
@@ -116,7 +117,7 @@ public final class ComposeRetryLambda implements Function2 {
                 int iUpdateChangedFlags4 = f0.b_2.C(this.$changed | 1);
                 // Both Strings come from the callback and extra slots, and their order must match
                 // CreditRow's parameters.
-                CreditsComposablesKt.CreditRow((r0.p_2) this.$subject, (String) this.$actionCallback, (String) this.$extra, composer4, iUpdateChangedFlags4);
+                CreditsComposablesKt.CreditRow((Modifier) this.$subject, (String) this.$actionCallback, (String) this.$extra, composer4, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Which field holds which argument depends on the constructor, and invoke casts the fields back
@@ -38,7 +39,7 @@ public final class CallbackAction implements Function2 {
      * Sets kind 2. The list goes to detail and the options to secondary, the positions kind 2
      * reads them from.
      */
-    public CallbackAction(ModalBottomSheetState composeScope, List list, ListOptions listOptions, Function0 function0, r0.p_2 modifier, int i) {
+    public CallbackAction(ModalBottomSheetState composeScope, List list, ListOptions listOptions, Function0 function0, Modifier modifier, int i) {
         this.kind = 2;
         this.subject = composeScope;
         this.detail = list;
@@ -47,7 +48,7 @@ public final class CallbackAction implements Function2 {
         this.extra = modifier;
     }
 
-    public CallbackAction(ModalBottomSheetState composeScope, Function0 function0, Function0 function02, Function0 function03, r0.p_2 modifier, int i) {
+    public CallbackAction(ModalBottomSheetState composeScope, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int i) {
         this.kind = 1;
         this.subject = composeScope;
         this.primary = function0;
@@ -127,11 +128,11 @@ public final class CallbackAction implements Function2 {
                 changedFlags = f0.b_2.C(49);
                 // Each kind passes its own constant to f0.b_2.C. Keep each constant paired with
                 // its call when moving cases.
-                com.bumptech.glide.b_2.c((ModalBottomSheetState) this.subject, (Function0) this.primary, (Function0) this.secondary, (Function0) this.detail, (r0.p_2) this.extra, composer, changedFlags);
+                com.bumptech.glide.b_2.c((ModalBottomSheetState) this.subject, (Function0) this.primary, (Function0) this.secondary, (Function0) this.detail, (Modifier) this.extra, composer, changedFlags);
                 return Unit.INSTANCE;
             case 2:
                 changedFlags = f0.b_2.C(3073);
-                com.bumptech.glide.c_2.b((ModalBottomSheetState) this.subject, (List) this.detail, (ListOptions) this.secondary, (Function0) this.primary, (r0.p_2) this.extra, composer, changedFlags);
+                com.bumptech.glide.c_2.b((ModalBottomSheetState) this.subject, (List) this.detail, (ListOptions) this.secondary, (Function0) this.primary, (Modifier) this.extra, composer, changedFlags);
                 return Unit.INSTANCE;
             case 3:
                 changedFlags = f0.b_2.C(1);

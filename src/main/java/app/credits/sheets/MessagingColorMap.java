@@ -2,7 +2,7 @@ package app.credits.sheets;
 
 import app.theme.ThemeColors;
 
-import gg.S_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public abstract class MessagingColorMap {
         Pair pair4 = new Pair<>(level4, colors4);
         Integer level5 = 5;
         MessagingColors colors5 = new MessagingColors(h1Color, h2Color, ThemeColors.messagingBg5);
-        colorMap = S_2.f(pair1, pair2, pair3, pair4, new Pair<>(level5, colors5));
+        colorMap = MapsKt.mapOf(pair1, pair2, pair3, pair4, new Pair<>(level5, colors5));
     }
 
     public static final Map getColorMap() {

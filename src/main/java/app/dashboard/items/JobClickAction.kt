@@ -5,7 +5,6 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.dashboard.Job
-import gg.S_2
 import android.view.View
 import java.util.UUID
 
@@ -30,7 +29,7 @@ class JobClickAction(private val viewHolder : DashboardViewHolder ,private val j
                     CommonUtils.logFragmentEvent(
                         fragment,
                         AnalyticsEvent.DASHBOARD_COMPLETE_DRAFT_CLICKED,
-                        S_2.e(Pair("job_id", jobId.toString()), Pair("session", sessionId))
+                        hashMapOf(Pair("job_id", jobId.toString()), Pair("session", sessionId))
                     )
                     // Runs after the event is logged, so the click is recorded before the draft
                     // opens.

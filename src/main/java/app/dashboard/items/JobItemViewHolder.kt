@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.lanletra.recruiter.utils.TextViewDrawable
-import app.credits.ui.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds item views by hand and fails fast, naming the first required child the layout lacks.
@@ -27,43 +27,43 @@ class JobItemViewHolder(view: View) : h0_2(view) {
         // below.
         lookup@ do {
             // Some lookups only check that the child exists and are not passed to the binding.
-            if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? == null) break@lookup
             missingId = 2131362402
-            if (b_2.i(view, missingId) as FlexboxLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as FlexboxLayout? == null) break@lookup
             missingId = 2131362535
-            val cardView = b_2.i(view, missingId) as MaterialCardView? ?: break@lookup
+            val cardView = ViewBindings.findChildViewById(view, missingId) as MaterialCardView? ?: break@lookup
             missingId = 2131362536
-            if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? == null) break@lookup
             missingId = 2131362567
-            val frameLayout = b_2.i(view, missingId) as FrameLayout? ?: break@lookup
+            val frameLayout = ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: break@lookup
             missingId = 2131362586
-            val compatLayout = b_2.i(view, missingId) as LinearLayoutCompat? ?: break@lookup
+            val compatLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: break@lookup
             missingId = 2131362596
-            val linearLayout = b_2.i(view, missingId) as LinearLayout? ?: break@lookup
+            val linearLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: break@lookup
             missingId = 2131363062
-            val firstText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val firstText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363067
-            val secondText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val secondText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363082
-            val thirdText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val thirdText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363096
-            val compatText = b_2.i(view, missingId) as AppCompatTextView? ?: break@lookup
+            val compatText = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@lookup
             missingId = 2131363117
-            val fourthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val fourthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363118
-            val fifthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val fifthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363189
-            val sixthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val sixthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363231
-            val seventhText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val seventhText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363242
-            val eighthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val eighthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363248
-            val ninthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val ninthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363256
-            val tenthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val tenthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = 2131363302
-            val drawableText = b_2.i(view, missingId) as TextViewDrawable? ?: break@lookup
+            val drawableText = ViewBindings.findChildViewById(view, missingId) as TextViewDrawable? ?: break@lookup
             // the layout root must be a ConstraintLayout
             view as ConstraintLayout
             return@run CreditJobItemBinding(

@@ -30,6 +30,7 @@ import summary.SummaryState
 import verification.DocumentVerificationKt
 import app.documentverification.DocumentVerificationUiState
 import y.N_2
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves many call sites. kind picks the branch, and the four fields hold that call's
@@ -156,7 +157,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 val firstValue = first as androidx.compose.ui.graphics.vector.ImageVector
                 val secondValue = second as String
                 val fourthValue = fourth as Function0<Unit>
-                val thirdValue = third as r0.p_2
+                val thirdValue = third as Modifier
                 com.bumptech.glide.d_2.e(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             6 -> {

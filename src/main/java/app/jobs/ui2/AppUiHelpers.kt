@@ -88,6 +88,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 /**
  * The app's composables and helpers R8 merged into one class; the text-boundary callbacks it also
@@ -346,7 +347,7 @@ class AppUiHelpers {
                 }
                 val options = optionsValue as List<*>
                 composer.endReplaceGroup()
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val shapesLocal = DesignShapes.localShapes
                 val cardModifier = r4.t_2.m(
@@ -576,7 +577,7 @@ class AppUiHelpers {
                 }
                 val anchorOffset = offsetValue as X<Any?>
                 composer.endReplaceGroup()
-                val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
+                val fillWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
                 val spacing = 4f
                 j6.h_2.c(fillWidth, null, null, spacing, null, spacing, null,
                     n0.c_2.e(294242015, TooltipContent(selected, title, enabled, description, onValueChange,
@@ -600,7 +601,7 @@ class AppUiHelpers {
             if ((changed and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val borderColor = AppColors.neutralLight
                 val shapesLocal = DesignShapes.localShapes
                 val chipModifier = jd.n_2.d(
@@ -731,7 +732,7 @@ class AppUiHelpers {
             if ((changed and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val columnArrangement = I.j_2.c
                 val columnPolicy = I.v_2.a(columnArrangement, r0.c_2.I, composer, 0)
@@ -902,7 +903,7 @@ class AppUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val formModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 24f, 0.0f, 2)
                 val startAlignment = r0.c_2.I
                 val columnPolicy = I.v_2.a(I.j_2.c, startAlignment, composer, 48)
@@ -1389,7 +1390,7 @@ class AppUiHelpers {
                 }
                 val verify = verifyValue as Function0<Unit>
                 composer.endReplaceGroup()
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion)
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val columnKey = f0.b_2.r(composer)
@@ -1783,7 +1784,7 @@ class AppUiHelpers {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), false,
                         null, option.onClick, 7), 0.0f, 6f, 1)
@@ -1943,7 +1944,7 @@ class AppUiHelpers {
                 }
                 val iconOffset = offsetValue as X<Any?>
                 composer.endReplaceGroup()
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val chipModifier = androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.b(modifierCompanion, background,
@@ -2143,7 +2144,7 @@ class AppUiHelpers {
             } else {
                 val badgeCount = state.badgeCount
                 val barModifier = androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f),
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f),
                         AppColors.neutralLight, y0.I_2.a), 0.0f, 0.0f, 0.0f, 1f, 7)
                 val defaultColors: D1_2 = E1_2.a(composer)
                 val unspecified = y0.q_2.e

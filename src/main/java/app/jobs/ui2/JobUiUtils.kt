@@ -48,6 +48,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.ui.buttons.ButtonVariant
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 object JobUiUtils {
     /**
@@ -99,7 +100,7 @@ object JobUiUtils {
             }
             val feedbackText = feedbackTextValue as X<Any?>
             composer.endReplaceGroup()
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cornerRadius = 24f
             val topCorners = P.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
             val sectionModifier = androidx.compose.foundation.a_2.b(modifier, y0.q_2.e, topCorners)
@@ -309,7 +310,7 @@ object JobUiUtils {
             composer.skipToGroupEnd()
         } else {
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val horizontalPadding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2)
             val shapes = fb.b_2.a
@@ -498,7 +499,7 @@ object JobUiUtils {
         ) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cardBackground = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 0.0f, 20f, 0.0f, 0.0f, 13
@@ -662,7 +663,7 @@ object JobUiUtils {
             val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val firstState = f0.b_2.m(viewModel.d, composer, 0)
             val secondState = f0.b_2.m(viewModel.f, composer, 0)
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val columnHash = composer.compoundKeyHash
@@ -980,7 +981,7 @@ object JobUiUtils {
                 }
             }
             val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val horizontalPadding = 32f
             val contentModifier = androidx.compose.foundation.layout.a_2.o(fillMaxSize, horizontalPadding, 0.0f, 2)
@@ -1066,7 +1067,7 @@ object JobUiUtils {
         if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val white = y0.q_2.e
             val cornerRadius = 12f
@@ -1215,7 +1216,7 @@ object JobUiUtils {
             val answerOptions = questionsAnswers.answerOptions
             // Null answerOptions gives no rows.
             val options: Iterable<*> = answerOptions ?: K_2.a
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cardBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
@@ -1333,7 +1334,7 @@ object JobUiUtils {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val rowBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val selectedFlag = option.isSelected
             // Only isSelected == 1 counts as selected. Null and any other value give the
@@ -1404,7 +1405,7 @@ object JobUiUtils {
             val loginStepState = f0.b_2.m(viewModel.d, composer, 0)
             val scrollState = I0.c_2.I(composer)
             val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val scrollModifier = I0.c_2.L(fillMaxSize, scrollState, true, true)
             val white = y0.q_2.e
@@ -1587,7 +1588,7 @@ object JobUiUtils {
             val dashSize = 5f
             val headerModifier = nd.b_2.o(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f), 234f),
+                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), 234f),
                     y0.q_2.e, P.h_2.b(8f)
                 ), 1f, bb.b_2.k1, bb.e_2.a.b, dashSize, dashSize
             )
@@ -1656,7 +1657,7 @@ object JobUiUtils {
                 optionTexts = K_2.a
             }
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cardBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
@@ -1783,7 +1784,7 @@ object JobUiUtils {
             composer.skipToGroupEnd()
         } else {
             val background = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f), 3),
+                androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), 3),
                 bb.b_2.g1, P.h_2.b(24f)
             )
             val padding = 8f

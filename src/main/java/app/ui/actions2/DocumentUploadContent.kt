@@ -25,7 +25,6 @@ import helpers.ChainHelper
 import kotlin.jvm.internal.Lambda
 import layoutcontent.ConstraintLayoutContent
 import prefs.PreferenceStore
-import r0.p_2
 import app.state.t_2
 import scrollbar.ScrollbarDefaults
 import app.startup.ScrollbarDrawer
@@ -36,6 +35,7 @@ import app.ui.util.q_2
 import y.G_2
 import y0.I_2
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * ConstraintLayout content of the document upload screen: header texts and image, the certificate
@@ -72,7 +72,7 @@ class DocumentUploadContent(
             val headerRef = refScope.c()
             val footerRef = refScope.c()
             refScope.c()
-            val modifier = p_2.a
+            val modifier = Modifier
             composer.startReplaceGroup(2087660269)
             val footerChanged = composer.changed(footerRef)
             var constrainBlock = composer.rememberedValue()

@@ -81,6 +81,7 @@ import zg.q_2
 import kotlin.reflect.KProperty as x_2
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -340,7 +341,7 @@ object ComposeUiHelpersLibraryCases {
                 alignment = horizontalAlignment
                 fling = flingBehavior
             } else {
-                modifierValue = if (modifierDefault != 0) r0.p_2.a else modifierValue
+                modifierValue = if (modifierDefault != 0) Modifier else modifierValue
                 if ((defaults and 2) != 0) {
                     listState = C_2.a(composer)
                     dirty = dirty and 0x70.inv()
@@ -388,14 +389,14 @@ object ComposeUiHelpersLibraryCases {
 
     /** Horizontal lazy list; missing arguments fall back to their defaults. */
     @JvmStatic
-    fun lazyRow(modifier: r0.p_2?, state: z_2?, contentPadding: m0_2?, horizontalArrangement: I.e_2?, verticalAlignment: r0.i_2?,
+    fun lazyRow(modifier: Modifier?, state: z_2?, contentPadding: m0_2?, horizontalArrangement: I.e_2?, verticalAlignment: r0.i_2?,
             flingBehavior: E.n_2?, userScrollEnabled: Boolean, overscrollEffect: C.n_2?, content: (Any?) -> Any?, composer: o_2, changed: Int) {
         composer.startRestartGroup(-1884325601)
         var dirty = changed or 0x2cb0c16
         if ((changed and 0x30000000) == 0) {
             dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
         }
-        val modifierValue: r0.p_2?
+        val modifierValue: Modifier?
         val fling: E.n_2?
         val overscroll: C.n_2?
         val alignment: r0.i_2?
@@ -413,7 +414,7 @@ object ComposeUiHelpersLibraryCases {
                 flags = dirty and 0xf1c7ff8f.toInt()
                 modifierValue = modifier
             } else {
-                modifierValue = r0.p_2.a
+                modifierValue = Modifier
                 listState = C_2.a(composer)
                 alignment = r0.c_2.A
                 val decay = T_2.a(composer)
@@ -844,7 +845,7 @@ object ComposeUiHelpersUnreachedCases {
         if (changed == 0 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val container = loadingEffect(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                     1.0f), y0.q_2.e, I_2.a), 16f, 0.0f, 2), 0.0f, 20f, 0.0f, 10f, 5))
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
@@ -1077,7 +1078,7 @@ object ComposeUiHelpersUnreachedCases {
         if ((0x12493 and dirty) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             // A disabled row is drawn with 0.5 instead of 1.0 but still gets a click handler, one
             // built with enabled.
             val fadedModifier = jd.c_2.f(modifier, if (enabled) 1.0f else 0.5f)
@@ -1298,7 +1299,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.skipToGroupEnd()
         } else {
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val white = y0.q_2.e
             val rectangle = I_2.a
@@ -1442,7 +1443,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.skipToGroupEnd()
         } else {
             val empty = androidx.compose.runtime.Composer.Empty
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.startReplaceGroup(353755579)
             val cachedSource = composer.rememberedValue()
@@ -1669,16 +1670,16 @@ object ComposeUiHelpersUnreachedCases {
 
     /** Segmented row with one equally weighted item per tab. */
     @JvmStatic
-    fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: r0.p_2?, composer: o_2, changed: Int) {
+    fun tabRow(selectedTab: V_2, onTabSelected: (Any?) -> Any?, modifier: Modifier?, composer: o_2, changed: Int) {
         composer.startRestartGroup(-1122580900)
         // The modifier slot is filled with 0x180 without a check.
         val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or (if (composer.changedInstance(onTabSelected)) 32 else 16) or 0x180
-        val modifierValue: r0.p_2?
+        val modifierValue: Modifier?
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
             modifierValue = modifier
         } else {
-            modifierValue = r0.p_2.a
+            modifierValue = Modifier
             val borderColor = bb.b_2.s(bb.c_2.BORDER)
             val rectangle = I_2.a
             val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.b(modifierValue,
@@ -1917,7 +1918,7 @@ object ComposeUiHelpersUnreachedCases {
             val lifecycleEffect = cachedLifecycle as (Any?) -> Any?
             composer.endReplaceGroup()
             f0.b_2.d(lifecycleOwner, lifecycleEffect, composer)
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val boxPolicy = I.p_2.d(r0.c_2.a, false)
             val boxHash = composer.compoundKeyHash

@@ -57,6 +57,7 @@ import theme.AppTypography
 import app.ui.typography.TypeScale as TextType
 import y0.I_2
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 abstract class OverrideBinder {
 
@@ -142,7 +143,7 @@ abstract class OverrideBinder {
                 val view = composer.consume(LocalView) as View
                 val iconSize = (composer.consume(LocalDensity) as androidx.compose.ui.unit.Density).P(90f).toInt()
                 val alignment = r0.c_2.J
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val columnMeasurePolicy = v_2.a(I.j_2.c, alignment, composer, 48)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -266,7 +267,7 @@ abstract class OverrideBinder {
                 if (defaultLoadMore != 0) {
                     loadMore = false
                 }
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val background =
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
@@ -460,7 +461,7 @@ abstract class OverrideBinder {
                 val customTitle = uiState.title
                 // A null title shows the fixed default heading.
                 val title = customTitle ?: "Your Hirely Credits"
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val columnMeasurePolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap

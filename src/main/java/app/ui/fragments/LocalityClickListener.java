@@ -23,7 +23,7 @@ import android.view.View;
 import com.lanletra.recruiter.base.entities.LocationCity;
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment;
 
-import gg.S_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -104,7 +104,7 @@ public final class LocalityClickListener implements View.OnTouchListener {
                         String cityId = id.toString();
                         // The event carries screen_name, page, city_name and city_id. A null label
                         // is sent as "null", and id.toString() requires a non-null id.
-                        CommonUtils.trackFragmentEvent(fragment, analyticsEvent, S_2.e(screenName, page, cityName, new Pair<>("city_id", cityId)));
+                        CommonUtils.trackFragmentEvent(fragment, analyticsEvent, MapsKt.hashMapOf(screenName, page, cityName, new Pair<>("city_id", cityId)));
                         dialog.show(fragment.getParentFragmentManager(), "LocalityPickerBottomSheet");
                     }
                 }

@@ -2,7 +2,7 @@ package app.ui.layout;
 
 import O0.N_2;
 
-import gg.S_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -16,18 +16,18 @@ public final class FixedMeasurePolicy implements N_2 {
     public final Map values;
 
     /**
-     * Both modes build the map with S_2.c(), so the mode only tells instances apart and never
+     * Both modes build the map with MapsKt.emptyMap(), so the mode only tells instances apart and never
      * changes the result.
      */
     public FixedMeasurePolicy(int n) {
         this.mode = n;
         switch (n) {
             case 1: {
-                this.values = S_2.c();
+                this.values = MapsKt.emptyMap();
                 return;
             }
             default: {
-                this.values = S_2.c();
+                this.values = MapsKt.emptyMap();
                 return;
             }
         }
