@@ -11,7 +11,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import app.util2.u_2
 import app.dashboard3.g0_2
-import r0.p_2
 import androidx.compose.ui.Modifier
 import y0.I_2
 
@@ -19,14 +18,14 @@ import y0.I_2
  * One class serves several text snippets, and variant picks the layout. Any value outside 0 to 5
  * falls through to the annotated credits message.
  */
-class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
+class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
                 // composerArg must be a Composer. Any other type throws ClassCastException here, as it
                 // does in every branch.
                 val composer = composerArg as Composer
-                val modifier = p_2.a
+                val modifier = Modifier
                 val topPadding = 8f
                 val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val background = bb.b_2.E
@@ -114,7 +113,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                     val fontSize = g0_2.l(14)
                     val textColor = y0.q_2.e
                     X1_2.b(
-                        text, p_2.a, textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0,
+                        text, Modifier, textColor, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 14355840, 0, 130832
                     )
                 }
@@ -176,7 +175,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                     null, 16777214
                 )
                 X1_2.c(
-                    annotated, androidx.compose.foundation.layout.a_2.o(p_2.a, 30f, 0.0f, 2), 0L, 0L, 0L, m1.k_2(3),
+                    annotated, androidx.compose.foundation.layout.a_2.o(Modifier, 30f, 0.0f, 2), 0L, 0L, 0L, m1.k_2(3),
                     0L, 0, false, 0, 0, null, null, style, composer, 48, 0, 130556
                 )
                 return Unit

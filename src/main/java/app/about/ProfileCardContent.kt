@@ -21,7 +21,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import gg.w_2
-import r0.p_2
 import androidx.compose.ui.Modifier
 import app.state.t_2
 
@@ -48,7 +47,7 @@ class ProfileCardContent(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val field = p_2.a
+            val field = Modifier
             val padding = 20f
             val modifier: Modifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
             val boxMeasurePolicy: MeasurePolicy = I.p_2.d(r0.c_2.a, false)

@@ -3,7 +3,6 @@ package app.about
 import Pc.t_2
 import kotlinx.serialization.builtins.nullable
 import Q.Y
-import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -15,8 +14,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import gg.w_2
-import r0.p_2
 import app.datastore.s_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 object ProfileUi {
 
@@ -50,7 +50,7 @@ object ProfileUi {
         ) {
             composer.skipToGroupEnd()
         } else {
-            val densityLocal: ProvidableCompositionLocal<*> = u0_2.h
+            val densityLocal: ProvidableCompositionLocal<*> = LocalDensity
             val f = (composer.consume(densityLocal) as androidx.compose.ui.unit.Density).P(8f)
             // toInt truncates the Float toward zero, so any fraction is dropped from the image
             // size.
@@ -125,7 +125,7 @@ object ProfileUi {
         if ((flag and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val field = p_2.a
+            val field = Modifier
             val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 20f, 0.0f, 0.0f, 13)
             val typographyLocal: ProvidableCompositionLocal<*> = Z1_2.b
             X1_2.b(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import Q.a0_2
 import Q.b0_2
 
-import R0.d1_2
+import androidx.compose.ui.focus.FocusManager
 
 import V.B1_2
 import V.M1_2
@@ -35,12 +35,14 @@ import app.dashboard3.g0_2
 
 import keyboard.KeyEventCallback
 
-import sg.l_2
 
 import app.ui.common.AppColors
 import theme.AppShapes
 import theme.AppTypography
 import y0.I_2
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
 
 /**
  * Email sign-in body: a "Continue with Google" button, an "or" divider, a labelled email field
@@ -52,8 +54,8 @@ class EmailSignInContent(
     val context: Context,
     val onBackClick: () -> Unit,
     val inputController: w0.i_2,
-    val emailState: d1_2,
-    val focusRequester: w0.q_2,
+    val emailState: FocusManager,
+    val focusRequester: FocusRequester,
     val onFocusChange: Function1<*, *>,
     val viewModel: AuthScreenViewModel,
     val emailPattern: Regex,
@@ -62,7 +64,7 @@ class EmailSignInContent(
     val hasEmailError: MutableState<Any?>,
     val isEmailFocused: MutableState<Any?>,
     val emailText: MutableState<Any?>
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * composerArg must be an f0.o_2; any other type fails the cast at once. The first and last
      * arguments are not read.
@@ -86,11 +88,11 @@ class EmailSignInContent(
         // Same rule for the coroutine scope: built once and then reused. Work launched from the
         // focus handler is not tied to a scope that gets replaced on every call.
         if (rememberedScope === empty) {
-            rememberedScope = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
+            rememberedScope = f0.b_2.n(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
-        val modifier = r0.p_2.a
+        val modifier = Modifier
 
         // Outer column
         val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)

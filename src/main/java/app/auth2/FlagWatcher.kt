@@ -1,10 +1,11 @@
 package app.auth2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
-suspend fun watchFlag(callback: w0.q_2, flow: MutableState<Boolean>) {
+suspend fun watchFlag(callback: FocusRequester, flow: MutableState<Boolean>) {
     if (flow.value) {
         Mh.f_2.c()
-        w0.q_2.b(callback)
+        FocusRequester.b(callback)
     }
 }

@@ -30,6 +30,8 @@ import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import viewmodel.ScreenViewModel
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content blocks shared by several screens; [selector] chooses which one [invoke] runs.
@@ -167,7 +169,7 @@ class ComposeLambda(
                         }
                         val onClick = rememberedValue3 as Function0<*>
                         composer.endReplaceGroup()
-                        val modifier = androidx.compose.foundation.layout.d_2.n(r0.p_2.a, 167f)
+                        val modifier = androidx.compose.foundation.layout.d_2.n(Modifier, 167f)
                         b0.e_2.b(composable, onClick, modifier, false, null, null, composer, 390)
                     }
                 }
@@ -176,7 +178,7 @@ class ComposeLambda(
 
             2 -> {
                 val composer = composer as androidx.compose.runtime.Composer
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val spacedBy = I.p_2.d(r0.c_2.e, false)
                 val rowMeasurePolicy = composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
@@ -265,7 +267,7 @@ class ComposeLambda(
                 val composer = composer as androidx.compose.runtime.Composer
                 val i = (i as Number).toInt()
                 if ((i and 17) != 16 || !composer.skipping) {
-                    val modifier = r0.p_2.a
+                    val modifier = Modifier
                     val fillMaxWidthModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val horizontalPadding = androidx.compose.foundation.layout.a_2.o(
                         fillMaxWidthModifier,
@@ -532,7 +534,7 @@ class ComposeLambda(
                     val iterator3 = (valueState as List<*>).iterator()
                     var selectedOptionIndex = 0
                     // label must be a kotlin.jvm.internal.I_2 whose field a is used both as
-                    // p0.q_2<Int> (contains) and as a Collection (isEmpty). It is read again on
+                    // SnapshotStateList<Int> (contains) and as a Collection (isEmpty). It is read again on
                     // every run, so changes made through UserSelectionHandler show up on the next
                     // run.
                     val selectedIndexWrapper = label as kotlin.jvm.internal.I_2<*>
@@ -555,7 +557,7 @@ class ComposeLambda(
                         // reordering valueState changes which option each stored index refers to.
                         com.bumptech.glide.c_2.k(
                             item as UserSelection,
-                            (selectedIndexWrapper.a as p0.q_2<Int>).contains(selectedOptionIndex),
+                            (selectedIndexWrapper.a as SnapshotStateList<Int>).contains(selectedOptionIndex),
                             UserSelectionHandler(selectedIndexWrapper, selectedOptionIndex),
                             composer,
                             0
@@ -566,7 +568,7 @@ class ComposeLambda(
                     composer.endNode()
                     composer.startReplaceGroup(1490749092)
                     // index 4 is the "other reason" option, which needs a free-text field
-                    val containsFourthIndex = (selectedIndexWrapper.a as p0.q_2<Int>).contains(4)
+                    val containsFourthIndex = (selectedIndexWrapper.a as SnapshotStateList<Int>).contains(4)
                     val customReasonsState = stateHolder as MutableState<*>
                     if (containsFourthIndex) {
                         val customReasonInputModifier = androidx.compose.foundation.layout.a_2.o(
@@ -981,7 +983,7 @@ class ComposeLambda(
                 if ((i and 17) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val cardModifier = r0.p_2.a
+                    val cardModifier = Modifier
                     val borderRadius = y0.q_2.e
                     val disabledColor = ColorTokens.defaultShape
                     val borderColor = ColorTokens.getOutlineColor(disabledColor, composer)

@@ -11,6 +11,7 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entitiesv2.CategoryData
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import java.io.IOException
+import adapters.AdapterFactory
 
 /**
  * One moshi instance backs every converter here and the reason insert adapter.
@@ -22,7 +23,7 @@ class RecruiterTypeConverters {
    */
   val moshi: Moshi = Moshi.Builder().apply {
     add(Date::class.java, H_2(9).nullSafe())
-    add(Bb.i_2(7))
+    add(AdapterFactory(7))
   }.build()
 
   // Bucket list converters

@@ -29,6 +29,8 @@ import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 // Cases of ComposeBranchLambda that no reached code builds, kept aside, out of the build:
 // branch 5 (LoginScreen's second step, a SearchBar over ScreenState.query) is built only by
@@ -49,7 +51,7 @@ class ComposeBranchLambdaLibraryCases(
 
     @Suppress("UNUSED_VARIABLE", "UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = r0.p_2.a
+        val modifierCompanion = Modifier
         // Identity marker for an unwritten slot. Each branch compares the value read by M()
         // against it and, on a match, builds the value and stores it with j0().
         val empty: Any = androidx.compose.runtime.Composer.Empty
@@ -126,7 +128,7 @@ class ComposeBranchLambdaLibraryCases(
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val modifier = r0.p_2.a
+                val modifier = Modifier
                 val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
@@ -275,7 +277,7 @@ class ComposeBranchLambdaLibraryCases(
                 composer.endReplaceGroup()
                 f0.b_2.g(scrollEvents, alpha, fadeEffect, composer)
                 val isLtr: Boolean = composer.consume(R0.u0_2.n) == o1.n_2.Ltr
-                val thickness = (composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density).P(ScrollbarThickness.value)
+                val thickness = (composer.consume(LocalDensity) as androidx.compose.ui.unit.Density).P(ScrollbarThickness.value)
                 val color = y0.q_2.c((composer.consume(V.D_2.a) as V.B_2).c(), 0.5f)
                 val scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, scrollHandler, null)
                 composer.startReplaceGroup(488229649)
@@ -348,7 +350,7 @@ class ComposeBranchLambdaLibraryCases(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+                    val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                     val renderer = composer.consume(ModelLocals.LocalModelRenderer) as ModelRenderer
                     val model = (captured as ModelConfig).model
                     composer.startReplaceGroup(1470671993)

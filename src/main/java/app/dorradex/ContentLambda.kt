@@ -4,7 +4,6 @@ import I.v_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
-import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -14,6 +13,8 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement
 import f0.S_2
 import androidx.compose.runtime.MutableState
 import f0.Z
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * Compose body with three layouts. The constructor used fixes kind, and fields that kind never
@@ -98,7 +99,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val s = androidx.compose.foundation.layout.a_2.m(modifier, 6f)
             // Column layout node holding the image and the texts
             val measurePolicy = v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
@@ -164,7 +165,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         } else {
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             // Each composer.M() read matches a slot by position, so these reads must keep the same
             // order and count on every pass.
             val rememberedMeasurer = composer.rememberedValue()
@@ -217,7 +218,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             // The click lambda is stored once, so the clickable modifier gets the same instance on
             // each pass.
             composer.startReplaceGroup(-94396591)
@@ -232,7 +233,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val clickable = androidx.compose.foundation.a_2.f(modifier, true, null, onClick, 6)
             // ConstraintLayout measurer, scope and state kept across recompositions
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val rememberedMeasurer = composer.rememberedValue()
             val measurer = (if (rememberedMeasurer === empty) Z.u(density, composer) else rememberedMeasurer) as u1.q_2
             val rememberedScope = composer.rememberedValue()

@@ -7,9 +7,7 @@ import Q0.k_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.G_2
-import r0.p_2
 import androidx.compose.ui.Modifier
-import sg.l_2
 import app.ui.common.AppColors
 import androidx.compose.animation.AnimatedVisibilityScope
 import y0.I_2
@@ -20,7 +18,7 @@ class AnimatedJobPostVisibility(
     @JvmField val paidJobPostsLeft: Int,
     @JvmField val freeJobPostLimit: Int,
     @JvmField val paidJobPostLimit: Int
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as AnimatedVisibilityScope
@@ -47,7 +45,7 @@ class AnimatedJobPostVisibility(
                 paidJobPostsLeft > paidJobPostLimit -> R.drawable.arrow_upward
                 else -> R.drawable.arrow_downward
             }
-            val modifier = p_2.a
+            val modifier = Modifier
             val boxModifier: Modifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.d_2.d(

@@ -7,16 +7,14 @@ import V.Z1_2
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.G_2
-import r0.p_2
 import androidx.compose.ui.Modifier
-import sg.l_2
 import theme.AppTypography as AppTextStyles
 class JobPostHeader(
     @JvmField val isPostingAsPaidJob: G_2,
     @JvmField val isJobPostPossible: Boolean,
     @JvmField val paidJobPostsLeft: Int,
     @JvmField val freeJobPostsLeft: Int
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as W
@@ -26,7 +24,7 @@ class JobPostHeader(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val paddingValues: Modifier = androidx.compose.foundation.layout.a_2.q(p_2.a, 0.0F, 0.0F, 10f, 0.0F, 11)
+            val paddingValues: Modifier = androidx.compose.foundation.layout.a_2.q(Modifier, 0.0F, 0.0F, 10f, 0.0F, 11)
             F2.d_2.d(
                 p8.b_2.K(isPostingAsPaidJob.a, composer, 0),
                 "Icon",

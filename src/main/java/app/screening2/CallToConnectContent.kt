@@ -13,13 +13,12 @@ import f0.Z
 import androidx.compose.runtime.Composer
 import app.util2.u_2
 import handlers.InvokeHandler
-import r0.p_2
-import sg.l_2
 import app.ui.common.AppColors
 import app.ui.common.AppFonts
 import theme.AppTypography as TextStyles
 import util.TextUnits
 import y0.I_2
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 draws the "'s Answers" header with a close icon,
@@ -29,7 +28,7 @@ class CallToConnectContent private constructor(
     val kind: Int,
     val text: String?,
     val onClick: Function0<*>,
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Argument order alone picks the kind: text first gives kind 0, the answers header with a
@@ -56,7 +55,7 @@ class CallToConnectContent private constructor(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = p_2.a
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3),
                         0.0f,
@@ -123,7 +122,7 @@ class CallToConnectContent private constructor(
                 // This kind never reads the changed flags and has no skip path, so the banner is
                 // emitted on every call.
                 val composer = o1 as Composer
-                val modifier = p_2.a
+                val modifier = Modifier
                 val bannerModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),

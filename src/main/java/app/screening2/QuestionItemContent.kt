@@ -2,8 +2,7 @@ package app.screening2
 
 import androidx.compose.runtime.Composer
 import questions.QuestionCardKt
-import r0.p_2
-import sg.l_2
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one question card followed by a full-width 20-unit spacer.
@@ -15,7 +14,7 @@ class QuestionItemContent(
     val primaryText: String?,
     val secondaryText: String?,
     val tertiaryText: String?,
-) : l_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as Composer
@@ -28,7 +27,7 @@ class QuestionItemContent(
             QuestionCardKt.QuestionCard(number, question, onQuestionClick, primaryText, secondaryText, tertiaryText, composer, 0)
             I.c_2.d(
                 composer,
-                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(p_2.a, 1.0f), 20f),
+                androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), 20f),
             )
         }
         return Unit

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.utils.TextViewDrawable
-import app.credits.ui.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds item views by hand and fails fast, naming the first required child the layout lacks.
@@ -28,43 +28,43 @@ class JobItemViewHolder(view: View) : h0_2(view) {
         // below.
         lookup@ do {
             // Some lookups only check that the child exists and are not passed to the binding.
-            if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? == null) break@lookup
             missingId = R.id.flJobTags
-            if (b_2.i(view, missingId) as FlexboxLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as FlexboxLayout? == null) break@lookup
             missingId = R.id.jobCard
-            val cardView = b_2.i(view, missingId) as MaterialCardView? ?: break@lookup
+            val cardView = ViewBindings.findChildViewById(view, missingId) as MaterialCardView? ?: break@lookup
             missingId = R.id.jobCardContent
-            if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? == null) break@lookup
             missingId = R.id.lineCredit
-            val frameLayout = b_2.i(view, missingId) as FrameLayout? ?: break@lookup
+            val frameLayout = ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: break@lookup
             missingId = R.id.llCreditReserved
-            val compatLayout = b_2.i(view, missingId) as LinearLayoutCompat? ?: break@lookup
+            val compatLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: break@lookup
             missingId = R.id.llPostedBy
-            val linearLayout = b_2.i(view, missingId) as LinearLayout? ?: break@lookup
+            val linearLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: break@lookup
             missingId = R.id.tvAddress
-            val firstText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val firstText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvClientName
-            val secondText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val secondText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvCreatedOn
-            val thirdText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val thirdText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvCreditReserved
-            val compatText = b_2.i(view, missingId) as AppCompatTextView? ?: break@lookup
+            val compatText = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@lookup
             missingId = R.id.tvHired
-            val fourthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val fourthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvJobOpenings
-            val fifthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val fifthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvPostedByInitial
-            val sixthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val sixthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvPostedByName
-            val seventhText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val seventhText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvReason
-            val eighthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val eighthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvSalaryJob
-            val ninthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val ninthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvSubtitleJob
-            val tenthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val tenthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvWillCall
-            val drawableText = b_2.i(view, missingId) as TextViewDrawable? ?: break@lookup
+            val drawableText = ViewBindings.findChildViewById(view, missingId) as TextViewDrawable? ?: break@lookup
             // the layout root must be a ConstraintLayout
             view as ConstraintLayout
             return@run CreditJobItemBinding(

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import com.lanletra.recruiter.utils.TextViewDrawable
-import app.credits.ui.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the open-job layout by hand. fragment and listener may each be null and are checked at
@@ -29,54 +29,54 @@ class JobListViewHolder(val fragment: DashboardFragment? , val listener : JobLis
         lookup@ do {
             // The cast also fails the lookup if a child exists but has a different class, with
             // ClassCastException instead of a break.
-            val firstLayout = b_2.i(view, missingId) as ConstraintLayout? ?: break@lookup
+            val firstLayout = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: break@lookup
             missingId = R.id.clLowerLayout
             // Presence-only checks like this one require the child even though the binding does
             // not receive it.
-            if (b_2.i(view, missingId) as ConstraintLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? == null) break@lookup
             missingId = R.id.clPending
-            val secondLayout = b_2.i(view, missingId) as ConstraintLayout? ?: break@lookup
+            val secondLayout = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: break@lookup
             missingId = R.id.contextMenu
-            val imageView = b_2.i(view, missingId) as ImageView? ?: break@lookup
+            val imageView = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: break@lookup
             missingId = R.id.flJobTags
-            if (b_2.i(view, missingId) as FlexboxLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as FlexboxLayout? == null) break@lookup
             missingId = R.id.bodyContainer
-            val firstLinearLayout = b_2.i(view, missingId) as LinearLayout? ?: break@lookup
+            val firstLinearLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: break@lookup
             missingId = R.id.llPostedBy
-            val secondLinearLayout = b_2.i(view, missingId) as LinearLayout? ?: break@lookup
+            val secondLinearLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: break@lookup
             missingId = R.id.tvActionCount
-            val firstText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val firstText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvActionLabel
             // Lookups run in this order, so when several are missing only the first is reported.
-            if (b_2.i(view, missingId) as TextView? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as TextView? == null) break@lookup
             missingId = R.id.tvAddress
-            if (b_2.i(view, missingId) as TextView? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as TextView? == null) break@lookup
             missingId = R.id.tvClientName
-            val secondText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val secondText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvCreditReserved
-            val compatText = b_2.i(view, missingId) as AppCompatTextView? ?: break@lookup
+            val compatText = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@lookup
             missingId = R.id.tvPostedByInitial
-            val thirdText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val thirdText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvPendingCount
-            val fourthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val fourthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvPostedByName
-            val fifthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val fifthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvNewCount
-            val sixthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val sixthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvNewLabel
-            if (b_2.i(view, missingId) as TextView? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as TextView? == null) break@lookup
             missingId = R.id.tvReason
-            val seventhText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val seventhText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvCloseJob
-            val eighthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val eighthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvSalaryJob
-            val ninthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val ninthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvSubtitleJob
-            val tenthText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val tenthText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             missingId = R.id.tvStatusMessage
-            if (b_2.i(view, missingId) as TextViewDrawable? == null) break@lookup
+            if (ViewBindings.findChildViewById(view, missingId) as TextViewDrawable? == null) break@lookup
             missingId = R.id.tvHiring
-            val eleventhText = b_2.i(view, missingId) as TextView? ?: break@lookup
+            val eleventhText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: break@lookup
             // the layout root must be a ConstraintLayout
             view as ConstraintLayout
             return@run OpenJobBinding(

@@ -156,7 +156,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 val firstValue = first as androidx.compose.ui.graphics.vector.ImageVector
                 val secondValue = second as String
                 val fourthValue = fourth as Function0<Unit>
-                val thirdValue = third as r0.p_2
+                val thirdValue = third as Modifier
                 com.bumptech.glide.d_2.e(firstValue, secondValue, fourthValue, thirdValue, composer, changed)
             }
             6 -> {

@@ -1,8 +1,7 @@
 package app.jobs.ui2
 
 import I.q0_2
-import R0.d1_2
-import R0.u0_2
+import androidx.compose.ui.focus.FocusManager
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -85,6 +84,13 @@ import verification.ViewModelAction
 import java.lang.reflect.Field
 import java.util.ArrayList
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 /**
  * The app's composables and helpers R8 merged into one class; the text-boundary callbacks it also
@@ -130,7 +136,7 @@ class AppUiHelpers {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = j6.c_2.q(owner, composer)
                 composer.Z(1729797275)
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else y2.a_2.b
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
@@ -269,16 +275,16 @@ class AppUiHelpers {
                 }
                 val selectedReason = reasonValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                // The holder object is new on every pass, but the p0.q_2 list placed in it is the
+                // The holder object is new on every pass, but the SnapshotStateList list placed in it is the
                 // remembered one, so chosen reasons survive recomposition.
                 val selectedReasons = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 composer.startReplaceGroup(276204584)
                 var reasonListValue = composer.rememberedValue()
                 if (reasonListValue == empty) {
-                    reasonListValue = p0.q_2()
+                    reasonListValue = SnapshotStateList<Any?>()
                     composer.updateRememberedValue(reasonListValue)
                 }
-                val reasonList = reasonListValue as p0.q_2
+                val reasonList = reasonListValue as SnapshotStateList<Any?>
                 composer.endReplaceGroup()
                 selectedReasons.element = reasonList
                 composer.startReplaceGroup(276206628)
@@ -343,7 +349,7 @@ class AppUiHelpers {
                 }
                 val options = optionsValue as List<*>
                 composer.endReplaceGroup()
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val shapesLocal = DesignShapes.localShapes
                 val cardModifier = r4.t_2.m(
@@ -422,7 +428,7 @@ class AppUiHelpers {
                 // The chevron angle animates between 0 and 180 as expanded flips.
                 val chevronRotation = y.g_2.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
                     "chevronRotation", null, composer, 3072, 22)
-                b0.S_2.b(Xa.c_2.R(), if (expanded.value as Boolean) "Collapse" else "Expand",
+                b0.S_2.b(Icons.Filled.KeyboardArrowDown, if (expanded.value as Boolean) "Collapse" else "Expand",
                     jd.o_2.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
                         (chevronRotation.value as Number).toFloat()),
                     AppColors.of(ColorToken.SECONDARY_FOREGROUND), composer, 0, 0)
@@ -573,7 +579,7 @@ class AppUiHelpers {
                 }
                 val anchorOffset = offsetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val fillWidth = androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f)
+                val fillWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
                 val spacing = 4f
                 j6.h_2.c(fillWidth, null, null, spacing, null, spacing, null,
                     n0.c_2.e(294242015, TooltipContent(selected, title, enabled, description, onValueChange,
@@ -597,7 +603,7 @@ class AppUiHelpers {
             if ((changed and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val borderColor = AppColors.neutralLight
                 val shapesLocal = DesignShapes.localShapes
                 val chipModifier = jd.n_2.d(
@@ -728,7 +734,7 @@ class AppUiHelpers {
             if ((changed and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val columnArrangement = I.j_2.c
                 val columnPolicy = I.v_2.a(columnArrangement, r0.c_2.I, composer, 0)
@@ -899,7 +905,7 @@ class AppUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val formModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 24f, 0.0f, 2)
                 val startAlignment = r0.c_2.I
                 val columnPolicy = I.v_2.a(I.j_2.c, startAlignment, composer, 48)
@@ -1356,9 +1362,9 @@ class AppUiHelpers {
                 if (requestersValue == empty) {
                     // One focus requester per field, created once and kept in state, so the key
                     // and value handlers can move focus by index.
-                    val requesters = arrayOfNulls<w0.q_2>(4)
+                    val requesters = arrayOfNulls<FocusRequester>(4)
                     for (index in 0 until 4) {
-                        requesters[index] = w0.q_2()
+                        requesters[index] = FocusRequester()
                     }
                     requestersValue = f0.b_2.v(requesters)
                     composer.updateRememberedValue(requestersValue)
@@ -1371,7 +1377,7 @@ class AppUiHelpers {
                 }
                 val hasError = errorValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val focusManager = composer.consume(u0_2.p) as d1_2
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
                 composer.startReplaceGroup(-901957971)
                 val inputsChanged = composer.changed(otp) or composer.changedInstance(viewModel) or composer.changed(focusManager)
                 val navigateBits = 0xe000 and changed
@@ -1386,7 +1392,7 @@ class AppUiHelpers {
                 }
                 val verify = verifyValue as Function0<Unit>
                 composer.endReplaceGroup()
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion)
                 val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
                 val columnKey = f0.b_2.r(composer)
@@ -1505,7 +1511,7 @@ class AppUiHelpers {
                     }
                     f0.b_2.z(composer, digitBoxMaterialized, Q0.k_2.d())
                     val requesterModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion,
-                        (focusRequesters.value as Array<w0.q_2>)[index])
+                        (focusRequesters.value as Array<FocusRequester>)[index])
                     composer.startReplaceGroup(630279831)
                     val indexChanged = composer.changed(index)
                     var focusChangeValue = composer.rememberedValue()
@@ -1780,7 +1786,7 @@ class AppUiHelpers {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), false,
                         null, option.onClick, 7), 0.0f, 6f, 1)
@@ -1940,7 +1946,7 @@ class AppUiHelpers {
                 }
                 val iconOffset = offsetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val modifierCompanion = r0.p_2.a
+                val modifierCompanion = Modifier
                 val chipModifier = androidx.compose.foundation.layout.d_2.f(
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.b(modifierCompanion, background,
@@ -2090,7 +2096,7 @@ class AppUiHelpers {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = j6.c_2.q(owner, composer)
                     composer.Z(1729797275)
-                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else y2.a_2.b
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
@@ -2140,7 +2146,7 @@ class AppUiHelpers {
             } else {
                 val badgeCount = state.badgeCount
                 val barModifier = androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f),
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f),
                         AppColors.neutralLight, y0.I_2.a), 0.0f, 0.0f, 0.0f, 1f, 7)
                 val defaultColors: D1_2 = E1_2.a(composer)
                 val unspecified = y0.q_2.e

@@ -60,6 +60,11 @@ import viewmodels.SessionViewModel
 import app.ui.typography.TypeScale
 import app.auth2.ResendTimerViewModel
 import app.auth2.AlternateSheetShownEffect
+import kotlin.coroutines.EmptyCoroutineContext
+import app.ui.buttons.ButtonVariant
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 object JobUiUtils {
     /**
@@ -100,10 +105,10 @@ object JobUiUtils {
             // all key off its size.
             var selectedValue = composer.rememberedValue()
             if (selectedValue === empty) {
-                selectedValue = p0.q_2()
+                selectedValue = SnapshotStateList<Any?>()
                 composer.updateRememberedValue(selectedValue)
             }
-            val selectedOptions = selectedValue as p0.q_2
+            val selectedOptions = selectedValue as SnapshotStateList<Any?>
             var feedbackTextValue = Z.j(composer, false, 1317346605)
             if (feedbackTextValue === empty) {
                 feedbackTextValue = f0.b_2.v(x_2(null, 0L, 7))
@@ -111,7 +116,7 @@ object JobUiUtils {
             }
             val feedbackText = feedbackTextValue as MutableState<Any?>
             composer.endReplaceGroup()
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cornerRadius = 24f
             val topCorners = P.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
             val sectionModifier = androidx.compose.foundation.a_2.b(modifier, y0.q_2.e, topCorners)
@@ -321,7 +326,7 @@ object JobUiUtils {
             composer.skipToGroupEnd()
         } else {
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val horizontalPadding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2)
             val shapes = fb.b_2.a
@@ -510,7 +515,7 @@ object JobUiUtils {
         ) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cardBackground = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 0.0f, 20f, 0.0f, 0.0f, 13
@@ -671,10 +676,10 @@ object JobUiUtils {
             }
             composer.endDefaults()
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val firstState = f0.b_2.m(viewModel.d, composer, 0)
             val secondState = f0.b_2.m(viewModel.f, composer, 0)
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val columnHash = composer.compoundKeyHash
@@ -992,7 +997,7 @@ object JobUiUtils {
                 }
             }
             val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val horizontalPadding = 32f
             val contentModifier = androidx.compose.foundation.layout.a_2.o(fillMaxSize, horizontalPadding, 0.0f, 2)
@@ -1054,7 +1059,7 @@ object JobUiUtils {
                 composer.endReplaceGroup()
             }
             com.bumptech.glide.d_2.c(
-                null, 36f, buttonText, cb.a_2.PRIMARY, null, false, Ac.j_2(buttonAction, 15), false, null, null,
+                null, 36f, buttonText, ButtonVariant.PRIMARY, null, false, Ac.j_2(buttonAction, 15), false, null, null,
                 composer, 12586032, 1841
             )
             composer.endNode()
@@ -1078,7 +1083,7 @@ object JobUiUtils {
         if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val white = y0.q_2.e
             val cornerRadius = 12f
@@ -1227,7 +1232,7 @@ object JobUiUtils {
             val answerOptions = questionsAnswers.answerOptions
             // Null answerOptions gives no rows.
             val options: Iterable<*> = answerOptions ?: K_2.a
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cardBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
@@ -1345,7 +1350,7 @@ object JobUiUtils {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val rowBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val selectedFlag = option.isSelected
             // Only isSelected == 1 counts as selected. Null and any other value give the
@@ -1415,8 +1420,8 @@ object JobUiUtils {
             composer.endDefaults()
             val loginStepState = f0.b_2.m(viewModel.d, composer, 0)
             val scrollState = I0.c_2.I(composer)
-            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
-            val modifier = r0.p_2.a
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
+            val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val scrollModifier = I0.c_2.L(fillMaxSize, scrollState, true, true)
             val white = y0.q_2.e
@@ -1599,7 +1604,7 @@ object JobUiUtils {
             val dashSize = 5f
             val headerModifier = nd.b_2.o(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f), 234f),
+                    androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), 234f),
                     y0.q_2.e, P.h_2.b(8f)
                 ), 1f, bb.b_2.k1, bb.e_2.a.b, dashSize, dashSize
             )
@@ -1668,7 +1673,7 @@ object JobUiUtils {
                 optionTexts = K_2.a
             }
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val modifier = r0.p_2.a
+            val modifier = Modifier
             val cardBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
@@ -1795,7 +1800,7 @@ object JobUiUtils {
             composer.skipToGroupEnd()
         } else {
             val background = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(r0.p_2.a, 1.0f), 3),
+                androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), 3),
                 bb.b_2.g1, P.h_2.b(24f)
             )
             val padding = 8f
@@ -1824,7 +1829,7 @@ object JobUiUtils {
             val empty = androidx.compose.runtime.Composer.Empty
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = f0.b_2.n(kotlin.coroutines.j_2.a, composer)
+                scopeValue = f0.b_2.n(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -1847,7 +1852,7 @@ object JobUiUtils {
             val aspectRatio = logoVector.b / logoVector.c
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, bb.b_2.e, I_2.a)
             Z.v(-1003410150, 212064437, composer, false)
-            val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
+            val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val measurerValue = composer.rememberedValue()
             val measurer = (if (measurerValue === empty) Z.u(density, composer) else measurerValue) as u1.q_2
             val layoutStateValue = composer.rememberedValue()

@@ -4,7 +4,6 @@ import E.q0_2
 import I.v_2
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
-import R0.u0_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -26,7 +25,6 @@ import helpers.ChainHelper
 import kotlin.jvm.internal.Lambda
 import layoutcontent.ConstraintLayoutContent
 import prefs.PreferenceStore
-import r0.p_2
 import app.state.t_2
 import scrollbar.ScrollbarDefaults
 import app.startup.ScrollbarDrawer
@@ -36,6 +34,8 @@ import app.ui.util.j_2
 import app.ui.util.q_2
 import y.G_2
 import y0.I_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.Modifier
 
 /**
  * ConstraintLayout content of the document upload screen: header texts and image, the certificate
@@ -72,7 +72,7 @@ class DocumentUploadContent(
             val headerRef = refScope.c()
             val footerRef = refScope.c()
             refScope.c()
-            val modifier = p_2.a
+            val modifier = Modifier
             composer.startReplaceGroup(2087660269)
             val footerChanged = composer.changed(footerRef)
             var constrainBlock = composer.rememberedValue()
@@ -169,7 +169,7 @@ class DocumentUploadContent(
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
                 composer.endReplaceGroup()
-                val density = composer.consume(u0_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 val measurerSlot = composer.rememberedValue()
                 // Each composer.M() result is cast to a fixed type, so this sequence of slot reads
                 // must keep its order. Swapping two reads breaks the casts.
