@@ -1,6 +1,7 @@
 package G4
 
 import app.async.CoroutineLauncher as G_2
+import androidx.compose.ui.layout.ContentScale
 /**
  * Completes the painter's current request, executes it and maps the result to a painter state.
  */
@@ -54,7 +55,7 @@ class j_2(
             // Without an explicit scale, derive it from the painter's content scale.
             if (defined.b == null) {
                 val contentScale = painter.J
-                builder.u = if (contentScale == O0.i_2.b || contentScale == O0.i_2.e) R4.g_2.FIT else R4.g_2.FILL
+                builder.u = if (contentScale == ContentScale.Fit || contentScale == ContentScale.Inside) R4.g_2.FIT else R4.g_2.FILL
             }
             // Unless the request asked for exact precision, loading is relaxed to inexact.
             if (defined.d != R4.d_2.EXACT) {

@@ -98,6 +98,7 @@ import y0.q_2
 import kotlin.reflect.KClass as d_2
 import kotlin.reflect.KClassifier as e_2
 import kotlin.reflect.KType as y_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Cases of UiHelper that only library internals reach (the real library does this work); kept aside,
@@ -792,7 +793,7 @@ abstract class UiHelperLibraryCases {
                 val interactionSlot = composer.rememberedValue()
                 // The interaction source is created once and afterwards read back from the slot
                 // table.
-                val interactionSource = (if (interactionSlot == empty) A.s_2.r(composer) else interactionSlot) as G.l_2
+                val interactionSource = (if (interactionSlot == empty) A.s_2.r(composer) else interactionSlot) as MutableInteractionSource
                 composer.endReplaceGroup()
                 val closeModifier =
                     androidx.compose.foundation.a_2.e(closeSource, interactionSource, ripple, false, null, null, onClear, 28)

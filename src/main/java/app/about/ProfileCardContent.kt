@@ -23,6 +23,8 @@ import gg.w_2
 import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import app.state.t_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Content lambda for the profile card. Every field is fixed at construction, so the card shows the
@@ -175,7 +177,7 @@ class ProfileCardContent(
                 0L, 0, false, 0, 0, null, bb.h_2.b(composer.consume(typographyLocal) as Y1_2, composer), composer, 48, 0, 65532
             )
 
-            val contentScale: T_2 = O0.i_2.g
+            val contentScale: T_2 = ContentScale.FillBounds
             val instance = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
             val imageData: Any? = avatar
             // Falls back to the placeholder drawable when no avatar is set
@@ -200,7 +202,7 @@ class ProfileCardContent(
             val obj = composer.rememberedValue()
             // Reuses the object stored in the slot. Only the empty sentinel causes a new one to be
             // made by A.s_2.r.
-            val obj2 = (if (obj === empty) A.s_2.r(composer) else obj) as G.l_2
+            val obj2 = (if (obj === empty) A.s_2.r(composer) else obj) as MutableInteractionSource
             composer.endReplaceGroup()
             val indication: O0_2 = N0_2.a(24f, 4, false)
             composer.startReplaceGroup(1773516848)

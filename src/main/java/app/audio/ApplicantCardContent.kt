@@ -21,6 +21,7 @@ import app.ui.common.AppColors
 import theme.AppTypography as TextStyles
 import app.ui.util.j_2
 import y0.q_2
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Composes one of three ConstraintLayout contents, chosen by [variant].
@@ -210,7 +211,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
             else -> 2131231315
         })
                     requestBuilder.b()
-                    G4.r.a(requestBuilder.a(), "Applicant Profile", jd.n_2.d(constrainer4, P.h_2.a), O0.i_2.a, composer, 1572912, 952)
+                    G4.r.a(requestBuilder.a(), "Applicant Profile", jd.n_2.d(constrainer4, P.h_2.a), ContentScale.Crop, composer, 1572912, 952)
                     composer.startReplaceGroup(-1648014933)
                     val changed5 = composer.changed(constrainedLayoutReferences3)
                     var constrainBlock5 = composer.rememberedValue()

@@ -1,7 +1,6 @@
 package app.audio
 
 import app.dialog.BaseDialogFragment as c_2
-import R0.j0_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import n0.setContent
 import app.audio.DialogContent as AudioIntroFragmentContent
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class AudioIntroFragment : c_2() {
 
@@ -20,7 +20,7 @@ class AudioIntroFragment : c_2() {
 
         // A new ComposeView is built on every onCreateView call, and no layout is inflated.
         return ComposeView(context).apply {
-            setViewCompositionStrategy(j0_2.f)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The content is given this fragment instance and the value 1.
             setContent(n0.b_2(AudioIntroFragmentContent(this@AudioIntroFragment, 1), -1947571179, true))
         }

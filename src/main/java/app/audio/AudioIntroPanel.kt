@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import app.state.t_2
 import x.A_2
 import y0.I_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Body of the audio introduction panel inside a constraint layout scope: a clickable row with the
@@ -77,7 +78,7 @@ class AudioIntroPanel(
 			val ripple = N0_2.a(0f, 6, true)
 			composer.startReplaceGroup(936729467)
 			val cachedSource = composer.rememberedValue()
-			val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
+			val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as MutableInteractionSource
 			composer.endReplaceGroup()
 			composer.startReplaceGroup(936721122)
 			val playing = isPlaying

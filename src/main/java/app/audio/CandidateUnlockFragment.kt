@@ -1,6 +1,5 @@
 package app.audio
 
-import R0.j0_2
 import actions.DefaultAction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import n0.setContent
 import app.dialog.BaseDialogFragment
 import app.user.prefs.AppPrefs
 import app.audio.SkuContent as ConstrainLinks
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class CandidateUnlockFragment : BaseDialogFragment() {
 
@@ -26,7 +26,7 @@ class CandidateUnlockFragment : BaseDialogFragment() {
         // first throws NoSuchElementException when no sku has productType "CANDIDATE_UNLOCK".
         val metadata = AppPrefs.getSkuList().first { it.productType == "CANDIDATE_UNLOCK" }
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(j0_2.f)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent(n0.b_2(ConstrainLinks(this, metadata, i, 1), 154254485, true))
         return view
     }

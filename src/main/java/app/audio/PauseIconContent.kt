@@ -1,5 +1,7 @@
 package app.audio
 
+import androidx.compose.ui.layout.ContentScale
+
 /**
  * A stateless single instance that draws the resource with content description "image pause".
  */
@@ -11,7 +13,7 @@ object PauseIconContent : sg.l_2 {
             "image pause",
             null,
             null,
-            O0.i_2.f,
+            ContentScale.None,
             0f,
             null,
             composer,

@@ -1,14 +1,14 @@
 package app.banner2
 
-import K.d_2
 import androidx.compose.runtime.Composable
 import app.common2.WidgetHelper
 import app.items.ItemsContent
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ItemsBlock(private val kind: Int) : ItemsContent {
 
     @Composable
-    override fun invoke(scope: d_2 ,index: Int) {
+    override fun invoke(scope: LazyItemScope ,index: Int) {
         // Any kind other than 0 or 1, including the 2 used below, shows the team loading
         // placeholder.
         when (kind) {

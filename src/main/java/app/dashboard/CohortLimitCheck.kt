@@ -6,6 +6,7 @@ import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import kotlinx.coroutines.delay
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 suspend fun CohortLimitCheck(fragment: ActiveJobsFragment) {
     // If the coroutine is cancelled during this 1500 ms wait, both the job card and the cohort
@@ -24,7 +25,7 @@ suspend fun CohortLimitCheck(fragment: ActiveJobsFragment) {
             }
         }
     } catch (e: Exception) {
-        K9.c_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
     // track cohort event
     if (!fragment.cohortEventTracked) {

@@ -4,6 +4,7 @@ import com.lanletra.recruiter.data.entities.dashboard.DorraDex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.text.CommonUtilsKt
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Any exception, including requireContext on a detached fragment, is caught below, so it never
@@ -28,6 +29,6 @@ suspend fun ShareJobAction(fragment: ActiveJobsFragment, share: DorraDex) {
             shareTitle = "Share Your Job"
         )
     } catch (ex: Exception) {
-        K9.c_2.a().b(ex)
+        FirebaseCrashlytics.getInstance().recordException(ex)
     }
 }

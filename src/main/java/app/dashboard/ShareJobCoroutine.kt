@@ -4,6 +4,7 @@ import app.ui.text.shareToWhatsApp
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Does nothing when shareTarget is null.
@@ -22,7 +23,7 @@ suspend fun DashboardFragment.shareJob() {
                 title = "Share Your Job"
             )
         } catch (e: Exception) {
-            K9.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

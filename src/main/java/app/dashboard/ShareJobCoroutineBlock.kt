@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The dashboard's job share (UiActionInvoker 0) once the off-screen share card (downloadView) is
@@ -33,7 +34,7 @@ class ShareJobCoroutine(
             }
             context.shareToWhatsApp(shareText, imageUri, false, "Share Your Job")
         } catch (ex: Exception) {
-            K9.c_2.a().b(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

@@ -11,6 +11,7 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class DorraDexLauncher(
     private val activity: DashboardActivity,
@@ -37,7 +38,7 @@ class DorraDexLauncher(
                 // the view stays shown.
                 setGone(view)
             } catch (ex: Exception) {
-                K9.c_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }

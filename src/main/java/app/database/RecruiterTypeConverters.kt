@@ -2,7 +2,6 @@ package app.database
 
 import com.squareup.moshi.Moshi.Builder as C_2
 import com.squareup.moshi.Moshi as F_2
-import Nf.H_2
 import java.util.Date
 import com.squareup.moshi.Types as K_2
 import com.lanletra.recruiter.base.entities.Question
@@ -12,6 +11,7 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.base.entitiesv2.CategoryData
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import java.io.IOException
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 /**
  * One moshi instance backs every converter here and the reason insert adapter.
@@ -22,7 +22,7 @@ class RecruiterTypeConverters {
    * Adapters added to the builder apply to every conversion made through this moshi.
    */
   val moshi: F_2 = C_2().apply {
-    add(Date::class.java, H_2(9).nullSafe())
+    add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
     add(Bb.i_2(7))
   }.build()
 

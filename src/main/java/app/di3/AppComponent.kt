@@ -180,7 +180,7 @@ class AppComponent(val module: k_2) : ComponentProvider, AppInjector,
         }
 
         // If any interceptor constructor throws, the interceptors after it are skipped. The
-        // exception goes to K9.c_2.a().b, and the client is still built with whatever was added.
+        // exception goes to Crashlytics (recordException), and the client is still built with whatever was added.
         try {
             // Interceptors run in the order added, so each one sees the request as changed by
             // those before it. AuraLogInterceptor comes last.

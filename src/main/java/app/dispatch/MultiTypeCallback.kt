@@ -137,9 +137,9 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
         return result as F.a_2
     }
 
-    fun findViewHolderForPosition(position: Int): U3.h0_2? {
+    fun findViewHolderForPosition(position: Int): RecyclerView.ViewHolder? {
         val childCount = (target as RecyclerView).f.B()
-        var found: U3.h0_2? = null
+        var found: RecyclerView.ViewHolder? = null
         for (i in 0 until childCount) {
             val holder = RecyclerView.M((target as RecyclerView).f.A(i))
             if (holder != null && !holder.j() && holder.c == position) {
@@ -218,7 +218,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
         val recycler = (target as RecyclerView).c
         val cachedViews = recycler.c
         for (i in cachedViews.size - 1 downTo 0) {
-            val holder = cachedViews[i] as U3.h0_2?
+            val holder = cachedViews[i] as RecyclerView.ViewHolder?
             if (holder != null) {
                 val pos = holder.c
                 if (pos >= positionStart && pos < positionEnd) {
@@ -246,7 +246,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
         val cachedViews = (target as RecyclerView).c.c
         val size = cachedViews.size
         for (i in 0 until size) {
-            val holder = cachedViews[i] as U3.h0_2?
+            val holder = cachedViews[i] as RecyclerView.ViewHolder?
             if (holder != null && holder.c >= positionStart) {
                 if (RecyclerView.X0) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert cached "
@@ -353,7 +353,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
         val cachedViews = recycler.c
         val size = cachedViews.size
         for (i in 0 until size) {
-            val holder = cachedViews[i] as U3.h0_2?
+            val holder = cachedViews[i] as RecyclerView.ViewHolder?
             if (holder != null) {
                 val position = holder.c
                 if (position in cacheStart..cacheEnd) {

@@ -28,6 +28,7 @@ import theme.AppTypography
 import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Cases of ComposeBranchLambda that no reached code builds, kept aside, out of the build:
 // branch 5 (LoginScreen's second step, a SearchBar over ScreenState.query) is built only by
@@ -174,7 +175,7 @@ class ComposeBranchLambdaLibraryCases(
                 return Unit
             }
             4 -> {
-                val scope = p1 as K.d_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Skip test on the low bits. Masking with 0x11 keeps bits 0x10 and 0x01, so
@@ -214,7 +215,7 @@ class ComposeBranchLambdaLibraryCases(
                 return Unit
             }
             6 -> {
-                val scope = p1 as K.d_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -298,7 +299,7 @@ class ComposeBranchLambdaLibraryCases(
                 return result
             }
             8 -> {
-                val scope = p1 as K.d_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {

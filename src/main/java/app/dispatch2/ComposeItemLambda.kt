@@ -4,6 +4,7 @@ import app.common.UiUtils
 import app.common2.WidgetHelper
 import com.lanletra.recruiter.base.entities.gtm.GtmSlide
 import com.lanletra.recruiter.base.entities.userdashboard.TeamMember
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Composable item lambdas grouped into one class; [branch] selects the body
@@ -45,7 +46,7 @@ class ComposeItemLambda(
             }
             // team member list item
             else -> {
-                val scope = p1 as K.d_2
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement
 import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Compose body with three layouts. The constructor used fixes kind, and fields that kind never
@@ -134,7 +135,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             }
             F2.d_2.d(painter, null,
                 androidx.compose.foundation.layout.d_2.k(jd.n_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
-                    0.0f, 15f, 0.0f, 0.0f, 13), P.h_2.a), 65f), null, O0.i_2.a, 0.0f, null, composer, 24624, 104)
+                    0.0f, 15f, 0.0f, 0.0f, 13), P.h_2.a), 65f), null, ContentScale.Crop, 0.0f, null, composer, 24624, 104)
             val padded = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val color = y0.q_2.e
             val typography = Z1_2.b

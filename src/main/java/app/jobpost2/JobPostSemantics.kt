@@ -1,11 +1,11 @@
 package app.jobpost2
 
-import Y0.k_2
 import Y0.t_2
 import Y0.u_2
 import android.webkit.WebView
 import f0.Z
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class JobPostSemantics(@JvmField val text: String, @JvmField val type: Int) : Function1<Any?, Unit> {
 
@@ -14,7 +14,7 @@ class JobPostSemantics(@JvmField val text: String, @JvmField val type: Int) : Fu
         // anything else picks field semantics by label.
         when (type) {
             0 -> {
-                val semanticsProperty = it as k_2
+                val semanticsProperty = it as SemanticsPropertyReceiver
                 Z.w(semanticsProperty, "\$this\$semantics", semanticsProperty, "job_post_heading", semanticsProperty)
                 t_2.d(semanticsProperty, text)
             }
@@ -23,7 +23,7 @@ class JobPostSemantics(@JvmField val text: String, @JvmField val type: Int) : Fu
                 webView.loadUrl(text)
             }
             else -> {
-                val receiver: k_2 = it as k_2
+                val receiver: SemanticsPropertyReceiver = it as SemanticsPropertyReceiver
                 // Labels other than these two add no semantics. A receiver of the wrong type
                 // throws ClassCastException.
                 when (text) {

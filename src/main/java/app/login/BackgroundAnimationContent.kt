@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Two composable bodies share this class. Id 0 draws a static image and any other id plays the
@@ -20,7 +21,7 @@ class BackgroundAnimationContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 val composer = arg2 as androidx.compose.runtime.Composer
                 val modifier = jd.c_2.f(r0.p_2.a, 0.5f)
-                F2.d_2.d(p8.b_2.K(0x7F080213, composer, 6), "Background Animation image", modifier, null, O0.i_2.d, 0.0f, null, composer, 25008, 104)
+                F2.d_2.d(p8.b_2.K(0x7F080213, composer, 6), "Background Animation image", modifier, null, ContentScale.FillWidth, 0.0f, null, composer, 25008, 104)
                 return Unit
             }
             else -> {

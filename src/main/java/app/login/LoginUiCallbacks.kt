@@ -9,9 +9,9 @@ import app.eventlog.EndPointConfig
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.enums.UserDashboard
 import f0.Z
-import Y0.k_2
 import Y0.t_2
 import java.util.Locale
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Each id is a separate callback. Ids 3, 7, 8, 9, 10, 17, 18, 24 and 25 do nothing and return
@@ -48,13 +48,13 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             4 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "yourJobIsPosted", receiver)
                 return Unit
             }
 
             5 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "viewJob", receiver)
                 return Unit
             }
@@ -65,26 +65,26 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             11 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "JobSeekerSwitchChip", receiver)
                 t_2.d(receiver, "Looking for a Job ?")
                 return Unit
             }
 
             12 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "back_button_job_post_form", receiver)
                 return Unit
             }
 
             13 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "job_status", receiver)
                 return Unit
             }
 
             14 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "close_job_cta", receiver)
                 return Unit
             }
@@ -95,7 +95,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             23 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "recruiter_chip", receiver)
                 t_2.d(receiver, "Recruiter Login Chip")
                 return Unit
@@ -110,27 +110,27 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             }
 
             26 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "mobile_input_login", receiver)
                 t_2.d(receiver, "Enter your mobile number.")
                 return Unit
             }
 
             27 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "get_started_now_chip", receiver)
                 t_2.d(receiver, "Get Started")
                 return Unit
             }
 
             28 -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "back_icon", receiver)
                 return Unit
             }
 
             else -> {
-                val receiver = arg1 as k_2
+                val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "login_next_chip", receiver)
                 t_2.d(receiver, "Next Button")
                 return Unit

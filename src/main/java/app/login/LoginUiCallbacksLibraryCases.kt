@@ -10,7 +10,6 @@ import app.eventlog.EndPointConfig
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.enums.UserDashboard
 import f0.Z
-import Y0.k_2
 import Y0.t_2
 import java.util.Locale
 

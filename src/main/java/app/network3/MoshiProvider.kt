@@ -2,10 +2,10 @@ package app.network3
 
 import com.squareup.moshi.Moshi.Builder as C_2
 import com.squareup.moshi.Moshi as F_2
-import Nf.H_2
 import java.util.Date
 import adapters.AdapterFactory
 import app.di.Provider
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 abstract class MoshiProvider : Provider<F_2?> {
     constructor()
@@ -16,7 +16,7 @@ abstract class MoshiProvider : Provider<F_2?> {
         fun createMoshi(): F_2 {
             val builder = C_2()
             builder.add(AdapterFactory(0))
-            builder.add(Date::class.java, H_2(9).nullSafe())
+            builder.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
             builder.add(AdapterFactory(7))
             return builder.build()
         }

@@ -47,6 +47,7 @@ import theme.captionStyle
 import theme.headingStyle
 import theme.headlineStyle
 import theme.titleStyle
+import androidx.compose.ui.layout.ContentScale
 // variant selects which of the three layouts is rendered
 class ScreeningContent(
     private val variant: Int,
@@ -70,7 +71,7 @@ class ScreeningContent(
                         painter = painterResource(2131230998),
                         contentDescription = "",
                         modifier = modifier2.constrainAs(imageRef, ConstraintBlockLambda(contentRef, 0)),
-                        contentScale = O0.i_2.g
+                        contentScale = ContentScale.FillBounds
                     )
                     Column(
                         modifier = modifier2.constrainAs(contentRef, EmptyConstraintBlock)

@@ -19,6 +19,7 @@ import app.ui.common.AppFonts
 import theme.AppTypography as TextStyles
 import util.TextUnits
 import y0.I_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Kind 0 draws the "'s Answers" header with a close icon,
@@ -138,7 +139,7 @@ class CallToConnectContent private constructor(
                 composer.startReplaceGroup(-2041127558)
                 val rememberedSource = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
-                val interactionSource = (if (rememberedSource === empty) A.s_2.r(composer) else rememberedSource) as G.l_2
+                val interactionSource = (if (rememberedSource === empty) A.s_2.r(composer) else rememberedSource) as MutableInteractionSource
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-2041131375)
                 val onClick = this.onClick

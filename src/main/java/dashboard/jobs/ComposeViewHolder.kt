@@ -1,11 +1,11 @@
 package dashboard.jobs
 
 import app.solrobex.ApplicantAdapter
-import R0.j0_2
-import U3.h0_2
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.recyclerview.widget.RecyclerView
 
-class ComposeViewHolder: h0_2 {
+class ComposeViewHolder: RecyclerView.ViewHolder {
     // The loadMore callback, or a state created from false for the applicant screen
     val state: Any
 
@@ -16,13 +16,13 @@ class ComposeViewHolder: h0_2 {
         when(key){
             1 -> {
                 composeView.apply {
-                    setViewCompositionStrategy(j0_2.e)
+                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                     setContent{ JobsCompose(loadMore = loadMore)}
                 }
             }
             else -> {
                 composeView.apply {
-                    setViewCompositionStrategy(j0_2.f)
+                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent{ ShimmerView() }
                 }
             }

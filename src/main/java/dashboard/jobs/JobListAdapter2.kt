@@ -3,7 +3,6 @@ package dashboard.jobs
 import K1.d_2
 import app.async.CoroutineLauncher as G_2
 import androidx.paging.PagingDataAdapter as Z0_2
-import U3.h0_2
 import y0.I_2
 import app.common2.setOnSafeClickListener
 import app.dashboard.items.ComposeDashboardViewHolder
@@ -50,11 +49,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds Job items into one of four holder types, chosen by each job's viewType.
  */
-class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallback(2)) {
+class JobListAdapter2(val context: Context) : Z0_2<Any, RecyclerView.ViewHolder>(MultiItemDiffCallback(2)) {
 
     var fragment: DashboardFragment? = null
     var listener: JobListener? = null
@@ -73,7 +73,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
         return item?.viewType ?: 0
     }
 
-    override fun onBindViewHolder(holder: h0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A null item returns before touching the holder, so the row keeps whatever it showed
         // before.
         val item = getItem(position) as Job? ?: return
@@ -604,7 +604,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
      * fragment, listener and jobActions are read when a holder is created. Holders made before one
      * of them is set keep the value they were given.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): h0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types are DashboardView ordinals, so item.viewType must hold those ordinals, and
         // reordering that enum changes which holder each job gets. Any value matching none of the
         // three gets a JobListViewHolder. That includes the 0 returned for a null item, unless one

@@ -1,6 +1,5 @@
 package ui.credit
 
-import R0.j0_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import app.dialog.BaseDialogFragment
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class InfoDialogFragment:BaseDialogFragment() {
     override fun onCreateView(
@@ -16,7 +16,7 @@ class InfoDialogFragment:BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(j0_2.f)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PremiumPlan(
                     true,

@@ -1,6 +1,5 @@
 package ui.credit
 
-import R0.j0_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import app.dialog.BaseDialogFragment
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.R
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class PaymentSuccessDialogFragment:BaseDialogFragment() {
 
@@ -33,7 +33,7 @@ class PaymentSuccessDialogFragment:BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply { 
-            setViewCompositionStrategy(j0_2.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 // The cross closes without calling onDismiss; OK runs onDismiss, which may be
                 // null, before closing.

@@ -1,6 +1,5 @@
 package ui.credit
 
-import R0.j0_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import app.dialog.BaseDialogFragment
 import com.lanletra.recruiter.R
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class PostingDialogFragment : BaseDialogFragment() {
     /**
@@ -34,7 +34,7 @@ class PostingDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(j0_2.f)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PostingDialogFragmentComposeUi(
                     postingMode,

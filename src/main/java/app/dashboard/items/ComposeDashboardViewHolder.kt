@@ -1,6 +1,5 @@
 package app.dashboard.items
 
-import U3.h0_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import app.inapp.view.FlexCardBinding
 import app.brinodor.ComposeContentLambda
@@ -8,11 +7,12 @@ import app.banner.ClickedStateHolder
 import android.view.View
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import androidx.compose.runtime.internal.ComposableLambda as b_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds per-item fields for Compose content that is set once, at construction.
  */
-class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View) : h0_2(view), ClickedStateHolder {
+class ComposeDashboardViewHolder(val fragment: DashboardFragment? , view : View) : RecyclerView.ViewHolder(view), ClickedStateHolder {
 
     /**
      * Stays null until a job is assigned, and pendingCount stays 0.

@@ -1,14 +1,14 @@
 package app.dashboard.items
 
-import U3.h0_2
 import app.inapp.view.FlexCardBinding
 import android.view.View
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * fragment may be null, and click handlers then do nothing.
  */
-class DashboardViewHolder(val fragment: DashboardFragment? , view : View) : h0_2(view) {
+class DashboardViewHolder(val fragment: DashboardFragment? , view : View) : RecyclerView.ViewHolder(view) {
 
     val root = view
 

@@ -1,6 +1,5 @@
 package app.dashboard.items
 
-import U3.h0_2
 import app.inapp.view.CreditJobItemBinding
 import android.view.View
 import android.widget.FrameLayout
@@ -13,11 +12,12 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.lanletra.recruiter.utils.TextViewDrawable
 import app.credits.ui.b_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds item views by hand and fails fast, naming the first required child the layout lacks.
  */
-class JobItemViewHolder(view: View) : h0_2(view) {
+class JobItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     // Looks up every required child view in order and reports the first one that is missing
     public val binding : CreditJobItemBinding = run {

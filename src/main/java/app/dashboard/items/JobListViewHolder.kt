@@ -1,6 +1,5 @@
 package app.dashboard.items
 
-import U3.h0_2
 import app.inapp.view.OpenJobBinding
 import android.view.View
 import android.widget.ImageView
@@ -12,12 +11,13 @@ import com.google.android.flexbox.FlexboxLayout
 import com.lanletra.recruiter.ui.home.dashboard.DashboardFragment
 import com.lanletra.recruiter.utils.TextViewDrawable
 import app.credits.ui.b_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds the open-job layout by hand. fragment and listener may each be null and are checked at
  * click time.
  */
-class JobListViewHolder(val fragment: DashboardFragment? , val listener : JobListener? , view : View) : h0_2(view) {
+class JobListViewHolder(val fragment: DashboardFragment? , val listener : JobListener? , view : View) : RecyclerView.ViewHolder(view) {
 
     // Looks up every required child view in order and reports the first one that is missing
     public val binding : OpenJobBinding = run {

@@ -1,6 +1,5 @@
 package app.dashboard.items
 
-import U3.h0_2
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import android.content.Intent
@@ -8,9 +7,10 @@ import android.net.Uri
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 // action 0 is used with a DashboardViewHolder, any other value with a ComposeDashboardViewHolder
-class PhoneClickSpan(private val itemHolder : h0_2 , private val phoneNumber : String , private val action : Int) : ClickableSpan() {
+class PhoneClickSpan(private val itemHolder : RecyclerView.ViewHolder , private val phoneNumber : String , private val action : Int) : ClickableSpan() {
 
     /**
      * The holder must match the action: a mismatch throws ClassCastException before the dialer

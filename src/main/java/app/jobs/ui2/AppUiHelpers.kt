@@ -83,6 +83,9 @@ import app.auth2.ResendTimerViewModel as EmailVerificationViewModel
 import verification.ViewModelAction
 import java.lang.reflect.Field
 import java.util.ArrayList
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Devices
 
 /**
  * The app's composables and helpers R8 merged into one class; the text-boundary callbacks it also
@@ -322,16 +325,16 @@ class AppUiHelpers {
                     optionsValue = when (role) {
                         "BASIC" -> listOf(
                             SettingsOption(y9.b_2.E(), "logout", "Log-out", onLogout),
-                            SettingsOption(d6.f_2.l0(), "logout_all", "Log-out all devices", onLogoutAll),
+                            SettingsOption(Icons.Filled.Devices, "logout_all", "Log-out all devices", onLogoutAll),
                             SettingsOption(com.bumptech.glide.d_2.G(), "exit", "Exit Team", onExitTeam)
                         )
                         "ADMIN" -> listOf(
                             SettingsOption(y9.b_2.E(), "logout", "Log-out", onLogout),
-                            SettingsOption(d6.f_2.l0(), "logout_all", "Log-out all devices", onLogoutAll)
+                            SettingsOption(Icons.Filled.Devices, "logout_all", "Log-out all devices", onLogoutAll)
                         )
                         "RECRUITER" -> listOf(
                             SettingsOption(y9.b_2.E(), "logout", "Log-out", onLogout),
-                            SettingsOption(d6.f_2.l0(), "logout_all", "Log-out all devices", onLogoutAll),
+                            SettingsOption(Icons.Filled.Devices, "logout_all", "Log-out all devices", onLogoutAll),
                             SettingsOption(p8.b_2.A(), "deactivate", "De-activate Account",
                                 StateAction(showDeactivateSheet, 24))
                         )
@@ -1967,7 +1970,7 @@ class AppUiHelpers {
                     val ripple = V.N0_2.a(0.0f, 7, false)
                     composer.startReplaceGroup(1166096763)
                     val sourceValue = composer.rememberedValue()
-                    val interactionSource = (if (sourceValue == empty) A.s_2.r(composer) else sourceValue) as G.l_2
+                    val interactionSource = (if (sourceValue == empty) A.s_2.r(composer) else sourceValue) as MutableInteractionSource
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1166093045)
                     // (changed and 0x70000) == 131072 means onIconClick reported a change.

@@ -44,6 +44,8 @@ import Wb.d
 import Wb.e
 import hc.d
 import hc.f
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 object JobUiUtils {
     /**
@@ -149,7 +151,7 @@ object JobUiUtils {
             val ripple = N0_2.a(cornerRadius, 4, false)
             composer.startReplaceGroup(-334208058)
             val interactionValue = composer.rememberedValue()
-            val interactionSource = (if (interactionValue === empty) A.s_2.r(composer) else interactionValue) as G.l_2
+            val interactionSource = (if (interactionValue === empty) A.s_2.r(composer) else interactionValue) as MutableInteractionSource
             composer.endReplaceGroup()
             val clickableIconModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.a_2.e(
@@ -378,7 +380,7 @@ object JobUiUtils {
                     androidx.compose.foundation.layout.d_2.k(
                         androidx.compose.foundation.a_2.b(modifier, bb.b_2.g1, fb.b_2.f(shapes, composer)), 36f
                     ), fb.b_2.f(shapes, composer)
-                ), O0.i_2.d, composer, 1572912, 952
+                ), ContentScale.FillWidth, composer, 1572912, 952
             )
             val textColumnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
             val textColumnHash = composer.compoundKeyHash
@@ -683,7 +685,7 @@ object JobUiUtils {
             f0.b_2.z(composer, columnModifier, setModifier)
             F2.d_2.d(
                 p8.b_2.K(2131231459, composer, 6), "", androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), null,
-                O0.i_2.a, 0.0f, null, composer, 25008, 104
+                ContentScale.Crop, 0.0f, null, composer, 25008, 104
             )
             val rowPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
             val rowHash = composer.compoundKeyHash
@@ -1002,7 +1004,7 @@ object JobUiUtils {
             // instead of an image request.
             if (view.isInEditMode) {
                 composer.startReplaceGroup(-827590323)
-                F2.d_2.d(p8.b_2.K(imageRes, composer, 0), null, null, null, O0.i_2.d, 0.0f, null, composer, 24624, 108)
+                F2.d_2.d(p8.b_2.K(imageRes, composer, 0), null, null, null, ContentScale.FillWidth, 0.0f, null, composer, 24624, 108)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-996521022)

@@ -1,6 +1,5 @@
 package app.postjob.ui
 
-import K9.c_2
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -10,6 +9,7 @@ import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // Index 0 dismisses the blocked-posting banner; any other index opens an e-mail draft or the dialer.
 fun BlockedBannerClickAction(
@@ -65,12 +65,12 @@ fun BlockedBannerClickAction(
                             var intent: Intent = Intent(sendToAction)
                             var mailUri: Uri = Uri.parse(recipientEmail)
                             intent.setData(mailUri)
-                            // With no e-mail app installed, the exception goes to c_2 and nothing
+                            // With no e-mail app installed, the exception goes to Crashlytics and nothing
                             // else happens.
                             try {
                                 activity.startActivity(intent)
                             } catch (androidNotFoundException: ActivityNotFoundException) {
-                                c_2.a().b(androidNotFoundException)
+                                FirebaseCrashlytics.getInstance().recordException(androidNotFoundException)
                             }
                         }
                     }
@@ -89,7 +89,7 @@ fun BlockedBannerClickAction(
                     try {
                         requireContext.startActivity(dialIntent)
                     } catch (androidNotFoundException: ActivityNotFoundException) {
-                        c_2.a().b(androidNotFoundException)
+                        FirebaseCrashlytics.getInstance().recordException(androidNotFoundException)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import G.l_2;
 
 import app.tracking.AppUpdateManagerHolder;
 
@@ -17,6 +16,7 @@ import y0.M_2;
 
 import ui.textfield.b_2;
 import ui.textfield.e_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * In mode 0 first and second are click actions wrapped to clear the flag held in third. Any other
@@ -81,7 +81,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    e_2.a.a(this.enabled, (l_2) this.first, (b_2) this.second, (M_2) this.third, composer, 196608);
+                    e_2.a.a(this.enabled, (MutableInteractionSource) this.first, (b_2) this.second, (M_2) this.third, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }

@@ -36,6 +36,7 @@ import app.ui.util.j_2
 import app.ui.util.q_2
 import y.G_2
 import y0.I_2
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * ConstraintLayout content of the document upload screen: header texts and image, the certificate
@@ -234,7 +235,7 @@ class DocumentUploadContent(
             F2.d_2.d(p8.b_2.K(2131231194, composer, 6), "",
                 ChainHelper.alignHorizontally(centerHorizontally,
                     androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.q(modifier,
-                        0.0f, smallPadding, 0.0f, 0.0f, 13), 80f), 3.44f, false)), null, O0.i_2.g, 0.0f, null, composer, 24624, 104)
+                        0.0f, smallPadding, 0.0f, 0.0f, 13), 80f), 3.44f, false)), null, ContentScale.FillBounds, 0.0f, null, composer, 24624, 104)
             val preferences2 = PreferenceStore.preferences
             // Bottom padding follows showBanner: 8 with the banner, 29 without. The gap above the
             // hint is 21 smaller while the banner takes space.

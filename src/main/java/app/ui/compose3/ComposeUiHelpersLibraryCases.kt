@@ -79,6 +79,8 @@ import zg.h_2
 import kotlin.reflect.KMutableProperty as m_2
 import zg.q_2
 import kotlin.reflect.KProperty as x_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.interaction.MutableInteractionSource
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -1031,7 +1033,7 @@ object ComposeUiHelpersUnreachedCases {
                     16777214)
             composer.startReplaceGroup(902961398)
             val cachedSource = composer.rememberedValue()
-            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
+            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as MutableInteractionSource
             composer.endReplaceGroup()
             // A single-line field shows one line whatever maxLines says: singleLine true with
             // maxLines 5 gives 1.
@@ -1444,7 +1446,7 @@ object ComposeUiHelpersUnreachedCases {
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.startReplaceGroup(353755579)
             val cachedSource = composer.rememberedValue()
-            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
+            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as MutableInteractionSource
             composer.endReplaceGroup()
             // Taps on the full-size box behind the card call onDismiss.
             val scrimModifier = androidx.compose.foundation.a_2.e(fillMaxSize, interactionSource, null, false, null, null, onDismiss, 28)
@@ -1945,7 +1947,7 @@ object ComposeUiHelpersUnreachedCases {
                 val request = Q4.h_2(context)
                 request.c = thumbnailUrl
                 request.b()
-                G4.r.a(request.a(), "Video thumbnail", fillMaxSize, O0.i_2.b, composer, 1573296, 952)
+                G4.r.a(request.a(), "Video thumbnail", fillMaxSize, ContentScale.Fit, composer, 1573296, 952)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-2060106222)

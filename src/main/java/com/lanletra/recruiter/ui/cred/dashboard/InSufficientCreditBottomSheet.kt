@@ -12,8 +12,8 @@ import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
-import R0.j0_2
 import ui.credit.JobSkuListState
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class InSufficientCreditBottomSheet : BaseDialogFragment() {
     var skuMetadata: JobSkuMetadata? = null
@@ -76,7 +76,7 @@ class InSufficientCreditBottomSheet : BaseDialogFragment() {
     ): View? {
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(j0_2.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 Content()
             }

@@ -1,7 +1,5 @@
 package com.lanletra.recruiter.ui.home.dashboard
 
-import R0.j0_2
-import X1.E_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -89,6 +87,8 @@ import app.ui.text.saveBitmapToUri
 import app.ui.text.showContextSnackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.ViewCompat
 
 class DashboardFragment : BaseDashboardFragment() {
     lateinit var converters: RecruiterTypeConverters
@@ -238,10 +238,10 @@ class DashboardFragment : BaseDashboardFragment() {
                                                 tabLayout, viewPager
                                             )
 
-                                            toolbarCompose.setViewCompositionStrategy(j0_2.f)
-                                            binding.dialogOverlay.setViewCompositionStrategy(j0_2.f)
-                                            binding.popupOverlay.setViewCompositionStrategy(j0_2.f)
-                                            binding.trialBanner.setViewCompositionStrategy(j0_2.f)
+                                            toolbarCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                                            binding.dialogOverlay.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                                            binding.popupOverlay.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                                            binding.trialBanner.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                                             binding.trialBanner.setContent { TrialBanner() }
                                             return binding.root
                                         }
@@ -329,7 +329,7 @@ class DashboardFragment : BaseDashboardFragment() {
             ) { RingBell(shareCount = shareCount) }
         }
         refreshUserState()
-        E_2.c(binding.coordinatorLayout)
+        ViewCompat.requestApplyInsets(binding.coordinatorLayout)
         // Keeps pages up to two positions from the current one attached, so nearby tabs keep their
         // state when swiped away.
         binding.viewPager.offscreenPageLimit = 2

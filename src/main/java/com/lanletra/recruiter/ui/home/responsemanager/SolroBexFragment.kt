@@ -124,6 +124,7 @@ import app.util.recycler.c
 import counts.Counts
 import app.session.BaseFragment
 import di.Injector
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 @AndroidEntryPoint
 class SolroBexFragment : BaseFragment() {
@@ -934,7 +935,7 @@ class SolroBexFragment : BaseFragment() {
         binding.subTabsComposeView.setContent {
             SolroBexContent(this, 1)()
         }
-        binding.subTabsComposeView.setViewCompositionStrategy(R0.j0_2.f)
+        binding.subTabsComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // A closed job opened on HIRED shows no tabs.
         if (lastFilter == "HIRED" && job.isClosed()) {
             hideView(binding.tabLayout)

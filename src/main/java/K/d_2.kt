@@ -1,4 +1,0 @@
-package K
-
-/** Compose's LazyItemScope under the name the compiled-form item content uses (lazy list items). */
-typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope
