@@ -19,6 +19,7 @@ import y.B_2
 import y.D0_2
 import y.w0_2
 import y.z0_2
+import androidx.compose.ui.Alignment
 
 /**
  * Several composable lambdas sharing one class; [a] selects which body runs.
@@ -179,7 +180,7 @@ class d_2 : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     val columnModifier = u1.j_2.b(modifier, textRef, textConstraints as Function1<Any?, Unit>)
-                    val measurePolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                    val measurePolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                     val compoundKey = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, columnModifier)

@@ -99,6 +99,7 @@ import kotlin.reflect.KClass as d_2
 import kotlin.reflect.KClassifier as e_2
 import kotlin.reflect.KType as y_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 /**
  * Cases of UiHelper that only library internals reach (the real library does this work); kept aside,
@@ -631,7 +632,7 @@ abstract class UiHelperLibraryCases {
                             .a(androidx.compose.foundation.layout.d_2.c),
                         24f
                     )
-                val centerHorizontally = r0.c_2.J
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = v_2.a(j_2.e, centerHorizontally, composer, 54)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -695,7 +696,7 @@ abstract class UiHelperLibraryCases {
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 val modifier = p_2.a
-                val boxPolicy = I.p_2.d(r0.c_2.a, false)
+                val boxPolicy = I.p_2.d(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = r0.a_2.c(composer, modifier)
@@ -738,7 +739,7 @@ abstract class UiHelperLibraryCases {
                         ),
                         24f
                     )
-                val columnPolicy = v_2.a(j_2.c, r0.c_2.I, composer, 0)
+                val columnPolicy = v_2.a(j_2.c, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, cardSource)
@@ -782,11 +783,11 @@ abstract class UiHelperLibraryCases {
                 X1_2.c(message, textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
                 composer.endNode()
                 val arrowModifier =
-                    androidx.compose.foundation.layout.a_2.q(boxScope.a(modifier, r0.c_2.i), 30f, 0.0f, 0.0f, 0.0f, 14)
+                    androidx.compose.foundation.layout.a_2.q(boxScope.a(modifier, Alignment.BottomEnd), 30f, 0.0f, 0.0f, 0.0f, 14)
                 F2.d_2.d(p8.b_2.K(2131231763, composer, 6), "tip arrow", arrowModifier, null, null, 0.0f, null, composer, 48, 120)
                 val closePadding = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 11f, 23f, 0.0f, 9)
                 val closeSize = 22f
-                val closeSource = boxScope.a(androidx.compose.foundation.layout.d_2.k(closePadding, closeSize), r0.c_2.c)
+                val closeSource = boxScope.a(androidx.compose.foundation.layout.d_2.k(closePadding, closeSize), Alignment.TopEnd)
                 // Unbounded ripple; the mask leaves the color at its default
                 val ripple = N0_2.a(closeSize, 4, false)
                 composer.startReplaceGroup(279423368)
@@ -1501,7 +1502,7 @@ abstract class UiHelperLibraryCases {
                         12f,
                         14f
                     )
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = I.q0_2.a(j_2.a, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -1527,7 +1528,7 @@ abstract class UiHelperLibraryCases {
                 val iconBoxColor = bb.b_2.s(bb.c_2.MUTED2)
                 val cornerRadius = 8f
                 val iconBoxSource = androidx.compose.foundation.a_2.b(iconBoxSize, iconBoxColor, P.h_2.b(cornerRadius))
-                val boxPolicy = I.p_2.d(r0.c_2.e, false)
+                val boxPolicy = I.p_2.d(Alignment.Center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = r0.a_2.c(composer, iconBoxSource)
@@ -1555,7 +1556,7 @@ abstract class UiHelperLibraryCases {
                 // Weight 1 with fill true gives the text column the width left over by the icon
                 // box, spacers and trailing icon.
                 val element = LayoutWeightElement(1.0f, true)
-                val columnPolicy = v_2.a(j_2.c, r0.c_2.I, composer, 0)
+                val columnPolicy = v_2.a(j_2.c, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, element)
@@ -1725,7 +1726,7 @@ abstract class UiHelperLibraryCases {
                 val horizontalPadding = 16f
                 val paddedSource = androidx.compose.foundation.layout.a_2.n(cardSource, horizontalPadding, 24f)
                 val top = j_2.c
-                val start = r0.c_2.I
+                val start = Alignment.Start
                 val columnPolicy = v_2.a(top, start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1833,7 +1834,7 @@ abstract class UiHelperLibraryCases {
                         8f,
                         4f
                     )
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = I.q0_2.a(j_2.j(6f), centerVertically, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -1887,7 +1888,7 @@ abstract class UiHelperLibraryCases {
                 val shadowSource = p8.b_2.k(modifier, shadowColor, 0.16f, cornerRadius, cornerRadius, smallGap, 0.0f, 32)
                 val white = q_2.e
                 val outerSource = nd.b_2.E(androidx.compose.foundation.a_2.b(shadowSource, white, P.h_2.b(cornerRadius)))
-                val outerPolicy = I.p_2.d(r0.c_2.a, false)
+                val outerPolicy = I.p_2.d(Alignment.TopStart, false)
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
                 val outerModifier = r0.a_2.c(composer, outerSource)
@@ -1921,7 +1922,7 @@ abstract class UiHelperLibraryCases {
                         1.0f
                     )
                 val top = j_2.c
-                val start = r0.c_2.I
+                val start = Alignment.Start
                 val cardPolicy = v_2.a(top, start, composer, 0)
                 val cardHash = composer.compoundKeyHash
                 val cardLocals = composer.currentCompositionLocalMap
@@ -1964,7 +1965,7 @@ abstract class UiHelperLibraryCases {
                         androidx.compose.foundation.layout.a_2.q(modifier, edgePadding, largeRadius, tinyPadding, 0.0f, 8),
                         1.0f
                     )
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val headerPolicy = I.q0_2.a(j_2.g, centerVertically, composer, 54)
                 val headerHash = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
@@ -1991,7 +1992,7 @@ abstract class UiHelperLibraryCases {
                         0.0f,
                         2
                     )
-                val chipPolicy = I.p_2.d(r0.c_2.e, false)
+                val chipPolicy = I.p_2.d(Alignment.Center, false)
                 val chipHash = composer.compoundKeyHash
                 val chipLocals = composer.currentCompositionLocalMap
                 val chipModifier = r0.a_2.c(composer, chipSource)

@@ -14,6 +14,7 @@ import app.dashboard3.g0_2
 import r0.p_2
 import androidx.compose.ui.Modifier as s_2
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 /**
  * One class serves several text snippets, and variant picks the layout. Any value outside 0 to 5
@@ -36,7 +37,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : sg.l_2 {
                 val boxModifier: s_2 = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.b(paddedModifier, background, P.h_2.b(cornerSize)), cornerSize
                 )
-                val q0Var: s0_2 = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+                val q0Var: s0_2 = q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: k0_2 = composer.currentCompositionLocalMap
                 val construct: s_2 = r0.a_2.c(composer, boxModifier)

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier as s_2
 import app.state.t_2
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 /**
  * Content lambda for the profile card. Every field is fixed at construction, so the card shows the
@@ -52,7 +53,7 @@ class ProfileCardContent(
             val field = p_2.a
             val padding = 20f
             val modifier: s_2 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
-            val boxMeasurePolicy: M_2 = I.p_2.d(r0.c_2.a, false)
+            val boxMeasurePolicy: M_2 = I.p_2.d(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap: k0_2 = composer.currentCompositionLocalMap
             val boxMaterialized: s_2 = r0.a_2.c(composer, modifier)
@@ -78,7 +79,7 @@ class ProfileCardContent(
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, boxMaterialized, setModifier)
 
-            val columnMeasurePolicy: x_2 = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnMeasurePolicy: x_2 = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap: k0_2 = composer.currentCompositionLocalMap
             val columnMaterialized: s_2 = r0.a_2.c(composer, field)
@@ -96,7 +97,7 @@ class ProfileCardContent(
             f0.b_2.z(composer, columnMaterialized, setModifier)
 
             val modifier2: s_2 = androidx.compose.foundation.layout.d_2.d(field, 1.0f)
-            val alignment: r0.i_2 = r0.c_2.B
+            val alignment: r0.i_2 = Alignment.CenterVertically
             val rowMeasurePolicy: s0_2 = q0_2.a(I.j_2.g, alignment, composer, 54)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap: k0_2 = composer.currentCompositionLocalMap

@@ -11,7 +11,6 @@ import com.bumptech.glide.e_2
 import constraints.ConstraintLambda
 import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.k_2
 import androidx.compose.runtime.Composer as o_2
 import helpers.ComposeHelpers
 import app.applicant.feedback.LayoutConstraintSetLambda
@@ -57,7 +56,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     // The block captures constrainedLayoutReferences3, so it is rebuilt when
                     // composer.g reports that reference as changed. Otherwise the stored block is
                     // reused instead of a new lambda being made on each pass.
-                    if (changed2 || constrainBlock == k_2.a) {
+                    if (changed2 || constrainBlock == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock = ConstraintLambda(constrainedLayoutReferences3, 3)
                         composer.updateRememberedValue(constrainBlock)
                     }
@@ -76,7 +75,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     var constrainBlock2 = composer.rememberedValue()
                     // There is no key check here because ConstrainBlocks.countIcon captures no
                     // reference, so storing it once is enough.
-                    if (constrainBlock2 == k_2.a) {
+                    if (constrainBlock2 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock2 = ConstrainBlocks.countIcon
                         composer.updateRememberedValue(constrainBlock2)
                     }
@@ -87,7 +86,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     var constrainBlock3 = composer.rememberedValue()
                     // This block captures constrainedLayoutReferences2, the count text, and is
                     // keyed on it so the button never stays bound to a stale reference.
-                    if (changed3 || constrainBlock3 == k_2.a) {
+                    if (changed3 || constrainBlock3 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock3 = ConstraintLambda(constrainedLayoutReferences2, 4)
                         composer.updateRememberedValue(constrainBlock3)
                     }
@@ -122,7 +121,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     composer.startReplaceGroup(610449026)
                     val changed9 = composer.changed(constrainedLayoutReferences11)
                     var constrainBlock9 = composer.rememberedValue()
-                    if (changed9 || constrainBlock9 == k_2.a) {
+                    if (changed9 || constrainBlock9 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock9 = ConstraintLambda(constrainedLayoutReferences11, 5)
                         composer.updateRememberedValue(constrainBlock9)
                     }
@@ -138,7 +137,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     // to a stale reference.
                     val changed10 = composer.changed(constrainedLayoutReferences9) or composer.changed(constrainedLayoutReferences11)
                     var constrainBlock10 = composer.rememberedValue()
-                    if (changed10 || constrainBlock10 == k_2.a) {
+                    if (changed10 || constrainBlock10 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock10 = LayoutConstraintSetLambda(constrainedLayoutReferences9, constrainedLayoutReferences11, 11)
                         composer.updateRememberedValue(constrainBlock10)
                     }
@@ -149,7 +148,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     composer.startReplaceGroup(610483666)
                     var constrainBlock11 = composer.rememberedValue()
                     // titleIcon captures no reference, so it is stored once without a key.
-                    if (constrainBlock11 == k_2.a) {
+                    if (constrainBlock11 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock11 = ConstrainBlocks.titleIcon
                         composer.updateRememberedValue(constrainBlock11)
                     }
@@ -160,7 +159,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     var constrainBlock12 = composer.rememberedValue()
                     // This block is keyed on the subtitle reference it captures, which places the
                     // button relative to the subtitle.
-                    if (changed11 || constrainBlock12 == k_2.a) {
+                    if (changed11 || constrainBlock12 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock12 = ConstraintLambda(constrainedLayoutReferences10, 6)
                         composer.updateRememberedValue(constrainBlock12)
                     }
@@ -191,7 +190,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     composer.startReplaceGroup(-1648040207)
                     val changed4 = composer.changed(constrainedLayoutReferences4)
                     var constrainBlock4 = composer.rememberedValue()
-                    if (changed4 || constrainBlock4 == k_2.a) {
+                    if (changed4 || constrainBlock4 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock4 = ConstraintLambda(constrainedLayoutReferences4, 7)
                         composer.updateRememberedValue(constrainBlock4)
                     }
@@ -215,7 +214,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     composer.startReplaceGroup(-1648014933)
                     val changed5 = composer.changed(constrainedLayoutReferences3)
                     var constrainBlock5 = composer.rememberedValue()
-                    if (changed5 || constrainBlock5 == k_2.a) {
+                    if (changed5 || constrainBlock5 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock5 = ConstraintLambda(constrainedLayoutReferences3, 8)
                         composer.updateRememberedValue(constrainBlock5)
                     }
@@ -233,7 +232,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     composer.startReplaceGroup(-1647997937)
                     val changed6 = composer.changed(constrainedLayoutReferences4)
                     var constrainBlock6 = composer.rememberedValue()
-                    if (changed6 || constrainBlock6 == k_2.a) {
+                    if (changed6 || constrainBlock6 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock6 = ConstraintLambda(constrainedLayoutReferences4, 9)
                         composer.updateRememberedValue(constrainBlock6)
                     }
@@ -255,7 +254,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     var constrainBlock7 = composer.rememberedValue()
                     // This block captures the hire-count text reference, so the Undo button is
                     // positioned relative to that text.
-                    if (changed7 || constrainBlock7 == k_2.a) {
+                    if (changed7 || constrainBlock7 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock7 = ConstraintLambda(constrainedLayoutReferences5, 10)
                         composer.updateRememberedValue(constrainBlock7)
                     }
@@ -265,7 +264,7 @@ class ApplicantCardContent(val refreshTrigger: X<Any?>, val scope: j_2, val onUn
                     var constrainBlock8 = composer.rememberedValue()
                     // This is keyed on the same reference as the Undo button block, but it is a
                     // separate block used for the rotated image.
-                    if (changed8 || constrainBlock8 == k_2.a) {
+                    if (changed8 || constrainBlock8 == androidx.compose.runtime.Composer.Empty) {
                         constrainBlock8 = ConstraintLambda(constrainedLayoutReferences5, 11)
                         composer.updateRememberedValue(constrainBlock8)
                     }

@@ -17,6 +17,7 @@ import app.state.t_2
 import x.A_2
 import y0.I_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 /**
  * Body of the audio introduction panel inside a constraint layout scope: a clickable row with the
@@ -123,7 +124,7 @@ class AudioIntroPanel(
 			)
 
 			// Row
-			val centerVertically = r0.c_2.B
+			val centerVertically = Alignment.CenterVertically
 			val rowPolicy = q0_2.a(I.j_2.j(8f), centerVertically, composer, 54)
 			val rowKeyHash = composer.compoundKeyHash
 			val rowLocals = composer.currentCompositionLocalMap
@@ -149,7 +150,7 @@ class AudioIntroPanel(
 			val rowScope = u0_2.a
 
 			// Box with the play/pause icons
-			val boxPolicy = I.p_2.d(r0.c_2.a, false)
+			val boxPolicy = I.p_2.d(Alignment.TopStart, false)
 			val boxKeyHash = composer.compoundKeyHash
 			val boxLocals = composer.currentCompositionLocalMap
 			val boxMaterialized = r0.a_2.c(composer, modifier)
@@ -179,7 +180,7 @@ class AudioIntroPanel(
 			composer.endNode()
 
 			// Column with title and time
-			val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+			val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
 			val columnKeyHash = composer.compoundKeyHash
 			val columnLocals = composer.currentCompositionLocalMap
 			val columnMaterialized = r0.a_2.c(composer, modifier)

@@ -14,6 +14,7 @@ import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
+import androidx.compose.ui.Alignment
 
 // Cases of AnimatedContentLambda that no reached code builds, kept aside, out of the build: kind 0
 // (the e-mail OTP entry) is built by hc.j_2 for JobUiUtils.OnboardingScreen, which only the parked
@@ -45,7 +46,7 @@ class AnimatedContentLambdaLibraryCases private constructor(
                 Column(
                     modifier = androidx.compose.foundation.layout.d_2.q(Modifier, 3),
                     verticalArrangement = I.j_2.c,
-                    horizontalAlignment = r0.c_2.I,
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     val onChangeEmail = remember(context) { ContactSalesDismiss(context, 5) }
                     val onAction = remember(viewModel) { BackHandler(viewModel, 1) }

@@ -40,6 +40,7 @@ import app.ui.common.AppColors
 import theme.AppShapes
 import theme.AppTypography
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 /**
  * Email sign-in body: a "Continue with Google" button, an "or" divider, a labelled email field
@@ -92,7 +93,7 @@ class EmailSignInContent(
         val modifier = r0.p_2.a
 
         // Outer column
-        val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+        val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = r0.a_2.c(composer, modifier)
@@ -141,7 +142,7 @@ class EmailSignInContent(
         val buttonOutline = AppColors.buttonOutline
         val shapes = AppShapes.shapes
         val borderedModifier = r4.t_2.m(clickableModifier, borderWidth, buttonOutline, AppShapes.cornerShape(shapes, composer))
-        val topStart = r0.c_2.a
+        val topStart = Alignment.TopStart
         val boxPolicy = I.p_2.d(topStart, false)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
@@ -159,7 +160,7 @@ class EmailSignInContent(
         }
         f0.b_2.z(composer, boxModifier, setModifier)
         val spaceBetween = I.j_2.g
-        val centerVertically = r0.c_2.B
+        val centerVertically = Alignment.CenterVertically
         // 8 is reused as the gap between the icon and the Google text, and as the top gap above
         // the error message.
         val smallSpacing = 8f
@@ -183,7 +184,7 @@ class EmailSignInContent(
             w6.b_2.i(rowHash, composer, rowHash, setHash)
         }
         f0.b_2.z(composer, rowMaterialized, setModifier)
-        val innerRowPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+        val innerRowPolicy = q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
         val innerRowHash = composer.compoundKeyHash
         val innerRowLocals = composer.currentCompositionLocalMap
         val innerRowModifier = r0.a_2.c(composer, modifier)
@@ -236,7 +237,7 @@ class EmailSignInContent(
         f0.b_2.z(composer, dividerMaterialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val thinLine = androidx.compose.foundation.layout.d_2.f(modifier, borderWidth)
-        val center = r0.c_2.e
+        val center = Alignment.Center
         val lineModifier = androidx.compose.foundation.layout.a_2.o(
             androidx.compose.foundation.layout.d_2.d(boxScope.a(thinLine, center), 1.0f),
             horizontalPadding, 0.0f, 2

@@ -366,8 +366,8 @@ class ComposeContentLambdaLibraryCases(
                 // firstRef and secondRef are created fresh every time this branch runs, and so are
                 // onSubmit and onChange, which are built from them. Only onClear and onDismiss
                 // keep their identity across recompositions.
-                val firstRef = kotlin.jvm.internal.I_2()
-                val secondRef = kotlin.jvm.internal.I_2()
+                val firstRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val secondRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val title = textState.value as String
                 val showError = errorState.value as Boolean
                 val hasText = !kotlin.text.C_2.A(textState.value as String)
@@ -417,8 +417,8 @@ class ComposeContentLambdaLibraryCases(
                 }
                 val errorState = errorValue as MutableState<*>
                 composer.endReplaceGroup()
-                val firstRef = kotlin.jvm.internal.I_2()
-                val secondRef = kotlin.jvm.internal.I_2()
+                val firstRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val secondRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val entityName = textState.value as String
                 val showError = errorState.value as Boolean
                 val hasText = !kotlin.text.C_2.A(textState.value as String)

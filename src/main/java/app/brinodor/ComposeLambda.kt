@@ -30,6 +30,7 @@ import theme.AppShapes as ColorTokens
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import viewmodel.ScreenViewModel
+import androidx.compose.ui.Alignment
 
 /**
  * Composable content blocks shared by several screens; [selector] chooses which one [invoke] runs.
@@ -177,7 +178,7 @@ class ComposeLambda(
             2 -> {
                 val composer = composer as androidx.compose.runtime.Composer
                 val modifier = r0.p_2.a
-                val spacedBy = I.p_2.d(r0.c_2.e, false)
+                val spacedBy = I.p_2.d(Alignment.Center, false)
                 val rowMeasurePolicy = composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
                 val composedModifier = r0.a_2.c(composer, modifier)
@@ -281,7 +282,7 @@ class ComposeLambda(
                         16.0f,
                         7
                     )
-                    val centerHorizontally = r0.c_2.J
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val spacedBy = I.v_2.a(
                         I.j_2.j(
                             20f
@@ -380,7 +381,7 @@ class ComposeLambda(
                             14f
                         )
                     val centerRow = I.p_2.d(
-                        r0.c_2.a, false
+                        Alignment.TopStart, false
                     )
                     val currentCompositeKeyHash3 =
                         composer.compoundKeyHash
@@ -463,7 +464,7 @@ class ComposeLambda(
                             1
                         )
                     val arrangement = I.j_2.c
-                    val alignment = r0.c_2.I
+                    val alignment = Alignment.Start
                     val column2 = I.v_2.a(arrangement, centerHorizontally, composer, 48)
                     val currentCompositeKeyHash4 =
                         composer.compoundKeyHash
@@ -531,11 +532,11 @@ class ComposeLambda(
                     composer.startReplaceGroup(-1777098161)
                     val iterator3 = (valueState as List<*>).iterator()
                     var selectedOptionIndex = 0
-                    // label must be a kotlin.jvm.internal.I_2 whose field a is used both as
+                    // label must be a kotlin.jvm.internal.Ref.ObjectRef whose field element is used both as
                     // p0.q_2<Int> (contains) and as a Collection (isEmpty). It is read again on
                     // every run, so changes made through UserSelectionHandler show up on the next
                     // run.
-                    val selectedIndexWrapper = label as kotlin.jvm.internal.I_2<*>
+                    val selectedIndexWrapper = label as kotlin.jvm.internal.Ref.ObjectRef<*>
                     while (true) {
                         val hasNext = iterator3.hasNext()
                         if (!hasNext) {
@@ -555,7 +556,7 @@ class ComposeLambda(
                         // reordering valueState changes which option each stored index refers to.
                         com.bumptech.glide.c_2.k(
                             item as UserSelection,
-                            (selectedIndexWrapper.a as p0.q_2<Int>).contains(selectedOptionIndex),
+                            (selectedIndexWrapper.element as p0.q_2<Int>).contains(selectedOptionIndex),
                             UserSelectionHandler(selectedIndexWrapper, selectedOptionIndex),
                             composer,
                             0
@@ -566,7 +567,7 @@ class ComposeLambda(
                     composer.endNode()
                     composer.startReplaceGroup(1490749092)
                     // index 4 is the "other reason" option, which needs a free-text field
-                    val containsFourthIndex = (selectedIndexWrapper.a as p0.q_2<Int>).contains(4)
+                    val containsFourthIndex = (selectedIndexWrapper.element as p0.q_2<Int>).contains(4)
                     val customReasonsState = stateHolder as X<*>
                     if (containsFourthIndex) {
                         val customReasonInputModifier = androidx.compose.foundation.layout.a_2.o(
@@ -610,7 +611,7 @@ class ComposeLambda(
                     val style = TypographyTokens.styleOf(TypeScale.EMPHASIS_2)
                     // hasSelection is false when no index has been selected. Typing in the
                     // other-reason field does not change it.
-                    val hasSelection = !(selectedIndexWrapper.a as Collection<*>).isEmpty()
+                    val hasSelection = !(selectedIndexWrapper.element as Collection<*>).isEmpty()
                     val submitModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val heightModifier = androidx.compose.foundation.layout.d_2.f(submitModifier, 48f)
                     // The submit action captures the same selection holder and text state read
@@ -766,7 +767,7 @@ class ComposeLambda(
                     10.0f
                 )
                 val contentModifier = jd.n_2.d(paddingModifier, y0.I_2.a)
-                val centerPlacement = I.p_2.d(r0.c_2.d, false)
+                val centerPlacement = I.p_2.d(Alignment.CenterStart, false)
                 val currentCompositeKeyHash =
                     composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
@@ -895,7 +896,7 @@ class ComposeLambda(
                     horizontalPaddingModifier,
                     y0.I_2.a
                 )
-                val centerPlacement = I.p_2.d(r0.c_2.d, false)
+                val centerPlacement = I.p_2.d(Alignment.CenterStart, false)
                 val currentCompositeKeyHash =
                     composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap
@@ -1006,7 +1007,7 @@ class ComposeLambda(
                         1
                     )
                     val topPlacement = I.j_2.c
-                    val menuAlignment = r0.c_2.I
+                    val menuAlignment = Alignment.Start
                     val menuColumn =
                         I.v_2.a(topPlacement, menuAlignment, composer, 0)
                     val currentCompositeKeyHash =

@@ -70,6 +70,7 @@ import com.lanletra.recruiter.ui.home.ScreeningQuestionsFragment
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageTwo
 import com.lanletra.recruiter.ui.verification.DocumentViewerFragment
+import androidx.compose.ui.Alignment
 
 /**
  * Composable content for several screens; [branch] selects the content and [first]/[second]
@@ -91,7 +92,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
         } else {
             val modifier = r0.p_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxPolicy = I.p_2.d(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, fullWidth)
@@ -116,7 +117,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, modifier)
@@ -143,7 +144,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             // drawn.
             for (point in first as ArrayList<String>) {
                 val rowPadding = androidx.compose.foundation.layout.a_2.q(modifier, largePadding, 0f, largePadding, 4f, 2)
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -554,7 +555,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                 } else {
                     val modifier = r0.p_2.a
                     val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                    val rowPolicy = I.q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
+                    val rowPolicy = I.q0_2.a(I.j_2.g, Alignment.CenterVertically, composer, 54)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val rowModifier = r0.a_2.c(composer, fullWidth)
@@ -654,7 +655,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
                     // activeCount 2, the count passed is 2. With activeCount at or above the size,
                     // no row is drawn.
                     if (items.size > activeCount.value) {
-                        val centerVertically = r0.c_2.B
+                        val centerVertically = Alignment.CenterVertically
                         val modifier = r0.p_2.a
                         val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 48)
                         val keyHash = composer.compoundKeyHash

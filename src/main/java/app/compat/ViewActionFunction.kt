@@ -22,7 +22,7 @@ import app.documentverification.StateRefreshJob
 import events.AppEvent
 import androidx.compose.runtime.MutableState as X
 import java.util.UUID
-import kotlin.jvm.internal.I_2
+import kotlin.jvm.internal.Ref
 import kotlin.text.C_2
 import observers.ObserverAdapter
 import app.auth2.ResendTimerViewModel
@@ -128,10 +128,10 @@ class ViewActionFunction(
                         finalStatus = "OTHER"
                     }
                 }
-                val jobRef = first as I_2<Any?>
-                (jobRef.a as m0_2?)?.cancel(null)
+                val jobRef = first as Ref.ObjectRef<Any?>
+                (jobRef.element as m0_2?)?.cancel(null)
                 val callback: Function1<String?, Unit> = (fourth as Function1<String?, Unit>)
-                jobRef.a = G_2.launch(
+                jobRef.element = G_2.launch(
                     second as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
@@ -153,8 +153,8 @@ class ViewActionFunction(
                 val baseDialogFragment = BaseDialogFragment()
                 baseDialogFragment.onCompanySelected =
                     CompanyNameSuggestionAction(
-                        second as I_2<Any?>?,
-                        third as I_2<Any?>,
+                        second as Ref.ObjectRef<Any?>?,
+                        third as Ref.ObjectRef<Any?>,
                         first as CompanyNameBottomSheet,
                         fourth as X<String?>?,
                         0
@@ -174,7 +174,7 @@ class ViewActionFunction(
                     bottomSheet.profileVM.createUpdateUser(
                         null, null, null, null, null, null,
                         input.value,
-                        (second as I_2<Any?>).a != null,
+                        (second as Ref.ObjectRef<Any?>).element != null,
                         null, null, null, null, null, null,
                         true
                     ).e(
@@ -194,8 +194,8 @@ class ViewActionFunction(
                 val baseDialogFragment2 = BaseDialogFragment()
                 baseDialogFragment2.onCompanySelected =
                     CompanyNameSuggestionAction(
-                        second as I_2<Any?>?,
-                        third as I_2<Any?>,
+                        second as Ref.ObjectRef<Any?>?,
+                        third as Ref.ObjectRef<Any?>,
                         first as CompanyNameBottomSheetVariant,
                         fourth as X<String?>?,
                         1
@@ -216,7 +216,7 @@ class ViewActionFunction(
                     bottomSheet.profileVM.createUpdateUser(
                         null, null, null, null, null, null,
                         input.value,
-                        (second as I_2<Any?>).a != null,
+                        (second as Ref.ObjectRef<Any?>).element != null,
                         null, null, null, null, null, null,
                         true
                     ).e(

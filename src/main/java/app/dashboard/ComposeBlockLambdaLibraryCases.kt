@@ -45,6 +45,8 @@ import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 
 /**
  * Cases of ComposeBlockLambda that only library internals reach (the real library does this work); kept aside, out of the build.
@@ -58,7 +60,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             0 -> {
                 val composer = o2 as androidx.compose.runtime.Composer
                 val base = r0.p_2.a
-                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                 val hash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, base)
@@ -209,7 +211,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     // from secondary rather than from the applicant.
                     androidx.compose.animation.b_2.b(
                         flowScope, !tertiaryDetail.isNullOrEmpty(), null, x.A_2.c(null, 3), x.A_2.d(null, 3), null,
-                        n0.c_2.e(38020415, ApplicantRowContent(secondary as kotlin.jvm.internal.I_2, 3), composer),
+                        n0.c_2.e(38020415, ApplicantRowContent(secondary as kotlin.jvm.internal.Ref.ObjectRef<*>, 3), composer),
                         composer, flags, 18
                     )
                 }
@@ -233,7 +235,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         composer, 0, 0, 65532
                     )
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0f)
-                    val rowPolicy = I.q0_2.a(I.j_2.f, r0.c_2.A, composer, 6)
+                    val rowPolicy = I.q0_2.a(I.j_2.f, Alignment.Top, composer, 6)
                     val hash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, rowModifier)
@@ -316,7 +318,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     composer.skipToGroupEnd()
                 } else {
                     val indicatorDefaults = d0.j_2.a
-                    val modifier = scope.a(r0.p_2.a, r0.c_2.b)
+                    val modifier = scope.a(r0.p_2.a, Alignment.TopCenter)
                     val refreshing = (primary as R3.b_2<*>).b().a == Q3.S_2.b
                     val indicatorColor = AppColors.refreshIndicator
                     val containerColor = y0.q_2.e
@@ -391,7 +393,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     ),
                     0.0f, 0.0f, 0.0f, 2f, 7
                 )
-                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                 val hash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = r0.a_2.c(composer, modifier)
@@ -415,7 +417,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 val expiryDates = primary as ArrayList<String>
                 for (dates in expiryDates) {
                     val rowModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 5f, 0.0f, 0.0f, 13)
-                    val verticalCenter = r0.c_2.B
+                    val verticalCenter = Alignment.CenterVertically
                     val rowPolicy = I.q0_2.a(I.j_2.j(4f), verticalCenter, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
@@ -447,7 +449,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 }
                 composer.endReplaceGroup()
                 val validityModifier = androidx.compose.foundation.layout.a_2.q(base, 0.0f, 5f, 0.0f, 0.0f, 13)
-                val validityPolicy = I.q0_2.a(I.j_2.j(4f), r0.c_2.A, composer, 6)
+                val validityPolicy = I.q0_2.a(I.j_2.j(4f), Alignment.Top, composer, 6)
                 val validityHash = composer.compoundKeyHash
                 val validityLocalMap = composer.currentCompositionLocalMap
                 val validityMaterialized = r0.a_2.c(composer, validityModifier)
@@ -499,7 +501,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 I.c_2.m(androidx.compose.foundation.a_2.b(base, y0.q_2.e, y0.I_2.a)),
                 16f
             )
-            val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             // Emits the layout node of the container.
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -555,7 +557,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             androidx.compose.foundation.a_2.a(bannerModifier, y0.z_2(0L, 9187343241974906880L, colors), P.h_2.b(8f), 4),
             0.0f, f, 0.0f, f, 5
         )
-        val verticalCenter = r0.c_2.B
+        val verticalCenter = Alignment.CenterVertically
         val rowPolicy = I.q0_2.a(I.j_2.a, verticalCenter, composer, 48)
         val hash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -574,7 +576,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             w6.b_2.i(hash, composer, hash, setHash)
         }
         f0.b_2.z(composer, materialized, Q0.k_2.d)
-        val topAlignment = r0.c_2.A
+        val topAlignment = Alignment.Top
         val alignElement = VerticalAlignElement(topAlignment)
         val f2 = 12f
         val f3 = 10f
@@ -673,7 +675,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 ),
                 12f
             )
-            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxPolicy = I.p_2.d(Alignment.TopStart, false)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, modifier)
@@ -743,7 +745,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             composer.skipToGroupEnd()
         } else {
             val indicatorDefaults = d0.j_2.a
-            val modifier = scope.a(r0.p_2.a, r0.c_2.b)
+            val modifier = scope.a(r0.p_2.a, Alignment.TopCenter)
             val refreshing = (primary as CompanyState).refreshing
             val indicatorColor = AppColors.refreshIndicator
             val containerColor = y0.q_2.e
@@ -782,10 +784,10 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val letterSpacing = jc.g0_2.l(0)
+            val letterSpacing = 0.sp
             val fontFamily = AppFonts.family
             val fontWeight = f1.u_2.B
-            val fontSize = jc.g0_2.l(14)
+            val fontSize = 14.sp
             val textColor = y0.q_2.e
             X1_2.b(
                 primary as String, secondary as androidx.compose.ui.Modifier, textColor, fontSize, null, fontWeight, fontFamily,
@@ -824,7 +826,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 ),
                 f, 0.0f, 2
             )
-            val verticalCenter = r0.c_2.B
+            val verticalCenter = Alignment.CenterVertically
             val rowPolicy = I.q0_2.a(I.j_2.g, verticalCenter, composer, 54)
             val hash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap

@@ -24,7 +24,7 @@ class LayoutChangeActionLibraryCases(private val target: Any, private val data: 
             1 -> {
                 v.removeOnLayoutChangeListener(this)
                 val fragment = target as DashboardFragment
-                val binding = data as kotlin.jvm.internal.I_2
+                val binding = data as kotlin.jvm.internal.Ref.ObjectRef<*>
                 fragment.lifecycleScope.launch {
                     DashboardTaskCoroutine(fragment, binding)
                 }

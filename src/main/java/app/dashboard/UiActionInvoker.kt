@@ -182,7 +182,7 @@ class UiActionInvoker(
             Unit
         }
         8 -> {
-            val label = (extra as kotlin.jvm.internal.I_2).a
+            val label = (extra as kotlin.jvm.internal.Ref.ObjectRef<*>).element
             val codeHolder = payload as MutableState<*>
             val code = codeHolder.value as String
             (target as ValueSubmitHandler).invoke(label, code)

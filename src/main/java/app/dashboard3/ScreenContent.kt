@@ -12,6 +12,7 @@ import app.jobs.ui2.RouteToolbar
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.enums.Screen
 import com.lanletra.recruiter.ui.WebViewDialogFragment
+import androidx.compose.ui.Alignment
 
 /**
  * Compose content of the dialogs and sheets, selected by [kind].
@@ -37,7 +38,7 @@ class ScreenContent(val target: Any, val kind: Int) : Function2<Composer, Int, U
                 } else {
                     // Column node holding the optional toolbar and the web view
                     val columnModifier = I.c_2.j(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f))
-                    val measurePolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                    val measurePolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, columnModifier)

@@ -23,6 +23,7 @@ import ui.credit.EducationSheet
 import ui.credit.InfoDialogFragment
 import ui.credit.ManageCreditCallback
 import ui.credit.PaymentSuccessDialogFragment
+import androidx.compose.ui.Alignment
 
 // Cases of ScreenContent that only library internals reach (the real library does this work), or
 // that nothing reaches any more: kept aside, out of the build. The credit sheets of kinds 2 to 9
@@ -274,7 +275,7 @@ class ScreenContentLibraryCases(val target: Any, val kind: Int) {
                     val boxModifier = androidx.compose.ui.layout.a_2.c("Container")
                     // The Box node is built in the same create-or-reuse order as the Column in
                     // kind 0.
-                    val measurePolicy = I.p_2.d(r0.c_2.a, true)
+                    val measurePolicy = I.p_2.d(Alignment.TopStart, true)
                     val compositeKeyHash = composer.compositeKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, boxModifier)

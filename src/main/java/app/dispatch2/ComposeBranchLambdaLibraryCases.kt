@@ -29,6 +29,7 @@ import app.ui.credits.CommonUtils
 import app.ui.session.ScreenState
 import com.lanletra.recruiter.base.entities.PendingRequest
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
 
 // Cases of ComposeBranchLambda that no reached code builds, kept aside, out of the build:
 // branch 5 (LoginScreen's second step, a SearchBar over ScreenState.query) is built only by
@@ -127,7 +128,7 @@ class ComposeBranchLambdaLibraryCases(
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val modifier = r0.p_2.a
-                val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+                val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized: androidx.compose.ui.Modifier = r0.a_2.c(composer, modifier)
@@ -152,7 +153,7 @@ class ComposeBranchLambdaLibraryCases(
                 }
                 f0.b_2.z(composer, materialized, Q0.k_2.d)
                 val iconBase = androidx.compose.foundation.layout.d_2.k(modifier, 16f)
-                val alignment: r0.i_2 = r0.c_2.B
+                val alignment: r0.i_2 = Alignment.CenterVertically
                 val iconModifier = iconBase.a(VerticalAlignElement(alignment))
                 F2.d_2.d(
                     MiscUtils.loadPainter(2131231531, composer, 6), "language", iconModifier,
@@ -161,9 +162,9 @@ class ComposeBranchLambdaLibraryCases(
                 val labelModifier = androidx.compose.foundation.layout.d_2.p(
                     androidx.compose.foundation.layout.a_2.q(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), 3
                 )
-                // captured must be an I_2 whose a field holds a String, or the cast throws.
+                // captured must be a Ref.ObjectRef whose element field holds a String, or the cast throws.
                 TextComponents.LabelText(
-                    (captured as kotlin.jvm.internal.I_2).a as String,
+                    (captured as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String,
                     labelModifier,
                     b1.N_2.a(
                         AppTypography.body(composer.consume(V.Z1_2.b) as androidx.compose.material3.Typography, composer), AppColors.greyText,

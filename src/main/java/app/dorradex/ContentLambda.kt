@@ -15,6 +15,7 @@ import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 
 /**
  * Compose body with three layouts. The constructor used fixes kind, and fields that kind never
@@ -102,7 +103,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val modifier = r0.p_2.a
             val s = androidx.compose.foundation.layout.a_2.m(modifier, 6f)
             // Column layout node holding the image and the texts
-            val measurePolicy = v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
+            val measurePolicy = v_2.a(I.j_2.e, Alignment.CenterHorizontally, composer, 54)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, s)

@@ -13,6 +13,7 @@ import sg.l_2
 import app.ui.common.AppColors
 import x.q_2
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 class AnimatedJobPostVisibility(
     @JvmField val isPaidPosting: Boolean,
@@ -54,7 +55,7 @@ class AnimatedJobPostVisibility(
                         modifier, 1.0F), 36f),
                 background,
                 I_2.a)
-            val measurePolicy: M_2 = I.p_2.d(r0.c_2.e, false)
+            val measurePolicy: M_2 = I.p_2.d(Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: k0_2 = composer.currentCompositionLocalMap
             val materialized: s_2 = r0.a_2.c(composer, boxModifier)

@@ -40,6 +40,7 @@ import x.A_2
 
 import y0.H_2
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 /**
  * Composable content shared by three screens, chosen by [kind]:
@@ -183,7 +184,7 @@ class PaymentSheetContent private constructor(
                     // For example, a value of 390 from o1.a_2.h gives a gradient end of 300f.
                     I.p_2.a(androidx.compose.foundation.a_2.a(columnModifier, H_2(colors, gradientEnd), null, 6), composer, 0)
                     val paddedModifier = androidx.compose.foundation.layout.a_2.q(alignModifier, 0.0f, 0.0f, 0.0f, 50f, 7)
-                    val columnLayout = I.v_2.a(I.j_2.j(12f), r0.c_2.J, composer, 54)
+                    val columnLayout = I.v_2.a(I.j_2.j(12f), Alignment.CenterHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = r0.a_2.c(composer, paddedModifier)
@@ -239,7 +240,7 @@ class PaymentSheetContent private constructor(
                     val weakMap = C0_2.v
                     val insetsModifier = E0_2.a(sheetModifier, I.b_2.f(composer).e)
                     val topArrangement = I.j_2.c
-                    val startAlignment = r0.c_2.I
+                    val startAlignment = Alignment.Start
                     val columnLayout = I.v_2.a(topArrangement, startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -263,7 +264,7 @@ class PaymentSheetContent private constructor(
                     f0.b_2.z(composer, materializedModifier, setModifier)
                     val headerModifier = androidx.compose.foundation.layout.d_2.d(alignModifier, 1.0f)
                     val spaceBetween = I.j_2.g
-                    var centerVertically = r0.c_2.A
+                    var centerVertically = Alignment.Top
                     val headerLayout = q0_2.a(spaceBetween, centerVertically, composer, 54)
                     val headerKeyHash = composer.compoundKeyHash
                     val headerLocalMap = composer.currentCompositionLocalMap

@@ -11,6 +11,7 @@ import theme.AppShapes as ThemeExtensions
 import app.ui.typography.TypeScale as TypographyToken
 import app.dashboard3.PremiumComposables
 import app.di2.IconCache
+import androidx.compose.ui.Alignment
 
 /**
  * One class serves five lambdas; kind picks the body, and index and payload mean something
@@ -32,7 +33,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         val composer = (p2 as androidx.compose.runtime.Composer)
         (p3 as Number).toInt()
         val modifier = r0.p_2.a
-        val measurePolicy = I.p_2.d(r0.c_2.a, false)
+        val measurePolicy = I.p_2.d(Alignment.TopStart, false)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)
@@ -98,8 +99,8 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         // Count badge in the top-end corner
         if (count > 0) {
             val badgeModifier = androidx.compose.foundation.layout.d_2.k(androidx.compose.foundation.a_2.b(boxScope.a(androidx.compose.foundation.layout.a_2.j(modifier,
-                    3f, -8f), r0.c_2.c), AppColors.badgeBackground, ThemeExtensions.badgeShape(theme, composer)), 20f)
-            val badgePolicy = I.p_2.d(r0.c_2.e, false)
+                    3f, -8f), Alignment.TopEnd), AppColors.badgeBackground, ThemeExtensions.badgeShape(theme, composer)), 20f)
+            val badgePolicy = I.p_2.d(Alignment.Center, false)
             val badgeKeyHash = composer.compoundKeyHash
             val badgeLocalMap = composer.currentCompositionLocalMap
             val badgeMaterialized = r0.a_2.c(composer, badgeModifier)
@@ -130,7 +131,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         val composer = (p2 as androidx.compose.runtime.Composer)
         (p3 as Number).toInt()
         val modifier = r0.p_2.a
-        val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+        val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = r0.a_2.c(composer, modifier)

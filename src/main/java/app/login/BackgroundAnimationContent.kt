@@ -35,7 +35,7 @@ class BackgroundAnimationContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = composer.changed(animationState)
                 var remembered = composer.rememberedValue()
                 // The getter is rebuilt only when animationState changed or the slot still holds
-                // the k_2.a value. Otherwise recompositions reuse the stored lambda.
+                // the Composer.Empty value. Otherwise recompositions reuse the stored lambda.
                 if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = FloatStateGetter(animationState, 0)
                     composer.updateRememberedValue(remembered)

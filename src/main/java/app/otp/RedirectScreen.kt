@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer as o_2
 import r0.p_2
 import app.ui.util.q_2
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 /**
  * Composable content shared by several screens; [variant] selects which one is emitted.
@@ -53,7 +54,7 @@ class ScreenContent(
                     val modifier = p_2.a
                     // Box filling the width
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                    val boxPolicy = I.p_2.d(r0.c_2.a, false)
+                    val boxPolicy = I.p_2.d(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = r0.a_2.c(composer, boxModifier)
@@ -78,7 +79,7 @@ class ScreenContent(
                     f0.b_2.z(composer, boxMaterialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     // Column with the texts and the button
-                    val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                    val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = r0.a_2.c(composer, modifier)
@@ -242,7 +243,7 @@ class ScreenContent(
                     val modifier = p_2.a
                     val columnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(modifier,
                         20f), 1.0f)
-                    val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                    val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, columnModifier)

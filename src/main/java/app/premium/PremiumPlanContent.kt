@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState as X
 import f0.Z
 import androidx.compose.runtime.MutableIntState as d0_2
 import app.dashboard3.g0_2
+import androidx.compose.ui.Alignment
 
 /**
  * Body of a premium plan card: title, credits row, HTML description, value label,
@@ -85,7 +86,7 @@ class PremiumPlanContent(
             }
             composer.endReplaceGroup()
             val creditsModifier = u1.j_2.b(modifier, creditsRef, creditsConstraint as (u1.d_2) -> Unit)
-            val rowPolicy = q0_2.a(I.j_2.j(4f), r0.c_2.B, composer, 54)
+            val rowPolicy = q0_2.a(I.j_2.j(4f), Alignment.CenterVertically, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, creditsModifier)

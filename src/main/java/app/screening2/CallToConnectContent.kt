@@ -20,6 +20,7 @@ import theme.AppTypography as TextStyles
 import util.TextUnits
 import y0.I_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 /**
  * Kind 0 draws the "'s Answers" header with a close icon,
@@ -65,7 +66,7 @@ class CallToConnectContent private constructor(
                         16f,
                         5,
                     )
-                    val measurePolicy = q0_2.a(I.j_2.g, r0.c_2.A, composer, 6)
+                    val measurePolicy = q0_2.a(I.j_2.g, Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = r0.a_2.c(composer, rowModifier)
@@ -156,7 +157,7 @@ class CallToConnectContent private constructor(
                 val clickableModifier = androidx.compose.foundation.a_2.e(
                     bannerModifier, interactionSource, null, false, null, null, clickAction, 28,
                 )
-                val alignment = r0.c_2.B
+                val alignment = Alignment.CenterVertically
                 val measurePolicy = q0_2.a(I.j_2.e, alignment, composer, 54)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

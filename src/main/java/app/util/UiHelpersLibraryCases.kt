@@ -46,6 +46,7 @@ import sheet.PremiumSheetRestart
 import app.ui.common.AppColors
 import theme.AppTypography
 import toggle.ExpandToggle
+import androidx.compose.ui.Alignment
 
 /**
  * Cases of UiHelpers that only library internals reach (the real library does this work); kept
@@ -521,7 +522,7 @@ abstract class UiHelpersUnreachedCases {
                     fullWidth, white, P.h_2.c(edgePadding, edgePadding, 0f, 0f, 12)
                 )
                 val top = I.j_2.c
-                val start = r0.c_2.I
+                val start = Alignment.Start
                 val columnPolicy = I.v_2.a(top, start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -544,7 +545,7 @@ abstract class UiHelpersUnreachedCases {
                 val setModifier = Q0.k_2.d
                 f0.b_2.z(composer, columnModifier, setModifier)
 
-                val centerHorizontally = r0.c_2.J
+                val centerHorizontally = Alignment.CenterHorizontally
                 val handleModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.o(HorizontalAlignElement(centerHorizontally), 0f, edgePadding, 1),
                     AppColors.dragHandle, P.h_2.b(3f)
@@ -558,7 +559,7 @@ abstract class UiHelpersUnreachedCases {
                 val headerModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1f), edgePadding, 0f, 2
                 )
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val spacing = 8f
                 val headerPolicy = I.q0_2.a(I.j_2.j(spacing), centerVertically, composer, 54)
                 val headerHash = composer.compoundKeyHash
@@ -991,7 +992,7 @@ abstract class UiHelpersUnreachedCases {
             if ((dirty and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val alignment = r0.c_2.v
+                val alignment = Alignment.BottomCenter
                 val modifierCompanion = r0.p_2.a
                 val boxPolicy = I.p_2.d(alignment, false)
                 val boxHash = composer.compoundKeyHash

@@ -11,6 +11,7 @@ import b1.N_2
 import androidx.compose.runtime.MutableState as X
 import androidx.compose.runtime.CompositionLocalMap as k0_2
 import sg.ComposableSlot3
+import androidx.compose.ui.Alignment
 
 // Content of the animated "N more" row; the two variants differ only in
 // their group key and in the click action they remember.
@@ -27,7 +28,7 @@ class AddMoreContent(
                 val modifier = r0.p_2.a
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
-                val vertical = r0.c_2.A
+                val vertical = Alignment.Top
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: k0_2 = composer.currentCompositionLocalMap
@@ -83,7 +84,7 @@ class AddMoreContent(
                 val modifier = r0.p_2.a
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
-                val vertical = r0.c_2.A
+                val vertical = Alignment.Top
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: k0_2 = composer.currentCompositionLocalMap

@@ -64,11 +64,11 @@ class ActionHandlerLibraryCases(val caseId: Int, val receiver: Any?) {
                             viewModel.coroutineScope.launch { RevealCoroutine(viewModel).run() }
 
                             // The action stores what it captured while reads are observed in the holder.
-                            val holder = kotlin.jvm.internal.I_2()
+                            val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                             viewModel.observe(CaptureAction(6, holder, viewModel))
                             // Read after observe returns; null when the action captured nothing,
                             // and then nothing is started.
-                            val subscription = holder.a as Subscription?
+                            val subscription = holder.element as Subscription?
                             subscription?.start()
                             viewModel.subscription = subscription
 

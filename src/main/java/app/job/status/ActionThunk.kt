@@ -5,7 +5,7 @@ import R0.v0_2
 import app.startup.CertificateAction
 import androidx.compose.runtime.MutableState as X
 import items.ItemsContent
-import kotlin.jvm.internal.I_2
+import kotlin.jvm.internal.Ref
 import app.ui.session.ScreenState
 
 /**
@@ -33,7 +33,7 @@ class ActionThunk private constructor(
     constructor(
         items: ItemsContent,
         key: String,
-        ref: I_2,
+        ref: Ref.ObjectRef<*>,
         input: X<*>,
         detail: X<*>,
     ) : this(1, items, key, input, detail, ref)
@@ -63,9 +63,9 @@ class ActionThunk private constructor(
                 }
             }
             1 -> {
-                // Kind 1 reads input, ref.a and detail when it is invoked, not when it is built.
+                // Kind 1 reads input, ref.element and detail when it is invoked, not when it is built.
                 val strValue = state.value as String?
-                val refValue = (holder as I_2).a
+                val refValue = (holder as Ref.ObjectRef<*>).element
                 val strValue2 = (extra as X<*>).value as String?
                 (receiver as ItemsContent).submit(action as String, strValue, refValue, strValue2)
             }

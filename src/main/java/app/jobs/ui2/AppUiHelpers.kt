@@ -86,6 +86,8 @@ import java.util.ArrayList
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Devices
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 
 /**
  * The app's composables and helpers R8 merged into one class; the text-boundary callbacks it also
@@ -356,7 +358,7 @@ class AppUiHelpers {
                 )
                 val spacing = 12f
                 val paddedCard = androidx.compose.foundation.layout.a_2.m(cardModifier, spacing)
-                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = r0.a_2.c(composer, paddedCard)
@@ -388,7 +390,7 @@ class AppUiHelpers {
                 val onToggle = toggleValue as Function0<Unit>
                 composer.endReplaceGroup()
                 val headerModifier = androidx.compose.foundation.a_2.f(headerFill, false, null, onToggle, 7)
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val headerPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
                 val headerKey = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
@@ -618,7 +620,7 @@ class AppUiHelpers {
                 composer.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.f(chipModifier, false, null, onChipClick, 7), 8f, 0.0f, 2)
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
                 val rowKey = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -732,7 +734,7 @@ class AppUiHelpers {
                 val modifierCompanion = r0.p_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val columnArrangement = I.j_2.c
-                val columnPolicy = I.v_2.a(columnArrangement, r0.c_2.I, composer, 0)
+                val columnPolicy = I.v_2.a(columnArrangement, Alignment.Start, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, fillWidth)
@@ -761,7 +763,7 @@ class AppUiHelpers {
                 val padding = 16f
                 val boxModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.a_2.m(headerModifier, padding), 0.0f, 0.0f, 0.0f, cornerRadius, 7)
-                val boxPolicy = I.p_2.d(r0.c_2.a, false)
+                val boxPolicy = I.p_2.d(Alignment.TopStart, false)
                 val boxKey = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, boxModifier)
@@ -782,12 +784,12 @@ class AppUiHelpers {
                         androidx.compose.foundation.a_2.f(
                             androidx.compose.foundation.layout.d_2.k(
                                 androidx.compose.foundation.layout.a_2.j(modifierCompanion, padding, -padding), 48f),
-                            false, null, onClose, 7), 14f), r0.c_2.c)
+                            false, null, onClose, 7), 14f), Alignment.TopEnd)
                 F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "Close Sheet", closeModifier, null, null, 0.0f, null,
                     composer, 48, 120)
                 val contentModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
-                val centerHorizontally = r0.c_2.J
+                val centerHorizontally = Alignment.CenterHorizontally
                 val contentPolicy = I.v_2.a(columnArrangement, centerHorizontally, composer, 48)
                 val contentKey = composer.compoundKeyHash
                 val contentLocals = composer.currentCompositionLocalMap
@@ -902,7 +904,7 @@ class AppUiHelpers {
                 val empty = androidx.compose.runtime.Composer.Empty
                 val modifierCompanion = r0.p_2.a
                 val formModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 24f, 0.0f, 2)
-                val startAlignment = r0.c_2.I
+                val startAlignment = Alignment.Start
                 val columnPolicy = I.v_2.a(I.j_2.c, startAlignment, composer, 48)
                 val columnKey = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -996,7 +998,7 @@ class AppUiHelpers {
                 val nameLabelModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 38f, 0.0f,
                     0.0f, 13)
                 val rowArrangement = I.j_2.a
-                val topAlignment = r0.c_2.A
+                val topAlignment = Alignment.Top
                 val nameLabelPolicy = q0_2.a(rowArrangement, topAlignment, composer, 0)
                 val nameLabelKey = composer.compoundKeyHash
                 val nameLabelLocals = composer.currentCompositionLocalMap
@@ -1389,7 +1391,7 @@ class AppUiHelpers {
                 composer.endReplaceGroup()
                 val modifierCompanion = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion)
-                val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                 val columnKey = f0.b_2.r(composer)
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, fillModifier)
@@ -1425,7 +1427,7 @@ class AppUiHelpers {
                 val digitsBoxModifier = androidx.compose.foundation.layout.d_2.q(
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 16f, 0.0f, 0.0f,
                         12), 3)
-                val digitsBoxPolicy = I.p_2.d(r0.c_2.d, false)
+                val digitsBoxPolicy = I.p_2.d(Alignment.CenterStart, false)
                 val digitsBoxKey = f0.b_2.r(composer)
                 val digitsBoxLocals = composer.y()
                 val digitsBoxMaterialized = r0.a_2.c(composer, digitsBoxModifier)
@@ -1446,7 +1448,7 @@ class AppUiHelpers {
                     w6.b_2.i(digitsBoxKey, composer, digitsBoxKey, digitsBoxKeyUpdater)
                 }
                 f0.b_2.z(composer, digitsBoxMaterialized, Q0.k_2.d())
-                val topAlignment = r0.c_2.A
+                val topAlignment = Alignment.Top
                 val digitsRowPolicy = q0_2.a(I.j_2.a, topAlignment, composer, 0)
                 val digitsRowKey = f0.b_2.r(composer)
                 val digitsRowLocals = composer.y()
@@ -1484,7 +1486,7 @@ class AppUiHelpers {
                         else if (hasError.value as Boolean) AppColors.errorBorder else AppColors.border,
                         AppShapes.rounded(AppShapes.shapes(), composer)
                     )
-                    val digitBoxPolicy = I.p_2.d(r0.c_2.e, false)
+                    val digitBoxPolicy = I.p_2.d(Alignment.Center, false)
                     val digitBoxKey = f0.b_2.r(composer)
                     val digitBoxLocals = composer.y()
                     val digitBoxMaterialized = r0.a_2.c(composer, digitBoxModifier)
@@ -1627,7 +1629,7 @@ class AppUiHelpers {
                     false, onBack, backStyle, false, null, composer, 27654, 0, 53222)
                 val verifyModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f,
                     14)
-                val verifyFontSize = jc.g0_2.l(18)
+                val verifyFontSize = 18.sp
                 val canVerify = !(isLoading.value as Boolean) && otp.length > 0 && otp.length == 4
                 composer.startReplaceGroup(576711872)
                 val verifyClickChanged = composer.changed(verify)
@@ -1647,7 +1649,7 @@ class AppUiHelpers {
                         androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.a_2.c(AppColors.border, modifierCompanion)), 1f),
                     horizontalPadding, 0.0f, 2)
-                val dividerPolicy = I.p_2.d(r0.c_2.a, false)
+                val dividerPolicy = I.p_2.d(Alignment.TopStart, false)
                 val dividerKey = f0.b_2.r(composer)
                 val dividerLocals = composer.y()
                 val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
@@ -1785,7 +1787,7 @@ class AppUiHelpers {
                 val rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), false,
                         null, option.onClick, 7), 0.0f, 6f, 1)
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
                 val rowKey = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -1810,7 +1812,7 @@ class AppUiHelpers {
                 val iconBoxModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.k(modifierCompanion, 32f), AppColors.of(ColorToken.MUTED2),
                     P.h_2.b(8f))
-                val boxPolicy = I.p_2.d(r0.c_2.e, false)
+                val boxPolicy = I.p_2.d(Alignment.Center, false)
                 val boxKey = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = r0.a_2.c(composer, iconBoxModifier)
@@ -1946,7 +1948,7 @@ class AppUiHelpers {
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.b(modifierCompanion, background,
                             AppShapes.pill(AppShapes.instance, composer)), 6f, 0.0f, 2), 22f)
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = q0_2.a(I.j_2.j(4f), centerVertically, composer, 54)
                 val rowKey = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap

@@ -46,6 +46,8 @@ import hc.d
 import hc.f
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 
 object JobUiUtils {
     /**
@@ -101,7 +103,7 @@ object JobUiUtils {
             val cornerRadius = 24f
             val topCorners = P.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
             val sectionModifier = androidx.compose.foundation.a_2.b(modifier, y0.q_2.e, topCorners)
-            val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, sectionModifier)
@@ -123,7 +125,7 @@ object JobUiUtils {
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, columnModifier, setModifier)
             val filterBoxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-            val filterBoxPolicy = I.p_2.d(r0.c_2.a, false)
+            val filterBoxPolicy = I.p_2.d(Alignment.TopStart, false)
             val filterBoxHash = composer.compoundKeyHash
             val filterBoxLocals = composer.currentCompositionLocalMap
             val filterBoxMaterialized = r0.a_2.c(composer, filterBoxModifier)
@@ -144,7 +146,7 @@ object JobUiUtils {
             val iconModifier = androidx.compose.foundation.layout.d_2.k(
                 boxScope.a(
                     androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, iconPadding, 0.0f, 9),
-                    r0.c_2.c
+                    Alignment.TopEnd
                 ), 35f
             )
             val filterLabel = t_2.K(2132017308, composer)
@@ -162,7 +164,7 @@ object JobUiUtils {
             V.k0_2.b(r8.f_2.G(2131231296, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
             composer.endNode()
             val rowArrangement = I.j_2.a
-            val rowAlignment = r0.c_2.A
+            val rowAlignment = Alignment.Top
             val emptyRowPolicy = I.q0_2.a(rowArrangement, rowAlignment, composer, 0)
             val emptyRowHash = composer.compoundKeyHash
             val emptyRowLocals = composer.currentCompositionLocalMap
@@ -332,7 +334,7 @@ object JobUiUtils {
                 ), horizontalPadding, 0.0f, 2
             )
             val spaceBetween = I.j_2.g
-            val centerVertically = r0.c_2.B
+            val centerVertically = Alignment.CenterVertically
             val headerRowPolicy = I.q0_2.a(spaceBetween, centerVertically, composer, 54)
             val headerRowHash = composer.compoundKeyHash
             val headerRowLocals = composer.currentCompositionLocalMap
@@ -382,7 +384,7 @@ object JobUiUtils {
                     ), fb.b_2.f(shapes, composer)
                 ), ContentScale.FillWidth, composer, 1572912, 952
             )
-            val textColumnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val textColumnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val textColumnHash = composer.compoundKeyHash
             val textColumnLocals = composer.currentCompositionLocalMap
             val textColumnModifier = r0.a_2.c(composer, modifier)
@@ -416,7 +418,7 @@ object JobUiUtils {
             composer.endNode()
             composer.endNode()
             val arrowsBoxModifier = androidx.compose.foundation.layout.d_2.k(modifier, 20f)
-            val arrowsBoxPolicy = I.p_2.d(r0.c_2.e, false)
+            val arrowsBoxPolicy = I.p_2.d(Alignment.Center, false)
             val arrowsBoxHash = composer.compoundKeyHash
             val arrowsBoxLocals = composer.currentCompositionLocalMap
             val arrowsBoxMaterialized = r0.a_2.c(composer, arrowsBoxModifier)
@@ -504,7 +506,7 @@ object JobUiUtils {
             )
             val cardPadding = 10f
             val cardModifier = androidx.compose.foundation.layout.a_2.p(cardBackground, cardPadding, cardPadding, cardPadding, cardPadding)
-            val cardPolicy = I.p_2.d(r0.c_2.e, false)
+            val cardPolicy = I.p_2.d(Alignment.Center, false)
             val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = r0.a_2.c(composer, cardModifier)
@@ -526,7 +528,7 @@ object JobUiUtils {
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, cardMaterialized, setModifier)
             val spacing = 8f
-            val countsRowPolicy = I.q0_2.a(I.j_2.j(spacing), r0.c_2.A, composer, 6)
+            val countsRowPolicy = I.q0_2.a(I.j_2.j(spacing), Alignment.Top, composer, 6)
             val countsRowHash = composer.compoundKeyHash
             val countsRowLocals = composer.currentCompositionLocalMap
             val countsRowModifier = r0.a_2.c(composer, modifier)
@@ -542,7 +544,7 @@ object JobUiUtils {
                 w6.b_2.i(countsRowHash, composer, countsRowHash, setHash)
             }
             f0.b_2.z(composer, countsRowModifier, setModifier)
-            val centerVertically = r0.c_2.B
+            val centerVertically = Alignment.CenterVertically
             val freeRowPolicy = I.q0_2.a(I.j_2.j(spacing), centerVertically, composer, 54)
             val freeRowHash = composer.compoundKeyHash
             val freeRowLocals = composer.currentCompositionLocalMap
@@ -581,7 +583,7 @@ object JobUiUtils {
             freeText.append("left")
             val freeAnnotated = freeText.toAnnotatedString()
             composer.endReplaceGroup()
-            X1_2.c(freeAnnotated, null, 0L, 0L, 0L, null, jc.g0_2.l(16), 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
+            X1_2.c(freeAnnotated, null, 0L, 0L, 0L, null, 16.sp, 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
             composer.endNode()
             val dividerColor = I_2.e(4293520629L)
             val dividerWidth = 1f
@@ -627,7 +629,7 @@ object JobUiUtils {
             paidText.append("left")
             val paidAnnotated = paidText.toAnnotatedString()
             composer.endReplaceGroup()
-            X1_2.c(paidAnnotated, null, 0L, 0L, 0L, null, jc.g0_2.l(16), 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
+            X1_2.c(paidAnnotated, null, 0L, 0L, 0L, null, 16.sp, 0, false, 0, 0, null, null, null, composer, 0, 6, 261118)
             Ee.j_2.s(composer, true, true, true)
         }
         composer.endRestartGroup()?.updateScope(Ib.l_2(freeJobs, paidJobs, changed))
@@ -662,7 +664,7 @@ object JobUiUtils {
             val secondState = f0.b_2.m(viewModel.f, composer, 0)
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val columnPolicy = I.v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, fillMaxSize)
@@ -687,7 +689,7 @@ object JobUiUtils {
                 p8.b_2.K(2131231459, composer, 6), "", androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), null,
                 ContentScale.Crop, 0.0f, null, composer, 25008, 104
             )
-            val rowPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+            val rowPolicy = I.q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, fillMaxSize)
@@ -900,9 +902,9 @@ object JobUiUtils {
             composer.skipToGroupEnd()
         } else {
             val empty = androidx.compose.runtime.Composer.Empty
-            // buttonAction.a starts as the remembered default, and each tab branch below may
+            // buttonAction.element starts as the remembered default, and each tab branch below may
             // replace it before buttonAction is handed to the button.
-            val buttonAction = kotlin.jvm.internal.I_2()
+            val buttonAction = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             composer.startReplaceGroup(-746162984)
             var defaultActionValue = composer.rememberedValue()
             if (defaultActionValue === empty) {
@@ -911,7 +913,7 @@ object JobUiUtils {
             }
             val defaultAction = defaultActionValue as Function0<*>
             composer.endReplaceGroup()
-            buttonAction.a = defaultAction
+            buttonAction.element = defaultAction
             var buttonText = "Post a Job"
             val imageRes: Int
             val title: String
@@ -935,7 +937,7 @@ object JobUiUtils {
                 }
                 val message = messageBuilder.toAnnotatedString()
                 imageRes = if (underReviewCount > 0) 2131231089 else 2131231088
-                buttonAction.a = if (underReviewCount > 0) onViewUnderReviewJobs else onPostJob
+                buttonAction.element = if (underReviewCount > 0) onViewUnderReviewJobs else onPostJob
                 if (underReviewCount > 0) {
                     buttonText = "View Jobs"
                 }
@@ -946,14 +948,14 @@ object JobUiUtils {
                 if (selectedTab != TabType.UNDER_REVIEW) {
                     if (selectedTab == TabType.CLOSE_REJECT) {
                         subtitle = if (liveCount > 0) "Browse all your live job posts" else "Post your next job to hire more candidates"
-                        buttonAction.a = if (liveCount > 0) onViewLiveJobs else onPostJob
+                        buttonAction.element = if (liveCount > 0) onViewLiveJobs else onPostJob
                         if (liveCount > 0) {
                             buttonText = "View Live Jobs"
                         }
                         title = "No Closed Jobs yet!"
                         imageRes = 2131231088
                     } else if (selectedTab == TabType.DRAFT) {
-                        buttonAction.a = onPostJob
+                        buttonAction.element = onPostJob
                         imageRes = 2131231087
                         title = "No Drafts yet!"
                         subtitle = ""
@@ -963,7 +965,7 @@ object JobUiUtils {
                         buttonText = ""
                         imageRes = 2131231089
                     } else {
-                        buttonAction.a = onViewOlderJobs
+                        buttonAction.element = onViewOlderJobs
                         buttonText = "View Older Jobs"
                         title = "Your jobs have been archived!"
                         subtitle = ""
@@ -972,7 +974,7 @@ object JobUiUtils {
                 } else {
                     title = if (liveCount > 0) "You\u2019re all caught up!" else "No jobs in the queue"
                     subtitle = if (liveCount > 0) "Your dashboard is clear \u2014 no jobs awaiting review." else postNextJob
-                    buttonAction.a = if (liveCount > 0) onViewLiveJobs else onPostJob
+                    buttonAction.element = if (liveCount > 0) onViewLiveJobs else onPostJob
                     buttonText = if (liveCount > 0) "View Live Jobs" else buttonText
                     imageRes = 2131231089
                 }
@@ -982,7 +984,7 @@ object JobUiUtils {
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val horizontalPadding = 32f
             val contentModifier = androidx.compose.foundation.layout.a_2.o(fillMaxSize, horizontalPadding, 0.0f, 2)
-            val columnPolicy = I.v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
+            val columnPolicy = I.v_2.a(I.j_2.e, Alignment.CenterHorizontally, composer, 54)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, contentModifier)
@@ -1073,7 +1075,7 @@ object JobUiUtils {
             )
             val sheetPadding = 16f
             val sheetModifier = androidx.compose.foundation.layout.a_2.m(sheetBackground, sheetPadding)
-            val sheetPolicy = I.p_2.d(r0.c_2.a, false)
+            val sheetPolicy = I.p_2.d(Alignment.TopStart, false)
             val sheetHash = composer.compoundKeyHash
             val sheetLocals = composer.currentCompositionLocalMap
             val sheetMaterialized = r0.a_2.c(composer, sheetModifier)
@@ -1101,7 +1103,7 @@ object JobUiUtils {
                             androidx.compose.foundation.layout.a_2.j(modifier, sheetPadding, -sheetPadding), 48f
                         ), false, null, onClose, 7
                     ), 14f
-                ), r0.c_2.c
+                ), Alignment.TopEnd
             )
             F2.d_2.d(p8.b_2.K(2131231301, composer, 0), "Close Sheet", closeModifier, null, null, 0.0f, null, composer, 48, 120)
             val contentWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -1109,7 +1111,7 @@ object JobUiUtils {
             val contentModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.layout.a_2.q(contentWidth, 0.0f, contentPadding, 0.0f, 0.0f, 13), contentPadding, 0.0f, 2
             )
-            val centerHorizontally = r0.c_2.J
+            val centerHorizontally = Alignment.CenterHorizontally
             val columnPolicy = I.v_2.a(I.j_2.c, centerHorizontally, composer, 48)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -1162,7 +1164,7 @@ object JobUiUtils {
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, cornerRadius, 5), 1f, y0.q_2.d, I_2.a
                     ), 10f
                 )
-                val centerVertically = r0.c_2.B
+                val centerVertically = Alignment.CenterVertically
                 val highlightRowPolicy = I.q0_2.a(I.j_2.e, centerVertically, composer, 54)
                 val highlightRowHash = composer.compoundKeyHash
                 val highlightRowLocals = composer.currentCompositionLocalMap
@@ -1221,7 +1223,7 @@ object JobUiUtils {
                 t_2.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
             )
             val top = I.j_2.c
-            val start = r0.c_2.I
+            val start = Alignment.Start
             val cardPolicy = I.v_2.a(top, start, composer, 0)
             val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
@@ -1246,7 +1248,7 @@ object JobUiUtils {
             val headerBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val padding = 14f
             val headerModifier = androidx.compose.foundation.layout.a_2.q(headerBase, padding, padding, padding, 0.0f, 8)
-            val headerPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 6)
+            val headerPolicy = I.q0_2.a(I.j_2.a, Alignment.Top, composer, 6)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = r0.a_2.c(composer, headerModifier)
@@ -1340,7 +1342,7 @@ object JobUiUtils {
                 rowBase, if (selectedFlag == null || selectedFlag != 1) bb.b_2.g1 else bb.b_2.h1,
                 P.h_2.b(24f)
             )
-            val rowPolicy = I.q0_2.a(I.j_2.e, r0.c_2.B, composer, 54)
+            val rowPolicy = I.q0_2.a(I.j_2.e, Alignment.CenterVertically, composer, 54)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, rowBackground)
@@ -1408,7 +1410,7 @@ object JobUiUtils {
             val white = y0.q_2.e
             val rectangle = I_2.a
             val screenModifier = androidx.compose.foundation.a_2.b(scrollModifier, white, rectangle)
-            val topStart = r0.c_2.a
+            val topStart = Alignment.TopStart
             val screenPolicy = I.p_2.d(topStart, false)
             val screenHash = composer.compoundKeyHash
             val screenLocals = composer.currentCompositionLocalMap
@@ -1432,7 +1434,7 @@ object JobUiUtils {
             f0.b_2.z(composer, screenMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val top = I.j_2.c
-            val backgroundPolicy = I.v_2.a(top, r0.c_2.I, composer, 0)
+            val backgroundPolicy = I.v_2.a(top, Alignment.Start, composer, 0)
             val backgroundHash = composer.compoundKeyHash
             val backgroundLocals = composer.currentCompositionLocalMap
             val backgroundModifier = r0.a_2.c(composer, fillMaxSize)
@@ -1472,7 +1474,7 @@ object JobUiUtils {
                 w6.b_2.i(contentBoxHash, composer, contentBoxHash, setHash)
             }
             f0.b_2.z(composer, contentBoxMaterialized, setModifier)
-            val contentColumnPolicy = I.v_2.a(top, r0.c_2.J, composer, 48)
+            val contentColumnPolicy = I.v_2.a(top, Alignment.CenterHorizontally, composer, 48)
             val contentColumnHash = composer.compoundKeyHash
             val contentColumnLocals = composer.currentCompositionLocalMap
             val contentColumnModifier = r0.a_2.c(composer, fillMaxSize)
@@ -1496,7 +1498,7 @@ object JobUiUtils {
                 65528
             )
             val stepsModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 280f)
-            val stepsPolicy = I.q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+            val stepsPolicy = I.q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
             val stepsHash = composer.compoundKeyHash
             val stepsLocals = composer.currentCompositionLocalMap
             val stepsMaterialized = r0.a_2.c(composer, stepsModifier)
@@ -1536,7 +1538,7 @@ object JobUiUtils {
                 1597446, 18
             )
             Ee.j_2.s(composer, true, true, true)
-            val termsModifier = boxScope.a(androidx.compose.foundation.layout.a_2.m(modifier, 24f), r0.c_2.v)
+            val termsModifier = boxScope.a(androidx.compose.foundation.layout.a_2.m(modifier, 24f), Alignment.BottomCenter)
             composer.startReplaceGroup(-433022441)
             val termsBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
             val typography = bb.h_2.a
@@ -1568,7 +1570,7 @@ object JobUiUtils {
             Y.e(termsText, termsModifier, null, false, 0, 0, null, onTermsClick, composer, 0, 124)
             composer.startReplaceGroup(-432992695)
             if (f0.b_2.m(viewModel.e, composer, 0).getValue() as Boolean) {
-                K0_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, r0.c_2.e))
+                K0_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, Alignment.Center))
             }
             composer.endReplaceGroup()
             composer.endNode()
@@ -1589,7 +1591,7 @@ object JobUiUtils {
                     y0.q_2.e, P.h_2.b(8f)
                 ), 1f, bb.b_2.k1, bb.e_2.a.b, dashSize, dashSize
             )
-            val centerHorizontally = r0.c_2.J
+            val centerHorizontally = Alignment.CenterHorizontally
             val columnPolicy = I.v_2.a(I.j_2.e, centerHorizontally, composer, 54)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -1662,7 +1664,7 @@ object JobUiUtils {
                 t_2.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
             )
             val top = I.j_2.c
-            val start = r0.c_2.I
+            val start = Alignment.Start
             val cardPolicy = I.v_2.a(top, start, composer, 0)
             val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
@@ -1687,7 +1689,7 @@ object JobUiUtils {
             val headerBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val padding = 14f
             val headerModifier = androidx.compose.foundation.layout.a_2.q(headerBase, padding, padding, padding, 0.0f, 8)
-            val headerPolicy = I.q0_2.a(I.j_2.g, r0.c_2.A, composer, 6)
+            val headerPolicy = I.q0_2.a(I.j_2.g, Alignment.Top, composer, 6)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = r0.a_2.c(composer, headerModifier)

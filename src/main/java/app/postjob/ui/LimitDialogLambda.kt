@@ -3,7 +3,6 @@ package app.postjob.ui
 import app.ui.theme.AppTheme
 import app.user.prefs.AppPrefs
 import app.common.UiUtils
-import f0.k_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
@@ -51,8 +50,8 @@ class LimitDialogLambda(val state: JobPostBlockedDialogFragment, val mode: Int):
                     val changed: Boolean = p1.i(state)
                     var rememberedValue: Any? = app.fontscale.M()
                     // The click action is rebuilt only when p1.i(state) reports a change or the
-                    // stored value is k_2.a. Otherwise the earlier instance is reused.
-                    if (changed || rememberedValue === k_2.a) {
+                    // stored value is Composer.Empty. Otherwise the earlier instance is reused.
+                    if (changed || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = BlockedBannerClickAction(state, 0)
                         p1.j0(rememberedValue)
                     }
@@ -61,7 +60,7 @@ class LimitDialogLambda(val state: JobPostBlockedDialogFragment, val mode: Int):
                     app.fontscale.Y(-635097141)
                     val changed2: Boolean = p1.i(state)
                     var rememberedValue2: Any? = app.fontscale.M()
-                    if (changed2 || rememberedValue2 === k_2.a) {
+                    if (changed2 || rememberedValue2 === androidx.compose.runtime.Composer.Empty) {
                         // The second action uses mode 1 of BlockedBannerClickAction under the same
                         // rule.
                         rememberedValue2 = BlockedBannerClickAction(state, 1)

@@ -5,7 +5,6 @@ import app.tracking.AppUpdateManagerHolder;
 
 import f0.S_2;
 import androidx.compose.runtime.MutableState;
-import f0.k_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -51,7 +50,7 @@ public final class ContentLambda implements Function2 {
                     Function0 object2 = (Function0) this.first;
                     boolean bl = composer.changed(object2);
                     Object object = composer.rememberedValue();
-                    Object empty = k_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     MutableState obj3 = (MutableState) this.third;
                     // The wrapper is cached in the composer slot and rebuilt only when the action
                     // changed or the slot still holds the empty marker. Otherwise recompositions

@@ -11,7 +11,6 @@ import Fb.h_2 as RemeasureCallback
 import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.k_2
 import androidx.compose.runtime.Composer as o_2
 import sg.l_2
 import app.ui.util.j_2
@@ -45,7 +44,7 @@ class DocumentUploadAnimatedContent(
         // One variable is reused for every slot read. The reads must stay in this order because
         // each result is cast to a fixed type.
         var v = composer.rememberedValue()
-        val companion = k_2.a
+        val companion = androidx.compose.runtime.Composer.Empty
         val measurer = (if (v === companion) Z.u(density, composer) else v) as u1.q_2
         v = composer.rememberedValue()
         val layoutScope = (if (v === companion) Z.s(composer) else v) as j_2

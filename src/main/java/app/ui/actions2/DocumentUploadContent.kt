@@ -20,7 +20,6 @@ import Fb.h_2 as RemeasureCallback
 import f0.S_2
 import androidx.compose.runtime.MutableState as X
 import f0.Z
-import f0.k_2
 import androidx.compose.runtime.Composer as o_2
 import helpers.ChainHelper
 import kotlin.jvm.internal.Lambda
@@ -37,6 +36,7 @@ import app.ui.util.q_2
 import y.G_2
 import y0.I_2
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 
 /**
  * ConstraintLayout content of the document upload screen: header texts and image, the certificate
@@ -77,9 +77,9 @@ class DocumentUploadContent(
             composer.startReplaceGroup(2087660269)
             val footerChanged = composer.changed(footerRef)
             var constrainBlock = composer.rememberedValue()
-            val empty = k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The block is cached in the slot. It is rebuilt only when footerRef changed or the
-            // slot still holds the k_2.a marker, so a stable ref reuses the same ConstrainBlock.
+            // slot still holds the Composer.Empty marker, so a stable ref reuses the same ConstrainBlock.
             if (footerChanged || constrainBlock === empty) {
                 constrainBlock = ConstrainBlock(footerRef, 12)
                 composer.updateRememberedValue(constrainBlock)
@@ -87,7 +87,7 @@ class DocumentUploadContent(
             composer.endReplaceGroup()
             val headerModifier = j_2.b(modifier, headerRef, constrainBlock as Function1<Any?, Unit>)
             val column = I.j_2.c
-            val start = r0.c_2.I
+            val start = Alignment.Start
             val columnPolicy = v_2.a(column, start, composer, 0)
             val compositeKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -140,7 +140,7 @@ class DocumentUploadContent(
             // padding around the hint, not only as a side margin.
             val horizontalPadding = 20f
             val paddedEnd = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 22f, horizontalPadding, 0.0f, 9)
-            val end = r0.c_2.K
+            val end = Alignment.End
             val alignedEnd = paddedEnd.a(HorizontalAlignElement(end))
             composer.startReplaceGroup(704160827)
             val contextChanged = composer.changedInstance(context)
@@ -160,7 +160,7 @@ class DocumentUploadContent(
                 N_2.a(AppTypography.headingStyle(composer.consume(typographyLocal) as Y1_2, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 0, 0, 65532)
             val bannerVisible = showBanner.value
-            val centerHorizontally = r0.c_2.J
+            val centerHorizontally = Alignment.CenterHorizontally
             // Both branches pass a modifier with the same 20 top offset. The texts below keep
             // their position whether or not the banner is shown.
             if (bannerVisible) {
@@ -333,7 +333,7 @@ class DocumentUploadContent(
             }
             composer.endReplaceGroup()
             val footerModifier = Z.r(composer, false, footerRef, footerBlock as Function1<u1.d_2, Unit>)
-            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxPolicy = I.p_2.d(Alignment.TopStart, false)
             val compositeKey4 = composer.compoundKeyHash
             val localMap4 = composer.currentCompositionLocalMap
             val materialized4 = r0.a_2.c(composer, footerModifier)

@@ -81,6 +81,7 @@ import zg.q_2
 import kotlin.reflect.KProperty as x_2
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -355,7 +356,7 @@ object ComposeUiHelpersLibraryCases {
                     dirty = dirty and 0xe000.inv()
                     arrangement = top
                 }
-                alignment = r0.c_2.I
+                alignment = Alignment.Start
                 val decay = T_2.a(composer)
                 val decayChanged = composer.changed(decay)
                 var cachedFling = composer.rememberedValue()
@@ -415,7 +416,7 @@ object ComposeUiHelpersLibraryCases {
             } else {
                 modifierValue = r0.p_2.a
                 listState = C_2.a(composer)
-                alignment = r0.c_2.A
+                alignment = Alignment.Top
                 val decay = T_2.a(composer)
                 val decayChanged = composer.changed(decay)
                 var cachedFling = composer.rememberedValue()
@@ -847,7 +848,7 @@ object ComposeUiHelpersUnreachedCases {
             val modifier = r0.p_2.a
             val container = loadingEffect(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                     1.0f), y0.q_2.e, I_2.a), 16f, 0.0f, 2), 0.0f, 20f, 0.0f, 10f, 5))
-            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxPolicy = I.p_2.d(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, container)
@@ -868,7 +869,7 @@ object ComposeUiHelpersUnreachedCases {
             }
             val setModifier = k_2.d
             f0.b_2.z(composer, boxModifier, setModifier)
-            val rowPolicy = q0_2.a(I.j_2.j(6f), r0.c_2.A, composer, 6)
+            val rowPolicy = q0_2.a(I.j_2.j(6f), Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, modifier)
@@ -1094,7 +1095,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             val rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.a_2.f(fadedModifier,
                     false, null, onClick, 7), 0.0f, 36f, 1), 1.0f), 0.0f, 6f, 1)
-            val centerVertically = r0.c_2.A
+            val centerVertically = Alignment.Top
             val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -1164,7 +1165,7 @@ object ComposeUiHelpersUnreachedCases {
                 J.a_2.a("invalid weight; must be greater than zero")
             }
             val weightElement = LayoutWeightElement(1.0f, true)
-            val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, weightElement)
@@ -1306,7 +1307,7 @@ object ComposeUiHelpersUnreachedCases {
             val verticalPadding = 8f
             val sectionModifier = androidx.compose.foundation.layout.a_2.n(background, 16f, verticalPadding)
             val top = I.j_2.c
-            val start = r0.c_2.I
+            val start = Alignment.Start
             val sectionPolicy = v_2.a(top, start, composer, 0)
             val sectionHash = composer.compoundKeyHash
             val sectionLocals = composer.currentCompositionLocalMap
@@ -1332,7 +1333,7 @@ object ComposeUiHelpersUnreachedCases {
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
                     0.0f, 0.0f, 0.0f, 10f, 7), 1.0f), 1f), bb.b_2.k1, rectangle))
             val headerModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-            val headerPolicy = q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
+            val headerPolicy = q0_2.a(I.j_2.g, Alignment.CenterVertically, composer, 54)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerNodeModifier = r0.a_2.c(composer, headerModifier)
@@ -1450,7 +1451,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             // Taps on the full-size box behind the card call onDismiss.
             val scrimModifier = androidx.compose.foundation.a_2.e(fillMaxSize, interactionSource, null, false, null, null, onDismiss, 28)
-            val boxPolicy = I.p_2.d(r0.c_2.c, false)
+            val boxPolicy = I.p_2.d(Alignment.TopEnd, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, scrimModifier)
@@ -1480,7 +1481,7 @@ object ComposeUiHelpersUnreachedCases {
             val white = y0.q_2.e
             val cardModifier = androidx.compose.foundation.layout.a_2.m(t_2.m(androidx.compose.foundation.a_2.b(shadowed, white,
                     P.h_2.b(cornerRadius)), borderWidth, bb.b_2.z, P.h_2.b(cornerRadius)), cardPadding)
-            val cardPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val cardPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardNodeModifier = r0.a_2.c(composer, cardModifier)
@@ -1501,7 +1502,7 @@ object ComposeUiHelpersUnreachedCases {
                     N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Y1_2, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
-            val buttonsPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+            val buttonsPolicy = q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
             val buttonsHash = composer.compoundKeyHash
             val buttonsLocals = composer.currentCompositionLocalMap
             val buttonsNodeModifier = r0.a_2.c(composer, buttonsModifier)
@@ -1637,7 +1638,7 @@ object ComposeUiHelpersUnreachedCases {
             val itemModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(n_2.d(modifier,
                     fb.b_2.f(fb.b_2.a, composer)), bb.b_2.s(if (selected) bb.c_2.WHITE else bb.c_2.TRANSPARENT), I_2.a), false, null,
                     onClick, 7), 0.0f, 6f, 1)
-            val boxPolicy = I.p_2.d(r0.c_2.e, false)
+            val boxPolicy = I.p_2.d(Alignment.Center, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, itemModifier)
@@ -1684,7 +1685,7 @@ object ComposeUiHelpersUnreachedCases {
             val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.b(modifierValue,
                     borderColor, rectangle), 0.0f, 0.0f, 0.0f, 1f, 7), bb.b_2.s(bb.c_2.WHITE), rectangle), 1.0f), 10f), bb.b_2.s(bb.c_2.MUTED2),
                     fb.b_2.f(fb.b_2.a, composer)), 6f)
-            val rowPolicy = q0_2.a(I.j_2.j(8f), r0.c_2.A, composer, 6)
+            val rowPolicy = q0_2.a(I.j_2.j(8f), Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowNodeModifier = r0.a_2.c(composer, rowModifier)
@@ -1919,7 +1920,7 @@ object ComposeUiHelpersUnreachedCases {
             f0.b_2.d(lifecycleOwner, lifecycleEffect, composer)
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxPolicy = I.p_2.d(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, fillMaxSize)
@@ -1983,7 +1984,7 @@ object ComposeUiHelpersUnreachedCases {
             // The centred play button shows only when autoPlay is off and the player is not
             // visible yet.
             if (!autoPlay && !(isPlayerVisible.value as Boolean)) {
-                val centerPolicy = I.p_2.d(r0.c_2.e, false)
+                val centerPolicy = I.p_2.d(Alignment.Center, false)
                 val centerHash = composer.compoundKeyHash
                 val centerLocals = composer.currentCompositionLocalMap
                 val centerModifier = r0.a_2.c(composer, fillMaxSize)

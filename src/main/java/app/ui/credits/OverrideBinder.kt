@@ -57,6 +57,7 @@ import theme.AppTypography as AppTextStyles
 import theme.AppTypography
 import app.ui.typography.TypeScale as TextType
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 abstract class OverrideBinder {
 
@@ -141,7 +142,7 @@ abstract class OverrideBinder {
             } else {
                 val view = composer.consume(LocalView) as View
                 val iconSize = (composer.consume(u0_2.h) as androidx.compose.ui.unit.Density).P(90f).toInt()
-                val alignment = r0.c_2.J
+                val alignment = Alignment.CenterHorizontally
                 val modifier = r0.p_2.a
                 val fillModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val columnMeasurePolicy = v_2.a(I.j_2.c, alignment, composer, 48)
@@ -273,7 +274,7 @@ abstract class OverrideBinder {
                         y0.q_2.e,
                         I_2.a
                     )
-                val boxMeasurePolicy = I.p_2.d(r0.c_2.e, false)
+                val boxMeasurePolicy = I.p_2.d(Alignment.Center, false)
                 val compositeKeyHash = o_.compoundKeyHash
                 val currentCompositionLocalMap = o_.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(o_, background)
@@ -296,7 +297,7 @@ abstract class OverrideBinder {
                 f0.b_2.z(o_, materializedModifier, modifierSetter)
                 val columnModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 32f, 1)
                 val spacing = 4f
-                val columnMeasurePolicy = v_2.a(I.j_2.j(spacing), r0.c_2.J, o_, 54)
+                val columnMeasurePolicy = v_2.a(I.j_2.j(spacing), Alignment.CenterHorizontally, o_, 54)
                 val compositeKeyHash1 = o_.compoundKeyHash
                 val currentCompositionLocalMap1 = o_.currentCompositionLocalMap
                 val materializedModifier1 = r0.a_2.c(o_, columnModifier)
@@ -312,7 +313,7 @@ abstract class OverrideBinder {
                     w6.b_2.i(compositeKeyHash1, o_, compositeKeyHash1, compositeKeyHashSetter)
                 }
                 f0.b_2.z(o_, materializedModifier1, modifierSetter)
-                val rowMeasurePolicy = q0_2.a(I.j_2.j(spacing), r0.c_2.A, o_, 6)
+                val rowMeasurePolicy = q0_2.a(I.j_2.j(spacing), Alignment.Top, o_, 6)
                 val compositeKeyHash2 = o_.compoundKeyHash
                 val currentCompositionLocalMap2 = o_.currentCompositionLocalMap
                 val materializedModifier2 = r0.a_2.c(o_, modifier)
@@ -461,7 +462,7 @@ abstract class OverrideBinder {
                 // A null title shows the fixed default heading.
                 val title = customTitle ?: "Your Hirely Credits"
                 val modifier = r0.p_2.a
-                val columnMeasurePolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+                val columnMeasurePolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = r0.a_2.c(composer, modifier)
@@ -520,7 +521,7 @@ abstract class OverrideBinder {
                 val linkModifier = androidx.compose.foundation.layout.a_2.o(p8.b_2.U(clippedModifier, onClick), 4f, 0.0f, 2)
                 X1_2.b(
                     "View Transaction History",
-                    Ee.j_2.o(r0.c_2.K, linkModifier),
+                    Ee.j_2.o(Alignment.End, linkModifier),
                     0L,
                     0L,
                     null,

@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.util2.u_2
-import r0.c_2
 import y0.q_2
+import androidx.compose.ui.Alignment
 
 /**
  * An instance can be passed anywhere a composable content lambda is expected. caseIndex picks the
@@ -73,7 +73,7 @@ class HireStepsContent (
                 ) {
                     Text(
                         modifier = Modifier
-                            .align(c_2.c)
+                            .align(Alignment.TopEnd)
                             .background(q_2.d, RoundedCornerShape(7))
                             .padding(horizontal = 6.dp, vertical = 1.dp),
                         text = "0 New",
@@ -190,7 +190,7 @@ class HireStepsContent (
 
                     Image(painter = painterResource(id = R.drawable.top_org), contentDescription = null,
                         modifier = Modifier.constrainAs(promoImage, remember(promoText) { ConstrainBlock(promoText, 16) }),
-                        alignment = c_2.f)
+                        alignment = Alignment.CenterEnd)
                 }
                 if (stateHolder.helpersHashCode != previousHelpersHashCode) {
                     SideEffect(onHelpersChanged)

@@ -6,7 +6,6 @@ import app.async.CoroutineLauncher;
 
 import Qh.c_2;
 
-import f0.k_2;
 import androidx.compose.runtime.Composer;
 
 import gg.K_2;
@@ -37,7 +36,7 @@ public abstract class LayoutDefaults {
         // a check reports a change or the slot is empty.
         boolean changed = composer.changed(0) | composer.changed(0);
         Object obj = composer.rememberedValue();
-        if (changed || obj == k_2.a) {
+        if (changed || obj == Composer.Companion.getEmpty()) {
             obj = new CandidateListAdapter(0);
             composer.updateRememberedValue(obj);
         }

@@ -1,7 +1,6 @@
 package compose.runtime.internal
 
 import app.core2.Callback2
-import f0.k_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.ScopeUpdateScope as p0_2
 import kotlin.jvm.internal.r
@@ -27,7 +26,7 @@ fun rememberComposableLambda(
     val value = composer.rememberedValue()
     val composableLambda: b_2
     // Later compositions reuse the cached instance and only swap its block.
-    if (value === k_2.a) {
+    if (value === androidx.compose.runtime.Composer.Empty) {
         composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, true, block)
         composer.updateRememberedValue(composableLambda)
     } else {
@@ -52,7 +51,7 @@ fun composableLambdaInstance(
     composer: o_2
 ): b_2 {
     var value: Any? = composer.rememberedValue()
-    if (value === k_2.a) {
+    if (value === androidx.compose.runtime.Composer.Empty) {
         value = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, true, composable)
         composer.updateRememberedValue(value)
     }
