@@ -13,6 +13,7 @@ import app.util2.u_2
 import app.dashboard3.g0_2
 import androidx.compose.ui.Modifier
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 /**
  * One class serves several text snippets, and variant picks the layout. Any value outside 0 to 5
@@ -35,7 +36,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                 val boxModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.b(paddedModifier, background, P.h_2.b(cornerSize)), cornerSize
                 )
-                val q0Var: s0_2 = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+                val q0Var: s0_2 = q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val construct: Modifier = r0.a_2.c(composer, boxModifier)

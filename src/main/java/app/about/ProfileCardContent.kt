@@ -23,6 +23,9 @@ import androidx.compose.runtime.Composer
 import gg.w_2
 import androidx.compose.ui.Modifier
 import app.state.t_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 /**
  * Content lambda for the profile card. Every field is fixed at construction, so the card shows the
@@ -50,7 +53,7 @@ class ProfileCardContent(
             val field = Modifier
             val padding = 20f
             val modifier: Modifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.m(field, padding), 1.0f)
-            val boxMeasurePolicy: MeasurePolicy = I.p_2.d(r0.c_2.a, false)
+            val boxMeasurePolicy: MeasurePolicy = I.p_2.d(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized: Modifier = r0.a_2.c(composer, modifier)
@@ -76,7 +79,7 @@ class ProfileCardContent(
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, boxMaterialized, setModifier)
 
-            val columnMeasurePolicy: x_2 = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnMeasurePolicy: x_2 = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized: Modifier = r0.a_2.c(composer, field)
@@ -94,7 +97,7 @@ class ProfileCardContent(
             f0.b_2.z(composer, columnMaterialized, setModifier)
 
             val modifier2: Modifier = androidx.compose.foundation.layout.d_2.d(field, 1.0f)
-            val alignment: r0.i_2 = r0.c_2.B
+            val alignment: r0.i_2 = Alignment.CenterVertically
             val rowMeasurePolicy: s0_2 = q0_2.a(I.j_2.g, alignment, composer, 54)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -175,7 +178,7 @@ class ProfileCardContent(
                 0L, 0, false, 0, 0, null, bb.h_2.b(composer.consume(typographyLocal) as Typography, composer), composer, 48, 0, 65532
             )
 
-            val contentScale: T_2 = O0.i_2.g
+            val contentScale: T_2 = ContentScale.FillBounds
             val instance = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
             val imageData: Any? = avatar
             // Falls back to the placeholder drawable when no avatar is set
@@ -200,7 +203,7 @@ class ProfileCardContent(
             val obj = composer.rememberedValue()
             // Reuses the object stored in the slot. Only the empty sentinel causes a new one to be
             // made by A.s_2.r.
-            val obj2 = (if (obj === empty) A.s_2.r(composer) else obj) as G.l_2
+            val obj2 = (if (obj === empty) A.s_2.r(composer) else obj) as MutableInteractionSource
             composer.endReplaceGroup()
             val indication: O0_2 = N0_2.a(24f, 4, false)
             composer.startReplaceGroup(1773516848)

@@ -1,6 +1,7 @@
 package app.audio
 
 import com.lanletra.recruiter.R
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * A stateless single instance that draws the resource with content description "image pause".
@@ -13,7 +14,7 @@ object PauseIconContent : Function3<Any?, Any?, Any?, Any?> {
             "image pause",
             null,
             null,
-            O0.i_2.f,
+            ContentScale.None,
             0f,
             null,
             composer,

@@ -22,7 +22,7 @@ import app.documentverification.StateRefreshJob
 import events.AppEvent
 import androidx.compose.runtime.MutableState
 import java.util.UUID
-import kotlin.jvm.internal.I_2
+import kotlin.jvm.internal.Ref
 import kotlin.text.C_2
 import observers.ObserverAdapter
 import app.auth2.ResendTimerViewModel
@@ -130,10 +130,10 @@ class ViewActionFunction(
                         finalStatus = "OTHER"
                     }
                 }
-                val jobRef = first as I_2<Any?>
-                (jobRef.a as Job?)?.cancel(null)
+                val jobRef = first as Ref.ObjectRef<Any?>
+                (jobRef.element as Job?)?.cancel(null)
                 val callback: Function1<String?, Unit> = (fourth as Function1<String?, Unit>)
-                jobRef.a = CoroutineLauncher.launch(
+                jobRef.element = CoroutineLauncher.launch(
                     second as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
@@ -155,8 +155,8 @@ class ViewActionFunction(
                 val baseDialogFragment = BaseDialogFragment()
                 baseDialogFragment.onCompanySelected =
                     CompanyNameSuggestionAction(
-                        second as I_2<Any?>?,
-                        third as I_2<Any?>,
+                        second as Ref.ObjectRef<Any?>?,
+                        third as Ref.ObjectRef<Any?>,
                         first as CompanyNameBottomSheet,
                         fourth as MutableState<String?>?,
                         0
@@ -176,7 +176,7 @@ class ViewActionFunction(
                     bottomSheet.profileVM.createUpdateUser(
                         null, null, null, null, null, null,
                         input.value,
-                        (second as I_2<Any?>).a != null,
+                        (second as Ref.ObjectRef<Any?>).element != null,
                         null, null, null, null, null, null,
                         true
                     ).e(
@@ -196,8 +196,8 @@ class ViewActionFunction(
                 val baseDialogFragment2 = BaseDialogFragment()
                 baseDialogFragment2.onCompanySelected =
                     CompanyNameSuggestionAction(
-                        second as I_2<Any?>?,
-                        third as I_2<Any?>,
+                        second as Ref.ObjectRef<Any?>?,
+                        third as Ref.ObjectRef<Any?>,
                         first as CompanyNameBottomSheetVariant,
                         fourth as MutableState<String?>?,
                         1
@@ -218,7 +218,7 @@ class ViewActionFunction(
                     bottomSheet.profileVM.createUpdateUser(
                         null, null, null, null, null, null,
                         input.value,
-                        (second as I_2<Any?>).a != null,
+                        (second as Ref.ObjectRef<Any?>).element != null,
                         null, null, null, null, null, null,
                         true
                     ).e(

@@ -1,7 +1,6 @@
 package app.database
 
 import com.squareup.moshi.Moshi
-import Nf.H_2
 import java.util.Date
 import com.squareup.moshi.Types
 import com.lanletra.recruiter.base.entities.Question
@@ -12,6 +11,7 @@ import com.lanletra.recruiter.base.entitiesv2.CategoryData
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import java.io.IOException
 import adapters.AdapterFactory
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 /**
  * One moshi instance backs every converter here and the reason insert adapter.
@@ -22,7 +22,7 @@ class RecruiterTypeConverters {
    * Adapters added to the builder apply to every conversion made through this moshi.
    */
   val moshi: Moshi = Moshi.Builder().apply {
-    add(Date::class.java, H_2(9).nullSafe())
+    add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
     add(AdapterFactory(7))
   }.build()
 

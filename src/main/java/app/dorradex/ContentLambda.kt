@@ -15,6 +15,8 @@ import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 
 /**
  * Compose body with three layouts. The constructor used fixes kind, and fields that kind never
@@ -102,7 +104,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val modifier = Modifier
             val s = androidx.compose.foundation.layout.a_2.m(modifier, 6f)
             // Column layout node holding the image and the texts
-            val measurePolicy = v_2.a(I.j_2.e, r0.c_2.J, composer, 54)
+            val measurePolicy = v_2.a(I.j_2.e, Alignment.CenterHorizontally, composer, 54)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = r0.a_2.c(composer, s)
@@ -135,7 +137,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             }
             F2.d_2.d(painter, null,
                 androidx.compose.foundation.layout.d_2.k(jd.n_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
-                    0.0f, 15f, 0.0f, 0.0f, 13), P.h_2.a), 65f), null, O0.i_2.a, 0.0f, null, composer, 24624, 104)
+                    0.0f, 15f, 0.0f, 0.0f, 13), P.h_2.a), 65f), null, ContentScale.Crop, 0.0f, null, composer, 24624, 104)
             val padded = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val color = y0.q_2.e
             val typography = Z1_2.b

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import app.ui.common.AppColors
 import androidx.compose.animation.AnimatedVisibilityScope
 import y0.I_2
+import androidx.compose.ui.Alignment
 
 class AnimatedJobPostVisibility(
     @JvmField val isPaidPosting: Boolean,
@@ -52,7 +53,7 @@ class AnimatedJobPostVisibility(
                         modifier, 1.0F), 36f),
                 background,
                 I_2.a)
-            val measurePolicy: MeasurePolicy = I.p_2.d(r0.c_2.e, false)
+            val measurePolicy: MeasurePolicy = I.p_2.d(Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = r0.a_2.c(composer, boxModifier)

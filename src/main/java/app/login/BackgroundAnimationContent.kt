@@ -3,6 +3,7 @@ package app.login
 import androidx.compose.foundation.layout.FillElement
 import com.lanletra.recruiter.R
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Two composable bodies share this class. Id 0 draws a static image and any other id plays the
@@ -22,7 +23,7 @@ class BackgroundAnimationContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 val composer = arg2 as androidx.compose.runtime.Composer
                 val modifier = jd.c_2.f(Modifier, 0.5f)
-                F2.d_2.d(p8.b_2.K(R.drawable.login_background_animation, composer, 6), "Background Animation image", modifier, null, O0.i_2.d, 0.0f, null, composer, 25008, 104)
+                F2.d_2.d(p8.b_2.K(R.drawable.login_background_animation, composer, 6), "Background Animation image", modifier, null, ContentScale.FillWidth, 0.0f, null, composer, 25008, 104)
                 return Unit
             }
             else -> {
@@ -36,7 +37,7 @@ class BackgroundAnimationContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = composer.changed(animationState)
                 var remembered = composer.rememberedValue()
                 // The getter is rebuilt only when animationState changed or the slot still holds
-                // the k_2.a value. Otherwise recompositions reuse the stored lambda.
+                // the Composer.Empty value. Otherwise recompositions reuse the stored lambda.
                 if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = FloatStateGetter(animationState, 0)
                     composer.updateRememberedValue(remembered)

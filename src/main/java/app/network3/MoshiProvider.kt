@@ -1,10 +1,10 @@
 package app.network3
 
 import com.squareup.moshi.Moshi
-import Nf.H_2
 import java.util.Date
 import adapters.AdapterFactory
 import app.di.Provider
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 abstract class MoshiProvider : Provider<Moshi?> {
     constructor()
@@ -15,7 +15,7 @@ abstract class MoshiProvider : Provider<Moshi?> {
         fun createMoshi(): Moshi {
             val builder = Moshi.Builder()
             builder.add(AdapterFactory(0))
-            builder.add(Date::class.java, H_2(9).nullSafe())
+            builder.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
             builder.add(AdapterFactory(7))
             return builder.build()
         }

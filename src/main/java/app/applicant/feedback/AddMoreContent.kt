@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import sg.ComposableSlot3
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 // Content of the animated "N more" row; the two variants differ only in
 // their group key and in the click action they remember.
@@ -29,7 +30,7 @@ class AddMoreContent(
                 val modifier = Modifier
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
-                val vertical = r0.c_2.A
+                val vertical = Alignment.Top
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -85,7 +86,7 @@ class AddMoreContent(
                 val modifier = Modifier
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 2, 0.0f, 0.0f, 0.0f, 14)
                 val horizontal = I.j_2.a
-                val vertical = r0.c_2.A
+                val vertical = Alignment.Top
                 val measurePolicy: s0_2 = q0_2.a(horizontal, vertical, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap

@@ -1,12 +1,10 @@
 package app.ui.actions;
 
-import G.l_2;
 
 import app.tracking.AppUpdateManagerHolder;
 
 import f0.S_2;
 import androidx.compose.runtime.MutableState;
-import f0.k_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,6 +15,7 @@ import y0.M_2;
 
 import ui.textfield.b_2;
 import ui.textfield.e_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * In mode 0 first and second are click actions wrapped to clear the flag held in third. Any other
@@ -51,7 +50,7 @@ public final class ContentLambda implements Function2 {
                     Function0 object2 = (Function0) this.first;
                     boolean bl = composer.changed(object2);
                     Object object = composer.rememberedValue();
-                    Object empty = k_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     MutableState obj3 = (MutableState) this.third;
                     // The wrapper is cached in the composer slot and rebuilt only when the action
                     // changed or the slot still holds the empty marker. Otherwise recompositions
@@ -81,7 +80,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    e_2.a.a(this.enabled, (l_2) this.first, (b_2) this.second, (M_2) this.third, composer, 196608);
+                    e_2.a.a(this.enabled, (MutableInteractionSource) this.first, (b_2) this.second, (M_2) this.third, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }

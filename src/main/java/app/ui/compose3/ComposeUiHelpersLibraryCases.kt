@@ -87,6 +87,9 @@ import app.ui.typography.TypeScale
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 /** Shared Compose UI pieces and platform helpers. */
 
 /**
@@ -361,7 +364,7 @@ object ComposeUiHelpersLibraryCases {
                     dirty = dirty and 0xe000.inv()
                     arrangement = top
                 }
-                alignment = r0.c_2.I
+                alignment = Alignment.Start
                 val decay = T_2.a(composer)
                 val decayChanged = composer.changed(decay)
                 var cachedFling = composer.rememberedValue()
@@ -421,7 +424,7 @@ object ComposeUiHelpersLibraryCases {
             } else {
                 modifierValue = Modifier
                 listState = C_2.a(composer)
-                alignment = r0.c_2.A
+                alignment = Alignment.Top
                 val decay = T_2.a(composer)
                 val decayChanged = composer.changed(decay)
                 var cachedFling = composer.rememberedValue()
@@ -853,7 +856,7 @@ object ComposeUiHelpersUnreachedCases {
             val modifier = Modifier
             val container = loadingEffect(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                     1.0f), y0.q_2.e, I_2.a), 16f, 0.0f, 2), 0.0f, 20f, 0.0f, 10f, 5))
-            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxPolicy = I.p_2.d(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, container)
@@ -874,7 +877,7 @@ object ComposeUiHelpersUnreachedCases {
             }
             val setModifier = k_2.d
             f0.b_2.z(composer, boxModifier, setModifier)
-            val rowPolicy = q0_2.a(I.j_2.j(6f), r0.c_2.A, composer, 6)
+            val rowPolicy = q0_2.a(I.j_2.j(6f), Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = r0.a_2.c(composer, modifier)
@@ -1039,7 +1042,7 @@ object ComposeUiHelpersUnreachedCases {
                     16777214)
             composer.startReplaceGroup(902961398)
             val cachedSource = composer.rememberedValue()
-            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
+            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as MutableInteractionSource
             composer.endReplaceGroup()
             // A single-line field shows one line whatever maxLines says: singleLine true with
             // maxLines 5 gives 1.
@@ -1100,7 +1103,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             val rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.a_2.f(fadedModifier,
                     false, null, onClick, 7), 0.0f, 36f, 1), 1.0f), 0.0f, 6f, 1)
-            val centerVertically = r0.c_2.A
+            val centerVertically = Alignment.Top
             val rowPolicy = q0_2.a(I.j_2.a, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -1170,7 +1173,7 @@ object ComposeUiHelpersUnreachedCases {
                 J.a_2.a("invalid weight; must be greater than zero")
             }
             val weightElement = LayoutWeightElement(1.0f, true)
-            val columnPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = r0.a_2.c(composer, weightElement)
@@ -1312,7 +1315,7 @@ object ComposeUiHelpersUnreachedCases {
             val verticalPadding = 8f
             val sectionModifier = androidx.compose.foundation.layout.a_2.n(background, 16f, verticalPadding)
             val top = I.j_2.c
-            val start = r0.c_2.I
+            val start = Alignment.Start
             val sectionPolicy = v_2.a(top, start, composer, 0)
             val sectionHash = composer.compoundKeyHash
             val sectionLocals = composer.currentCompositionLocalMap
@@ -1338,7 +1341,7 @@ object ComposeUiHelpersUnreachedCases {
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
                     0.0f, 0.0f, 0.0f, 10f, 7), 1.0f), 1f), bb.b_2.k1, rectangle))
             val headerModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-            val headerPolicy = q0_2.a(I.j_2.g, r0.c_2.B, composer, 54)
+            val headerPolicy = q0_2.a(I.j_2.g, Alignment.CenterVertically, composer, 54)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerNodeModifier = r0.a_2.c(composer, headerModifier)
@@ -1452,11 +1455,11 @@ object ComposeUiHelpersUnreachedCases {
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             composer.startReplaceGroup(353755579)
             val cachedSource = composer.rememberedValue()
-            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as G.l_2
+            val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as MutableInteractionSource
             composer.endReplaceGroup()
             // Taps on the full-size box behind the card call onDismiss.
             val scrimModifier = androidx.compose.foundation.a_2.e(fillMaxSize, interactionSource, null, false, null, null, onDismiss, 28)
-            val boxPolicy = I.p_2.d(r0.c_2.c, false)
+            val boxPolicy = I.p_2.d(Alignment.TopEnd, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, scrimModifier)
@@ -1486,7 +1489,7 @@ object ComposeUiHelpersUnreachedCases {
             val white = y0.q_2.e
             val cardModifier = androidx.compose.foundation.layout.a_2.m(t_2.m(androidx.compose.foundation.a_2.b(shadowed, white,
                     P.h_2.b(cornerRadius)), borderWidth, bb.b_2.z, P.h_2.b(cornerRadius)), cardPadding)
-            val cardPolicy = v_2.a(I.j_2.c, r0.c_2.I, composer, 0)
+            val cardPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardNodeModifier = r0.a_2.c(composer, cardModifier)
@@ -1507,7 +1510,7 @@ object ComposeUiHelpersUnreachedCases {
                     N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
-            val buttonsPolicy = q0_2.a(I.j_2.a, r0.c_2.A, composer, 0)
+            val buttonsPolicy = q0_2.a(I.j_2.a, Alignment.Top, composer, 0)
             val buttonsHash = composer.compoundKeyHash
             val buttonsLocals = composer.currentCompositionLocalMap
             val buttonsNodeModifier = r0.a_2.c(composer, buttonsModifier)
@@ -1643,7 +1646,7 @@ object ComposeUiHelpersUnreachedCases {
             val itemModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(n_2.d(modifier,
                     fb.b_2.f(fb.b_2.a, composer)), bb.b_2.s(if (selected) bb.c_2.WHITE else bb.c_2.TRANSPARENT), I_2.a), false, null,
                     onClick, 7), 0.0f, 6f, 1)
-            val boxPolicy = I.p_2.d(r0.c_2.e, false)
+            val boxPolicy = I.p_2.d(Alignment.Center, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, itemModifier)
@@ -1690,7 +1693,7 @@ object ComposeUiHelpersUnreachedCases {
             val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.a_2.b(modifierValue,
                     borderColor, rectangle), 0.0f, 0.0f, 0.0f, 1f, 7), bb.b_2.s(bb.c_2.WHITE), rectangle), 1.0f), 10f), bb.b_2.s(bb.c_2.MUTED2),
                     fb.b_2.f(fb.b_2.a, composer)), 6f)
-            val rowPolicy = q0_2.a(I.j_2.j(8f), r0.c_2.A, composer, 6)
+            val rowPolicy = q0_2.a(I.j_2.j(8f), Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowNodeModifier = r0.a_2.c(composer, rowModifier)
@@ -1925,7 +1928,7 @@ object ComposeUiHelpersUnreachedCases {
             f0.b_2.d(lifecycleOwner, lifecycleEffect, composer)
             val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val boxPolicy = I.p_2.d(r0.c_2.a, false)
+            val boxPolicy = I.p_2.d(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = r0.a_2.c(composer, fillMaxSize)
@@ -1953,7 +1956,7 @@ object ComposeUiHelpersUnreachedCases {
                 val request = Q4.h_2(context)
                 request.c = thumbnailUrl
                 request.b()
-                G4.r.a(request.a(), "Video thumbnail", fillMaxSize, O0.i_2.b, composer, 1573296, 952)
+                G4.r.a(request.a(), "Video thumbnail", fillMaxSize, ContentScale.Fit, composer, 1573296, 952)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-2060106222)
@@ -1989,7 +1992,7 @@ object ComposeUiHelpersUnreachedCases {
             // The centred play button shows only when autoPlay is off and the player is not
             // visible yet.
             if (!autoPlay && !(isPlayerVisible.value as Boolean)) {
-                val centerPolicy = I.p_2.d(r0.c_2.e, false)
+                val centerPolicy = I.p_2.d(Alignment.Center, false)
                 val centerHash = composer.compoundKeyHash
                 val centerLocals = composer.currentCompositionLocalMap
                 val centerModifier = r0.a_2.c(composer, fillMaxSize)
