@@ -21,14 +21,14 @@ public final class StatusException
     {
         // checkNotEmpty rejects a null or empty message before the superclass stores it, so
         // getMessage() is never empty.
-        super( (String) Preconditions.checkNotEmpty( message, "Provided message must not be empty." ) );
+        super( Preconditions.checkNotEmpty( message, "Provided message must not be empty." ) );
         this.statusCode = statusCode;
     }
 
     // Wraps another exception; the status code is always 13.
     public StatusException( String message, Exception cause )
     {
-        super( (String) Preconditions.checkNotEmpty( message, "Provided message must not be empty." ), cause );
+        super( Preconditions.checkNotEmpty( message, "Provided message must not be empty." ), cause );
         this.statusCode = 13;
     }
 }

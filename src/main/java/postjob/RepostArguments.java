@@ -50,9 +50,9 @@ public final class RepostArguments implements NavDirections {
         Bundle bundle = new Bundle();
         JobPost jobPost = (JobPost) this.arguments.get("jobPost");
         if (Parcelable.class.isAssignableFrom(JobPost.class) || jobPost == null) {
-            bundle.putParcelable("jobPost", (Parcelable) Parcelable.class.cast(jobPost));
+            bundle.putParcelable("jobPost", Parcelable.class.cast(jobPost));
         } else if (Serializable.class.isAssignableFrom(JobPost.class)) {
-            bundle.putSerializable("jobPost", (Serializable) Serializable.class.cast(jobPost));
+            bundle.putSerializable("jobPost", Serializable.class.cast(jobPost));
         } else {
             throw new UnsupportedOperationException(JobPost.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -23,7 +23,7 @@ class PendingRequestsViewModel(private val repository: TypedDelegate) : ViewMode
 
             try {
                 // A failed cast throws and ends in the catch below as Error.
-                val response = (repository.target as RecruiterApi).getPendingTeamRequests(3) as ResponseData
+                val response = (repository.target as RecruiterApi).getPendingTeamRequests(3)
                 // A null status counts as failure.
                 if (response.status == true) {
                     val requests = response.data ?: emptyList()

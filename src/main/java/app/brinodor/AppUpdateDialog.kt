@@ -31,7 +31,7 @@ class AppUpdateDialog : BaseSheetDialog() {
     // appUpdate stays null.
     val bundle: Bundle? = arguments
     appUpdate = if (bundle != null) (if (Build.VERSION.SDK_INT >= 33)
-      BundleReader.getSerializableData(bundle) as AppUpdate?
+      BundleReader.getSerializableData(bundle)
     else
       bundle.getSerializable("Data") as AppUpdate?) else null
   }

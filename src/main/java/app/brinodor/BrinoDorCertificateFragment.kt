@@ -160,7 +160,7 @@ class BrinoDorCertificateFragment : DialogFragment(),
         // Both onAttach overloads call this. The flag makes injection run once.
         if (!injected) {
             injected = true
-            val liveJobs = (generatedComponent() as JobViewModel) as LocationComponent
+            val liveJobs = (generatedComponent() as JobViewModel)
 
             converters =
                 liveJobs.applicationComponent.convertersProvider.get() as RecruiterTypeConverters

@@ -155,7 +155,7 @@ class BrinoDorFragment : BaseDialogFragment() {
                                                             // Restricts the typed response to ASCII letters and
                                                             // spaces.
                                                             etResponse.addRegexFilter(Regex("^[a-zA-Z ]*"))
-                                                            return binding.root as ScrollView
+                                                            return binding.root
                                                         }
                                                     }
                                                 }
@@ -176,18 +176,18 @@ class BrinoDorFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        (binding.recyclerView as JhRecyclerView).setLayoutManager(linearLayoutManager)
-        (binding.recyclerView as JhRecyclerView).setItemAnimator(null)
-        (binding.recyclerView as JhRecyclerView).setAdapter(adapter)
+        binding.recyclerView.setLayoutManager(linearLayoutManager)
+        binding.recyclerView.setItemAnimator(null)
+        binding.recyclerView.setAdapter(adapter)
         // The selection listener is attached after the adapter is set on the list.
         adapter.onSelectionChanged = ActionLambda(this, 1)
-        (binding.cross as ImageView).setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 0))
-        (binding.etResponse as AppCompatEditText).configureInput()
+        binding.cross.setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 0))
+        binding.etResponse.configureInput()
         // Observing with the view lifecycle owner drops this observer when the view is destroyed,
         // so it cannot touch a stale binding.
         metadataVM.getBrinoDorReasons().observe(getViewLifecycleOwner(), FunctionObserver(CloseJobDialogCallbacks(this, 1), 0))
-        (binding.etResponse as AppCompatEditText).addAfterTextChangedListener(CloseJobDialogCallbacks(this, 2))
-        (binding.submitChip as Chip).setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 3))
-        (binding.referralChip as Chip).setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 4))
+        binding.etResponse.addAfterTextChangedListener(CloseJobDialogCallbacks(this, 2))
+        binding.submitChip.setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 3))
+        binding.referralChip.setThrottledClickListener(1000L, CloseJobDialogCallbacks(this, 4))
     }
 }

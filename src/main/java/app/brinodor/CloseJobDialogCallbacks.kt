@@ -58,9 +58,9 @@ class CloseJobDialogCallbacks(
                   // button selects the option through its normal click handling.
                   if (adapter.selectedPosition == -1) {
                       adapter.reasons.forEachIndexed { index, item ->
-                          if ((item as Reason).optionType == "NONE") {
+                          if (item.optionType == "NONE") {
                               (
-                                  ((dialog.binding.recyclerView as JhRecyclerView)
+                                  (dialog.binding.recyclerView
                                   .findViewHolderForAdapterPosition(index) as? OptionVH)
                                   ?.binding
                                   ?.radioButton as AppCompatRadioButton?)?.performClick()
@@ -75,8 +75,8 @@ class CloseJobDialogCallbacks(
               val selectedOptionIds = adapter.selectedOptionIds
               // An empty response field is sent as null.
               val response: String? =
-                  if (!EditTextUtils.isEmpty(dialog.binding.etResponse as AppCompatEditText))
-                      (dialog.binding.etResponse as AppCompatEditText).text.toString()
+                  if (!EditTextUtils.isEmpty(dialog.binding.etResponse))
+                      dialog.binding.etResponse.text.toString()
                   else null
               // CloseJobCallback receives the result together with the values that were sent. It
               // is observed for the view's lifecycle.
@@ -108,7 +108,7 @@ class CloseJobDialogCallbacks(
               // The result handler holds the progress dialog only weakly, so the handler does not
               // keep the dialog alive.
               val weakProgressDialog = WeakReference(progressDialog)
-              val viewModel: DashboardVM = dialog.dashboardViewModel.value as DashboardVM
+              val viewModel: DashboardVM = dialog.dashboardViewModel.value
               val referralLiveData = viewModel.appReferral("CLOSE_JOB")
               referralLiveData.observe(
                   dialog.viewLifecycleOwner,

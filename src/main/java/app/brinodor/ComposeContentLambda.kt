@@ -111,8 +111,8 @@ class ComposeContentLambda(
                 val fragment = captured as ThanksFragment
                 // cityName from the fragment arguments is passed as name. Both values are read
                 // through .value each time this branch runs.
-                val name: String = (fragment.args.value as ThanksFragmentArgs).cityName
-                val thanksState = fragment.thanksState.value as ThanksState
+                val name: String = fragment.args.value.cityName
+                val thanksState = fragment.thanksState.value
                 composer.startReplaceGroup(-760726582)
                 val fragmentChanged = composer.changedInstance(fragment)
                 var action = composer.rememberedValue()

@@ -207,7 +207,7 @@ class JobActionHandler private constructor(
 
                             // Tab 2's count plus the local hires, e.g. 3 + 1 = 4; with
                             // noOfOpenings "4" the certificate lookup starts.
-                            val hiringCount = (fragment.tabAdapter.currentList[2] as Tab).count + fragment.hiredCount
+                            val hiringCount = fragment.tabAdapter.currentList[2].count + fragment.hiredCount
                             if (hiringCount == (fragment.job.noOfOpenings?.toInt() ?: 0)) {
                                 observeLiveData(
                                     fragment,

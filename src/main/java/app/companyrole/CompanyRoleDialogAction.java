@@ -33,7 +33,7 @@ public final class CompanyRoleDialogAction implements Function0 {
             // Loads the "SUBMIT" mapping and routes it to RoleSelectionHandler index 1, tied to
             // the view lifecycle owner.
             case 0:
-                ((CompanyRoleViewModel) companyRoleBottomSheet.getManagerViewModel()).loadMapping("SUBMIT").observe(companyRoleBottomSheet.getViewLifecycleOwner(), new FunctionObserverAdapter(new RoleSelectionHandler(companyRoleBottomSheet, 1)));
+                companyRoleBottomSheet.getManagerViewModel().loadMapping("SUBMIT").observe(companyRoleBottomSheet.getViewLifecycleOwner(), new FunctionObserverAdapter(new RoleSelectionHandler(companyRoleBottomSheet, 1)));
                 return Unit.INSTANCE;
             case 1:
                 companyRoleBottomSheet.dismiss();

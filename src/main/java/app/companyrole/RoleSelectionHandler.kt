@@ -129,7 +129,7 @@ class RoleSelectionHandler(
                         owner.companyRoleSelected = true
 
                         // Hide the company role banner.
-                        val mutableState = owner.shareViewModel.showCompanyRoleBanner as MutableStateFlow<Boolean>
+                        val mutableState = owner.shareViewModel.showCompanyRoleBanner
                         // Retries until the write of false wins a compare-and-set against
                         // concurrent updates.
                         while (true) {

@@ -47,7 +47,7 @@ class ChoiceAdapter(
         when (holder) {
             is ChoiceTextViewHolder -> {
                 with (holder) {
-                    val textView = binding.root as ChoiceTextView
+                    val textView = binding.root
                     textView.setText(item.toString())
                     textView.setContentDescription(item.toString())
                     // A tap only reports the item; the highlight changes when setSelectedValue is
@@ -62,7 +62,7 @@ class ChoiceAdapter(
             }
             is ChipViewHolder -> {
                 with (holder) {
-                    val chip = binding.root as Chip
+                    val chip = binding.root
                     // A null item gives the chip null text, while text rows show "null".
                     chip.setText(item?.toString())
                     chip.setDefaultClickListener {

@@ -33,7 +33,7 @@ class MultiChoiceAdapter(
 
             val item = items[position]
 
-            val textView = binding.root as MultiChoiceTextView
+            val textView = binding.root
             textView.setText(item.toString())
             // Tapping toggles the item; the callback fires only on selection, not on removal. The
             // limit dims rows but does not block selecting more.

@@ -54,14 +54,14 @@ public class ContactSalesFormHandler(
             }
             3 -> {
                 // Validates the text currently in phoneField, not the stored phoneNumber.
-                val isValid = (target.binding.etPhoneNumber as EditText)
+                val isValid = target.binding.etPhoneNumber
                     .text
                     .toString()
                     .isValidMobile()
                 // An invalid number shows an error snackbar and stops before analytics or the
                 // request.
                 if (!isValid) {
-                    val viewById = target.binding.root as ConstraintLayout
+                    val viewById = target.binding.root
                     SnackbarUtils.showErrorSnackbarInView(
                         view = viewById,
                         message = target.getString(2132018317),

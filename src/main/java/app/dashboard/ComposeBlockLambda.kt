@@ -28,7 +28,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
             composer.skipToGroupEnd()
         } else {
             CommonItems.ToggleItem(
-                f0.b_2.m((primary as ToggleState).enabledFlow, composer, 0).value as Boolean?,
+                f0.b_2.m((primary as ToggleState).enabledFlow, composer, 0).value,
                 secondary as (Any?) -> Unit,
                 composer,
                 0

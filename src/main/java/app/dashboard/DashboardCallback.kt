@@ -123,7 +123,7 @@ class DashboardCallback(
 					isLoading = p1?.first is Loading
 					current = stateFlow.value
 				} while (!stateFlow.compareAndSet(current, isLoading))
-				(this.fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+				this.fragment.binding.swipeRefresh.isRefreshing = false
 			}
 
 			3 -> {

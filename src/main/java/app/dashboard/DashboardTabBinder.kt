@@ -19,12 +19,11 @@ class DashboardTabBinder(
     val actionIndex: Int,
 ) : TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        // The count is zero-padded to two digits, so 7 becomes "07" and 123 stays "123". Every tab
-        // fragment must be a BaseJobListFragment, or the cast throws.
+        // The count is zero-padded to two digits, so 7 becomes "07" and 123 stays "123".
         val dashboardTab = DashboardTab(
             String.format("%02d",
-                (fragment.tabFragments[position] as BaseJobListFragment).getListSize()),
-            (fragment.tabFragments[position] as BaseJobListFragment).getListTitle()
+                fragment.tabFragments[position].getListSize()),
+            fragment.tabFragments[position].getListTitle()
         )
         val binding = DashboardTabLayoutBinding.inflate(fragment.layoutInflater)
         with(binding) {

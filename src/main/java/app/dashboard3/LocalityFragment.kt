@@ -167,7 +167,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         // fromHome must not change between onResume and onPause. If it does, the removal is
         // skipped and the listeners stay attached.
         if (this.fromHome) {
-            (binding.recycler as JhRecyclerView).removeOnScrollListener(this.scrollListener)
+            binding.recycler.removeOnScrollListener(this.scrollListener)
             val view = this.view
             if (view != null) {
                 view.removeOnLayoutChangeListener(this.layoutChangeListener)
@@ -180,7 +180,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         // Adding here and removing in onPause keeps the listeners active only while the fragment
         // is resumed.
         if (this.fromHome) {
-            (binding.recycler as JhRecyclerView).addOnScrollListener(this.scrollListener)
+            binding.recycler.addOnScrollListener(this.scrollListener)
             val view = this.view
             if (view != null) {
                 view.addOnLayoutChangeListener(this.layoutChangeListener)
@@ -216,8 +216,8 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         binding.etLocality.setHint(this.getString(R.string.hint_enter_locality))
         CommonUtilsKt.addRegexFilter(binding.etLocality, Regex("^[a-zA-Z ]*"))
         CommonUtilsKt.setThrottledClickListener(binding.closeImage, 1000L, LocalityResult(this, 0))
-        (binding.recycler as JhRecyclerView).setLayoutManager(LinearLayoutManager(this.getContext(), 1, false))
-        (binding.recycler as JhRecyclerView).setAdapter(this.adapter)
+        binding.recycler.setLayoutManager(LinearLayoutManager(this.getContext(), 1, false))
+        binding.recycler.setAdapter(this.adapter)
         // The initial load runs with no query, before the text listener is attached below.
         this.loadLocalities(null)
         CommonUtilsKt.addAfterTextChangedListener(binding.etLocality, LocalityResult(this, 1))

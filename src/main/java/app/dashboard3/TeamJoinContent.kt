@@ -33,7 +33,7 @@ class TeamJoinContent(
         )
         // Collection starts at null, so the first compositions render EmptyScreen until the stored
         // user arrives.
-        val dataStore = FlowAdapter(userFlow, 3).collectAsState(initial = null).value as User?
+        val dataStore = FlowAdapter(userFlow, 3).collectAsState(initial = null).value
         var screen: Screen = EmptyScreen.INSTANCE
         if (dataStore != null) {
             if (isTeamJoining) {

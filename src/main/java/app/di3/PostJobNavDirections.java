@@ -29,14 +29,14 @@ public final class PostJobNavDirections implements NavDirections {
             // runtime value.
             if (!Parcelable.class.isAssignableFrom(JobPost.class) && jobPost != null) {
                 if (Serializable.class.isAssignableFrom(JobPost.class)) {
-                    bundle.putSerializable("jobPost", (Serializable) Serializable.class.cast(jobPost));
+                    bundle.putSerializable("jobPost", Serializable.class.cast(jobPost));
                 } else {
                     // Thrown only when JobPost implements neither interface and the value is
                     // non-null.
                     throw new UnsupportedOperationException(JobPost.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                bundle.putParcelable("jobPost", (Parcelable) Parcelable.class.cast(jobPost));
+                bundle.putParcelable("jobPost", Parcelable.class.cast(jobPost));
             }
         }
         // Same rule as jobPost: skipped when the key is absent, and null goes through
@@ -45,12 +45,12 @@ public final class PostJobNavDirections implements NavDirections {
             JobPostField jobPostField = (JobPostField) this.arguments.get("jobPostField");
             if (!Parcelable.class.isAssignableFrom(JobPostField.class) && jobPostField != null) {
                 if (Serializable.class.isAssignableFrom(JobPostField.class)) {
-                    bundle.putSerializable("jobPostField", (Serializable) Serializable.class.cast(jobPostField));
+                    bundle.putSerializable("jobPostField", Serializable.class.cast(jobPostField));
                 } else {
                     throw new UnsupportedOperationException(JobPostField.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                bundle.putParcelable("jobPostField", (Parcelable) Parcelable.class.cast(jobPostField));
+                bundle.putParcelable("jobPostField", Parcelable.class.cast(jobPostField));
             }
         }
         // Both flags are always written to the Bundle and default to false when never put.

@@ -457,7 +457,7 @@ class ActionCallback(
                         val eventParams =
                             mutableMapOf(
                                 "doc_upload_flow_suggested" to
-                                    if (!(result.data as User?)
+                                    if (!result.data
                                             ?.companyNameChangedString
                                             .isNullOrBlank()
                                     ) {
@@ -523,7 +523,7 @@ class ActionCallback(
                         val eventParams =
                             mutableMapOf(
                                 "doc_upload_flow_suggested" to
-                                    if (!(result.data as User?)?.companyNameChangedString.isNullOrBlank()) {
+                                    if (!result.data?.companyNameChangedString.isNullOrBlank()) {
                                         "true"
                                     } else {
                                         "false"

@@ -35,12 +35,12 @@ class ActionLambda(val target: Any, val index: Int) : Function2<Any?, Any?, Any?
                 val enabled = first as Boolean
                 val optionType = second as OptionType
                 val brinoDorFragment = target as BrinoDorFragment
-                (brinoDorFragment.binding.chipSubmit as Chip).setEnabled(enabled)
+                brinoDorFragment.binding.chipSubmit.setEnabled(enabled)
                 // The keyboard is hidden only once an option other than NONE is chosen. The chip's
                 // enabled state follows the first argument in every case.
                 if (optionType != OptionType.NONE) {
-                    hideKeyboard(brinoDorFragment.binding.etResponse as AppCompatEditText)
-                    (brinoDorFragment.binding.etResponse as AppCompatEditText).clearFocus()
+                    hideKeyboard(brinoDorFragment.binding.etResponse)
+                    brinoDorFragment.binding.etResponse.clearFocus()
                 }
                 return Unit
             }

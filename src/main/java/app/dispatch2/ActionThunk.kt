@@ -76,8 +76,8 @@ class ActionThunk(
         }
         13 -> {
             val connectionMonitor = target as ConnectionMonitor
-            val jobTitlesDao = connectionMonitor.titleDao as JobTitlesDao
-            val apiInterface = connectionMonitor.apiInterface as RecruiterApi
+            val jobTitlesDao = connectionMonitor.titleDao
+            val apiInterface = connectionMonitor.apiInterface
             val instance = JobTitlePagingSource(jobTitlesDao, apiInterface)
             instance
         }

@@ -39,12 +39,10 @@ class CallbackDispatcher(
             2 -> {
                 val holder = id as ClickedStateHolder
                 // Compare-and-set loop that stores true. If another writer changed the value
-                // between the read and compareAndSet, it rereads and retries. A non-Boolean value
-                // throws on the cast.
+                // between the read and compareAndSet, it rereads and retries.
                 do {
                     val flow = holder.clickedFlow
                     val previous = flow.value
-                    previous as Boolean
                 } while (!flow.compareAndSet(previous, true))
                 Unit
             }

@@ -49,7 +49,7 @@ class UnaryLambda(val index: Int) : Function1<Any?, Any?> {
             28 -> {
                 val subLabel = (argument as Option).subLabel
                 // Null, empty and whitespace-only sub-labels all become null.
-                return if (subLabel == null || subLabel.isBlank()) null else (argument as Option).subLabel.toString()
+                return if (subLabel == null || subLabel.isBlank()) null else argument.subLabel.toString()
             }
             else -> {
                 // Unknown indexes, like the listed no-op ones, return Unit.

@@ -58,7 +58,7 @@ class TaskRunnable(
                     // Clicks on a button within 1000 ms of the last are throttled, so one tap
                     // reports one rating.
                     CommonUtilsKt.setThrottledClickListener(button, 1000L, CandidateEventHandler(bottomSheet, button, i, 3))
-                    (bottomSheet.binding.ratingContainer as LinearLayout).addView(button, buttonSize, buttonSize)
+                    bottomSheet.binding.ratingContainer.addView(button, buttonSize, buttonSize)
                 }
             }
             15 -> {

@@ -89,7 +89,7 @@ public final class TabSelectionCoroutine extends SuspendLambda implements Functi
             // Priority is LIVE, then UNDER_REVIEW, then DRAFT, each only when hasTab finds a
             // positive count; otherwise the first tab is chosen. For example, LIVE 0, UNDER_REVIEW
             // 0, DRAFT 2 selects DRAFT.
-            JobTabCountsTab tab = !hasLiveTab && hasPendingTab ? (it = findTab($tabs, pendingTabType)) != null ? it : (JobTabCountsTab) ListUtils.firstItemOrNull($tabs) : !hasLiveTab && !hasPendingTab && hasDraftTab ? (it = findTab($tabs, draftTabType)) != null ? it : (JobTabCountsTab) ListUtils.firstItemOrNull($tabs) : (hasLiveTab || hasPendingTab || hasDraftTab) ? hasLiveTab ? (it = findTab($tabs, liveTabType)) != null ? it : (JobTabCountsTab) ListUtils.firstItemOrNull($tabs) : (JobTabCountsTab) ListUtils.firstItemOrNull($tabs) : (JobTabCountsTab) ListUtils.firstItemOrNull($tabs);
+            JobTabCountsTab tab = !hasLiveTab && hasPendingTab ? (it = findTab($tabs, pendingTabType)) != null ? it : ListUtils.firstItemOrNull($tabs) : !hasLiveTab && !hasPendingTab && hasDraftTab ? (it = findTab($tabs, draftTabType)) != null ? it : ListUtils.firstItemOrNull($tabs) : (hasLiveTab || hasPendingTab || hasDraftTab) ? hasLiveTab ? (it = findTab($tabs, liveTabType)) != null ? it : ListUtils.firstItemOrNull($tabs) : ListUtils.firstItemOrNull($tabs) : ListUtils.firstItemOrNull($tabs);
             JobTabCountsTab selected = tab;
             // The state already holds the chosen tab before the callback runs.
             mutableState.setValue(tab);

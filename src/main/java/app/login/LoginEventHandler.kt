@@ -38,7 +38,7 @@ class LoginEventHandler(val fragment: LoginFragmentv2, val id: Int) : (Any?) -> 
 
                 // Verification results are ignored unless an OTP has been sent. In that case
                 // isLoading is left as it is.
-                if (fragment.getViewModel().isOtpSent.value as Boolean) {
+                if (fragment.getViewModel().isOtpSent.value) {
                     if (result is Success) {
                         val map = result.data as Map<String, Any?>?
                         if (map != null) {

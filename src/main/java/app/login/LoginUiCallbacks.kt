@@ -39,7 +39,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
                 // Locale.ROOT keeps the result the same on every device locale. For example,
                 // "rahul" gives "R", and an empty string gives "".
                 return (it.firstOrNull()?.toString()?.uppercase(Locale.ROOT)?.toString()
-                    ?: "") as String
+                    ?: "")
             }
 
             3, 7, 8, 9 -> {

@@ -209,7 +209,7 @@ class CompanyDetailsFragment : BaseDialogFragment() {
                 // The city and locality are only remembered for saving, not shown.
                 // selectedLocality stays null when the stored locality id is not in the loaded
                 // list.
-                val localityLiveData = locationVM.loadLocalities(cityId, 0f, 0f).first as MutableLiveData<List<Locality>>
+                val localityLiveData = locationVM.loadLocalities(cityId, 0f, 0f).first
                 localityLiveData.observe(viewLifecycleOwner, FunctionObserver { localities ->
                     selectedLocality = localities.firstOrNull { it.id == localityId }
                 })

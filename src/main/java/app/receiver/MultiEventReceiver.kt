@@ -66,15 +66,15 @@ class MultiEventReceiver : BroadcastReceiver {
                 if ("com.lanletra.recruiter.ACTION_OTP_RECEIVED".equals(intent.action)) {
                     val stringExtra = intent.getStringExtra("com.lanletra.recruiter.EXTRA_OTP_VALUE") as String
                     val otpDialogFragment = target as OtpDialogFragment
-                    (otpDialogFragment.binding.pinView as PinView).setText(stringExtra)
-                    (otpDialogFragment.binding.buttonVerify as TextView).performClick()
+                    otpDialogFragment.binding.pinView.setText(stringExtra)
+                    otpDialogFragment.binding.buttonVerify.performClick()
                 }
             }
 
             7 -> {
                 if ("com.lanletra.recruiter.ACTION_OTP_RECEIVED".equals(intent.action)) {
                     val stringExtra = intent.getStringExtra("com.lanletra.recruiter.EXTRA_OTP_VALUE") as String
-                    ((target as DeactivateOtpDialogFragment).binding.pinView as PinView).setText(stringExtra)
+                    (target as DeactivateOtpDialogFragment).binding.pinView.setText(stringExtra)
                 }
             }
 
@@ -82,8 +82,8 @@ class MultiEventReceiver : BroadcastReceiver {
                 if ("com.lanletra.recruiter.ACTION_OTP_RECEIVED".equals(intent.action)) {
                     val stringExtra = intent.getStringExtra("com.lanletra.recruiter.EXTRA_OTP_VALUE") as String
                     val otpVerifyFragment = target as OtpVerifyFragment
-                    (otpVerifyFragment.binding.otpView as PinView).setText(stringExtra)
-                    (otpVerifyFragment.binding.buttonVerify as TextView).performClick()
+                    otpVerifyFragment.binding.otpView.setText(stringExtra)
+                    otpVerifyFragment.binding.buttonVerify.performClick()
                 }
             }
 

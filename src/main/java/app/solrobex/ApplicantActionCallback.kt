@@ -138,7 +138,7 @@ class ApplicantActionCallback(
                 (this.dialogRef.get() as HiltBottomSheetFragment?)?.dismiss()
                 AppUtils.observeLiveData(
                     owner = fragment,
-                    liveData = (fragment.jobStateFlow.value as MetadataViewModel).observeJobMetadata(job.jobId.toString()),
+                    liveData = fragment.jobStateFlow.value.observeJobMetadata(job.jobId.toString()),
                     observer = ActionCallback(
                         6,
                         fragment,

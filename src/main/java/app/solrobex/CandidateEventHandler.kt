@@ -52,12 +52,12 @@ class CandidateEventHandler(
                         ),
                         Pair(
                             "candidate_id",
-                            (target as Applicant).applicantProfile?.userId
+                            target.applicantProfile?.userId
                                 .toString()
                         ),
                         Pair(
                             "candidate_name",
-                            (target as Applicant).applicantProfile?.fullName
+                            target.applicantProfile?.fullName
                                 .toString()
                         ),
                         Pair(
@@ -69,9 +69,9 @@ class CandidateEventHandler(
                         ),
                         Pair("sub_tab_id", solroBexFragment.subTabId),
                         Pair("rank", position.toString()),
-                        Pair("score", (target as Applicant).score.toString()),
+                        Pair("score", target.score.toString()),
                         Pair("job_id", (solroBexFragment).job.jobId.toString()),
-                        Pair("feedback", (target as Applicant).rejectReason.toString()),
+                        Pair("feedback", target.rejectReason.toString()),
                     )
                     solroBexFragment.trackEvent(
                         event = AnalyticsEvent.ACTION_CANDIDATE_REJECT,
@@ -96,7 +96,7 @@ class CandidateEventHandler(
                     )
                 } else if (p2 is Success) {
                     (target as Applicant).subStatus = ""
-                    (target as Applicant).viewType = ViewType.INFO.ordinal
+                    target.viewType = ViewType.INFO.ordinal
                     // Only this row is redrawn, after the sub-status is cleared and the row
                     // switches to the INFO view type.
                     solroBexFragment.rmAdapter.notifyItemChanged(position)

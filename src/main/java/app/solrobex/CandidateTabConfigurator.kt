@@ -112,7 +112,7 @@ class CandidateTabConfigurator(private val fragment: SolroBexFragment) : TabConf
         // From Android 13 the list is read through BundleUtils; older versions read the
         // "EXTRA_SERIALIZABLE" extra. Either way, elements that are not Bucket are dropped.
         val items = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            (BundleUtils.getSerializableList(result) as ArrayList<*>?)
+            BundleUtils.getSerializableList(result)
                 ?.filterIsInstance<Bucket>()
         } else {
             @Suppress("DEPRECATION") (result.getSerializable(

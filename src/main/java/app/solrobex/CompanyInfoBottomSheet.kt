@@ -81,7 +81,7 @@ class CompanyInfoBottomSheet : HiltFragment() {
             }
         }
 
-       (binding.host as ComposeView).setContent {
+       binding.host.setContent {
            DorraDexContent(this, cmpInfoDocumentStatus, Ref.BooleanRef().apply { element = companyVerification }, Ref.BooleanRef().apply { element = companyVerificationSuccessful }, 3).Content()
        }
    }

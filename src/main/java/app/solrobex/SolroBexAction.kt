@@ -86,7 +86,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
         fragment.showJobClosed()
         // Index 2 is the third top-level tab. getTabAt returns null when there are fewer tabs, and
         // then no tab is selected.
-        val tab = (fragment.binding.tabLayout as TabLayout).getTabAt(2)
+        val tab = fragment.binding.tabLayout.getTabAt(2)
         if (tab != null) tab.select()
       }
       6 -> {
@@ -127,7 +127,7 @@ class SolroBexAction(val fragment: SolroBexFragment, val actionId: Int) : Functi
           // With no sub-tabs, the UNACTIONED top tab is selected. Otherwise the last sub-tab is
           // selected, and the top tabs are left alone.
           if (fragment.subTabs.value.isEmpty()) {
-            val tab = (fragment.binding.tabLayout as TabLayout).getTabAt(position)
+            val tab = fragment.binding.tabLayout.getTabAt(position)
             if (tab != null) tab.select()
           } else {
             fragment.onSubTabSelected(fragment.subTabs.value.last())

@@ -136,8 +136,8 @@ class SolroBexResultHandler(
                         // intent_shown is "true" only when the payload is a BannerData with
                         // intentShown true; a null payload or null flag reports "false".
                         CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.BOOST_JOB_CLICKED, mapOf("touchpoint" to "cmp", "intent_shown" to (true == (r.data as BannerData?)?.intentShown).toString(), "sub_tab" to fragment.subTab))
-                        CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.PREMIUM_EMPTY_STATE_SHOWN, mapOf("touchpoint" to "cmp", "intent_shown" to (true == (r.data as BannerData?)?.intentShown).toString(), "sub_tab" to fragment.subTab))
-                        val premiumBanner = r.data as BannerData?
+                        CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.PREMIUM_EMPTY_STATE_SHOWN, mapOf("touchpoint" to "cmp", "intent_shown" to (true == r.data?.intentShown).toString(), "sub_tab" to fragment.subTab))
+                        val premiumBanner = r.data
                         fragment.premiumBanner = premiumBanner
                         fragment.rmAdapter.banner = premiumBanner
                         AppPrefs.setContactNumber(premiumBanner?.phoneNumber)
@@ -165,8 +165,8 @@ class SolroBexResultHandler(
                 when (r) {
                     is Success -> {
                         CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.BOOST_JOB_CLICKED, mapOf("touchpoint" to "cmp", "intent_shown" to (true == (r.data as BannerData?)?.intentShown).toString(), "sub_tab" to fragment.subTab))
-                        CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.PREMIUM_EMPTY_STATE_SHOWN, mapOf("touchpoint" to "cmp", "intent_shown" to (true == (r.data as BannerData?)?.intentShown).toString(), "sub_tab" to fragment.subTab))
-                        val premiumBanner = r.data as BannerData?
+                        CommonUtils.trackFragmentEvent(fragment, AnalyticsEvent.PREMIUM_EMPTY_STATE_SHOWN, mapOf("touchpoint" to "cmp", "intent_shown" to (true == r.data?.intentShown).toString(), "sub_tab" to fragment.subTab))
+                        val premiumBanner = r.data
                         fragment.premiumBanner = premiumBanner
                         fragment.rmAdapter.banner = premiumBanner
                         AppPrefs.setContactNumber(premiumBanner?.phoneNumber)

@@ -26,7 +26,7 @@ class TabChangeCallback(
                 // Only the tab at position stays selected. A position outside the list selects no
                 // tab and leaves tabId null.
                 ct.tabAdapter.currentList.forEachIndexed { index, item ->
-                    val tab = item as Tab
+                    val tab = item
                     if (index == position) {
                         tab.isSelected = true
                         selectedTab = tab

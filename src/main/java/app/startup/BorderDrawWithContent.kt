@@ -52,7 +52,7 @@ class BorderDrawWithContent(
                 if (isSimpleRounded) translate(offsetAmount, offsetAmount)
             }) {
                 if (isSimpleRounded) {
-                    val roundRect = (inner as Outline.Rounded).roundRect
+                    val roundRect = inner.roundRect
                     // A simple round rect has one radius on every corner, so the top-left radius
                     // stands for all four.
                     drawRoundRect(

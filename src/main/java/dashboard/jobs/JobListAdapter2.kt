@@ -91,7 +91,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
         val jobId = item.jobId
 
         if (isDashboardViewHolder) {
-            val viewHolder = holder as DashboardViewHolder
+            val viewHolder = holder
             val prefs = AppPrefs.preferences
             // Read again on every bind. A missing key counts as not beta.
             val isCreditBetaUser = prefs.getBoolean("isCreditBetaUser", false)
@@ -247,7 +247,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
 
             return
         } else if (holder is ComposeDashboardViewHolder) {
-            val viewHolder = holder as ComposeDashboardViewHolder
+            val viewHolder = holder
             viewHolder.jobId = jobId
 
             val prefs = AppPrefs.preferences
@@ -460,7 +460,7 @@ class JobListAdapter2(val context: Context) : Z0_2<Any, h0_2>(MultiItemDiffCallb
 
             return
         } else if (holder is JobListViewHolder) {
-            val viewHolder = holder as JobListViewHolder
+            val viewHolder = holder
             val binding = viewHolder.binding
 
             binding.jobTitle.text = jobTitle

@@ -20,12 +20,12 @@ public final class ActionCallbackLambda implements Function0 {
         // result is discarded.
         switch (kind) {
             case 0: {
-                Function1 callback = (Function1) this.callback;
+                Function1 callback = this.callback;
                 callback.invoke(certificate);
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 callback = (Function1) this.callback;
+                Function1 callback = this.callback;
                 callback.invoke(certificate);
                 return Unit.INSTANCE;
             }

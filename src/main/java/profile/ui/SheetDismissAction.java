@@ -15,7 +15,7 @@ public final class SheetDismissAction implements Function0 {
         switch (kind) {
             case 0: {
                 // The event is tracked before dismiss() runs.
-                CommonUtils.trackFragmentEvent(sheet, (AnalyticsEvent) AnalyticsEvent.COMPANY_NAME_BS_DISMISS, null);
+                CommonUtils.trackFragmentEvent(sheet, AnalyticsEvent.COMPANY_NAME_BS_DISMISS, null);
                 sheet.dismiss();
                 return Unit.INSTANCE;
             }

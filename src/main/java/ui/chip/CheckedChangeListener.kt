@@ -45,7 +45,7 @@ class ChipGroupOnCheckedChangeListener(
                 // The deactivation text field is shown only while checked. GONE also removes its
                 // layout space.
                 val binding = (owner as DeactivateQuestionFragment).binding
-                (binding.editText as EditText).visibility = if (isChecked) View.VISIBLE else View.GONE
+                binding.editText.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
         }
     }

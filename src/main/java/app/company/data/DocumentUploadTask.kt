@@ -35,7 +35,7 @@ class DocumentUploadTask(
         // verification label for documentType.
         val statusList = withContext(Dispatchers.IO) {
             dataSources.metadataRepo.syncCertificates(metadata)
-        } as List<Certificate>?
+        }
         val response = if (uploadDocument == null) {
             val data = JSONObject()
             data.put("document_type", documentType)

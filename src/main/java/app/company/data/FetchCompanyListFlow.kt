@@ -15,7 +15,7 @@ class FetchCompanyListFlow(
             val result: Any = try {
                 val response = repository.v2Api.getCompanyProfile()
                 // Data that is not a list throws here and is emitted as ErrorResult.
-                val data = response.data as List<*>?
+                val data = response.data
                 Success(data)
             } catch (e: Exception) {
                 ErrorResult(e)

@@ -28,10 +28,10 @@ suspend fun imageUploadCoroutine(imageType: CompanyLogoType, file: File, reposit
         RecruiterDataStore.getRecruiterDetails()?.let { userDetails ->
             when (imageType) {
                 CompanyLogoType.COMPANY_LOGO -> {
-                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(company = userDetails.company?.copy(logoUrl = (response.data as FileResponse?)?.url)))
+                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(company = userDetails.company?.copy(logoUrl = response.data?.url)))
                 }
                 CompanyLogoType.PROFILE_PHOTO -> {
-                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(imageUrl = (response.data as FileResponse?)?.url))
+                    RecruiterDataStore.saveRecruiterDetails(userDetails.copy(imageUrl = response.data?.url))
                 }
             }
         }

@@ -13,8 +13,8 @@ class TabCountsStorer(
 
         val response = repository.apiInterface.getJobTabCounts(jobId)
 
-        // Null data returns null and stores nothing; data of any other type fails this cast.
-        val tabCounts = response.data as JobTabCountsData?
+        // Null data returns null and stores nothing.
+        val tabCounts = response.data
 
         // Caches the count of each tab in the data store
         tabCounts?.tabs?.forEach { tabCountsData ->

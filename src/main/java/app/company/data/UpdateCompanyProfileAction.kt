@@ -111,7 +111,7 @@ class UpdateCompanyProfileAction(
                 requestBody.toString().toRequestBody(it)
             })
             // A null response body is allowed; only the email and company-name steps read it.
-            val updatedUser = response.data as User?
+            val updatedUser = response.data
             val user = RecruiterDataStore.getRecruiterDetails()
             // The cached session user is edited in place. Recruiter type, consultant flag,
             // suggestor flag, confirmation flag and job id are sent but never copied locally.

@@ -56,7 +56,7 @@ class DeferredActionInvoker(
                     props,
                     rawProps
                 )
-                (onDone as (QuestionMetadata) -> Unit)(callback as QuestionMetadata)
+                (onDone as (QuestionMetadata) -> Unit)(callback)
             }
             0 -> {
                 // The five states are read when invoke runs, so owner gets their current values in
@@ -84,7 +84,7 @@ class DeferredActionInvoker(
                 // last.
                 passesFilter.value = false
                 (callback as (CertificateAction) -> Unit)(CertificateAction.Next)
-                val sideEffects = data as ResendTimerViewModel
+                val sideEffects = data
                 sideEffects.errorMessage.value = null
                 sideEffects.isSuccess.value = true
                 (onDone as () -> Unit)()

@@ -28,7 +28,6 @@ class TaggedHolder : UpdateListener {
 	}
 
 	override fun onUpdateClick(value: AppUpdate) {
-		value as AppUpdate
 		val activity = first as DashboardActivity
 		// Fails if the update manager has not been initialised yet.
 		activity.appUpdateManager

@@ -37,7 +37,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                 _db.beginTransaction()
                 try {
                     val _result =
-                        (resultTo as DialogBinding).entityAdapter.insertAndReturnId(value as EventRecord)
+                        resultTo.entityAdapter.insertAndReturnId(value as EventRecord)
                     _db.setTransactionSuccessful()
                     // Returning here still runs the finally block, so the transaction ends after
                     // the id is taken.
@@ -50,7 +50,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                 val _db = (resultTo as ReasonDatabaseHolder).database
                 _db.beginTransaction()
                 try {
-                    (resultTo as ReasonDatabaseHolder).insertionAdapter.insert(value as List<Reason>)
+                    resultTo.insertionAdapter.insert(value as List<Reason>)
                     _db.setTransactionSuccessful()
                 } finally {
                     _db.endTransaction()
@@ -74,7 +74,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                         val _tmp = if (_cursor.isNull(subOptionsIndex)) null else _cursor.getString(subOptionsIndex)
                         // subOptions is stored as text and parsed by the holder's converter; a
                         // NULL column stays null and is never handed to parse().
-                        _item.subOptions = (if (_tmp == null) null else (resultTo as ReasonDatabaseHolder).converter
+                        _item.subOptions = (if (_tmp == null) null else resultTo.converter
                             .parse(_tmp))
                         // optionType is read with no null check, unlike the other columns.
                         _item.optionType = _cursor.getString(optionTypeIndex)
@@ -92,7 +92,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                 val _db = (resultTo as JobPostDepositReasonHolder).database
                 _db.beginTransaction()
                 try {
-                    (resultTo as JobPostDepositReasonHolder).insertionAdapter.insert(value
+                    resultTo.insertionAdapter.insert(value
                             as List<JobPostDepositReason>)
                     _db.setTransactionSuccessful()
                 } finally {
@@ -125,7 +125,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                 val _db = (resultTo as JobPostDepositTimeHolder).database
                 _db.beginTransaction()
                 try {
-                    (resultTo as JobPostDepositTimeHolder).insertionAdapter.insert(value as
+                    resultTo.insertionAdapter.insert(value as
                             List<JobPostDepositTime>)
                     _db.setTransactionSuccessful()
                 } finally {
@@ -157,7 +157,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                 val _db = (resultTo as MetadataDatabaseHolder).database
                 _db.beginTransaction()
                 try {
-                    (resultTo as MetadataDatabaseHolder).insertionAdapter.insert(value as List<Metadata>)
+                    resultTo.insertionAdapter.insert(value as List<Metadata>)
                     _db.setTransactionSuccessful()
                 } finally {
                     _db.endTransaction()
@@ -168,7 +168,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                 val _db = (resultTo as MetadataDatabaseHolder).database
                 _db.beginTransaction()
                 try {
-                    (resultTo as MetadataDatabaseHolder).insertionAdapter.insert(value as Metadata)
+                    resultTo.insertionAdapter.insert(value as Metadata)
                     _db.setTransactionSuccessful()
                 } finally {
                     _db.endTransaction()
@@ -201,7 +201,7 @@ class DatabaseTask(private val tag: Int, private val resultTo: Any?, dispatchTo:
                 val _db = (resultTo as WorkLocationTypeHolder).database
                 _db.beginTransaction()
                 try {
-                    (resultTo as WorkLocationTypeHolder).insertionAdapter.insert(value as
+                    resultTo.insertionAdapter.insert(value as
                             List<WorkLocationType>)
                     _db.setTransactionSuccessful()
                 } finally {

@@ -35,7 +35,7 @@ public final class ContactActions implements Function0 {
                 DocVerificationScreenv3Fragment fragment = this.fragment;
                 // The document number is cleared only while a search is active; the certificate is
                 // reset either way.
-                if (((Boolean) fragment.getViewModel().isSearching().getValue()).booleanValue()) {
+                if (fragment.getViewModel().isSearching().getValue().booleanValue()) {
                     fragment.getViewModel().setDocNo("");
                 }
                 fragment.getViewModel().setCertificate(new Certificate("", null, null, null, null, kotlin.collections.CollectionsKt.emptyList(), null));

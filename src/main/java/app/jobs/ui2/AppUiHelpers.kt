@@ -146,7 +146,7 @@ class AppUiHelpers {
                 if (stateChanged && deactivateState.value as ApiResult<*> is ApiResult.Success) {
                     onLogoutAll.invoke()
                 } else if (stateChanged && deactivateState.value as ApiResult<*> is ApiResult.ErrorResult) {
-                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b)
                     val error = deactivateState.value as ApiResult.ErrorResult
                     com.bumptech.glide.c_2.J(context, "Error", ih.o_2.k(error.error), AlertType.DESTRUCTIVE)
                 }
@@ -223,7 +223,7 @@ class AppUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.consume(AndroidCompositionLocals_androidKt.f)
                 val saveableInputs = arrayOf<Any?>()
                 composer.startReplaceGroup(276188583)
                 val viewChanged = composer.changedInstance(view)
@@ -639,7 +639,7 @@ class AppUiHelpers {
                     composer, 432, 120)
                 val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6.5.toFloat(), 1)
                 y1_2.b(ih.o_2.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    DesignTypography.scaleOf(composer.consume(I1_2.a) as H1_2).medium as androidx.compose.ui.text.TextStyle, composer, 48, 0, 65532)
+                    DesignTypography.scaleOf(composer.consume(I1_2.a) as H1_2).medium, composer, 48, 0, 65532)
                 val plusModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
                 // The add icon is cached in u1.a_2.a, not in a field of this class. Whichever
                 // reader of that field builds it first, later readers reuse that instance.
@@ -2072,7 +2072,7 @@ class AppUiHelpers {
                     menuAction = menuValue as Function0<Unit>
                     composer.endReplaceGroup()
                 }
-                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.consume(AndroidCompositionLocals_androidKt.f)
                 composer.startReplaceGroup(-1519401319)
                 var stateValue = composer.rememberedValue()
                 if (stateValue == empty) {

@@ -304,7 +304,7 @@ object JobUiUtils {
         if ((dirty and 0x2493) == 9362 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b)
             val modifier = r0.p_2.a
             val horizontalPadding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2)
@@ -401,14 +401,14 @@ object JobUiUtils {
             val localTypography = I1_2.a
             y1_2.b(
                 displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                fb.d_2.c(composer.consume(localTypography) as H1_2).c as androidx.compose.ui.text.TextStyle, composer, 0, 0, 65534
+                fb.d_2.c(composer.consume(localTypography) as H1_2).c, composer, 0, 0, 65534
             )
             val jobCountText = A.s_2.u(jobCount, " Jobs")
             val jobCountTypography = fb.d_2.d(composer.consume(localTypography) as H1_2)
             val secondaryColor = bb.b_2.i1
             y1_2.b(
                 jobCountText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                b1.N_2.a(jobCountTypography.b as androidx.compose.ui.text.TextStyle, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
+                b1.N_2.a(jobCountTypography.b, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65534
             )
             composer.endNode()
@@ -654,7 +654,7 @@ object JobUiUtils {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b)
             val density = composer.consume(R0.u0_2.h) as androidx.compose.ui.unit.Density
             val firstState = f0.b_2.m(viewModel.d, composer, 0)
             val secondState = f0.b_2.m(viewModel.f, composer, 0)
@@ -975,7 +975,7 @@ object JobUiUtils {
                     imageRes = 2131231089
                 }
             }
-            val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+            val view = composer.consume(AndroidCompositionLocals_androidKt.f)
             val modifier = r0.p_2.a
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val horizontalPadding = 32f
@@ -1006,7 +1006,7 @@ object JobUiUtils {
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-996521022)
-                val imageRequest = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                val imageRequest = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b))
                 imageRequest.c = imageRes
                 imageRequest.u = R4.g_2.FIT
                 G4.r.a(imageRequest.a(), null, null, null, composer, 48, 1020)
@@ -1645,13 +1645,13 @@ object JobUiUtils {
             if (answerOptions != null) {
                 val texts = ArrayList<Any?>(gg.A_2.o(answerOptions, 10))
                 for (option in answerOptions) {
-                    texts.add((option as AnswerOption).answer)
+                    texts.add(option.answer)
                 }
                 optionTexts = gg.I_2.H(texts)
             } else {
                 optionTexts = K_2.a
             }
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b)
             val modifier = r0.p_2.a
             val cardBase = androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 3)
             val borderColor = bb.b_2.k1

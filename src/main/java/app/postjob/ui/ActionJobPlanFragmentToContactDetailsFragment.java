@@ -25,9 +25,9 @@ public final class ActionJobPlanFragmentToContactDetailsFragment implements andr
 			// A null jobPost takes the putParcelable branch even if JobPost is only Serializable,
 			// since casting null always succeeds.
 			if (Parcelable.class.isAssignableFrom(JobPost.class) || jobPost == null) {
-				__result.putParcelable("jobPost", (Parcelable) Parcelable.class.cast(jobPost));
+				__result.putParcelable("jobPost", Parcelable.class.cast(jobPost));
 			} else if (Serializable.class.isAssignableFrom(JobPost.class)) {
-				__result.putSerializable("jobPost", (Serializable) Serializable.class.cast(jobPost));
+				__result.putSerializable("jobPost", Serializable.class.cast(jobPost));
 			} else {
 				throw new UnsupportedOperationException(JobPost.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}

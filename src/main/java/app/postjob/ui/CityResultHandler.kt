@@ -28,7 +28,7 @@ class CityResultHandler(val fragment: ThanksFragment, val i: Int) : (Any?) -> An
             CityPickerOption.CLOSE -> UiHelpers.findNavController(fragment).navigateUp()
             CityPickerOption.OTHER_CITY -> { 
                 fragment.trackFragmentEvent(
-                    AnalyticsEvent.CITY_NAME_SELECTION, mapOf("city_name" to (fragment.args.value as ThanksFragmentArgs).cityName)
+                    AnalyticsEvent.CITY_NAME_SELECTION, mapOf("city_name" to fragment.args.value.cityName)
                 )
                 val behaviourDialogFragment = HiltBottomSheetFragment()
                 behaviourDialogFragment.show(fragment.parentFragmentManager, "ProgressDialogFragment")

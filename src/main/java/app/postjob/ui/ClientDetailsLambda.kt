@@ -165,7 +165,7 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                                             val progressDialogRef =
                                                 WeakReference(progressDialogFragment)
                                             callbackHandler.observeLiveData(
-                                                (callbackHandler.viewModel as MetadataViewModel).observeSkuMetadata(
+                                                callbackHandler.viewModel.observeSkuMetadata(
                                                     "${callbackHandler.jobPost?.categoryId}",
                                                     "${callbackHandler.jobPost?.jobCityId}"
                                                 ),

@@ -52,7 +52,7 @@ public final class PostJobPageOneContentLambda implements Function2 {
                     // variant.
                     tabFragments.startReplaceGroup(-1722292925);
                     // suppressAction forces the action off whatever the flow holds.
-                    boolean actionEnabled = postJobPageOne.suppressAction ? false : ((Boolean) f0.b_2.m(postJobPageOne.getUiState().actionEnabled, tabFragments, 0).getValue()).booleanValue();
+                    boolean actionEnabled = postJobPageOne.suppressAction ? false : f0.b_2.m(postJobPageOne.getUiState().actionEnabled, tabFragments, 0).getValue().booleanValue();
                     tabFragments.endReplaceGroup();
                     android.support.v4.media.session.b_2.s(uiState, primaryValue, secondaryValue, tertiaryValue, quaternaryValue, actionEnabled, tabFragments, 48);
                 }

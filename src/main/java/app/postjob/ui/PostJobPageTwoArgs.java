@@ -48,7 +48,7 @@ public final class PostJobPageTwoArgs
       {
         if (Serializable.class.isAssignableFrom(JobPost.class))
         {
-          localBundle.putSerializable("jobPost", (Serializable)Serializable.class.cast(localObject));
+          localBundle.putSerializable("jobPost", Serializable.class.cast(localObject));
         }
         else
         {
@@ -61,7 +61,7 @@ public final class PostJobPageTwoArgs
         }
       }
       else {
-        localBundle.putParcelable("jobPost", (Parcelable)Parcelable.class.cast(localObject));
+        localBundle.putParcelable("jobPost", Parcelable.class.cast(localObject));
       }
     }
     if (this.arguments.containsKey("jobPostField"))
@@ -71,7 +71,7 @@ public final class PostJobPageTwoArgs
       {
         if (Serializable.class.isAssignableFrom(JobPostField.class))
         {
-          localBundle.putSerializable("jobPostField", (Serializable)Serializable.class.cast(localField));
+          localBundle.putSerializable("jobPostField", Serializable.class.cast(localField));
         }
         else
         {
@@ -82,7 +82,7 @@ public final class PostJobPageTwoArgs
         }
       }
       else {
-        localBundle.putParcelable("jobPostField", (Parcelable)Parcelable.class.cast(localField));
+        localBundle.putParcelable("jobPostField", Parcelable.class.cast(localField));
       }
     }
     // An absent flag is written as false, so the Bundle always carries both flag keys.

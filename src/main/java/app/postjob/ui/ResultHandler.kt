@@ -101,7 +101,7 @@ class ResultHandler(
                 p1 as View
                 val bottomSheet = owner as AppRatingBottomSheet
                 // binding!! throws if this runs after the view is destroyed.
-                val rating = (bottomSheet.binding!!.ratingView as CustomAppRatingConstraintLayoutNew).currentRating
+                val rating = bottomSheet.binding!!.ratingView.currentRating
                 AnalyticsLogger.logFragmentEvent(
                     bottomSheet, AnalyticsEvent.APP_RATING_SUBMIT, hashMapOf(
                         Pair("APP_RATING", rating.toString()),
@@ -109,7 +109,7 @@ class ResultHandler(
                         Pair("TRIGGER_APP_RATING", bottomSheet.triggerAppRating)
                     )
                 )
-                val description = (bottomSheet.binding!!.etFeedback as EditText).text.toString()
+                val description = bottomSheet.binding!!.etFeedback.text.toString()
                 val appViewModel = bottomSheet.appViewModel
                 val ratingResponseWrapper = appViewModel.rating(rating, description, bottomSheet.triggerAppRating)
 
@@ -142,14 +142,14 @@ class ResultHandler(
                 if (result is Success) {
                     // The listener runs before the snackbar and the dismiss.
                     p0.listener.onVerified(p0.verifiedData)
-                    SnackbarUtils.showSuccess(p0.requireBinding().rootLayout as ConstraintLayout, p0.getString(2132017988))
+                    SnackbarUtils.showSuccess(p0.requireBinding().rootLayout, p0.getString(2132017988))
                     p0.dismiss()
                 } else if (result is ErrorResult) {
                     SnackbarUtils.showError(
-                        p0.requireBinding().rootLayout as ConstraintLayout,
+                        p0.requireBinding().rootLayout,
                         AnalyticsLogger.errorMessage(result.throwable)
                     )
-                    (p0.requireBinding().btnVerify as TextView).isEnabled = true
+                    p0.requireBinding().btnVerify.isEnabled = true
                 }
                 return Unit
             }

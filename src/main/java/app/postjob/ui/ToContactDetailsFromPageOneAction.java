@@ -26,9 +26,9 @@ public final class ToContactDetailsFromPageOneAction implements NavDirections {
             // Null always takes the putParcelable path. Non-null values try Parcelable, then
             // Serializable, and throw when JobPost implements neither.
             if (Parcelable.class.isAssignableFrom(JobPost.class) || jobPost == null) {
-                bundle.putParcelable("jobPost", (Parcelable) Parcelable.class.cast(jobPost));
+                bundle.putParcelable("jobPost", Parcelable.class.cast(jobPost));
             } else if (Serializable.class.isAssignableFrom(JobPost.class)) {
-                bundle.putSerializable("jobPost", (Serializable) Serializable.class.cast(jobPost));
+                bundle.putSerializable("jobPost", Serializable.class.cast(jobPost));
             } else {
                 throw new UnsupportedOperationException(JobPost.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

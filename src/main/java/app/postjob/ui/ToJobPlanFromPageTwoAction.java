@@ -42,9 +42,9 @@ public final class ToJobPlanFromPageTwoAction implements NavDirections {
             // Null goes through putParcelable. Otherwise Parcelable is preferred over
             // Serializable, and a type with neither throws.
             if (Parcelable.class.isAssignableFrom(JobPost.class) || jobPost == null) {
-                bundle.putParcelable("jobPost", (Parcelable) Parcelable.class.cast(jobPost));
+                bundle.putParcelable("jobPost", Parcelable.class.cast(jobPost));
             } else if (Serializable.class.isAssignableFrom(JobPost.class)) {
-                bundle.putSerializable("jobPost", (Serializable) Serializable.class.cast(jobPost));
+                bundle.putSerializable("jobPost", Serializable.class.cast(jobPost));
             } else {
                 throw new UnsupportedOperationException(JobPost.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -93,9 +93,9 @@ class OptionAdapter : ResponseManagerAdapter {
                 val data = (events as List<*>)[position] as JdMetaData
                 val binding = choiceHolder.binding
                 val adapter = choiceHolder.adapter
-                (binding.mainView as ChoiceCheckBox).setChecked((adapter.items as HashSet<*>).contains(data))
+                binding.mainView.setChecked((adapter.items as HashSet<*>).contains(data))
                 val label = data.label
-                val checkBox = binding.mainView as ChoiceCheckBox
+                val checkBox = binding.mainView
                 checkBox.setText(label)
                 checkBox.setOnClickListener(ItemClickListener(6, adapter, data))
             }
@@ -103,8 +103,8 @@ class OptionAdapter : ResponseManagerAdapter {
                 val npsHolder = holder as NpsOptionViewHolder
                 val option = (host as ItemListDiffer).currentList[position] as NpsOption
                 val binding = npsHolder.binding
-                (binding.mainView as TextView).setText(option.optionLabel)
-                val textView = binding.mainView as TextView
+                binding.mainView.setText(option.optionLabel)
+                val textView = binding.mainView
                 val adapter = npsHolder.adapter
                 // Clicks on an option go through a 500 ms throttle before reaching the callback.
                 textView.setThrottledClickListener(500L) { ComposeCallback(adapter, option, npsHolder, 0)(it) }

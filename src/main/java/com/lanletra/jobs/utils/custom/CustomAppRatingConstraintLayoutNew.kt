@@ -171,7 +171,7 @@ class CustomAppRatingConstraintLayoutNew(context: Context, attrs: AttributeSet?)
         }
         // Once a star is chosen the hosting rating sheet may submit
         val sheet = (onInteractionListener as RatingInteractionHandler).owner as AppRatingBottomSheet
-        (sheet.binding!!.chipSubmitFeedback as Chip).isEnabled = true
+        sheet.binding!!.chipSubmitFeedback.isEnabled = true
     }
 
     fun setInteractionListener(

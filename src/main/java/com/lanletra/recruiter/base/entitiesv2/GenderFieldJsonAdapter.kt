@@ -66,7 +66,7 @@ class GenderFieldJsonAdapter(
     if (mask0 == 0xfffffff9.toInt()) {
       return GenderField(
           visible = visible ?: throw Util.missingProperty("visible", "visible", reader), options = options,
-          defaultOption = defaultOption) as GenderField
+          defaultOption = defaultOption)
     }
     var localConstructor = constructorRef
     if (localConstructor == null) {

@@ -157,7 +157,7 @@ class ApplicantRepository(
                     // returns is then cached, and later calls never reach the network for this
                     // user.
                     val result =
-                        res.data?.get("phone") as String?
+                        res.data?.get("phone")
                             ?: ""
                     val decryptedPhone = decrypt(result)
                     phoneDao.insert(CandidatePhone(userId, decryptedPhone))

@@ -192,7 +192,7 @@ class ApplicantVM(private val repo: ApplicantRepository, private val jobCertific
             try {
                 // A result that is not a ResponseBody throws here, and the catch reports it
                 // through the error LiveData.
-                val responseBody = repo.downloadFile(url) as ResponseBody
+                val responseBody = repo.downloadFile(url)
                 responseBody.source().inputStream().copyStreamToFile(File(path))
                 liveData.first.postValue("")
             } catch (e: Exception) {

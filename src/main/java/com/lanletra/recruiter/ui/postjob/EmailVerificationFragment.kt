@@ -119,12 +119,12 @@ class EmailVerificationFragment : BaseFragment() {
                             // Inclusive pop removes postJobPageOne and everything above it before
                             // switching to the home tab.
                             navController.popBackStack(R.id.postJobPageOne, true)
-                            ((fragment.activity as DashboardActivity).binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.home_navigation
+                            (fragment.activity as DashboardActivity).binding.bottomNavigation.selectedItemId = R.id.home_navigation
                         }
                     }
 
                     R.id.profile -> {
-                        ((fragment.activity as DashboardActivity).binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.profile
+                        (fragment.activity as DashboardActivity).binding.bottomNavigation.selectedItemId = R.id.profile
                         if (fragment.user?.company?.documentStatus.let { it == "no_document" || it == "rejected" }) {
                             navigateTo(
                                 NavHostFragment.findNavController(fragment),

@@ -114,14 +114,14 @@ class VerifyYourselfFragment : BaseFragment() {
                                             // included, and then switches the bottom bar to the
                                             // home tab.
                                             findNavController().popBackStack(R.id.postJobPageOne, true)
-                                            ((activity as DashboardActivity).binding.bottomNavigation as BottomNavigationView).selectedItemId =
+                                            (activity as DashboardActivity).binding.bottomNavigation.selectedItemId =
                                                 R.id.home_navigation
                                         }
                                     }
 
-                                    (binding.tvWaitForCall as TextView).text = getString(R.string.wait_for_a_call_back_from_us_on_s)
+                                    binding.tvWaitForCall.text = getString(R.string.wait_for_a_call_back_from_us_on_s)
 
-                                    return binding.root as CoordinatorLayout
+                                    return binding.root
                                 }
                             }
                         }
@@ -138,7 +138,7 @@ class VerifyYourselfFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.tvVerified as TextView).setSafeOnClickListener {
+        binding.tvVerified.setSafeOnClickListener {
 
             val bundle = Bundle()
 

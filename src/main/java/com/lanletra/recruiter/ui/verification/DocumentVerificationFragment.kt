@@ -603,7 +603,7 @@ class DocumentVerificationFragment : BaseFragment() {
                     // Popping inclusively removes postJobPageOne and everything above it before
                     // the bottom bar is switched to home.
                     findNavController().popBackStack(R.id.postJobPageOne, true)
-                    ((activity as DashboardActivity).binding.bottomNavigation as BottomNavigationView).selectedItemId =
+                    (activity as DashboardActivity).binding.bottomNavigation.selectedItemId =
                         R.id.home_navigation
                 }
 

@@ -70,7 +70,7 @@ class DashboardPagingSource(
                 }
             }
             // A missing body leaves totalPages at 0, which ends paging after this page.
-            val data = response.data as DashboardResponse?
+            val data = response.data
             tab = data?.tab ?: TabType.LIVE.type
             val totalPages = data?.totalPages ?: 0
 
