@@ -1,6 +1,7 @@
 package app.dashboard
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.ui.credits.CommonUtils
@@ -20,13 +21,13 @@ internal suspend fun OpenJobPostFileCoroutine(
         var mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl)
         val intent1 = Intent("android.intent.action.VIEW")
         intent1.setDataAndType(uri, mimeTypeFromExtension)
-        intent1.addFlags(268435456)
+        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The chooser's target is unknown in advance, so every app that matches is granted access
         // to the uri. A detached fragment grants nothing.
         fragment.context?.let {
             context ->
             var queryIntentActivities =
-                context.packageManager.queryIntentActivities(intent1, 65536).iterator()
+                context.packageManager.queryIntentActivities(intent1, PackageManager.MATCH_DEFAULT_ONLY).iterator()
             while (queryIntentActivities.hasNext()) {
                 context.grantUriPermission(
                     queryIntentActivities.next().activityInfo.packageName,

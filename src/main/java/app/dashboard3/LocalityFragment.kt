@@ -2,11 +2,13 @@ package app.dashboard3
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
@@ -200,7 +202,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
             }
             val sameWindow = dialog.window
             if (sameWindow != null) {
-                sameWindow.setBackgroundDrawable(ColorDrawable(0))
+                sameWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
     }
@@ -210,7 +212,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         // This changes the host activity's window, not the dialog's window.
         val window = this.requireActivity().window
         if (window != null) {
-            window.setSoftInputMode(48)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         }
         binding.title.setText(this.getString(R.string.multiselected_heading_localities))
         binding.etLocality.setHint(this.getString(R.string.hint_enter_locality))

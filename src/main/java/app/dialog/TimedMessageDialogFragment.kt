@@ -79,8 +79,8 @@ class TimedMessageDialogFragment : BaseDialogFragment() {
             val window = dialog.window
             if (window != null) {
                 window.setDimAmount(0.0f)
-                // -1 is MATCH_PARENT, so the undimmed window fills the screen in both directions.
-                window.setLayout(-1, -1)
+                // The undimmed window fills the screen in both directions.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
 
             if (window != null) {

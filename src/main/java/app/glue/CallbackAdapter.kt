@@ -108,8 +108,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onFailure(e: Exception) {
         Logger.logError(e.message)
         val localizedMessage = e.localizedMessage
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(target as DashboardActivity, localizedMessage, 1).show()
+        Toast.makeText(target as DashboardActivity, localizedMessage, Toast.LENGTH_LONG).show()
     }
 
     @Suppress("UNCHECKED_CAST")

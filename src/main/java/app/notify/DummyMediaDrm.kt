@@ -394,7 +394,7 @@ class DummyMediaDrm(val kind: Int) : ClickNoOp, EventSink, ContentLambda,
                     return Typeface.DEFAULT
                 }
             }
-            val base = if (family == null) Typeface.DEFAULT else Typeface.create(family, 0)
+            val base = if (family == null) Typeface.DEFAULT else Typeface.create(family, Typeface.NORMAL)
             val constrained = u.weight
             // Only style 1 counts as italic, so any other value gives an upright face.
             val italic = i == 1

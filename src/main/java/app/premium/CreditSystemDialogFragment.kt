@@ -1,6 +1,7 @@
 package app.premium
 
 import android.content.IntentFilter
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,7 +71,7 @@ class CreditSystemDialogFragment : DialogFragment() {
                 // -1 is MATCH_PARENT for both sides. With zero dim and a transparent background,
                 // the Compose content draws the whole screen.
                 window.setLayout(-1, -1)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
     }

@@ -3,6 +3,7 @@ package app.state
 import action.ActionHandler
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -421,7 +422,7 @@ class DispatchTask(
                     )
                     webView.loadDataWithBaseURL("file://$assetsPath/", payload.htmlPayload, "text/html", "utf-8", null)
                     webView.layoutParams = params
-                    webView.setBackgroundColor(0)
+                    webView.setBackgroundColor(Color.TRANSPARENT)
                     containerLayout.addView(webView)
                 } catch (t: Throwable) {
                     Logger2.print(1, t, HtmlViewLogMessage(builder, 7))

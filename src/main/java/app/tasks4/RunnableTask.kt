@@ -3,6 +3,7 @@ package app.tasks4
 import actions.IndexedAction
 
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.os.HandlerThread
 import android.os.Trace
@@ -306,8 +307,7 @@ class RunnableTask(
         val initHandler = MoEngage.b
         synchronized(initHandler.lock) {
             val appContext = app.applicationContext
-            // Bit 2 of applicationInfo.flags is ApplicationInfo.FLAG_DEBUGGABLE.
-            BuildState.isDebuggable = (appContext.applicationInfo.flags and 2) != 0
+            BuildState.isDebuggable = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             if ("YOUR_MOENGAGE_APP_ID".isBlank()) {
                 throw IllegalStateException("App-Id is empty, SDK cannot be initialised.")
             }

@@ -341,10 +341,10 @@ abstract class UiHelpersLibraryCases {
         @JvmStatic
         fun messagingPreferences(context: Context): SharedPreferences {
             // applicationContext is used when present so the preferences object does not hold a
-            // short-lived component. Mode 0 is MODE_PRIVATE
+            // short-lived component.
             val applicationContext = context.applicationContext
             // The file name must stay as it is; a different name opens a separate, empty store
-            return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
+            return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
         }
 
         @JvmStatic

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -125,9 +126,9 @@ class InfoDialogFragment() : DialogFragment(), GeneratedComponentManager<Any> {
             if (window != null) {
                 val attr: WindowManager.LayoutParams = window.getAttributes()
                 window.setAttributes(attr)
-                window.setLayout(-1 /*MATCH_PARENT*/, -1 /*MATCH_PARENT*/)
-                window.clearFlags(2 /*FLAG_DIM_BEHIND*/)
-                val colorDrawable = ColorDrawable(0)
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                val colorDrawable = ColorDrawable(Color.TRANSPARENT)
                 window.setBackgroundDrawable(colorDrawable)
             }
         }

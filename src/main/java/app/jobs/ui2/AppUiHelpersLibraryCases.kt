@@ -165,9 +165,9 @@ object AppUiHelpersLibraryCases {
                 // it.
                 activity.onUserInteraction()
                 val window = activity.window
-                if (window.hasFeature(8)) {
+                if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                     val actionBar = activity.actionBar
-                    if (keyEvent.keyCode == 82 && actionBar != null) {
+                    if (keyEvent.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
                         // methodLookupDone is set even when getMethod throws, so a missing
                         // onMenuKeyEvent is looked up once per process and onMenuKeyEventMethod
                         // then stays null.

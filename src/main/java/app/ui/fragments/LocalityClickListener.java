@@ -47,7 +47,7 @@ public final class LocalityClickListener implements View.OnTouchListener {
             case 0: {
                 // Returning true for every event consumes it, so the edit text's own touch
                 // handling never receives these touches.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     float rawX = event.getRawX();
                     ApplicantViewHolder holder = (ApplicantViewHolder) object2;
                     // Index 2 of getCompoundDrawables is the right-hand drawable. If the field has
@@ -72,7 +72,7 @@ public final class LocalityClickListener implements View.OnTouchListener {
                 return true;
             }
             case 1: {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     ContactDetailsFragment fragment = (ContactDetailsFragment) object2;
                     LocationCity locationCity = fragment.selectedCity;
                     // The picker needs the city id as EXTRA_DATA, so without a selected city only
@@ -111,7 +111,7 @@ public final class LocalityClickListener implements View.OnTouchListener {
                 return true;
             }
             case 2: {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Same flow as mode 1, but with a different selection observer and no
                     // analytics event.
                     CompanyDetailsFragment fragment = (CompanyDetailsFragment) object2;
@@ -134,7 +134,7 @@ public final class LocalityClickListener implements View.OnTouchListener {
             }
             default: {
                 TapTracker tapTracker = (TapTracker) object2;
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A negative gap, from the clock moving backwards, counts as a slow tap and
                     // resets the pending double tap.
                     long l = System.currentTimeMillis() - tapTracker.lastTapTime;
