@@ -2,11 +2,13 @@ package app.dashboard3
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
@@ -167,7 +169,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         // fromHome must not change between onResume and onPause. If it does, the removal is
         // skipped and the listeners stay attached.
         if (this.fromHome) {
-            (binding.recycler as JhRecyclerView).removeOnScrollListener(this.scrollListener)
+            binding.recycler.removeOnScrollListener(this.scrollListener)
             val view = this.view
             if (view != null) {
                 view.removeOnLayoutChangeListener(this.layoutChangeListener)
@@ -180,7 +182,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         // Adding here and removing in onPause keeps the listeners active only while the fragment
         // is resumed.
         if (this.fromHome) {
-            (binding.recycler as JhRecyclerView).addOnScrollListener(this.scrollListener)
+            binding.recycler.addOnScrollListener(this.scrollListener)
             val view = this.view
             if (view != null) {
                 view.addOnLayoutChangeListener(this.layoutChangeListener)
@@ -200,7 +202,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
             }
             val sameWindow = dialog.window
             if (sameWindow != null) {
-                sameWindow.setBackgroundDrawable(ColorDrawable(0))
+                sameWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
     }
@@ -210,14 +212,14 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         // This changes the host activity's window, not the dialog's window.
         val window = this.requireActivity().window
         if (window != null) {
-            window.setSoftInputMode(48)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         }
         binding.title.setText(this.getString(R.string.multiselected_heading_localities))
         binding.etLocality.setHint(this.getString(R.string.hint_enter_locality))
         CommonUtilsKt.addRegexFilter(binding.etLocality, Regex("^[a-zA-Z ]*"))
         CommonUtilsKt.setThrottledClickListener(binding.closeImage, 1000L, LocalityResult(this, 0))
-        (binding.recycler as JhRecyclerView).setLayoutManager(LinearLayoutManager(this.getContext(), 1, false))
-        (binding.recycler as JhRecyclerView).setAdapter(this.adapter)
+        binding.recycler.setLayoutManager(LinearLayoutManager(this.getContext(), 1, false))
+        binding.recycler.setAdapter(this.adapter)
         // The initial load runs with no query, before the text listener is attached below.
         this.loadLocalities(null)
         CommonUtilsKt.addAfterTextChangedListener(binding.etLocality, LocalityResult(this, 1))
