@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanletra.recruiter.base.entities.userdashboard.JobWidgetItem
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import theme.AppShapes
 import theme.cardShape
 import theme.chipShape
@@ -59,20 +59,20 @@ fun JobItemRow(
     // falls back to the default pair. This and the next lookup must list the same statuses, or the
     // text and chip colours will come from different pairs.
     val statusColor = when (status.lowercase()) {
-        "rejected" -> AppDimens.statusRejected
-        "live" -> AppDimens.statusLive
-        else -> AppDimens.statusDefault
+        "rejected" -> AppColors.statusRejected
+        "live" -> AppColors.statusLive
+        else -> AppColors.statusDefault
     }
     val statusBg = when (status.lowercase()) {
-        "rejected" -> AppDimens.statusRejectedBackground
-        "live" -> AppDimens.statusLiveBackground
-        else -> AppDimens.statusDefaultBackground
+        "rejected" -> AppColors.statusRejectedBackground
+        "live" -> AppColors.statusLiveBackground
+        else -> AppColors.statusDefaultBackground
     }
     // Clipping comes before clickable so the ripple stays inside the card shape. Padding comes
     // after so the whole padded area takes taps.
     Column(
         modifier = modifier
-            .border(1.dp, AppDimens.outline, AppShapes.cardShape)
+            .border(1.dp, AppColors.outline, AppShapes.cardShape)
             .clip(AppShapes.cardShape)
             .clickable(enabled = true) { onClick() }
             .padding(10.dp)
@@ -102,7 +102,7 @@ fun JobItemRow(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = TypographyTokens.bodyStyle(TypographyTokens.typography).small
-                .copy(color = AppDimens.secondaryText)
+                .copy(color = AppColors.secondaryText)
         )
         Spacer(modifier = Modifier.height(8.dp))
 
@@ -117,7 +117,7 @@ fun JobItemRow(
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .size(16.dp)
-                        .background(AppDimens.avatarBackground, AppShapes.cardShape),
+                        .background(AppColors.avatarBackground, AppShapes.cardShape),
                     contentAlignment = Alignment.Center
                 ) {
                     // First letter of every word of the poster's name
@@ -127,7 +127,7 @@ fun JobItemRow(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TypographyTokens.labelStyle(TypographyTokens.typography).extraSmall
-                            .copy(color = AppDimens.avatarText)
+                            .copy(color = AppColors.avatarText)
                     )
                 }
             }
@@ -137,7 +137,7 @@ fun JobItemRow(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TypographyTokens.bodyStyle(TypographyTokens.typography).small
-                    .copy(color = AppDimens.secondaryText)
+                    .copy(color = AppColors.secondaryText)
             )
         }
     }
@@ -148,28 +148,28 @@ fun SkeletonJobItem() {
     // Shimmer is applied first so it covers the whole card, border included.
     Column(modifier = Modifier
         .shimmerEffect()
-        .border(1.dp, AppDimens.outline, AppShapes.cardShape)
+        .border(1.dp, AppColors.outline, AppShapes.cardShape)
         .clip(AppShapes.cardShape)
         .padding(10.dp)) {
         Box(modifier = Modifier
-            .background(AppDimens.outline, AppShapes.chipShape)
+            .background(AppColors.outline, AppShapes.chipShape)
             .size(60.dp, 24.dp)) // Dummy size for "Live"
         Spacer(modifier = Modifier.height(8.dp))
         Box(modifier = Modifier
-            .background(AppDimens.outline, AppShapes.chipShape)
+            .background(AppColors.outline, AppShapes.chipShape)
             .size(120.dp, 20.dp)) // Dummy size for title
         Spacer(modifier = Modifier.height(8.dp))
         Box(modifier = Modifier
-            .background(AppDimens.outline, AppShapes.chipShape)
+            .background(AppColors.outline, AppShapes.chipShape)
             .size(150.dp, 16.dp)) // Dummy size for location
         Spacer(modifier = Modifier.height(8.dp))
         Row(modifier = Modifier.fillMaxWidth()) {
             Box(modifier = Modifier
                 .padding(end = 8.dp)
                 .size(16.dp)
-                .background(AppDimens.outline, AppShapes.cardShape))
+                .background(AppColors.outline, AppShapes.cardShape))
             Box(modifier = Modifier
-                .background(AppDimens.outline, AppShapes.chipShape)
+                .background(AppColors.outline, AppShapes.chipShape)
                 .size(100.dp, 16.dp))
         }
     }
@@ -207,7 +207,7 @@ fun JobConfigContent(
     Column(
         modifier = Modifier
             .background(Color.White, AppShapes.containerShape)
-            .border(1.dp, AppDimens.outline, AppShapes.containerShape)
+            .border(1.dp, AppColors.outline, AppShapes.containerShape)
             .clip(AppShapes.containerShape)
     ) {
         Row(
@@ -225,11 +225,11 @@ fun JobConfigContent(
                     imageVector = JobsIcon,
                     contentDescription = "JobsIcons",
                     modifier = Modifier
-                        .background(AppDimens.statusLiveBackground, AppShapes.chipShape)
+                        .background(AppColors.statusLiveBackground, AppShapes.chipShape)
                         .clip(AppShapes.chipShape)
                         .size(36.dp)
                         .padding(8.dp),
-                    tint = AppDimens.statusLive
+                    tint = AppColors.statusLive
                 )
                 Text(
                     text = jobConfig.widgetConfig.title ?: "Jobs-",
@@ -240,12 +240,12 @@ fun JobConfigContent(
                 imageVector = Icons.AutoMirrored.Rounded.ArrowForwardIos,
                 contentDescription = "ArrowOutward",
                 modifier = Modifier
-                    .border(1.dp, AppDimens.outline, AppShapes.chipShape)
+                    .border(1.dp, AppColors.outline, AppShapes.chipShape)
                     .clip(AppShapes.chipShape)
                     .clickable { onResult(jobConfig) }
                     .size(36.dp)
                     .padding(9.dp),
-                tint = AppDimens.arrowTint
+                tint = AppColors.arrowTint
             )
         }
 

@@ -9,7 +9,7 @@ import buttons.ButtonType
 import callbacks.MenuItemLambda
 import app.dashboard.UiActionInvoker
 import certificate.CertificateCard
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import theme.ColorToken as ColorRole
 import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
@@ -26,7 +26,7 @@ import reasons.ReasonSheetListener
 import app.company.profile.UserSelection
 import app.company.profile.UserSelectionHandler
 import slots.ComposableSlot3
-import theme.AppShapes as ColorTokens
+import theme.AppShapes
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import viewmodel.ScreenViewModel
@@ -369,9 +369,9 @@ class ComposeLambda(
                         materializedModifier2,
                         setMaterializedModifier
                     )
-                    val warnColor = AppDimens.colorOf(ColorRole.WARNING)
-                    val shape = ColorTokens.defaultShape
-                    val outlineColor = ColorTokens.getOutlineColor(shape, composer)
+                    val warnColor = AppColors.colorOf(ColorRole.WARNING)
+                    val shape = AppShapes.defaultShape
+                    val outlineColor = AppShapes.getOutlineColor(shape, composer)
                     val modifierWithOutline = androidx.compose.foundation.a_2.b(
                         modifier,
                         warnColor,
@@ -415,7 +415,7 @@ class ComposeLambda(
                         setMaterializedModifier
                     )
                     val warningIcon = AppUtils.getTriangleAlertIcon()
-                    val foregroundColor = AppDimens.colorOf(ColorRole.WARNING_FOREGROUND)
+                    val foregroundColor = AppColors.colorOf(ColorRole.WARNING_FOREGROUND)
                     b0.S_2.b(
                         warningIcon,
                         "Alert",
@@ -427,7 +427,7 @@ class ComposeLambda(
                     )
                     composer.endNode()
                     val emphasis2Style = TypographyTokens.styleOf(TypeScale.EMPHASIS_2)
-                    val titleColor = AppDimens.colorOf(ColorRole.FOREGROUND)
+                    val titleColor = AppColors.colorOf(ColorRole.FOREGROUND)
                     b0.y1_2.b(
                         "Why do you want to de-activate?",
                         null,
@@ -455,8 +455,8 @@ class ComposeLambda(
                     val borderedSizedModifier = r4.t_2.m(
                         sizedModifier,
                         1f,
-                        AppDimens.colorOf(ColorRole.BORDER),
-                        ColorTokens.getPrimaryColor(shape, composer)
+                        AppColors.colorOf(ColorRole.BORDER),
+                        AppShapes.getPrimaryColor(shape, composer)
                     )
                     val paddedBorderedModifier =
                         androidx.compose.foundation.layout.a_2.o(
@@ -986,16 +986,16 @@ class ComposeLambda(
                 } else {
                     val cardModifier = Modifier
                     val borderRadius = y0.q_2.e
-                    val disabledColor = ColorTokens.defaultShape
-                    val borderColor = ColorTokens.getOutlineColor(disabledColor, composer)
+                    val disabledColor = AppShapes.defaultShape
+                    val borderColor = AppShapes.getOutlineColor(disabledColor, composer)
                     val borderedModifier = androidx.compose.foundation.a_2.b(
                         cardModifier,
                         borderRadius,
                         borderColor
                     )
                     val borderWidth = 1f
-                    val borderBrush = AppDimens.menuBorderColor
-                    val outlineColor = ColorTokens.getOutlineColor(disabledColor, composer)
+                    val borderBrush = AppColors.menuBorderColor
+                    val outlineColor = AppShapes.getOutlineColor(disabledColor, composer)
                     val borderStroke = r4.t_2.m(
                         borderedModifier,
                         borderWidth,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.ColorToken as AppColors
+import theme.ColorToken
 import theme.colorOf
 import app.ui.AppBannerComposable
 
@@ -29,7 +29,7 @@ internal object ProfileComposables {
                     imageVector = AppBannerComposable.removeIcon(),
                     contentDescription = "Remove",
                     modifier = Modifier.size(16.dp),
-                    tint = colorOf(AppColors.FOREGROUND)
+                    tint = colorOf(ColorToken.FOREGROUND)
             )
 
     /**
@@ -47,7 +47,7 @@ internal object ProfileComposables {
                     modifier =
                             Modifier.width(100.dp)
                                     .height(6.dp)
-                                    .background(colorOf(AppColors.BORDER), RoundedCornerShape(8.dp))
+                                    .background(colorOf(ColorToken.BORDER), RoundedCornerShape(8.dp))
             )
         }
     }

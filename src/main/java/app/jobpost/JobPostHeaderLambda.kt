@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.common.AppColors as ColorMath
-import theme.ColorToken as ColorSchemeProvider
+import app.ui.common.AppColors
+import theme.ColorToken
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import com.lanletra.recruiter.R
@@ -51,8 +51,8 @@ class JobPostHeaderLambda(private val obj: Int, private val lbl: String, private
                 ) {
                     // The label uses the bold heading style in the primary text colour. The name
                     // below it uses regular body text in the secondary colour.
-                    Text(text = "$lbl", style = TypographyTokens.heading(MaterialTheme.typography).bold.copy(color = ColorMath.primaryTextColor))
-                    Text(text = "$jd_name", style = TypographyTokens.body(MaterialTheme.typography).regular.copy(color = ColorMath.secondaryTextColor))
+                    Text(text = "$lbl", style = TypographyTokens.heading(MaterialTheme.typography).bold.copy(color = AppColors.primaryTextColor))
+                    Text(text = "$jd_name", style = TypographyTokens.body(MaterialTheme.typography).regular.copy(color = AppColors.secondaryTextColor))
                 }
             }
             else -> {
@@ -70,7 +70,7 @@ class JobPostHeaderLambda(private val obj: Int, private val lbl: String, private
                     Text(
                         text = "$jd_name",
                         style = TypographyTokens.style(TypeScale.CAPTION_2),
-                        color = ColorMath.colorOf(ColorSchemeProvider.MUTED_FOREGROUND)
+                        color = AppColors.colorOf(ColorToken.MUTED_FOREGROUND)
                     )
                 }
             }

@@ -10,7 +10,7 @@ import androidx.navigation.toRoute
 import androidx.paging.compose.LazyPagingItems
 import app.applicant.feedback.StateSetter
 import app.company.CallbackAdapter
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import app.dashboard3.TeamJoinFlow
 import app.bridge.DashboardScreen
 import app.documentverification.CertificateItem
@@ -46,7 +46,7 @@ class ScreenSlotLambda(private val mode: Int, private val payload: Any?, private
                     val nextIdx = index + 1
                     // Stripes come from the 1-based position: index 1 is shaded, while indexes 0
                     // and 2 are white.
-                    val color = if (nextIdx % 2 == 0) AppDimens.alternateRowColor else Color.White
+                    val color = if (nextIdx % 2 == 0) AppColors.alternateRowColor else Color.White
                     val function = callback as (JobTitle) -> Unit
                     // Keyed on callback and item, so the click action is rebuilt only when either
                     // changes.

@@ -3,7 +3,7 @@ package dashboard.jobs
 import app.dashboard.items.EmailClickableSpan
 import app.dashboard.items.JobItemViewHolder
 import app.dashboard.items.JobViewHolder
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.extractTenDigitNumber
 import app.ui.text.getTypefaceRegular
@@ -84,11 +84,11 @@ class JobDashboardAdapter(private val context: Context) : RecyclerView.Adapter<R
                     bind.rootView.setGone()
                     bind.container.setBackgroundResource(R.drawable.item_button_stroke_white_3dp_selector)
                     bind.card.strokeWidth = 1
-                    bind.card.strokeColor = AppDimens.basicStrokeColor.toArgb()
+                    bind.card.strokeColor = AppColors.basicStrokeColor.toArgb()
                     bind.card.strokeWidth = 1
                 } else {
                     bind.container.setBackgroundResource(R.drawable.premier_stroke_selector)
-                    bind.card.strokeColor = AppDimens.premiumStrokeColor.toArgb()
+                    bind.card.strokeColor = AppColors.premiumStrokeColor.toArgb()
                     bind.card.strokeWidth = 1
                     bind.rootView.show()
                 }
@@ -214,14 +214,14 @@ class JobDashboardAdapter(private val context: Context) : RecyclerView.Adapter<R
                     bind.line.setGone()
                     bind.llCreditReserved.setGone()
                     bind.card.strokeWidth = 1
-                    bind.card.strokeColor = AppDimens.basicStrokeColor.toArgb()
+                    bind.card.strokeColor = AppColors.basicStrokeColor.toArgb()
                     bind.card.strokeWidth = 1
                 } else {
                     bind.line.show()
                     bind.llCreditReserved.show()
                     // A paidJobCreditAmount of 50 reads "50 reserved".
                     bind.creditReservedText.text = "${item.paidJobCreditAmount} reserved"
-                    bind.card.strokeColor = AppDimens.premiumStrokeColor.toArgb()
+                    bind.card.strokeColor = AppColors.premiumStrokeColor.toArgb()
                     bind.card.strokeWidth = 1
                 }
             } else {

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 
@@ -54,7 +54,7 @@ fun PostJobPlanCard(
             modifier = Modifier
                 .focusProperties { canFocus = false }
                 .padding(12.dp)
-                .border(1.dp, AppDimens.cardBorderColor, RoundedCornerShape(10.dp))
+                .border(1.dp, AppColors.cardBorderColor, RoundedCornerShape(10.dp))
                 .clip(RoundedCornerShape(10.dp))
                 .clickable(
                     enabled = enable, onClick = { onSelection() }
@@ -73,7 +73,7 @@ fun PostJobPlanCard(
                 // value.
                 Text(
                     text = metadata?.label.toString(),
-                    style = getLabelLargeStyle(MaterialTheme.typography).copy(color = AppDimens.labelTextColor)
+                    style = getLabelLargeStyle(MaterialTheme.typography).copy(color = AppColors.labelTextColor)
                 )
 
                 // Shown only for an unrestricted card with no jobs left; a restricted card never
@@ -81,7 +81,7 @@ fun PostJobPlanCard(
                 if (!isCohortRestricted && monthlyBasicJobsLeft <= 0) {
                     Text(
                         text = "Exhausted",
-                        style = getBodySmallStyle(MaterialTheme.typography).copy(color = AppDimens.warningTextColor)
+                        style = getBodySmallStyle(MaterialTheme.typography).copy(color = AppColors.warningTextColor)
                     )
                 }
             }
@@ -95,7 +95,7 @@ fun PostJobPlanCard(
                 // number.
                 Text(
                     text = "Only $monthlyBasicJobsLeft Left",
-                    style = getLabelMediumStyle(MaterialTheme.typography).copy(color = AppDimens.secondaryTextColor)
+                    style = getLabelMediumStyle(MaterialTheme.typography).copy(color = AppColors.secondaryTextColor)
                 )
 
                 // Regular credit price struck through, followed by the coin and the actual price
@@ -107,7 +107,7 @@ fun PostJobPlanCard(
                     Text(
                         text = metadata?.credits.toString(),
                         textDecoration = TextDecoration.LineThrough,
-                        style = getLabelMediumStyle(MaterialTheme.typography).copy(color = AppDimens.secondaryTextColor)
+                        style = getLabelMediumStyle(MaterialTheme.typography).copy(color = AppColors.secondaryTextColor)
                     )
                     Image(
                         // Coin drawable
@@ -118,7 +118,7 @@ fun PostJobPlanCard(
                     // Always shows 0, whatever the metadata holds.
                     Text(
                         text = 0.toString(),
-                        style = getTitleSmallStyle(MaterialTheme.typography).copy(color = AppDimens.labelTextColor)
+                        style = getTitleSmallStyle(MaterialTheme.typography).copy(color = AppColors.labelTextColor)
                     )
                 }
             }
@@ -146,7 +146,7 @@ fun PostJobPlanCard(
                         Text(
                             text = it.title,
                             textDecoration = TextDecoration.LineThrough,
-                            style = getLabelMediumStyle(MaterialTheme.typography).copy(color = AppDimens.secondaryTextColor)
+                            style = getLabelMediumStyle(MaterialTheme.typography).copy(color = AppColors.secondaryTextColor)
                         )
                     }
                 }
@@ -162,7 +162,7 @@ fun PostJobPlanCard(
                 enabled = enable,
                 shape = RoundedCornerShape(6.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = AppDimens.buttonColor,
+                    containerColor = AppColors.buttonColor,
                     contentColor = Color.White
                 )
             ) {
@@ -184,12 +184,12 @@ fun PostJobPlanCard(
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .background(
-                        AppDimens.cohortBannerColor,
+                        AppColors.cohortBannerColor,
                         RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp)
                     )
                     .padding(vertical = 10.dp),
                 textAlign = TextAlign.Center,
-                style = getBodySmallStyle(MaterialTheme.typography).copy(color = AppDimens.warningTextColor)
+                style = getBodySmallStyle(MaterialTheme.typography).copy(color = AppColors.warningTextColor)
             )
         }
     }
@@ -204,24 +204,24 @@ val benefits = listOf(
         title = "Low number of direct applies",
         isEnabled = false,
         imageVector = CandidateStatus.checkIcon(),
-        color = AppDimens.positiveColor
+        color = AppColors.positiveColor
     ),
     BasicBenefits(
         title = "Low number of database matches",
         isEnabled = false,
         imageVector = CandidateStatus.checkIcon(),
-        color = AppDimens.positiveColor
+        color = AppColors.positiveColor
     ),
     BasicBenefits(
         title = "Increased job reach",
         isEnabled = true,
         imageVector = ClearIconProvider.clearIcon(),
-        color = AppDimens.highlightColor
+        color = AppColors.highlightColor
     ),
     BasicBenefits(
         title = "Get noticed by an urgent hiring tag",
         isEnabled = true,
         imageVector = ClearIconProvider.clearIcon(),
-        color = AppDimens.highlightColor
+        color = AppColors.highlightColor
     )
 )

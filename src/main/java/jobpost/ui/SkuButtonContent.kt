@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 /**
  * Ready-made RowScope content blocks, so a Button can take either label directly as its content
  * lambda.
@@ -14,14 +14,14 @@ object SkuButtonContent {
     val BasicButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Post Basic Job",
-            style = MaterialTheme.typography.headlineMedium.copy(color = AppDimens.onPrimaryColor)
+            style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.onPrimaryColor)
         )
     }
 
     val PremiumButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Post Premium Job",
-            style = MaterialTheme.typography.headlineMedium.copy(color = AppDimens.onPrimaryColor)
+            style = MaterialTheme.typography.headlineMedium.copy(color = AppColors.onPrimaryColor)
         )
     }
 

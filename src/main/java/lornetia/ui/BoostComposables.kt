@@ -51,7 +51,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 
 import obviVex.LorneTiaUiHelpers.showSubTabSelector as SubTabSelector
 
-import theme.AppShapes as ColorTokens
+import theme.AppShapes
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 
@@ -63,7 +63,6 @@ import kotlin.math.abs
 
 
 import app.ui.common.AppColors
-import app.ui.common.AppColors as AppDimens
 import utils.JobUiUtils
 
 object BoostComposables {
@@ -76,7 +75,7 @@ object BoostComposables {
                 .clickable { onClick() }
                 .background(
                     brush = Brush.horizontalGradient(
-                        listOf(AppDimens.upgradeGradientStart, AppDimens.upgradeGradientEnd)
+                        listOf(AppColors.upgradeGradientStart, AppColors.upgradeGradientEnd)
                     ),
                     shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
                 )
@@ -89,7 +88,7 @@ object BoostComposables {
                     painter = painterResource(id = R.drawable.upgrade_icon),
                     contentDescription = null,
                     modifier = Modifier.padding(start = 7.dp, end = 2.dp),
-                    tint = AppDimens.upgradeAccent
+                    tint = AppColors.upgradeAccent
                 )
                 Text(
                     text = "Need more applies? ",
@@ -100,7 +99,7 @@ object BoostComposables {
                     text = "Upgrade to Premium",
                     modifier = Modifier.padding(start = 4.dp),
                     style = AppColors.bannerActionStyle(MaterialTheme.typography).copy(
-                        color = AppDimens.upgradeAccent
+                        color = AppColors.upgradeAccent
                     )
                 )
             }
@@ -122,14 +121,14 @@ object BoostComposables {
                 modifier = Modifier.padding(top = 11.dp),
                 textAlign = TextAlign.Center,
                 style = AppColors.emptyStateTitleStyle(MaterialTheme.typography).copy(
-                    color = AppDimens.emptyStateTitle
+                    color = AppColors.emptyStateTitle
                 )
             )
 
             com.bumptech.glide.e_2.b(
                 modifier = Modifier.padding(top = 15.dp),
                 text = "Review Candidates",
-                backgroundColor = AppDimens.primaryButton,
+                backgroundColor = AppColors.primaryButton,
                 contentColor = Color.White,
                 onClick = onClick
             )
@@ -209,9 +208,9 @@ object BoostComposables {
         }
 
         val cardBackground = if (currentStatus == BoostStatus.BOOST_RECOVERY) {
-            AppDimens.boostedCardBackground
+            AppColors.boostedCardBackground
         } else {
-            AppDimens.boostCardBackground
+            AppColors.boostCardBackground
         }
 
         // Drawable resource ids of the header icon
@@ -237,7 +236,7 @@ object BoostComposables {
             modifier = Modifier
                 .padding(start = 14.dp, top = 14.dp, end = 14.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .border(1.dp, AppDimens.cardBorder, RoundedCornerShape(8.dp))
+                .border(1.dp, AppColors.cardBorder, RoundedCornerShape(8.dp))
         ) {
 
             // Tapping the header only toggles the body. onClick fires from the expanded body
@@ -347,12 +346,12 @@ object BoostComposables {
             // The chip appears only for premium. A null upgradeText shows an empty white label
             // rather than hiding it.
             if (hasPremium) {
-                val shapes = ColorTokens.shapes
+                val shapes = AppShapes.shapes
                 Box(
                     modifier = Modifier
                         .background(
-                            AppDimens.colorForToken("brand-muted"),
-                            ColorTokens.chipShape(shapes)
+                            AppColors.colorForToken("brand-muted"),
+                            AppShapes.chipShape(shapes)
                         )
                         .height(32.dp)
                         .padding(horizontal = 8.dp),
@@ -366,14 +365,14 @@ object BoostComposables {
                             imageVector = lockOpenIcon,
                             contentDescription = "Lock",
                             modifier = Modifier.size(16.dp),
-                            tint = AppDimens.lockIconTint
+                            tint = AppColors.lockIconTint
                         )
                         Text(
                             text = upgradeText.orEmpty(),
                             modifier = Modifier
                                 .background(
-                                    AppDimens.colorForToken("white"),
-                                    ColorTokens.labelShape(shapes)
+                                    AppColors.colorForToken("white"),
+                                    AppShapes.labelShape(shapes)
                                 )
                                 .padding(horizontal = 4.dp, vertical = 2.dp),
                             style = TypographyTokens.styleFor(TypeScale.BODY_2)

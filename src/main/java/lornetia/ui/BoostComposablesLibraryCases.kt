@@ -49,7 +49,7 @@ import com.lanletra.recruiter.base.enums.BoostStatus
 import com.lanletra.recruiter.data.entities.responsemanager.SubTab
 import com.lanletra.recruiter.ui.DashboardActivity
 import obviVex.LorneTiaUiHelpers.showSubTabSelector as SubTabSelector
-import theme.AppShapes as ColorTokens
+import theme.AppShapes
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import java.text.SimpleDateFormat
@@ -59,7 +59,6 @@ import java.util.Locale
 import kotlin.math.abs
 import t9.G1_2
 import app.ui.common.AppColors
-import app.ui.common.AppColors as AppDimens
 import utils.JobUiUtils
 
 /**

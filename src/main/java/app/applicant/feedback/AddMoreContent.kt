@@ -6,7 +6,6 @@ import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
 import app.ui.common.AppColors
-import app.ui.common.AppColors as AppDimens
 import b1.N_2
 import com.lanletra.recruiter.R
 import androidx.compose.runtime.MutableState
@@ -73,7 +72,7 @@ class AddMoreContent(
                 // given none.
                 X1_2.b("${(list?.size ?: 0) - 2} more", clickableModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 3, 0, null,
-                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
+                        N_2.a(AppColors.textStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
                 F2.d_2.e(r8.f_2.G(R.drawable.ic_add_more, composer, 54), "add more sign", null, null, composer, 48, 124)
                 // Keep this after the label and the icon so both are emitted before the row opened
@@ -120,7 +119,7 @@ class AddMoreContent(
                 val list = items
                 X1_2.b("${(list?.size ?: 0) - 2} more", clickableModifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 3, 0, null,
-                        N_2.a(AppDimens.textStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
+                        N_2.a(AppColors.textStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.linkText, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214), composer, 0, 3072, 57340)
                 F2.d_2.e(r8.f_2.G(R.drawable.ic_add_more, composer, 54), "add more sign", null, null, composer, 48, 124)
                 composer.endNode()

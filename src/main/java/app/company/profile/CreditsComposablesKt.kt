@@ -28,10 +28,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.datastore.RecruiterDataStore
 import app.di2.MiscUtils
-import theme.ColorToken as AppColors
-import app.ui.common.AppColors as AppDimens
+import theme.ColorToken
+import app.ui.common.AppColors
 import app.ui.icons.IconAssets
-import theme.AppShapes as ColorTokens
+import theme.AppShapes
 import app.ui.typography.TypeScale
 import app.ui.typography.TypographyTokens
 import app.util.UiHelpers
@@ -50,15 +50,15 @@ fun ActionButton(
     link: CreditActionLink,
     onClick: () -> Unit
 ) {
-    val defaultShape =  ColorTokens.getDefaultShape()
+    val defaultShape =  AppShapes.getDefaultShape()
     Surface(
         modifier = modifier
             .fillMaxWidth()
             .clip(defaultShape)
             .clickable(onClick = onClick),
-        color = AppDimens.colorOf(AppColors.WHITE),
+        color = AppColors.colorOf(ColorToken.WHITE),
         shape = defaultShape,
-        border = DrawerItemsContent.borderStroke(AppDimens.colorOf(AppColors.BORDER), 1),
+        border = DrawerItemsContent.borderStroke(AppColors.colorOf(ColorToken.BORDER), 1),
     ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -84,9 +84,9 @@ fun CreditRow(
 ) {
     Surface(
         modifier = modifier.fillMaxWidth(),
-        color = AppDimens.colorOf(AppColors.WHITE),
-        shape =  ColorTokens.getDefaultShape(),
-        border = DrawerItemsContent.borderStroke(AppDimens.colorOf(AppColors.BORDER), 1),
+        color = AppColors.colorOf(ColorToken.WHITE),
+        shape =  AppShapes.getDefaultShape(),
+        border = DrawerItemsContent.borderStroke(AppColors.colorOf(ColorToken.BORDER), 1),
     ) {
         Row(
             modifier = Modifier.padding(12.dp),
@@ -170,8 +170,8 @@ fun CreditsContent(
 
     Column(
         modifier = Modifier
-            .background(Color.White, ColorTokens.getCardShape())
-            .border(1.dp, AppDimens.cardBorderColor, ColorTokens.getCardShape())
+            .background(Color.White, AppShapes.getCardShape())
+            .border(1.dp, AppColors.cardBorderColor, AppShapes.getCardShape())
             .padding(horizontal = 16.dp, vertical = 20.dp)
     ) {
         // Header
@@ -179,7 +179,7 @@ fun CreditsContent(
             Box(
                 modifier = Modifier
                     .size(36.dp)
-                    .background(AppDimens.colorOf(AppColors.WARNING), ColorTokens.getIconShape()),
+                    .background(AppColors.colorOf(ColorToken.WARNING), AppShapes.getIconShape()),
                 contentAlignment = Alignment.Center
             ) {
                 Image(

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import borders.dashedBorder
 import app.ui.buttons.ButtonVariant
-import theme.ColorToken as ColorStateHolder
+import theme.ColorToken
 import theme.colorOf
 import com.bumptech.glide.d_2
 import com.lanletra.recruiter.base.entities.User
@@ -231,8 +231,8 @@ fun DocumentStatusContent(
         modifier = Modifier
             .fillMaxWidth()
             .clip(AppShapes.cardShape)
-            .background(colorOf(ColorStateHolder.WHITE))
-            .border(1.dp, colorOf(ColorStateHolder.BORDER), AppShapes.cardShape)
+            .background(colorOf(ColorToken.WHITE))
+            .border(1.dp, colorOf(ColorToken.BORDER), AppShapes.cardShape)
             .padding(12.dp)
     ) {
         // Always drawn; canEdit only decides between the edit button and a same-size spacer.
@@ -271,10 +271,10 @@ fun DocumentStatusContent(
             }
 
             val statusColor = when (status) {
-                DocumentStatus.under_review, DocumentStatus.in_progress -> ColorStateHolder.FOREGROUND
-                DocumentStatus.rejected -> ColorStateHolder.DESTRUCTIVE
-                DocumentStatus.verified -> ColorStateHolder.SUCCESS_FOREGROUND
-                else -> ColorStateHolder.FOREGROUND
+                DocumentStatus.under_review, DocumentStatus.in_progress -> ColorToken.FOREGROUND
+                DocumentStatus.rejected -> ColorToken.DESTRUCTIVE
+                DocumentStatus.verified -> ColorToken.SUCCESS_FOREGROUND
+                else -> ColorToken.FOREGROUND
             }
 
             // The list check keeps these two statuses out even if statusText were ever set for
@@ -324,7 +324,7 @@ fun DocumentStatusContent(
                             title = rejectionReason ?: "Document was rejected",
                             details = null,
                             icon = QuestionIcon(),
-                            messageColor = colorOf(ColorStateHolder.WARNING),
+                            messageColor = colorOf(ColorToken.WARNING),
                             onConfirm = null
                         )
                     }
@@ -341,7 +341,7 @@ fun DocumentStatusContent(
                                 title = "Please update your company name to complete verification.",
                                 details = null,
                                 icon = QuestionIcon(),
-                                messageColor = colorOf(ColorStateHolder.WARNING),
+                                messageColor = colorOf(ColorToken.WARNING),
                                 onConfirm = info.onUpdateCompanyName
                             )
                             // Always passes the callback here, because this branch runs only for
@@ -363,7 +363,7 @@ fun DocumentStatusContent(
                             title = rejectionReason ?: "Document was rejected",
                             details = null,
                             icon = QuestionIcon(),
-                            messageColor = colorOf(ColorStateHolder.WARNING),
+                            messageColor = colorOf(ColorToken.WARNING),
                             onConfirm = null
                         )
                     }
@@ -428,7 +428,7 @@ fun DocumentStatusContent(
                         title = info.rejectionReasonDescription ?: "Action Required",
                         details = info.documentIssueMessage,
                         icon = QuestionIcon(),
-                        messageColor = colorOf(ColorStateHolder.WARNING),
+                        messageColor = colorOf(ColorToken.WARNING),
                         onConfirm = null
                     )
                     // Re-upload section (Recruiter only)
@@ -461,7 +461,7 @@ fun DocumentStatusContent(
 fun DocumentCaption(docCaption: String, documentType: String) {
     Text(
         text = docCaption,
-        color = colorOf(ColorStateHolder.MUTED_FOREGROUND),
+        color = colorOf(ColorToken.MUTED_FOREGROUND),
         style = textStyle(TypeScale.CAPTION_1)
     )
 }
@@ -475,7 +475,7 @@ fun EditDocumentButton(buttonEnable: Boolean, onEdit: () -> Unit) {
     ) {
         Text(
             text = "Company Document",
-            color = colorOf(ColorStateHolder.FOREGROUND),
+            color = colorOf(ColorToken.FOREGROUND),
             style = textStyle(TypeScale.EMPHASIS_3)
         )
 
@@ -485,7 +485,7 @@ fun EditDocumentButton(buttonEnable: Boolean, onEdit: () -> Unit) {
                 modifier = Modifier
                     .size(36.dp)
                     .clip(AppShapes.buttonShape)
-                    .border(1.dp, colorOf(ColorStateHolder.BORDER), AppShapes.buttonShape)
+                    .border(1.dp, colorOf(ColorToken.BORDER), AppShapes.buttonShape)
                     .clickable(onClick = onEdit),
                 contentAlignment = Alignment.Center
             ) {
@@ -493,7 +493,7 @@ fun EditDocumentButton(buttonEnable: Boolean, onEdit: () -> Unit) {
                     imageVector = EditIcon(),
                     contentDescription = "Edit",
                     modifier = Modifier.size(14.dp),
-                    tint = colorOf(ColorStateHolder.PRIMARY)
+                    tint = colorOf(ColorToken.PRIMARY)
                 )
             }
         } else {
@@ -508,13 +508,13 @@ fun EditDocumentButton(buttonEnable: Boolean, onEdit: () -> Unit) {
 fun VerificationStatusRow(
     label: String,
     value: String,
-    color: ColorStateHolder = ColorStateHolder.FOREGROUND,
+    color: ColorToken = ColorToken.FOREGROUND,
     status: DocumentStatus? = null
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Text(
             text = label,
-            color = colorOf(ColorStateHolder.MUTED_FOREGROUND),
+            color = colorOf(ColorToken.MUTED_FOREGROUND),
             style = textStyle(TypeScale.CAPTION_2)
         )
         Row(
@@ -528,7 +528,7 @@ fun VerificationStatusRow(
                     imageVector = CircleCheckBig,
                     contentDescription = "Verified",
                     modifier = Modifier.size(14.dp),
-                    tint = colorOf(ColorStateHolder.SUCCESS_FOREGROUND)
+                    tint = colorOf(ColorToken.SUCCESS_FOREGROUND)
                 )
             }
             Text(
@@ -552,12 +552,12 @@ fun UploadPrompt(
         Modifier
             .fillMaxWidth()
             .clip(AppShapes.itemShape)
-            .dashedBorder(1.dp, colorOf(ColorStateHolder.BORDER), AppShapes.itemShape, 2.dp, 2.dp)
+            .dashedBorder(1.dp, colorOf(ColorToken.BORDER), AppShapes.itemShape, 2.dp, 2.dp)
     } else {
         Modifier
             .fillMaxWidth()
             .clip(AppShapes.itemShape)
-            .border(BorderStroke(1.dp, colorOf(ColorStateHolder.BORDER)), AppShapes.itemShape)
+            .border(BorderStroke(1.dp, colorOf(ColorToken.BORDER)), AppShapes.itemShape)
     }
 
     // Padding comes after clickable, so the padded area also takes taps.
@@ -572,7 +572,7 @@ fun UploadPrompt(
         ) {
             Box(
                 modifier = Modifier
-                    .background(colorOf(ColorStateHolder.MUTED), AppShapes.itemShape)
+                    .background(colorOf(ColorToken.MUTED), AppShapes.itemShape)
                     .size(36.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -580,19 +580,19 @@ fun UploadPrompt(
                     imageVector = UploadIcon(),
                     contentDescription = title,
                     modifier = Modifier.size(16.dp),
-                    tint = colorOf(ColorStateHolder.PRIMARY)
+                    tint = colorOf(ColorToken.PRIMARY)
                 )
             }
 
             Column {
                 Text(
                     text = title,
-                    color = colorOf(ColorStateHolder.FOREGROUND),
+                    color = colorOf(ColorToken.FOREGROUND),
                     style = textStyle(TypeScale.SUBTITLE_4)
                 )
                 Text(
                     text = subtitle,
-                    color = colorOf(ColorStateHolder.MUTED_FOREGROUND),
+                    color = colorOf(ColorToken.MUTED_FOREGROUND),
                     style = textStyle(TypeScale.CAPTION_2)
                 )
             }
@@ -612,7 +612,7 @@ fun DocumentItemRow(
         modifier = Modifier
             .fillMaxWidth()
             .clip(AppShapes.itemShape)
-            .border(1.dp, colorOf(ColorStateHolder.BORDER), AppShapes.itemShape)
+            .border(1.dp, colorOf(ColorToken.BORDER), AppShapes.itemShape)
             .clickable(onClick = onActionClick)
             .padding(8.dp)
     ) {
@@ -632,7 +632,7 @@ fun DocumentItemRow(
             ) {
                 Box(
                     modifier = Modifier
-                        .background(colorOf(ColorStateHolder.MUTED2), AppShapes.itemShape)
+                        .background(colorOf(ColorToken.MUTED2), AppShapes.itemShape)
                         .padding(10.dp),
                     contentAlignment = Alignment.Center
                 ) {
@@ -640,14 +640,14 @@ fun DocumentItemRow(
                         imageVector = actionIcon,
                         contentDescription = title,
                         modifier = Modifier.size(16.dp),
-                        tint = colorOf(ColorStateHolder.PRIMARY)
+                        tint = colorOf(ColorToken.PRIMARY)
                     )
                 }
 
                 Column {
                     Text(
                         text = title,
-                        color = colorOf(ColorStateHolder.FOREGROUND),
+                        color = colorOf(ColorToken.FOREGROUND),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = textStyle(TypeScale.SUBTITLE_4)
@@ -656,7 +656,7 @@ fun DocumentItemRow(
                     if (description.isNotBlank()) {
                         Text(
                             text = description,
-                            color = colorOf(ColorStateHolder.MUTED_FOREGROUND),
+                            color = colorOf(ColorToken.MUTED_FOREGROUND),
                             style = textStyle(TypeScale.CAPTION_1)
                         )
                     }
@@ -686,7 +686,7 @@ fun WarningBanner(
     onConfirm: (() -> Unit)? = null
 ) {
     // The icon tint stays WARNING_FOREGROUND whatever background color the caller gives.
-    val iconTint = ColorStateHolder.WARNING_FOREGROUND
+    val iconTint = ColorToken.WARNING_FOREGROUND
 
     Row(
         modifier = Modifier
@@ -711,7 +711,7 @@ fun WarningBanner(
             Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
                 Text(
                     text = title,
-                    color = colorOf(ColorStateHolder.FOREGROUND),
+                    color = colorOf(ColorToken.FOREGROUND),
                     style = textStyle(TypeScale.CAPTION_1)
                 )
 
@@ -719,7 +719,7 @@ fun WarningBanner(
                 if (details != null) {
                     Text(
                         text = details,
-                        color = colorOf(ColorStateHolder.MUTED_FOREGROUND),
+                        color = colorOf(ColorToken.MUTED_FOREGROUND),
                         style = textStyle(TypeScale.CAPTION_2)
                     )
                 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import app.ui.typography.TypographyTokens
 import com.lanletra.recruiter.R
 
@@ -45,7 +45,7 @@ object JobCardLambda {
             // row width.
             CircularProgressIndicator(
                 Modifier.size(48.dp),
-                AppDimens.progressColor
+                AppColors.progressColor
             )
             // Body style forced to 16sp, then recoloured. Each copy only changes its own
             // attribute.
@@ -53,7 +53,7 @@ object JobCardLambda {
                 stringResource(R.string.want_your_job_),
                 style = TypographyTokens.getBodyBaseStyle(MaterialTheme.typography)
                     .copy(fontSize = 16.sp)
-                    .copy(color = AppDimens.textColor)
+                    .copy(color = AppColors.textColor)
             )
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.company.profile.ToggleStateAction
 import app.otp.CallbackLambda
 import app.otp.TaggedLambda
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import app.ui.common.ButtonTints
 import app.ui.typography.TypographyTokens
 
@@ -43,7 +43,7 @@ fun AccountSettingsContent(
         Text(
             text = "Account and Security",
             style = TextStyle(
-                color = AppDimens.textColor,
+                color = AppColors.textColor,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = ButtonTints.primaryTints

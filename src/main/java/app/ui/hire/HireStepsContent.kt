@@ -7,7 +7,6 @@ import app.R
 import app.about.ConstrainBlock
 import app.screening.ConstraintBlockLambda
 import app.ui.common.AppColors
-import app.ui.common.AppColors as AppDimens
 import app.ui.common.AppFonts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -77,15 +76,15 @@ class HireStepsContent (
                             .background(q_2.d, RoundedCornerShape(7))
                             .padding(horizontal = 6.dp, vertical = 1.dp),
                         text = "0 New",
-                        style = AppDimens.badgeStyle(MaterialTheme.typography).copy(color = q_2.d)
+                        style = AppColors.badgeStyle(MaterialTheme.typography).copy(color = q_2.d)
                     )
                     Column {
                         Text("01",
                             modifier = Modifier.padding(2.dp).background(q_2.d, RoundedCornerShape(14.dp)),
-                            style = AppDimens.countStyle(MaterialTheme.typography).copy(color = q_2.d)
+                            style = AppColors.countStyle(MaterialTheme.typography).copy(color = q_2.d)
                         )
                         Text(modifier = Modifier.padding(2.dp).background(q_2.d, RoundedCornerShape(14.dp)),
-                            style = AppDimens.captionStyle(MaterialTheme.typography).copy(color = q_2.d),
+                            style = AppColors.captionStyle(MaterialTheme.typography).copy(color = q_2.d),
                             text = stringResource(id = R.string.number_of_candidate_applied))
                     }
                 }
@@ -98,10 +97,10 @@ class HireStepsContent (
                     Column {
                         Text("TEST",
                             modifier = Modifier.padding(2.dp).background(q_2.d, RoundedCornerShape(14.dp)),
-                            style = AppDimens.countStyle(MaterialTheme.typography).copy(color = q_2.d)
+                            style = AppColors.countStyle(MaterialTheme.typography).copy(color = q_2.d)
                         )
                         Text(modifier = Modifier.padding(2.dp).background(q_2.d, RoundedCornerShape(14.dp)),
-                            style = AppDimens.captionStyle(MaterialTheme.typography).copy(color = q_2.d),
+                            style = AppColors.captionStyle(MaterialTheme.typography).copy(color = q_2.d),
                             text = stringResource(id = 2132017191))
                     }
                 }
@@ -112,7 +111,7 @@ class HireStepsContent (
                     .background(q_2.d, RoundedCornerShape(14.dp))
                     .constrainAs(testLabel, remember(footerText) { ConstraintBlockLambda(footerText, 4) }),
                     text = "TEST",
-                    style = AppDimens.bodyStyle(MaterialTheme.typography).copy(color = q_2.d))
+                    style = AppColors.bodyStyle(MaterialTheme.typography).copy(color = q_2.d))
 
                 Text(modifier = Modifier
                     .background(q_2.d, RoundedCornerShape(18))
@@ -138,15 +137,15 @@ class HireStepsContent (
 
                     Text(modifier = Modifier.constrainAs(headingText, remember(screeningIcon) { ConstraintBlockLambda(screeningIcon, 13) }),
                         text = "Want more info on the \ncandidates for this job?",
-                        style = AppDimens.headingStyle(MaterialTheme.typography).copy(color = AppColors.headingText)
+                        style = AppColors.headingStyle(MaterialTheme.typography).copy(color = AppColors.headingText)
                     )
                     Text(modifier = Modifier.constrainAs(subtitleText, remember(headingText) { ConstraintBlockLambda(headingText, 14) }),
                         text = "Screen profiles with pre-\nscreening questions.",
-                        style = AppDimens.bodyStyle(MaterialTheme.typography).copy(color = AppColors.subtitleText)
+                        style = AppColors.bodyStyle(MaterialTheme.typography).copy(color = AppColors.subtitleText)
                     )
                     Text(modifier = Modifier.constrainAs(addQuestionsText, remember(subtitleText) { ConstraintBlockLambda(subtitleText, 15) }),
                         text = "Add Questions",
-                        style = AppDimens.actionStyle(MaterialTheme.typography).copy(color = AppColors.actionText)
+                        style = AppColors.actionStyle(MaterialTheme.typography).copy(color = AppColors.actionText)
                     )
                     // size(52.dp) comes after constrainAs, so the constraint block sees the
                     // modifier chain as written here.
@@ -186,7 +185,7 @@ class HireStepsContent (
 
                     Text(promoMessage,
                         modifier = Modifier.constrainAs(promoText, remember(promoImage) { ConstrainBlock(promoImage, 15) }),
-                        style = AppDimens.promoStyle(MaterialTheme.typography))
+                        style = AppColors.promoStyle(MaterialTheme.typography))
 
                     Image(painter = painterResource(id = R.drawable.top_org), contentDescription = null,
                         modifier = Modifier.constrainAs(promoImage, remember(promoText) { ConstrainBlock(promoText, 16) }),

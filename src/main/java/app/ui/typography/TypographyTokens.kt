@@ -2,7 +2,7 @@ package app.ui.typography
 
 import androidx.compose.runtime.Composable
 import app.dashboard3.pack
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import app.ui.common.ButtonTints
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -64,7 +64,7 @@ fun Typography.getBodyBaseStyle(): TextStyle {
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 0.pack(),
-        color = AppDimens.textPrimary
+        color = AppColors.textPrimary
     )
 }
 
@@ -109,7 +109,7 @@ fun Typography.getTitleBaseStyle(): TextStyle {
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 0.pack(),
-        color = AppDimens.textPrimary
+        color = AppColors.textPrimary
     )
 }
 
@@ -211,7 +211,7 @@ fun Typography.getDisplayLargeStyle(): TextStyle {
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 15.pack(),
-        color = AppDimens.textSecondary
+        color = AppColors.textSecondary
     )
 }
 
@@ -232,7 +232,7 @@ fun Typography.getBodyLargeStyle(): TextStyle {
         fontFamily = ButtonTints.fontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 0.pack(),
-        color = AppDimens.textPrimary
+        color = AppColors.textPrimary
     )
 }
 
