@@ -13,7 +13,7 @@ import app.logs.StyleValue
 import app.messaging.logs.MixedLogMessages
 import app.push3.PushHelperUtils
 import core.utils.DateTimeUtils
-import logging.Logger as CoroutineScopeHelper
+import logging.Logger
 import push.config.SdkInstance
 import sdk.core.InstanceRegistry
 import storage.StorageBundle
@@ -55,7 +55,7 @@ internal class AnalyticsSessionHandler(
                     )
                 }
             } catch (e: Exception) {
-                CoroutineScopeHelper.log(1, e, StaticLogMessage.USER_SESSION_FROM_JSON_STRING)
+                Logger.log(1, e, StaticLogMessage.USER_SESSION_FROM_JSON_STRING)
             }
         }
 

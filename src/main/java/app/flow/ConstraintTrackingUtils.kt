@@ -4,9 +4,9 @@ import Oh.n
 import app.constraints.ConstraintsTracker
 import app.model.ConstraintSpec
 import app.state.ConstraintResult
-import androidx.work.Logger as LogManager
+import androidx.work.Logger
 
-val TAG: String = LogManager.tagWithPrefix("ConstraintTrkngWrkr")
+val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 // Suspends until the tracker reports the first constraint result for the given spec.
 suspend fun ConstraintsTracker.awaitConstraintCount(spec: ConstraintSpec): Int {

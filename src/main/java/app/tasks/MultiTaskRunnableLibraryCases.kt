@@ -35,7 +35,7 @@ import app.legacyanalytics.VirtualResolver
 import app.legacyplayer.LegacyTimelinePeriod
 import app.legacyplayer.ProfileHolder
 import app.lifecycle.ActivityLifecycleHandler
-import androidx.work.Logger as LogManager
+import androidx.work.Logger
 import app.logging.Logger2
 import app.logprint.LogPrinter
 import app.logs.AssetRunnable
@@ -585,7 +585,7 @@ class MultiTaskRunnableLibraryCases(val firstArg: Any?, val secondArg: Any?, val
                         stateScheduler.removeWork(tag)
                     }
 
-                    LogManager.get().debug(
+                    Logger.get().debug(
                         StateScheduler.TAG,
                         StateScheduler::class.java.simpleName + " " + tag + " executed; reschedule = " + rescheduled,
                     )

@@ -1,10 +1,10 @@
 package app.util5
 
-import androidx.work.Logger as LogManager
+import androidx.work.Logger
 
 object DataTags {
     /**
-     * Log tag for data logging, built through LogManager.tagWithPrefix.
+     * Log tag for data logging, built through Logger.tagWithPrefix.
      */
-    val TAG: String = LogManager.tagWithPrefix("Data")
+    val TAG: String = Logger.tagWithPrefix("Data")
 }

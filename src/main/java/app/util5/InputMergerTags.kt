@@ -1,10 +1,10 @@
 package app.util5
 
-import androidx.work.Logger as LogManager
+import androidx.work.Logger
 
 object InputMergerTags {
     /**
-     * Log tag for input merging, built through LogManager.tagWithPrefix.
+     * Log tag for input merging, built through Logger.tagWithPrefix.
      */
-    val TAG: String = LogManager.tagWithPrefix("InputMerger")
+    val TAG: String = Logger.tagWithPrefix("InputMerger")
 }

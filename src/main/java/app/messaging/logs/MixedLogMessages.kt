@@ -20,7 +20,7 @@ import app.registry.RegistryListener
 import app.session.SessionProvider
 import app.util.RegexUtils
 import app.ui.ViewInflater
-import androidx.work.Logger as LogManager
+import androidx.work.Logger
 import com.lanletra.recruiter.ui.dashbaord.miniboost.MiniBoostBottomSheet
 import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment
 import push.config.CampaignEvent
@@ -89,7 +89,7 @@ class MixedLogMessages : Lambda<Any>, Function0<Any> {
             }
             5 -> {
                 // Logged first, so the line appears even if unregistering the callback throws.
-                LogManager.get().debug(NetworkTags.TAG, "NetworkRequestConstraintController unregister callback")
+                Logger.get().debug(NetworkTags.TAG, "NetworkRequestConstraintController unregister callback")
                 (templateHelperContext as NetworkConstraintController).connectivityManager
                     .unregisterNetworkCallback(logOutputContext as ConnectivityManager.NetworkCallback)
                 Unit

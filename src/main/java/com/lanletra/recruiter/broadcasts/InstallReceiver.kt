@@ -10,9 +10,9 @@ import java.net.URLDecoder
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import com.appsflyer.SingleInstallBroadcastReceiver as ReferrerReceiver
-import app.user.prefs.AppPrefs as AnalyticsClient
+import app.user.prefs.AppPrefs
 import app.ui.credits.logEvent
-import util.PreferenceUtils as Analytics
+import util.PreferenceUtils
 import utils.logWithTag
 
 class InstallReceiver : BroadcastReceiver() {
@@ -90,35 +90,35 @@ class InstallReceiver : BroadcastReceiver() {
                 params["utm_source"] = utmValue
                 // Each found value is written to preferences whether or not the event below is
                 // logged.
-                Analytics.putString(AnalyticsClient.preferences, "utm_source", utmValue)
+                PreferenceUtils.putString(AppPrefs.preferences, "utm_source", utmValue)
             }
 
             matcher = UTM_MEDIUM_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_medium"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "utm_medium", utmValue)
+                PreferenceUtils.putString(AppPrefs.preferences, "utm_medium", utmValue)
             }
 
             matcher = UTM_CAMPAIGN_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_campaign"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "utm_campaign", utmValue)
+                PreferenceUtils.putString(AppPrefs.preferences, "utm_campaign", utmValue)
             }
 
             matcher = UTM_CONTENT_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_content"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "utm_content", utmValue)
+                PreferenceUtils.putString(AppPrefs.preferences, "utm_content", utmValue)
             }
 
             matcher = UTM_TERM_PATTERN.matcher(referrer)
             extractUtmValue(matcher)?.let { utmValue ->
 
                 params["utm_term"] = utmValue
-                Analytics.putString(AnalyticsClient.preferences, "utm_term", utmValue)
+                PreferenceUtils.putString(AppPrefs.preferences, "utm_term", utmValue)
             }
 
             // The event is logged only for the Play install-referrer action with a non-empty

@@ -53,7 +53,7 @@ import crash.CrashReporter
 import ui.credit.EducationDialogFragment as CreditComingSoonBottomSheet
 import ui.credit.CreditNotificationType as CreditSheetSource
 import ui.credit.PaymentCallback
-import ui.credit.MonthlyResetUiState as PremiumDescriptor
+import ui.credit.MonthlyResetUiState
 import ui.credit.ProfileCallback
 import app.dashboard3.NpsDialogFragment as NpsBottomSheet
 import app.dashboard3.launchEmailRouting
@@ -89,7 +89,7 @@ import app.credit.ContactSalesSource
 import com.moengage.core.internal.SdkInstanceManager
 import shared.DashboardSharedVM
 import app.ui.text.Utils
-import org.json.JSONObject as parseJson
+import org.json.JSONObject
 import app.ui.text.trackScreen
 import app.common.UiUtils
 import java.lang.ref.WeakReference
@@ -148,7 +148,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
     val selectedDestination = MutableStateFlow<RecruiterRoute>(UserDashboard)
     val onTabSelected: (TabType?) -> Unit = { type -> onNavigateToTabType(type) }
     val monthlyJobsState = MutableStateFlow(
-        PremiumDescriptor(
+        MonthlyResetUiState(
             "You have 20 Basic Jobs available for this month!",
             "These will expire by end of the month.",
             false
@@ -661,7 +661,7 @@ class DashboardActivity : BaseActivity(), ProfileCallback, PaymentCallback {
         // The stored deep link is JSON and defaults to "{}". It is reset to "{}" once handled, so
         // each stored link is acted on only once.
         val deepLinkJson = AppPrefs.preferences.getString("user_deep_link", "{}")
-        val deepLinkObj = if (deepLinkJson != null) parseJson(deepLinkJson) else null
+        val deepLinkObj = if (deepLinkJson != null) JSONObject(deepLinkJson) else null
 
         if (deepLinkObj != null) {
             if (deepLinkObj.has("job_id")) {

@@ -1,6 +1,6 @@
 package com.lanletra.recruiter.data.viewModels
 
-import kotlinx.coroutines.flow.first as n
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -175,7 +175,7 @@ class ApplicantVM(private val repo: ApplicantRepository, private val jobCertific
     fun undoCandidateStatus(userId: Int, jobId: Long, status: String): LiveData<Any> {
         val liveData = MutableLiveData<Any>()
         viewModelScope.launch {
-            liveData.postValue(repo.undoCandidateStatus(userId, jobId, status).n())
+            liveData.postValue(repo.undoCandidateStatus(userId, jobId, status).first())
         }
         return liveData
     }

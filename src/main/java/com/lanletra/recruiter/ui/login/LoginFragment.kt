@@ -25,8 +25,8 @@ import com.webengage.sdk.android.WebEngage
 import jf.PhoneFocusListener
 import c5.TokenCompleteListener
 import a3.PhoneValidator
-import databinding.FragmentLoginBinding as FragmentOnBoardingBinding
-import app.user.prefs.AppPrefs as AnalyticsClient
+import databinding.FragmentLoginBinding
+import app.user.prefs.AppPrefs
 import pf.AppLogger
 import app.ui.text.Utils as LoginUtils
 import di.Injector
@@ -35,7 +35,7 @@ import unnamed.Analytics
 import app.session.BaseFragment
 class LoginFragment : BaseFragment() {
 
-    lateinit var binding: FragmentOnBoardingBinding
+    lateinit var binding: FragmentLoginBinding
     var errorMessage = "Error : check & update your google play services"
     lateinit var utils: LoginUtils
     var phoneNumber: String? = null
@@ -92,7 +92,7 @@ class LoginFragment : BaseFragment() {
                                             if (tvTrueCaller != null) {
                                                 // The layout root must be a LinearLayout, or this
                                                 // cast throws ClassCastException.
-                                                binding = FragmentOnBoardingBinding(
+                                                binding = FragmentLoginBinding(
                                                     view as LinearLayout,
                                                     backButton,
                                                     constraintLayout,
@@ -188,7 +188,7 @@ class LoginFragment : BaseFragment() {
                             valid = false
                         } else {
                             binding.tILPhoneNo.error = null
-                            if (AppLogger.isValid(AnalyticsClient.getToken())) {
+                            if (AppLogger.isValid(AppPrefs.getToken())) {
                                 AppLogger.showToast(requireActivity(), errorMessage)
                                 valid = false
                             }
@@ -198,16 +198,16 @@ class LoginFragment : BaseFragment() {
                 // If any check failed, nothing is logged or saved and the screen does not
                 // navigate.
                 if (valid) {
-                    Analytics.logEvent(AnalyticsClient, "editor", "login_method", "OTP")
+                    Analytics.logEvent(AppPrefs, "editor", "login_method", "OTP")
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
                     firebaseAnalytics.setUserId(binding.etPhoneNo.text.toString())
                     firebaseAnalytics.setUserProperty("Phone", binding.etPhoneNo.text.toString())
                     phoneNumber = binding.etPhoneNo.text.toString()
                     // The number must be stored here, because WebEngage reads it back from
-                    // AnalyticsClient on the next line.
-                    AnalyticsClient.setPhone(phoneNumber)
+                    // AppPrefs on the next line.
+                    AppPrefs.setPhone(phoneNumber)
 
-                    WebEngage.get().user().setPhoneNumber("91" + AnalyticsClient.getPhone())
+                    WebEngage.get().user().setPhoneNumber("91" + AppPrefs.getPhone())
                     utils.saveSession(requireContext())
                     AppLogger.navigateSafe(findNavController(), R.id.loginFragment, R.id.action_loginFragment_to_otpFragment)
 

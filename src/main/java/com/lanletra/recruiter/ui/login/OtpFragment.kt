@@ -28,7 +28,7 @@ import di.Injector
 import com.lanletra.recruiter.data.viewModels.OtpViewModel
 import app.user.prefs.AppPrefs as UserSession
 import databinding.FragmentOtpBinding
-import app.user.prefs.AppPrefs as AnalyticsClient
+import app.user.prefs.AppPrefs
 import app.ui.text.Utils as NetworkUtils
 import app.ui.text.setGone as beGone
 import app.ui.text.show as beVisible
@@ -103,7 +103,7 @@ class OtpFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Throws if the phone number is not set before this screen's view is created.
-        phoneNumber = AnalyticsClient.phoneNumber!!
+        phoneNumber = AppPrefs.phoneNumber!!
         binding = FragmentOtpBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -147,7 +147,7 @@ class OtpFragment : BaseFragment() {
 
         // The country prefix is for display only. phoneNumber goes to sendOtp and verifyOtp
         // without it, so "9876543210" shows as "+919876543210".
-        binding.tvSmsSent.text = getString(R.string.we_have_sent_a_sms_on_s, "+91" + AnalyticsClient.phoneNumber)
+        binding.tvSmsSent.text = getString(R.string.we_have_sent_a_sms_on_s, "+91" + AppPrefs.phoneNumber)
 
         // on edit button clicked
         binding.tvEditNo.setDebouncedClickListener {

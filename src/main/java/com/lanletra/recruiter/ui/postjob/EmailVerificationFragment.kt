@@ -18,7 +18,7 @@ import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import databinding.FragmentEmailVerificationBinding
-import app.user.prefs.AppPrefs as AnalyticsClient
+import app.user.prefs.AppPrefs
 import android.text.style.ForegroundColorSpan as LinkSpan
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import helpers.getArgs
@@ -40,7 +40,7 @@ import verification.LaterObserver
 import verification.ProgressObserver
 import verification.ResendSpan
 import di.Injector.inject
-import com.lanletra.recruiter.data.viewModels.JobPostVM as AppViewModel
+import com.lanletra.recruiter.data.viewModels.JobPostVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM as ProfileViewModel
 
 class EmailVerificationFragment : BaseFragment() {
@@ -65,7 +65,7 @@ class EmailVerificationFragment : BaseFragment() {
             // In the post-job host, back leads to the job's "later" handling or to document
             // verification, and never to the dashboard tabs.
             if (fragment.isPostJobActivity) {
-                val currentJobId = AnalyticsClient.getJobId()
+                val currentJobId = AppPrefs.getJobId()
                 // A positive job id means a job is in progress; zero or below goes straight to
                 // document verification.
                 if (currentJobId > 0) {
@@ -146,7 +146,7 @@ class EmailVerificationFragment : BaseFragment() {
     lateinit var profileVM: ProfileViewModel
 
     @Inject
-    lateinit var appViewModel: AppViewModel
+    lateinit var appViewModel: JobPostVM
 
     @Inject
     lateinit var converters: Converters
@@ -161,7 +161,7 @@ class EmailVerificationFragment : BaseFragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         inject(this)
-        AnalyticsClient.preferences.getString("user_object", null)?.let { user = converters.jsonToUser(it) }
+        AppPrefs.preferences.getString("user_object", null)?.let { user = converters.jsonToUser(it) }
         // Chooses between the post-job flow and the dashboard-tab handling in
         // handleBackNavigation.
         isPostJobActivity = requireActivity() is PostJobV2Activity

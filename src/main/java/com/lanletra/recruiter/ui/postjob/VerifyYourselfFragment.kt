@@ -20,7 +20,7 @@ import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.DashboardActivity
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.utils.LinkTextView
-import app.user.prefs.AppPrefs as AnalyticsClient
+import app.user.prefs.AppPrefs
 import app.ui.credits.logEvent
 import common.navigate
 import app.common2.setOnSafeClickListener as setSafeOnClickListener
@@ -51,7 +51,7 @@ class VerifyYourselfFragment : BaseFragment() {
         jobPost = arguments?.getSerializable("EXTRA_SERIALIZABLE") as JobPost
 
         // The stored user is read through the converters, as the sibling screens do.
-        AnalyticsClient.preferences.getString("user_object", null)?.let { json ->
+        AppPrefs.preferences.getString("user_object", null)?.let { json ->
             converters.jsonToUser(json)
         }
 

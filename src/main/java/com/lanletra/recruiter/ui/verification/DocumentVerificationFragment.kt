@@ -46,7 +46,7 @@ import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
 import app.user.prefs.AnalyticsEvent
 import app.database.RecruiterTypeConverters as Converters
 import di.Injector
-import app.user.prefs.AppPrefs as AnalyticsClient
+import app.user.prefs.AppPrefs
 import pf.AppLogger
 import com.canhub.cropper.utils.getFilePathFromUri
 import imaging.ImageUtils
@@ -89,7 +89,7 @@ class DocumentVerificationFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         Injector.inject(this)
         // The user is read once at creation. Later changes are not seen by this screen.
-        this.user = AnalyticsClient.preferences.getString("user_object", null)?.let { converters.jsonToUser(it) }
+        this.user = AppPrefs.preferences.getString("user_object", null)?.let { converters.jsonToUser(it) }
         certificateAdapter = CertificateAdapter()
     }
 
