@@ -114,7 +114,7 @@ import semantics.SemanticsHelpers
 import semantics.SemanticsKeys
 import semantics.TextFormat
 import semantics.Ui
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as UiEvent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import session.HolderListener
 import session.InputService
 import androidx.constraintlayout.compose.Dimension
@@ -665,7 +665,7 @@ return  Unit
 ;return  Unit
 }
 15-> {
-;val event:UiEvent  =(p0 as UiEvent)
+;val event:SemanticsPropertyReceiver  =(p0 as SemanticsPropertyReceiver)
 ;SemanticsHelpers.setFraction(event,1.0f)
 ;SemanticsHelpers.setDescription(event,first as String)
 ;val lambda:() -> Unit  =(second as () -> Unit)

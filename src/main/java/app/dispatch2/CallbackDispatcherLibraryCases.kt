@@ -8,7 +8,7 @@ import o6.UiHelper
 import app.serialization.PolymorphicHolder
 import app.serialization.builtins.SerializerFactory
 import app.serialization.descriptors.DescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor as NavType
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import app.serialization.internal.ListHolder
 import app.serialization.internal.SerializerTriple
@@ -110,7 +110,7 @@ class CallbackDispatcherLibraryCases(
                     UiHelper.buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">",
                         SerialKind.CONTEXTUAL,
-                        emptyArray<NavType>()
+                        emptyArray<SerialDescriptor>()
                     )
                 )
                 // The holder's annotations are copied onto the descriptor being built.
@@ -127,7 +127,7 @@ class CallbackDispatcherLibraryCases(
 
             17 -> {
                 val index = param as Int
-                val descriptor = id as NavType
+                val descriptor = id as SerialDescriptor
                 // Produces "name: serialName" for one element. For example, element 0 named id
                 // with serial name kotlin.Int gives "id: kotlin.Int".
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName()

@@ -6,7 +6,7 @@ import app.json.DeferredDescriptor
 import app.json.JsonNode
 import app.rive.runtime.kotlin.fonts.FontHelper
 import app.semantics.SemanticsSetters
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as UiEvent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.timer.TimerRequest
 import ui.tabs.PlaceholderSupplier
 import com.lanletra.recruiter.data.viewModels.ApplicantVM
@@ -24,7 +24,7 @@ class TaggedLambda(
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             // Kinds 0 to 2 set a tag and then a spoken description for the field.
             Z.w(block, "\$this\$semantics", block, "otp_input", block)
             SemanticsSetters.setDescription(block, "Enter OTP")
@@ -32,14 +32,14 @@ class TaggedLambda(
         }
 
         1 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "resend_otp", block)
             SemanticsSetters.setDescription(block, "Resend OTP")
             Unit
         }
 
         2 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "job_seeker_chip", block)
             SemanticsSetters.setDescription(block, "Job Seeker Logins")
             Unit
@@ -133,49 +133,49 @@ class TaggedLambda(
 
         20 -> {
             // Unlike kinds 0 to 2, kinds 20 to 27 set only the tag and no description.
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "deactivate_account", block)
             Unit
         }
 
         21 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "log_out", block)
             Unit
         }
 
         22 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "log_out_all_device", block)
             Unit
         }
 
         23 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "log_out_all_device", block)
             Unit
         }
 
         24 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "contact_us_link", block)
             Unit
         }
 
         25 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "faq_link", block)
             Unit
         }
 
         26 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "terms_and_conditions_link", block)
             Unit
         }
 
         27 -> {
-            val block: UiEvent = arg as UiEvent
+            val block: SemanticsPropertyReceiver = arg as SemanticsPropertyReceiver
             Z.w(block, "\$this\$semantics", block, "privacy_policy_link", block)
             Unit
         }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import com.google.android.play.core.appupdate.AppUpdateInfo as AppUpdateListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.banner.JobPostingDialog
 import app.brinodor.AppUpdateDialog
 import app.common.ItemActionHandler

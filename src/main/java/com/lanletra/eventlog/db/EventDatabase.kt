@@ -1,9 +1,9 @@
 package com.lanletra.eventlog.db
 
 import app.event.DialogBinding
-import androidx.room.RoomDatabase as SupportSQLiteDatabase
+import androidx.room.RoomDatabase
 
-abstract class EventDatabase : SupportSQLiteDatabase() {
+abstract class EventDatabase : RoomDatabase() {
 
     abstract fun eventDao(): DialogBinding
 

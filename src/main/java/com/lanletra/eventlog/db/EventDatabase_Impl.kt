@@ -5,8 +5,8 @@ import app.event.DialogBinding
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
 import androidx.room.RoomOpenHelper as OpenHelperCallback
 import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import androidx.room.InvalidationTracker as ClientDetailsCallback
-import androidx.room.DatabaseConfiguration as CloseIconListener
+import androidx.room.InvalidationTracker
+import androidx.room.DatabaseConfiguration
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -19,14 +19,14 @@ class EventDatabase_Impl : EventDatabase() {
     @JvmField
     var _eventDao: DialogBinding? = null
 
-    override fun createInvalidationTracker(): ClientDetailsCallback {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = HashMap<String, String>(0)
         val viewTables = HashMap<String, Set<String>>(0)
         // The shadow-table and view maps are empty; only "events" is tracked.
-        return ClientDetailsCallback(this, shadowTablesMap, viewTables, "events")
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "events")
     }
 
-    override fun createOpenHelper(config: CloseIconListener): OpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): OpenHelper {
         val openHelper = config.sqliteOpenHelperFactory.create(
             OpenHelperConfiguration(
                 config.context,
