@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common2.RestrictedInputFilter
 import app.database.RecruiterTypeConverters
-import com.lanletra.recruiter.databinding.ContactSalesFeedbackSheetBinding as CarouselBuilder
+import com.lanletra.recruiter.databinding.ContactSalesFeedbackSheetBinding
 import androidx.core.content.ContextCompat as ContextColors
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.setThrottledClickListener
@@ -34,7 +34,7 @@ import javax.inject.Inject
 class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
     @Inject lateinit var converters: RecruiterTypeConverters
 
-    lateinit var binding: CarouselBuilder
+    lateinit var binding: ContactSalesFeedbackSheetBinding
 
     var supportPhone: String? = null
     var supportEmail: String? = null
@@ -122,9 +122,9 @@ class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
         requireChildView<TextView>(R.id.phone_dialer_icon)
         val sendButton = requireChildView<TextView>(R.id.send_button)
 
-        // Arguments are positional and must follow CarouselBuilder's constructor order. The cast
+        // Arguments are positional and must follow ContactSalesFeedbackSheetBinding's constructor order. The cast
         // requires the layout root to be a ConstraintLayout.
-        binding = CarouselBuilder(
+        binding = ContactSalesFeedbackSheetBinding(
             rootView as ConstraintLayout,
             closeIcon,
             companyNameLabel,

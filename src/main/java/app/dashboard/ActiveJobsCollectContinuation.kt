@@ -1,6 +1,5 @@
 package app.dashboard
 
-import app.dashboard.UnderReviewFragment as ParentDashboardFragment
 
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ActiveJobsCollectContinuation(
     private val flow: Flow<PagingData<Any>?>,
-    private val owner: ParentDashboardFragment
+    private val owner: UnderReviewFragment
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels the running submission when a newer value arrives, so only the

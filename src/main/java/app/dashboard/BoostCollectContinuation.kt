@@ -1,6 +1,5 @@
 package app.dashboard
 
-import app.dashboard.UnderReviewFragment as ParentDashboardFragment
 
 import androidx.paging.PagingData
 
@@ -9,7 +8,7 @@ import androidx.paging.PagingData
  */
 class BoostCollectContinuation(
     var item: PagingData<Any>?,
-    private val owner: ParentDashboardFragment
+    private val owner: UnderReviewFragment
 ) {
     suspend operator fun invoke() {
         val pagingData = item ?: return

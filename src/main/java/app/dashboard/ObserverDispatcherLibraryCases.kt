@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.CategoryFlow
 import app.dashboard3.LocalityPickerDialog
-import app.dashboard3.BaseActivity as SplashActivity
+import app.dashboard3.BaseActivity
 import app.network.showNetworkDialog
 import app.ui.text.showCustomToast
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ internal class ObserverDispatcherLibraryCases(
             else -> {
                 val pair = value as Pair<Boolean, String>
                 val isConnected = pair.first
-                val activity = owner as SplashActivity
+                val activity = owner as BaseActivity
                 val label = pair.second
                 if (isConnected) {
                     if (activity.networkStatus == 0) {

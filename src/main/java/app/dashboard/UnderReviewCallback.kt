@@ -1,6 +1,5 @@
 package app.dashboard
 
-import app.dashboard.UnderReviewFragment as ParentDashboardFragment
 
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
@@ -14,7 +13,7 @@ import app.util4.AppUtils
 import app.dashboard.items.JobListener
 import com.lanletra.recruiter.base.entities.dashboard.Job
 
-class UnderReviewCallback(private val fragment: ParentDashboardFragment) : JobListener {
+class UnderReviewCallback(private val fragment: UnderReviewFragment) : JobListener {
 
     override fun setActionState(job: Job, tabId: String?) {
         // Set on every tab selection, before either branch runs.

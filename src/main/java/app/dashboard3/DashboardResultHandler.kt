@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.user.prefs.AnalyticsEvent
 import app.ui.credits.CommonUtils
 import Bb.ApiResult
-import app.credits.sheets.HiltBottomSheetFragment as CandidatesFeedbackBottomSheet
+import app.credits.sheets.HiltBottomSheetFragment
 import app.state.StringResources
 import app.util5.AppUtils
 import app.ui.text.CommonUtilsKt
@@ -27,7 +27,7 @@ class DashboardResultHandler(
         when (this.action) {
             1 -> {
                 // value is ignored here, and metadata is reloaded every time.
-                val fragment = this.fragmentRef.get() as CandidatesFeedbackBottomSheet?
+                val fragment = this.fragmentRef.get() as HiltBottomSheetFragment?
                 fragment?.dismiss()
                 AppUtils.observeOnce(
                     this.activity,

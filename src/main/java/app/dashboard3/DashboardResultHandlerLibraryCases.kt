@@ -6,7 +6,7 @@ import app.user.prefs.AnalyticsEvent
 import common.AppPreferences
 import app.ui.credits.CommonUtils
 import Bb.ApiResult
-import app.credits.sheets.HiltBottomSheetFragment as CandidatesFeedbackBottomSheet
+import app.credits.sheets.HiltBottomSheetFragment
 import app.sheets.SuccessBottomSheet
 import app.state.StringResources
 import app.util5.AppUtils
@@ -31,7 +31,7 @@ class DashboardResultHandlerLibraryCases(
                 // The cast throws if value is not an ApiResult. Results that are neither error nor
                 // success only dismiss the sheet.
                 val result = value as ApiResult<*>
-                val fragment = this.fragmentRef.get() as CandidatesFeedbackBottomSheet?
+                val fragment = this.fragmentRef.get() as HiltBottomSheetFragment?
                 fragment?.dismiss()
                 if (result is ApiResult.ErrorResult) {
                     val fragmentManager = this.activity.supportFragmentManager
@@ -48,7 +48,7 @@ class DashboardResultHandlerLibraryCases(
             }
             else -> {
                 val result = value as ApiResult<*>
-                val fragment = this.fragmentRef.get() as CandidatesFeedbackBottomSheet?
+                val fragment = this.fragmentRef.get() as HiltBottomSheetFragment?
                 fragment?.dismiss()
                 if (result is ApiResult.ErrorResult) {
                     CommonUtilsKt.showMessage(this.activity, CommonUtils.getErrorMessage(result.error))

@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
 import com.lanletra.recruiter.R
-import databinding.BottomSheetNpsBinding as SolroBexBinding
+import databinding.BottomSheetNpsBinding
 import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.data.entities.nps.NpsResponse
 import com.lanletra.recruiter.data.viewModels.AppViewModel
@@ -48,7 +48,7 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
 
     val viewModel: DashboardVM by activityViewModels()
     var rating = 0
-    lateinit var binding: SolroBexBinding
+    lateinit var binding: BottomSheetNpsBinding
     var response: NpsResponse? = null
     var subtitleView: TextView? = null
 
@@ -165,7 +165,7 @@ class NpsDialogFragment : HiltFragmentBaseCustom() {
             ViewBindings.findChildViewById<TextView>(view, R.id.tvVeryLikely) ?: return@bind
             // The layout root must be a NestedScrollView, or this cast throws.
             val root = view as NestedScrollView
-            binding = SolroBexBinding(
+            binding = BottomSheetNpsBinding(
                 root,
                 chipSubmit,
                 constraintLayout,

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import Bb.ApiResult.ErrorResult
 import Bb.RecruiterApi
-import app.profile.databinding.PersonalDetailsBinding as SolroBexBinding
+import app.profile.databinding.PersonalDetailsBinding
 import androidx.core.net.toFile
 import app.common.observeLiveData
 import app.credits.sheets.HiltBottomSheetFragment as HiltBottomSheetFragment2
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class PersonalDetailsFragment2 : BaseDialogFragment() {
     @Inject
     lateinit var uiState: RecruiterApi
-    lateinit var binding: SolroBexBinding
+    lateinit var binding: PersonalDetailsBinding
     @Inject
     lateinit var profileVM: ProfileVM
     @Inject
@@ -78,7 +78,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SolroBexBinding.inflate(inflater, container, false)
+        binding = PersonalDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import app.dashboard.ActiveJobsFragment
 import app.dashboard.home.DashboardItemClickHandler
 import app.dashboard.items.JobCardViewHolder
 import app.dashboard.items.PremiumCardViewHolder
-import app.dashboard.items.InsideSalesViewHolder as PremiumComposeViewHolder
+import app.dashboard.items.InsideSalesViewHolder
 import app.dashboard.sales.DashboardComposeHandler
 import app.ui.text.setGone as gone
 import app.extensions.invisible
@@ -103,7 +103,7 @@ class JobListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Placeholders return here, so the recycled view keeps whatever the previous binding left
-        // in it. Holders of any other type, such as PremiumComposeViewHolder, get no binding in
+        // in it. Holders of any other type, such as InsideSalesViewHolder, get no binding in
         // this method.
         val dashboardJob = getItem(position) ?: return
         when (holder) {
@@ -679,7 +679,7 @@ class JobListAdapter(
 
             DashboardView.InsideSalesUi.ordinal -> {
                 val composeView = ComposeView(context)
-                    PremiumComposeViewHolder(composeView, salesUiHandler)
+                    InsideSalesViewHolder(composeView, salesUiHandler)
                 }
 
             else -> {

@@ -11,7 +11,7 @@ import app.dashboard.items.JobActionHandler
 import app.dashboard.items.JobClickAction
 import app.dashboard.items.JobListViewHolder
 import app.dashboard.items.PhoneClickSpan
-import app.dashboard.items.InsideSalesViewHolder as PremiumComposeViewHolder
+import app.dashboard.items.InsideSalesViewHolder
 import app.dashboard.items.actionCoroutine
 import app.dashboard.items.suspendActionCoroutine
 import app.dashboard.items.reviewCoroutine
@@ -21,7 +21,7 @@ import app.dispatch2.ActionThunk
 import app.dashboard.BoostProduct
 import app.dashboard.JobActions
 import app.dispatch2.CallbackDispatcher
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.setGone
 import app.ui.text.show
@@ -118,7 +118,7 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, RecyclerVie
                 binding.textOne.setBackgroundResource(R.drawable.bg_inreview)
                 binding.textOne.setTextColor(Color.parseColor("#CC8600"))
                 binding.frameLayout.setBackgroundColor(
-                    I_2.E(AppDimens.primaryColor)
+                    I_2.E(AppColors.primaryColor)
                 )
                 binding.containerLayout.setBackgroundResource(R.drawable.onboarding_bg)
                 binding.ivPremiumTag.setGone()
@@ -260,10 +260,10 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, RecyclerVie
                 if (item.jobPlan == JobPlan.BASIC.type) {
                     binding.ivPremiumTag.setGone()
                     binding.containerLayout.setBackgroundResource(R.drawable.onboarding_bg)
-                    binding.cardView.strokeColor = I_2.E(AppDimens.primaryColor)
+                    binding.cardView.strokeColor = I_2.E(AppColors.primaryColor)
                     binding.cardView.strokeWidth = 1
                     binding.frameLayout.setBackgroundColor(
-                        I_2.E(AppDimens.primaryColor)
+                        I_2.E(AppColors.primaryColor)
                     )
                     binding.llCreditReserved.setGone()
                     binding.contextMenu.show()
@@ -305,10 +305,10 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, RecyclerVie
                     // A null credit amount is stored as 0.
                     viewHolder.pendingCount = item.paidJobCreditAmount ?: 0
 
-                    binding.cardView.strokeColor = I_2.E(AppDimens.strokeColor)
+                    binding.cardView.strokeColor = I_2.E(AppColors.strokeColor)
                     binding.cardView.strokeWidth = 1
                     binding.frameLayout.setBackgroundColor(
-                        I_2.E(AppDimens.strokeColor)
+                        I_2.E(AppColors.strokeColor)
                     )
                     binding.containerLayout.setBackgroundResource(
                         R.drawable.onboarding_bg_2
@@ -316,7 +316,7 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, RecyclerVie
                 }
             } else {
                 binding.frameLayout.setBackgroundColor(
-                    I_2.E(AppDimens.primaryColor)
+                    I_2.E(AppColors.primaryColor)
                 )
                 binding.containerLayout.setBackgroundResource(R.drawable.onboarding_bg)
                 binding.ivPremiumTag.setGone()
@@ -621,7 +621,7 @@ class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, RecyclerVie
             )
         } else if (viewType == DashboardView.InsideSalesUi.ordinal) {
             // g has no branch for this holder type, so binding leaves it untouched.
-            PremiumComposeViewHolder(ComposeView(context), jobActions)
+            InsideSalesViewHolder(ComposeView(context), jobActions)
         } else {
             JobListViewHolder(
                 fragment,

@@ -8,10 +8,9 @@ import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import kotlin.Unit
-import app.applicant.ui.JobDetailsViewHolder as ClientDetailsCallback
 
 class ApplicantResumeAction(
-  val holder: ClientDetailsCallback,
+  val holder: JobDetailsViewHolder,
   val applicant: Applicant,
   val kind: Int,
 ) : Function0<Unit> {

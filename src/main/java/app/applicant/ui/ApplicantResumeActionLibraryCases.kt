@@ -4,7 +4,6 @@
 package app.applicant.ui
 
 import android.os.Bundle
-import app.applicant.ui.JobDetailsViewHolder as ClientDetailsCallback
 import app.callbacks.ResumeCallAction
 import app.solrobex.DocumentPreviewFragment
 import app.ui.credits.CommonUtils
@@ -13,7 +12,7 @@ import com.lanletra.recruiter.data.entities.responsemanager.Applicant
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 
 class ApplicantResumeActionLibraryCases(
-  val holder: ClientDetailsCallback,
+  val holder: JobDetailsViewHolder,
   val applicant: Applicant,
   val kind: Int,
 ) {

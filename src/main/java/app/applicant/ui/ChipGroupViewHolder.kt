@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.ApplicantAdapter
 import com.lanletra.recruiter.data.entities.responsemanager.Applicant
-import com.lanletra.recruiter.databinding.ItemConnectToFieldSalesBinding as AppActionHelper
+import com.lanletra.recruiter.databinding.ItemConnectToFieldSalesBinding
 
 class ChipGroupViewHolder(val owner: ApplicantAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
     /**
      * Created once from itemView when the holder is built.
      */
-    val binding = AppActionHelper.bind(itemView)
+    val binding = ItemConnectToFieldSalesBinding.bind(itemView)
 
     /** The list adapter that made this row. */
     val adapter: ApplicantAdapter

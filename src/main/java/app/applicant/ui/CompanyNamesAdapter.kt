@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.applicant.ui.PlaceholderViewHolder as PremiumComposeViewHolder
 import profile.ui.SuggestionViewHolder
 import app.ui.text.setDefaultClickListener
 import com.lanletra.recruiter.R
@@ -62,7 +61,7 @@ class CompanyNamesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Mode 0 always has a context from its constructor.
                 val view = LayoutInflater.from(context as Context)
                     .inflate(R.layout.shimmer_container_layout, parent, false)
-                return PremiumComposeViewHolder(view)
+                return PlaceholderViewHolder(view)
             }
 
             else -> {

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.applicant.feedback.CandidateFilterViewModel
 import app.applicant.feedback.SubTabType
-import app.dialog.BaseDialogFragment as CloseJobCallback
+import app.dialog.BaseDialogFragment
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class JobTabFragment() : CloseJobCallback() {
+class JobTabFragment() : BaseDialogFragment() {
     /**
      * Resolves the fragment-scoped view model on first use, so it must not be called before the
      * fragment is attached.

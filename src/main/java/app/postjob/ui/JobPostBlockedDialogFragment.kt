@@ -12,9 +12,9 @@ import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.base.entities.dashboard.EmailContactInformation
 import java.util.HashMap
-import app.dialog.BaseDialogFragment as HiltBaseFragmentG
+import app.dialog.BaseDialogFragment
 
-class JobPostBlockedDialogFragment : HiltBaseFragmentG() {
+class JobPostBlockedDialogFragment : BaseDialogFragment() {
 
     var title: String? = null
     var subtitle: String? = null

@@ -19,7 +19,7 @@ import com.lanletra.recruiter.data.viewModels.LogoutVM
 import com.lanletra.recruiter.data.viewModels.ProfileVM
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.profile.SignOutBottomSheet as CloseJobCallback
+import app.profile.SignOutBottomSheet
 import app.eventlog.ComponentRegistry
 import app.di3.LocationComponent
 import app.ui.text.Utils
@@ -28,18 +28,18 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.common.observeOnce
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
-import app.profile.SettingsViewModel as CandidateState
+import app.profile.SettingsViewModel
 import app.session.BaseFragment
 import app.ui.credits.trackFragmentEvent
 import app.common2.showErrorSnackbarInView as showError
 
 /**
- * Settings screen drawn in Compose. Sign-out is confirmed through a CloseJobCallback sheet shown
+ * Settings screen drawn in Compose. Sign-out is confirmed through a SignOutBottomSheet sheet shown
  * on the parent fragment manager.
  */
 class SettingFragment : BaseFragment() {
-    var closeJobDialog: CloseJobCallback? = null
-    val settingsVM: CandidateState by viewModels()
+    var closeJobDialog: SignOutBottomSheet? = null
+    val settingsVM: SettingsViewModel by viewModels()
     lateinit var logoutVM: LogoutVM
     @Inject
     lateinit var utils: Utils
@@ -149,7 +149,7 @@ class SettingFragment : BaseFragment() {
             with(settingFragment) {
                 // A new sheet is built on every tap. Its callback captures the chosen option, so
                 // signOut gets the same allDevice the user picked.
-                closeJobDialog = CloseJobCallback()
+                closeJobDialog = SignOutBottomSheet()
                 settingFragment.trackFragmentEvent(
                     AnalyticsEvent.SIGN_OUT_BS,
                     hashMapOf("allDevice" to isOtherDevice.toString())

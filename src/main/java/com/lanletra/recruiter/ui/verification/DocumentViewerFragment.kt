@@ -8,10 +8,10 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import Bb.ApiResult
-import app.datastore.RecruiterDataStore as UserUtils
+import app.datastore.RecruiterDataStore
 import app.jobpost.BooleanToggleLambda
 import app.screening.DocumentViewerComposable as DocumentFragmentHeader
-import app.session.BaseFragment as DocumentVerificationFragment
+import app.session.BaseFragment
 import app.ui.theme.AppTheme as JHTheme
 import app.ui.text.getDocumentStatusMessage
 import app.ui.text.loadImageFile
@@ -28,7 +28,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-class DocumentViewerFragment : DocumentVerificationFragment() {
+class DocumentViewerFragment : BaseFragment() {
     var user: User? = null
 
     lateinit var metadataVM: MetadataVM
@@ -43,7 +43,7 @@ class DocumentViewerFragment : DocumentVerificationFragment() {
         Injector.inject(this)
         // Blocks until the first user value arrives, so onCreateView can read user without
         // waiting.
-        user = runBlocking { UserUtils.recruiterDetailsStore.first() }
+        user = runBlocking { RecruiterDataStore.recruiterDetailsStore.first() }
         val args = arguments
         if (args != null && args.containsKey("FILEPATH")) {
             // A missing, empty or nonexistent path leaves documentFile null, which switches the
