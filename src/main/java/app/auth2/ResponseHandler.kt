@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.credits.sheets.HiltBottomSheetFragment
 import app.brinodor.FunctionObserver
 import app.user.prefs.AppPrefs
-import app.common.UiUtils as HiltWorkInstance
+import app.common.UiUtils
 import com.lanletra.recruiter.base.entities.User
 import java.lang.ref.WeakReference
 import java.math.BigInteger
@@ -31,7 +31,7 @@ class ResponseHandler(
                         progressDialog.show(parentFragmentManager, "ProgressDialogFragment")
                     }
                     val dialogRef = WeakReference(progressDialog)
-                    HiltWorkInstance.observeLiveData(
+                    UiUtils.observeLiveData(
                         fragment,
                         fragment.otpEmailViewModel.verifyEmailWithCode(extra),
                         ResultHandler(dialogRef, fragment, 1),

@@ -9,7 +9,7 @@ import Bb.ApiResult.Success
 import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
-import app.common.UiUtils as HiltWorkInstance
+import app.common.UiUtils
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import java.lang.ref.WeakReference
@@ -35,7 +35,7 @@ class ResultHandler(
                                 progressDialog.show(parentFragmentManager, "ProgressDialogFragment")
                             }
                             val newDialogRef = WeakReference(progressDialog)
-                            HiltWorkInstance.observeLiveData(
+                            UiUtils.observeLiveData(
                                 fragment,
                                 fragment.otpEmailViewModel.sendVerificationEmail(),
                                 ResultHandler(newDialogRef, fragment, 3),

@@ -22,7 +22,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.components.ComponentManager
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
-import app.di3.LocationComponent as JobViewModel
 import app.ui.credits.trackFragmentEvent
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
@@ -160,7 +159,7 @@ class BrinoDorCertificateFragment : DialogFragment(),
         // Both onAttach overloads call this. The flag makes injection run once.
         if (!injected) {
             injected = true
-            val liveJobs = (generatedComponent() as JobViewModel)
+            val liveJobs = (generatedComponent() as LocationComponent)
 
             converters =
                 liveJobs.applicationComponent.convertersProvider.get() as RecruiterTypeConverters

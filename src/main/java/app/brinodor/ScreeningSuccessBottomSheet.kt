@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import n0.setContent
 import app.dialog.BaseDialogFragment
-import actions.DefaultAction as ValueProvider
+import actions.DefaultAction
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
@@ -26,7 +26,7 @@ class ScreeningSuccessBottomSheet : BaseDialogFragment() {
 
   public var source: String? = null
 
-  public var onDismissCallback: Function0<Any?> = ValueProvider(7)
+  public var onDismissCallback: Function0<Any?> = DefaultAction(7)
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
     val context: Context = requireContext()

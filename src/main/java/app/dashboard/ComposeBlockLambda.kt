@@ -9,7 +9,7 @@ import Fb.i_2 as ConstraintSemantics
 import app.common.CommonItems
 import app.constraints.ConstraintContent
 import app.reports.ReportScreens
-import app.company.profile.AccountType as ReportState
+import app.company.profile.AccountType
 import app.ui.common.AppColors
 import app.toggles.ToggleState
 import com.lanletra.recruiter.data.entities.metadata.CandidateFeedbackOptions
@@ -362,7 +362,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                     }
                     val onThird = thirdAction as () -> Unit
                     composer.endReplaceGroup()
-                    ReportScreens.Actions(primary as ReportState, onFirst, onSecond, onThird, composer, 0)
+                    ReportScreens.Actions(primary as AccountType, onFirst, onSecond, onThird, composer, 0)
                 }
             }
 

@@ -26,7 +26,7 @@ import app.jobs.CompanyCards
 import app.jobs.JobWidgets
 import app.profile.ProfileClickAction
 import app.reports.ReportScreens
-import app.company.profile.AccountType as ReportState
+import app.company.profile.AccountType
 import app.sheets.ModalBottomSheetHolder
 import app.summary.DetailsSection
 import app.ui.common.AppColors

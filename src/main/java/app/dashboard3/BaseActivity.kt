@@ -13,7 +13,7 @@ import app.bridge.DispatchHolder
 import crash.CrashReporter
 import app.dashboard.ObserverDispatcher
 import app.viewmodel.ViewModelEntryPoint
-import builders.ViewModelGraphBuilder as ViewModelFactoryMap
+import builders.ViewModelGraphBuilder
 import app.di3.ViewModelComponent as ActivityComponentImpl
 import app.events.internal.AndroidUtils
 import app.login.InjectionCallback
@@ -78,7 +78,7 @@ abstract class BaseActivity : i.g_2(), GeneratedComponentManager<Any> {
         val viewModelKeys = component.viewModelFactoryMap()
         val retainedComponent = component.retainedComponent
         val singletonComponent = component.singletonComponent
-        val builder = ViewModelFactoryMap(7, singletonComponent, retainedComponent)
+        val builder = ViewModelGraphBuilder(7, singletonComponent, retainedComponent)
 
         return HiltViewModelFactory(
             viewModelKeys,

@@ -13,7 +13,6 @@ import app.core.util.TaggedHolder
 import app.credit.ContactSalesSource
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard2.DashboardFragment2
-import app.dashboard3.DashboardAction2 as StyleValue
 import app.di3.ActionGlobalCandidateManagementFragment
 import app.di3.UserDashboardDirections
 import app.brinodor.AppUpdateDialog
@@ -129,7 +128,7 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                     activity.onOpenOneTimeUisActivity()
                 } else if (id == ConfirmCompanyName) {
                     CompanyNameBottomSheet().apply {
-                        onConfirm = StyleValue(this@DashboardActionHandler.activity, 3)
+                        onConfirm = DashboardAction2(this@DashboardActionHandler.activity, 3)
                     }.show(activity.supportFragmentManager, "")
                     activity.trackActivityAnalytics(AnalyticsEvent.COMPANY_NAME_BANNER_CLICKED)
                 } else if (id == EmailVerification) {
@@ -140,7 +139,7 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                     activity.showPersonalDetails()
                 } else if (id == CompanyDetailsFirst) {
                     BasicDetailsFragment2().also { fragment ->
-                        fragment.dismissAction = StyleValue(activity, 6)
+                        fragment.dismissAction = DashboardAction2(activity, 6)
                     }.show(activity.supportFragmentManager, "CompanyDetailsBottomSheetIv2")
                 } else if (id == CompanyDetailsSecond) {
                     BasicDetailsFragment().show(activity.supportFragmentManager, "CompanyDetailsBottomSheetIIv2")

@@ -23,7 +23,7 @@ import app.components.ComponentContextWrapper
 import app.components.ComponentManager
 import app.di3.ComponentProvider
 import app.layout.LocationComponentLayoutListener
-import app.applicant.ui.ActionClickListener as CloseIconListener
+import app.applicant.ui.ActionClickListener
 import app.dashboard3.LocationSearchCallbacks as LocalityResult
 import app.dashboard3.ScreenMarkerTwo as LocalityFragmentInjector
 import app.dashboard.JobListScrollListener
@@ -229,7 +229,7 @@ class LocalityFragment : DialogFragment(), ComponentProvider {
         } else {
             CommonUtilsKt.setGone(binding.llCantFindCity)
         }
-        binding.llCantFindCity.setOnClickListener(CloseIconListener(this, 13))
+        binding.llCantFindCity.setOnClickListener(ActionClickListener(this, 13))
         if (!this.fromHome) {
             AppUtils.observeOnce(this, this.adapter.loadStateFlow.asLiveData(), LocalityResult(this, 2))
         }

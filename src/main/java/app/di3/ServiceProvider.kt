@@ -7,7 +7,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobTitle
 import dagger.internal.Factory
 import app.account.ui.DashboardViewModel as AccountViewModel
 import app.dispatch2.ActionThunk
-import gtm.GtmViewModel as CandidateHost
+import gtm.GtmViewModel
 import api.DefaultState
 import api.viewmodel.ApiViewModel
 import basic.BasicViewModel
@@ -109,7 +109,7 @@ class ServiceProvider<T>(
             7 -> ProfileNameViewModel(scope.savedStateHandle) as T
             8 -> DocumentVerificationViewModel(scope.createCertificateHelper(),
             scope.createProfileHelper(),) as T
-            9 -> CandidateHost(
+            9 -> GtmViewModel(
                 RecruiterStateRepository(scope.appComponent.createApi())
             ) as T
             10 -> {

@@ -12,7 +12,7 @@ import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.home.ScreeningQuestionsFragment
 import Bb.RecruiterApi
 import app.banner.PostedJobDialog
-import bridge.JobTitlesRepository as ConnectionMonitor
+import bridge.JobTitlesRepository
 import app.bundle.BundleUtils
 import app.jobpost.JobTitlePagingSource
 import app.ui.sheet.ComposeBottomSheetFragment
@@ -75,7 +75,7 @@ class ActionThunk(
             parentFragmentManager.setFragmentResult(aKey, BundleUtils.emptyBundle())
         }
         13 -> {
-            val connectionMonitor = target as ConnectionMonitor
+            val connectionMonitor = target as JobTitlesRepository
             val jobTitlesDao = connectionMonitor.titleDao
             val apiInterface = connectionMonitor.apiInterface
             val instance = JobTitlePagingSource(jobTitlesDao, apiInterface)

@@ -21,7 +21,7 @@ import app.dashboard.ObserverDispatcher
 import app.events.internal.AndroidUtils
 import app.glue.CallbackAdapter
 import app.inapp.log.ActionListener
-import builders.ViewModelGraphBuilder as InAppCampaignHandler
+import builders.ViewModelGraphBuilder
 import app.login.InjectionCallback
 import com.lanletra.recruiter.R
 import com.moengage.pushbase.MoEPushHelper
@@ -101,7 +101,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         val viewModelKeys = entryPoint.viewModelKeys()
         val retainedComponent = entryPoint.retainedComponent
         val singletonComponent = entryPoint.singletonComponent
-        val componentBuilder = InAppCampaignHandler(7, singletonComponent, retainedComponent)
+        val componentBuilder = ViewModelGraphBuilder(7, singletonComponent, retainedComponent)
         // requireNonNull throws at once if the framework factory is null.
         return InjectingViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultFactory), componentBuilder)
     }

@@ -15,7 +15,7 @@ import app.ui.credits.CommonUtils
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import app.common.UiUtils as AppUtils
+import app.common.UiUtils
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.data.entities.dashboard.DorraDex
@@ -107,7 +107,7 @@ class ApplicantActionCallback(
                                 // Sharing continues only after the locally stored category with
                                 // this id arrives. Without a category id, the flow stops after the
                                 // sheet is dismissed.
-                                AppUtils.observeLiveData(
+                                UiUtils.observeLiveData(
                                     owner = fragment,
                                     liveData = fragment.jobPostVM.localCategory(categoryId.toInt()),
                                     observer = RecruiterCallback(
@@ -136,7 +136,7 @@ class ApplicantActionCallback(
             else -> {
                 val result = last as ApiResult<*>
                 (this.dialogRef.get() as HiltBottomSheetFragment?)?.dismiss()
-                AppUtils.observeLiveData(
+                UiUtils.observeLiveData(
                     owner = fragment,
                     liveData = fragment.jobStateFlow.value.observeJobMetadata(job.jobId.toString()),
                     observer = ActionCallback(

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import ui.credit.CreditNotificationType as CandidateStatusCoroutine
 import ui.credit.EducationScreen as ScreenContent
 import app.dialog.BaseDialogFragment
 import app.ui.credits.trackFragmentEvent
@@ -26,11 +25,11 @@ class EducationDialogFragment:BaseDialogFragment() {
      * Must be assigned before the view is created; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var source:CandidateStatusCoroutine
+    lateinit var source:CreditNotificationType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedInstanceState?.getString("source")?.let { source = CandidateStatusCoroutine.valueOf(it) }
+        savedInstanceState?.getString("source")?.let { source = CreditNotificationType.valueOf(it) }
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialogAnimation)
     }
@@ -83,7 +82,7 @@ class EducationDialogFragment:BaseDialogFragment() {
         var instance: EducationDialogFragment? = null
 
         /** A new sheet for [source], kept as [instance] until it is destroyed. */
-        fun newInstance(source: CandidateStatusCoroutine): EducationDialogFragment {
+        fun newInstance(source: CreditNotificationType): EducationDialogFragment {
             val fragment = EducationDialogFragment()
             fragment.source = source
             instance = fragment

@@ -10,7 +10,7 @@ import app.company.data.RecruiterRepository
 import Bb.ApiResult.Success
 import util.PreferenceUtils
 import app.user.prefs.AppPrefs
-import app.ui.icons.IconAssets as UiHelpers
+import app.ui.icons.IconAssets
 import com.composables.icons.lucide.House
 import com.composables.icons.lucide.Lucide
 import com.composables.icons.lucide.Settings
@@ -87,7 +87,7 @@ open class DashboardViewModel @Inject constructor(private val repository: Recrui
                                 2,
                                 Team,
                                 Team.label,
-                                UiHelpers.getUsersRoundIcon()
+                                IconAssets.getUsersRoundIcon()
                             )
                         )
                     } else if (permission.resource == Permissions.COMPANY_PROFILE.resource && permission.action == Action.MANAGE.actionValue) {

@@ -2,7 +2,6 @@ package app.account.ui
 
 import app.datastore.FlowAdapter
 import app.account.ui.DashboardViewModel as AccountViewModel
-import app.account.ui.UserProfileUpdater as ClickNoOp
 import app.datastore.RecruiterDataStore
 import com.lanletra.recruiter.base.entities.User
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +21,6 @@ class RecruiterDetailsLoader(
 
         // collectLatest cancels work on an older value when a newer one arrives. This call
         // suspends for as long as the flow stays active.
-        FlowAdapter(flow, 3).collectLatest(ClickNoOp(viewModel, null) as suspend (User?) -> Unit)
+        FlowAdapter(flow, 3).collectLatest(UserProfileUpdater(viewModel, null) as suspend (User?) -> Unit)
     }
 }

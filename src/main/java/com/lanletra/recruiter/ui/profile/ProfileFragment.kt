@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.account.ui.DashboardViewModel
 import Bb.RecruiterApi
-import com.lanletra.recruiter.ui.profile.ProfileUiViewModel as CandidateInviteBottomSheet
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import app.database.RecruiterTypeConverters
 import app.doc.upload.UploadDocumentSheet
@@ -31,7 +30,7 @@ import app.session.BaseFragment
 import app.storage.putString
 import app.credits.ui.capitalize
 import app.strings.isBlankOrNotApplicable
-import app.ui.common.AppColors as AppDimens
+import app.ui.common.AppColors
 import app.ui.text.Utils
 import app.ui.text.getDocumentStatusMessage
 import app.ui.text.trackScreen
@@ -72,7 +71,7 @@ class ProfileFragment : BaseFragment() {
 
     val allowedDocuments = ArrayList<Any>()
 
-    private val candidateInviteVm: CandidateInviteBottomSheet by viewModels()
+    private val candidateInviteVm: ProfileUiViewModel by viewModels()
     private val companyNameChanged = mutableStateOf(false)
 
     private val shareVm: ShareViewModel by activityViewModels()
@@ -288,32 +287,32 @@ class ProfileFragment : BaseFragment() {
             // Map status to color & text
             when (user.company?.getDocumentStatusOrDefault()) {
                 "verified" -> {
-                    candidateInviteVm.statusColor.value = AppDimens.VERIFIED_COLOR
-                    candidateInviteVm.statusBackgroundColor.value = AppDimens.VERIFIED_BG_COLOR
+                    candidateInviteVm.statusColor.value = AppColors.VERIFIED_COLOR
+                    candidateInviteVm.statusBackgroundColor.value = AppColors.VERIFIED_BG_COLOR
                     candidateInviteVm.statusText.value = "Verified"
                 }
 
                 "in_progress" -> {
-                    candidateInviteVm.statusColor.value = AppDimens.IN_PROGRESS_COLOR
-                    candidateInviteVm.statusBackgroundColor.value = AppDimens.IN_PROGRESS_BG_COLOR
+                    candidateInviteVm.statusColor.value = AppColors.IN_PROGRESS_COLOR
+                    candidateInviteVm.statusBackgroundColor.value = AppColors.IN_PROGRESS_BG_COLOR
                     candidateInviteVm.statusText.value = "In progress"
                 }
 
                 "invalid" -> {
-                    candidateInviteVm.statusColor.value = AppDimens.IN_PROGRESS_COLOR
-                    candidateInviteVm.statusBackgroundColor.value = AppDimens.IN_PROGRESS_BG_COLOR
+                    candidateInviteVm.statusColor.value = AppColors.IN_PROGRESS_COLOR
+                    candidateInviteVm.statusBackgroundColor.value = AppColors.IN_PROGRESS_BG_COLOR
                     candidateInviteVm.statusText.value = "Invalid"
                 }
 
                 "under_review" -> {
-                    candidateInviteVm.statusColor.value = AppDimens.UNDER_REVIEW_COLOR
-                    candidateInviteVm.statusBackgroundColor.value = AppDimens.UNDER_REVIEW_BG_COLOR
+                    candidateInviteVm.statusColor.value = AppColors.UNDER_REVIEW_COLOR
+                    candidateInviteVm.statusBackgroundColor.value = AppColors.UNDER_REVIEW_BG_COLOR
                     candidateInviteVm.statusText.value = "Under Review"
                 }
 
                 "rejected" -> {
-                    candidateInviteVm.statusColor.value = AppDimens.REJECTED_COLOR
-                    candidateInviteVm.statusBackgroundColor.value = AppDimens.REJECTED_BG_COLOR
+                    candidateInviteVm.statusColor.value = AppColors.REJECTED_COLOR
+                    candidateInviteVm.statusBackgroundColor.value = AppColors.REJECTED_BG_COLOR
                     candidateInviteVm.statusText.value = "Rejected"
                 }
             }
