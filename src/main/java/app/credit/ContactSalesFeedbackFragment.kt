@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common2.RestrictedInputFilter
 import app.database.RecruiterTypeConverters
 import com.lanletra.recruiter.databinding.ContactSalesFeedbackSheetBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.setThrottledClickListener
 import app.user.prefs.AppPrefs
@@ -56,7 +56,7 @@ class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
         val spannable = SpannableStringBuilder(text)
         if (starIndex > -1) {
             spannable.setSpan(
-                ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.orange_light)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.orange_light)),
                 starIndex, starIndex + 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
@@ -180,7 +180,7 @@ class ContactSalesFeedbackFragment : BaseFeedbackFragment() {
         // The four trailing spaces leave room for the call icon. "Call us on    " has length 14,
         // so the ImageSpan covers characters 12 to 14.
         val text = SpannableStringBuilder("Call us on    ")
-        val drawable = ContextColors.getDrawable(requireContext(), R.drawable.ic_calling)
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_calling)
         drawable?.let {
             // A drawable needs bounds before an ImageSpan can size it; intrinsic size is used
             // here.

@@ -32,7 +32,6 @@ import app.summary.DetailsSection
 import app.ui.common.AppColors
 import app.ui.common.AppFonts
 import theme.ColorToken
-import theme.AppTypography as SpanStyleHolder
 import app.toggles.ToggleState
 import theme.AppShapes
 import theme.AppTypography
@@ -107,7 +106,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         composer.startReplaceGroup(-541504074)
                         val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
                         val style = b1.N_2.a(
-                            SpanStyleHolder.selectedStyle(composer.consume(Z1_2.b) as Typography, composer),
+                            AppTypography.selectedStyle(composer.consume(Z1_2.b) as Typography, composer),
                             AppColors.chipSelectedText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         X1_2.b(
@@ -119,7 +118,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         composer.startReplaceGroup(-541131826)
                         val modifier = androidx.compose.foundation.layout.a_2.m(base, 0f)
                         val style = b1.N_2.a(
-                            SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Typography, composer),
+                            AppTypography.bodyStyle(composer.consume(Z1_2.b) as Typography, composer),
                             AppColors.chipText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         X1_2.b(
@@ -164,7 +163,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     text = builder.toAnnotatedString()
                 }
                 val style = b1.N_2.a(
-                    SpanStyleHolder.captionStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.captionText, 0L,
+                    AppTypography.captionStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.captionText, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.c(
@@ -230,7 +229,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         r4.t_2.K(2132018220, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null,
                         b1.N_2.a(
-                            SpanStyleHolder.headingStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.bodyText,
+                            AppTypography.headingStyle(composer.consume(Z1_2.b) as Typography, composer), AppColors.bodyText,
                             0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         composer, 0, 0, 65532
@@ -268,7 +267,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                         val buttonBackground = AppColors.buttonBackground
                         val textColor = AppColors.bodyText
                         val style = b1.N_2.a(
-                            SpanStyleHolder.buttonStyle(composer.consume(Z1_2.b) as Typography, composer), textColor, 0L, null,
+                            AppTypography.buttonStyle(composer.consume(Z1_2.b) as Typography, composer), textColor, 0L, null,
                             null, null, 0L, 0, 0L, null, null, 16777214
                         )
                         val f = 36f
@@ -587,7 +586,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         builder.pushStyle(
             b1.N_2.a(
-                SpanStyleHolder.bodyStyle(composer.consume(Z1_2.b) as Typography, composer), y0.q_2.b, 0L, null, null, null, 0L,
+                AppTypography.bodyStyle(composer.consume(Z1_2.b) as Typography, composer), y0.q_2.b, 0L, null, null, null, 0L,
                 0, 0L, null, null, 16777214
             ).a
         )
@@ -603,7 +602,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             // end 10.
             val start = text.indexOf(boldText)
             val end = boldText.length + start
-            val boldStyle = SpanStyleHolder.style(composer.consume(Z1_2.b) as Typography, composer).a
+            val boldStyle = AppTypography.style(composer.consume(Z1_2.b) as Typography, composer).a
             if (start >= 0) {
                 builder.addStyle(boldStyle, start, end)
             }

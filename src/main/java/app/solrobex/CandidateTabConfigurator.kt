@@ -16,7 +16,7 @@ import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.responsemanager.Bucket
 import com.lanletra.recruiter.databinding.TabCandidateLayoutBinding
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import org.json.JSONArray
 import tabs.TabConfigurator
 import tabs.TabItem
@@ -44,7 +44,7 @@ class CandidateTabConfigurator(private val fragment: SolroBexFragment) : TabConf
 
         icon?.let {
             itemBinding.dotImage.setImageDrawable(
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     fragment.requireContext(),
                     it
                 )

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.ui.theme.AppTheme as Theme3From1
+import app.ui.theme.AppTheme
 import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -40,7 +40,7 @@ class VideoDialogFragment : DialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                Theme3From1 {
+                AppTheme {
                     FullscreenVideoPlayer(
                         videoUrl = videoUrl,
                         thumbnailUrl = thumbnailUrl,

@@ -52,7 +52,7 @@ import app.ui.typography.TypographyTokens
 import theme.cardShape
 import theme.editButtonShape
 import theme.statCardShape
-import theme.ColorToken as AppColor
+import theme.ColorToken
 import app.ui.common.AppColors
 import app.strictmode.DrawerItemsContent
 
@@ -133,8 +133,8 @@ fun ProfileCard(
         modifier = Modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(AppColors.colorOf(AppColor.WHITE))
-            .border(1.dp, AppColors.colorOf(AppColor.BORDER), shape)
+            .background(AppColors.colorOf(ColorToken.WHITE))
+            .border(1.dp, AppColors.colorOf(ColorToken.BORDER), shape)
             .padding(12.dp),
         horizontalAlignment = Alignment.Start
     ) {
@@ -147,7 +147,7 @@ fun ProfileCard(
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .background(AppColors.colorOf(AppColor.MUTED), CircleShape)
+                    .background(AppColors.colorOf(ColorToken.MUTED), CircleShape)
                     .size(48.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -180,7 +180,7 @@ fun ProfileCard(
                     modifier = Modifier
                         .size(36.dp)
                         .clip(MaterialTheme.editButtonShape)
-                        .border(1.dp, AppColors.colorOf(AppColor.BORDER), MaterialTheme.editButtonShape)
+                        .border(1.dp, AppColors.colorOf(ColorToken.BORDER), MaterialTheme.editButtonShape)
                         .clickable(onClick = onEditClick),
                     contentAlignment = Alignment.Center
                 ) {
@@ -188,7 +188,7 @@ fun ProfileCard(
                         imageVector = Icons.Default.Edit,
                         contentDescription = "Edit Profile",
                         modifier = Modifier.size(20.dp),
-                        tint = AppColors.colorOf(AppColor.PRIMARY)
+                        tint = AppColors.colorOf(ColorToken.PRIMARY)
                     )
                 }
             }
@@ -198,7 +198,7 @@ fun ProfileCard(
         // Name
         Text(
             text = name?:"NA",
-            color = AppColors.colorOf(AppColor.FOREGROUND),
+            color = AppColors.colorOf(ColorToken.FOREGROUND),
             style = TypographyTokens.styleOf(TypeScale.EMPHASIS_3)
         )
 
@@ -222,12 +222,12 @@ fun ProfileCard(
                             imageVector = item.icon,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = AppColors.colorOf(AppColor.PRIMARY)
+                            tint = AppColors.colorOf(ColorToken.PRIMARY)
                         )
                         Spacer(Modifier.width(8.dp))
                         Text(
                             text = item.placeHolder.toString(),
-                            color = AppColors.colorOf(AppColor.PRIMARY),
+                            color = AppColors.colorOf(ColorToken.PRIMARY),
                             style = TypographyTokens.styleOf(TypeScale.CAPTION_1)
                         )
                     } else {
@@ -235,12 +235,12 @@ fun ProfileCard(
                             imageVector = item.icon,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = AppColors.colorOf(AppColor.MUTED_FOREGROUND)
+                            tint = AppColors.colorOf(ColorToken.MUTED_FOREGROUND)
                         )
                         Spacer(Modifier.width(8.dp))
                         Text(
                             text = item.text.toString(),
-                            color = AppColors.colorOf(AppColor.MUTED_FOREGROUND),
+                            color = AppColors.colorOf(ColorToken.MUTED_FOREGROUND),
                             style = TypographyTokens.styleOf(TypeScale.CAPTION_2)
                         )
                     }
@@ -268,7 +268,7 @@ fun ProfileCard(
                 title = newName,
                 details = oldName,
                 icon = AppUtils.warningIcon(),
-                messageColor = AppColors.colorOf(AppColor.WARNING)
+                messageColor = AppColors.colorOf(ColorToken.WARNING)
             )
         }
     }
@@ -282,8 +282,8 @@ private fun StatCard(item: ProfileStatItem) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.statCardShape)
-            .border(1.dp, AppColors.colorOf(AppColor.BORDER), MaterialTheme.statCardShape)
-            .background(AppColors.colorOf(AppColor.WHITE))
+            .border(1.dp, AppColors.colorOf(ColorToken.BORDER), MaterialTheme.statCardShape)
+            .background(AppColors.colorOf(ColorToken.WHITE))
             .padding(16.dp, 8.dp)
             .clickable(onClick = item.onClick),
         contentAlignment = Alignment.Center
@@ -293,13 +293,13 @@ private fun StatCard(item: ProfileStatItem) {
         ) {
             Text(
                 text = item.value,
-                color = AppColors.colorOf(AppColor.FOREGROUND),
+                color = AppColors.colorOf(ColorToken.FOREGROUND),
                 style = TypographyTokens.styleOf(TypeScale.EMPHASIS_4)
             )
             Spacer(Modifier.height(4.dp))
             Text(
                 text = item.label,
-                color = AppColors.colorOf(AppColor.MUTED_FOREGROUND),
+                color = AppColors.colorOf(ColorToken.MUTED_FOREGROUND),
                 style = TypographyTokens.styleOf(TypeScale.CAPTION_2)
             )
         }

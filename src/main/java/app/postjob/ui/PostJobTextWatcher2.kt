@@ -2,7 +2,7 @@ package app.postjob.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.util.RegexUtils
 import app.common.StringUtils
 import app.common2.EditTextUtils
@@ -174,7 +174,7 @@ class PostJobTextWatcher2(val page: PostJobPageTwo, val mode: Int): TextWatcher 
                 setGone(page.binding.tvJobPerksError)
                 // Blank text greys out descriptionText and makes it unclickable.
                 if (text.trim().isBlank()) {
-                    val color = ContextColors.getColor(
+                    val color = ContextCompat.getColor(
                         page.requireContext(),
                         R.color.md_grey_400
                     )
@@ -182,7 +182,7 @@ class PostJobTextWatcher2(val page: PostJobPageTwo, val mode: Int): TextWatcher 
                     page.binding.descriptionText.isClickable = false
                     return
                 }
-                val color = ContextColors.getColor(
+                val color = ContextCompat.getColor(
                     page.requireContext(),
                     R.color.mainColor
                 )
@@ -249,7 +249,7 @@ class PostJobTextWatcher2(val page: PostJobPageTwo, val mode: Int): TextWatcher 
                 page.bindSkills()
                 setGone(page.binding.tooltipMultiOptionText)
                 if (text.trim().isBlank()) {
-                    val color = ContextColors.getColor(
+                    val color = ContextCompat.getColor(
                         page.requireContext(),
                         R.color.md_grey_400
                     )
@@ -257,7 +257,7 @@ class PostJobTextWatcher2(val page: PostJobPageTwo, val mode: Int): TextWatcher 
                     page.binding.subtitleText.isClickable = false
                     return
                 }
-                val color = ContextColors.getColor(page.requireContext(), R.color.mainColor)
+                val color = ContextCompat.getColor(page.requireContext(), R.color.mainColor)
                 page.binding.subtitleText.setTextColor(color)
                 page.binding.subtitleText.isClickable = true
                 val lastChar = text[text.length - 1]

@@ -10,7 +10,7 @@ import com.lanletra.recruiter.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnboardingv2Binding
 import app.login.HiltOnBoardingFragmentBase
-import app.ui.theme.AppTheme as App12Theme
+import app.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class OnBoardingFragmentv2 : HiltOnBoardingFragmentBase() {
@@ -30,7 +30,7 @@ class OnBoardingFragmentv2 : HiltOnBoardingFragmentBase() {
         // Phone login moves to LoginFragmentv2 through a nav graph action, so that action must
         // exist on this destination.
         binding.composeView.setContent {
-            App12Theme {
+            AppTheme {
                 App2(
                     onLoginWithGoogle = { onLoginWithGoogle() },
                     onLoginWithPhone = {

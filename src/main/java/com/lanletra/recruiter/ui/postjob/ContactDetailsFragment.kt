@@ -6,7 +6,7 @@ import app.companysearch.CompanyNameAdapter
 import app.credits.sheets.HiltBottomSheetFragment
 import app.inapp.view.ChipFormBinding
 import app.ui.credits.CommonUtils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.text.StyledTypefaceSpan
 import app.ui.text.addTextFilterOne
 import app.ui.text.addTextFilterTwo
@@ -161,7 +161,7 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
 
             // Muted colour
             spannable.setSpan(
-                ForegroundColorSpan(ContextColors.getColor(requireContext(), 2131099764)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099764)),
                 startIndex,
                 fullText.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -265,14 +265,14 @@ class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
             AppPrefs.preferences.getBoolean("ab_consultant_questions", false) -> {
                 binding.cgConsultant.show()
                 binding.cgConsultantOld.setGone()
-                binding.headerText.text = ContextColors.getString(requireContext(), R.string.contact_header_hiring_for)
+                binding.headerText.text = ContextCompat.getString(requireContext(), R.string.contact_header_hiring_for)
             }
 
             else -> {
                 binding.cgConsultant.setGone()
                 binding.cgConsultantOld.show()
                 binding.headerText.text =
-                    ContextColors.getString(requireContext(), R.string.contact_header_consultancy)
+                    ContextCompat.getString(requireContext(), R.string.contact_header_consultancy)
             }
         }
 

@@ -56,7 +56,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lanletra.recruiter.base.entitiesv2.AssetsField
-import androidx.core.content.ContextCompat as ContextColors
 import app.common.isEmptyValue
 import app.common2.inputText
 import app.common2.setInputText
@@ -501,7 +500,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             }
             // The colour span covers the whole message: black while the checkbox is checked, gray
             // otherwise.
-            setSpan(ForegroundColorSpan(ContextColors.getColor(requireContext(), if (binding.checkBoxOne.isChecked) R.color.black else R.color.gray)), 0, callMessage.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), if (binding.checkBoxOne.isChecked) R.color.black else R.color.gray)), 0, callMessage.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         binding.detailOne.movementMethod = LinkMovementMethod.getInstance()
         binding.detailOne.text = styledSpannable
@@ -565,7 +564,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
         val styledSpannable = SpannableStringBuilder(callMessage).apply {
             binding.checkBoxSeven.isChecked
             setSpan(StyledTypefaceSpan(requireContext().getTypefaceSemiBold()), 0, callMessage.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            setSpan(ForegroundColorSpan(ContextColors.getColor(requireContext(), if (binding.checkBoxSeven.isChecked) R.color.black else R.color.gray)), 0, callMessage.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), if (binding.checkBoxSeven.isChecked) R.color.black else R.color.gray)), 0, callMessage.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         binding.tvWhatsappNumber.movementMethod = LinkMovementMethod.getInstance()
         binding.tvWhatsappNumber.text = styledSpannable
