@@ -10,7 +10,7 @@ import com.bumptech.glide.load.data.j_2
 import errorhandling.LoadErrorAction
 import errors.InstantiationFailure
 import retrofit2.HttpException as HttpFailure
-import retrofit2.Call as Request2
+import retrofit2.Call
 import retrofit2.Response as Response2
 import retrofit2.Callback as ResponseCallback
 import instantiation.InstanceProvider
@@ -82,7 +82,7 @@ internal class CallbackAdapter(
      * An unsuccessful response resumes with an HttpFailure that carries the whole response. A
      * successful one passes only the body.
      */
-    override fun onResponse(call: Request2<Any?>, response: Response2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response2<Any?>) {
         if (response.raw().isSuccessful) {
             val continuation = value as AwaitContinuation<Any?>
             continuation.resumeWith(Result.success(response.body()))
@@ -127,7 +127,7 @@ internal class CallbackAdapter(
     /**
      * The throwable is passed to the continuation unchanged.
      */
-    override fun onFailure(call: Request2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val continuation = value as AwaitContinuation<Any?>
         continuation.resumeWith(Result.failure(t))
     }

@@ -18,7 +18,7 @@ import counters.Counter
 import encoding.DataEncoder
 import encoding.EncodeOptions
 import errors.InstantiationFailure
-import retrofit2.Call as Request2
+import retrofit2.Call
 import retrofit2.Response as Response2
 import retrofit2.Callback as ResponseCallback
 import instantiation.InstanceProvider
@@ -213,7 +213,7 @@ internal class MultiTypeAdapter(value: Any?, kind: Int) :
      * Resumes with the whole response whatever its status. Unlike CallbackAdapter, an unsuccessful
      * response is not turned into a failure.
      */
-    override fun onResponse(call: Request2<Any?>, response: Response2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response2<Any?>) {
         val continuation = value as AwaitContinuation<Any?>
         continuation.resumeWith(Result.success(response))
     }
@@ -250,7 +250,7 @@ internal class MultiTypeAdapter(value: Any?, kind: Int) :
         }
     }
 
-    override fun onFailure(call: Request2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val continuation = value as AwaitContinuation<Any?>
         continuation.resumeWith(Result.failure(t))
     }

@@ -6,7 +6,7 @@ import app.dashboard3.SplashNavigationAction as SplashIntentHandler
 import app.dashboard3.SplashNavigationAction
 import app.dashboard3.SplashRedirectCoroutine
 import app.dashboard3.SplashResultHandler
-import observers.ObserverAdapter as JobObserver
+import observers.ObserverAdapter
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
@@ -105,9 +105,9 @@ class TaskDispatcher(
                                     if (jobId > 0) {
                                         val child = activity.jobPostVM.getJobById(jobId.toLong())
                                         child.first.observe(activity,
-                                            JobObserver(SplashResultHandler(activity, 3), 25))
+                                            ObserverAdapter(SplashResultHandler(activity, 3), 25))
                                         child.second.observe(activity,
-                                            JobObserver(SplashResultHandler(activity, 4), 25))
+                                            ObserverAdapter(SplashResultHandler(activity, 4), 25))
                                     }
                                 }
                                 // 801 and 805 share handling. Only here is locationId passed on,
@@ -117,9 +117,9 @@ class TaskDispatcher(
                                     if (jobId > 0) {
                                         val child = activity.jobPostVM.getJobById(jobId.toLong())
                                         child.first.observe(activity,
-                                            JobObserver(SplashNavigationAction(2, activity, locationId), 25))
+                                            ObserverAdapter(SplashNavigationAction(2, activity, locationId), 25))
                                         child.second.observe(activity,
-                                            JobObserver(SplashResultHandler(activity, 2), 25))
+                                            ObserverAdapter(SplashResultHandler(activity, 2), 25))
                                     }
                                 }
                                 else -> {
@@ -157,11 +157,11 @@ class TaskDispatcher(
                                 if (jobId > 0) {
                                     val child = activity.jobPostVM.getJobById(jobId.toLong())
                                     child.first.observe(activity,
-                                        JobObserver(SplashIntentHandler(dashboardIntent, activity), 25))
-                                    child.second.observe(activity, JobObserver(SplashResultHandler(activity, 5), 25))
+                                        ObserverAdapter(SplashIntentHandler(dashboardIntent, activity), 25))
+                                    child.second.observe(activity, ObserverAdapter(SplashResultHandler(activity, 5), 25))
                                 } else {
                                     val userProfile = activity.profileVM.getUserProfile()
-                                    userProfile.observe(activity, JobObserver(SplashResultHandler(activity, 0), 25))
+                                    userProfile.observe(activity, ObserverAdapter(SplashResultHandler(activity, 0), 25))
                                 }
                             }
                             "verify" -> {
@@ -177,14 +177,14 @@ class TaskDispatcher(
                                     }
                                     val userProfile = activity.profileVM.getUserProfile()
                                     userProfile.observe(activity,
-                                        JobObserver(SplashIntentHandler(activity, profileIntent), 25))
+                                        ObserverAdapter(SplashIntentHandler(activity, profileIntent), 25))
                                 }
                             }
                             else -> {
                                 // Any other path, including an empty one, waits on the user
                                 // profile.
                                 val userProfile = activity.profileVM.getUserProfile()
-                                userProfile.observe(activity, JobObserver(SplashResultHandler(activity, 0), 25))
+                                userProfile.observe(activity, ObserverAdapter(SplashResultHandler(activity, 0), 25))
                             }
                         }
                     }

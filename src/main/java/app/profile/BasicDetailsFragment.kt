@@ -13,7 +13,7 @@ import app.datastore.FlowAdapter
 import Bb.ApiResult
 import app.serialization.BaseBottomSheetDialogFragment
 import app.datastore.RecruiterDataStore
-import app.inapp.view.CompanyDetailsTwoBinding as CardFormBinding
+import app.inapp.view.CompanyDetailsTwoBinding
 import app.serialization.SerializerFactory
 import app.serialization.SerializerHolder
 import app.ui.text.addRegexFilter
@@ -32,7 +32,7 @@ import app.ui.credits.trackFragmentEvent
 
 class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
 
-  lateinit var binding: CardFormBinding
+  lateinit var binding: CompanyDetailsTwoBinding
 
   lateinit var locationVM: LocationViewModel
 
@@ -62,7 +62,7 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = CardFormBinding.inflate(layoutInflater, container, false)
+    binding = CompanyDetailsTwoBinding.inflate(layoutInflater, container, false)
     return binding.root
   }
 

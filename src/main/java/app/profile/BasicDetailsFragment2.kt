@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import Bb.RecruiterApi
 import app.serialization.BaseBottomSheetDialogFragment
 import app.companysearch.CompanyNameAdapter
-import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
 import app.credits.sheets.HiltBottomSheetFragment
 import app.databinding.CompanyLogoBinding
 import app.datastore.FlowAdapter
@@ -51,7 +51,7 @@ class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
      * the fragment is started.
      */
     val pickFileLauncher =
-        registerForActivityResult(GetContentContract()) { uri ->
+        registerForActivityResult(OpenDocument()) { uri ->
             updatePrefEntitiesImage(uri)
         }
 

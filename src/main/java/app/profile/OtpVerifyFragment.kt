@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import app.brinodor.FunctionObserver
-import app.profile.PhoneVerifyClickHandler as LoginUiCallbacks
 import app.dialog.BaseDialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 import app.postjob.ui.SwitchingTextWatcher
@@ -133,7 +132,7 @@ class OtpVerifyFragment : BaseDialogFragment() {
             // even if the fragment lives on.
             profileVM.updatePhone(phone).observe(
                 viewLifecycleOwner,
-                FunctionObserver(LoginUiCallbacks(this@OtpVerifyFragment, 3), 17)
+                FunctionObserver(PhoneVerifyClickHandler(this@OtpVerifyFragment, 3), 17)
             )
 
             val borderColor = ColorResources.getColorStateList(
@@ -172,9 +171,9 @@ class OtpVerifyFragment : BaseDialogFragment() {
 
             // A 1000 ms throttle drops repeat taps, so a double tap cannot verify, close or cancel
             // twice. Kinds 0, 1 and 2 select those actions.
-            buttonVerify.setThrottledClickListener(1000L, LoginUiCallbacks(this@OtpVerifyFragment, 0))
-            imageClose.setThrottledClickListener(1000L, LoginUiCallbacks(this@OtpVerifyFragment, 1))
-            buttonCancel.setThrottledClickListener(1000L, LoginUiCallbacks(this@OtpVerifyFragment, 2))
+            buttonVerify.setThrottledClickListener(1000L, PhoneVerifyClickHandler(this@OtpVerifyFragment, 0))
+            imageClose.setThrottledClickListener(1000L, PhoneVerifyClickHandler(this@OtpVerifyFragment, 1))
+            buttonCancel.setThrottledClickListener(1000L, PhoneVerifyClickHandler(this@OtpVerifyFragment, 2))
 
             val client = SmsRetriever.getClient(requireContext())
             val task = client.startSmsRetriever()

@@ -4,7 +4,7 @@ import com.lanletra.recruiter.R
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.common2.showSnackbarInView
-import app.prefs.putString as set
+import app.prefs.putString
 import app.ui.text.hideKeyboard
 import app.ui.text.isValidEmail
 import app.user.prefs.AppPrefs
@@ -76,7 +76,7 @@ class ProfileFormAction(
             else -> {
                 // Any value that is not a String throws ClassCastException here.
                 val phone = p as String
-                AppPrefs.preferences.set("phone", phone)
+                AppPrefs.preferences.putString("phone", phone)
                 callback()
             }
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.credits.trackEvent
-import app.solrobex.holders.PlainViewHolder as RepostClickListener
+import app.solrobex.holders.PlainViewHolder
 import app.solrobex.compose.RejectCandidateRow
 import app.solrobex.compose.bannerList
 import app.solrobex.compose.thumbsUp
@@ -936,12 +936,12 @@ class CandidateListAdapter(
                 val compose = ComposeView(inflater)
                 compose.setContent { rejectCandidate() }
                 // Returning here exits the when with the same holder the branch would produce.
-                return RepostClickListener(compose)
+                return PlainViewHolder(compose)
             }
 
             viewType == ViewType.THANKS.ordinal -> {
                 val view = LayoutInflater.from(inflater).inflate(R.layout.item_thanks, parent, false)
-                RepostClickListener(view)
+                PlainViewHolder(view)
             }
 
             viewType == ViewType.BELLY_FILTERS.ordinal -> {
@@ -996,7 +996,7 @@ class CandidateListAdapter(
 
             viewType == ViewType.CAMPAIGN.ordinal -> {
                 val compose = ComposeView(parent.context)
-                val view = RepostClickListener(compose)
+                val view = PlainViewHolder(compose)
                 MutableStateFlow(false)
                 compose.setContent {
                     campaignCandidateList(this@CandidateListAdapter)
@@ -1016,7 +1016,7 @@ class CandidateListAdapter(
 
             viewType == ViewType.DB_BANNER.ordinal -> {
                 val compose = ComposeView(parent.context)
-                val view = RepostClickListener(compose)
+                val view = PlainViewHolder(compose)
                 compose.setContent {
                     bannerList(view)
                 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.ApplicantAdapter
-import app.applicant.ui.ItemCandidateDuringClosureBinding as ShimmerItemBinding
 import app.job.status.StatusUiState
 import app.audio.AudioUiState
 import app.ui.ActionDispatcher
@@ -23,7 +22,7 @@ class JobDetailsViewHolder(
 ) :
     RecyclerView.ViewHolder(v) {
 
-    val binding: ShimmerItemBinding = ShimmerItemBinding.bind(v)
+    val binding: ItemCandidateDuringClosureBinding = ItemCandidateDuringClosureBinding.bind(v)
 
    /**
     * Seeded from owner.job once, when the holder is created; later changes to owner.job show up

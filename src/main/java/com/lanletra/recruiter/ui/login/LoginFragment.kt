@@ -28,7 +28,7 @@ import a3.PhoneValidator
 import databinding.FragmentLoginBinding
 import app.user.prefs.AppPrefs
 import pf.AppLogger
-import app.ui.text.Utils as LoginUtils
+import app.ui.text.Utils
 import di.Injector
 import ue.ThemeUtils
 import unnamed.Analytics
@@ -37,7 +37,7 @@ class LoginFragment : BaseFragment() {
 
     lateinit var binding: FragmentLoginBinding
     var errorMessage = "Error : check & update your google play services"
-    lateinit var utils: LoginUtils
+    lateinit var utils: Utils
     var phoneNumber: String? = null
 
     companion object {

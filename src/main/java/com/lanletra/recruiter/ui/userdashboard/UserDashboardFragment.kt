@@ -23,7 +23,7 @@ import app.dashboard2.UserDashboardFragmentArgs
 import lornetia.ui.BoostComposables.dashboardActivityOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.login.BackPressCallback
-import app.navigation.UserDashboardScreen as ScreeningSheetContent
+import app.navigation.UserDashboardScreen
 import tracking.trackNamedEvent
 import widgets.WidgetAction
 
@@ -43,7 +43,7 @@ class UserDashboardFragment:HiltJobPlanFragment(1) {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ScreeningSheetContent(
+                UserDashboardScreen(
                     onSendData = {
                         sendAnalytics(it)
                     },
