@@ -24,6 +24,7 @@ import app.applicant.ui.ActionClickListener
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import app.util2.AppActionHelper
+import app.di3.LocationComponent
 import com.google.android.material.card.MaterialCardView
 import com.lanletra.recruiter.R
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -59,7 +60,7 @@ class InfoDialogFragment() : DialogFragment(), GeneratedComponentManager<Any> {
         // Both onAttach overloads run on attach, so this flag keeps injection to a single pass.
         if (!injected) {
             injected = true
-            generatedComponent() as DocumentViewModel
+            generatedComponent() as LocationComponent
         }
     }
 
@@ -249,7 +250,7 @@ class InfoDialogFragment() : DialogFragment(), GeneratedComponentManager<Any> {
         initContextWrapper()
         if (!injected) {
             injected = true
-            generatedComponent() as DocumentViewModel
+            generatedComponent() as LocationComponent
         }
     }
 }
