@@ -5,9 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.solrobex.CandidateImpressionLogger
 import app.dashboard3.LocalityFragment
-import app.util.recycler.Q
-import app.util.recycler.X0
-import app.util.recycler.b1
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import kotlinx.coroutines.launch
 
@@ -36,12 +33,12 @@ class JobListScrollListener(private val target: Any, private val kind: Int) :
             0 -> {
                 val listFragment = target as BaseJobListFragment
                 val layoutMgr = recyclerView.layoutManager as LinearLayoutManager
-                val lastPos = layoutMgr.Q()
+                val lastPos = layoutMgr.itemCount
                 // When Q() is 1 or less the card size never toggles, but onIdle below still runs.
                 if (lastPos > 1) {
-                    if (layoutMgr.X0() > 0) {
+                    if (layoutMgr.findFirstVisibleItemPosition() > 0) {
                         BaseJobListFragment.handleScrollState(listFragment, newState)
-                    } else if (layoutMgr.b1() < layoutMgr.Q()) {
+                    } else if (layoutMgr.findLastVisibleItemPosition() < layoutMgr.itemCount) {
                         BaseJobListFragment.handleScrollState(listFragment, newState)
                     }
                 }
@@ -54,7 +51,7 @@ class JobListScrollListener(private val target: Any, private val kind: Int) :
             1 -> {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val fragment = target as SolroBexFragment
-                    val firstItemIndex = fragment.layoutManager.b1()
+                    val firstItemIndex = fragment.layoutManager.findLastVisibleItemPosition()
                     val maxPosition = fragment.maxScrolledPosition
                     // Once the first visible index falls 4 or more below the furthest recorded
                     // one, the app bar call is made and the record is cleared.

@@ -552,8 +552,8 @@ class ActionCallback(
                     // A suggestion with no company name is passed as an empty string along with
                     // its position.
                     it.invoke(
-                        (adapter.items as List<CompanyNamesResponse>)[viewHolder.b()].companyName ?: "",
-                        viewHolder.b(),
+                        (adapter.items as List<CompanyNamesResponse>)[viewHolder.bindingAdapterPosition].companyName ?: "",
+                        viewHolder.bindingAdapterPosition,
                     )
                 }
             }

@@ -6,8 +6,6 @@ import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.data.entities.responsemanager.Impression
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 import kotlinx.coroutines.delay
-import app.util.recycler.X0
-import app.util.recycler.b1
 
 /**
  * Logs analytics impressions and impression records for the candidates at the first and last
@@ -24,8 +22,8 @@ class CandidateImpressionLogger(
         // is a cancellable delay, so cancelling the calling coroutine during it means nothing is
         // logged.
         delay(1500L)
-        val firstVisibleItemPosition = fragment.layoutManager.X0()
-        val lastVisibleItemPosition = fragment.layoutManager.b1()
+        val firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = fragment.layoutManager.findLastVisibleItemPosition()
         // Read once per call. A candidate whose user id is already in this collection gets no
         // CANDIDATE_IMPRESSION event or record.
         val candidateIds = fragment.impressionCandidateIds

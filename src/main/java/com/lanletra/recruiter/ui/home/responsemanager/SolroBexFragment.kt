@@ -116,11 +116,6 @@ import javax.inject.Inject
 import androidx.paging.PagingData
 import app.ui.ActionDispatcher
 import app.solrobex.holders.CandidateRowListener
-import app.util.recycler.I
-import app.util.recycler.Q
-import app.util.recycler.X0
-import app.util.recycler.a1
-import app.util.recycler.c
 import counts.Counts
 import app.session.BaseFragment
 import di.Injector
@@ -409,7 +404,7 @@ class SolroBexFragment : BaseFragment() {
         val holder = activeCandidateHolder
         // Only a holder at a different position is cleared. The cast requires it to be a
         // CandidateVHv61.
-        if (holder != null && holder.c() != position) {
+        if (holder != null && holder.bindingAdapterPosition != position) {
             (activeCandidateHolder as CandidateVHv61).binding.composeView.setContent {}
             activeCandidateHolder = null
             hasActiveHolder = false
@@ -538,11 +533,11 @@ class SolroBexFragment : BaseFragment() {
         if (job.dashboardView in liveViews && AppPrefs.preferences.getBoolean("show_verify_info_dialog", true)) {
             // Nothing is shown unless the unactioned tab is the selected one.
             tabs.firstOrNull { it.isSelected == true && it.id == unactionedTabId } ?: return false
-            val position = layoutManager.X0()
+            val position = layoutManager.findFirstVisibleItemPosition()
             // The visit count is incremented in onCreate, so this check skips the screen's second
             // creation exactly.
             if (position > -1 && AppPrefs.preferences.getInt("cmp_visit_count", 0) != 2) {
-                val holder = binding.rvRecyclerView.I(position)
+                val holder = binding.rvRecyclerView.findViewHolderForAdapterPosition(position)
                 if (holder is VerifyBannerHolder) {
                     // The upper bound is half of the list's bottom edge, in window pixels from
                     // getLocationInWindow. The button's top must also be at least 265.
@@ -665,7 +660,7 @@ class SolroBexFragment : BaseFragment() {
             actionSheet = null
         }
         // Position and pixel offset are saved together so onResume can restore the exact scroll.
-        savedListPosition = layoutManager.a1()
+        savedListPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (savedListPosition > -1) {
             val recyclerView = binding.rvRecyclerView
             var offset = 0
@@ -718,7 +713,7 @@ class SolroBexFragment : BaseFragment() {
                     // scroll smoothly, one of them after a 200 ms post.
                     if (position == 0) {
                         layoutManager.scrollToPositionWithOffset(position, 0)
-                    } else if (position == layoutManager.Q() - 1) {
+                    } else if (position == layoutManager.itemCount - 1) {
                         binding.rvRecyclerView.postDelayed({
                             binding.rvRecyclerView.smoothScrollToPosition(position)
                         }, 200L)
