@@ -135,11 +135,11 @@ class AppUiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
-                composer.Z(1890788296)
+                composer.startReplaceGroup(1890788296)
                 val owner = z2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = j6.c_2.q(owner, composer)
-                composer.Z(1729797275)
+                composer.startReplaceGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceGroup()
@@ -1407,13 +1407,13 @@ class AppUiHelpers {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
-                if (composer.B()) {
+                if (composer.inserting) {
                     composer.createNode(columnFactory)
                 } else {
                     composer.useNode()
                 }
                 val columnKeyUpdater = O0.x_2.x(composer, columnPolicy, composer, columnLocals)
-                if (composer.B() || composer.rememberedValue() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     w6.b_2.i(columnKey, composer, columnKey, columnKeyUpdater)
                 }
                 f0.b_2.z(composer, columnMaterialized, Q0.k_2.d())
@@ -1436,14 +1436,14 @@ class AppUiHelpers {
                         12), 3)
                 val digitsBoxPolicy = I.p_2.d(Alignment.CenterStart, false)
                 val digitsBoxKey = f0.b_2.r(composer)
-                val digitsBoxLocals = composer.y()
+                val digitsBoxLocals = composer.currentCompositionLocalMap
                 val digitsBoxMaterialized = r0.a_2.c(composer, digitsBoxModifier)
                 val digitsBoxFactory = Q0.k_2.a()
                 if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
-                if (composer.B()) {
+                if (composer.inserting) {
                     composer.createNode(digitsBoxFactory)
                 } else {
                     composer.useNode()
@@ -1451,27 +1451,27 @@ class AppUiHelpers {
                 f0.b_2.z(composer, digitsBoxPolicy, Q0.k_2.c())
                 f0.b_2.z(composer, digitsBoxLocals, Q0.k_2.e())
                 val digitsBoxKeyUpdater = Q0.k_2.b()
-                if (composer.B() || composer.rememberedValue() != digitsBoxKey) {
+                if (composer.inserting || composer.rememberedValue() != digitsBoxKey) {
                     w6.b_2.i(digitsBoxKey, composer, digitsBoxKey, digitsBoxKeyUpdater)
                 }
                 f0.b_2.z(composer, digitsBoxMaterialized, Q0.k_2.d())
                 val topAlignment = Alignment.Top
                 val digitsRowPolicy = q0_2.a(I.j_2.a, topAlignment, composer, 0)
                 val digitsRowKey = f0.b_2.r(composer)
-                val digitsRowLocals = composer.y()
+                val digitsRowLocals = composer.currentCompositionLocalMap
                 val digitsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val digitsRowFactory = Q0.k_2.a()
                 if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
-                if (composer.B()) {
+                if (composer.inserting) {
                     composer.createNode(digitsRowFactory)
                 } else {
                     composer.useNode()
                 }
                 val digitsRowKeyUpdater = O0.x_2.y(composer, digitsRowPolicy, composer, digitsRowLocals)
-                if (composer.B() || composer.rememberedValue() != digitsRowKey) {
+                if (composer.inserting || composer.rememberedValue() != digitsRowKey) {
                     w6.b_2.i(digitsRowKey, composer, digitsRowKey, digitsRowKeyUpdater)
                 }
                 f0.b_2.z(composer, digitsRowMaterialized, Q0.k_2.d())
@@ -1495,14 +1495,14 @@ class AppUiHelpers {
                     )
                     val digitBoxPolicy = I.p_2.d(Alignment.Center, false)
                     val digitBoxKey = f0.b_2.r(composer)
-                    val digitBoxLocals = composer.y()
+                    val digitBoxLocals = composer.currentCompositionLocalMap
                     val digitBoxMaterialized = r0.a_2.c(composer, digitBoxModifier)
                     val digitBoxFactory = Q0.k_2.a()
                     if (!O0.x_2.H(composer.applier)) {
                         f0.b_2.t()
                     }
                     composer.startReusableNode()
-                    if (composer.B()) {
+                    if (composer.inserting) {
                         composer.createNode(digitBoxFactory)
                     } else {
                         composer.useNode()
@@ -1510,7 +1510,7 @@ class AppUiHelpers {
                     f0.b_2.z(composer, digitBoxPolicy, Q0.k_2.c())
                     f0.b_2.z(composer, digitBoxLocals, Q0.k_2.e())
                     val digitBoxKeyUpdater = Q0.k_2.b()
-                    if (composer.B() || composer.rememberedValue() != digitBoxKey) {
+                    if (composer.inserting || composer.rememberedValue() != digitBoxKey) {
                         w6.b_2.i(digitBoxKey, composer, digitBoxKey, digitBoxKeyUpdater)
                     }
                     f0.b_2.z(composer, digitBoxMaterialized, Q0.k_2.d())
@@ -1524,7 +1524,7 @@ class AppUiHelpers {
                         composer.updateRememberedValue(focusChangeValue)
                     }
                     val onFocusChanged = focusChangeValue as Function1<Any?, Unit>
-                    composer.s()
+                    composer.endReplaceGroup()
                     val focusModifier = androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged)
                     composer.startReplaceGroup(630283166)
                     val keyChanged = composer.changed(index) or composer.changed(focusManager)
@@ -1534,7 +1534,7 @@ class AppUiHelpers {
                         composer.updateRememberedValue(keyValue)
                     }
                     val onKey = keyValue as Function1<Any?, Boolean>
-                    composer.s()
+                    composer.endReplaceGroup()
                     val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKey)
                     val digit = (if (index != 0) {
                         if (index != 1) {
@@ -1560,9 +1560,9 @@ class AppUiHelpers {
                             composer.updateRememberedValue(doneValue)
                         }
                         val onDone = doneValue as Function1<Any?, Unit>
-                        composer.s()
+                        composer.endReplaceGroup()
                         keyboardActions = Q.a0_2(onDone, null, 62)
-                        composer.s()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1933186244)
                         composer.startReplaceGroup(630378726)
@@ -1573,9 +1573,9 @@ class AppUiHelpers {
                             composer.updateRememberedValue(nextValue)
                         }
                         val onNext = nextValue as Function1<Any?, Unit>
-                        composer.s()
+                        composer.endReplaceGroup()
                         keyboardActions = Q.a0_2(null, onNext, 59)
-                        composer.s()
+                        composer.endReplaceGroup()
                     }
                     composer.startReplaceGroup(630309865)
                     val digitChanged = composer.changed(index) or composer.changed(focusManager) or composer.changed(otp)
@@ -1586,34 +1586,34 @@ class AppUiHelpers {
                         composer.updateRememberedValue(digitChangeValue)
                     }
                     val onDigitChange = digitChangeValue as Function1<Any?, Unit>
-                    composer.s()
+                    composer.endReplaceGroup()
                     Q.l_2.b(digit, onDigitChange, keyModifier, false, digitStyle, keyboardOptions, keyboardActions,
                         true, 0, 0, null, null, null, null, null, composer, 100663296, 0, 65048)
-                    composer.r()
+                    composer.endNode()
                 }
-                composer.s()
-                composer.r()
-                composer.r()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
                 val buttonsFill = androidx.compose.foundation.layout.d_2.e(modifierCompanion)
                 val buttonsSpacing = 20f
                 val buttonsModifier = androidx.compose.foundation.layout.a_2.q(buttonsFill, 0.0f, buttonsSpacing, 0.0f,
                     0.0f, 13)
                 val buttonsPolicy = q0_2.a(I.j_2.a, topAlignment, composer, 0)
                 val buttonsKey = f0.b_2.r(composer)
-                val buttonsLocals = composer.y()
+                val buttonsLocals = composer.currentCompositionLocalMap
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 val buttonsFactory = Q0.k_2.a()
                 if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
-                if (composer.B()) {
+                if (composer.inserting) {
                     composer.createNode(buttonsFactory)
                 } else {
                     composer.useNode()
                 }
                 val buttonsKeyUpdater = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
-                if (composer.B() || composer.rememberedValue() != buttonsKey) {
+                if (composer.inserting || composer.rememberedValue() != buttonsKey) {
                     w6.b_2.i(buttonsKey, composer, buttonsKey, buttonsKeyUpdater)
                 }
                 f0.b_2.z(composer, buttonsMaterialized, Q0.k_2.d())
@@ -1631,7 +1631,7 @@ class AppUiHelpers {
                     composer.updateRememberedValue(backValue)
                 }
                 val onBack = backValue as Function0<Unit>
-                composer.s()
+                composer.endReplaceGroup()
                 com.bumptech.glide.e_2.b(backModifier, null, null, "Back", buttonHeight, 0L, 0L, 0L, 0.0f, 0.0f, null,
                     false, onBack, backStyle, false, null, composer, 27654, 0, 53222)
                 val verifyModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f,
@@ -1646,10 +1646,10 @@ class AppUiHelpers {
                     composer.updateRememberedValue(verifyClickValue)
                 }
                 val onVerifyClick = verifyClickValue as Function0<Unit>
-                composer.s()
+                composer.endReplaceGroup()
                 com.bumptech.glide.c_2.a(verifyModifier, modifierCompanion, "Verify", buttonHeight, verifyFontSize,
                     onVerifyClick, null, canVerify, false, null, composer, 28086, 832)
-                composer.r()
+                composer.endNode()
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.k(modifierCompanion, horizontalPadding))
                 val dividerModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.d_2.f(
@@ -1658,14 +1658,14 @@ class AppUiHelpers {
                     horizontalPadding, 0.0f, 2)
                 val dividerPolicy = I.p_2.d(Alignment.TopStart, false)
                 val dividerKey = f0.b_2.r(composer)
-                val dividerLocals = composer.y()
+                val dividerLocals = composer.currentCompositionLocalMap
                 val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
                 val dividerFactory = Q0.k_2.a()
                 if (!O0.x_2.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
-                if (composer.B()) {
+                if (composer.inserting) {
                     composer.createNode(dividerFactory)
                 } else {
                     composer.useNode()
@@ -1673,11 +1673,11 @@ class AppUiHelpers {
                 f0.b_2.z(composer, dividerPolicy, Q0.k_2.c())
                 f0.b_2.z(composer, dividerLocals, Q0.k_2.e())
                 val dividerKeyUpdater = Q0.k_2.b()
-                if (composer.B() || composer.rememberedValue() != dividerKey) {
+                if (composer.inserting || composer.rememberedValue() != dividerKey) {
                     w6.b_2.i(dividerKey, composer, dividerKey, dividerKeyUpdater)
                 }
                 f0.b_2.z(composer, dividerMaterialized, Q0.k_2.d())
-                composer.r()
+                composer.endNode()
                 X1_2.b("Can\u2019t find in inbox? Check your Spam/ Junk Folder or",
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 12f, 0.0f, 0.0f, 12),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1693,7 +1693,7 @@ class AppUiHelpers {
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         b1.N_2.a(AppTypography.link(AppTypography.typography(), composer), AppColors.textSecondary(),
                             0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
-                    composer.s()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(2018211409)
                     val resendModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding,
@@ -1706,12 +1706,12 @@ class AppUiHelpers {
                         composer.updateRememberedValue(resendValue)
                     }
                     val onResend = resendValue as Function0<Unit>
-                    composer.s()
+                    composer.endReplaceGroup()
                     X1_2.b("Resend Email", androidx.compose.foundation.a_2.f(resendModifier, false, null, onResend, 7),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         b1.N_2.a(AppTypography.link(AppTypography.typography(), composer), AppColors.primary(), 0L,
                             null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65532)
-                    composer.s()
+                    composer.endReplaceGroup()
                 }
                 val laterStyle = b1.N_2.a(AppTypography.bodyStrong(composer.consume(buttonTypographyLocal) as Typography, composer),
                     AppColors.textSecondary(), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
@@ -1722,7 +1722,7 @@ class AppUiHelpers {
                 textBuilder.append("Or")
                 val styleIndex = textBuilder.pushStyle(
                     b1.N_2.a(AppTypography.link(AppTypography.typography(), composer), AppColors.primary(), 0L, null,
-                        null, null, 0L, 0, 0L, null, null, 16777214).f())
+                        null, null, 0L, 0, 0L, null, null, 16777214).toSpanStyle())
                 // finally pops the pushed style even if appending fails, so only " Verify Later "
                 // carries the link style.
                 try {
@@ -1732,7 +1732,7 @@ class AppUiHelpers {
                 }
                 textBuilder.append("(Your job won't go live until you verify)")
                 val laterText = textBuilder.toAnnotatedString()
-                composer.s()
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-766149472)
                 val laterChanged = (changed and 0x380) == 256
                 var laterValue = composer.rememberedValue()
@@ -1741,9 +1741,9 @@ class AppUiHelpers {
                     composer.updateRememberedValue(laterValue)
                 }
                 val onLaterClick = laterValue as Function1<Any?, Unit>
-                composer.s()
+                composer.endReplaceGroup()
                 Q.Y.e(laterText, laterModifier, laterStyle, false, 0, 0, null, onLaterClick, composer, 48, 120)
-                composer.r()
+                composer.endNode()
                 composer.startReplaceGroup(-901682778)
                 val backViewModelChanged = composer.changedInstance(viewModel)
                 var systemBackValue = composer.rememberedValue()
@@ -1752,7 +1752,7 @@ class AppUiHelpers {
                     composer.updateRememberedValue(systemBackValue)
                 }
                 val onSystemBack = systemBackValue as Function0<Unit>
-                composer.s()
+                composer.endReplaceGroup()
                 R9.v0_2.a(true, onSystemBack, composer, 6)
                 composer.startReplaceGroup(-901680012)
                 var disposeValue = composer.rememberedValue()
@@ -1761,7 +1761,7 @@ class AppUiHelpers {
                     composer.updateRememberedValue(disposeValue)
                 }
                 val onDispose = disposeValue as Function1<Any?, Any?>
-                composer.s()
+                composer.endReplaceGroup()
                 f0.b_2.d(Unit, onDispose, composer)
                 composer.startReplaceGroup(-901676502)
                 val focusManagerChanged = composer.changed(focusManager)
@@ -1771,14 +1771,14 @@ class AppUiHelpers {
                     composer.updateRememberedValue(effectValue)
                 }
                 val clearFocus = effectValue as Function2<Any?, Any?, Any?>
-                composer.s()
+                composer.endReplaceGroup()
                 f0.b_2.f(composer, "", clearFocus)
             } else {
                 composer.skipToGroupEnd()
             }
             val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.f(ScreenRestart(initialOtp, viewModel, onVerifyLater, onVerified, onNavigate, flags))
+                recomposeScope.updateScope(ScreenRestart(initialOtp, viewModel, onVerifyLater, onVerified, onNavigate, flags))
             }
         }
 
@@ -1883,7 +1883,7 @@ class AppUiHelpers {
                 changed = flags
             }
             changed = changed or 0x30 or (if (composer.changed(text)) 256 else 128)
-            val colorBits = if ((defaults and 8) == 0 && composer.f(backgroundColor)) 2048 else 1024
+            val colorBits = if ((defaults and 8) == 0 && composer.changed(backgroundColor)) 2048 else 1024
             changed = changed or colorBits or (if (composer.changed(textStyle)) 16384 else 8192)
             val iconClickDefault = defaults and 0x20
             var iconClick = onIconClick
@@ -2095,11 +2095,11 @@ class AppUiHelpers {
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1519399648)
                 if (!view.isInEditMode) {
-                    composer.Z(1890788296)
+                    composer.startReplaceGroup(1890788296)
                     val owner = z2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = j6.c_2.q(owner, composer)
-                    composer.Z(1729797275)
+                    composer.startReplaceGroup(1729797275)
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
                     composer.endReplaceGroup()
