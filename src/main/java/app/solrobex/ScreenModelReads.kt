@@ -8,9 +8,6 @@ fun MetadataViewModel.getJobSkus(jobId: String) = observeJobMetadata(jobId)
 /** The applicants list's page-selected event: a tab change empties the loaded list (DefaultSolroBex). */
 val PageSelectedEvent: DefaultSolroBex get() = DefaultSolroBex.INSTANCE
 
-/** NavController.popBackStack under the scrambled name the deep-navigation handler calls. */
-fun androidx.navigation.NavController.v(): Boolean = popBackStack()
-
 /**
  * A job action from the screen's job card (SolroBexCallback kind 20): the job's boost flow
  * ([ActionDispatcher.onBoostClick]).

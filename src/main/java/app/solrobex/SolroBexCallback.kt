@@ -304,7 +304,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
             }
             12 -> { // Load states update
                 val loadStates = p1 as CombinedLoadStates?
-                if (loadStates?.c is LoadState.NotLoading && loadStates.a is LoadState.NotLoading && loadStates.b is LoadState.NotLoading) {
+                if (loadStates?.append is LoadState.NotLoading && loadStates.refresh is LoadState.NotLoading && loadStates.prepend is LoadState.NotLoading) {
                     fragment.startJobRefresh()
                     fragment.showVerifyInfoTooltip()
                 }
@@ -451,7 +451,7 @@ class SolroBexCallback(private val fragment: SolroBexFragment, private val kind:
             22 -> { // Deep navigation
                 val jobId = p1 as String
                 // Navigation happens before the job id is handed to the shared view model.
-                fragment.findNavController().v()
+                fragment.findNavController().popBackStack()
                 val shareView = fragment.shareViewModel
                 shareView.setDeepNavigation(jobId)
             }
