@@ -39,11 +39,6 @@ import compose.ui.b
 import compose.ui.c
 import compose.ui.getValue
 import compose.ui.updateScope
-import Yc.b
-import Wb.d
-import Wb.e
-import hc.d
-import hc.f
 import coil.size.Scale
 import app.dispatch2.ActionCallback
 import app.dispatch2.ActionLambda
@@ -681,8 +676,8 @@ object JobUiUtils {
             composer.endDefaults()
             val context = composer.consume(AndroidCompositionLocals_androidKt.b)
             val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
-            val firstState = f0.b_2.m(viewModel.d, composer, 0)
-            val secondState = f0.b_2.m(viewModel.f, composer, 0)
+            val firstState = f0.b_2.m(viewModel.isSuccess, composer, 0)
+            val secondState = f0.b_2.m(viewModel.isDone, composer, 0)
             val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
@@ -1422,7 +1417,7 @@ object JobUiUtils {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
-            val loginStepState = f0.b_2.m(viewModel.d, composer, 0)
+            val loginStepState = f0.b_2.m(viewModel.isOtpSent, composer, 0)
             val scrollState = I0.c_2.I(composer)
             val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val modifier = Modifier
@@ -1590,7 +1585,7 @@ object JobUiUtils {
             composer.endReplaceGroup()
             Y.e(termsText, termsModifier, null, false, 0, 0, null, onTermsClick, composer, 0, 124)
             composer.startReplaceGroup(-432992695)
-            if (f0.b_2.m(viewModel.e, composer, 0).getValue() as Boolean) {
+            if (f0.b_2.m(viewModel.isLoading, composer, 0).getValue() as Boolean) {
                 K0_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, Alignment.Center))
             }
             composer.endReplaceGroup()
@@ -1662,7 +1657,7 @@ object JobUiUtils {
         if ((0x12493 and dirty) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val question = questionsAnswers.b
+            val question = questionsAnswers.question
             val answerOptions = question.answerOptions
             val optionTexts: Iterable<*>
             // Null answerOptions gives no rows. Otherwise each option's answer is collected, and
