@@ -44,7 +44,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import compose.ui.B
 
 /**
  * Runs one of several UI callbacks; [opcode] picks which one and how
@@ -302,7 +301,7 @@ class UiActionInvoker(
             Unit
         }
         else -> {
-            val quantity = (payload as androidx.compose.runtime.MutableIntState).B()
+            val quantity = (payload as androidx.compose.runtime.MutableIntState).intValue
             val callback = target as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
             callback.invoke(extra as Sku, quantity)
             Unit

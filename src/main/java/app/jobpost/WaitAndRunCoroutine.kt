@@ -1,14 +1,13 @@
 package app.jobpost
 
 import androidx.compose.material.ModalBottomSheetState
-import compose.ui.b
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 private suspend fun waitAndRunCoroutine(composeScopeT: ModalBottomSheetState, block: () -> Unit) {
 
     // block runs only after b() returns; an exception here skips it.
-    composeScopeT.b()
+    composeScopeT.hide()
 
     block()
 

@@ -1,6 +1,5 @@
 package app.company.profile
 
-import compose.ui.b
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +11,7 @@ class AwaitThenClearFlag(
      * Clears the flag after b() returns; a thrown exception leaves it unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.b()
+        repository.hide()
         isLoading.value = false
     }
 }

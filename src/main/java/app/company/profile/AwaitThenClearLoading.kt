@@ -1,6 +1,5 @@
 package app.company.profile
 
-import compose.ui.b
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +11,7 @@ class AwaitThenClearLoading(
      * The flag is cleared only once b() returns; if it throws, loading stays set.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.b()
+        repository.hide()
         isLoading.value = false
     }
 }

@@ -1,6 +1,5 @@
 package app.company.profile
 
-import compose.ui.b
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +14,7 @@ class AwaitThenUpdateFlags(
      * flag.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.b()
+        repository.hide()
 
         isLoading.value = false
         showDialog.value = true

@@ -1,6 +1,5 @@
 package app.company.profile
 
-import compose.ui.b
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
@@ -19,12 +18,12 @@ class ReasonSubmitHandler(
 ) : (List<String>, String) -> Unit {
 
     /**
-     * Returns at once; every state update waits until repository.b() has finished inside the
+     * Returns at once; every state update waits until repository.hide() has finished inside the
      * launched coroutine.
      */
     override fun invoke(list: List<String>, other: String) {
         scope.launch {
-            repository.b()
+            repository.hide()
             isLoading.value = false
 
             // Clearing first replaces the list instead of appending to it.

@@ -75,7 +75,7 @@ object JobUiUtils {
     @JvmStatic
     fun isPersonalEmail(userEmail: String): Boolean {
         return ld.l_2.E(userEmail) &&
-            Regex("\\b(?:@gmail|@yahoo|@hotmail|@aol|@msn|@live|@rediffmail|@outlook|@rocketmail)").a(userEmail)
+            Regex("\\b(?:@gmail|@yahoo|@hotmail|@aol|@msn|@live|@rediffmail|@outlook|@rocketmail)").containsMatchIn(userEmail)
     }
 
     @JvmStatic
@@ -585,7 +585,7 @@ object JobUiUtils {
                 b1.N_2.a(
                     bb.h_2.H(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
-                ).a
+                ).toSpanStyle()
             )
             // The singular is used for counts up to 1: 0 gives "0 Free job left", 1 gives "1 Free
             // job left", and 2 gives "2 Free jobs left". The closing word uses the second style.
@@ -594,7 +594,7 @@ object JobUiUtils {
                 b1.N_2.a(
                     bb.h_2.l(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
-                ).a
+                ).toSpanStyle()
             )
             freeText.append("left")
             val freeAnnotated = freeText.toAnnotatedString()
@@ -633,14 +633,14 @@ object JobUiUtils {
                 b1.N_2.a(
                     bb.h_2.H(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
-                ).a
+                ).toSpanStyle()
             )
             paidText.append("$paidJobs Paid " + (if (paidJobs > 1) "jobs" else "job") + " ")
             paidText.pushStyle(
                 b1.N_2.a(
                     bb.h_2.l(composer.consume(localTypography) as Typography, composer), I_2.e(4282469213L), 0L, null, null, null,
                     0L, 0, 0L, null, null, 16777214
-                ).a
+                ).toSpanStyle()
             )
             paidText.append("left")
             val paidAnnotated = paidText.toAnnotatedString()
@@ -743,8 +743,8 @@ object JobUiUtils {
             val slideOffset = slideOffsetValue as Function1<*, *>
             composer.endReplaceGroup()
             androidx.compose.animation.b_2.b(
-                rowScope, showSecondStep, null, x.A_2.i(slideOffset).a(x.A_2.c(null, 1)),
-                x.A_2.k(null, 3).a(x.A_2.d(null, 3)), null,
+                rowScope, showSecondStep, null, x.A_2.i(slideOffset).plus(x.A_2.c(null, 1)),
+                x.A_2.k(null, 3).plus(x.A_2.d(null, 3)), null,
                 n0.c_2.e(1106428851, hc.j_2(context, viewModel, onSecondaryClick), composer), composer, 1597446, 18
             )
             composer.endNode()
@@ -942,7 +942,7 @@ object JobUiUtils {
             if (selectedTab == TabType.LIVE) {
                 val messageBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 if (underReviewCount > 0) {
-                    messageBuilder.pushStyle(fb.d_2.A(TypeScale.EMPHASIS_4).a)
+                    messageBuilder.pushStyle(fb.d_2.A(TypeScale.EMPHASIS_4).toSpanStyle())
                     // With underReviewCount 3 the message reads "3 jobs are under review …", with
                     // the count part in the EMPHASIS_4 style.
                     messageBuilder.append("$underReviewCount jobs ")
@@ -957,7 +957,7 @@ object JobUiUtils {
                 if (underReviewCount > 0) {
                     buttonText = "View Jobs"
                 }
-                subtitle = message.b
+                subtitle = message.text
                 title = "No live jobs yet"
             } else {
                 val postNextJob = "Post your next job to hire more candidates"
@@ -1471,7 +1471,7 @@ object JobUiUtils {
                     androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.b(modifier, bb.b_2.Z, rectangle), 1.0f), 246f
                 ), composer, 0
             )
-            I.p_2.a(androidx.compose.foundation.a_2.b(modifier, white, rectangle).a(fillMaxSize), composer, 6)
+            I.p_2.a(androidx.compose.foundation.a_2.b(modifier, white, rectangle).then(fillMaxSize), composer, 6)
             composer.endNode()
             val contentBoxModifier = androidx.compose.foundation.layout.a_2.q(fillMaxSize, 0.0f, 0.0f, 0.0f, 48f, 7)
             val contentBoxPolicy = I.p_2.d(topStart, false)
@@ -1549,8 +1549,8 @@ object JobUiUtils {
             val slideOffset = slideOffsetValue as Function1<*, *>
             composer.endReplaceGroup()
             androidx.compose.animation.b_2.b(
-                rowScope, showNextStep, null, x.A_2.i(slideOffset).a(x.A_2.c(null, 1)),
-                x.A_2.k(null, 3).a(x.A_2.d(null, 3)), null, n0.c_2.e(-327387893, Ac.q_2(viewModel, 5), composer), composer,
+                rowScope, showNextStep, null, x.A_2.i(slideOffset).plus(x.A_2.c(null, 1)),
+                x.A_2.k(null, 3).plus(x.A_2.d(null, 3)), null, n0.c_2.e(-327387893, Ac.q_2(viewModel, 5), composer), composer,
                 1597446, 18
             )
             Ee.j_2.s(composer, true, true, true)
@@ -1558,15 +1558,15 @@ object JobUiUtils {
             composer.startReplaceGroup(-433022441)
             val termsBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
             val typography = bb.h_2.a
-            termsBuilder.pushStyle(b1.N_2.a(bb.h_2.k(typography, composer), bb.b_2.f0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            termsBuilder.pushStyle(b1.N_2.a(bb.h_2.k(typography, composer), bb.b_2.f0, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).toSpanStyle())
             termsBuilder.append("I agree to ")
             val linkBase = bb.h_2.k(typography, composer)
             val linkColor = bb.b_2.h
-            termsBuilder.pushStyle(b1.N_2.a(linkBase, linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            termsBuilder.pushStyle(b1.N_2.a(linkBase, linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).toSpanStyle())
             termsBuilder.append("Terms of Use")
             termsBuilder.pop()
             termsBuilder.append(" & ")
-            termsBuilder.pushStyle(b1.N_2.a(bb.h_2.k(typography, composer), linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
+            termsBuilder.pushStyle(b1.N_2.a(bb.h_2.k(typography, composer), linkColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).toSpanStyle())
             termsBuilder.append("Privacy Policy")
             termsBuilder.pop()
             termsBuilder.append(" of Hirely ")
