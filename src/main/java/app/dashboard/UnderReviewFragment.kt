@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import dashboard.jobs.JobListAdapter2
+import dashboard.jobs.UnderReviewJobListAdapter
 import app.common.observeLiveData
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.R
@@ -34,7 +34,7 @@ import app.dashboard.items.JobListener as PublishJobListener
  */
 class UnderReviewFragment : BaseJobListFragment() {
     lateinit var binding: UnderReviewBinding
-    lateinit var adapter: JobListAdapter2
+    lateinit var adapter: UnderReviewJobListAdapter
     val viewModel by activityViewModels<DashboardVM>()
     val loading = MutableStateFlow(false)
 
@@ -44,7 +44,7 @@ class UnderReviewFragment : BaseJobListFragment() {
         }
     }
 
-    fun requireAdapter(): JobListAdapter2 = adapter
+    fun requireAdapter(): UnderReviewJobListAdapter = adapter
 
     /** The tab's scroll listener (BaseJobListFragment's). */
     val listener2: RecyclerView.OnScrollListener get() = scrollListener
@@ -77,7 +77,7 @@ class UnderReviewFragment : BaseJobListFragment() {
         dashboardFragment = parentFragment as DashboardFragment
         // Created in onCreate rather than onCreateView, so the adapter and its items outlive view
         // recreation.
-        adapter = JobListAdapter2(requireContext())
+        adapter = UnderReviewJobListAdapter(requireContext())
     }
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ import viewutil.ViewLookup;
 
 /**
  * Holds the views found by bind. Each field's declared type is the type bind casts that view to.
- * The fields carry the names the dashboard rows (JobListAdapter2) read them by.
+ * The fields carry the names the dashboard rows (UnderReviewJobListAdapter) read them by.
  */
 public final class FlexCardBinding {
     public final ImageView contextMenu;

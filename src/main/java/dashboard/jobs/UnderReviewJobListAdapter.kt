@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Binds Job items into one of four holder types, chosen by each job's viewType.
  */
-class JobListAdapter2(val context: Context) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(MultiItemDiffCallback(2)) {
+class UnderReviewJobListAdapter(val context: Context) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(MultiItemDiffCallback(2)) {
 
     var fragment: DashboardFragment? = null
     var listener: JobListener? = null
