@@ -2,7 +2,7 @@ package app.banner2
 
 /**
  * What CreditsViewModel shows: InitialCreditsState until a load ends, then SuccessResult2 with the
- * credit rows or ErrorResult2 with a message.
+ * credit rows or CreditsError with a message.
  */
 sealed class CreditsResult
 

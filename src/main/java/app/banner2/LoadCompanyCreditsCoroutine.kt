@@ -51,10 +51,10 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
             }
             is ErrorResult -> {
                 val msg = CommonUtils.getErrorMessage(companyResult.exception)
-                viewModel.mutableState.value = ErrorResult2(msg)
+                viewModel.mutableState.value = CreditsError(msg)
             }
         }
     } catch (ex: Exception) {
-        viewModel.mutableState.value = ErrorResult2(CommonUtils.getErrorMessage(ex))
+        viewModel.mutableState.value = CreditsError(CommonUtils.getErrorMessage(ex))
     }
 }

@@ -66,7 +66,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.moengage.android.Constants
 import config.CreditConfig
 import app.banner2.CreditsResult as CreditsUiState
-import app.banner2.ErrorResult2 as CreditsError
+import app.banner2.CreditsError
 import app.banner2.InitialCreditsState as CreditsLoading
 import app.banner2.SuccessResult2 as CreditsLoaded
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package app.banner2
 
-data class ErrorResult2(val message: String) : CreditsResult() {
+data class CreditsError(val message: String) : CreditsResult() {
     /**
      * Prints as "Error(...)" rather than the class name.
      */
