@@ -1,7 +1,7 @@
 package app.banner2
 
 /**
- * What CreditsViewModel shows: InitialCreditsState until a load ends, then SuccessResult2 with the
+ * What CreditsViewModel shows: InitialCreditsState until a load ends, then CreditsLoaded with the
  * credit rows or CreditsError with a message.
  */
 sealed class CreditsResult

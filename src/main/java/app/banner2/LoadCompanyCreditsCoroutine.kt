@@ -43,7 +43,7 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
                     )
                 }
 
-                viewModel.mutableState.value = SuccessResult2(
+                viewModel.mutableState.value = CreditsLoaded(
                     credits = creditList,
                     expiringSoon = companyData?.creditsGettingExpired ?: 0L,
                     creditExpiryMsg = companyData?.creditExpiryMsg?.toString().orEmpty()

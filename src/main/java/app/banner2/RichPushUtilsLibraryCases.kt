@@ -68,7 +68,7 @@ import config.CreditConfig
 import app.banner2.CreditsResult as CreditsUiState
 import app.banner2.CreditsError
 import app.banner2.InitialCreditsState as CreditsLoading
-import app.banner2.SuccessResult2 as CreditsLoaded
+import app.banner2.CreditsLoaded
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONArray
 import org.json.JSONObject

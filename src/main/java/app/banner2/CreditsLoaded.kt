@@ -2,7 +2,7 @@ package app.banner2
 
 import com.lanletra.recruiter.base.entities.credit.CreditInfo
 
-data class SuccessResult2(
+data class CreditsLoaded(
     val credits: ArrayList<CreditInfo>,
     val expiringSoon: Long?,
     val creditExpiryMsg: String?
