@@ -38,7 +38,7 @@ import request.CampaignRequest
 import request.InAppMetaRequest
 import request.StatsRequest
 import request.SyncPayload
-import app.network2.ErrorResult2 as NetworkError
+import app.network2.NetworkError
 import app.network2.NetworkResult
 import app.network2.SuccessResult2 as NetworkSuccess
 import rest.RequestType

@@ -47,7 +47,7 @@ import app.report.LogRequest
 import app.report.ReportAddRequest
 import app.report.ReportBody
 import app.requests.ApiRequest
-import app.network2.ErrorResult2 as NetworkError
+import app.network2.NetworkError
 import app.network2.NetworkResult
 import app.network2.SuccessResult2 as NetworkSuccess
 import app.rest.RequestType
