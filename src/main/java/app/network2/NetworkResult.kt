@@ -1,7 +1,7 @@
 package app.network2
 
 /**
- * The outcome of one SDK HTTP request: [SuccessResult2] with the body, or [NetworkError] with the
+ * The outcome of one SDK HTTP request: [NetworkSuccess] with the body, or [NetworkError] with the
  * code and message.
  */
 sealed interface NetworkResult

@@ -40,7 +40,7 @@ import request.StatsRequest
 import request.SyncPayload
 import app.network2.NetworkError
 import app.network2.NetworkResult
-import app.network2.SuccessResult2 as NetworkSuccess
+import app.network2.NetworkSuccess
 import rest.RequestType
 import sdkerror.SdkDisabledException
 import app.receiver.EncryptionKey

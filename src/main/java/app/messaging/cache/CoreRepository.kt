@@ -49,7 +49,7 @@ import app.report.ReportBody
 import app.requests.ApiRequest
 import app.network2.NetworkError
 import app.network2.NetworkResult
-import app.network2.SuccessResult2 as NetworkSuccess
+import app.network2.NetworkSuccess
 import app.rest.RequestType
 import app.serialization.SessionSerializer
 import analytics.model.AnalyticsSession
