@@ -51,7 +51,7 @@ class RequestBuilder {
      * Headers and interceptors are copied, but the body object is shared.
      * shouldAuthenticateRequest is not copied and keeps the current global default.
      */
-    constructor(request: Request2) : this(request.uri, request.requestType) {
+    constructor(request: Request) : this(request.uri, request.requestType) {
 
         // toMutableMap and toMutableList return LinkedHashMap and ArrayList, so these casts hold.
         headers = request.headers.toMutableMap() as LinkedHashMap<String, String>
@@ -71,7 +71,7 @@ class RequestBuilder {
     }
 
 
-    fun build(): Request2 {
+    fun build(): Request {
 
         // Copied, so later addHeader calls do not change requests already built.
         val nonNullRequestHeaders = LinkedHashMap(headers)
@@ -86,7 +86,7 @@ class RequestBuilder {
             throw InvalidKeyException("Encryption key & version cannot be null.")
         }
 
-        return Request2(
+        return Request(
             requestType = requestType, headers = nonNullRequestHeaders, requestBody = requestBody,
             contentType = contentType, uri = uri, timeOut = timeOut,
             shouldLogRequest = shouldLogRequest, interceptors = interceptors,

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.receiver.EncryptionKey
 import org.json.JSONObject
 
-data class Request2 (
+data class Request (
     val requestType: HttpMethod2, val headers: LinkedHashMap<String, String>, val requestBody: JSONObject?,
     val contentType: String, val uri: Uri, val timeOut: Int,
     val shouldLogRequest: Boolean, val interceptors: ArrayList<Interceptor>,
