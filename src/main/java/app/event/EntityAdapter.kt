@@ -7,7 +7,7 @@ import com.lanletra.recruiter.base.entities.Config
 
 /**
  * A DAO's insert adapter, as Room generates it; kind picks the table. Kind 3 is the config DAO's
- * (ConfigDao2) insert of the one stored [Config] row.
+ * (ConfigDaoImpl) insert of the one stored [Config] row.
  */
 class EntityAdapter(database: RoomDatabase, private val kind: Int) : EntityInsertionAdapter<Any>(database) {
 

@@ -7,7 +7,7 @@ import app.recruiter.holders.JobPostDepositReasonHolder
 import app.recruiter.holders.JobPostDepositTimeHolder
 import app.recruiter.holders.MetadataDatabaseHolder
 import app.recruiter.holders.WorkLocationTypeHolder
-import app.recruiter.serialization.ConfigDao2
+import app.recruiter.serialization.ConfigDaoImpl
 import app.recruiter.serialization.ReasonDatabaseHolder
 import app.ui.compose3.ComposeUiHelpers
 import o6.UiHelper

@@ -15,7 +15,7 @@ import app.recruiter.holders.JobPostDepositReasonHolder
 import app.recruiter.holders.JobPostDepositTimeHolder
 import app.recruiter.holders.MetadataDatabaseHolder
 import app.recruiter.holders.WorkLocationTypeHolder
-import app.recruiter.serialization.ConfigDao2
+import app.recruiter.serialization.ConfigDaoImpl
 import app.recruiter.serialization.ReasonDatabaseHolder
 import app.ui.compose3.ComposeUiHelpers
 import o6.UiHelper
@@ -85,7 +85,7 @@ class DatabaseTaskLibraryCases(private val tag: Int, private val resultTo: Any?,
             4 -> {
                 // Only the first row is read; an empty result gives null rather than an empty
                 // Config.
-                val _cursor = UiHelper.queryCursor((resultTo as ConfigDao2).database,
+                val _cursor = UiHelper.queryCursor((resultTo as ConfigDaoImpl).database,
                     value as RoomSQLiteQuery
                 )
                 try {

@@ -2,12 +2,9 @@ package app.recruiter.serialization
 
 import com.lanletra.recruiter.base.entities.Config
 
-/** The Room DAO of the single-row `config` table; [ConfigDao2] is its generated implementation. */
+/** The Room DAO of the single-row `config` table; [ConfigDaoImpl] is its generated implementation. */
 interface ConfigDao {
 
   /** Inserts the app config, replacing the stored row. */
   fun saveConfig(config: Config)
 }
-
-/** The generated implementation, under the name the repository casts to. */
-typealias ConfigDaoImpl = ConfigDao2

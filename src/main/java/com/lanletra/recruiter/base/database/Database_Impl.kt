@@ -16,7 +16,7 @@ import app.database.LocationDao
 import schema.MigrationCallback
 
 import app.recruiter.serialization.ConfigDao
-import app.recruiter.serialization.ConfigDao2
+import app.recruiter.serialization.ConfigDaoImpl
 import app.recruiter.serialization.JobMetaDao
 import meta.JobMetaDaoImpl
 import app.recruiter.serialization.ReasonDatabaseHolder
@@ -134,7 +134,7 @@ public class Database_Impl : Database() {
 
   private val _jobTitlesDao: Lazy<JobTitlesDao> = lazy { JobTitlesDao_Impl(this) }
 
-  private val _configDao: Lazy<ConfigDao> = lazy { ConfigDao2(this) }
+  private val _configDao: Lazy<ConfigDao> = lazy { ConfigDaoImpl(this) }
 
   private val _jobPostDepositTimeDao: Lazy<JobPostDepositTimeDao> = lazy { JobPostDepositTimeHolder(this) }
 

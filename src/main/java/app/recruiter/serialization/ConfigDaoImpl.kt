@@ -4,7 +4,7 @@ import app.event.EntityAdapter
 import com.lanletra.recruiter.base.database.Database_Impl
 import com.lanletra.recruiter.base.entities.Config
 
-class ConfigDao2(
+class ConfigDaoImpl(
   val database: Database_Impl,
 ) : ConfigDao {
   val _insertionAdapterOfConfig: EntityAdapter
