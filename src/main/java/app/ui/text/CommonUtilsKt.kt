@@ -63,7 +63,7 @@ import com.lanletra.recruiter.base.entitiesv2.UniqueTrackingMaps
 import com.lanletra.recruiter.databinding.DialogTimePickerBinding
 import com.lanletra.recruiter.databinding.LayoutToastBinding
 import com.lanletra.recruiter.ui.DashboardActivity
-import com.lanletra.recruiter.ui.base.ChoiceChip2
+import com.lanletra.recruiter.ui.base.FilterChoiceChip
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import com.lanletra.recruiter.ui.postjob.PostJobPageOne
@@ -1017,8 +1017,8 @@ fun loadIncompleteJobPost(moshi: Moshi): JobPost? {
     return null
 }
 
-fun createFilterChip(context: Context): ChoiceChip2 {
-    return ChoiceChip2(context, null).apply {
+fun createFilterChip(context: Context): FilterChoiceChip {
+    return FilterChoiceChip(context, null).apply {
         isChipIconVisible = false
         isCloseIconVisible = true
         isCheckable = true

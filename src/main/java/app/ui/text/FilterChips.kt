@@ -1,7 +1,7 @@
 package app.ui.text
 
 import android.content.Context
-import com.lanletra.recruiter.ui.base.ChoiceChip2
+import com.lanletra.recruiter.ui.base.FilterChoiceChip
 
 /** A filter chip made in this context ([createFilterChip]). */
-fun Context.createFilterChip(): ChoiceChip2 = createFilterChip(this)
+fun Context.createFilterChip(): FilterChoiceChip = createFilterChip(this)

@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
 import androidx.core.content.ContextCompat
 
-class ChoiceChip2 : Chip {
+class FilterChoiceChip : Chip {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, DEFAULT_VALUE)
     /**
