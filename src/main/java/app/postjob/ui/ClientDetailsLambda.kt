@@ -116,8 +116,8 @@ class ClientDetailsLambda(fragment: ClientDetailsFragment, index: Int) : (Any?) 
                                 } else {
                                     // Argument order picks the mode: action2 navigates on with the
                                     // job post, and action3 posts it directly.
-                                    val action2 = ClientDetailsAction2(this,callbackHandler)
-                                    val action3 = ClientDetailsAction2(callbackHandler,
+                                    val action2 = ClientDetailsPostAction(this,callbackHandler)
+                                    val action3 = ClientDetailsPostAction(callbackHandler,
                                         this)
                                     // Inside PostJobV2Activity the flow navigates on without
                                     // fetching the posting limit or SKU metadata.

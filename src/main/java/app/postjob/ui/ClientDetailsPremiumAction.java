@@ -14,11 +14,11 @@ public final class ClientDetailsPremiumAction  implements Function0 {
 
     public final ClientDetailsFragment fragment;
 
-    public final ClientDetailsAction2 callback;
+    public final ClientDetailsPostAction callback;
 
     public final int kind;
 
-    public ClientDetailsPremiumAction(ClientDetailsFragment fragment, ClientDetailsAction2 callback, int kind) {
+    public ClientDetailsPremiumAction(ClientDetailsFragment fragment, ClientDetailsPostAction callback, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.callback = callback;

@@ -11,7 +11,7 @@ import app.state.StringResources
 import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
-import app.postjob.ui.ClientDetailsAction2 as ClientDetailsCallback
+import app.postjob.ui.ClientDetailsPostAction as ClientDetailsCallback
 import java.lang.ref.WeakReference
 
 /**

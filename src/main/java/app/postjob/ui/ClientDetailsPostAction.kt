@@ -5,7 +5,7 @@ import com.lanletra.recruiter.base.entities.JobPost
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
 
 // Select 0 navigates on with the job post, select 1 posts it directly.
-class ClientDetailsAction2 private constructor(
+class ClientDetailsPostAction private constructor(
     val select: Int,
     val clientDetailsFragment: ClientDetailsFragment,
     val jobPost: JobPost
