@@ -51,7 +51,7 @@ suspend fun PostJobPageTwo.PerkChipsLoader(perks: List<Perk>?, preSelectedPerks:
         chip!!.text = perk.label
         // The chip id is the perk id, so ids must be unique within the group.
         chip!!.id = perk.id
-        chip!!.setOnSafeClickListener(listener = ChipSelectionListener2(chip!!, this, 2))
+        chip!!.setOnSafeClickListener(listener = ChipClickHandler(chip!!, this, 2))
         binding.benefitsChipGroup.addView(chip)
     }
 
