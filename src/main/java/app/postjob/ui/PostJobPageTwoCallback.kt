@@ -568,7 +568,7 @@ class PostJobPageTwoCallback(
                     )
                 )
 
-                binding.etOtherJobSkills.addTextChangedListener(PostJobTextWatcher2(this, 6))
+                binding.etOtherJobSkills.addTextChangedListener(JobDetailsTextWatcher(this, 6))
                 binding.etOtherJobSkills.setOnClickListener(
                     PostJobPageTwoClickListener(
                         this,

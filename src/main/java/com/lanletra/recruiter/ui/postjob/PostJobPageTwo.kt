@@ -65,7 +65,7 @@ import app.postjob.ui.ClearFilterClickListener
 import app.postjob.ui.PostJobPageTwoCallback
 import app.postjob.ui.PostJobPageTwoClickListener
 import app.postjob.ui.PostJobPageTwoKeyListener
-import app.postjob.ui.PostJobTextWatcher2
+import app.postjob.ui.JobDetailsTextWatcher
 import app.ui.text.addAfterTextChangedListener
 import app.ui.text.addRegexFilter
 import app.ui.text.applyForegroundColor
@@ -717,7 +717,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             )
 
             binding.etOtherPerks1.addTextChangedListener(
-                PostJobTextWatcher2(this, 4)
+                JobDetailsTextWatcher(this, 4)
             )
 
             binding.etOtherPerks1.setOnClickListener(
@@ -879,7 +879,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             // The watcher is attached only after the stored amount is written into the field, so
             // filling the field does not trigger it.
             binding.etAmount.addTextChangedListener(
-                PostJobTextWatcher2(this, 5)
+                JobDetailsTextWatcher(this, 5)
             )
 
         } else {
@@ -1679,7 +1679,7 @@ class PostJobPageTwo : PostJobPageTwoBase() {
             val jdVersions = requireJobPostVM().generateJd(jobPost.categoryId, jobPost.jobCityId).first as MutableLiveData<*>
             jdVersions.observe(viewLifecycleOwner, FunctionObserver(PostJobPageTwoCallback(this, 8), 10))
         }
-        binding.etJobDescription.addTextChangedListener(PostJobTextWatcher2(this, 1))
+        binding.etJobDescription.addTextChangedListener(JobDetailsTextWatcher(this, 1))
 
         binding.etJobDescription.setOnPaste(PostJobPageTwoCallback(this, 9))
 
@@ -1743,11 +1743,11 @@ class PostJobPageTwo : PostJobPageTwoBase() {
 
         dashboardVM.jobLimitCohortData.observe(viewLifecycleOwner, FunctionObserver(PostJobPageTwoCallback(this, 17), 10))
 
-        binding.etIncentive.addTextChangedListener(PostJobTextWatcher2(this, 0))
-        binding.etMinSalary.addTextChangedListener(PostJobTextWatcher2(this, 2))
+        binding.etIncentive.addTextChangedListener(JobDetailsTextWatcher(this, 0))
+        binding.etMinSalary.addTextChangedListener(JobDetailsTextWatcher(this, 2))
         binding.etMinSalary.onFocusChangeListener = PostJobFocusListener(this, 6)
         binding.etIncentive.onFocusChangeListener = PostJobFocusListener(this, 7)
-        binding.etMaxSalary.addTextChangedListener(PostJobTextWatcher2(this, 3))
+        binding.etMaxSalary.addTextChangedListener(JobDetailsTextWatcher(this, 3))
         binding.etMaxSalary.onFocusChangeListener = PostJobFocusListener(this, 8)
         binding.checkBoxFour.setOnCheckedChangeListener(JobPostToggleListener(this, 4))
 

@@ -21,7 +21,7 @@ import java.util.Locale
  * text, 2 minimum salary, 3 maximum salary, 4 perks, 5 amount, anything else skills. Only
  * afterTextChanged does any work.
  */
-class PostJobTextWatcher2(val page: PostJobPageTwo, val mode: Int): TextWatcher {
+class JobDetailsTextWatcher(val page: PostJobPageTwo, val mode: Int): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         when(mode){
             0->{
