@@ -17,7 +17,7 @@ import lornetia.ui.BoostComposables.dashboardActivityOf
  *
  * caseIndex 0 reloads the user profile; other cases ask the user to update the email first.
  */
-internal class ProfileResultHandler2(
+internal class ProfileFragmentResultHandler(
     private val caseIndex: Int,
     private val fragment: ProfileFragment
 ) : FragmentResultListener, ResultCallback {
