@@ -23,7 +23,7 @@ import com.lanletra.recruiter.data.viewModels.ProfileVM
 import com.lanletra.recruiter.utils.JhRecyclerView
 import kotlinx.coroutines.Job
 
-class CompanySuggestionFragment : HiltFragmentA() {
+class CompanySuggestionFragment : Hilt_CompanySuggestionFragment() {
     /**
      * Called when next is tapped, with the adapter's suggestions and the typed name; the third
      * argument is null there.

@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * the fragment.
  *
  */
-public abstract class HiltFragmentA
+public abstract class Hilt_CompanySuggestionFragment
   extends BaseDialogFragment
   implements GeneratedComponentManager
 {
