@@ -2,6 +2,6 @@ package profile.ui;
 
 /**
  * Marker with no members: the fragment component (LocationComponent) implements it, and
- * HiltFragmentC (CompanyNameBottomSheetVariant) casts its generated component to this type.
+ * Hilt_CompanyNameBottomSheetVariant (CompanyNameBottomSheetVariant) casts its generated component to this type.
  */
 public abstract interface FragmentCComponent {}

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * manage the component generation and retrieval process. This class ensures that dependencies are properly injected into
  * the fragment.
  */
-public abstract class HiltFragmentC
+public abstract class Hilt_CompanyNameBottomSheetVariant
         extends BaseDialogFragment
         implements GeneratedComponentManager {
     /**
