@@ -158,7 +158,7 @@ public abstract class Hilt_CompanyNameBottomSheet
             this.injected = true;
             // Requires this to be a CompanyNameBottomSheet and the component a LocationComponent.
             // Otherwise a ClassCastException is thrown.
-            FragmentBComponent component = (FragmentBComponent) this.generatedComponent();
+            CompanyNameBottomSheet_GeneratedInjector component = (CompanyNameBottomSheet_GeneratedInjector) this.generatedComponent();
             ((CompanyNameBottomSheet) this).profileViewModel = ((LocationComponent) component).viewModelComponent.profileViewModel();
         }
 
