@@ -157,7 +157,7 @@ public abstract class Hilt_CompanyNameBottomSheetVariant
             this.injected = true;
             // Requires this to be a CompanyNameBottomSheetVariant and the component a
             // LocationComponent. Any other type throws ClassCastException.
-            FragmentCComponent component = (FragmentCComponent) this.generatedComponent();
+            CompanyNameBottomSheetVariant_GeneratedInjector component = (CompanyNameBottomSheetVariant_GeneratedInjector) this.generatedComponent();
             ((CompanyNameBottomSheetVariant) this).profileViewModel = ((LocationComponent) component).viewModelComponent.profileViewModel();
         }
 
