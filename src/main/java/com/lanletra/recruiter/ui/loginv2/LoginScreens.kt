@@ -62,7 +62,7 @@ private fun LoginColumn(content: @Composable () -> Unit) {
 
 /** The onboarding of OnBoardingFragmentv2: log in with Google or with the phone number. */
 @Composable
-fun App2(onLoginWithGoogle: () -> Unit, onLoginWithPhone: () -> Unit) {
+fun OnBoardingScreen(onLoginWithGoogle: () -> Unit, onLoginWithPhone: () -> Unit) {
     LoginColumn {
         Text("Hire candidates faster", style = MaterialTheme.typography.headlineSmall)
         Button(onClick = onLoginWithPhone, modifier = Modifier.fillMaxWidth()) { Text("Login with phone number") }

@@ -31,7 +31,7 @@ class OnBoardingFragmentv2 : HiltOnBoardingFragmentBase() {
         // exist on this destination.
         binding.composeView.setContent {
             App12Theme {
-                App2(
+                OnBoardingScreen(
                     onLoginWithGoogle = { onLoginWithGoogle() },
                     onLoginWithPhone = {
                     findNavController().navigate(R.id.action_onboardingFragmentv2_to_LoginFragmentv2)
