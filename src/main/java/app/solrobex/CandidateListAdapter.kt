@@ -20,7 +20,7 @@ import app.solrobex.holders.BoostOptions
 import app.applicant.ui.ChipGroupViewHolder
 import app.solrobex.holders.ChipGroupViewHolder2
 import app.applicant.ui.CompanyNamesAdapter
-import app.solrobex.holders.ComposeUpdateStatus2
+import app.solrobex.holders.CandidateStatusBar
 import app.solrobex.holders.HiringUndoViewHolder
 import app.applicant.ui.JobDetailsViewHolder
 import app.solrobex.holders.MiniBoostViewHolder
@@ -264,7 +264,7 @@ class CandidateListAdapter(
                 }
 
                 binding.composeUiStatus.setContent {
-                    ComposeUpdateStatus2(holder)
+                    CandidateStatusBar(holder)
                 }
 
                 binding.composeTags.setContent {

@@ -57,7 +57,7 @@ fun BoostOptions(holder: JobDetailsViewHolder) {
  * shown while the holder's statusState says so.
  */
 @Composable
-fun ComposeUpdateStatus2(holder: JobDetailsViewHolder) {
+fun CandidateStatusBar(holder: JobDetailsViewHolder) {
     val state by holder.statusState.collectAsState()
     if (!state.show) {
         return
