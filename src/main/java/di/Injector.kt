@@ -7,7 +7,7 @@ import app.dashboard3.NpsDialogFragment
 import app.solrobex.CandidateFeedbackFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
-import app.profile.BasicDetailsFragment2
+import app.profile.CompanyNameAndLogoFragment
 import app.profile.CompanyDetailsFragment
 import app.profile.OtpVerifyFragment
 import app.profile.PersonalDetailsFragment
@@ -103,7 +103,7 @@ object Injector {
     }
 
     /** The company-logo sheet's API, profile view model and utils. */
-    fun inject(fragment: BasicDetailsFragment2) {
+    fun inject(fragment: CompanyNameAndLogoFragment) {
         val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.apiInterface = component.applicationComponent.recruiterApi()
         fragment.profileVM = component.viewModelComponent.profileViewModel()

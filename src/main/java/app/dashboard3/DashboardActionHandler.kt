@@ -22,7 +22,7 @@ import app.postjob.ui.ResultHandler
 import app.premium.DashboardAction
 import app.profile.AppFeedbackSheetFactory
 import app.profile.BasicDetailsFragment
-import app.profile.BasicDetailsFragment2
+import app.profile.CompanyNameAndLogoFragment
 import app.profile.JoinCompanyFragment
 import profile.ui.CompanyNameBottomSheet
 import app.ui.text.getErrorMessage
@@ -139,7 +139,7 @@ class DashboardActionHandler(val activity: DashboardActivity, val kind: Int) : (
                 } else if (id == EditPersonalDetails) {
                     activity.showPersonalDetails()
                 } else if (id == CompanyDetailsFirst) {
-                    BasicDetailsFragment2().also { fragment ->
+                    CompanyNameAndLogoFragment().also { fragment ->
                         fragment.dismissAction = StyleValue(activity, 6)
                     }.show(activity.supportFragmentManager, "CompanyDetailsBottomSheetIv2")
                 } else if (id == CompanyDetailsSecond) {

@@ -21,7 +21,7 @@ import app.postjob.ui.ResultHandler
 import app.premium.DashboardAction
 import app.profile.AppFeedbackSheetFactory
 import app.profile.BasicDetailsFragment
-import app.profile.BasicDetailsFragment2
+import app.profile.CompanyNameAndLogoFragment
 import app.profile.JoinCompanyFragment
 import profile.ui.CompanyNameBottomSheet
 import app.ui.text.getErrorMessage

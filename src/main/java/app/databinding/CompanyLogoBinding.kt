@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
 
 /**
- * View binding of company_logo.xml (BasicDetailsFragment2), written in the generated form.
+ * View binding of company_logo.xml (CompanyNameAndLogoFragment), written in the generated form.
  */
 class CompanyLogoBinding(
     val root: LinearLayout,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine block that uploads the company logo from a URI.
  */
 internal class AvatarUploadCoroutine(
-    private val fragment: BasicDetailsFragment2,
+    private val fragment: CompanyNameAndLogoFragment,
     private val uri: Uri
 ) : suspend (CoroutineScope) -> Unit {
 

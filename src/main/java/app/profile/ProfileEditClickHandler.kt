@@ -24,7 +24,7 @@ import app.ui.text.show
  */
 internal class ProfileEditClickHandler(
     private val caseIndex: Int,
-    private val fragment: BasicDetailsFragment2
+    private val fragment: CompanyNameAndLogoFragment
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (caseIndex) {

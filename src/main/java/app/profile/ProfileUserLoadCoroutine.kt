@@ -3,7 +3,7 @@ package app.profile
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 
-internal class ProfileUserLoadCoroutine(private val fragment: BasicDetailsFragment2) : suspend (User?) -> Unit {
+internal class ProfileUserLoadCoroutine(private val fragment: CompanyNameAndLogoFragment) : suspend (User?) -> Unit {
 
         override suspend fun invoke(p1: User?) {
             // A null user leaves every field as it was.

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.fragment.app.Fragment
 import com.lanletra.recruiter.ui.postjob.ClientDetailsFragment
-import app.profile.BasicDetailsFragment2
+import app.profile.CompanyNameAndLogoFragment
 import app.profile.PersonalDetailsFragment
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 
 /**
- * kind picks the host fragment: 0 ClientDetailsFragment, 1 BasicDetailsFragment2, otherwise
+ * kind picks the host fragment: 0 ClientDetailsFragment, 1 CompanyNameAndLogoFragment, otherwise
  * PersonalDetailsFragment. A mismatched fragment throws ClassCastException on the first click.
  */
 class CompanyNameSuggestionListener(
@@ -26,7 +26,7 @@ class CompanyNameSuggestionListener(
                 CommonUtils.trackFragmentEvent(fragment, event, properties)
             }
             1 -> {
-                (fragment as BasicDetailsFragment2).hasUnsavedChanges = true
+                (fragment as CompanyNameAndLogoFragment).hasUnsavedChanges = true
                 // Kinds 1 and 2 report the same analytics event; only the flag set on the fragment
                 // differs.
                 val event2 = AnalyticsEvent.PERSONAL_DETAILS_COMPANY_NAME_SUGGESTION_SELECTED

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-class BasicDetailsFragment2 : BaseBottomSheetDialogFragment() {
+class CompanyNameAndLogoFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var apiInterface: RecruiterApi
     var user: User? = null
