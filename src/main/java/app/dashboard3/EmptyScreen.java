@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
-public final class EmptyScreen extends Screen2 {
+public final class EmptyScreen extends Screen {
 
     @NotNull
     public static final EmptyScreen INSTANCE = new EmptyScreen();
@@ -31,7 +31,7 @@ public final class EmptyScreen extends Screen2 {
 
     @NotNull
     public final KSerializer serializer() {
-        // Uses its own lazy serializer, separate from the one in Screen2.
+        // Uses its own lazy serializer, separate from the one in Screen.
         return (KSerializer) ((Lazy) lazySerializer2).getValue();
     }
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
-public final class GtmFlow extends Screen2 {
+public final class GtmFlow extends Screen {
 
     @NotNull
     public static final GtmFlow INSTANCE = new GtmFlow();

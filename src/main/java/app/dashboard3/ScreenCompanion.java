@@ -9,7 +9,7 @@ public final class ScreenCompanion {
 
     @NotNull
     public final KSerializer serializer() {
-        // Returns Screen2's shared serializer, which is created on first use.
-        return (KSerializer) ((Lazy) Screen2.lazySerializer).getValue();
+        // Returns Screen's shared serializer, which is created on first use.
+        return (KSerializer) ((Lazy) Screen.lazySerializer).getValue();
     }
 }

@@ -3,7 +3,6 @@ package app.dashboard3
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.dashboard3.Screen2 as Screen
 
 /**
  * SerialName keeps the serialized type name fixed even if this class is renamed or moved.

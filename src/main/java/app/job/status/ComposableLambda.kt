@@ -20,7 +20,7 @@ import messages.MessageDialogKt
 import panels.SummaryPanelKt
 import app.dashboard3.CheckoutKt
 import app.dashboard3.PremiumComposables
-import app.dashboard3.Screen2
+import app.dashboard3.Screen
 import prompts.PromptDialogs
 import androidx.compose.ui.Modifier
 import app.ui.session.ScreenState
@@ -209,7 +209,7 @@ class ComposableLambda : Function2<Any?, Any?, Unit> {
                 val changed = f0.b_2.C(1)
                 val firstValue = first as NavController
                 // second may be null here, unlike the String and function fields around it.
-                val secondValue = second as Screen2?
+                val secondValue = second as Screen?
                 val fourthValue = fourth as Function0<Unit>
                 val thirdValue = third as Function0<Unit>
                 CheckoutKt.Checkout(firstValue, secondValue, fourthValue, thirdValue, composer, changed)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
-public abstract class Screen2 {
+public abstract class Screen {
 
     @NotNull
     public static final ScreenCompanion Companion = new ScreenCompanion();
