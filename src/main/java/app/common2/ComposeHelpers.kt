@@ -186,7 +186,7 @@ fun InviteCallRemoveRow(
     }
 }
 
-fun checkedAdd2(
+fun checkedAdd(
     a: Int,
     b: Int,
 ): Int {
