@@ -1,6 +1,6 @@
 package app.banner2
 
-data class TeamError(val message: String) : PlaceholderBaseT() {
+data class TeamError(val message: String) : TeamResult() {
     /**
      * Prints as Error(message=...) instead of the class name.
      */

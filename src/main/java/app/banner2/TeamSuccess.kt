@@ -1,6 +1,6 @@
 package app.banner2
 
-data class TeamSuccess(val teamMembers: List<Any>) : PlaceholderBaseT() {
+data class TeamSuccess(val teamMembers: List<Any>) : TeamResult() {
     /**
      * Prints as Success(...) and includes every team member.
      */

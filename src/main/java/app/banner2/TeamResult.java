@@ -3,4 +3,4 @@ package app.banner2;
 /**
  * Has no members. Being abstract, it cannot be instantiated on its own.
  */
-public abstract class PlaceholderBaseT {}
+public abstract class TeamResult {}
