@@ -7,7 +7,7 @@ import app.async.CoroutineLauncher
 import T5.PersonalEmailUtils
 import app.postjob.ui.EmailOtpResultHandler
 import app.postjob.ui.EmailVerifyLifecycleCollector
-import app.postjob.ui.EmailVerifyLifecycleCollectorTwo
+import app.postjob.ui.EmailVerifyStartedCollector
 import app.postjob.ui.FragmentActionListener
 import app.postjob.ui.OtpEmailResultHandler
 import app.postjob.ui.SuspendFetchCoroutine
@@ -94,7 +94,7 @@ class EmailOTPVerificationFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope,
             null,
             null,
-            EmailVerifyLifecycleCollectorTwo(this, isVerificationSuccessful, null, this),
+            EmailVerifyStartedCollector(this, isVerificationSuccessful, null, this),
             3
         )
     }

@@ -25,7 +25,7 @@ suspend fun EmailOTPVerificationFragment.collectEmailVerifyStarted(
  * [collectEmailVerifyStarted] on [receiver] with [state]. [completion] is the unused continuation
  * slot of the compiled form (always null).
  */
-class EmailVerifyLifecycleCollectorTwo(
+class EmailVerifyStartedCollector(
     private val receiver: EmailOTPVerificationFragment,
     private val state: Flow<String?>,
     private val completion: Any?,
