@@ -25,7 +25,7 @@ import app.di3.ComponentProvider
 import app.layout.LocationComponentLayoutListener
 import app.applicant.ui.ActionClickListener as CloseIconListener
 import app.dashboard3.LocationSearchCallbacks as LocalityResult
-import app.dashboard3.ScreenMarkerTwo as LocalityFragmentInjector
+import app.dashboard3.LocalityFragment_GeneratedInjector as LocalityFragmentInjector
 import app.dashboard.JobListScrollListener
 import app.util5.AppUtils
 import app.ui.text.CommonUtilsKt

@@ -4,7 +4,7 @@ import app.session.BaseFragmentInjector;
 
 import app.database.LocationDao;
 import app.ui.text.Utils;
-import app.dashboard3.ScreenMarkerTwo;
+import app.dashboard3.LocalityFragment_GeneratedInjector;
 import app.solrobex.ScreenMarker;
 import app.solrobex.ScreenCallbacks;
 import app.solrobex.CandidateActionCallbacks;
@@ -31,7 +31,7 @@ import com.lanletra.recruiter.data.viewModels.LocationViewModel;
  * viewModelComponent.
  */
 // Injector interfaces no code declares were left out of this list: RatingCallbacks, ScreeningCallbacks, ProfileEditCallbacks, ProfileSaveCallbacks, ProfileNavCallbacks, AuthCallbacks, DashboardHandler, DashboardClickListener, DashboardEvents, SessionListener, CreditListener, CreditPlanComponent, PremiumCallbacks, BoostCallbacks, UploadCallbacks, DispatchCallbacks, BrinoDorHandler, BrinoDorListener, BrinoDorTracker, BrinoDorNavigator, DashboardNavigator, DashboardStateListener, DashboardActionListener, DashboardEventListener, JobDialogCallbacks, JobsUiCallbacks, JobsUiListener, PostJobNavigator, PostJobCallbacks, PostJobListener, PostJobStateListener, PostJobSheetListener, PostJobServiceListener, PostJobStepListener, PostJobStepNavigator, ProfileCallbacks, ProfileListener, ProfileStateListener, ProfileNavigator, ProfileEventListener, ProfileActionListener, ProfileContentListener, ProfileUpdateListener, ProfileSaveListener, ProfileDeleteListener, ProfileSheetListener, ProfilePickerListener, ProfileLoader, CreditsSheetCallbacks, DialogComponent, UiTwoListener, DashboardTwoListener, DocVerificationListener, ViewModelCallbacks.
-public final class LocationComponent implements NavigationArgsMarker, BaseFragmentInjector, ScreenMarkerTwo, ScreenMarker, ScreenCallbacks, CandidateActionCallbacks, CandidateDialogCallbacks, ThanksEntryPoint, EmailVerifiedEntryPoint, ContactDetailsEntryPoint, PostJobStepArgs, PostJobEntryPoint, ClientDetailsEntryPoint, MessagingMarker, LoginCallbacks, LoginStateListener, CandidateInviteBottomSheet, CandidateInviteCoroutine, GeneratedComponent,
+public final class LocationComponent implements NavigationArgsMarker, BaseFragmentInjector, LocalityFragment_GeneratedInjector, ScreenMarker, ScreenCallbacks, CandidateActionCallbacks, CandidateDialogCallbacks, ThanksEntryPoint, EmailVerifiedEntryPoint, ContactDetailsEntryPoint, PostJobStepArgs, PostJobEntryPoint, ClientDetailsEntryPoint, MessagingMarker, LoginCallbacks, LoginStateListener, CandidateInviteBottomSheet, CandidateInviteCoroutine, GeneratedComponent,
         app.companyrole.CompanyRoleCallbacks, profile.ui.CompanyNameBottomSheet_GeneratedInjector, profile.ui.CompanyNameBottomSheetVariant_GeneratedInjector, app.doc.upload.ComponentHolder, app.doc.upload.DocUploadListener, app.postjob.ui.ClientDetailsFragment_GeneratedInjector, app.postjob.ui.ContactDetailsFragment_GeneratedInjector, app.postjob.ui.EmailDialogFragment_GeneratedInjector, app.postjob.ui.JobPlanFragment_GeneratedInjector, app.dashboard2.UserDashboardEntryPoint, app.recruiter.boost.ActivityEntryPoint, app.login.LoginListener, app.dispatch2.GtmFragmentInjector {
     // Kept but unused by locationViewModel(), which goes through viewModelComponent.appComponent.
     // Both must refer to the same AppComponent for the two paths to agree.

@@ -1,0 +1,4 @@
+package app.dashboard3;
+
+public interface LocalityFragment_GeneratedInjector {
+}

@@ -1,4 +1,0 @@
-package app.dashboard3;
-
-public interface ScreenMarkerTwo {
-}
