@@ -1,8 +1,8 @@
 package app.banner2
 
 /**
- * What CreditsViewModel shows: InitialCreditsState until a load ends, then SuccessResult2 with the
- * credit rows or ErrorResult2 with a message.
+ * What CreditsViewModel shows: InitialCreditsState until a load ends, then CreditsLoaded with the
+ * credit rows or CreditsError with a message.
  */
 sealed class CreditsResult
 

@@ -43,7 +43,7 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
                     )
                 }
 
-                viewModel.mutableState.value = SuccessResult2(
+                viewModel.mutableState.value = CreditsLoaded(
                     credits = creditList,
                     expiringSoon = companyData?.creditsGettingExpired ?: 0L,
                     creditExpiryMsg = companyData?.creditExpiryMsg?.toString().orEmpty()
@@ -51,10 +51,10 @@ suspend fun loadCompanyCredits(viewModel: CreditsViewModel, companyId: Int) {
             }
             is ErrorResult -> {
                 val msg = CommonUtils.getErrorMessage(companyResult.exception)
-                viewModel.mutableState.value = ErrorResult2(msg)
+                viewModel.mutableState.value = CreditsError(msg)
             }
         }
     } catch (ex: Exception) {
-        viewModel.mutableState.value = ErrorResult2(CommonUtils.getErrorMessage(ex))
+        viewModel.mutableState.value = CreditsError(CommonUtils.getErrorMessage(ex))
     }
 }

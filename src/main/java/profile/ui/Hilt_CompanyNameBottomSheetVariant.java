@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * manage the component generation and retrieval process. This class ensures that dependencies are properly injected into
  * the fragment.
  */
-public abstract class HiltFragmentB
+public abstract class Hilt_CompanyNameBottomSheetVariant
         extends BaseDialogFragment
         implements GeneratedComponentManager {
     /**
@@ -38,13 +38,13 @@ public abstract class HiltFragmentB
      * fragment's base context in a new ComponentContextWrapper and records the readiness flag for that base context.
      */
     public final void initComponentContext() {
-        // Only the first call builds the wrapper. Later calls keep it even if the base context
-        // changes, so contextReady reflects only that first base context.
+        // Only the first call builds the wrapper. Later base context changes are not picked up,
+        // and contextReady stays tied to that first context.
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, (GeneratedComponentManager) this);
-            // Uses super.getContext(), since this.getContext() calls initComponentContext and
-            // would recurse.
+            // Calls super.getContext(), because this.getContext() invokes initComponentContext and
+            // would loop.
             this.contextReady = AndroidUtils.isContextReady(super.getContext());
         }
     }
@@ -56,20 +56,20 @@ public abstract class HiltFragmentB
      */
     @Override
     public final Object generatedComponent() {
-        // The unlocked read avoids taking the lock once the manager exists. The volatile field
-        // makes that read see a fully built manager.
+        // This read needs no lock once the manager is set. Volatile guarantees it sees a
+        // completely constructed manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
-                // Rechecked under the lock so that two threads arriving together create only one
-                // manager.
+                // The second check inside the lock keeps racing threads from building two
+                // managers.
                 if (this.componentManager == null) {
                     this.componentManager = new ComponentManager(this);
                 }
             }
         }
 
-        // Every caller gets its component from the single shared manager.
+        // All callers share the component held by this one manager.
         return this.componentManager.generatedComponent();
     }
 
@@ -81,8 +81,8 @@ public abstract class HiltFragmentB
      */
     @Override
     public final Context getContext() {
-        // Null is returned only before any base context exists and while contextReady is false.
-        // Once ready, the wrapper is returned even without a base context.
+        // Null comes back only while no base context exists and contextReady is false. After that,
+        // the wrapper is returned even without a base context.
         if (super.getContext() == null && !this.contextReady) {
             return null;
         } else {
@@ -108,11 +108,10 @@ public abstract class HiltFragmentB
      * @param context The context to which the fragment is attached.
      */
     @Override
-    public final void onAttach( Context context ) {
+    public final void onAttach(Context context ) {
         super.onAttach(context);
         this.initComponentContext();
-        // Both onAttach overloads reach this. The injected flag turns the second call into a
-        // no-op.
+        // Both onAttach overloads call this. The injected flag makes any repeat a no-op.
         this.injectIfNecessary();
     }
 
@@ -153,13 +152,13 @@ public abstract class HiltFragmentB
      */
     private void injectIfNecessary() {
         if (!this.injected) {
-            // Marked before fetching the component, so a nested attach while injecting cannot
-            // inject a second time.
+            // Flag set before the component is fetched, so re-entry during injection cannot inject
+            // twice.
             this.injected = true;
-            // Requires this to be a CompanyNameBottomSheet and the component a LocationComponent.
-            // Otherwise a ClassCastException is thrown.
-            FragmentBComponent component = (FragmentBComponent) this.generatedComponent();
-            ((CompanyNameBottomSheet) this).profileViewModel = ((LocationComponent) component).viewModelComponent.profileViewModel();
+            // Requires this to be a CompanyNameBottomSheetVariant and the component a
+            // LocationComponent. Any other type throws ClassCastException.
+            CompanyNameBottomSheetVariant_GeneratedInjector component = (CompanyNameBottomSheetVariant_GeneratedInjector) this.generatedComponent();
+            ((CompanyNameBottomSheetVariant) this).profileViewModel = ((LocationComponent) component).viewModelComponent.profileViewModel();
         }
 
     }
@@ -173,8 +172,8 @@ public abstract class HiltFragmentB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle ) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The cloned inflater hands inflated views a wrapper that carries this fragment as its
-        // component manager.
+        // Views inflated through the cloned inflater receive a wrapper that carries this fragment
+        // as its component manager.
         return inflater.cloneInContext((Context) (new ComponentContextWrapper(inflater, (GeneratedComponentManager) this)));
     }
 
@@ -188,8 +187,8 @@ public abstract class HiltFragmentB
     public final void onAttach( Activity activity ) {
         super.onAttach(activity);
         Context currentContext = this.componentContext;
-        // Runs before initComponentContext, which would make componentContext non-null. A first
-        // attach passes, a re-attach to the same activity passes, and a different activity fails.
+        // Evaluated before initComponentContext sets componentContext. A first attach or the same
+        // activity passes; a different activity fails the check.
         AppUtils.checkState(currentContext == null || ComponentManager.unwrapActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectIfNecessary();
