@@ -93,6 +93,7 @@ class CompanyRoleTest {
 
         // Undo on the toast asks the role again, and the server hears the undo.
         val toast = dashboard.supportFragmentManager.findFragmentByTag("CustomUndoToastBS")!!.requireView()
+        assertTrue("undo shown", idleUntil { "Undo" in texts(toast) })
         click(toast, "Undo")
         assertTrue("role sheet back", idleUntil { sheet() != null && server.recruiterByPhone("9000000011")!!.teamsConfig["MANAGER_EMPLOYEE_MAPPING"] == "UNDO" })
     }
