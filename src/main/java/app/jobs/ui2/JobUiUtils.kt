@@ -298,7 +298,7 @@ object JobUiUtils {
             composer.endNode()
         }
         // Re-invoked with the same arguments when this group recomposes.
-        composer.endRestartGroup()?.updateScope(Ib.m_2(changed, 1, metadataVM, onFilterClick, onDone))
+        composer.endRestartGroup()?.updateScope(Ib.JobScreenRestartLambda(changed, 1, metadataVM, onFilterClick, onDone))
     }
 
     @JvmStatic

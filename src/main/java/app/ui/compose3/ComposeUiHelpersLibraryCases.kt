@@ -1743,7 +1743,7 @@ object ComposeUiHelpersUnreachedCases {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(Ib.m_2(selectedTab, onTabSelected, modifierValue, changed, 9))
+            scope.updateScope(Ib.JobScreenRestartLambda(selectedTab, onTabSelected, modifierValue, changed, 9))
         }
     }
 
