@@ -572,7 +572,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(102900865)
                 var sizeValue = composer.rememberedValue()
                 if (sizeValue == empty) {
-                    sizeValue = f0.b_2.v(o1.m_2(0L))
+                    sizeValue = f0.b_2.v(o1.intSizeFromPacked(0L))
                     composer.updateRememberedValue(sizeValue)
                 }
                 val anchorSize = sizeValue as MutableState<Any?>
