@@ -2160,7 +2160,7 @@ class AppUiHelpers {
                 val title = n0.c_2.e(1869690063, TopBarTitle(route, 27), composer)
                 val navigationIcon = n0.c_2.e(946522637, TopBarNavigation(route, onBackClick, onMenuClick, 9), composer)
                 val showBadge = state.showBadge
-                b0.m_2.b(title, barModifier, navigationIcon,
+                b0.TopAppBarCall.b(title, barModifier, navigationIcon,
                     n0.c_2.e(-1721814524, TopBarActions(route, showBadge, badgeCount, onActionClick), composer), 0.0f,
                     null, barColors, composer, 3462, 176)
             }

@@ -18,7 +18,7 @@ import V.ComposeCalls
  * expandedHeight, bit 5: windowInsets keep their defaults).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-object m_2 {
+object TopAppBarCall {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun b(
