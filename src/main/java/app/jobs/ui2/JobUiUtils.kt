@@ -2,7 +2,7 @@ package app.jobs.ui2
 
 import Cc.f0_2
 import androidx.compose.ui.graphics.vector.PathNode
-import Gc.H_2
+import Gc.NextStepSlideOffset
 import I.u0_2
 import Kb.E_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -737,7 +737,7 @@ object JobUiUtils {
             // The slide offset depends on density, so it is rebuilt when density changes and
             // reused otherwise.
             if (densityChanged || slideOffsetValue === empty) {
-                slideOffsetValue = H_2(density, 3)
+                slideOffsetValue = NextStepSlideOffset(density, 3)
                 composer.updateRememberedValue(slideOffsetValue)
             }
             val slideOffset = slideOffsetValue as Function1<*, *>
@@ -1543,7 +1543,7 @@ object JobUiUtils {
             var slideOffsetValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (densityChanged || slideOffsetValue === empty) {
-                slideOffsetValue = H_2(density, 2)
+                slideOffsetValue = NextStepSlideOffset(density, 2)
                 composer.updateRememberedValue(slideOffsetValue)
             }
             val slideOffset = slideOffsetValue as Function1<*, *>

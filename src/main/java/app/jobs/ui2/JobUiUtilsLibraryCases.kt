@@ -3,7 +3,7 @@ package app.jobs.ui2
 import Cc.f0_2
 import E.D0_2
 import androidx.compose.ui.graphics.vector.PathNode
-import Gc.H_2
+import Gc.NextStepSlideOffset
 import I.u0_2
 import Kb.E_2
 import M6.c0_2

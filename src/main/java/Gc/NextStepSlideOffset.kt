@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.Density
  * in from the right edge, a full width away. [density] is the screen's, kept for the offset.
  */
 @Suppress("ClassName")
-class H_2(private val density: Density, private val kind: Int) : (Int) -> Int {
+class NextStepSlideOffset(private val density: Density, private val kind: Int) : (Int) -> Int {
     override fun invoke(fullWidth: Int): Int = when (kind) {
         2, 3 -> fullWidth
-        else -> throw IllegalArgumentException("Gc.H_2: no case $kind")
+        else -> throw IllegalArgumentException("Gc.NextStepSlideOffset: no case $kind")
     }
 }
