@@ -10,11 +10,11 @@ import V.ComposeCalls
 object E1_2 {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
-    fun a(composer: Composer): D1_2 {
-        var result: D1_2? = null
+    fun a(composer: Composer): TopAppBarColorValues {
+        var result: TopAppBarColorValues? = null
         ComposeCalls.run(composer) {
             val colors = TopAppBarDefaults.topAppBarColors()
-            result = D1_2(
+            result = TopAppBarColorValues(
                 colors.containerColor.value.toLong(), colors.scrolledContainerColor.value.toLong(),
                 colors.navigationIconContentColor.value.toLong(), colors.titleContentColor.value.toLong(),
                 colors.actionIconContentColor.value.toLong(), colors.titleContentColor.value.toLong()

@@ -23,7 +23,7 @@ object TopAppBarCall {
     @JvmStatic
     fun b(
         title: Any, modifier: Modifier?, navigationIcon: Any, actions: Any, expandedHeight: Float, windowInsets: WindowInsets?,
-        colors: D1_2, composer: Composer, changed: Int, mask: Int
+        colors: TopAppBarColorValues, composer: Composer, changed: Int, mask: Int
     ) = ComposeCalls.run(composer) {
         val titleContent = title as (Composer, Int) -> Unit
         val navigationContent = navigationIcon as (Composer, Int) -> Unit

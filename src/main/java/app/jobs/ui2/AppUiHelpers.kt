@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import b0.D1_2
+import b0.TopAppBarColorValues
 import b0.E1_2
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
@@ -2152,10 +2152,10 @@ class AppUiHelpers {
                 val barModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f),
                         AppColors.neutralLight, y0.I_2.a), 0.0f, 0.0f, 0.0f, 1f, 7)
-                val defaultColors: D1_2 = E1_2.a(composer)
+                val defaultColors: TopAppBarColorValues = E1_2.a(composer)
                 val unspecified = y0.q_2.e
                 val containerColor = if (unspecified == 16L) defaultColors.a else unspecified
-                val barColors = D1_2(containerColor, defaultColors.b, defaultColors.c, defaultColors.d,
+                val barColors = TopAppBarColorValues(containerColor, defaultColors.b, defaultColors.c, defaultColors.d,
                     defaultColors.e, defaultColors.f)
                 val title = n0.c_2.e(1869690063, TopBarTitle(route, 27), composer)
                 val navigationIcon = n0.c_2.e(946522637, TopBarNavigation(route, onBackClick, onMenuClick, 9), composer)

@@ -34,7 +34,7 @@ import android.view.Window
 import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import b0.D1_2
+import b0.TopAppBarColorValues
 import b0.E1_2
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2

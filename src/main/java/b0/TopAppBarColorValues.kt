@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * path has no subtitle color, so [colors] hands on the first five.
  */
 @Suppress("ClassName")
-class D1_2(
+class TopAppBarColorValues(
     @JvmField val a: Long,
     @JvmField val b: Long,
     @JvmField val c: Long,
