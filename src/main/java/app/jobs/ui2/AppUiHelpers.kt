@@ -19,7 +19,7 @@ import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import b0.TopAppBarColorValues
-import b0.E1_2
+import b0.TopAppBarDefaultColors
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.L0_2
@@ -2152,7 +2152,7 @@ class AppUiHelpers {
                 val barModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f),
                         AppColors.neutralLight, y0.I_2.a), 0.0f, 0.0f, 0.0f, 1f, 7)
-                val defaultColors: TopAppBarColorValues = E1_2.a(composer)
+                val defaultColors: TopAppBarColorValues = TopAppBarDefaultColors.a(composer)
                 val unspecified = y0.q_2.e
                 val containerColor = if (unspecified == 16L) defaultColors.a else unspecified
                 val barColors = TopAppBarColorValues(containerColor, defaultColors.b, defaultColors.c, defaultColors.d,

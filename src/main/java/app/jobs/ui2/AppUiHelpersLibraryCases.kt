@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import b0.TopAppBarColorValues
-import b0.E1_2
+import b0.TopAppBarDefaultColors
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.L0_2

@@ -7,7 +7,7 @@ import V.ComposeCalls
 
 /** TopAppBarDefaults.topAppBarColors() as the compiled-form code reads it (the title color doubles as subtitle color). */
 @Suppress("ClassName")
-object E1_2 {
+object TopAppBarDefaultColors {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun a(composer: Composer): TopAppBarColorValues {
