@@ -750,7 +750,7 @@ class ComposeLambda(
                 val outerShape = P.h_2.b(6.0f)
                 val borderModifier = BorderModifierNodeElement(
                     borderWidth,
-                    y0.O_2(
+                    y0.solidColorOf(
                         borderColor
                     ),
                     outerShape
@@ -876,7 +876,7 @@ class ComposeLambda(
                 val outerShape = P.h_2.b(6.0f)
                 val borderModifier = BorderModifierNodeElement(
                     borderWidth,
-                    y0.O_2(
+                    y0.solidColorOf(
                         borderColor
                     ),
                     outerShape

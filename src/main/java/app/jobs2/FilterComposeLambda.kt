@@ -65,8 +65,8 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         if (funnel == null) {
             val size = 24f
             val builder = E0.e_2("Funnel", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-            val fill = y0.O_2(y0.I_2.c(0))
-            val stroke = y0.O_2(y0.I_2.e(4278190080L))
+            val fill = y0.solidColorOf(y0.I_2.c(0))
+            val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val path = E0.g_2(0)
             path.l(10.0f, 20.0f)
             path.d(1.0f, 1.0f, false, false, 0.553f, 0.895f)

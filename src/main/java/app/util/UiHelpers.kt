@@ -96,7 +96,7 @@ abstract class UiHelpers {
             // instance. Coordinates are in the 24 by 24 viewport given to the builder
             checkIcon?.let { return it }
             val builder = E0.e_2("Filled.Check", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-            val fill = y0.O_2(y0.q_2.b)
+            val fill = y0.solidColorOf(y0.q_2.b)
             val nodes = ArrayList<Any>(32)
             nodes.add(PathNode.MoveTo(9f, 16.17f))
             nodes.add(PathNode.LineTo(4.83f, 12f))
@@ -116,7 +116,7 @@ abstract class UiHelpers {
             // Same lazy caching as checkVector, stored in circleIcon
             circleIcon?.let { return it }
             val builder = E0.e_2("Rounded.Circle", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-            val fill = y0.O_2(y0.q_2.b)
+            val fill = y0.solidColorOf(y0.q_2.b)
             val nodes = ArrayList<Any>(32)
             nodes.add(PathNode.MoveTo(12f, 2f))
             nodes.add(PathNode.CurveTo(6.47f, 2f, 2f, 6.47f, 2f, 12f))
@@ -149,8 +149,8 @@ abstract class UiHelpers {
             // over a fill
             penIcon?.let { return it }
             val builder = E0.e_2("Pen", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
-            val fill = y0.O_2(y0.I_2.c(0))
-            val stroke = y0.O_2(y0.I_2.e(4278190080L))
+            val fill = y0.solidColorOf(y0.I_2.c(0))
+            val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val pathBuilder = E0.g_2(0)
             pathBuilder.l(21.174f, 6.812f)
             pathBuilder.d(1f, 1f, false, false, -3.986f, -3.987f)
@@ -173,22 +173,22 @@ abstract class UiHelpers {
             // the icon
             usersRoundIcon?.let { return it }
             val builder = E0.e_2("UsersRound", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
-            val firstFill = y0.O_2(y0.I_2.c(0))
-            val firstStroke = y0.O_2(y0.I_2.e(4278190080L))
+            val firstFill = y0.solidColorOf(y0.I_2.c(0))
+            val firstStroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val firstNodes = ArrayList<Any>(32)
             firstNodes.add(PathNode.MoveTo(18f, 21f))
             firstNodes.add(PathNode.RelativeArcTo(8f, 8f, 0f, false, false, -16f, 0f))
             E0.e_2.a(builder, firstNodes, firstFill, firstStroke, 2f, 1, 1, 4f)
-            val secondFill = y0.O_2(y0.I_2.c(0))
-            val secondStroke = y0.O_2(y0.I_2.e(4278190080L))
+            val secondFill = y0.solidColorOf(y0.I_2.c(0))
+            val secondStroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val secondNodes = ArrayList<Any>(32)
             secondNodes.add(PathNode.MoveTo(10f, 8f))
             secondNodes.add(PathNode.RelativeMoveTo(-5f, 0f))
             secondNodes.add(PathNode.RelativeArcTo(5f, 5f, 0f, true, true, 10f, 0f))
             secondNodes.add(PathNode.RelativeArcTo(5f, 5f, 0f, true, true, -10f, 0f))
             E0.e_2.a(builder, secondNodes, secondFill, secondStroke, 2f, 1, 1, 4f)
-            val thirdFill = y0.O_2(y0.I_2.c(0))
-            val thirdStroke = y0.O_2(y0.I_2.e(4278190080L))
+            val thirdFill = y0.solidColorOf(y0.I_2.c(0))
+            val thirdStroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val thirdNodes = ArrayList<Any>(32)
             thirdNodes.add(PathNode.MoveTo(22f, 20f))
             thirdNodes.add(PathNode.RelativeCurveTo(0f, -3.37f, -2f, -6.5f, -4f, -8f))

@@ -659,7 +659,7 @@ class AppUiHelpers {
                 if (addIcon == null) {
                     val builder = E0.e_2("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
-                    val fill = y0.O_2(y0.q_2.b)
+                    val fill = y0.solidColorOf(y0.q_2.b)
                     val path = E0.g_2(0)
                     path.l(19.0f, 13.0f)
                     path.i(-6.0f)
@@ -1205,7 +1205,7 @@ class AppUiHelpers {
                 if (backIcon == null) {
                     val builder = E0.e_2("Filled.ArrowBackIosNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
-                    val fill = y0.O_2(y0.q_2.b)
+                    val fill = y0.solidColorOf(y0.q_2.b)
                     val nodes = ArrayList<Any>(32)
                     nodes.add(PathNode.MoveTo(17.77f, 3.77f))
                     nodes.add(PathNode.RelativeLineTo(-1.77f, -1.77f))
@@ -1245,7 +1245,7 @@ class AppUiHelpers {
                 if (thumbUp == null) {
                     val builder = E0.e_2("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
-                    val fill = y0.O_2(y0.q_2.b)
+                    val fill = y0.solidColorOf(y0.q_2.b)
                     val path = E0.g_2(0)
                     path.l(1.0f, 21.0f)
                     path.i(4.0f)

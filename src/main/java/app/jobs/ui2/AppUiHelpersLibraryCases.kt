@@ -348,8 +348,8 @@ object AppUiHelpersLibraryCases {
                 }
                 val size = 24.0.toFloat()
                 val builder = E0.e_2("Check", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-                val fill = y0.O_2(y0.I_2.c(0))
-                val stroke = y0.O_2(y0.I_2.e(4278190080L))
+                val fill = y0.solidColorOf(y0.I_2.c(0))
+                val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
                 val nodes = ArrayList<Any>(32)
                 nodes.add(PathNode.MoveTo(20.0f, 6.0f))
                 nodes.add(PathNode.LineTo(9.0f, 17.0f))
@@ -372,7 +372,7 @@ object AppUiHelpersLibraryCases {
                 }
                 val builder = E0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
-                val fill = y0.O_2(y0.q_2.b)
+                val fill = y0.solidColorOf(y0.q_2.b)
                 val path = E0.g_2(0)
                 path.l(19.0f, 6.41f)
                 path.j(17.59f, 5.0f)
@@ -405,7 +405,7 @@ object AppUiHelpersLibraryCases {
                 }
                 val builder = E0.e_2("Rounded.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
-                val fill = y0.O_2(y0.q_2.b)
+                val fill = y0.solidColorOf(y0.q_2.b)
                 val path = E0.g_2(0)
                 path.l(19.35f, 10.04f)
                 path.f(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)

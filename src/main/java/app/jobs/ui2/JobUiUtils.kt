@@ -33,7 +33,7 @@ import gg.K_2
 import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
-import y0.O_2
+import y0.solidColorOf
 import compose.ui.a
 import compose.ui.b
 import compose.ui.c
@@ -459,7 +459,7 @@ object JobUiUtils {
             var arrowUp = com.bumptech.glide.e_2.a_4
             if (arrowUp == null) {
                 val builder = E0.e_2("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = O_2(y0.q_2.b)
+                val fill = solidColorOf(y0.q_2.b)
                 // The down arrow's first points mirror the up arrow's about y = 12: 15.41 and
                 // 8.59, 10.83 and 13.17, 14 and 10.
                 val nodes = arrayListOf(
@@ -482,7 +482,7 @@ object JobUiUtils {
             var arrowDown = com.bumptech.glide.d_2.b
             if (arrowDown == null) {
                 val builder = E0.e_2("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = O_2(y0.q_2.b)
+                val fill = solidColorOf(y0.q_2.b)
                 val nodes = arrayListOf(
                     PathNode.MoveTo(7.41f, 8.59f),
                     PathNode.LineTo(12.0f, 13.17f),

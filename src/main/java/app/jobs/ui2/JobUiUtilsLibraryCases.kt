@@ -69,7 +69,7 @@ import java.nio.file.attribute.FileAttribute
 import kotlin.text.C_2
 import app.state.t_2
 import y0.I_2
-import y0.O_2
+import y0.solidColorOf
 import coil.size.Scale
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -121,8 +121,8 @@ object JobUiUtilsLibraryCases {
         }
         val size = 24.0f
         val builder = E0.e_2("Briefcase", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-        val handleFill = O_2(I_2.c(0))
-        val handleStroke = O_2(I_2.e(4278190080L))
+        val handleFill = solidColorOf(I_2.c(0))
+        val handleStroke = solidColorOf(I_2.e(4278190080L))
         val handleNodes = arrayListOf(
             PathNode.MoveTo(16.0f, 20.0f),
             PathNode.VerticalTo(4.0f),
@@ -132,8 +132,8 @@ object JobUiUtilsLibraryCases {
             PathNode.RelativeVerticalTo(16.0f)
         )
         E0.e_2.a(builder, handleNodes, handleFill, handleStroke, 2.0f, 1, 1, 4.0f)
-        val bodyFill = O_2(I_2.c(0))
-        val bodyStroke = O_2(I_2.e(4278190080L))
+        val bodyFill = solidColorOf(I_2.c(0))
+        val bodyStroke = solidColorOf(I_2.e(4278190080L))
         // The outline points stay within x 2 to 22 and y 6 to 20. Each corner joins two points 2
         // units apart on both axes, matching the 2.0 radii passed with them.
         val body = E0.g_2(0)
@@ -162,7 +162,7 @@ object JobUiUtilsLibraryCases {
             return cached
         }
         val builder = E0.e_2("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = O_2(y0.q_2.b)
+        val fill = solidColorOf(y0.q_2.b)
         val path = E0.g_2(0)
         // Every point has a partner at 24 minus each coordinate, so the shape is symmetric about
         // 12,12. The values 17.59 and 6.41 lie 1.41 in from 19 and 5.

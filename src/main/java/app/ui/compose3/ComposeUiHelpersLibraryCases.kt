@@ -1037,7 +1037,7 @@ object ComposeUiHelpersUnreachedCases {
             val focusListener = cachedFocusListener as (Any?) -> Any?
             composer.endReplaceGroup()
             val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusModifier, focusListener), true, null)
-            val cursorBrush = y0.O_2(bb.b_2.h)
+            val cursorBrush = y0.solidColorOf(bb.b_2.h)
             val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214)
             composer.startReplaceGroup(902961398)
@@ -1134,8 +1134,8 @@ object ComposeUiHelpersUnreachedCases {
                 var squareIcon: ImageVector? = m9.b_2.g
                 if (squareIcon == null) {
                     val builder = e_2("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val fill = y0.O_2(I_2.c(0))
-                    val stroke = y0.O_2(I_2.e(4278190080L))
+                    val fill = y0.solidColorOf(I_2.c(0))
+                    val stroke = y0.solidColorOf(I_2.e(4278190080L))
                     val path = E0.g_2(0)
                     // The path draws a square from 3 to 21 on a 24-unit grid with corners of
                     // radius 2. Each straight edge stops 2 short of a corner, and an arc closes
@@ -2037,7 +2037,7 @@ object ComposeUiHelpersUnreachedCases {
     fun dashedBorder(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: P.g_2, dashLength: Float, gapLength: Float): androidx.compose.ui.Modifier {
         // The color becomes a solid brush. Dash and gap lengths go to gb.c_2 together with the
         // shape and width.
-        val brush = y0.O_2(color)
+        val brush = y0.solidColorOf(color)
         return r0.a_2.a(modifier, gb.c_2(shape, width, dashLength, gapLength, brush))
     }
 
@@ -2053,15 +2053,15 @@ object ComposeUiHelpersUnreachedCases {
             return cached
         }
         val builder = e_2("SquareUserRound", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-        val shouldersFill = y0.O_2(I_2.c(0))
-        val shouldersStroke = y0.O_2(I_2.e(4278190080L))
+        val shouldersFill = y0.solidColorOf(I_2.c(0))
+        val shouldersStroke = y0.solidColorOf(I_2.e(4278190080L))
         val shoulders = ArrayList<Any?>(32)
         shoulders.add(PathNode.MoveTo(18.0f, 21.0f))
         // The shoulders are one arc of radius 6 from (18, 21) to (6, 21), 12 units to the left.
         shoulders.add(PathNode.RelativeArcTo(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
         e_2.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
-        val headFill = y0.O_2(I_2.c(0))
-        val headStroke = y0.O_2(I_2.e(4278190080L))
+        val headFill = y0.solidColorOf(I_2.c(0))
+        val headStroke = y0.solidColorOf(I_2.e(4278190080L))
         val head = ArrayList<Any?>(32)
         // The head is a circle of radius 4 around (12, 11): a move to (8, 11), then two half-arcs
         // going 8 across and 8 back.
@@ -2070,8 +2070,8 @@ object ComposeUiHelpersUnreachedCases {
         head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
         head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
         e_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
-        val frameFill = y0.O_2(I_2.c(0))
-        val frameStroke = y0.O_2(I_2.e(4278190080L))
+        val frameFill = y0.solidColorOf(I_2.c(0))
+        val frameStroke = y0.solidColorOf(I_2.e(4278190080L))
         val frame = E0.g_2(0)
         // The frame is the same rounded square as the unchecked box: 3 to 21 on each axis, with
         // corners of radius 2.
