@@ -337,7 +337,7 @@ object JobUiUtils {
             val callbackChanged = (dirty and 0xe000) == 16384
             var onClickValue = composer.rememberedValue()
             if (callbackChanged || onClickValue === androidx.compose.runtime.Composer.Empty) {
-                onClickValue = Fc.h_2(23, onClickCompany)
+                onClickValue = Fc.ForwardedClick(23, onClickCompany)
                 composer.updateRememberedValue(onClickValue)
             }
             val onClick = onClickValue as () -> Unit
