@@ -825,7 +825,7 @@ object JobUiUtils {
                 composer.startReplaceGroup(-197145640)
                 var value = composer.rememberedValue()
                 if (value === empty) {
-                    value = Ac.h_2(28)
+                    value = Ac.NoOpClickAction(28)
                     composer.updateRememberedValue(value)
                 }
                 postJob = value as Function0<*>
@@ -836,7 +836,7 @@ object JobUiUtils {
                 composer.startReplaceGroup(-197144264)
                 var value = composer.rememberedValue()
                 if (value === empty) {
-                    value = Ac.h_2(29)
+                    value = Ac.NoOpClickAction(29)
                     composer.updateRememberedValue(value)
                 }
                 underReviewAction = value as Function0<*>

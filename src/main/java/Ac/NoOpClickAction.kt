@@ -5,11 +5,11 @@ package Ac
  * job, view the jobs under review); they do nothing.
  */
 @Suppress("ClassName")
-class h_2(private val kind: Int) : () -> Unit {
+class NoOpClickAction(private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             28, 29 -> Unit
-            else -> throw IllegalArgumentException("Ac.h_2: no case $kind")
+            else -> throw IllegalArgumentException("Ac.NoOpClickAction: no case $kind")
         }
     }
 }
