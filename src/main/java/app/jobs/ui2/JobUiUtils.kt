@@ -4,7 +4,7 @@ import Cc.f0_2
 import androidx.compose.ui.graphics.vector.PathNode
 import Gc.NextStepSlideOffset
 import I.u0_2
-import Kb.E_2
+import Kb.FeedbackSheetLines
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import Q.Y
@@ -201,7 +201,7 @@ object JobUiUtils {
             // Shown only while nothing is selected. The later blocks are shown only when at least
             // one option is selected, so the two never show together.
             androidx.compose.animation.b_2.b(
-                rowScope, selectedOptions.size <= 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null, E_2.a, composer,
+                rowScope, selectedOptions.size <= 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null, FeedbackSheetLines.a, composer,
                 1600902, 16
             )
             composer.endNode()
@@ -222,7 +222,7 @@ object JobUiUtils {
             }
             f0.b_2.z(composer, selectedRowModifier, setModifier)
             androidx.compose.animation.b_2.b(
-                rowScope, selectedOptions.size > 0, modifier, x.A_2.c(null, 3), x.A_2.d(null, 3), null, E_2.b, composer,
+                rowScope, selectedOptions.size > 0, modifier, x.A_2.c(null, 3), x.A_2.d(null, 3), null, FeedbackSheetLines.b, composer,
                 1600902, 16
             )
             composer.endNode()

@@ -5,7 +5,7 @@ import E.D0_2
 import androidx.compose.ui.graphics.vector.PathNode
 import Gc.NextStepSlideOffset
 import I.u0_2
-import Kb.E_2
+import Kb.FeedbackSheetLines
 import M6.c0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2

@@ -17,7 +17,7 @@ import theme.SecondaryTextColor
  * [b] the caption shown once one is.
  */
 @Suppress("ClassName")
-object E_2 {
+object FeedbackSheetLines {
     @JvmField
     val a: (AnimatedVisibilityScope, Composer, Int) -> Unit = { _, composer, _ ->
         ComposeCalls.run(composer) {
