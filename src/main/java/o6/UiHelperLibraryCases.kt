@@ -1602,7 +1602,7 @@ abstract class UiHelperLibraryCases {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Cc.f0_2(item, currentModifier, changed, 15))
+                scope.updateScope(Cc.StartScreenRestartLambda(item, currentModifier, changed, 15))
             }
         }
 
@@ -1871,7 +1871,7 @@ abstract class UiHelperLibraryCases {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Cc.f0_2(statusInfo, currentModifier, changed, 5))
+                scope.updateScope(Cc.StartScreenRestartLambda(statusInfo, currentModifier, changed, 5))
             }
         }
 

@@ -1,6 +1,6 @@
 package app.jobs.ui2
 
-import Cc.f0_2
+import Cc.StartScreenRestartLambda
 import androidx.compose.ui.graphics.vector.PathNode
 import Gc.NextStepSlideOffset
 import I.u0_2
@@ -1591,7 +1591,7 @@ object JobUiUtils {
             composer.endReplaceGroup()
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(f0_2(viewModel, onLinkClick, changed, 11))
+        composer.endRestartGroup()?.updateScope(StartScreenRestartLambda(viewModel, onLinkClick, changed, 11))
     }
 
     @JvmStatic
@@ -1904,7 +1904,7 @@ object JobUiUtils {
             composer.endReplaceGroup()
             f0.b_2.f(composer, "run_animation", animationEffect)
         }
-        composer.endRestartGroup()?.updateScope(f0_2(splashViewModel, onSplashEnded, changed, 18))
+        composer.endRestartGroup()?.updateScope(StartScreenRestartLambda(splashViewModel, onSplashEnded, changed, 18))
     }
 
 }

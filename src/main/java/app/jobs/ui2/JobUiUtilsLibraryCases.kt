@@ -1,6 +1,6 @@
 package app.jobs.ui2
 
-import Cc.f0_2
+import Cc.StartScreenRestartLambda
 import E.D0_2
 import androidx.compose.ui.graphics.vector.PathNode
 import Gc.NextStepSlideOffset
