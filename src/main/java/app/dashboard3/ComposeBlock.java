@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d_2;
 
 import b0.G_2;
 import b0.a0_2;
-import b0.t1_2;
+import b0.SurfaceCall;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ComposeBlock implements Function2 {
                 androidx.compose.runtime.Composer labelComposer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !labelComposer.getSkipping()) {
                     // Label's content is DashboardLambdas.lambda, which is built from Screen.
-                    t1_2.a(d_2.c, null, G_2.background(labelComposer), 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
+                    SurfaceCall.a(d_2.c, null, G_2.background(labelComposer), 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
                 } else {
                     labelComposer.skipToGroupEnd();
                 }

@@ -51,7 +51,7 @@ public final class CardContent implements Function2 {
             return;
         }
         long color = y0.q_2.e;
-        b0.t1_2.a(null, null, color, 0L, 0.0f, 0.0f, null, n0.c_2.e(-1935800, new FilterContentLambda(this.$onClose, this.$onApplyFilter, this.$context, this.$state, this.$selections, this.$selectedItem, this.$isEnabled, this.$onCancel, this.$details), composer), composer, 12583296, 123);
+        b0.SurfaceCall.a(null, null, color, 0L, 0.0f, 0.0f, null, n0.c_2.e(-1935800, new FilterContentLambda(this.$onClose, this.$onApplyFilter, this.$context, this.$state, this.$selections, this.$selectedItem, this.$isEnabled, this.$onCancel, this.$details), composer), composer, 12583296, 123);
         Unit unit = Unit.INSTANCE;
         composer.startReplaceGroup(1004022541);
         p0.t_2 updatedTab = this.$updatedTab;

@@ -21,7 +21,7 @@ import V.ComposeCalls
  * bit 6 border).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-object t1_2 {
+object SurfaceCall {
     @JvmStatic
     fun a(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
