@@ -1587,7 +1587,7 @@ class AppUiHelpers {
                     }
                     val onDigitChange = digitChangeValue as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    Q.l_2.b(digit, onDigitChange, keyModifier, false, digitStyle, keyboardOptions, keyboardActions,
+                    Q.BasicTextFieldCall.b(digit, onDigitChange, keyModifier, false, digitStyle, keyboardOptions, keyboardActions,
                         true, 0, 0, null, null, null, null, null, composer, 100663296, 0, 65048)
                     composer.endNode()
                 }

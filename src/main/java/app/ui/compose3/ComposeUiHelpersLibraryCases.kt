@@ -1058,7 +1058,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             val decoration = n0.c_2.e(9716626, Bc.w_2(focused, borderColor, value, hint), composer)
             val shifted = dirty shl 3
-            Q.l_2.b(value, valueListener, fieldModifier, false, textStyle, options, actions, isSingleLine, visibleLines, 0, null, null,
+            Q.BasicTextFieldCall.b(value, valueListener, fieldModifier, false, textStyle, options, actions, isSingleLine, visibleLines, 0, null, null,
                     interactionSource, cursorBrush, decoration, composer,
                     (dirty shr 3 and 0xe) or (0x380000 and shifted) or (shifted and 0x1c00000) or (dirty shl 15 and 0xe000000), 224256, 7192)
         }

@@ -20,7 +20,7 @@ import V.ComposeCalls
  * defaults).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-object l_2 {
+object BasicTextFieldCall {
     @JvmStatic
     fun b(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier?, readOnly: Boolean, textStyle: TextStyle?,
