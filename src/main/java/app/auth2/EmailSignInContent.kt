@@ -5,7 +5,7 @@ import I.q0_2
 import com.lanletra.recruiter.R
 import kotlinx.coroutines.CoroutineScope
 import Q.a0_2
-import Q.b0_2
+import Q.keyboardOptionsOf
 
 import androidx.compose.ui.focus.FocusManager
 
@@ -336,7 +336,7 @@ class EmailSignInContent(
         composer.endReplaceGroup()
         val focusAwareField = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusableField, onFocusChanged), true, null)
         val value = emailText.value as String
-        val keyboardOptions = b0_2(0, 6, 7, 115)
+        val keyboardOptions = keyboardOptionsOf(0, 6, 7, 115)
         composer.startReplaceGroup(-340864625)
         val keyboardKeysChanged = composer.changed(emailState)
         var rememberedDone = composer.rememberedValue()

@@ -1151,7 +1151,7 @@ class AppUiHelpers {
                 val phoneFieldModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
                     1.0f)
-                val phoneKeyboard = Q.b0_2(0, 3, 0, 123)
+                val phoneKeyboard = Q.keyboardOptionsOf(0, 3, 0, 123)
                 val phoneText = (managerPhone.value as String?) ?: ""
                 composer.startReplaceGroup(-1305089651)
                 val phoneCallbackChanged = detailBits == 4
@@ -1548,7 +1548,7 @@ class AppUiHelpers {
                     if (index != 3) {
                         imeAction = 6
                     }
-                    val keyboardOptions = Q.b0_2(0, 3, imeAction, 115)
+                    val keyboardOptions = Q.keyboardOptionsOf(0, 3, imeAction, 115)
                     val keyboardActions: Q.a0_2
                     if (index == 3) {
                         composer.startReplaceGroup(-1933556570)

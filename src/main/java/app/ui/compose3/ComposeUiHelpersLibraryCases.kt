@@ -21,7 +21,7 @@ import app.async.CoroutineLauncher
 import Lh.w_2
 import Pc.D_2
 import Q.a0_2
-import Q.b0_2
+import Q.keyboardOptionsOf
 import Q0.k_2
 import Q3.K1_2
 import Qf.j_2
@@ -924,7 +924,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Text input whose border color animates with focus. */
     @JvmStatic
     fun outlinedInputField(modifier: androidx.compose.ui.Modifier, value: String, hint: String, singleLine: Boolean, maxLines: Int,
-            keyboardOptions: b0_2?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
+            keyboardOptions: keyboardOptionsOf?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
             onValueChange: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-65285099)
         // Each parameter owns three bits of dirty. value's check adds 32 when it returns true and
@@ -988,7 +988,7 @@ object ComposeUiHelpersUnreachedCases {
                 lines = Int.MAX_VALUE
             }
             if (optionsDefault != 0) {
-                options = b0_2()
+                options = keyboardOptionsOf()
             }
             if (actionsDefault != 0) {
                 actions = a0_2.c

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.KeyboardType
  * 5 Previous, 6 Next, 7 Done; 0 or anything else keeps the default).
  */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
-fun b0_2(capitalization: Int, keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions = KeyboardOptions(
+fun keyboardOptionsOf(capitalization: Int, keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions = KeyboardOptions(
     capitalization = when (capitalization) {
         1 -> KeyboardCapitalization.Characters
         2 -> KeyboardCapitalization.Words
