@@ -34,7 +34,7 @@ class ValidatedFieldUpdate(
     override fun invoke(value: Any?) {
         val text = value as String
         state.value = text
-        error.value = if (kind == 0) !ld.l_2.E(text) else !text.isValidMobile()
+        error.value = if (kind == 0) !ld.EmailAddressCheck.isValid(text) else !text.isValidMobile()
     }
 }
 

@@ -978,7 +978,7 @@ class AppUiHelpers {
                 val isFormValid = when {
                     (currentName == null || currentName.isBlank()) &&
                             FeaturePrefs.preferences.getBoolean("manager_detail_name_field", true) -> false
-                    !ld.l_2.E(managerEmail.value as String) &&
+                    !ld.EmailAddressCheck.isValid(managerEmail.value as String) &&
                             FeaturePrefs.preferences.getBoolean("manager_detail_email_field", true) -> false
                     // A bad phone number blocks submission only when
                     // manager_detail_contact_number_field is true. For example, "123" with that

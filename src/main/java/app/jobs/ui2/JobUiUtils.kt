@@ -74,7 +74,7 @@ object JobUiUtils {
      */
     @JvmStatic
     fun isPersonalEmail(userEmail: String): Boolean {
-        return ld.l_2.E(userEmail) &&
+        return ld.EmailAddressCheck.isValid(userEmail) &&
             Regex("\\b(?:@gmail|@yahoo|@hotmail|@aol|@msn|@live|@rediffmail|@outlook|@rocketmail)").containsMatchIn(userEmail)
     }
 
