@@ -1120,7 +1120,7 @@ abstract class UiHelperLibraryCases {
                     }
                     spanStyle =
                         D_2(
-                            (composer.consume(b0.G_2.a) as b0.F_2).f, 0L, null, null, null, null, null, 0L, null, null, null,
+                            (composer.consume(b0.ColorSchemeLocal.a) as b0.F_2).f, 0L, null, null, null, null, null, 0L, null, null, null,
                             0L, underline, null, 61438
                         )
                     resolvedDirty = dirtyFull and 0x380.inv()

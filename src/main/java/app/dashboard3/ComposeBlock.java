@@ -2,7 +2,7 @@ package app.dashboard3;
 
 import androidx.compose.foundation.layout.d_2;
 
-import b0.G_2;
+import b0.ColorSchemeLocal;
 import b0.a0_2;
 import b0.SurfaceCall;
 
@@ -34,7 +34,7 @@ public final class ComposeBlock implements Function2 {
                 androidx.compose.runtime.Composer labelComposer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !labelComposer.getSkipping()) {
                     // Label's content is DashboardLambdas.lambda, which is built from Screen.
-                    SurfaceCall.a(d_2.c, null, G_2.background(labelComposer), 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
+                    SurfaceCall.a(d_2.c, null, ColorSchemeLocal.background(labelComposer), 0L, 0.0f, 0.0f, null, DashboardLambdas.lambda, labelComposer, 12582918, 122);
                 } else {
                     labelComposer.skipToGroupEnd();
                 }

@@ -161,7 +161,7 @@ abstract class AppUtilsLibraryCases() : k_2 {
         ): Color {
 
             val colors =
-                b0.G_2.a.current
+                b0.ColorSchemeLocal.a.current
 
             // The branch is chosen by the ordinal of Af.a_2, so reordering or inserting constants
             // there shifts every mapping. Ordinals above 28 throw NoWhenBranchMatchedException.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
  * material3): [background] is the current scheme's background color, packed.
  */
 @Suppress("ClassName")
-object G_2 {
+object ColorSchemeLocal {
     @JvmStatic
     fun background(composer: Composer): Long {
         var color = 0L
