@@ -725,7 +725,7 @@ object JobUiUtils {
             // The first block shows while the first flag is false.
             androidx.compose.animation.b_2.b(
                 rowScope, !(firstState.getValue() as Boolean), null, null, null, null,
-                n0.c_2.e(200237706, Lb.h_2(viewModel, context, onResult, onPrimaryClick, onInputChange, 4), composer), composer,
+                n0.c_2.e(200237706, Lb.EmailOtpFirstStep(viewModel, context, onResult, onPrimaryClick, onInputChange, 4), composer), composer,
                 1572870, 30
             )
             // The second block shows only when the first flag is true and the second is false;

@@ -26,7 +26,7 @@ import theme.ColorToken
  * (onPrimaryClick) while no request is running.
  */
 @Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-class h_2(
+class EmailOtpFirstStep(
     private val viewModel: ResendTimerViewModel,
     private val context: Context,
     private val onResult: Function1<*, *>,
@@ -62,7 +62,7 @@ class h_2(
                     ) { Text("Next") }
                 }
             }
-            else -> throw IllegalArgumentException("Lb.h_2: no case $kind")
+            else -> throw IllegalArgumentException("Lb.EmailOtpFirstStep: no case $kind")
         }
     }
 }
