@@ -22,7 +22,7 @@ import b0.TopAppBarColorValues
 import b0.TopAppBarDefaultColors
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
-import b0.L0_2
+import b0.RememberModalBottomSheetState
 import b0.y1_2
 import androidx.compose.material.ModalBottomSheetState
 import com.lanletra.base.utils.isValidMobile
@@ -261,7 +261,7 @@ class AppUiHelpers {
                 }
                 val showDeactivateSheet = deactivateValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val deactivateSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
+                val deactivateSheetState: ModalBottomSheetState = RememberModalBottomSheetState.f(6, 2, composer, true)
                 composer.startReplaceGroup(276197796)
                 var reasonSheetValue = composer.rememberedValue()
                 if (reasonSheetValue == empty) {
@@ -270,7 +270,7 @@ class AppUiHelpers {
                 }
                 val showReasonSheet = reasonSheetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val reasonSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
+                val reasonSheetState: ModalBottomSheetState = RememberModalBottomSheetState.f(6, 2, composer, true)
                 composer.startReplaceGroup(276202753)
                 var reasonValue = composer.rememberedValue()
                 if (reasonValue == empty) {
@@ -299,7 +299,7 @@ class AppUiHelpers {
                 }
                 val showOtpSheet = otpSheetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val otpSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
+                val otpSheetState: ModalBottomSheetState = RememberModalBottomSheetState.f(6, 2, composer, true)
                 composer.startReplaceGroup(276211105)
                 var otpValue = composer.rememberedValue()
                 if (otpValue == empty) {

@@ -38,7 +38,7 @@ import b0.TopAppBarColorValues
 import b0.TopAppBarDefaultColors
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
-import b0.L0_2
+import b0.RememberModalBottomSheetState
 import b0.y1_2
 import androidx.compose.material.ModalBottomSheetState
 import com.facebook.FacebookSdk

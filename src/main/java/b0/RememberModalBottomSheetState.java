@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
  * code calls it: (changed, default mask, composer, skipHalfExpanded); the animation spec and the
  * confirmValueChange check always keep their defaults.
  */
-public final class L0_2 {
-    private L0_2() {
+public final class RememberModalBottomSheetState {
+    private RememberModalBottomSheetState() {
     }
 
     public static ModalBottomSheetState f(int changed, int defaults, Composer composer, boolean skipHalfExpanded) {
