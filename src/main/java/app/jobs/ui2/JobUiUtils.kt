@@ -856,14 +856,14 @@ object JobUiUtils {
             } else {
                 liveJobsAction = onViewLiveJobs
             }
-            // sb.s_2.b must be set before this composes; otherwise this throws with the lateinit
+            // sb.PreferenceStoreAccess.b must be set before this composes; otherwise this throws with the lateinit
             // message.
-            val liveCountStore = sb.s_2.b
+            val liveCountStore = sb.PreferenceStoreAccess.b
                 ?: throw UninitializedPropertyAccessException("lateinit property dataStoreManager has not been initialized")
             // 0 is passed with each key as its initial value; the keys are liveCount and
             // underReviewCount.
             val liveCount = ih.j_2.g(liveCountStore.b(0, "liveCount"), 0, composer, 48)
-            val underReviewStore = sb.s_2.b
+            val underReviewStore = sb.PreferenceStoreAccess.b
                 ?: throw UninitializedPropertyAccessException("lateinit property dataStoreManager has not been initialized")
             val underReviewCount = ih.j_2.g(underReviewStore.b(0, "underReviewCount"), 0, composer, 48)
             EmptyTabMessage(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Application assigned (null before that), read through [Reads].
  */
 @Suppress("ClassName")
-object s_2 {
+object PreferenceStoreAccess {
     @JvmStatic
     val b: Reads?
         get() = if (isAssigned()) Reads(RecruiterDataStore.dataStoreManager) else null
