@@ -167,7 +167,7 @@ object ProfileUi {
                     val editChanged = (flag and 0x1c00) == 2048
                     var onTextClick = composer.rememberedValue()
                     if (editChanged || onTextClick === androidx.compose.runtime.Composer.Empty) {
-                        onTextClick = Ib.n_2(onEditClick, 6)
+                        onTextClick = Ib.LinkTextTap(onEditClick, 6)
                         composer.updateRememberedValue(onTextClick)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -1578,7 +1578,7 @@ object JobUiUtils {
             val callbackChanged = (dirty and 0x70) == 32
             var onTermsClickValue = composer.rememberedValue()
             if (callbackChanged || onTermsClickValue === empty) {
-                onTermsClickValue = Ib.n_2(onLinkClick, 5)
+                onTermsClickValue = Ib.LinkTextTap(onLinkClick, 5)
                 composer.updateRememberedValue(onTermsClickValue)
             }
             val onTermsClick = onTermsClickValue as Function1<*, *>

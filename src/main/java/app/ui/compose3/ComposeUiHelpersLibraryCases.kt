@@ -1051,7 +1051,7 @@ object ComposeUiHelpersUnreachedCases {
             val valueHandlerChanged = (dirty and 0xe000000) == 67108864
             var cachedValueListener = composer.rememberedValue()
             if (valueHandlerChanged || cachedValueListener === empty) {
-                cachedValueListener = Ib.n_2(onValueChange, 7)
+                cachedValueListener = Ib.LinkTextTap(onValueChange, 7)
                 composer.updateRememberedValue(cachedValueListener)
             }
             val valueListener = cachedValueListener as (Any?) -> Any?

@@ -8,7 +8,7 @@ import app.startup.CertificateAction
  * TnC, one on "Privacy Policy" (26 to 39) sends PrivacyPolicy; taps elsewhere send nothing.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class n_2(private val callback: Function1<*, *>, private val kind: Int) : (Int) -> Unit {
+class LinkTextTap(private val callback: Function1<*, *>, private val kind: Int) : (Int) -> Unit {
     override fun invoke(offset: Int) {
         val onLink = callback as (Any?) -> Any?
         when (kind) {
@@ -17,7 +17,7 @@ class n_2(private val callback: Function1<*, *>, private val kind: Int) : (Int) 
                 in 26..39 -> onLink(CertificateAction.PrivacyPolicy)
                 else -> Unit
             }
-            else -> throw IllegalArgumentException("Ib.n_2: no case $kind")
+            else -> throw IllegalArgumentException("Ib.LinkTextTap: no case $kind")
         }
     }
 }
