@@ -179,7 +179,7 @@ class ProfileCardContent(
             )
 
             val contentScale: T_2 = ContentScale.FillBounds
-            val instance = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            val instance = Q4.ImageRequestBuilder(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
             val imageData: Any? = avatar
             // Falls back to the placeholder drawable when no avatar is set
             instance.c = imageData ?: 2131231358

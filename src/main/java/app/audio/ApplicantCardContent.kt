@@ -196,7 +196,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                         composer.updateRememberedValue(constrainBlock4)
                     }
                     val constrainer4 = Z.r(composer, false, constrainedLayoutReferences3, constrainBlock4 as (Any?) -> Unit)
-                    val requestBuilder = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                    val requestBuilder = Q4.ImageRequestBuilder(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                     // A null profile is assigned as it is.
                     requestBuilder.c = (uiState.value as HiredUndoUiState).profile
                     // Only the exact lowercase "female" selects R.drawable.ic_avatar_female. Any other text,

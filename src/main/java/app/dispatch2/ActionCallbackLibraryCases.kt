@@ -17,7 +17,7 @@ import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment
 // not exist) and reads members no class has (JobDetailsViewHolder.bind(), a ComposeView root;
 // SolroBexFragment.pendingRefresh, parentHolder, startJobRefresh()).
 // Kinds 9, 11 and 12 are built by no app code either: kind 9 sets a field of a scrambled library
-// builder (Q4.h_2.e); the candidate list binds RejectReasonViewHolder's chips and remove button
+// builder (Q4.ImageRequestBuilder.e); the candidate list binds RejectReasonViewHolder's chips and remove button
 // through the holder's own methods (onReasonClick, performRejectAction), not kinds 11 and 12.
 // Kinds 14 and 25 serve the job-category dialog (CategoryAdapter, JobCategoryDialogFragment), which
 // nothing creates or shows.
@@ -46,7 +46,7 @@ class ActionCallbackLibraryCases(
             }
 
             9 -> {
-                (arg as Q4.h_2).e = TaggedHolder2(
+                (arg as Q4.ImageRequestBuilder).e = TaggedHolder2(
                     8,
                     owner as JobDetailsViewHolder,
                     payload as ApplicantAdapter,

@@ -126,7 +126,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             f0.b_2.z(composer, materialized, Q0.k_2.d)
             val context = composer.consume(LocalContext) as Context
             // A new request is built on each composition from the current url.
-            val request = Q4.h_2(context)
+            val request = Q4.ImageRequestBuilder(context)
             request.c = url
             request.n = false
             val painter = G4.r.e(0, composer, request.a())

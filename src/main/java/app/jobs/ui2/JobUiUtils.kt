@@ -388,7 +388,7 @@ object JobUiUtils {
                 w6.b_2.i(companyRowHash, composer, companyRowHash, setHash)
             }
             f0.b_2.z(composer, companyRowModifier, setModifier)
-            val logoRequest = Q4.h_2(context)
+            val logoRequest = Q4.ImageRequestBuilder(context)
             logoRequest.c = logoUrl
             logoRequest.d(2131231655)
             logoRequest.c(2131231655)
@@ -1026,7 +1026,7 @@ object JobUiUtils {
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-996521022)
-                val imageRequest = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b))
+                val imageRequest = Q4.ImageRequestBuilder(composer.consume(AndroidCompositionLocals_androidKt.b))
                 imageRequest.c = imageRes
                 imageRequest.u = Scale.FIT
                 G4.r.a(imageRequest.a(), null, null, null, composer, 48, 1020)

@@ -1953,7 +1953,7 @@ object ComposeUiHelpersUnreachedCases {
             // place.
             if (thumbnailUrl.length > 0) {
                 composer.startReplaceGroup(-2060467837)
-                val request = Q4.h_2(context)
+                val request = Q4.ImageRequestBuilder(context)
                 request.c = thumbnailUrl
                 request.b()
                 G4.r.a(request.a(), "Video thumbnail", fillMaxSize, ContentScale.Fit, composer, 1573296, 952)

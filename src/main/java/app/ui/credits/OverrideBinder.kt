@@ -167,7 +167,7 @@ abstract class OverrideBinder {
                 // The preview renderer cannot load images through the async request, so it draws the resource directly.
                 if (!view.isInEditMode) {
                     composer.startReplaceGroup(530688164)
-                    val request = Q4.h_2(composer.consume(LocalContext) as Context)
+                    val request = Q4.ImageRequestBuilder(composer.consume(LocalContext) as Context)
                     request.c = 2131231413
                     request.f(iconSize, iconSize)
                     G4.r.a(request.a(), "cmp_contacted", null, null, composer, 48, 1020)

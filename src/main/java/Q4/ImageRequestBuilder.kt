@@ -10,7 +10,7 @@ import coil.size.Scale
  * request.
  */
 @Suppress("ClassName")
-class h_2(private val context: Context) {
+class ImageRequestBuilder(private val context: Context) {
     @JvmField var c: Any? = null
     @JvmField var u: Scale? = null
     private var placeholder: Int? = null
