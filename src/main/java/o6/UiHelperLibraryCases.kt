@@ -56,7 +56,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import b0.y1_2
-import b1.D_2
+import b1.SpanStyleCall
 import b1.M_2
 import b1.N_2
 import com.facebook.FacebookSdk
@@ -1119,7 +1119,7 @@ abstract class UiHelperLibraryCases {
                         currentModifier = Modifier
                     }
                     spanStyle =
-                        D_2(
+                        SpanStyleCall(
                             (composer.consume(b0.ColorSchemeLocal.a) as b0.F_2).f, 0L, null, null, null, null, null, 0L, null, null, null,
                             0L, underline, null, 61438
                         )
@@ -1182,7 +1182,7 @@ abstract class UiHelperLibraryCases {
                     // colour is kept as parsed.
                     val mapped = colors[q_2(y0.I_2.c(span.foregroundColor))] ?: q_2(y0.I_2.c(span.foregroundColor))
                     builder.addStyle(
-                        D_2(mapped.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
+                        SpanStyleCall(mapped.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         spanStart,
                         spanEnd
                     )
@@ -1195,19 +1195,19 @@ abstract class UiHelperLibraryCases {
                     when (span.style) {
                         1 ->
                             builder.addStyle(
-                                D_2(0L, 0L, u_2.C, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
+                                SpanStyleCall(0L, 0L, u_2.C, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
                                 spanStart,
                                 spanEnd
                             )
                         2 ->
                             builder.addStyle(
-                                D_2(0L, 0L, null, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527),
+                                SpanStyleCall(0L, 0L, null, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527),
                                 spanStart,
                                 spanEnd
                             )
                         3 ->
                             builder.addStyle(
-                                D_2(0L, 0L, u_2.C, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523),
+                                SpanStyleCall(0L, 0L, u_2.C, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523),
                                 spanStart,
                                 spanEnd
                             )
@@ -1217,7 +1217,7 @@ abstract class UiHelperLibraryCases {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
                     builder.addStyle(
-                        D_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61439),
+                        SpanStyleCall(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61439),
                         spanStart,
                         spanEnd
                     )
@@ -1226,7 +1226,7 @@ abstract class UiHelperLibraryCases {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
                     builder.addStyle(
-                        D_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, m1.l_2.d, null, 61439),
+                        SpanStyleCall(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, m1.l_2.d, null, 61439),
                         spanStart,
                         spanEnd
                     )

@@ -5,7 +5,7 @@ import I.s0_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import b1.D_2
+import b1.SpanStyleCall
 import b1.N_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
@@ -161,14 +161,14 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                 val fontFamily: f1.m_2 = bb.d_2.a
                 val boldWeight = u_2(600)
                 val boldColor = I_2.e(4282469213L)
-                builder.pushStyle(D_2(boldColor, boldSize, boldWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(SpanStyleCall(boldColor, boldSize, boldWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 // text goes directly after the rupee sign with no separator, so it should hold
                 // only the amount.
                 builder.append(" boost your job starting \u20b9" + text + " ")
                 val regularSize = g0_2.l(13)
                 val regularWeight = u_2(400)
                 val regularColor = I_2.e(4282469213L)
-                builder.pushStyle(D_2(regularColor, regularSize, regularWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(SpanStyleCall(regularColor, regularSize, regularWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 builder.append("or view matching candidate profiles from our database. ")
                 val annotated: androidx.compose.ui.text.AnnotatedString = builder.toAnnotatedString()
                 val style = N_2.a(

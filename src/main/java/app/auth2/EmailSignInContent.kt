@@ -21,7 +21,7 @@ import actions.ContextClickAction
 
 import android.content.Context
 
-import b1.D_2
+import b1.SpanStyleCall
 import b1.N_2
 
 import androidx.compose.runtime.MutableState
@@ -271,7 +271,7 @@ class EmailSignInContent(
 
         // Field label with a required marker
         val labelBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
-        val styleIndex = labelBuilder.pushStyle(D_2(primaryText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
+        val styleIndex = labelBuilder.pushStyle(SpanStyleCall(primaryText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
         // The style is popped in finally, so the builder's style stack stays balanced even if the
         // append throws.
         try {

@@ -5,7 +5,7 @@ import Q0.k_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import b1.D_2
+import b1.SpanStyleCall
 import b1.N_2
 import callbacks.InvokeAction
 import com.lanletra.recruiter.R
@@ -195,14 +195,14 @@ class CallToConnectContent private constructor(
                 val fontFamily = AppFonts.fontFamily
                 val numberWeight = u_2(700)
                 val numberColor = I_2.e(4280977910L)
-                builder.pushStyle(D_2(numberColor, numberSize, numberWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(SpanStyleCall(numberColor, numberSize, numberWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 val number = this.text
                 // A null text shows a fixed fallback number instead.
                 builder.append(number ?: "18005550100")
                 val suffixSize = TextUnits.sp(15)
                 val suffixWeight = u_2(400)
                 val suffixColor = I_2.e(4282469213L)
-                builder.pushStyle(D_2(suffixColor, suffixSize, suffixWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(SpanStyleCall(suffixColor, suffixSize, suffixWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 builder.append(" to connect now ")
                 X1_2.c(builder.toAnnotatedString(), numberModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
                 // Closes the row started above.

@@ -1,6 +1,6 @@
 package app.startup;
 
-import b1.D_2;
+import b1.SpanStyleCall;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Map;

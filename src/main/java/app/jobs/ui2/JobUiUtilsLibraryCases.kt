@@ -39,7 +39,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.y1_2
-import b1.D_2
+import b1.SpanStyleCall
 import com.facebook.FacebookSdk
 import com.facebook.appevents.PersistedEvents
 import com.lanletra.recruiter.base.enums.TabType
@@ -754,7 +754,7 @@ object JobUiUtilsLibraryCases {
                     // The highlight style is pushed only around the selected part and popped in
                     // finally, nested inside the span's own style.
                     val highlightIndex = builder.pushStyle(
-                        D_2(
+                        SpanStyleCall(
                             0L, 0L, null, null, null, null, null, 0L, null, null, null,
                             y0.q_2.j, null, null, 63487
                         )

@@ -14,7 +14,7 @@ import V.ComposeCalls
  * (bit n set: parameter n keeps SpanStyle's default). No caller sets the ones passed as Any?.
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-object D_2 {
+object SpanStyleCall {
     @JvmStatic
     operator fun invoke(
         color: Long, fontSize: Any?, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
