@@ -291,7 +291,7 @@ object JobUiUtils {
             val buttonModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 9f, 0.0f, 0.0f, 13)
             androidx.compose.animation.b_2.b(
                 rowScope, selectedOptions.size > 0, buttonModifier, x.A_2.c(null, 3), x.A_2.d(null, 3), null,
-                n0.c_2.e(-1390774144, Kb.i_2(onDone, selectedOptions, feedbackText, 0), composer), composer,
+                n0.c_2.e(-1390774144, Kb.FeedbackSubmitButton(onDone, selectedOptions, feedbackText, 0), composer), composer,
                 1600902, 16
             )
             composer.endNode()

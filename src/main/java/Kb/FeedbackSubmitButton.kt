@@ -17,7 +17,7 @@ import theme.ColorToken
  * the picked option ids and the comment text to [onDone].
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class i_2(
+class FeedbackSubmitButton(
     private val onDone: Function2<*, *, *>,
     private val selectedOptions: List<*>,
     private val feedbackText: MutableState<*>,
@@ -34,7 +34,7 @@ class i_2(
                     colors = ButtonDefaults.buttonColors(containerColor = ColorToken.PRIMARY.color)
                 ) { Text("Submit") }
             }
-            else -> throw IllegalArgumentException("Kb.i_2: no case $kind")
+            else -> throw IllegalArgumentException("Kb.FeedbackSubmitButton: no case $kind")
         }
     }
 }
