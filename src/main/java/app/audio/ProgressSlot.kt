@@ -1,6 +1,6 @@
 package app.audio
 
-import V.K0_2
+import V.CircularProgressIndicatorCall
 import y0.I_2
 import androidx.compose.ui.Modifier
 
@@ -19,7 +19,7 @@ class ProgressSlot(
 		val roundCorner = 4f
         // Values outside 0..1 reset to 0 rather than clamp. 30000/120000 gives 0.25 and
         // 150000/120000 gives 0. Duration 0 gives NaN or infinity, which also become 0.
-        K0_2.c(
+        CircularProgressIndicatorCall.c(
             (this.position.toFloat() / this.duration).takeIf { it in 0f..1f } ?: 0f,
             jd.n_2.d(
                 modifier, P.g_2(

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import Q.Y
 import R9.v0_2
-import V.K0_2
+import V.CircularProgressIndicatorCall
 import V.N0_2
 import V.X1_2
 import androidx.compose.material3.Typography
@@ -1586,7 +1586,7 @@ object JobUiUtils {
             Y.e(termsText, termsModifier, null, false, 0, 0, null, onTermsClick, composer, 0, 124)
             composer.startReplaceGroup(-432992695)
             if (f0.b_2.m(viewModel.isLoading, composer, 0).getValue() as Boolean) {
-                K0_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, Alignment.Center))
+                CircularProgressIndicatorCall.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, Alignment.Center))
             }
             composer.endReplaceGroup()
             composer.endNode()

@@ -13,7 +13,7 @@ import Q.Y
 import R0.Q_2
 import R0.q0_2
 import R9.v0_2
-import V.K0_2
+import V.CircularProgressIndicatorCall
 import V.N0_2
 import V.X1_2
 import androidx.compose.material3.Typography

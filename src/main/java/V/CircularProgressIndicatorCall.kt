@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * stroke width, colours and cap at their defaults, so only the modifier is passed on.
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-object K0_2 {
+object CircularProgressIndicatorCall {
     @JvmStatic
     fun a(strokeWidth: Float, strokeCap: Int, unused: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier) =
         ComposeCalls.run(composer) { CircularProgressIndicator(modifier) }
