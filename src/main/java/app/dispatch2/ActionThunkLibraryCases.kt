@@ -69,7 +69,7 @@ class ActionThunkLibraryCases(
         25 -> {
             val serialDescriptor = target as Yh.h_2
             val typeParams = serialDescriptor.k
-            val result = ai.d0_2.d(serialDescriptor, typeParams)
+            val result = ai.SerializationInternals.d(serialDescriptor, typeParams)
             result
         }
         else -> throw IllegalArgumentException("ActionThunkLibraryCases: no case $kind")

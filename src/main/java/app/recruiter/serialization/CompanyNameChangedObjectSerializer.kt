@@ -2,7 +2,7 @@
 
 package app.recruiter.serialization
 
-import ai.d0_2
+import ai.SerializationInternals
 import com.lanletra.recruiter.base.entities.CompanyNameChangedObject
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -75,6 +75,6 @@ object CompanyNameChangedObjectSerializer : GeneratedSerializer<CompanyNameChang
         encoder_c.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d0_2.b
+        return SerializationInternals.b
     }
 }

@@ -2,7 +2,7 @@
 
 package app.recruiter.serialization
 
-import ai.d0_2
+import ai.SerializationInternals
 import com.lanletra.recruiter.base.entities.Company
 import com.lanletra.recruiter.base.entities.DocRejectReason
 import kotlinx.serialization.KSerializer
@@ -399,6 +399,6 @@ object CompanySerializer : GeneratedSerializer<Company> {
         encoder_c.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d0_2.b
+        return SerializationInternals.b
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer
  * array, which generated serializers give as their type-parameter serializers.
  */
 @Suppress("ClassName")
-object d0_2 {
+object SerializationInternals {
     @JvmField
     val b: Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }
