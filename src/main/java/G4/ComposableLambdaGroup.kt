@@ -6,7 +6,7 @@ import V.Z1_2
 import b0.F_2
 import androidx.compose.material.Typography as MaterialTypography
 import b0.N0_2
-import b0.a0_2
+import b0.MaterialThemeCall
 import b0.i1_2
 import b0.y1_2
 import b1.N_2
@@ -140,7 +140,7 @@ class ComposableLambdaGroup : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?>
             1 -> {
                 val composer = o as androidx.compose.runtime.Composer
                 val changed = f0.b_2.C(b or 1)
-                a0_2.a(c as F_2, d as N0_2, e as i1_2, f as MaterialTypography, i as n0.b_2, composer, changed)
+                MaterialThemeCall.a(c as F_2, d as N0_2, e as i1_2, f as MaterialTypography, i as n0.b_2, composer, changed)
                 return Unit
             }
             2 -> {

@@ -3,7 +3,7 @@ package app.dashboard3;
 import androidx.compose.foundation.layout.d_2;
 
 import b0.ColorSchemeLocal;
-import b0.a0_2;
+import b0.MaterialThemeCall;
 import b0.SurfaceCall;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ComposeBlock implements Function2 {
             default:
                 androidx.compose.runtime.Composer buttonComposer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !buttonComposer.getSkipping()) {
-                    a0_2.b(null, null, null, DashboardLambdas.lambda1, buttonComposer, 3072, 7);
+                    MaterialThemeCall.b(null, null, null, DashboardLambdas.lambda1, buttonComposer, 3072, 7);
                 } else {
                     buttonComposer.skipToGroupEnd();
                 }

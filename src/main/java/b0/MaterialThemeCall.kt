@@ -14,7 +14,7 @@ import V.ComposeCalls
  * (bit 0 colorScheme, bit 1 shapes, bit 2 typography keep the enclosing theme's).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-object a0_2 {
+object MaterialThemeCall {
     @JvmStatic
     fun b(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposeCalls.run(composer) {
