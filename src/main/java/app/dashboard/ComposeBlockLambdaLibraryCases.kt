@@ -332,7 +332,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val errorText = ih.o_2.k((primary as Q3.Q_2).b)
+                    val errorText = ih.StringValueOf.k((primary as Q3.Q_2).b)
                     composer.startReplaceGroup(-1538716875)
                     val pagingItems = secondary as R3.b_2<*>
                     val itemsChanged = composer.changedInstance(pagingItems)

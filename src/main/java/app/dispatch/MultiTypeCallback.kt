@@ -184,7 +184,7 @@ class MultiTypeCallback : F.b_2, Continuation<Any?, Any?>, M9.a_2, OnCompleteLis
     override fun k() {
         val event = app.user.prefs.AnalyticsEvent.BUY_CREDITS_CLICKED
         val activity = target as DashboardActivity
-        ih.o_2.n(activity, event, null, 6)
+        ih.StringValueOf.n(activity, event, null, 6)
         activity.O(qc.e_2.USER_DASHBOARD)
     }
 

@@ -160,7 +160,7 @@ class AppUiHelpers {
                 } else if (stateChanged && deactivateState.value as ApiResult<*> is ApiResult.ErrorResult) {
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b)
                     val error = deactivateState.value as ApiResult.ErrorResult
-                    com.bumptech.glide.c_2.J(context, "Error", ih.o_2.k(error.error), AlertType.DESTRUCTIVE)
+                    com.bumptech.glide.c_2.J(context, "Error", ih.StringValueOf.k(error.error), AlertType.DESTRUCTIVE)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1226571649)
@@ -650,7 +650,7 @@ class AppUiHelpers {
                 F2.d_2.d(p8.b_2.K(2131231654, composer, 0), "Coins", coinIconModifier, null, null, 0.0f, null,
                     composer, 432, 120)
                 val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6.5.toFloat(), 1)
-                y1_2.b(ih.o_2.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                y1_2.b(ih.StringValueOf.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     DesignTypography.scaleOf(composer.consume(I1_2.a) as MaterialTypography).medium, composer, 48, 0, 65532)
                 val plusModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
                 // The add icon is cached in u1.a_2.a, not in a field of this class. Whichever

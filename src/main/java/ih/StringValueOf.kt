@@ -2,7 +2,7 @@ package ih
 
 /** String.valueOf as the compiled-form code calls it; a Throwable reads as its message. */
 @Suppress("ClassName")
-object o_2 {
+object StringValueOf {
     @JvmStatic
     fun i(value: Int): String = value.toString()
 
