@@ -67,7 +67,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             val builder = E0.e_2("Funnel", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
             val fill = y0.solidColorOf(y0.I_2.c(0))
             val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
-            val path = E0.g_2(0)
+            val path = E0.PathBuilderCalls(0)
             path.l(10.0f, 20.0f)
             path.d(1.0f, 1.0f, false, false, 0.553f, 0.895f)
             path.k(2.0f, 1.0f)

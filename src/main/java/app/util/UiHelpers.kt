@@ -151,7 +151,7 @@ abstract class UiHelpers {
             val builder = E0.e_2("Pen", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
             val fill = y0.solidColorOf(y0.I_2.c(0))
             val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
-            val pathBuilder = E0.g_2(0)
+            val pathBuilder = E0.PathBuilderCalls(0)
             pathBuilder.l(21.174f, 6.812f)
             pathBuilder.d(1f, 1f, false, false, -3.986f, -3.987f)
             pathBuilder.j(3.842f, 16.174f)

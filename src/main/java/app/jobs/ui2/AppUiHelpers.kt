@@ -660,7 +660,7 @@ class AppUiHelpers {
                     val builder = E0.e_2("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
                     val fill = y0.solidColorOf(y0.q_2.b)
-                    val path = E0.g_2(0)
+                    val path = E0.PathBuilderCalls(0)
                     path.l(19.0f, 13.0f)
                     path.i(-6.0f)
                     path.p(6.0f)
@@ -1246,7 +1246,7 @@ class AppUiHelpers {
                     val builder = E0.e_2("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
                     val fill = y0.solidColorOf(y0.q_2.b)
-                    val path = E0.g_2(0)
+                    val path = E0.PathBuilderCalls(0)
                     path.l(1.0f, 21.0f)
                     path.i(4.0f)
                     path.j(5.0f, 9.0f)

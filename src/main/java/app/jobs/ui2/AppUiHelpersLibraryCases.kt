@@ -373,7 +373,7 @@ object AppUiHelpersLibraryCases {
                 val builder = E0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
                 val fill = y0.solidColorOf(y0.q_2.b)
-                val path = E0.g_2(0)
+                val path = E0.PathBuilderCalls(0)
                 path.l(19.0f, 6.41f)
                 path.j(17.59f, 5.0f)
                 path.j(12.0f, 10.59f)
@@ -406,7 +406,7 @@ object AppUiHelpersLibraryCases {
                 val builder = E0.e_2("Rounded.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
                 val fill = y0.solidColorOf(y0.q_2.b)
-                val path = E0.g_2(0)
+                val path = E0.PathBuilderCalls(0)
                 path.l(19.35f, 10.04f)
                 path.f(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
                 path.f(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f)

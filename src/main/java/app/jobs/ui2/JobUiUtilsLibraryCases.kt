@@ -136,7 +136,7 @@ object JobUiUtilsLibraryCases {
         val bodyStroke = solidColorOf(I_2.e(4278190080L))
         // The outline points stay within x 2 to 22 and y 6 to 20. Each corner joins two points 2
         // units apart on both axes, matching the 2.0 radii passed with them.
-        val body = E0.g_2(0)
+        val body = E0.PathBuilderCalls(0)
         body.l(4.0f, 6.0f)
         body.j(20.0f, 6.0f)
         body.c(2.0f, 2.0f, 22.0f, 8.0f, true)
@@ -163,7 +163,7 @@ object JobUiUtilsLibraryCases {
         }
         val builder = E0.e_2("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fill = solidColorOf(y0.q_2.b)
-        val path = E0.g_2(0)
+        val path = E0.PathBuilderCalls(0)
         // Every point has a partner at 24 minus each coordinate, so the shape is symmetric about
         // 12,12. The values 17.59 and 6.41 lie 1.41 in from 19 and 5.
         path.l(19.0f, 6.41f)

@@ -1136,7 +1136,7 @@ object ComposeUiHelpersUnreachedCases {
                     val builder = e_2("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
                     val fill = y0.solidColorOf(I_2.c(0))
                     val stroke = y0.solidColorOf(I_2.e(4278190080L))
-                    val path = E0.g_2(0)
+                    val path = E0.PathBuilderCalls(0)
                     // The path draws a square from 3 to 21 on a 24-unit grid with corners of
                     // radius 2. Each straight edge stops 2 short of a corner, and an arc closes
                     // the gap.
@@ -2072,7 +2072,7 @@ object ComposeUiHelpersUnreachedCases {
         e_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
         val frameFill = y0.solidColorOf(I_2.c(0))
         val frameStroke = y0.solidColorOf(I_2.e(4278190080L))
-        val frame = E0.g_2(0)
+        val frame = E0.PathBuilderCalls(0)
         // The frame is the same rounded square as the unchecked box: 3 to 21 on each axis, with
         // corners of radius 2.
         frame.l(5.0f, 3.0f)

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.PathNode
  * Compose's PathBuilder under the compiled-form names: b is the nodes built so far, and each
  * method hands on to the PathBuilder call noted (the arcs are drawn with no rotation).
  */
-class g_2(capacity: Int) {
+class PathBuilderCalls(capacity: Int) {
     private val builder = PathBuilder()
 
     val b: List<PathNode>
