@@ -848,7 +848,7 @@ object JobUiUtils {
                 composer.startReplaceGroup(-197143112)
                 var value = composer.rememberedValue()
                 if (value === empty) {
-                    value = Nc.a_2(0)
+                    value = Nc.NoOpEmptyTabAction(0)
                     composer.updateRememberedValue(value)
                 }
                 liveJobsAction = value as Function0<*>
@@ -924,7 +924,7 @@ object JobUiUtils {
             composer.startReplaceGroup(-746162984)
             var defaultActionValue = composer.rememberedValue()
             if (defaultActionValue === empty) {
-                defaultActionValue = Nc.a_2(1)
+                defaultActionValue = Nc.NoOpEmptyTabAction(1)
                 composer.updateRememberedValue(defaultActionValue)
             }
             val defaultAction = defaultActionValue as Function0<*>

@@ -5,11 +5,11 @@ package Nc
  * action before a tab picks one); they do nothing.
  */
 @Suppress("ClassName")
-class a_2(private val kind: Int) : () -> Unit {
+class NoOpEmptyTabAction(private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0, 1 -> Unit
-            else -> throw IllegalArgumentException("Nc.a_2: no case $kind")
+            else -> throw IllegalArgumentException("Nc.NoOpEmptyTabAction: no case $kind")
         }
     }
 }
