@@ -250,7 +250,7 @@ class ComposableLambdaGroup : kotlin.jvm.internal.r, Function2<Any?, Any?, Any?>
                         ), iconPadding
                     )
                     // The icon image switches according to whether this entry is the expanded one.
-                    V.k0_2.b(
+                    V.IconCall.b(
                         if (expandedIndex.B() == index) com.bumptech.glide.b_2.S() else android.support.v4.media.session.b_2.G(),
                         "Up_Down", iconModifier, bb.b_2.i, composer, 48, 0
                     )

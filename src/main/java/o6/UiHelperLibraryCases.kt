@@ -799,7 +799,7 @@ abstract class UiHelperLibraryCases {
                 composer.endReplaceGroup()
                 val closeModifier =
                     androidx.compose.foundation.a_2.e(closeSource, interactionSource, ripple, false, null, null, onClear, 28)
-                V.k0_2.b(v0_2.z(), "Clear", closeModifier, bb.b_2.j0, composer, 48, 0)
+                V.IconCall.b(v0_2.z(), "Clear", closeModifier, bb.b_2.j0, composer, 48, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
@@ -2060,7 +2060,7 @@ abstract class UiHelperLibraryCases {
                         placeholderColor,
                         P.h_2.b(edgePadding)
                     )
-                V.k0_2.b(com.bumptech.glide.c_2.w(), "Menu", menuModifier, placeholderColor, composer, 3120, 0)
+                V.IconCall.b(com.bumptech.glide.c_2.w(), "Menu", menuModifier, placeholderColor, composer, 3120, 0)
                 composer.endNode()
                 composer.endNode()
                 val bodySource = androidx.compose.foundation.layout.a_2.q(modifier, edgePadding, 0.0f, edgePadding, edgePadding, 2)

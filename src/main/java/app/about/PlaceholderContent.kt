@@ -60,7 +60,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                     androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 2f, 0.0f, 0.0f, 13), 12f
                 )
                 val tint = bb.b_2.G
-                V.k0_2.a(icon, "icon", modifier2, tint, composer, 432, 0)
+                V.IconCall.a(icon, "icon", modifier2, tint, composer, 432, 0)
                 val style: androidx.compose.ui.text.TextStyle = bb.h_2.t(composer.consume(Z1_2.b) as Typography, composer)
                 // The 8f used as the row's top padding is passed again as the text's first padding
                 // argument, spacing the text from the icon.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import V.k0_2
+import V.IconCall
 import b1.N_2
 import androidx.compose.runtime.MutableState
 import f0.Z
@@ -82,7 +82,7 @@ class DialogContent(
             }
             val closeModifier = androidx.compose.foundation.a_2.f(Z.r(composer, false, e3,
                 closeLink as Function1<Any?, Unit>), true, null, onClose, 6)
-            k0_2.b(T5.j_2.D(), "Close", closeModifier, bb.b_2.j0, composer, 48, 0)
+            IconCall.b(T5.j_2.D(), "Close", closeModifier, bb.b_2.j0, composer, 48, 0)
             composer.startReplaceGroup(-529166184)
             // Each link depends on the ref above it (e1 for the message, e2 for select, e4 for the
             // toggle), so it is rebuilt when that ref changes.

@@ -1,7 +1,7 @@
 package app.applicant.feedback;
 
 import V.X1_2;
-import V.k0_2;
+import V.IconCall;
 
 import com.lanletra.recruiter.R;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class SupportScreenLambda implements Function2 {
                 // Drawing is skipped only when the low two bits of the second argument equal 2 and
                 // composer.C() is true. Any other bit pattern, such as 3 or 0, always draws.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    k0_2.b(SdkUtils.buildDoneIcon(), "Done icon", null, 0L, composer, 48, 12);
+                    IconCall.b(SdkUtils.buildDoneIcon(), "Done icon", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

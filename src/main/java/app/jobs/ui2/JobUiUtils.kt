@@ -177,7 +177,7 @@ object JobUiUtils {
                     filterLabel, null, onFilterClick, 20
                 ), iconPadding
             )
-            V.k0_2.b(r8.f_2.G(R.drawable.ic_cmp_filter, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
+            V.IconCall.b(r8.f_2.G(R.drawable.ic_cmp_filter, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
             composer.endNode()
             val rowArrangement = I.j_2.a
             val rowAlignment = Alignment.Top

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * then the composer, the changed flags and the default mask (bit 2 modifier, bit 3 tint).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-object k0_2 {
+object IconCall {
     @JvmStatic
     fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
         ComposeCalls.run(composer) {
