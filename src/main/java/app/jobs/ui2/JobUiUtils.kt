@@ -1887,7 +1887,7 @@ object JobUiUtils {
             }
             g0_2.a(
                 Y0.l_2.a(background, false, semanticsValue as Function1<*, *>),
-                n0.c_2.e(1200550679, ec.a_2(contentTracker, layoutState, onHelpersChanged, aspectRatio, logo, animationFinished), composer),
+                n0.c_2.e(1200550679, ec.SplashLogoLayoutContent(contentTracker, layoutState, onHelpersChanged, aspectRatio, logo, animationFinished), composer),
                 measurePolicy, composer, 48
             )
             composer.endReplaceGroup()

@@ -19,7 +19,7 @@ import V.ComposeCalls
  * reports changed helpers.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class a_2(
+class SplashLogoLayoutContent(
     private val contentTracker: MutableState<*>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: Function0<*>,
