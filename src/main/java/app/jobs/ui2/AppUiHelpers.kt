@@ -578,7 +578,7 @@ class AppUiHelpers {
                 val anchorSize = sizeValue as MutableState<Any?>
                 var offsetValue = Z.j(composer, false, 102903232)
                 if (offsetValue == empty) {
-                    offsetValue = f0.b_2.v(x0.a_2(0L))
+                    offsetValue = f0.b_2.v(x0.offsetFromPacked(0L))
                     composer.updateRememberedValue(offsetValue)
                 }
                 val anchorOffset = offsetValue as MutableState<Any?>
@@ -1945,7 +1945,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(1286909601)
                 var offsetValue = composer.rememberedValue()
                 if (offsetValue == empty) {
-                    offsetValue = f0.b_2.v(x0.a_2(0L))
+                    offsetValue = f0.b_2.v(x0.offsetFromPacked(0L))
                     composer.updateRememberedValue(offsetValue)
                 }
                 val iconOffset = offsetValue as MutableState<Any?>
