@@ -430,7 +430,7 @@ class AppUiHelpers {
                     0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65528)
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifierCompanion, smallSpacing))
                 // The chevron angle animates between 0 and 180 as expanded flips.
-                val chevronRotation = y.g_2.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
+                val chevronRotation = y.AnimateFloatAsStateCall.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
                     "chevronRotation", null, composer, 3072, 22)
                 b0.S_2.b(Icons.Filled.KeyboardArrowDown, if (expanded.value as Boolean) "Collapse" else "Expand",
                     jd.o_2.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
  * animateFloatAsState(targetValue, animationSpec, label, finishedListener) as the compiled-form
  * code calls it; visibilityThreshold keeps its default (0.01).
  */
-public final class g_2 {
-    private g_2() {
+public final class AnimateFloatAsStateCall {
+    private AnimateFloatAsStateCall() {
     }
 
     public static State<Float> b(float targetValue, AnimationSpec<Float> animationSpec, String label,
