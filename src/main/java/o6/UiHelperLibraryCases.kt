@@ -854,7 +854,7 @@ abstract class UiHelperLibraryCases {
                 val measurePolicy = policySlot as androidx.compose.ui.layout.MeasurePolicy
                 var helpersSlot = composer.rememberedValue()
                 if (helpersSlot == empty) {
-                    helpersSlot = Fb.h_2(remeasureRequested, constraintSet, 5)
+                    helpersSlot = Fb.ConstraintHelpersChanged(remeasureRequested, constraintSet, 5)
                     composer.updateRememberedValue(helpersSlot)
                 }
                 val onHelpersChanged = helpersSlot as () -> Unit

@@ -3,7 +3,7 @@
 package app.dashboard
 
 import app.actions.CallbackAction
-import Fb.h_2 as ConstraintHelpersCallback
+import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
 import Fb.g_2 as ConstraintMeasurePolicy
 import Fb.i_2 as ConstraintSemantics
 import app.common.CommonItems

@@ -8,7 +8,7 @@ import V.Z1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.actions.CallbackAction
-import Fb.h_2 as ConstraintHelpersCallback
+import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
 import Fb.g_2 as ConstraintMeasurePolicy
 import Fb.i_2 as ConstraintSemantics
 import app.applicants.ApplicantRowContent

@@ -197,7 +197,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             var rememberedHelpers = composer.rememberedValue()
             // The helpers lambda is stored once and kept even if the measurer later changes.
             if (rememberedHelpers === empty) {
-                rememberedHelpers = Fb.h_2(flagState, constraintSet, 22)
+                rememberedHelpers = Fb.ConstraintHelpersChanged(flagState, constraintSet, 22)
                 composer.updateRememberedValue(rememberedHelpers)
             }
             val onHelpersChanged = rememberedHelpers as Function0<Unit>
@@ -259,7 +259,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val measurePolicy = rememberedPolicy as MeasurePolicy
             var rememberedHelpers = composer.rememberedValue()
             if (rememberedHelpers === empty) {
-                rememberedHelpers = Fb.h_2(flagState, constraintSet, 24)
+                rememberedHelpers = Fb.ConstraintHelpersChanged(flagState, constraintSet, 24)
                 composer.updateRememberedValue(rememberedHelpers)
             }
             val onHelpersChanged = rememberedHelpers as Function0<Unit>

@@ -25,7 +25,7 @@ import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
 import Fb.g_2 as ConstraintMeasurePolicy
-import Fb.h_2 as ConstraintRemeasure
+import Fb.ConstraintHelpersChanged as ConstraintRemeasure
 import Fb.i_2 as ConstraintSemantics
 import java.io.DataInputStream
 import java.io.IOException

@@ -1875,7 +1875,7 @@ object JobUiUtils {
             val measurePolicy = measurePolicyValue as MeasurePolicy
             var onHelpersChangedValue = composer.rememberedValue()
             if (onHelpersChangedValue === empty) {
-                onHelpersChangedValue = Fb.h_2(remeasureRequested, layoutScope, 29)
+                onHelpersChangedValue = Fb.ConstraintHelpersChanged(remeasureRequested, layoutScope, 29)
                 composer.updateRememberedValue(onHelpersChangedValue)
             }
             val onHelpersChanged = onHelpersChangedValue as Function0<*>

@@ -6,7 +6,7 @@ import android.content.Context
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import Fb.g_2 as ConstraintMeasurePolicy
 import app.screening.ParamApplier
-import Fb.h_2 as RemeasureCallback
+import Fb.ConstraintHelpersChanged as RemeasureCallback
 import f0.S_2
 import androidx.compose.runtime.MutableState
 import f0.Z

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
  * the remeasure flag and marks the constraint set dirty, so the layout is solved again.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-internal class h_2(
+internal class ConstraintHelpersChanged(
     private val remeasureRequester: MutableState<*>,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val kind: Int
