@@ -861,7 +861,7 @@ abstract class UiHelperLibraryCases {
                 val semanticsChanged = composer.changedInstance(measurer)
                 var semanticsSlot = composer.rememberedValue()
                 if (semanticsChanged || semanticsSlot == empty) {
-                    semanticsSlot = Fb.i_2(measurer, 5)
+                    semanticsSlot = Fb.DesignInfoSemantics(measurer, 5)
                     composer.updateRememberedValue(semanticsSlot)
                 }
                 g0_2.a(

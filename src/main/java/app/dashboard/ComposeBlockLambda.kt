@@ -5,7 +5,7 @@ package app.dashboard
 import app.actions.CallbackAction
 import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
 import Fb.g_2 as ConstraintMeasurePolicy
-import Fb.i_2 as ConstraintSemantics
+import Fb.DesignInfoSemantics as ConstraintSemantics
 import app.common.CommonItems
 import app.constraints.ConstraintContent
 import app.reports.ReportScreens

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import app.actions.CallbackAction
 import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
 import Fb.g_2 as ConstraintMeasurePolicy
-import Fb.i_2 as ConstraintSemantics
+import Fb.DesignInfoSemantics as ConstraintSemantics
 import app.applicants.ApplicantRowContent
 import app.applicants.RetryAction
 import app.bottomsheet.BottomSheetData

@@ -204,7 +204,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val measurerChanged = composer.changedInstance(measurer)
             var rememberedSemantics = composer.rememberedValue()
             if (measurerChanged || rememberedSemantics === empty) {
-                rememberedSemantics = Fb.i_2(measurer, 22)
+                rememberedSemantics = Fb.DesignInfoSemantics(measurer, 22)
                 composer.updateRememberedValue(rememberedSemantics)
             }
             val element = AppendedSemanticsElement(rememberedSemantics as Function1<Any?, Unit>, false)
@@ -266,7 +266,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val measurerChanged = composer.changedInstance(measurer)
             var rememberedSemantics = composer.rememberedValue()
             if (measurerChanged || rememberedSemantics === empty) {
-                rememberedSemantics = Fb.i_2(measurer, 24)
+                rememberedSemantics = Fb.DesignInfoSemantics(measurer, 24)
                 composer.updateRememberedValue(rememberedSemantics)
             }
             val click = Y0.l_2.a(clickable, false, rememberedSemantics as Function1<Any?, Unit>)

@@ -26,7 +26,7 @@ import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
 import Fb.g_2 as ConstraintMeasurePolicy
 import Fb.ConstraintHelpersChanged as ConstraintRemeasure
-import Fb.i_2 as ConstraintSemantics
+import Fb.DesignInfoSemantics as ConstraintSemantics
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream

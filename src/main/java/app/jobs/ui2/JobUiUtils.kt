@@ -1882,7 +1882,7 @@ object JobUiUtils {
             val measurerChangedForSemantics = composer.changedInstance(measurer)
             var semanticsValue = composer.rememberedValue()
             if (measurerChangedForSemantics || semanticsValue === empty) {
-                semanticsValue = Fb.i_2(measurer, 29)
+                semanticsValue = Fb.DesignInfoSemantics(measurer, 29)
                 composer.updateRememberedValue(semanticsValue)
             }
             g0_2.a(

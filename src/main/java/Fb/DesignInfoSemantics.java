@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * An inlined ConstraintLayout's semantics block (kind names the call site): publishes the
  * measurer as the layout's design-info provider.
  */
-public final class i_2 implements Function1<SemanticsPropertyReceiver, Unit> {
+public final class DesignInfoSemantics implements Function1<SemanticsPropertyReceiver, Unit> {
     private final Measurer measurer;
     private final int kind;
 
-    public i_2(Measurer measurer, int kind) {
+    public DesignInfoSemantics(Measurer measurer, int kind) {
         this.measurer = measurer;
         this.kind = kind;
     }
