@@ -1,7 +1,7 @@
 package app.audio
 
 import I.q0_2
-import I.u0_2
+import I.RowScopeInstanceRef
 import I.v_2
 import Kb.x_2
 import V.N0_2
@@ -148,7 +148,7 @@ class AudioIntroPanel(
 			}
 			val setModifier = Q0.k_2.d
 			f0.b_2.z(composer, rowMaterialized, setModifier)
-			val rowScope = u0_2.a
+			val rowScope = RowScopeInstanceRef.a
 
 			// Box with the play/pause icons
 			val boxPolicy = I.p_2.d(Alignment.TopStart, false)

@@ -581,7 +581,7 @@ abstract class UiHelpersUnreachedCases {
                 }
                 f0.b_2.z(composer, headerMaterialized, setModifier)
 
-                val rowScope = I.u0_2.a
+                val rowScope = I.RowScopeInstanceRef.a
                 val textColumnModifier = rowScope.a(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1f), 1f)
                 val textColumnPolicy = I.v_2.a(top, start, composer, 0)
                 val textColumnHash = composer.compoundKeyHash

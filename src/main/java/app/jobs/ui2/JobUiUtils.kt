@@ -3,7 +3,7 @@ package app.jobs.ui2
 import Cc.StartScreenRestartLambda
 import androidx.compose.ui.graphics.vector.PathNode
 import Gc.NextStepSlideOffset
-import I.u0_2
+import I.RowScopeInstanceRef
 import Kb.FeedbackSheetLines
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
@@ -197,7 +197,7 @@ object JobUiUtils {
                 w6.b_2.i(emptyRowHash, composer, emptyRowHash, setHash)
             }
             f0.b_2.z(composer, emptyRowModifier, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             // Shown only while nothing is selected. The later blocks are shown only when at least
             // one option is selected, so the two never show together.
             androidx.compose.animation.b_2.b(
@@ -721,7 +721,7 @@ object JobUiUtils {
                 w6.b_2.i(rowHash, composer, rowHash, setHash)
             }
             f0.b_2.z(composer, rowModifier, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             // The first block shows while the first flag is false.
             androidx.compose.animation.b_2.b(
                 rowScope, !(firstState.getValue() as Boolean), null, null, null, null,
@@ -1530,7 +1530,7 @@ object JobUiUtils {
                 w6.b_2.i(stepsHash, composer, stepsHash, setHash)
             }
             f0.b_2.z(composer, stepsMaterialized, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             // The first block shows while the login step flag is false and the second while it is
             // true, so exactly one of them is shown.
             androidx.compose.animation.b_2.b(

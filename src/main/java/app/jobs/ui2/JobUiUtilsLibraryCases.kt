@@ -4,7 +4,7 @@ import Cc.StartScreenRestartLambda
 import E.D0_2
 import androidx.compose.ui.graphics.vector.PathNode
 import Gc.NextStepSlideOffset
-import I.u0_2
+import I.RowScopeInstanceRef
 import Kb.FeedbackSheetLines
 import M6.c0_2
 import androidx.compose.ui.layout.MeasurePolicy

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import H2.B_2
 import I.m0_2
 import I.q0_2
-import I.u0_2
+import I.RowScopeInstanceRef
 import I.v_2
 import K.C_2
 import K.z_2
@@ -893,7 +893,7 @@ object ComposeUiHelpersUnreachedCases {
                 w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
             }
             f0.b_2.z(composer, rowModifier, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             val horizontalPadding = 3f
             // Each chip takes weight 1 with 3 of horizontal padding, so the three chips share the
             // row width equally.
