@@ -21,7 +21,7 @@ import app.async.CoroutineLauncher
 import O0.g0_2
 import Q.A0_2
 import R0.f0_2
-import R9.v0_2
+import R9.DividerAndBackHandlerCalls
 import V.N0_2
 import V.X1_2
 import androidx.compose.material3.Typography
@@ -799,7 +799,7 @@ abstract class UiHelperLibraryCases {
                 composer.endReplaceGroup()
                 val closeModifier =
                     androidx.compose.foundation.a_2.e(closeSource, interactionSource, ripple, false, null, null, onClear, 28)
-                V.IconCall.b(v0_2.z(), "Clear", closeModifier, bb.b_2.j0, composer, 48, 0)
+                V.IconCall.b(DividerAndBackHandlerCalls.z(), "Clear", closeModifier, bb.b_2.j0, composer, 48, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()

@@ -345,7 +345,7 @@ class DispatchFunction0 : Lambda<Any?>, Function0<Any?> {
                     val height = if (svgHeight > 0.0f) svgHeight else 512.0f
                     Pair(if (svgWidth > 0.0f) svgWidth else 512.0f, height)
                 } else {
-                    Pair(R9.v0_2.G(size.a, scale), R9.v0_2.G(size.b, scale))
+                    Pair(R9.DividerAndBackHandlerCalls.G(size.a, scale), R9.DividerAndBackHandlerCalls.G(size.b, scale))
                 }
                 val dstWidth = dimensions.first
                 val dstHeight = dimensions.second

@@ -26,7 +26,7 @@ import app.util2.E_2
 import app.util2.d_2
 import app.util2.e_2
 import app.util2.y_2
-import R9.v0_2
+import R9.DividerAndBackHandlerCalls
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
@@ -323,7 +323,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
             val systemService = context.getSystemService("notification")
             (systemService as NotificationManager).cancel(notificationId)
         }
-        templatePayload.putString("moe_template_meta", v0_2.F(Z2.a_2(templateName, -1, -1)))
+        templatePayload.putString("moe_template_meta", DividerAndBackHandlerCalls.F(Z2.a_2(templateName, -1, -1)))
         templatePayload.putInt("MOE_NOTIFICATION_ID", notificationId)
         // Double-checked lazy creation of the shared af.j_2 instance.
         val processor = af.j_2.b ?: synchronized(af.j_2::class.java) {

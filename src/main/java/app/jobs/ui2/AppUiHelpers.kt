@@ -1753,7 +1753,7 @@ class AppUiHelpers {
                 }
                 val onSystemBack = systemBackValue as Function0<Unit>
                 composer.endReplaceGroup()
-                R9.v0_2.a(true, onSystemBack, composer, 6)
+                R9.DividerAndBackHandlerCalls.a(true, onSystemBack, composer, 6)
                 composer.startReplaceGroup(-901680012)
                 var disposeValue = composer.rememberedValue()
                 if (disposeValue == empty) {

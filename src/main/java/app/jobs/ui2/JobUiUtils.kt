@@ -8,7 +8,7 @@ import Kb.FeedbackSheetLines
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import Q.Y
-import R9.v0_2
+import R9.DividerAndBackHandlerCalls
 import V.CircularProgressIndicatorCall
 import V.N0_2
 import V.X1_2
@@ -1306,7 +1306,7 @@ object JobUiUtils {
                 ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 questionStyle, composer, 0, 0, 65532
             )
-            v0_2.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
+            DividerAndBackHandlerCalls.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
             val optionsHash = composer.compoundKeyHash
@@ -1761,7 +1761,7 @@ object JobUiUtils {
                 ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 questionStyle, composer, 0, 0, 65532
             )
-            v0_2.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
+            DividerAndBackHandlerCalls.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
             val optionsHash = composer.compoundKeyHash

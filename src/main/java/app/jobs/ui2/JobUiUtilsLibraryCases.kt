@@ -12,7 +12,7 @@ import O0.g0_2
 import Q.Y
 import R0.Q_2
 import R0.q0_2
-import R9.v0_2
+import R9.DividerAndBackHandlerCalls
 import V.CircularProgressIndicatorCall
 import V.N0_2
 import V.X1_2

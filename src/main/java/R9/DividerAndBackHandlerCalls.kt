@@ -12,7 +12,7 @@ import V.ComposeCalls
  * startIndent left at their defaults).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-object v0_2 {
+object DividerAndBackHandlerCalls {
     @JvmStatic
     fun h(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, mask: Int) =
         ComposeCalls.run(composer) { Divider(modifier ?: Modifier) }
