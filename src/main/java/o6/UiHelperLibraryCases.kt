@@ -22,7 +22,7 @@ import O0.g0_2
 import Q.A0_2
 import R0.f0_2
 import R9.DividerAndBackHandlerCalls
-import V.N0_2
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -790,7 +790,7 @@ abstract class UiHelperLibraryCases {
                 val closeSize = 22f
                 val closeSource = boxScope.a(androidx.compose.foundation.layout.d_2.k(closePadding, closeSize), Alignment.TopEnd)
                 // Unbounded ripple; the mask leaves the color at its default
-                val ripple = N0_2.a(closeSize, 4, false)
+                val ripple = RippleCall.a(closeSize, 4, false)
                 composer.startReplaceGroup(279423368)
                 val interactionSlot = composer.rememberedValue()
                 // The interaction source is created once and afterwards read back from the slot

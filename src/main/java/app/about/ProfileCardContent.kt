@@ -7,7 +7,7 @@ import I.v_2
 import I.x_2
 import androidx.compose.ui.layout.MeasurePolicy
 import O0.T_2
-import V.N0_2
+import V.RippleCall
 import V.O0_2
 import V.X1_2
 import androidx.compose.material3.Typography
@@ -205,7 +205,7 @@ class ProfileCardContent(
             // made by A.s_2.r.
             val obj2 = (if (obj === empty) A.s_2.r(composer) else obj) as MutableInteractionSource
             composer.endReplaceGroup()
-            val indication: O0_2 = N0_2.a(24f, 4, false)
+            val indication: O0_2 = RippleCall.a(24f, 4, false)
             composer.startReplaceGroup(1773516848)
             val avatarChanged = composer.changed(function1)
             var morg4 = composer.rememberedValue()

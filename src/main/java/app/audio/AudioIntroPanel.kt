@@ -4,7 +4,7 @@ import I.q0_2
 import I.RowScopeInstanceRef
 import I.v_2
 import Kb.x_2
-import V.N0_2
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -77,7 +77,7 @@ class AudioIntroPanel(
 				t_2.m(panelModifier, 1f, borderColor, P.h_2.b(cornerRadius)),
 				0.5f
 			)
-			val ripple = N0_2.a(0f, 6, true)
+			val ripple = RippleCall.a(0f, 6, true)
 			composer.startReplaceGroup(936729467)
 			val cachedSource = composer.rememberedValue()
 			val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as MutableInteractionSource

@@ -1976,7 +1976,7 @@ class AppUiHelpers {
                 f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
                 composer.startReplaceGroup(-397549193)
                 if (icon != null) {
-                    val ripple = V.N0_2.a(0.0f, 7, false)
+                    val ripple = V.RippleCall.a(0.0f, 7, false)
                     composer.startReplaceGroup(1166096763)
                     val sourceValue = composer.rememberedValue()
                     val interactionSource = (if (sourceValue == empty) A.s_2.r(composer) else sourceValue) as MutableInteractionSource

@@ -10,7 +10,7 @@ import O0.g0_2
 import Q.Y
 import R9.DividerAndBackHandlerCalls
 import V.CircularProgressIndicatorCall
-import V.N0_2
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -166,7 +166,7 @@ object JobUiUtils {
                 ), 35f
             )
             val filterLabel = t_2.K(2132017308, composer)
-            val ripple = N0_2.a(cornerRadius, 4, false)
+            val ripple = RippleCall.a(cornerRadius, 4, false)
             composer.startReplaceGroup(-334208058)
             val interactionValue = composer.rememberedValue()
             val interactionSource = (if (interactionValue === empty) A.s_2.r(composer) else interactionValue) as MutableInteractionSource

@@ -14,7 +14,7 @@ import R0.Q_2
 import R0.q0_2
 import R9.DividerAndBackHandlerCalls
 import V.CircularProgressIndicatorCall
-import V.N0_2
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 
 /** material3 ripple(bounded, radius) as the compiled-form code calls it: radius in dp, default mask, bounded. */
 @Suppress("ClassName")
-object N0_2 {
+object RippleCall {
     @JvmStatic
     fun a(radius: Float, mask: Int, bounded: Boolean): IndicationNodeFactory = ripple(
         bounded = if (mask and 0x1 != 0) true else bounded,
