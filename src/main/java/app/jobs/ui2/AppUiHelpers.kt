@@ -464,7 +464,7 @@ class AppUiHelpers {
                             ((changed and 0x1c00) == 2048)
                     var confirmValue = composer.rememberedValue()
                     if (confirmChanged || confirmValue == empty) {
-                        confirmValue = A4.u_2(coroutineScope, onLogout, deactivateSheetState, showDeactivateSheet, 8)
+                        confirmValue = A4.DeactivateSheetButtonAction(coroutineScope, onLogout, deactivateSheetState, showDeactivateSheet, 8)
                         composer.updateRememberedValue(confirmValue)
                     }
                     val onConfirm = confirmValue as Function0<Unit>
@@ -473,7 +473,7 @@ class AppUiHelpers {
                     val proceedChanged = composer.changedInstance(coroutineScope) or composer.changed(deactivateSheetState)
                     var proceedValue = composer.rememberedValue()
                     if (proceedChanged || proceedValue == empty) {
-                        proceedValue = A4.u_2(coroutineScope, deactivateSheetState, showDeactivateSheet,
+                        proceedValue = A4.DeactivateSheetButtonAction(coroutineScope, deactivateSheetState, showDeactivateSheet,
                             showReasonSheet, 9)
                         composer.updateRememberedValue(proceedValue)
                     }

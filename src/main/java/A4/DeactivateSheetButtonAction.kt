@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * - 9: the de-activate sheet's "Proceed" button: closes it and opens the reasons sheet.
  */
 @Suppress("ClassName")
-class u_2 private constructor(
+class DeactivateSheetButtonAction private constructor(
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val sheetOpen: MutableState<Any?>,
