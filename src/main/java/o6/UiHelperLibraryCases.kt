@@ -847,7 +847,7 @@ abstract class UiHelperLibraryCases {
                 // The measure policy is rebuilt when measurer changes or when the composer.e(257)
                 // comparison fires. The helpers lambda below is built only once.
                 if (measurerChanged || policySlot == empty) {
-                    val policy = Fb.g_2(contentTracker, measurer, constraintSet, remeasureRequested, 5)
+                    val policy = Fb.ConstraintLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 5)
                     composer.updateRememberedValue(policy)
                     policySlot = policy
                 }

@@ -4,7 +4,7 @@ package app.dashboard
 
 import app.actions.CallbackAction
 import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
-import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import Fb.DesignInfoSemantics as ConstraintSemantics
 import app.common.CommonItems
 import app.constraints.ConstraintContent

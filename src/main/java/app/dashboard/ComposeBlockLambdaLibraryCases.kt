@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.actions.CallbackAction
 import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
-import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import Fb.DesignInfoSemantics as ConstraintSemantics
 import app.applicants.ApplicantRowContent
 import app.applicants.RetryAction

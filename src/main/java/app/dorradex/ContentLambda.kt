@@ -190,7 +190,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
             var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {
-                rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 22)
+                rememberedPolicy = Fb.ConstraintLayoutMeasurePolicy(remeasureTrigger, measurer, constraintSet, flagState, 22)
                 composer.updateRememberedValue(rememberedPolicy)
             }
             val measurePolicy = rememberedPolicy as MeasurePolicy
@@ -253,7 +253,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
             var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {
-                rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 24)
+                rememberedPolicy = Fb.ConstraintLayoutMeasurePolicy(remeasureTrigger, measurer, constraintSet, flagState, 24)
                 composer.updateRememberedValue(rememberedPolicy)
             }
             val measurePolicy = rememberedPolicy as MeasurePolicy

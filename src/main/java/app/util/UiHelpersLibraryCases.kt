@@ -24,7 +24,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
-import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import Fb.ConstraintHelpersChanged as ConstraintRemeasure
 import Fb.DesignInfoSemantics as ConstraintSemantics
 import java.io.DataInputStream

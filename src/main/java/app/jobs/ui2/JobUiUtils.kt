@@ -1869,7 +1869,7 @@ object JobUiUtils {
             val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
             var measurePolicyValue = composer.rememberedValue()
             if (measurerChanged || measurePolicyValue === empty) {
-                measurePolicyValue = Fb.g_2(contentTracker, measurer, layoutScope, remeasureRequested, 29)
+                measurePolicyValue = Fb.ConstraintLayoutMeasurePolicy(contentTracker, measurer, layoutScope, remeasureRequested, 29)
                 composer.updateRememberedValue(measurePolicyValue)
             }
             val measurePolicy = measurePolicyValue as MeasurePolicy

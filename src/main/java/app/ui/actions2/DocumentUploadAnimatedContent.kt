@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import O0.g0_2
 import android.content.Context
 import com.lanletra.recruiter.data.entities.verification.Certificate
-import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import Fb.ConstraintHelpersChanged as RemeasureCallback
 import f0.S_2

@@ -13,7 +13,7 @@ import b1.N_2
 import cards.CertificateCards
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import constraint.ConstrainBlock
-import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import Fb.ConstraintHelpersChanged as RemeasureCallback
 import f0.S_2

@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * the constraints of [constraintSet], then places the children where it put them.
  */
 @Suppress("ClassName")
-internal class g_2(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<*>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
