@@ -1156,7 +1156,7 @@ abstract class UiHelperLibraryCases {
                     if (Build.VERSION.SDK_INT < 24) {
                         Html.fromHtml(text)
                     } else {
-                        com.esotericsoftware.kryo.serializers.a_2.g(text)
+                        com.esotericsoftware.kryo.serializers.HtmlFromHtmlCall.g(text)
                     }
                 val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 // The plain text is appended before any span, so offsets taken from spanned apply

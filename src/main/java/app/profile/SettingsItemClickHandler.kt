@@ -87,7 +87,7 @@ class SettingsItemClickHandler(
                             // On API 24 (N) and up the HTML goes through a separate converter.
                             // Older versions use the single-argument Html.fromHtml.
                             putExtra(
-                                Intent.EXTRA_TEXT, if (sdkInt >= Build.VERSION_CODES.N) com.esotericsoftware.kryo.serializers.a_2.g(message) else Html.fromHtml(message)
+                                Intent.EXTRA_TEXT, if (sdkInt >= Build.VERSION_CODES.N) com.esotericsoftware.kryo.serializers.HtmlFromHtmlCall.g(message) else Html.fromHtml(message)
                             )
                         }.also {
                             fragment.startActivity(Intent.createChooser(it, "We are here to help you"))

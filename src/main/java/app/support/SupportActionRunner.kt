@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.Html
 import app.media.BroadcastSender
-import com.esotericsoftware.kryo.serializers.a_2
+import com.esotericsoftware.kryo.serializers.HtmlFromHtmlCall
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
 
@@ -63,7 +63,7 @@ class SupportActionRunner(val context: Context, val actionId: Int) :
                 )
                 emailIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) (a_2.g(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) (HtmlFromHtmlCall.g(
                         devicesInfoPlusAppDetails
                     )) else Html.fromHtml(devicesInfoPlusAppDetails)
                 )

@@ -5,7 +5,7 @@ package com.lanletra.base.utils
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import com.esotericsoftware.kryo.serializers.a_2
+import com.esotericsoftware.kryo.serializers.HtmlFromHtmlCall
 import org.json.JSONArray
 import app.hiring.ui.ScreenComponents
 import app.util.RegexUtils
@@ -63,7 +63,7 @@ fun String.toHtmlSpan(): Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CO
 	/**
 	 * Below API 24 the deprecated single-argument fromHtml is used instead.
 	 */
-	a_2.g(this)
+	HtmlFromHtmlCall.g(this)
 else
 	@Suppress("DEPRECATION")
 	Html.fromHtml(this)

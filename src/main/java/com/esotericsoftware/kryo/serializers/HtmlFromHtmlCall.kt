@@ -6,7 +6,7 @@ import android.text.Spanned
 /**
  * API 24+ call outlined by the shrinker: Html.fromHtml with the legacy mode flag.
  */
-object a_2 {
+object HtmlFromHtmlCall {
     @JvmStatic
     fun g(source: String): Spanned = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
 }
