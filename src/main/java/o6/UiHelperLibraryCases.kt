@@ -1552,7 +1552,7 @@ abstract class UiHelperLibraryCases {
                 composer.endNode()
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(rowBase, iconSize))
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 // Weight 1 with fill true gives the text column the width left over by the icon
                 // box, spacers and trailing icon.

@@ -615,7 +615,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             f3, f3, f3, f3
         )
         if (!(1.0f > 0.0)) {
-            J.a_2.a("invalid weight; must be greater than zero")
+            J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
         }
         // A weight of 1.0f with fill set to true gives the text the row width that remains after
         // the icon.

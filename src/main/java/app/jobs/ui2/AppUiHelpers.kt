@@ -424,7 +424,7 @@ class AppUiHelpers {
                 val headerStyle = DesignTypography.styleOf(TextToken.SUBTITLE_3)
                 val headerColor = AppColors.of(ColorToken.FOREGROUND)
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 y1_2.b("Account & Security", LayoutWeightElement(1.0f, true), headerColor, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65528)
@@ -1234,7 +1234,7 @@ class AppUiHelpers {
                 com.bumptech.glide.e_2.b(backModifier, backIcon, null, "Back", 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null,
                     false, onBackClick, null, false, null, composer, 3078, 0, 61428)
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 I.c_2.d(composer,
                     androidx.compose.foundation.layout.d_2.r(

@@ -1170,7 +1170,7 @@ object ComposeUiHelpersUnreachedCases {
                     48, 0)
             I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifier, 8f))
             if (!(1.0f > 0.0)) {
-                J.a_2.a("invalid weight; must be greater than zero")
+                J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
             }
             val weightElement = LayoutWeightElement(1.0f, true)
             val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
@@ -1717,7 +1717,7 @@ object ComposeUiHelpersUnreachedCases {
             while (iterator.hasNext()) {
                 val tab = iterator.next() as V_2
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 val weightElement = LayoutWeightElement(1.0f, true)
                 // Selection compares identity, so only the very same V_2 instance as selectedTab
