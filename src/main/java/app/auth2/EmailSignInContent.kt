@@ -320,7 +320,7 @@ class EmailSignInContent(
         }
         val onKeyEvent = rememberedKeyHandler as Function1<*, *>
         composer.endReplaceGroup()
-        val focusableField = androidx.compose.ui.focus.a_2.b(androidx.compose.ui.input.key.a_2.a(borderedField, onKeyEvent), focusRequester)
+        val focusableField = androidx.compose.ui.focus.FocusModifiers.b(androidx.compose.ui.input.key.a_2.a(borderedField, onKeyEvent), focusRequester)
         composer.startReplaceGroup(-340917511)
         // Keyed on the scope and the requester as well as onFocusChange. Both are stable from the
         // checks above, so in practice only a new onFocusChange rebuilds it.
@@ -334,7 +334,7 @@ class EmailSignInContent(
         }
         val onFocusChanged = rememberedFocusHandler as Function1<*, *>
         composer.endReplaceGroup()
-        val focusAwareField = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusableField, onFocusChanged), true, null)
+        val focusAwareField = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.FocusModifiers.c(focusableField, onFocusChanged), true, null)
         val value = emailText.value as String
         val keyboardOptions = keyboardOptionsOf(0, 6, 7, 115)
         composer.startReplaceGroup(-340864625)

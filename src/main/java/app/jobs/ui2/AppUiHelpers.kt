@@ -1514,7 +1514,7 @@ class AppUiHelpers {
                         w6.b_2.i(digitBoxKey, composer, digitBoxKey, digitBoxKeyUpdater)
                     }
                     f0.b_2.z(composer, digitBoxMaterialized, Q0.k_2.d())
-                    val requesterModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion,
+                    val requesterModifier = androidx.compose.ui.focus.FocusModifiers.b(modifierCompanion,
                         (focusRequesters.value as Array<FocusRequester>)[index])
                     composer.startReplaceGroup(630279831)
                     val indexChanged = composer.changed(index)
@@ -1525,7 +1525,7 @@ class AppUiHelpers {
                     }
                     val onFocusChanged = focusChangeValue as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val focusModifier = androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged)
+                    val focusModifier = androidx.compose.ui.focus.FocusModifiers.c(requesterModifier, onFocusChanged)
                     composer.startReplaceGroup(630283166)
                     val keyChanged = composer.changed(index) or composer.changed(focusManager)
                     var keyValue = composer.rememberedValue()

@@ -1026,7 +1026,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             val borderColor = L_2.a(if (focused.value as Boolean) bb.b_2.h else I_2.e(4293060079L), null,
                     "animation border color", composer, 384, 10)
-            val focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 0.0f, 40f, 1), focusRequester)
+            val focusModifier = androidx.compose.ui.focus.FocusModifiers.b(androidx.compose.foundation.layout.d_2.b(modifier, 0.0f, 40f, 1), focusRequester)
             composer.startReplaceGroup(902949901)
             val focusHandlerChanged = (dirty and 0x1c00000) == 8388608
             var cachedFocusListener = composer.rememberedValue()
@@ -1036,7 +1036,7 @@ object ComposeUiHelpersUnreachedCases {
             }
             val focusListener = cachedFocusListener as (Any?) -> Any?
             composer.endReplaceGroup()
-            val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusModifier, focusListener), true, null)
+            val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.FocusModifiers.c(focusModifier, focusListener), true, null)
             val cursorBrush = y0.solidColorOf(bb.b_2.h)
             val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214)

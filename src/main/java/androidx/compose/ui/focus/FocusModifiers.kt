@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 /** Modifier.focusRequester / Modifier.onFocusChanged under the names the compiled-form code uses. */
 @Suppress("ClassName")
-object a_2 {
+object FocusModifiers {
     @JvmStatic
     fun b(modifier: Modifier, focusRequester: FocusRequester): Modifier = modifier.focusRequester(focusRequester)
 
