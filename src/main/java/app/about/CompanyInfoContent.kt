@@ -434,7 +434,7 @@ class CompanyInfoContent(
             }
             val linksConstrain = linksConstraints as Function1<Any?, Unit>
             composer.endReplaceGroup()
-            val linksModifier = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.d_2.d(ConstraintLayoutScope.constrainAs(modifier, linksRef,
+            val linksModifier = androidx.compose.animation.AnimateContentSizeModifier.a(androidx.compose.foundation.layout.d_2.d(ConstraintLayoutScope.constrainAs(modifier, linksRef,
                 linksConstrain), 1.0f))
             val sizeMode = SizeMode.Wrap
             val mainAxisAlignment = MainAxisAlignment.Start

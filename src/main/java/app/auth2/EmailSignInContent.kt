@@ -382,7 +382,7 @@ class EmailSignInContent(
             // errorMessageRes is resolved on every call while the error shows, so a new resource
             // id takes effect at once.
             val errorMessage = r4.t_2.K(errorMessageRes, composer)
-            val errorModifier = androidx.compose.animation.c_2.a(
+            val errorModifier = androidx.compose.animation.AnimateContentSizeModifier.a(
                 androidx.compose.foundation.layout.a_2.q(modifier, horizontalPadding, smallSpacing, 0.0f, 0.0f, 12)
             )
             val errorStyle = AppTypography.errorStyle(AppTypography.typography, composer)

@@ -1114,7 +1114,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(-1305114564)
                 if (emailError.value as Boolean) {
                     val message = r4.t_2.K(2132018263, composer)
-                    val errorModifier = androidx.compose.animation.c_2.a(
+                    val errorModifier = androidx.compose.animation.AnimateContentSizeModifier.a(
                         androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13))
                     val errorStyle = AppTypography.errorStyle(AppTypography.instance, composer)
                     X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -1173,7 +1173,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(-1305068775)
                 if (phoneError.value as Boolean) {
                     val message = r4.t_2.K(R.string.enter_valid_phone_number, composer)
-                    val errorModifier = androidx.compose.animation.c_2.a(
+                    val errorModifier = androidx.compose.animation.AnimateContentSizeModifier.a(
                         androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13))
                     val errorStyle = AppTypography.errorStyle(AppTypography.instance, composer)
                     X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
