@@ -320,7 +320,7 @@ class EmailSignInContent(
         }
         val onKeyEvent = rememberedKeyHandler as Function1<*, *>
         composer.endReplaceGroup()
-        val focusableField = androidx.compose.ui.focus.FocusModifiers.b(androidx.compose.ui.input.key.a_2.a(borderedField, onKeyEvent), focusRequester)
+        val focusableField = androidx.compose.ui.focus.FocusModifiers.b(androidx.compose.ui.input.key.OnKeyEventModifier.a(borderedField, onKeyEvent), focusRequester)
         composer.startReplaceGroup(-340917511)
         // Keyed on the scope and the requester as well as onFocusChange. Both are stable from the
         // checks above, so in practice only a new onFocusChange rebuilds it.

@@ -1535,7 +1535,7 @@ class AppUiHelpers {
                     }
                     val onKey = keyValue as Function1<Any?, Boolean>
                     composer.endReplaceGroup()
-                    val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKey)
+                    val keyModifier = androidx.compose.ui.input.key.OnKeyEventModifier.a(focusModifier, onKey)
                     val digit = (if (index != 0) {
                         if (index != 1) {
                             if (index != 2) fourthDigit.value else thirdDigit.value

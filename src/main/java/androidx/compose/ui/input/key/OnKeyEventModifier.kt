@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 /** Modifier.onKeyEvent under the name the compiled-form code uses (the handler gets the KeyEvent). */
 @Suppress("ClassName")
-object a_2 {
+object OnKeyEventModifier {
     @JvmStatic
     fun a(modifier: Modifier, onKeyEvent: (Any?) -> Boolean): Modifier = modifier.onKeyEvent { onKeyEvent(it) }
 }
