@@ -272,7 +272,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                     composer.endReplaceGroup()
                     // The rotation wraps the constrained modifier, and the rounded shape is
                     // applied to that rotated result.
-                    val rotated = jd.o_2.Z(u1.i_2(constrainedLayoutReferences7, constrainBlock8 as (Any?) -> Unit), -157.0f)
+                    val rotated = jd.VectorResourceCalls.Z(u1.i_2(constrainedLayoutReferences7, constrainBlock8 as (Any?) -> Unit), -157.0f)
                     // The same corner size is passed for all four corners.
                     val cornerSize = P.c_2.a(50)
                     F2.d_2.e(r8.f_2.G(R.drawable.ic_card_corner, composer, 6), "", jd.n_2.d(rotated, P.d_2(cornerSize, cornerSize, cornerSize, cornerSize)), null, composer, 24624, 104)

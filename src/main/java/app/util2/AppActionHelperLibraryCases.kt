@@ -391,7 +391,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
         }
         val properties = b7.i_2(12)
         properties.u0(versionCode, "VERSION")
-        properties.u0(jd.o_2.H(), "sdk_ver")
+        properties.u0(jd.VectorResourceCalls.H(), "sdk_ver")
         properties.u0(System.currentTimeMillis(), "INSTALLED_TIME")
         properties.u0("ANDROID", "os")
         trackEvent(context, "INSTALL", properties)

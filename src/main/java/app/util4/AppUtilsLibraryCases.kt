@@ -97,11 +97,11 @@ abstract class AppUtilsLibraryCases() : k_2 {
         @JvmStatic
         fun checkAndHandleSdkEnabled(context: Context, sdkInstance: q_2): Boolean {
             val repository = rd.f_2.h(context, sdkInstance)
-            // This returns true only when all three flags pass and jd.o_2.L accepts the instance,
-            // after jd.o_2.R has run. Every other path returns false.
+            // This returns true only when all three flags pass and jd.VectorResourceCalls.L accepts the instance,
+            // after jd.VectorResourceCalls.R has run. Every other path returns false.
             if (sdkInstance.c.a && repository.b.v().a && !repository.b.q().b) {
-                if (jd.o_2.L(sdkInstance)) {
-                    jd.o_2.R(context, sdkInstance)
+                if (jd.VectorResourceCalls.L(sdkInstance)) {
+                    jd.VectorResourceCalls.R(context, sdkInstance)
                     return true
                 }
                 Md.g_2.c(sdkInstance.d, 0, rd.e_2.c, 3)
@@ -112,9 +112,9 @@ abstract class AppUtilsLibraryCases() : k_2 {
         @JvmStatic
         fun trackEvent(context: Context, event: Nd.i_2, sdkInstance: q_2) {
 
-            if (jd.o_2.L(sdkInstance)) {
+            if (jd.VectorResourceCalls.L(sdkInstance)) {
 
-                jd.o_2.R(context, sdkInstance)
+                jd.VectorResourceCalls.R(context, sdkInstance)
 
                 val cache = rd.f_2.j
                 // The handler is read again inside the lock, so a handler stored by a concurrent

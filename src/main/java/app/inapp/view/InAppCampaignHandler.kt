@@ -186,7 +186,7 @@ class InAppCampaignHandler(val kind: Int, initialPrimary: Any?, initialSecondary
                 Md.g_2.c(viewSdkInstance.d, 0, xe.b_2(view, 0), 3)
                 val logger = viewSdkInstance.d
                 Md.g_2.c(logger, 0, xe.b_2(view, 1), 3)
-                if (!jd.o_2.n(activity.applicationContext)) {
+                if (!jd.VectorResourceCalls.n(activity.applicationContext)) {
                     Md.g_2.c(logger, 0, xe.b_2(view, 2), 3)
                 } else {
                     val htmlCampaign: Be.h_2 = view.d

@@ -433,7 +433,7 @@ class AppUiHelpers {
                 val chevronRotation = y.AnimateFloatAsStateCall.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
                     "chevronRotation", null, composer, 3072, 22)
                 b0.S_2.b(Icons.Filled.KeyboardArrowDown, if (expanded.value as Boolean) "Collapse" else "Expand",
-                    jd.o_2.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
+                    jd.VectorResourceCalls.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
                         (chevronRotation.value as Number).toFloat()),
                     AppColors.of(ColorToken.SECONDARY_FOREGROUND), composer, 0, 0)
                 composer.endNode()

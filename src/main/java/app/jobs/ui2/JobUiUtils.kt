@@ -1832,7 +1832,7 @@ object JobUiUtils {
                 composer.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
-            val logo = jd.o_2.j(2131230996, composer)
+            val logo = jd.VectorResourceCalls.j(2131230996, composer)
             composer.startReplaceGroup(81961379)
             var randomStartValue = composer.rememberedValue()
             if (randomStartValue === empty) {

@@ -504,8 +504,8 @@ class MultiHandler(@JvmField var delegate: Any? = null) :
                             } else {
                                 Md.g_2.c(handlerInstance.d, 0, bf.c_2(actionHandler, action, 0), 3)
                                 val textToCopy = action.c
-                                jd.o_2.p(context, textToCopy)
-                                jd.o_2.a0(context, "")
+                                jd.VectorResourceCalls.p(context, textToCopy)
+                                jd.VectorResourceCalls.a0(context, "")
                             }
                         }
                         "share" -> actionHandler.n(activity, action)

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.vectorResource
  * context's theme; the result's [VectorEntry.a] is the ImageVector.
  */
 @Suppress("ClassName")
-object o_2 {
+object VectorResourceCalls {
     @JvmStatic fun j(id: Int, composer: Composer): VectorEntry {
         val context = composer.consume(LocalContext)
         return VectorEntry(ImageVector.vectorResource(context.theme, context.resources, id))
