@@ -266,7 +266,7 @@ object JobUiUtils {
             f0.b_2.z(composer, textRowModifier, setModifier)
             androidx.compose.animation.b_2.b(
                 rowScope, selectedOptions.size > 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null,
-                n0.c_2.e(1192914785, Kb.d_2(feedbackText, 1), composer), composer, 1600902, 16
+                n0.c_2.e(1192914785, Kb.FeedbackCommentField(feedbackText, 1), composer), composer, 1600902, 16
             )
             composer.endNode()
             val buttonRowBase = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)

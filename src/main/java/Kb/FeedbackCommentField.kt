@@ -17,7 +17,7 @@ import V.ComposeCalls
  * [feedbackText], the sheet's remembered TextFieldValue.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class d_2(private val feedbackText: MutableState<*>, private val kind: Int) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+class FeedbackCommentField(private val feedbackText: MutableState<*>, private val kind: Int) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val text = feedbackText as MutableState<Any?>
         when (kind) {
@@ -29,7 +29,7 @@ class d_2(private val feedbackText: MutableState<*>, private val kind: Int) : (A
                     placeholder = { Text("Add a comment (optional)") }
                 )
             }
-            else -> throw IllegalArgumentException("Kb.d_2: no case $kind")
+            else -> throw IllegalArgumentException("Kb.FeedbackCommentField: no case $kind")
         }
     }
 }
