@@ -865,7 +865,7 @@ abstract class UiHelperLibraryCases {
                     composer.updateRememberedValue(semanticsSlot)
                 }
                 g0_2.a(
-                    Y0.l_2.a(background, false, semanticsSlot as (Any?) -> Unit),
+                    Y0.SemanticsModifierCall.a(background, false, semanticsSlot as (Any?) -> Unit),
                     n0.c_2.e(
                         1200550679,
                         B.d_2(contentTracker, layoutScope, onHelpersChanged, progress, composition, 2),
@@ -994,7 +994,7 @@ abstract class UiHelperLibraryCases {
                     }
                     val semanticsBlock = semanticsSlot as (Any?) -> Unit
                     composer.endReplaceGroup()
-                    clickModifier = Y0.l_2.a(element, false, semanticsBlock)
+                    clickModifier = Y0.SemanticsModifierCall.a(element, false, semanticsBlock)
                 } else {
                     clickModifier = Modifier
                 }

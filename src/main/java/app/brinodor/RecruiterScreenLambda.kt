@@ -187,7 +187,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             }
             val semantics = cachedSemantics as (Any?) -> Unit
             composer.endReplaceGroup()
-            val semanticModifier = Y0.l_2.a(buttonModifier, false, semantics)
+            val semanticModifier = Y0.SemanticsModifierCall.a(buttonModifier, false, semantics)
             val buttonLabel = r4.t_2.K(2132018213, composer)
             composer.startReplaceGroup(-121655621)
             val onClick = second as (Any?) -> Unit

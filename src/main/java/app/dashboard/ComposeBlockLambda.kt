@@ -152,7 +152,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             composer.updateRememberedValue(semanticsValue)
                         }
                         O0.g0_2.a(
-                            Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                            Y0.SemanticsModifierCall.a(modifier, false, semanticsValue as (Any?) -> Unit),
                             n0.c_2.e(
                                 1200550679,
                                 ConstraintContent(contentTracker, constraintScope, onHelpersChanged, option, selectedIds, 1),
@@ -298,7 +298,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             composer.updateRememberedValue(semanticsValue)
                         }
                         O0.g0_2.a(
-                            Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                            Y0.SemanticsModifierCall.a(modifier, false, semanticsValue as (Any?) -> Unit),
                             n0.c_2.e(
                                 1200550679,
                                 ConstraintContent(contentTracker, constraintScope, onHelpersChanged, bucket, onBucketClick, 5),

@@ -269,7 +269,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 rememberedSemantics = Fb.DesignInfoSemantics(measurer, 24)
                 composer.updateRememberedValue(rememberedSemantics)
             }
-            val click = Y0.l_2.a(clickable, false, rememberedSemantics as Function1<Any?, Unit>)
+            val click = Y0.SemanticsModifierCall.a(clickable, false, rememberedSemantics as Function1<Any?, Unit>)
             // Argument positions change meaning here. onHelpersChanged becomes onDismiss, onLoaded
             // becomes onClose, url becomes the message, and refreshTrigger becomes isEnabled. The
             // trailing 0 selects DialogHeader.

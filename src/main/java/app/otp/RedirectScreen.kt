@@ -125,7 +125,7 @@ class ScreenContent(
                     }
                     val buttonSemanticsBlock = semanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val buttonSemantics = Y0.l_2.a(buttonModifier, false, buttonSemanticsBlock)
+                    val buttonSemantics = Y0.SemanticsModifierCall.a(buttonModifier, false, buttonSemanticsBlock)
                     val buttonLabel = StringResources.stringFor(2132017569, composer)
                     composer.startReplaceGroup(1165506563)
                     val action = onAction
@@ -229,7 +229,7 @@ class ScreenContent(
                     }
                     // LayoutContent also receives onAction, so actions from this layout reach the
                     // same callback as the other variants.
-                    g0_2.a(Y0.l_2.a(layoutModifier, false, semanticsBlock as Function1<Any?, Unit>),
+                    g0_2.a(Y0.SemanticsModifierCall.a(layoutModifier, false, semanticsBlock as Function1<Any?, Unit>),
                         n0.c_2.e(1200550679, LayoutContent(contentTracker, layoutScope, onInvalidate, onAction, 2), composer), measurePolicy, composer, 48)
                     composer.endReplaceGroup()
                 }
@@ -297,7 +297,7 @@ class ScreenContent(
                     }
                     val firstSemantics = firstSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val firstEntry = Y0.l_2.a(firstClickable, false, firstSemantics)
+                    val firstEntry = Y0.SemanticsModifierCall.a(firstClickable, false, firstSemantics)
                     X1_2.b(StringResources.stringFor(2132017362, composer), firstEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     val noteModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
@@ -325,7 +325,7 @@ class ScreenContent(
                     }
                     val secondSemantics = secondSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val secondEntry = Y0.l_2.a(secondClickable, false, secondSemantics)
+                    val secondEntry = Y0.SemanticsModifierCall.a(secondClickable, false, secondSemantics)
                     X1_2.b(StringResources.stringFor(2132017537, composer), secondEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     // Third clickable entry
@@ -348,7 +348,7 @@ class ScreenContent(
                     }
                     val thirdSemantics = thirdSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val thirdEntry = Y0.l_2.a(thirdClickable, false, thirdSemantics)
+                    val thirdEntry = Y0.SemanticsModifierCall.a(thirdClickable, false, thirdSemantics)
                     X1_2.b(StringResources.stringFor(2132018253, composer), thirdEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     // Last clickable entry, without bottom padding
@@ -372,7 +372,7 @@ class ScreenContent(
                     }
                     val lastSemantics = lastSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val lastEntry = Y0.l_2.a(lastClickable, false, lastSemantics)
+                    val lastEntry = Y0.SemanticsModifierCall.a(lastClickable, false, lastSemantics)
                     X1_2.b(StringResources.stringFor(2132018076, composer), lastEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     composer.endNode()

@@ -1103,7 +1103,7 @@ abstract class UiHelpersUnreachedCases {
                     composer.updateRememberedValue(semanticsSlot)
                 }
                 O0.g0_2.a(
-                    Y0.l_2.a(backgroundModifier, false, semanticsSlot as Function1<*, *>),
+                    Y0.SemanticsModifierCall.a(backgroundModifier, false, semanticsSlot as Function1<*, *>),
                     n0.c_2.e(
                         1200550679,
                         ActionLayoutContent(contentTracker, layoutScope, onRemeasure, firstAction, offsetState, secondAction),

@@ -1886,7 +1886,7 @@ object JobUiUtils {
                 composer.updateRememberedValue(semanticsValue)
             }
             g0_2.a(
-                Y0.l_2.a(background, false, semanticsValue as Function1<*, *>),
+                Y0.SemanticsModifierCall.a(background, false, semanticsValue as Function1<*, *>),
                 n0.c_2.e(1200550679, ec.SplashLogoLayoutContent(contentTracker, layoutState, onHelpersChanged, aspectRatio, logo, animationFinished), composer),
                 measurePolicy, composer, 48
             )

@@ -76,7 +76,7 @@ class DocumentUploadAnimatedContent(
             v = ParamApplier(measurer, 10)
             composer.updateRememberedValue(v)
         }
-        val modifier = Y0.l_2.a(fillMaxSize, false, v as Function1<Any?, Unit>)
+        val modifier = Y0.SemanticsModifierCall.a(fillMaxSize, false, v as Function1<Any?, Unit>)
         // onRemeasure is passed as onHelpersChanged. A change to layoutScope.b while the content
         // runs leads to this RemeasureCallback being handed to f0.b_2.i.
         g0_2.a(modifier, n0.c_2.e(1200550679, DocumentUploadContent(tracker, layoutScope, onRemeasure, context, onHeaderClick, showBanner, bannerState, certificates, pendingCertificates, onCertificateClick, showAll, onSubmit), composer), measurePolicy, composer, 48)

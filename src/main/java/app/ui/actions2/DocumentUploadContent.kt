@@ -210,7 +210,7 @@ class DocumentUploadContent(
                     semantics = ParamApplier(measurer, 11)
                     composer.updateRememberedValue(semantics)
                 }
-                g0_2.a(Y0.l_2.a(bannerModifier, false, semantics as Function1<Any?, Unit>),
+                g0_2.a(Y0.SemanticsModifierCall.a(bannerModifier, false, semantics as Function1<Any?, Unit>),
                     n0.c_2.e(1200550679, ConstraintLayoutContent(tracker, constraintScope, onRemeasure, bannerState, 3), composer), policy, composer, 48)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()

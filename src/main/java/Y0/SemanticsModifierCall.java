@@ -5,10 +5,10 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.jvm.functions.Function1;
 
-/** l_2.a is Modifier.semantics(mergeDescendants, properties). */
+/** SemanticsModifierCall.a is Modifier.semantics(mergeDescendants, properties). */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class l_2 {
-    private l_2() {
+public final class SemanticsModifierCall {
+    private SemanticsModifierCall() {
     }
 
     public static Modifier a(Modifier modifier, boolean mergeDescendants, Function1 properties) {
