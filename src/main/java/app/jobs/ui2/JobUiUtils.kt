@@ -1897,7 +1897,7 @@ object JobUiUtils {
             val effectChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(splashViewModel) or ((dirty and 0x70) == 32)
             var animationEffectValue = composer.rememberedValue()
             if (effectChanged || animationEffectValue === empty) {
-                animationEffectValue = ec.d_2(coroutineScope, animationFinished, splashViewModel, onSplashEnded, randomStart, null)
+                animationEffectValue = ec.SplashAnimationEffect(coroutineScope, animationFinished, splashViewModel, onSplashEnded, randomStart, null)
                 composer.updateRememberedValue(animationEffectValue)
             }
             val animationEffect = animationEffectValue as Function2<*, *, *>

@@ -12,7 +12,7 @@ import viewmodels.SessionViewModel
  * scope, view model and random-start flag are the screen's, captured with it.
  */
 @Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-class d_2(
+class SplashAnimationEffect(
     private val scope: CoroutineScope,
     private val animationFinished: MutableState<*>,
     private val splashViewModel: SessionViewModel,
