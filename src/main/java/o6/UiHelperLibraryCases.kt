@@ -2318,7 +2318,7 @@ abstract class UiHelperLibraryCases {
                 inParameters.add(parameter)
             }
             val indexedParameters = I_2.z0(inParameters)
-            val valueParameters = ArrayList<Any?>(gg.A_2.o(indexedParameters, 10))
+            val valueParameters = ArrayList<Any?>(gg.CollectionSizeOrDefault.o(indexedParameters, 10))
             for (indexed in indexedParameters) {
                 val value = indexed as IndexedValue<*>
                 val index = value.index

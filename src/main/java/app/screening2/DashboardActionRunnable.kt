@@ -30,7 +30,7 @@ import credits.CreditType
 import dashboard.DashboardTask
 import dialog.DialogViewModel
 import app.ui.credits.CommonUtils as EventLogger
-import gg.A_2
+import gg.CollectionSizeOrDefault
 import gg.I_2
 import kotlin.jvm.internal.Ref
 import listeners.LayoutChangeListener
@@ -64,7 +64,7 @@ class DashboardActionRunnable(
                 // Only the ids reach the callback, in list order. An empty list passes an empty
                 // list.
                 val questions = payload as List<QuestionMetadata>
-                val ids = ArrayList<Int>(A_2.o(questions, 10))
+                val ids = ArrayList<Int>(CollectionSizeOrDefault.o(questions, 10))
                 for (question in questions) {
                     ids.add(question.id)
                 }

@@ -1663,7 +1663,7 @@ object JobUiUtils {
             // Null answerOptions gives no rows. Otherwise each option's answer is collected, and
             // each one reaching the loop below must be a String.
             if (answerOptions != null) {
-                val texts = ArrayList<Any?>(gg.A_2.o(answerOptions, 10))
+                val texts = ArrayList<Any?>(gg.CollectionSizeOrDefault.o(answerOptions, 10))
                 for (option in answerOptions) {
                     texts.add(option.answer)
                 }

@@ -842,7 +842,7 @@ abstract class OverrideBinder {
                 // single locale, so an empty list takes its locale from elsewhere instead of from
                 // the list.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    val arr = ArrayList<Locale>(gg.A_2.o(localeList, 10))
+                    val arr = ArrayList<Locale>(gg.CollectionSizeOrDefault.o(localeList, 10))
                     for (locale in locales) {
                         arr.add(locale.a)
                     }
