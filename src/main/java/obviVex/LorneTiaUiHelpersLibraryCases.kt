@@ -30,7 +30,7 @@ abstract class LorneTiaUiHelpersLibraryCases {
         // message when the format is rejected.
         lateinit var version: bh.a_2
         val proto: E_2? = inputStream.use { stream ->
-            version = I0.c_2.H(stream)
+            version = I0.ScrollCalls.H(stream)
             val ourVersion = bh.a_2.f
             // Same major version, and a minor version no newer than the supported one
             val compatible = if (version.b == 0) {

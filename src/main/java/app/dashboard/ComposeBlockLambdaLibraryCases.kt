@@ -864,7 +864,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             // Only the selected row carries the trailing "Expand" icon.
             if (isSelected) {
                 val iconModifier = androidx.compose.foundation.layout.d_2.k(base, 16f)
-                b0.S_2.b(I0.c_2.q(), "Expand", iconModifier, AppColors.iconTint, composer, 432, 0)
+                b0.S_2.b(I0.ScrollCalls.q(), "Expand", iconModifier, AppColors.iconTint, composer, 432, 0)
             }
             composer.endReplaceGroup()
             composer.endNode()

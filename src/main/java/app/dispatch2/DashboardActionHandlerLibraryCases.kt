@@ -220,7 +220,7 @@ class DashboardActionHandlerLibraryCases(
                     } else {
                         handled = false
                     }
-                } else if (I0.c_2.w(keyEvent) == 2) {
+                } else if (I0.ScrollCalls.w(keyEvent) == 2) {
                     val command = r.j.a(keyEvent)
                     // A command whose a flag is set is applied only when editable. A command
                     // without it runs even on read-only text.

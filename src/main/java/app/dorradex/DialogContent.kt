@@ -203,7 +203,7 @@ class DialogContent(
             val border = r8.f_2.b(I_2.e(4294960538L), 1f)
             // The card content is a kind 2 ContentLambda. This argument order selects that
             // constructor and carries the footer's fields on into the header.
-            I0.c_2.a(sel, P.h_2.b(15f), I_2.e(4294966514L), border, 0,
+            I0.ScrollCalls.a(sel, P.h_2.b(15f), I_2.e(4294966514L), border, 0,
                 n0.c_2.e(2037455525, ContentLambda(onClose, message, onSelect, onConfirm, coroutineScope, isEnabled),
                     composer), composer, 1794432, 8)
             val pointerOffset = androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, -2.5f, 1)

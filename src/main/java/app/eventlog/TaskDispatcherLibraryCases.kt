@@ -45,7 +45,7 @@ class TaskDispatcherLibraryCases(
             }
             4 -> return (target as f0.c0_2).B()
             5 -> {
-                I0.c_2.m(target as DocumentViewerFragment).u()
+                I0.ScrollCalls.m(target as DocumentViewerFragment).u()
                 return Unit
             }
             11 -> return (target as InfoDialogFragment).dismiss()

@@ -1418,11 +1418,11 @@ object JobUiUtils {
             }
             composer.endDefaults()
             val loginStepState = f0.b_2.m(viewModel.isOtpSent, composer, 0)
-            val scrollState = I0.c_2.I(composer)
+            val scrollState = I0.ScrollCalls.I(composer)
             val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val scrollModifier = I0.c_2.L(fillMaxSize, scrollState, true, true)
+            val scrollModifier = I0.ScrollCalls.L(fillMaxSize, scrollState, true, true)
             val white = y0.q_2.e
             val rectangle = I_2.a
             val screenModifier = androidx.compose.foundation.a_2.b(scrollModifier, white, rectangle)

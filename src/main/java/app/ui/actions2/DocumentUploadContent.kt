@@ -263,14 +263,14 @@ class DocumentUploadContent(
             X1_2.c(hint, hintModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262140)
 
             // Scrollable certificate list with a vertical scrollbar
-            val scrollState = I0.c_2.I(composer)
+            val scrollState = I0.ScrollCalls.I(composer)
             val listWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val scrollbarThickness = ScrollbarDefaults.thickness
             val orientation = q0_2.Vertical
             val scrollbar = ScrollbarDrawer(scrollState)
             // The same scrollState drives ScrollbarDrawer and the scroll modifier, so the
             // scrollbar position follows the list offset.
-            val scrollModifier = I0.c_2.L(r0.a_2.a(listWidth, Ac.q_2(scrollbar)), scrollState, true, true)
+            val scrollModifier = I0.ScrollCalls.L(r0.a_2.a(listWidth, Ac.q_2(scrollbar)), scrollState, true, true)
             val columnPolicy3 = v_2.a(column, start, composer, 0)
             val compositeKey3 = composer.compoundKeyHash
             val localMap3 = composer.currentCompositionLocalMap

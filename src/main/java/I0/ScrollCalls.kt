@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * [L] Modifier.verticalScroll(state, enabled).
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-object c_2 {
+object ScrollCalls {
     @JvmStatic fun I(composer: Composer): ScrollState {
         val empty = Composer.Empty
         var value = composer.rememberedValue()
