@@ -61,7 +61,7 @@ import b1.M_2
 import b1.N_2
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import f0.Z
@@ -841,7 +841,7 @@ abstract class UiHelperLibraryCases {
                     (if (constraintSetSlot == empty) Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
                 val contentTrackerSlot = composer.rememberedValue()
                 val contentTracker =
-                    (if (contentTrackerSlot == empty) Z.g(Unit, S_2.c, composer) else contentTrackerSlot) as MutableState<Any?>
+                    (if (contentTrackerSlot == empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else contentTrackerSlot) as MutableState<Any?>
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
                 var policySlot = composer.rememberedValue()
                 // The measure policy is rebuilt when measurer changes or when the composer.e(257)
@@ -1337,7 +1337,7 @@ abstract class UiHelperLibraryCases {
                     val intervals = K.d_2()
                     intervals.a = MutableIntState(Int.MAX_VALUE)
                     intervals.b = MutableIntState(Int.MAX_VALUE)
-                    val policy = S_2.d
+                    val policy = SnapshotMutationPolicies.d
                     val intervalContent = f0.b_2.p(policy, K.m_2(latestContent, 0))
                     val itemProvider = f0.b_2.p(policy, E.h_2(intervalContent, state, intervals, 2))
                     // The provider is kept as a reference to itemProvider's value getter. Each

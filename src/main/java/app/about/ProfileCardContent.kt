@@ -16,7 +16,7 @@ import android.content.Context
 import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import b1.N_2
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer

@@ -2,7 +2,7 @@ package app.banner;
 
 import app.dispatch2.ActionThunk;
 import app.ui.common.ComposeMarker;
-import f0.S_2;
+import f0.SnapshotMutationPolicies;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

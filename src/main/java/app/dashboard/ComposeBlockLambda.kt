@@ -124,7 +124,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val constraintSet = constraintSetValue as u1.l_2
                         var contentTrackerValue = composer.rememberedValue()
                         if (contentTrackerValue == empty) {
-                            contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
+                            contentTrackerValue = f0.Z.g(Unit, f0.SnapshotMutationPolicies.c, composer)
                         }
                         val contentTracker = contentTrackerValue as androidx.compose.runtime.MutableState<Unit>
                         // The measure policy is rebuilt when composer.i returns true for the
@@ -275,7 +275,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val constraintSet = constraintSetValue as u1.l_2
                         var contentTrackerValue = composer.rememberedValue()
                         if (contentTrackerValue == empty) {
-                            contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
+                            contentTrackerValue = f0.Z.g(Unit, f0.SnapshotMutationPolicies.c, composer)
                         }
                         val contentTracker = contentTrackerValue as androidx.compose.runtime.MutableState<Unit>
                         val policyChanged = composer.changedInstance(measurer) or composer.changed(257)

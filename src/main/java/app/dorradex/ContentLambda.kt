@@ -10,7 +10,7 @@ import V.Z1_2
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.AppendedSemanticsElement
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.ui.platform.LocalDensity
@@ -184,7 +184,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.rememberedValue()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as MutableState<Any?>
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else rememberedTrigger) as MutableState<Any?>
             // The measure policy is rebuilt when the measurer changes or composer.e(257) is true.
             // All three Fb factories here get 22, while ContentBody2 passes 24.
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
@@ -249,7 +249,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.rememberedValue()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as MutableState<Any?>
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else rememberedTrigger) as MutableState<Any?>
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
             var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {

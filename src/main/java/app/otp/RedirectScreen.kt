@@ -14,7 +14,7 @@ import app.layouts.MeasurerSemantics
 import app.state.StringResources
 import app.ui.common.AppColors
 import app.ui.common.AppColors as AppPalette
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.Composer
@@ -195,7 +195,7 @@ class ScreenContent(
                     val cachedConstraintSet = composer.rememberedValue()
                     val constraintSet = (if (cachedConstraintSet === empty) Z.t(layoutScope, composer) else cachedConstraintSet) as u1.l_2
                     val cachedContentTracker = composer.rememberedValue()
-                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, S_2.c, composer) else cachedContentTracker) as MutableState<Any?>
+                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else cachedContentTracker) as MutableState<Any?>
                     // Kotlin's `or` on Booleans does not short-circuit, so composer.e(257) runs on
                     // every pass even when composer.i(measurer) is already true. Switching to `||`
                     // would skip that call whenever the first check is true.

@@ -11,7 +11,7 @@ import b1.N_2
 import cards.PrescreenCards
 import constraints.PairConstraints
 import defaults.NoConstraints
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import f0.Z

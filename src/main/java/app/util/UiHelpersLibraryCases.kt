@@ -1076,7 +1076,7 @@ abstract class UiHelpersUnreachedCases {
                 val constraintSet = (if (constraintSetSlot == empty) f0.Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
                 val contentTrackerSlot = composer.rememberedValue()
                 val contentTracker = (
-                    if (contentTrackerSlot == empty) f0.Z.g(Unit, f0.S_2.c, composer) else contentTrackerSlot
+                    if (contentTrackerSlot == empty) f0.Z.g(Unit, f0.SnapshotMutationPolicies.c, composer) else contentTrackerSlot
                     ) as androidx.compose.runtime.MutableState<Any?>
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
                 var policySlot = composer.rememberedValue()

@@ -25,7 +25,7 @@ import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.data.viewModels.MetadataVM
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import g1.x_2
@@ -1865,7 +1865,7 @@ object JobUiUtils {
             val layoutScopeValue = composer.rememberedValue()
             val layoutScope = (if (layoutScopeValue === empty) Z.t(layoutState, composer) else layoutScopeValue) as u1.l_2
             val contentTrackerValue = composer.rememberedValue()
-            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, S_2.c, composer) else contentTrackerValue) as MutableState<Any?>
+            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else contentTrackerValue) as MutableState<Any?>
             val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
             var measurePolicyValue = composer.rememberedValue()
             if (measurerChanged || measurePolicyValue === empty) {

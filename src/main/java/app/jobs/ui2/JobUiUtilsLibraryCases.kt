@@ -46,7 +46,7 @@ import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.data.viewModels.MetadataVM
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import f0.o0_2

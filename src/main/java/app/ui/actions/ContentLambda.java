@@ -3,7 +3,7 @@ package app.ui.actions;
 
 import app.tracking.AppUpdateManagerHolder;
 
-import f0.S_2;
+import f0.SnapshotMutationPolicies;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 

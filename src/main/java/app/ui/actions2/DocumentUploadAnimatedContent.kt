@@ -7,7 +7,7 @@ import com.lanletra.recruiter.data.entities.verification.Certificate
 import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import Fb.ConstraintHelpersChanged as RemeasureCallback
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.Composer
@@ -56,7 +56,7 @@ class DocumentUploadAnimatedContent(
         v = composer.rememberedValue()
         val constraintSet = (if (v === companion) Z.t(layoutScope, composer) else v) as u1.l_2
         v = composer.rememberedValue()
-        val tracker = (if (v === companion) Z.g(Unit, S_2.c, composer) else v) as MutableState<Unit>
+        val tracker = (if (v === companion) Z.g(Unit, SnapshotMutationPolicies.c, composer) else v) as MutableState<Unit>
         val dirtyFlags = composer.changedInstance(measurer) or composer.changed(257)
         v = composer.rememberedValue()
         if (dirtyFlags || v === companion) {

@@ -16,7 +16,7 @@ import constraint.ConstrainBlock
 import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import app.screening.ParamApplier
 import Fb.ConstraintHelpersChanged as RemeasureCallback
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.Composer
@@ -186,7 +186,7 @@ class DocumentUploadContent(
                 val setSlot = composer.rememberedValue()
                 val constraintSet = (if (setSlot === empty) Z.t(constraintScope, composer) else setSlot) as u1.l_2
                 val trackerSlot = composer.rememberedValue()
-                val tracker = (if (trackerSlot === empty) Z.g(Unit, S_2.c, composer) else trackerSlot) as MutableState<Unit>
+                val tracker = (if (trackerSlot === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else trackerSlot) as MutableState<Unit>
                 // The measure policy is rebuilt when measurer changes or composer.e(257) reports
                 // true. The remeasure callback below is created only when its slot is empty.
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)

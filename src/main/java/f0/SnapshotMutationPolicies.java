@@ -5,10 +5,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 /** The snapshot mutation policies the compiled-form code passes: c neverEqual, d structuralEquality. */
 @SuppressWarnings("rawtypes")
-public final class S_2 {
+public final class SnapshotMutationPolicies {
     public static final SnapshotMutationPolicy c = SnapshotStateKt.neverEqualPolicy();
     public static final SnapshotMutationPolicy d = SnapshotStateKt.structuralEqualityPolicy();
 
-    private S_2() {
+    private SnapshotMutationPolicies() {
     }
 }
