@@ -18,7 +18,7 @@ import L.T_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import app.async.CoroutineLauncher
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import Q.A0_2
 import R0.f0_2
 import R9.DividerAndBackHandlerCalls
@@ -864,7 +864,7 @@ abstract class UiHelperLibraryCases {
                     semanticsSlot = Fb.DesignInfoSemantics(measurer, 5)
                     composer.updateRememberedValue(semanticsSlot)
                 }
-                g0_2.a(
+                MultiMeasureLayoutCall.a(
                     Y0.SemanticsModifierCall.a(background, false, semanticsSlot as (Any?) -> Unit),
                     n0.c_2.e(
                         1200550679,

@@ -151,7 +151,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             semanticsValue = ConstraintSemantics(measurer, 4)
                             composer.updateRememberedValue(semanticsValue)
                         }
-                        O0.g0_2.a(
+                        O0.MultiMeasureLayoutCall.a(
                             Y0.SemanticsModifierCall.a(modifier, false, semanticsValue as (Any?) -> Unit),
                             n0.c_2.e(
                                 1200550679,
@@ -297,7 +297,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             semanticsValue = ConstraintSemantics(measurer, 7)
                             composer.updateRememberedValue(semanticsValue)
                         }
-                        O0.g0_2.a(
+                        O0.MultiMeasureLayoutCall.a(
                             Y0.SemanticsModifierCall.a(modifier, false, semanticsValue as (Any?) -> Unit),
                             n0.c_2.e(
                                 1200550679,

@@ -3,7 +3,7 @@ package app.dorradex
 import I.v_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -210,7 +210,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val element = AppendedSemanticsElement(rememberedSemantics as Function1<Any?, Unit>, false)
             // remeasureTrigger also went to the measure policy, so the child content and the
             // policy share one trigger object.
-            g0_2.a(element, n0.c_2.e(1200550679, M3.q_2(remeasureTrigger, layoutScope, onHelpersChanged, url,
+            MultiMeasureLayoutCall.a(element, n0.c_2.e(1200550679, M3.q_2(remeasureTrigger, layoutScope, onHelpersChanged, url,
                 firstLine, secondLine, description, footer, onLoaded), composer), measurePolicy, composer, 48)
             composer.endReplaceGroup()
         }
@@ -273,7 +273,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             // Argument positions change meaning here. onHelpersChanged becomes onDismiss, onLoaded
             // becomes onClose, url becomes the message, and refreshTrigger becomes isEnabled. The
             // trailing 0 selects DialogHeader.
-            g0_2.a(click, n0.c_2.e(1200550679, DialogContent(remeasureTrigger, layoutScope, onHelpersChanged,
+            MultiMeasureLayoutCall.a(click, n0.c_2.e(1200550679, DialogContent(remeasureTrigger, layoutScope, onHelpersChanged,
                 onLoaded, url, onSelect, onConfirm, coroutineScope, refreshTrigger, 0), composer), measurePolicy,
                 composer, 48)
             composer.endReplaceGroup()

@@ -2,7 +2,7 @@ package app.otp
 
 import I.v_2
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -229,7 +229,7 @@ class ScreenContent(
                     }
                     // LayoutContent also receives onAction, so actions from this layout reach the
                     // same callback as the other variants.
-                    g0_2.a(Y0.SemanticsModifierCall.a(layoutModifier, false, semanticsBlock as Function1<Any?, Unit>),
+                    MultiMeasureLayoutCall.a(Y0.SemanticsModifierCall.a(layoutModifier, false, semanticsBlock as Function1<Any?, Unit>),
                         n0.c_2.e(1200550679, LayoutContent(contentTracker, layoutScope, onInvalidate, onAction, 2), composer), measurePolicy, composer, 48)
                     composer.endReplaceGroup()
                 }

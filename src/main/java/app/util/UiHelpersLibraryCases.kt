@@ -1102,7 +1102,7 @@ abstract class UiHelpersUnreachedCases {
                     semanticsSlot = ConstraintSemantics(measurer, 2)
                     composer.updateRememberedValue(semanticsSlot)
                 }
-                O0.g0_2.a(
+                O0.MultiMeasureLayoutCall.a(
                     Y0.SemanticsModifierCall.a(backgroundModifier, false, semanticsSlot as Function1<*, *>),
                     n0.c_2.e(
                         1200550679,

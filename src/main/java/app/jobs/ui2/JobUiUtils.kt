@@ -6,7 +6,7 @@ import Gc.NextStepSlideOffset
 import I.RowScopeInstanceRef
 import Kb.FeedbackSheetLines
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import Q.Y
 import R9.DividerAndBackHandlerCalls
 import V.CircularProgressIndicatorCall
@@ -1885,7 +1885,7 @@ object JobUiUtils {
                 semanticsValue = Fb.DesignInfoSemantics(measurer, 29)
                 composer.updateRememberedValue(semanticsValue)
             }
-            g0_2.a(
+            MultiMeasureLayoutCall.a(
                 Y0.SemanticsModifierCall.a(background, false, semanticsValue as Function1<*, *>),
                 n0.c_2.e(1200550679, ec.SplashLogoLayoutContent(contentTracker, layoutState, onHelpersChanged, aspectRatio, logo, animationFinished), composer),
                 measurePolicy, composer, 48

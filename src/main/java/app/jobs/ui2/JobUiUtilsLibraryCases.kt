@@ -8,7 +8,7 @@ import I.RowScopeInstanceRef
 import Kb.FeedbackSheetLines
 import M6.c0_2
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import Q.Y
 import R0.Q_2
 import R0.q0_2
@@ -518,7 +518,7 @@ object JobUiUtilsLibraryCases {
                     // instead of being skipped.
                     val coordinator = child.c()
                         ?: throw o1.i_2.h("Expected semantics node to have a coordinator.")
-                    val bounds = j6.c_2.u(g0_2.f(coordinator))
+                    val bounds = j6.c_2.u(MultiMeasureLayoutCall.f(coordinator))
                     // Both the a/c pair and the b/d pair must be strictly increasing. An equal
                     // pair, such as zero height, drops the node and its subtree.
                     if (bounds.a < bounds.c && bounds.b < bounds.d) {

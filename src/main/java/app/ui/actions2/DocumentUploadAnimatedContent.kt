@@ -1,7 +1,7 @@
 package app.ui.actions2
 
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import android.content.Context
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
@@ -79,7 +79,7 @@ class DocumentUploadAnimatedContent(
         val modifier = Y0.SemanticsModifierCall.a(fillMaxSize, false, v as Function1<Any?, Unit>)
         // onRemeasure is passed as onHelpersChanged. A change to layoutScope.b while the content
         // runs leads to this RemeasureCallback being handed to f0.b_2.i.
-        g0_2.a(modifier, n0.c_2.e(1200550679, DocumentUploadContent(tracker, layoutScope, onRemeasure, context, onHeaderClick, showBanner, bannerState, certificates, pendingCertificates, onCertificateClick, showAll, onSubmit), composer), measurePolicy, composer, 48)
+        MultiMeasureLayoutCall.a(modifier, n0.c_2.e(1200550679, DocumentUploadContent(tracker, layoutScope, onRemeasure, context, onHeaderClick, showBanner, bannerState, certificates, pendingCertificates, onCertificateClick, showAll, onSubmit), composer), measurePolicy, composer, 48)
         composer.endReplaceGroup()
         return Unit
     }

@@ -3,7 +3,7 @@ package app.ui.actions2
 import E.q0_2
 import I.v_2
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -210,7 +210,7 @@ class DocumentUploadContent(
                     semantics = ParamApplier(measurer, 11)
                     composer.updateRememberedValue(semantics)
                 }
-                g0_2.a(Y0.SemanticsModifierCall.a(bannerModifier, false, semantics as Function1<Any?, Unit>),
+                MultiMeasureLayoutCall.a(Y0.SemanticsModifierCall.a(bannerModifier, false, semantics as Function1<Any?, Unit>),
                     n0.c_2.e(1200550679, ConstraintLayoutContent(tracker, constraintScope, onRemeasure, bannerState, 3), composer), policy, composer, 48)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()

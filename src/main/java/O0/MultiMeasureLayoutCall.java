@@ -7,10 +7,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 
-/** g0_2.a is the MultiMeasureLayout the inlined ConstraintLayout emits. */
+/** MultiMeasureLayoutCall.a is the MultiMeasureLayout the inlined ConstraintLayout emits. */
 @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
-public final class g0_2 {
-    private g0_2() {
+public final class MultiMeasureLayoutCall {
+    private MultiMeasureLayoutCall() {
     }
 
     public static void a(Modifier modifier, Function2 content, MeasurePolicy measurePolicy, Composer composer, int changed) {
