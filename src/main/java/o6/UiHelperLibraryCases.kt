@@ -1487,7 +1487,7 @@ abstract class UiHelperLibraryCases {
                         androidx.compose.foundation.a_2.f(
                             t_2.m(
                                 androidx.compose.foundation.a_2.b(
-                                    jd.n_2.d(fillWidth, fb.b_2.a(shapes, composer)),
+                                    jd.ClipModifier.d(fillWidth, fb.b_2.a(shapes, composer)),
                                     bb.b_2.s(bb.c_2.WHITE),
                                     fb.b_2.a(shapes, composer)
                                 ),

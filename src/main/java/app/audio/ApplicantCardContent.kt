@@ -211,7 +211,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
             else -> R.drawable.ic_avatar_male
         })
                     requestBuilder.b()
-                    G4.r.a(requestBuilder.a(), "Applicant Profile", jd.n_2.d(constrainer4, P.h_2.a), ContentScale.Crop, composer, 1572912, 952)
+                    G4.r.a(requestBuilder.a(), "Applicant Profile", jd.ClipModifier.d(constrainer4, P.h_2.a), ContentScale.Crop, composer, 1572912, 952)
                     composer.startReplaceGroup(-1648014933)
                     val changed5 = composer.changed(constrainedLayoutReferences3)
                     var constrainBlock5 = composer.rememberedValue()
@@ -275,7 +275,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                     val rotated = jd.VectorResourceCalls.Z(u1.i_2(constrainedLayoutReferences7, constrainBlock8 as (Any?) -> Unit), -157.0f)
                     // The same corner size is passed for all four corners.
                     val cornerSize = P.c_2.a(50)
-                    F2.d_2.e(r8.f_2.G(R.drawable.ic_card_corner, composer, 6), "", jd.n_2.d(rotated, P.d_2(cornerSize, cornerSize, cornerSize, cornerSize)), null, composer, 24624, 104)
+                    F2.d_2.e(r8.f_2.G(R.drawable.ic_card_corner, composer, 6), "", jd.ClipModifier.d(rotated, P.d_2(cornerSize, cornerSize, cornerSize, cornerSize)), null, composer, 24624, 104)
                     composer.endReplaceGroup()
                     if (scope.b != invalid) {
                         f0.b_2.i(onUndo, composer)

@@ -21,7 +21,7 @@ class ProgressSlot(
         // 150000/120000 gives 0. Duration 0 gives NaN or infinity, which also become 0.
         CircularProgressIndicatorCall.c(
             (this.position.toFloat() / this.duration).takeIf { it in 0f..1f } ?: 0f,
-            jd.n_2.d(
+            jd.ClipModifier.d(
                 modifier, P.g_2(
                     P.e_2(squareCorner),
                     P.e_2(squareCorner),

@@ -224,7 +224,7 @@ class ComposeLambda(
                 // state is read separately, so either icon can change alone.
                 val isBackSelected =
                     (stateHolder as MutableState<Boolean>).value
-                val backPainter = jd.n_2.k(
+                val backPainter = jd.ClipModifier.k(
                     label as A.a_2,
                     isBackSelected,
                     composer
@@ -242,7 +242,7 @@ class ComposeLambda(
                     124
                 )
                 val checkSelected = (flagState as MutableState<Boolean>).value
-                val checkPainter = jd.n_2.k(
+                val checkPainter = jd.ClipModifier.k(
                     valueState as A.a_2,
                     checkSelected,
                     composer
@@ -760,7 +760,7 @@ class ComposeLambda(
                     y0.q_2.e,
                     P.h_2.b(6.0f)
                 )
-                val indicationModifier = jd.n_2.d(borderedModifier, P.h_2.b(6.0f))
+                val indicationModifier = jd.ClipModifier.d(borderedModifier, P.h_2.b(6.0f))
                 val paddingModifier = androidx.compose.foundation.layout.a_2.p(
                     indicationModifier,
                     12.0f,
@@ -768,7 +768,7 @@ class ComposeLambda(
                     12.0f,
                     10.0f
                 )
-                val contentModifier = jd.n_2.d(paddingModifier, y0.I_2.a)
+                val contentModifier = jd.ClipModifier.d(paddingModifier, y0.I_2.a)
                 val centerPlacement = I.p_2.d(Alignment.CenterStart, false)
                 val currentCompositeKeyHash =
                     composer.compoundKeyHash
@@ -886,7 +886,7 @@ class ComposeLambda(
                     y0.q_2.e,
                     P.h_2.b(6.0f)
                 )
-                val indicationModifier = jd.n_2.d(borderedModifier, P.h_2.b(6.0f))
+                val indicationModifier = jd.ClipModifier.d(borderedModifier, P.h_2.b(6.0f))
                 val horizontalPaddingModifier = androidx.compose.foundation.layout.a_2.p(
                     indicationModifier,
                     12.0f,
@@ -894,7 +894,7 @@ class ComposeLambda(
                     12.0f,
                     10.0f
                 )
-                val contentModifier = jd.n_2.d(
+                val contentModifier = jd.ClipModifier.d(
                     horizontalPaddingModifier,
                     y0.I_2.a
                 )

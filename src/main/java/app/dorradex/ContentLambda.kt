@@ -136,7 +136,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 onLoaded!!.invoke()
             }
             F2.d_2.d(painter, null,
-                androidx.compose.foundation.layout.d_2.k(jd.n_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
+                androidx.compose.foundation.layout.d_2.k(jd.ClipModifier.d(androidx.compose.foundation.layout.a_2.q(modifier,
                     0.0f, 15f, 0.0f, 0.0f, 13), P.h_2.a), 65f), null, ContentScale.Crop, 0.0f, null, composer, 24624, 104)
             val padded = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val color = y0.q_2.e

@@ -25,7 +25,7 @@ public final class BadgeLambda implements Function2 {
                 // Drawing is skipped only when the low two bits of changed equal 2 and
                 // composer.C() is true.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    I.p_2.a(androidx.compose.foundation.a_2.b(jd.n_2.d(androidx.compose.foundation.layout.d_2.k(Modifier.Companion, 8), P.h_2.a), ((ColorDot) this.badge.visual).color, y0.I_2.a), composer, 0);
+                    I.p_2.a(androidx.compose.foundation.a_2.b(jd.ClipModifier.d(androidx.compose.foundation.layout.d_2.k(Modifier.Companion, 8), P.h_2.a), ((ColorDot) this.badge.visual).color, y0.I_2.a), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -781,7 +781,7 @@ abstract class UiHelpersUnreachedCases {
                 }
                 val arrowModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 36f)
                 val arrowCorner = 4f
-                val clippedArrow = jd.n_2.d(arrowModifier, P.h_2.b(arrowCorner))
+                val clippedArrow = jd.ClipModifier.d(arrowModifier, P.h_2.b(arrowCorner))
                 composer.startReplaceGroup(244468189)
                 var toggle = composer.rememberedValue()
                 // The toggle is created once and closes over the same expanded state, so the click

@@ -358,7 +358,7 @@ class AppUiHelpers {
                 val shapesLocal = DesignShapes.localShapes
                 val cardModifier = r4.t_2.m(
                     androidx.compose.foundation.a_2.b(
-                        jd.n_2.d(fillWidth, DesignShapes.medium(shapesLocal, composer)),
+                        jd.ClipModifier.d(fillWidth, DesignShapes.medium(shapesLocal, composer)),
                         AppColors.of(ColorToken.WHITE),
                         DesignShapes.medium(shapesLocal, composer)
                     ), 1.0f, AppColors.of(ColorToken.BORDER), DesignShapes.medium(shapesLocal, composer)
@@ -610,7 +610,7 @@ class AppUiHelpers {
                 val modifierCompanion = Modifier
                 val borderColor = AppColors.neutralLight
                 val shapesLocal = DesignShapes.localShapes
-                val chipModifier = jd.n_2.d(
+                val chipModifier = jd.ClipModifier.d(
                     r4.t_2.m(modifierCompanion, 1.0f, borderColor, DesignShapes.small(shapesLocal, composer)),
                     DesignShapes.small(shapesLocal, composer)
                 )

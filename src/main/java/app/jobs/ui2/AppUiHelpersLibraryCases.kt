@@ -287,18 +287,18 @@ object AppUiHelpersLibraryCases {
             val e_b_c = configJson.optInt("e_b_c", 30)
             val cid_ex = configJson.optLong("cid_ex", 2419200000)
             val m_s_t = configJson.optLong("m_s_t", 10800)
-            val b_e = jd.n_2.i(configJson.optJSONArray("b_e") , false)
-            val f_e = jd.n_2.i(configJson.optJSONArray("f_e") , false)
+            val b_e = jd.ClipModifier.i(configJson.optJSONArray("b_e") , false)
+            val f_e = jd.ClipModifier.i(configJson.optJSONArray("f_e") , false)
             val u_a_c_t = configJson.optLong("u_a_c_t", 1800)
-            val d_t_w_e = jd.n_2.i(configJson.optJSONArray("d_t_w_e") , false)
-            val b_uid_r = jd.n_2.i(configJson.optJSONArray("b_uid_r") , false)
+            val d_t_w_e = jd.ClipModifier.i(configJson.optJSONArray("d_t_w_e") , false)
+            val b_uid_r = jd.ClipModifier.i(configJson.optJSONArray("b_uid_r") , false)
             val dt_s_t = configJson.optLong("dt_s_t", 10800)
             val s_i_d = configJson.optLong("s_i_d", 1800)
-            val src_ext = jd.n_2.i(configJson.optJSONArray("src_ext") , false)
+            val src_ext = jd.ClipModifier.i(configJson.optJSONArray("src_ext") , false)
             // The default "no_log" is later looked up in Md.e_2.a, and any name absent from that
             // map ends up as level 0.
             val logLevel = configJson.optString("log_level", "no_log")
-            val bUa = jd.n_2.i(configJson.optJSONArray("b_ua") , false)
+            val bUa = jd.ClipModifier.i(configJson.optJSONArray("b_ua") , false)
             // The constructor is positional and most arguments share a type. A swapped pair would
             // still compile, so this order must follow Nd.f_2 exactly.
             return Nd.f_2(
@@ -327,8 +327,8 @@ object AppUiHelpersLibraryCases {
                 bUa,
                 configJson.optString("c_s", "blocked"),
                 configJson.optString("in_st_s", "blocked"),
-                jd.n_2.i(configJson.optJSONArray("pt_w_o") , true),
-                jd.n_2.i(configJson.optJSONArray("w_e") , false),
+                jd.ClipModifier.i(configJson.optJSONArray("pt_w_o") , true),
+                jd.ClipModifier.i(configJson.optJSONArray("w_e") , false),
                 configJson.optLong("b_m_d_s_i", 43200),
                 configJson.optString("gzip", "blocked"),
                 configJson.optLong("r_c_s_i", 604800)

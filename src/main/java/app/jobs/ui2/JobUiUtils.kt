@@ -329,7 +329,7 @@ object JobUiUtils {
             val horizontalPadding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2)
             val shapes = fb.b_2.a
-            val clippedModifier = jd.n_2.d(paddedModifier, fb.b_2.f(shapes, composer))
+            val clippedModifier = jd.ClipModifier.d(paddedModifier, fb.b_2.f(shapes, composer))
             composer.startReplaceGroup(9817020)
             // True only when the onClickCompany slot, bits 13 to 15, holds 16384. The click lambda
             // is rebuilt then or on the first pass; otherwise the remembered one is reused even if
@@ -394,7 +394,7 @@ object JobUiUtils {
             logoRequest.c(2131231655)
             G4.r.a(
                 logoRequest.a(), "Company Logo",
-                jd.n_2.d(
+                jd.ClipModifier.d(
                     androidx.compose.foundation.layout.d_2.k(
                         androidx.compose.foundation.a_2.b(modifier, bb.b_2.g1, fb.b_2.f(shapes, composer)), 36f
                     ), fb.b_2.f(shapes, composer)

@@ -499,7 +499,7 @@ abstract class OverrideBinder {
                 // The same 8 is used both as bottom padding and as the clip and background corner
                 // radius.
                 val cornerRadius = 8f
-                val clippedModifier = jd.n_2.d(
+                val clippedModifier = jd.ClipModifier.d(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.q(linkPadding, 0.0f, 0.0f, 0.0f, cornerRadius, 7),
                         y0.q_2.e,

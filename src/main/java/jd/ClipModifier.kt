@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Shape
 
 /** Modifier.clip under the name the compiled-form code uses. */
 @Suppress("ClassName")
-object n_2 {
+object ClipModifier {
     @JvmStatic fun d(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
