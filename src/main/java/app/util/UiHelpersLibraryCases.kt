@@ -649,7 +649,7 @@ abstract class UiHelpersUnreachedCases {
                 val cardHash = composer.compoundKeyHash
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = r0.a_2.c(composer, cardModifier)
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -659,7 +659,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val cardHashSetter = O0.x_2.x(composer, cardPolicy, composer, cardLocals)
+                val cardHashSetter = O0.InlinedLayoutUpdater.x(composer, cardPolicy, composer, cardLocals)
                 if (composer.B() || composer.rememberedValue() != cardHash) {
                     w6.b_2.i(cardHash, composer, cardHash, cardHashSetter)
                 }
@@ -676,7 +676,7 @@ abstract class UiHelpersUnreachedCases {
                 val priceRowLocals = composer.y()
                 val priceRowMaterialized = r0.a_2.c(composer, priceRowModifier)
                 val priceRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -686,7 +686,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val priceRowHashSetter = O0.x_2.y(composer, priceRowPolicy, composer, priceRowLocals)
+                val priceRowHashSetter = O0.InlinedLayoutUpdater.y(composer, priceRowPolicy, composer, priceRowLocals)
                 if (composer.B() || composer.rememberedValue() != priceRowHash) {
                     w6.b_2.i(priceRowHash, composer, priceRowHash, priceRowHashSetter)
                 }
@@ -702,7 +702,7 @@ abstract class UiHelpersUnreachedCases {
                 val creditsRowLocals = composer.y()
                 val creditsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val creditsRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -712,7 +712,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val creditsRowHashSetter = O0.x_2.y(composer, creditsRowPolicy, composer, creditsRowLocals)
+                val creditsRowHashSetter = O0.InlinedLayoutUpdater.y(composer, creditsRowPolicy, composer, creditsRowLocals)
                 if (composer.B() || composer.rememberedValue() != creditsRowHash) {
                     w6.b_2.i(creditsRowHash, composer, creditsRowHash, creditsRowHashSetter)
                 }
@@ -755,7 +755,7 @@ abstract class UiHelpersUnreachedCases {
                 val benefitsRowLocals = composer.y()
                 val benefitsRowMaterialized = r0.a_2.c(composer, benefitsRowModifier)
                 val benefitsRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -765,7 +765,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val benefitsRowHashSetter = O0.x_2.y(composer, benefitsRowPolicy, composer, benefitsRowLocals)
+                val benefitsRowHashSetter = O0.InlinedLayoutUpdater.y(composer, benefitsRowPolicy, composer, benefitsRowLocals)
                 if (composer.B() || composer.rememberedValue() != benefitsRowHash) {
                     w6.b_2.i(benefitsRowHash, composer, benefitsRowHash, benefitsRowHashSetter)
                 }
@@ -817,7 +817,7 @@ abstract class UiHelpersUnreachedCases {
                     val boostsRowLocals = composer.y()
                     val boostsRowMaterialized = r0.a_2.c(composer, boostsRowModifier)
                     val boostsRowConstructor = Q0.k_2.a()
-                    if (!O0.x_2.H(composer.applier)) {
+                    if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                         f0.b_2.t()
                         throw NullPointerException()
                     }
@@ -827,7 +827,7 @@ abstract class UiHelpersUnreachedCases {
                     } else {
                         composer.useNode()
                     }
-                    val boostsRowHashSetter = O0.x_2.y(composer, boostsRowPolicy, composer, boostsRowLocals)
+                    val boostsRowHashSetter = O0.InlinedLayoutUpdater.y(composer, boostsRowPolicy, composer, boostsRowLocals)
                     if (composer.B() || composer.rememberedValue() != boostsRowHash) {
                         w6.b_2.i(boostsRowHash, composer, boostsRowHash, boostsRowHashSetter)
                     }
@@ -865,7 +865,7 @@ abstract class UiHelpersUnreachedCases {
                 val buttonsLocals = composer.y()
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 val buttonsConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -875,7 +875,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val buttonsHashSetter = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
+                val buttonsHashSetter = O0.InlinedLayoutUpdater.y(composer, buttonsPolicy, composer, buttonsLocals)
                 if (composer.B() || composer.rememberedValue() != buttonsHash) {
                     w6.b_2.i(buttonsHash, composer, buttonsHash, buttonsHashSetter)
                 }

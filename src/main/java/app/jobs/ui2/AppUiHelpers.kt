@@ -1403,7 +1403,7 @@ class AppUiHelpers {
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, fillModifier)
                 val columnFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1412,7 +1412,7 @@ class AppUiHelpers {
                 } else {
                     composer.useNode()
                 }
-                val columnKeyUpdater = O0.x_2.x(composer, columnPolicy, composer, columnLocals)
+                val columnKeyUpdater = O0.InlinedLayoutUpdater.x(composer, columnPolicy, composer, columnLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
                     w6.b_2.i(columnKey, composer, columnKey, columnKeyUpdater)
                 }
@@ -1439,7 +1439,7 @@ class AppUiHelpers {
                 val digitsBoxLocals = composer.currentCompositionLocalMap
                 val digitsBoxMaterialized = r0.a_2.c(composer, digitsBoxModifier)
                 val digitsBoxFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1461,7 +1461,7 @@ class AppUiHelpers {
                 val digitsRowLocals = composer.currentCompositionLocalMap
                 val digitsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val digitsRowFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1470,7 +1470,7 @@ class AppUiHelpers {
                 } else {
                     composer.useNode()
                 }
-                val digitsRowKeyUpdater = O0.x_2.y(composer, digitsRowPolicy, composer, digitsRowLocals)
+                val digitsRowKeyUpdater = O0.InlinedLayoutUpdater.y(composer, digitsRowPolicy, composer, digitsRowLocals)
                 if (composer.inserting || composer.rememberedValue() != digitsRowKey) {
                     w6.b_2.i(digitsRowKey, composer, digitsRowKey, digitsRowKeyUpdater)
                 }
@@ -1498,7 +1498,7 @@ class AppUiHelpers {
                     val digitBoxLocals = composer.currentCompositionLocalMap
                     val digitBoxMaterialized = r0.a_2.c(composer, digitBoxModifier)
                     val digitBoxFactory = Q0.k_2.a()
-                    if (!O0.x_2.H(composer.applier)) {
+                    if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                         f0.b_2.t()
                     }
                     composer.startReusableNode()
@@ -1603,7 +1603,7 @@ class AppUiHelpers {
                 val buttonsLocals = composer.currentCompositionLocalMap
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 val buttonsFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1612,7 +1612,7 @@ class AppUiHelpers {
                 } else {
                     composer.useNode()
                 }
-                val buttonsKeyUpdater = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
+                val buttonsKeyUpdater = O0.InlinedLayoutUpdater.y(composer, buttonsPolicy, composer, buttonsLocals)
                 if (composer.inserting || composer.rememberedValue() != buttonsKey) {
                     w6.b_2.i(buttonsKey, composer, buttonsKey, buttonsKeyUpdater)
                 }
@@ -1661,7 +1661,7 @@ class AppUiHelpers {
                 val dividerLocals = composer.currentCompositionLocalMap
                 val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
                 val dividerFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()

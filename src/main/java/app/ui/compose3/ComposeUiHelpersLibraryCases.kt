@@ -650,7 +650,7 @@ object ComposeUiHelpersLibraryCases {
             if (if (view.inputType == 128) false else view.transformationMethod !is PasswordTransformationMethod) {
                 // Whitespace is stripped first, so digits split into space-separated groups are
                 // tested as one run.
-                val digits = O0.x_2.B("\\s", X5.f_2.h(view), "")
+                val digits = O0.InlinedLayoutUpdater.B("\\s", X5.f_2.h(view), "")
                 val length = digits.length
                 var isCardNumber = false
                 // Only 12 to 19 digits are tested as a card number. Shorter or longer text goes
@@ -799,7 +799,7 @@ object ComposeUiHelpersLibraryCases {
                 if (Build.VERSION.SDK_INT <= 25 && name.length != 0) {
                     val columnNames = cursor.columnNames
                     val dotSuffix = ".$name"
-                    val quotedSuffix = O0.x_2.z('`', ".", name)
+                    val quotedSuffix = O0.InlinedLayoutUpdater.z('`', ".", name)
                     var index = 0
                     for (columnName in columnNames) {
                         // The length check demands at least two extra characters, the dot and one

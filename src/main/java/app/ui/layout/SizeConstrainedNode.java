@@ -6,7 +6,7 @@ import O0.L_2;
 import O0.N_2;
 import O0.O_2;
 import O0.a0_2;
-import O0.x_2;
+import O0.InlinedLayoutUpdater;
 
 import Q0.A_2;
 import Q0.Q_2;
@@ -23,7 +23,7 @@ public final class SizeConstrainedNode extends r0.r implements A_2 {
 
     @Override
     public final int b(Q_2 scope, L_2 measurable, int n) {
-        return x_2.d(this, scope, measurable, n);
+        return InlinedLayoutUpdater.d(this, scope, measurable, n);
     }
 
     @Override
@@ -41,21 +41,21 @@ public final class SizeConstrainedNode extends r0.r implements A_2 {
         int n4 = n2 != Integer.MAX_VALUE ? n2 : a_2.i(l);
         a0_2 placeable = measurable.n(b_2.a(n3, n == Integer.MAX_VALUE ? a_2.h(l) : n, n4,
                 n2 == Integer.MAX_VALUE ? a_2.g(l) : n2));
-        return x_2.t(measureScope, placeable.a, placeable.b, new s_2(placeable, 7));
+        return InlinedLayoutUpdater.t(measureScope, placeable.a, placeable.b, new s_2(placeable, 7));
     }
 
     @Override
     public final int d(Q_2 scope, L_2 measurable, int n) {
-        return x_2.j(this, scope, measurable, n);
+        return InlinedLayoutUpdater.j(this, scope, measurable, n);
     }
 
     @Override
     public final int f(Q_2 scope, L_2 measurable, int n) {
-        return x_2.m(this, scope, measurable, n);
+        return InlinedLayoutUpdater.m(this, scope, measurable, n);
     }
 
     @Override
     public final int i(Q_2 scope, L_2 measurable, int n) {
-        return x_2.g(this, scope, measurable, n);
+        return InlinedLayoutUpdater.g(this, scope, measurable, n);
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 
 /**
- * x_2.H is the applier check of the inlined Layout (ComposeNode's `applier is Applier`); x and y
+ * InlinedLayoutUpdater.H is the applier check of the inlined Layout (ComposeNode's `applier is Applier`); x and y
  * are its two Updater.set steps for the measure policy and the composition locals, which hand
  * back the compositeKeyHash setter the next step uses.
  */
 @Suppress("ClassName")
-object x_2 {
+object InlinedLayoutUpdater {
     @JvmStatic fun H(applier: Any?): Boolean = applier is Applier<*>
 
     @JvmStatic
