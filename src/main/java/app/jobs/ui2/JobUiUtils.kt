@@ -1058,7 +1058,7 @@ object JobUiUtils {
                 composer.endReplaceGroup()
             }
             com.bumptech.glide.d_2.c(
-                null, 36f, buttonText, ButtonVariant.PRIMARY, null, false, Ac.j_2(buttonAction, 15), false, null, null,
+                null, 36f, buttonText, ButtonVariant.PRIMARY, null, false, Ac.LastChosenActionClick(buttonAction, 15), false, null, null,
                 composer, 12586032, 1841
             )
             composer.endNode()

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Ref
  * read when the click happens; a null action does nothing.
  */
 @Suppress("ClassName")
-class j_2(private val ref: Ref.ObjectRef<*>, private val kind: Int) : () -> Unit {
+class LastChosenActionClick(private val ref: Ref.ObjectRef<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             15 -> (ref.element as Function0<*>?)?.invoke()
-            else -> throw IllegalArgumentException("Ac.j_2: no case $kind")
+            else -> throw IllegalArgumentException("Ac.LastChosenActionClick: no case $kind")
         }
     }
 }
