@@ -1739,7 +1739,7 @@ object JobUiUtils {
                 ((0xe000 and dirty) == 16384) or composer.changedInstance(questionsAnswers) or ((dirty and 0x380) == 256)
             var onRemoveValue = composer.rememberedValue()
             if (removeChanged || onRemoveValue === androidx.compose.runtime.Composer.Empty) {
-                val onRemove = Wc.j_2(context, listName, jobId, applicationInstruction, questionsAnswers, onRemoveQuestion, 1)
+                val onRemove = Wc.ScreeningQuestionRemoveClick(context, listName, jobId, applicationInstruction, questionsAnswers, onRemoveQuestion, 1)
                 composer.updateRememberedValue(onRemove)
                 onRemoveValue = onRemove
             }

@@ -8,7 +8,7 @@ import app.screening2.QuestionMetadata
  * callback. The context, list name, job id and instruction are the card's, captured with it.
  */
 @Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-class j_2(
+class ScreeningQuestionRemoveClick(
     private val context: Context,
     private val listName: String?,
     private val jobId: String?,
@@ -20,7 +20,7 @@ class j_2(
     override fun invoke() {
         when (kind) {
             1 -> (onRemoveQuestion as (Any?) -> Any?).invoke(question)
-            else -> throw IllegalArgumentException("Wc.j_2: no case $kind")
+            else -> throw IllegalArgumentException("Wc.ScreeningQuestionRemoveClick: no case $kind")
         }
     }
 }
