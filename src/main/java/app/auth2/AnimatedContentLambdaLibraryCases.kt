@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0
 import androidx.compose.ui.Alignment
 
 // Cases of AnimatedContentLambda that no reached code builds, kept aside, out of the build: kind 0
-// (the e-mail OTP entry) is built by hc.j_2 for JobUiUtils.OnboardingScreen, which only the parked
+// (the e-mail OTP entry) is built by hc.EmailOtpSecondStep for JobUiUtils.OnboardingScreen, which only the parked
 // CallbackAction and EmailOtpContentLambda call; kind 1 by nothing. Both need code that does not
 // exist yet (JobPostCallbackContent, ContactSalesDismiss, DocVerificationFragment).
 

@@ -745,7 +745,7 @@ object JobUiUtils {
             androidx.compose.animation.b_2.b(
                 rowScope, showSecondStep, null, x.A_2.i(slideOffset).plus(x.A_2.c(null, 1)),
                 x.A_2.k(null, 3).plus(x.A_2.d(null, 3)), null,
-                n0.c_2.e(1106428851, hc.j_2(context, viewModel, onSecondaryClick), composer), composer, 1597446, 18
+                n0.c_2.e(1106428851, hc.EmailOtpSecondStep(context, viewModel, onSecondaryClick), composer), composer, 1597446, 18
             )
             composer.endNode()
             composer.endNode()

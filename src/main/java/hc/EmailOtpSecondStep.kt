@@ -12,7 +12,7 @@ import V.ComposeCalls
  * AnimatedContentLambda (context, viewModel, onRetry) in the given visibility scope.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class j_2(private val context: Context, private val viewModel: ResendTimerViewModel, private val onRetry: Function0<*>) :
+class EmailOtpSecondStep(private val context: Context, private val viewModel: ResendTimerViewModel, private val onRetry: Function0<*>) :
     (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val content = AnimatedContentLambda(context, viewModel, onRetry as kotlin.jvm.functions.Function0<Unit>)
