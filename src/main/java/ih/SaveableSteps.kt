@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import V.ComposeCalls
 
 /**
- * rememberSaveable(*inputs, saver, init) for j_2.p (Java can't pick between rememberSaveable's two
+ * rememberSaveable(*inputs, saver, init) for CollectAsStateCall.p (Java can't pick between rememberSaveable's two
  * same-parameter overloads); mask bit 1 or a null saver keeps autoSaver().
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

@@ -176,7 +176,7 @@ abstract class UiHelpersLibraryCases {
                 factory = C.g0_2(0, 2)
                 composer.updateRememberedValue(factory)
             }
-            return ih.j_2.p(inputs, saver, factory as Function0<*>, composer, 0, 4) as C.I0_2
+            return ih.CollectAsStateCall.p(inputs, saver, factory as Function0<*>, composer, 0, 4) as C.I0_2
         }
 
         // A null lookup result or any type other than TYPE_INT_DEC, hex integers included, gives

@@ -270,7 +270,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
         // same position.
         val stream = (first as com.bumptech.glide.load.data.h_2).b as z5.v_2
         stream.reset()
-        return ih.j_2.m(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
+        return ih.CollectAsStateCall.m(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
     }
 
     fun resolveValue(element: y1.c_2?): Float {
@@ -456,7 +456,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
     override fun u(): ImageHeaderParser.ImageType {
         val stream = (first as com.bumptech.glide.load.data.h_2).b as z5.v_2
         stream.reset()
-        return ih.j_2.n(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
+        return ih.CollectAsStateCall.n(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
     }
 
     fun removeObserver() {

@@ -149,7 +149,7 @@ class AppUiHelpers {
                 // branch, not only the first.
                 val mobileNumber = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoadMobileNumber(2, null)) as String
                 val userRole = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoadUserRole(2, null)) as String
-                val deactivateState = ih.j_2.h(viewModel.deactivateState, composer)
+                val deactivateState = ih.CollectAsStateCall.h(viewModel.deactivateState, composer)
                 composer.startReplaceGroup(1226556091)
                 // A Success state calls onLogoutAll once each time the state changes to it. An
                 // Error state shows a destructive alert with the error text instead, once per
@@ -246,7 +246,7 @@ class AppUiHelpers {
                 }
                 val initExpanded = initValue as Function0<Any?>
                 composer.endReplaceGroup()
-                val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as MutableState<Any?>
+                val expanded = ih.CollectAsStateCall.p(saveableInputs, null, initExpanded, composer, 0, 6) as MutableState<Any?>
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(kotlin.coroutines.EmptyCoroutineContext, composer)

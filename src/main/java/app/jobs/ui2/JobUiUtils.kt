@@ -862,10 +862,10 @@ object JobUiUtils {
                 ?: throw UninitializedPropertyAccessException("lateinit property dataStoreManager has not been initialized")
             // 0 is passed with each key as its initial value; the keys are liveCount and
             // underReviewCount.
-            val liveCount = ih.j_2.g(liveCountStore.b(0, "liveCount"), 0, composer, 48)
+            val liveCount = ih.CollectAsStateCall.g(liveCountStore.b(0, "liveCount"), 0, composer, 48)
             val underReviewStore = sb.PreferenceStoreAccess.b
                 ?: throw UninitializedPropertyAccessException("lateinit property dataStoreManager has not been initialized")
-            val underReviewCount = ih.j_2.g(underReviewStore.b(0, "underReviewCount"), 0, composer, 48)
+            val underReviewCount = ih.CollectAsStateCall.g(underReviewStore.b(0, "underReviewCount"), 0, composer, 48)
             EmptyTabMessage(
                 selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs,
                 (liveCount.getValue() as Number).toInt(), (underReviewCount.getValue() as Number).toInt(), composer,

@@ -1571,7 +1571,7 @@ object ComposeUiHelpersUnreachedCases {
         if ((0x12493 and dirty) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val apiResultState = ih.j_2.h(viewModel.e, composer)
+            val apiResultState = ih.CollectAsStateCall.h(viewModel.e, composer)
             composer.startReplaceGroup(1542406970)
             val viewModelChanged = composer.changedInstance(viewModel)
             val tabChanged = dirty and 0x70

@@ -43,6 +43,6 @@ public abstract class LayoutDefaults {
         }
         // Passes no input keys, the ProfileRepository saver and the cached factory, then casts the
         // result to ProfileRepository.
-        return (ProfileRepository) ih.j_2.p(objectArray, saver, (Function0) obj, composer, 0, 4);
+        return (ProfileRepository) ih.CollectAsStateCall.p(objectArray, saver, (Function0) obj, composer, 0, 4);
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
 
 /** Flow.collectAsState(initial) as the compiled-form code calls it. */
-public final class j_2 {
-    private j_2() {
+public final class CollectAsStateCall {
+    private CollectAsStateCall() {
     }
 
     public static <T> State<T> g(Flow<? extends T> flow, T initial, Composer composer, int changed) {
