@@ -323,13 +323,13 @@ abstract class UiHelperLibraryCases {
                 return cached
             }
             val size = 24.0f
-            val builder = E0.e_2("ThumbsUp", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val builder = E0.ImageVectorBuilder("ThumbsUp", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
             val stemFill = solidColorOf(y0.I_2.c(0))
             val stemStroke = solidColorOf(y0.I_2.e(4278190080L))
             val stem = ArrayList<Any?>(32)
             stem.add(PathNode.MoveTo(7.0f, 10.0f))
             stem.add(PathNode.RelativeVerticalTo(12.0f))
-            E0.e_2.a(builder, stem, stemFill, stemStroke, 2.0f, 1, 1, 4.0f)
+            E0.ImageVectorBuilder.a(builder, stem, stemFill, stemStroke, 2.0f, 1, 1, 4.0f)
             val handFill = solidColorOf(y0.I_2.c(0))
             val handStroke = solidColorOf(y0.I_2.e(4278190080L))
             val hand = E0.PathBuilderCalls(0)
@@ -348,7 +348,7 @@ abstract class UiHelperLibraryCases {
             hand.j(12.0f, 2.0f)
             hand.d(3.13f, 3.13f, false, true, 3.0f, 3.88f)
             hand.e()
-            E0.e_2.a(builder, hand.b, handFill, handStroke, 2.0f, 1, 1, 4.0f)
+            E0.ImageVectorBuilder.a(builder, hand.b, handFill, handStroke, 2.0f, 1, 1, 4.0f)
             val icon = builder.b()
             thumbsUpIcon = icon
             return icon
@@ -1625,7 +1625,7 @@ abstract class UiHelperLibraryCases {
                 var phoneIcon = T5.j_2.A_3
                 if (phoneIcon == null) {
                     val size = 24.0f
-                    val builder = E0.e_2("Phone", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val builder = E0.ImageVectorBuilder("Phone", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
                     val fill = solidColorOf(y0.I_2.c(0))
                     val stroke = solidColorOf(y0.I_2.e(4278190080L))
                     val path = E0.PathBuilderCalls(0)
@@ -1646,7 +1646,7 @@ abstract class UiHelperLibraryCases {
                     path.k(-0.468f, 0.351f)
                     path.d(1.0f, 1.0f, false, false, -0.292f, 1.233f)
                     path.d(14.0f, 14.0f, false, false, 6.392f, 6.384f)
-                    E0.e_2.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
                     phoneIcon = builder.b()
                     T5.j_2.A_3 = phoneIcon
                 }
@@ -1654,25 +1654,25 @@ abstract class UiHelperLibraryCases {
                 var notepadIcon = F2.d_2.d
                 if (notepadIcon == null) {
                     val size = 24.0f
-                    val builder = E0.e_2("NotepadText", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val builder = E0.ImageVectorBuilder("NotepadText", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
                     val firstRingFill = solidColorOf(y0.I_2.c(0))
                     val firstRingStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val firstRing = ArrayList<Any?>(32)
                     firstRing.add(PathNode.MoveTo(8.0f, 2.0f))
                     firstRing.add(PathNode.RelativeVerticalTo(4.0f))
-                    E0.e_2.a(builder, firstRing, firstRingFill, firstRingStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, firstRing, firstRingFill, firstRingStroke, 2.0f, 1, 1, 4.0f)
                     val secondRingFill = solidColorOf(y0.I_2.c(0))
                     val secondRingStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val secondRing = ArrayList<Any?>(32)
                     secondRing.add(PathNode.MoveTo(12.0f, 2.0f))
                     secondRing.add(PathNode.RelativeVerticalTo(4.0f))
-                    E0.e_2.a(builder, secondRing, secondRingFill, secondRingStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, secondRing, secondRingFill, secondRingStroke, 2.0f, 1, 1, 4.0f)
                     val thirdRingFill = solidColorOf(y0.I_2.c(0))
                     val thirdRingStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val thirdRing = ArrayList<Any?>(32)
                     thirdRing.add(PathNode.MoveTo(16.0f, 2.0f))
                     thirdRing.add(PathNode.RelativeVerticalTo(4.0f))
-                    E0.e_2.a(builder, thirdRing, thirdRingFill, thirdRingStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, thirdRing, thirdRingFill, thirdRingStroke, 2.0f, 1, 1, 4.0f)
                     val pageFill = solidColorOf(y0.I_2.c(0))
                     val pageStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val page = E0.PathBuilderCalls(0)
@@ -1686,25 +1686,25 @@ abstract class UiHelperLibraryCases {
                     page.j(4.0f, 6.0f)
                     page.c(2.0f, 2.0f, 6.0f, 4.0f, true)
                     page.e()
-                    E0.e_2.a(builder, page.b, pageFill, pageStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, page.b, pageFill, pageStroke, 2.0f, 1, 1, 4.0f)
                     val firstLineFill = solidColorOf(y0.I_2.c(0))
                     val firstLineStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val firstLine = ArrayList<Any?>(32)
                     firstLine.add(PathNode.MoveTo(8.0f, 10.0f))
                     firstLine.add(PathNode.RelativeHorizontalTo(6.0f))
-                    E0.e_2.a(builder, firstLine, firstLineFill, firstLineStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, firstLine, firstLineFill, firstLineStroke, 2.0f, 1, 1, 4.0f)
                     val secondLineFill = solidColorOf(y0.I_2.c(0))
                     val secondLineStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val secondLine = ArrayList<Any?>(32)
                     secondLine.add(PathNode.MoveTo(8.0f, 14.0f))
                     secondLine.add(PathNode.RelativeHorizontalTo(8.0f))
-                    E0.e_2.a(builder, secondLine, secondLineFill, secondLineStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, secondLine, secondLineFill, secondLineStroke, 2.0f, 1, 1, 4.0f)
                     val thirdLineFill = solidColorOf(y0.I_2.c(0))
                     val thirdLineStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val thirdLine = ArrayList<Any?>(32)
                     thirdLine.add(PathNode.MoveTo(8.0f, 18.0f))
                     thirdLine.add(PathNode.RelativeHorizontalTo(5.0f))
-                    E0.e_2.a(builder, thirdLine, thirdLineFill, thirdLineStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, thirdLine, thirdLineFill, thirdLineStroke, 2.0f, 1, 1, 4.0f)
                     notepadIcon = builder.b()
                     F2.d_2.d = notepadIcon
                 }

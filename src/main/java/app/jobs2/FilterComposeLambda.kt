@@ -64,7 +64,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         // calls reuse it.
         if (funnel == null) {
             val size = 24f
-            val builder = E0.e_2("Funnel", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val builder = E0.ImageVectorBuilder("Funnel", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
             val fill = y0.solidColorOf(y0.I_2.c(0))
             val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val path = E0.PathBuilderCalls(0)
@@ -81,7 +81,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             path.k(7.225f, 7.989f)
             path.c(2.0f, 2.0f, 10.0f, 14.0f, true)
             path.e()
-            E0.e_2.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
+            E0.ImageVectorBuilder.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
             funnel = builder.b()
             IconCache.funnel = funnel
         }

@@ -95,7 +95,7 @@ abstract class UiHelpers {
             // Built on the first call and stored in checkIcon; later calls return the stored
             // instance. Coordinates are in the 24 by 24 viewport given to the builder
             checkIcon?.let { return it }
-            val builder = E0.e_2("Filled.Check", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+            val builder = E0.ImageVectorBuilder("Filled.Check", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
             val fill = y0.solidColorOf(y0.q_2.b)
             val nodes = ArrayList<Any>(32)
             nodes.add(PathNode.MoveTo(9f, 16.17f))
@@ -105,7 +105,7 @@ abstract class UiHelpers {
             nodes.add(PathNode.LineTo(21f, 7f))
             nodes.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
             nodes.add(E0.k_2.c)
-            E0.e_2.a(builder, nodes, fill, null, 1f, 0, 2, 1f)
+            E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1f, 0, 2, 1f)
             val icon = builder.b()
             checkIcon = icon
             return icon
@@ -115,7 +115,7 @@ abstract class UiHelpers {
         fun circleVector(): androidx.compose.ui.graphics.vector.ImageVector {
             // Same lazy caching as checkVector, stored in circleIcon
             circleIcon?.let { return it }
-            val builder = E0.e_2("Rounded.Circle", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+            val builder = E0.ImageVectorBuilder("Rounded.Circle", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
             val fill = y0.solidColorOf(y0.q_2.b)
             val nodes = ArrayList<Any>(32)
             nodes.add(PathNode.MoveTo(12f, 2f))
@@ -124,7 +124,7 @@ abstract class UiHelpers {
             nodes.add(PathNode.RelativeReflectiveCurveTo(10f, -4.47f, 10f, -10f))
             nodes.add(PathNode.ReflectiveCurveTo(17.53f, 2f, 12f, 2f))
             nodes.add(E0.k_2.c)
-            E0.e_2.a(builder, nodes, fill, null, 1f, 0, 2, 1f)
+            E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1f, 0, 2, 1f)
             val icon = builder.b()
             circleIcon = icon
             return icon
@@ -148,7 +148,7 @@ abstract class UiHelpers {
             // Same lazy caching, stored in penIcon; this icon is drawn with a stroke of width 2
             // over a fill
             penIcon?.let { return it }
-            val builder = E0.e_2("Pen", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
+            val builder = E0.ImageVectorBuilder("Pen", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
             val fill = y0.solidColorOf(y0.I_2.c(0))
             val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val pathBuilder = E0.PathBuilderCalls(0)
@@ -161,7 +161,7 @@ abstract class UiHelpers {
             pathBuilder.k(4.353f, -1.32f)
             pathBuilder.d(2f, 2f, false, false, 0.83f, -0.497f)
             pathBuilder.e()
-            E0.e_2.a(builder, pathBuilder.b, fill, stroke, 2f, 1, 1, 4f)
+            E0.ImageVectorBuilder.a(builder, pathBuilder.b, fill, stroke, 2f, 1, 1, 4f)
             val icon = builder.b()
             penIcon = icon
             return icon
@@ -172,13 +172,13 @@ abstract class UiHelpers {
             // Same lazy caching, stored in usersRoundIcon; three separate stroked paths make up
             // the icon
             usersRoundIcon?.let { return it }
-            val builder = E0.e_2("UsersRound", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
+            val builder = E0.ImageVectorBuilder("UsersRound", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
             val firstFill = y0.solidColorOf(y0.I_2.c(0))
             val firstStroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val firstNodes = ArrayList<Any>(32)
             firstNodes.add(PathNode.MoveTo(18f, 21f))
             firstNodes.add(PathNode.RelativeArcTo(8f, 8f, 0f, false, false, -16f, 0f))
-            E0.e_2.a(builder, firstNodes, firstFill, firstStroke, 2f, 1, 1, 4f)
+            E0.ImageVectorBuilder.a(builder, firstNodes, firstFill, firstStroke, 2f, 1, 1, 4f)
             val secondFill = y0.solidColorOf(y0.I_2.c(0))
             val secondStroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val secondNodes = ArrayList<Any>(32)
@@ -186,14 +186,14 @@ abstract class UiHelpers {
             secondNodes.add(PathNode.RelativeMoveTo(-5f, 0f))
             secondNodes.add(PathNode.RelativeArcTo(5f, 5f, 0f, true, true, 10f, 0f))
             secondNodes.add(PathNode.RelativeArcTo(5f, 5f, 0f, true, true, -10f, 0f))
-            E0.e_2.a(builder, secondNodes, secondFill, secondStroke, 2f, 1, 1, 4f)
+            E0.ImageVectorBuilder.a(builder, secondNodes, secondFill, secondStroke, 2f, 1, 1, 4f)
             val thirdFill = y0.solidColorOf(y0.I_2.c(0))
             val thirdStroke = y0.solidColorOf(y0.I_2.e(4278190080L))
             val thirdNodes = ArrayList<Any>(32)
             thirdNodes.add(PathNode.MoveTo(22f, 20f))
             thirdNodes.add(PathNode.RelativeCurveTo(0f, -3.37f, -2f, -6.5f, -4f, -8f))
             thirdNodes.add(PathNode.RelativeArcTo(5f, 5f, 0f, false, false, -0.45f, -8.3f))
-            E0.e_2.a(builder, thirdNodes, thirdFill, thirdStroke, 2f, 1, 1, 4f)
+            E0.ImageVectorBuilder.a(builder, thirdNodes, thirdFill, thirdStroke, 2f, 1, 1, 4f)
             val icon = builder.b()
             usersRoundIcon = icon
             return icon

@@ -657,7 +657,7 @@ class AppUiHelpers {
                 // reader of that field builds it first, later readers reuse that instance.
                 var addIcon = u1.a_2.a
                 if (addIcon == null) {
-                    val builder = E0.e_2("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = E0.ImageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
                     val fill = y0.solidColorOf(y0.q_2.b)
                     val path = E0.PathBuilderCalls(0)
@@ -675,7 +675,7 @@ class AppUiHelpers {
                     path.i(6.0f)
                     path.p(2.0f)
                     path.e()
-                    E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                    E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                     addIcon = builder.b()
                     u1.a_2.a = addIcon
                 }
@@ -1203,7 +1203,7 @@ class AppUiHelpers {
                 // The back icon is cached in y9.b_2.c, and later reads of that field reuse it.
                 var backIcon = y9.b_2.c
                 if (backIcon == null) {
-                    val builder = E0.e_2("Filled.ArrowBackIosNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = E0.ImageVectorBuilder("Filled.ArrowBackIosNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
                     val fill = y0.solidColorOf(y0.q_2.b)
                     val nodes = ArrayList<Any>(32)
@@ -1214,7 +1214,7 @@ class AppUiHelpers {
                     nodes.add(PathNode.RelativeLineTo(1.77f, -1.77f))
                     nodes.add(PathNode.RelativeLineTo(-8.23f, -8.23f))
                     nodes.add(E0.k_2.c)
-                    E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
+                    E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
                     backIcon = builder.b()
                     y9.b_2.c = backIcon
                 }
@@ -1243,7 +1243,7 @@ class AppUiHelpers {
                 // it.
                 var thumbUp = InputFields.thumbUpIcon
                 if (thumbUp == null) {
-                    val builder = E0.e_2("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = E0.ImageVectorBuilder("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
                     val fill = y0.solidColorOf(y0.q_2.b)
                     val path = E0.PathBuilderCalls(0)
@@ -1270,7 +1270,7 @@ class AppUiHelpers {
                     path.g(0.09f, -0.23f, 0.14f, -0.47f, 0.14f, -0.73f)
                     path.p(-2.0f)
                     path.e()
-                    E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                    E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                     thumbUp = builder.b()
                     InputFields.thumbUpIcon = thumbUp
                 }

@@ -347,14 +347,14 @@ object AppUiHelpersLibraryCases {
                     return cached
                 }
                 val size = 24.0.toFloat()
-                val builder = E0.e_2("Check", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                val builder = E0.ImageVectorBuilder("Check", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
                 val fill = y0.solidColorOf(y0.I_2.c(0))
                 val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
                 val nodes = ArrayList<Any>(32)
                 nodes.add(PathNode.MoveTo(20.0f, 6.0f))
                 nodes.add(PathNode.LineTo(9.0f, 17.0f))
                 nodes.add(PathNode.RelativeLineTo(-5.0f, -5.0f))
-                E0.e_2.a(builder, nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
+                E0.ImageVectorBuilder.a(builder, nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
                 val icon = builder.b()
                 cachedCheckIcon = icon
                 return icon
@@ -370,7 +370,7 @@ object AppUiHelpersLibraryCases {
                 if (cached != null) {
                     return cached
                 }
-                val builder = E0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = E0.ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
                 val fill = y0.solidColorOf(y0.q_2.b)
                 val path = E0.PathBuilderCalls(0)
@@ -387,7 +387,7 @@ object AppUiHelpersLibraryCases {
                 path.j(19.0f, 17.59f)
                 path.j(13.41f, 12.0f)
                 path.e()
-                E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                 val icon = builder.b()
                 cachedCloseIcon = icon
                 return icon
@@ -403,7 +403,7 @@ object AppUiHelpersLibraryCases {
                 if (cached != null) {
                     return cached
                 }
-                val builder = E0.e_2("Rounded.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = E0.ImageVectorBuilder("Rounded.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
                 val fill = y0.solidColorOf(y0.q_2.b)
                 val path = E0.PathBuilderCalls(0)
@@ -426,7 +426,7 @@ object AppUiHelpersLibraryCases {
                 path.j(17.0f, 13.0f)
                 path.i(-3.0f)
                 path.e()
-                E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                 val icon = builder.b()
                 cachedCloudUploadIcon = icon
                 return icon

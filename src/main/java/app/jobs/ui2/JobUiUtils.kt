@@ -458,7 +458,7 @@ object JobUiUtils {
             // code reading those fields gets the same objects.
             var arrowUp = com.bumptech.glide.e_2.a_4
             if (arrowUp == null) {
-                val builder = E0.e_2("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = E0.ImageVectorBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fill = solidColorOf(y0.q_2.b)
                 // The down arrow's first points mirror the up arrow's about y = 12: 15.41 and
                 // 8.59, 10.83 and 13.17, 14 and 10.
@@ -471,7 +471,7 @@ object JobUiUtils {
                     PathNode.RelativeLineTo(-6.0f, 6.0f),
                     E0.k_2.c
                 )
-                E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
                 arrowUp = builder.b()
                 com.bumptech.glide.e_2.a_4 = arrowUp
             }
@@ -481,7 +481,7 @@ object JobUiUtils {
             )
             var arrowDown = com.bumptech.glide.d_2.b
             if (arrowDown == null) {
-                val builder = E0.e_2("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = E0.ImageVectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fill = solidColorOf(y0.q_2.b)
                 val nodes = arrayListOf(
                     PathNode.MoveTo(7.41f, 8.59f),
@@ -493,7 +493,7 @@ object JobUiUtils {
                     PathNode.RelativeLineTo(1.41f, -1.41f),
                     E0.k_2.c
                 )
-                E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
                 arrowDown = builder.b()
                 com.bumptech.glide.d_2.b = arrowDown
             }

@@ -120,7 +120,7 @@ object JobUiUtilsLibraryCases {
             return cached
         }
         val size = 24.0f
-        val builder = E0.e_2("Briefcase", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+        val builder = E0.ImageVectorBuilder("Briefcase", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
         val handleFill = solidColorOf(I_2.c(0))
         val handleStroke = solidColorOf(I_2.e(4278190080L))
         val handleNodes = arrayListOf(
@@ -131,7 +131,7 @@ object JobUiUtilsLibraryCases {
             PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.0f, 2.0f),
             PathNode.RelativeVerticalTo(16.0f)
         )
-        E0.e_2.a(builder, handleNodes, handleFill, handleStroke, 2.0f, 1, 1, 4.0f)
+        E0.ImageVectorBuilder.a(builder, handleNodes, handleFill, handleStroke, 2.0f, 1, 1, 4.0f)
         val bodyFill = solidColorOf(I_2.c(0))
         val bodyStroke = solidColorOf(I_2.e(4278190080L))
         // The outline points stay within x 2 to 22 and y 6 to 20. Each corner joins two points 2
@@ -147,7 +147,7 @@ object JobUiUtilsLibraryCases {
         body.j(2.0f, 8.0f)
         body.c(2.0f, 2.0f, 4.0f, 6.0f, true)
         body.e()
-        E0.e_2.a(builder, body.b, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
+        E0.ImageVectorBuilder.a(builder, body.b, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
         val icon = builder.b()
         briefcaseIconCache = icon
         return icon
@@ -161,7 +161,7 @@ object JobUiUtilsLibraryCases {
         if (cached != null) {
             return cached
         }
-        val builder = E0.e_2("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val builder = E0.ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fill = solidColorOf(y0.q_2.b)
         val path = E0.PathBuilderCalls(0)
         // Every point has a partner at 24 minus each coordinate, so the shape is symmetric about
@@ -179,7 +179,7 @@ object JobUiUtilsLibraryCases {
         path.j(19.0f, 17.59f)
         path.j(13.41f, 12.0f)
         path.e()
-        E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+        E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
         val icon = builder.b()
         clearIconCache = icon
         return icon

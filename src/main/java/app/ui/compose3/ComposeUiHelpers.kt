@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import kotlinx.coroutines.asCoroutineDispatcher
-import E0.e_2
+import E0.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.ImageVector
 import I.q0_2
 import I.v_2

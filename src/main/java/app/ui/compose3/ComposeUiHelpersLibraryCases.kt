@@ -6,7 +6,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import C.v0_2
 import Cc.g0_2
 import Cg.E0_2
-import E0.e_2
+import E0.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.ImageVector
 import H2.B_2
 import I.m0_2
@@ -1133,7 +1133,7 @@ object ComposeUiHelpersUnreachedCases {
                 // same icon.
                 var squareIcon: ImageVector? = m9.b_2.g
                 if (squareIcon == null) {
-                    val builder = e_2("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val builder = ImageVectorBuilder("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
                     val fill = y0.solidColorOf(I_2.c(0))
                     val stroke = y0.solidColorOf(I_2.e(4278190080L))
                     val path = E0.PathBuilderCalls(0)
@@ -1150,7 +1150,7 @@ object ComposeUiHelpersUnreachedCases {
                     path.j(3.0f, 5.0f)
                     path.c(2.0f, 2.0f, 5.0f, 3.0f, true)
                     path.e()
-                    e_2.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
+                    ImageVectorBuilder.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
                     squareIcon = builder.b()
                     m9.b_2.g = squareIcon
                 }
@@ -2052,14 +2052,14 @@ object ComposeUiHelpersUnreachedCases {
         if (cached != null) {
             return cached
         }
-        val builder = e_2("SquareUserRound", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val builder = ImageVectorBuilder("SquareUserRound", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
         val shouldersFill = y0.solidColorOf(I_2.c(0))
         val shouldersStroke = y0.solidColorOf(I_2.e(4278190080L))
         val shoulders = ArrayList<Any?>(32)
         shoulders.add(PathNode.MoveTo(18.0f, 21.0f))
         // The shoulders are one arc of radius 6 from (18, 21) to (6, 21), 12 units to the left.
         shoulders.add(PathNode.RelativeArcTo(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
-        e_2.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
+        ImageVectorBuilder.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
         val headFill = y0.solidColorOf(I_2.c(0))
         val headStroke = y0.solidColorOf(I_2.e(4278190080L))
         val head = ArrayList<Any?>(32)
@@ -2069,7 +2069,7 @@ object ComposeUiHelpersUnreachedCases {
         head.add(PathNode.RelativeMoveTo(-4.0f, 0.0f))
         head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
         head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
-        e_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
+        ImageVectorBuilder.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
         val frameFill = y0.solidColorOf(I_2.c(0))
         val frameStroke = y0.solidColorOf(I_2.e(4278190080L))
         val frame = E0.PathBuilderCalls(0)
@@ -2085,7 +2085,7 @@ object ComposeUiHelpersUnreachedCases {
         frame.j(3.0f, 5.0f)
         frame.c(2.0f, 2.0f, 5.0f, 3.0f, true)
         frame.e()
-        e_2.a(builder, frame.b, frameFill, frameStroke, 2.0f, 1, 1, 4.0f)
+        ImageVectorBuilder.a(builder, frame.b, frameFill, frameStroke, 2.0f, 1, 1, 4.0f)
         val icon = builder.b()
         squareUserRoundIconCache = icon
         return icon

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * default, bit 128 leaves autoMirror at its default (false). The tint blend mode is always the
  * default (SrcIn). b() builds the vector.
  */
-class e_2(
+class ImageVectorBuilder(
     name: String,
     defaultWidth: Float,
     defaultHeight: Float,
@@ -45,7 +45,7 @@ class e_2(
          */
         @JvmStatic
         fun a(
-            builder: e_2,
+            builder: ImageVectorBuilder,
             nodes: List<*>,
             fill: Brush?,
             stroke: Brush?,
