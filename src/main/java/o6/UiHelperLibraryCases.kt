@@ -660,7 +660,7 @@ abstract class UiHelperLibraryCases {
                         null, null, 16777214
                     )
                 y1_2.b(
-                    errorMessage, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, errorStyle,
+                    errorMessage, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, errorStyle,
                     composer, dirty and 0xe, 0, 65022
                 )
                 composer.startReplaceGroup(356073762)

@@ -176,7 +176,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                     null, 16777214
                 )
                 X1_2.c(
-                    annotated, androidx.compose.foundation.layout.a_2.o(Modifier, 30f, 0.0f, 2), 0L, 0L, 0L, m1.k_2(3),
+                    annotated, androidx.compose.foundation.layout.a_2.o(Modifier, 30f, 0.0f, 2), 0L, 0L, 0L, m1.textAlignOf(3),
                     0L, 0, false, 0, 0, null, null, style, composer, 48, 0, 130556
                 )
                 return Unit

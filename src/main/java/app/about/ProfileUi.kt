@@ -139,7 +139,7 @@ object ProfileUi {
                 val valueModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, 2f, 0.0f, 0.0f, 13)
                 val valueStyle: androidx.compose.ui.text.TextStyle = bb.h_2.f(composer.consume(typographyLocal) as Typography, composer)
                 X1_2.b(
-                    value, valueModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null,
+                    value, valueModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(5), 0L, 0, false, 0, 0, null,
                     valueStyle, composer, ((flag shr 6) and 0xe) or 0x30, 0, 65020
                 )
                 composer.endReplaceGroup()
@@ -182,7 +182,7 @@ object ProfileUi {
                     // Without edit rights, an empty value shows the fixed "Not Available" text
                     // instead of a link.
                     X1_2.b(
-                        "Not Available", valueModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0,
+                        "Not Available", valueModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(5), 0L, 0, false, 0, 0,
                         null, valueStyle, composer, 54, 0, 65020
                     )
                     composer.endReplaceGroup()

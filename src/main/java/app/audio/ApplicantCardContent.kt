@@ -229,7 +229,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                     // never null.
                     val firstNameText = t_2.L(R.string.candidate_marked_hired, arrayOf(firstName ?: ""), composer)
                     var typography = composer.consume(Z1_2.b)
-                    X1_2.b(firstNameText, constrainer5, 0L, 0L, null, null, null, 0L, null, m1.k_2(5), 0L, 0, false, 0, 0, null, N_2.a(TextStyles.headingStyle(typography as Typography, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65020)
+                    X1_2.b(firstNameText, constrainer5, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(5), 0L, 0, false, 0, 0, null, N_2.a(TextStyles.headingStyle(typography as Typography, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65020)
                     composer.startReplaceGroup(-1647997937)
                     val changed6 = composer.changed(constrainedLayoutReferences4)
                     var constrainBlock6 = composer.rememberedValue()

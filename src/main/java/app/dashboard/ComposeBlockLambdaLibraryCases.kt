@@ -167,7 +167,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.c(
-                    text, modifier, 0L, 0L, 0L, m1.k_2(3), 0L, 0, false, 0, 0, secondary as Map<String, Nothing>,
+                    text, modifier, 0L, 0L, 0L, m1.textAlignOf(3), 0L, 0, false, 0, 0, secondary as Map<String, Nothing>,
                     null, style, composer, 48, 0, 97788
                 )
             }
@@ -529,7 +529,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 typography.c as androidx.compose.ui.text.TextStyle, AppColors.sheetTitle, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
-            val textAlign = m1.k_2(3)
+            val textAlign = m1.textAlignOf(3)
             y1_2.b(
                 primary as String, titleModifier, 0L, 0L, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 48, 0, 65020

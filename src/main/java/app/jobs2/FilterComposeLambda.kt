@@ -120,7 +120,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             val text = count.toString()
             val style = b1.N_2.a(AppTypography.styleFor(TypographyToken.CAPTION_1), y0.q_2.e, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214)
-            b0.y1_2.b(text, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+            b0.y1_2.b(text, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                     65022)
             composer.endNode()
         }

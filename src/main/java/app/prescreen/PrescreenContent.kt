@@ -232,7 +232,7 @@ class PrescreenContent private constructor(
                     val subtitleModifier = Z.r(composer, false, subtitleRef, subtitleConstraints as Function1<*, *>)
                     val subtitleStyle = N_2.a(TextStyles.subtitleStyle(composer.consume(localTypography) as Typography, composer), Palette.subtitleColor, 0L, null, null, null, 0L, 0, 0L, null,
                             null, 16777214)
-                    val textAlign = m1.k_2(5)
+                    val textAlign = m1.textAlignOf(5)
                     X1_2.b(payload as String, subtitleModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, subtitleStyle,
                             composer, 0, 3120, 54780)
                     composer.endReplaceGroup()

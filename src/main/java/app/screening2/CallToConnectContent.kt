@@ -182,7 +182,7 @@ class CallToConnectContent private constructor(
                     null, null, 0L, 0, 0L, null, null, 16777214,
                 )
                 X1_2.b(
-                    "Or call on ", labelModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0,
+                    "Or call on ", labelModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 54, 0, 65020,
                 )
                 // The icon has an empty content description.

@@ -1029,7 +1029,7 @@ abstract class UiHelpersUnreachedCases {
                     null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 V.X1_2.b(
-                    message, bannerModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    message, bannerModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                     bannerStyle, composer, dirty and 0xe, 0, 65020
                 )
                 composer.endNode()

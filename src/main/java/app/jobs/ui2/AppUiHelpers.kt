@@ -826,7 +826,7 @@ class AppUiHelpers {
                     val titleStyle = b1.N_2.a(DesignTypography.titleStyle(composer.consume(I1_2.a) as MaterialTypography, composer),
                         AppColors.titlePrimary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // The title call gets the title group (changed and 0xe) as is.
-                    y1_2.b(title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    y1_2.b(title, titleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, changed and 0xe or 0x30, 0, 65020)
                 }
                 composer.endReplaceGroup()
@@ -838,7 +838,7 @@ class AppUiHelpers {
                         AppColors.bodySecondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // shr 3 moves subtitle's group from 0x70 to 0xe, so the text call sees
                     // subtitle's own change state.
-                    y1_2.b(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    y1_2.b(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, changed shr 3 and 0xe or 0x30, 0, 65020)
                 }
                 composer.endReplaceGroup()
@@ -872,7 +872,7 @@ class AppUiHelpers {
                     }
                     composer.endReplaceGroup()
                     // shr 6 moves tag's group from 0x380 to 0xe, for the same reason.
-                    y1_2.b(tag, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    y1_2.b(tag, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                         b1.N_2.a(DesignTypography.captionStyle(composer.consume(I1_2.a) as MaterialTypography, composer),
                             AppColors.captionText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
                         composer, changed shr 6 and 0xe, 0, 65022)

@@ -1049,7 +1049,7 @@ object JobUiUtils {
                 )
                 y1_2.b(
                     subtitle, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, horizontalPadding, 5), 0L, 0L, null, 0L, null,
-                    m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020
+                    m1.textAlignOf(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020
                 )
                 composer.endReplaceGroup()
             } else {
@@ -1153,7 +1153,7 @@ object JobUiUtils {
             )
             // Passes title's own slot, bits 1 to 3, plus 0x30 for the modifier's slot.
             y1_2.b(
-                title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                title, titleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                 (dirty and 0xe) or 0x30, 0, 65020
             )
             composer.startReplaceGroup(400884305)
@@ -1168,7 +1168,7 @@ object JobUiUtils {
                 // Shifting right by 3 and masking with 0xe moves original bits 4 to 6, where
                 // subtitle's 16 or 32 sits, into bits 1 to 3, the slot of the first text argument.
                 y1_2.b(
-                    subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+                    subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x30, 0, 65020
                 )
             }
@@ -1202,14 +1202,14 @@ object JobUiUtils {
                 val labelBase = fb.d_2.j(composer.consume(localTypography) as MaterialTypography, composer)
                 val secondaryColor = bb.b_2.i1
                 val labelStyle = b1.N_2.a(labelBase, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
-                y1_2.b(label, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65022)
+                y1_2.b(label, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65022)
                 b0.S_2.b(r8.f_2.G(R.drawable.ic_mini_boost_zap, composer, 6), "Zap icon", modifier, secondaryColor, composer, 432, 0)
                 val value = C_2.S(highlight, ":", highlight)
                 val valueStyle = b1.N_2.a(
                     fb.d_2.j(composer.consume(localTypography) as MaterialTypography, composer), secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 )
-                y1_2.b(value, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65022)
+                y1_2.b(value, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65022)
                 composer.endNode()
             }
             Ee.j_2.s(composer, false, true, true)
@@ -1395,7 +1395,7 @@ object JobUiUtils {
                 null, 16777214
             )
             X1_2.b(
-                answerText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, answerStyle, composer, 48, 0,
+                answerText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, answerStyle, composer, 48, 0,
                 65020
             )
             composer.endNode()
@@ -1811,7 +1811,7 @@ object JobUiUtils {
                 null, 16777214
             )
             X1_2.b(
-                displayText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                displayText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                 65020
             )
         }

@@ -230,7 +230,7 @@ class DocumentUploadContent(
             val subtitleModifier = ChainHelper.alignHorizontally(centerHorizontally, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13))
             val subtitleStyle = N_2.a(AppTypography.labelStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.accentText, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214)
-            X1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+            X1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                 65020)
             F2.d_2.d(p8.b_2.K(2131231194, composer, 6), "",
                 ChainHelper.alignHorizontally(centerHorizontally,

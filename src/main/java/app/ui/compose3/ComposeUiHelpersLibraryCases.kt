@@ -1207,7 +1207,7 @@ object ComposeUiHelpersUnreachedCases {
             // count is shown as its plain decimal string, so 1200 displays as "1200".
             val countText = count.toString()
             val countStyle = N_2.a(fb.d_2.A(bodyType), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
-            y1_2.b(countText, null, 0L, 0L, null, 0L, null, m1.k_2(6), 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65022)
+            y1_2.b(countText, null, 0L, 0L, null, 0L, null, m1.textAlignOf(6), 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65022)
             composer.endNode()
         }
         val scope = composer.endRestartGroup()

@@ -193,7 +193,7 @@ abstract class OverrideBinder {
                 title.pushStyle(AppTypography.tokenStyle("emphasis-4").a)
                 title.append("No new candidates")
                 y1_2.c(
-                    title.toAnnotatedString(), titleModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                    title.toAnnotatedString(), titleModifier, 0L, 0L, null, 0L, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, null, null,
                     composer, 48, 0, 261628
                 )
                 // This group is opened and closed on both paths, so the start and end calls stay
@@ -226,7 +226,7 @@ abstract class OverrideBinder {
                     note.pop()
                     note.append("they\u2019re now moved to the \u2018Contacted\u2019 tab.")
                     y1_2.c(
-                        note.toAnnotatedString(), noteModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                        note.toAnnotatedString(), noteModifier, 0L, 0L, null, 0L, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, null, null,
                         composer, 48, 0, 261628
                     )
                 }
