@@ -1,6 +1,6 @@
 package app.jobpost2
 
-import Y0.t_2
+import Y0.SemanticsPropertySetters
 import Y0.u_2
 import android.webkit.WebView
 import f0.Z
@@ -16,7 +16,7 @@ class JobPostSemantics(@JvmField val text: String, @JvmField val type: Int) : Fu
             0 -> {
                 val semanticsProperty = it as SemanticsPropertyReceiver
                 Z.w(semanticsProperty, "\$this\$semantics", semanticsProperty, "job_post_heading", semanticsProperty)
-                t_2.d(semanticsProperty, text)
+                SemanticsPropertySetters.d(semanticsProperty, text)
             }
             1 -> {
                 val webView = it as WebView
@@ -28,14 +28,14 @@ class JobPostSemantics(@JvmField val text: String, @JvmField val type: Int) : Fu
                 // throws ClassCastException.
                 when (text) {
                     "Job Title" -> {
-                        t_2.g(receiver, "etJobTitle")
+                        SemanticsPropertySetters.g(receiver, "etJobTitle")
                         u_2.a(receiver)
-                        t_2.d(receiver, "Enter Job Title")
+                        SemanticsPropertySetters.d(receiver, "Enter Job Title")
                     }
                     "Job Category" -> {
-                        t_2.g(receiver, "etJobCategory")
+                        SemanticsPropertySetters.g(receiver, "etJobCategory")
                         u_2.a(receiver)
-                        t_2.d(receiver, "Enter Job Category")
+                        SemanticsPropertySetters.d(receiver, "Enter Job Category")
                     }
                 }
             }

@@ -9,7 +9,7 @@ import app.eventlog.EndPointConfig
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.enums.UserDashboard
 import f0.Z
-import Y0.t_2
+import Y0.SemanticsPropertySetters
 import java.util.Locale
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -67,7 +67,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             11 -> {
                 val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "JobSeekerSwitchChip", receiver)
-                t_2.d(receiver, "Looking for a Job ?")
+                SemanticsPropertySetters.d(receiver, "Looking for a Job ?")
                 return Unit
             }
 
@@ -97,7 +97,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             23 -> {
                 val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "recruiter_chip", receiver)
-                t_2.d(receiver, "Recruiter Login Chip")
+                SemanticsPropertySetters.d(receiver, "Recruiter Login Chip")
                 return Unit
             }
 
@@ -112,14 +112,14 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             26 -> {
                 val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "mobile_input_login", receiver)
-                t_2.d(receiver, "Enter your mobile number.")
+                SemanticsPropertySetters.d(receiver, "Enter your mobile number.")
                 return Unit
             }
 
             27 -> {
                 val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "get_started_now_chip", receiver)
-                t_2.d(receiver, "Get Started")
+                SemanticsPropertySetters.d(receiver, "Get Started")
                 return Unit
             }
 
@@ -132,7 +132,7 @@ class LoginUiCallbacks(val id: Int) : (Any?) -> Any? {
             else -> {
                 val receiver = arg1 as SemanticsPropertyReceiver
                 Z.w(receiver, "\$this\$semantics", receiver, "login_next_chip", receiver)
-                t_2.d(receiver, "Next Button")
+                SemanticsPropertySetters.d(receiver, "Next Button")
                 return Unit
             }
         }

@@ -10,7 +10,7 @@ import app.eventlog.EndPointConfig
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.base.enums.UserDashboard
 import f0.Z
-import Y0.t_2
+import Y0.SemanticsPropertySetters
 import java.util.Locale
 
 /*

@@ -4,8 +4,8 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /** Setters of semantics properties: d is contentDescription, g is testTag. */
-public final class t_2 {
-    private t_2() {
+public final class SemanticsPropertySetters {
+    private SemanticsPropertySetters() {
     }
 
     public static void d(SemanticsPropertyReceiver receiver, String contentDescription) {
