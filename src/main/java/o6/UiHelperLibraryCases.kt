@@ -90,7 +90,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.util5.F_2
 import androidx.compose.ui.Modifier
-import app.state.t_2
+import app.state.StringResourceCalls
 import wh.c0_2
 import y0.solidColorOf
 import y0.q_2
@@ -725,7 +725,7 @@ abstract class UiHelperLibraryCases {
                 val borderWidth = 1f
                 val cardSource =
                     androidx.compose.foundation.layout.a_2.m(
-                        t_2.m(
+                        StringResourceCalls.m(
                             androidx.compose.foundation.a_2.b(
                                 androidx.compose.ui.draw.a_2.a(
                                     shadowSource,
@@ -771,14 +771,14 @@ abstract class UiHelperLibraryCases {
                         0, 0L, null, null, 16777214
                     ).a
                 )
-                builder.append(t_2.L(2132017317, arrayOf<Any>(count), composer))
+                builder.append(StringResourceCalls.L(2132017317, arrayOf<Any>(count), composer))
                 builder.pushStyle(
                     N_2.a(
                         bb.h_2.N(composer.consume(localTypography) as Typography, composer), bb.b_2.J, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
-                builder.append(t_2.K(2132018302, composer))
+                builder.append(StringResourceCalls.K(2132018302, composer))
                 val message = builder.toAnnotatedString()
                 composer.endReplaceGroup()
                 X1_2.c(message, textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
@@ -1485,7 +1485,7 @@ abstract class UiHelperLibraryCases {
                 val rowSource =
                     androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.f(
-                            t_2.m(
+                            StringResourceCalls.m(
                                 androidx.compose.foundation.a_2.b(
                                     jd.ClipModifier.d(fillWidth, fb.b_2.a(shapes, composer)),
                                     bb.b_2.s(bb.c_2.WHITE),
@@ -1716,7 +1716,7 @@ abstract class UiHelperLibraryCases {
                 val shapes = fb.b_2.a
                 val cardSource =
                     androidx.compose.foundation.layout.d_2.d(
-                        t_2.m(
+                        StringResourceCalls.m(
                             androidx.compose.foundation.a_2.b(modifier, white, fb.b_2.a(shapes, composer)),
                             1f,
                             bb.b_2.k1,
@@ -1826,7 +1826,7 @@ abstract class UiHelperLibraryCases {
                 val shape = fb.b_2.b(shapes, composer)
                 val badgeSource =
                     androidx.compose.foundation.layout.a_2.n(
-                        t_2.m(
+                        StringResourceCalls.m(
                             androidx.compose.foundation.a_2.b(badgeBase, statusInfo.c, shape),
                             1f,
                             bb.b_2.k1,
@@ -1919,7 +1919,7 @@ abstract class UiHelperLibraryCases {
                 val borderWidth = 1f
                 val cardSource =
                     androidx.compose.foundation.layout.d_2.d(
-                        t_2.m(cardBackground, borderWidth, y0.I_2.e(4293520629L), P.h_2.b(cornerRadius)),
+                        StringResourceCalls.m(cardBackground, borderWidth, y0.I_2.e(4293520629L), P.h_2.b(cornerRadius)),
                         1.0f
                     )
                 val top = j_2.c
@@ -1941,7 +1941,7 @@ abstract class UiHelperLibraryCases {
                 }
                 f0.b_2.z(composer, cardModifier, setModifier)
                 val placeholderColor = q_2.d
-                val innerSource = t_2.m(modifier, borderWidth, placeholderColor, P.h_2.b(cornerRadius))
+                val innerSource = StringResourceCalls.m(modifier, borderWidth, placeholderColor, P.h_2.b(cornerRadius))
                 val innerPolicy = v_2.a(top, start, composer, 0)
                 val innerHash = composer.compoundKeyHash
                 val innerLocals = composer.currentCompositionLocalMap
@@ -2009,7 +2009,7 @@ abstract class UiHelperLibraryCases {
                     w6.b_2.i(chipHash, composer, chipHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, chipModifier, setModifier)
-                val chipLabel = t_2.K(2132017688, composer)
+                val chipLabel = StringResourceCalls.K(2132017688, composer)
                 val localTypography = Z1_2.b
                 X1_2.b(
                     chipLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

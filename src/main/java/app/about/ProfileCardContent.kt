@@ -22,7 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import gg.w_2
 import androidx.compose.ui.Modifier
-import app.state.t_2
+import app.state.StringResourceCalls
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
@@ -116,7 +116,7 @@ class ProfileCardContent(
             f0.b_2.z(composer, rowMaterialized, setModifier)
 
             val name = displayName
-            val title = t_2.L(R.string.contact_error_type_name, arrayOf<Any?>(name), composer)
+            val title = StringResourceCalls.L(R.string.contact_error_type_name, arrayOf<Any?>(name), composer)
             val typographyLocal: ProvidableCompositionLocal<*> = Z1_2.b
             X1_2.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -129,7 +129,7 @@ class ProfileCardContent(
             val flag5 = showEditAction
             val function1 = onEditClick
             if (flag5) {
-                val l2 = t_2.K(2132017419, composer)
+                val l2 = StringResourceCalls.K(2132017419, composer)
                 val editStyle: androidx.compose.ui.text.TextStyle = bb.h_2.d(composer.consume(typographyLocal) as Typography, composer)
                 composer.startReplaceGroup(1374724671)
                 val editChanged = composer.changed(function1)
@@ -156,25 +156,25 @@ class ProfileCardContent(
 
             // Every row gets the same onEditClick and showEditAction. An empty value in any row
             // shows the same edit link or placeholder.
-            ProfileUi.profileInfoRow(0, composer, t_2.L(2132018143, arrayOf<Any?>(name), composer), emailAddress, function1, flag5)
-            ProfileUi.profileInfoRow(0, composer, t_2.L(2132018149, arrayOf<Any?>(name), composer), phoneNumber, function1, flag5)
-            ProfileUi.profileInfoRow(0, composer, t_2.L(2132017189, arrayOf<Any?>(name), composer), location, function1, flag5)
-            val experienceInfoLabel = t_2.L(2132018147, arrayOf<Any?>(name), composer)
+            ProfileUi.profileInfoRow(0, composer, StringResourceCalls.L(2132018143, arrayOf<Any?>(name), composer), emailAddress, function1, flag5)
+            ProfileUi.profileInfoRow(0, composer, StringResourceCalls.L(2132018149, arrayOf<Any?>(name), composer), phoneNumber, function1, flag5)
+            ProfileUi.profileInfoRow(0, composer, StringResourceCalls.L(2132017189, arrayOf<Any?>(name), composer), location, function1, flag5)
+            val experienceInfoLabel = StringResourceCalls.L(2132018147, arrayOf<Any?>(name), composer)
             composer.startReplaceGroup(1773453117)
             val years = experienceYears
             // Null and non-positive years both give a null value, so 0 or -1 render like a missing
             // value. A value of 3 is formatted into the resource string.
             val experienceValue = if ((years ?: 0) > 0) {
-                t_2.L(2132017382, arrayOf<Any?>(years ?: 0), composer)
+                StringResourceCalls.L(2132017382, arrayOf<Any?>(years ?: 0), composer)
             } else {
                 null
             }
             composer.endReplaceGroup()
             ProfileUi.profileInfoRow(0, composer, experienceInfoLabel, experienceValue, function1, flag5)
-            ProfileUi.profileInfoRow(0, composer, t_2.L(2132018134, arrayOf<Any?>(name), composer), aboutText, function1, flag5)
+            ProfileUi.profileInfoRow(0, composer, StringResourceCalls.L(2132018134, arrayOf<Any?>(name), composer), aboutText, function1, flag5)
             val modifier4: Modifier = androidx.compose.foundation.layout.a_2.q(field, 0.0f, padding, 0.0f, 0.0f, 13)
             X1_2.b(
-                t_2.L(2132018141, arrayOf<Any?>(name), composer), modifier4, 0L, 0L, null, null, null, 0L, null, null,
+                StringResourceCalls.L(2132018141, arrayOf<Any?>(name), composer), modifier4, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, bb.h_2.b(composer.consume(typographyLocal) as Typography, composer), composer, 48, 0, 65532
             )
 
@@ -194,7 +194,7 @@ class ProfileCardContent(
             val painter: G4.p_2 = r.e(0, composer, instance.a())
             val border = 2f
             val imageModifier: Modifier = androidx.compose.foundation.layout.d_2.k(
-                t_2.m(
+                StringResourceCalls.m(
                     androidx.compose.foundation.layout.a_2.q(field, 0.0f, border, 0.0f, 0.0f, 13),
                     border, bb.b_2.z, P.h_2.b(4)
                 ), 60f

@@ -15,7 +15,7 @@ import f0.Z
 import androidx.compose.runtime.Composer
 import helpers.ComposeHelpers
 import app.applicant.feedback.LayoutConstraintSetLambda
-import app.state.t_2
+import app.state.StringResourceCalls
 import strings.StringUtils
 import app.ui.common.AppColors
 import theme.AppTypography as TextStyles
@@ -66,7 +66,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                     // Counts 0 and 1 share resource R.string.hire_candidate_count_one, and every other value, negatives
                     // included, uses R.string.hire_candidate_count_other. The count is also the format argument, so a count
                     // of 3 formats R.string.hire_candidate_count_other with 3.
-                    X1_2.b(t_2.L(when(count) {
+                    X1_2.b(StringResourceCalls.L(when(count) {
             0 -> R.string.hire_candidate_count_one
             1 -> R.string.hire_candidate_count_one
             else -> R.string.hire_candidate_count_other
@@ -92,7 +92,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                         composer.updateRememberedValue(constrainBlock3)
                     }
                     val constrainer3 = Z.r(composer, false, constrainedLayoutReferences4, constrainBlock3 as (Any?) -> Unit)
-                    val buttonLabel = t_2.K(R.string.mark_as_hired, composer)
+                    val buttonLabel = StringResourceCalls.K(R.string.mark_as_hired, composer)
                     val buttonColor = AppColors.accent
                     // The same accent colour is passed for both colour arguments.
                     e_2.b(constrainer3, ButtonStyles.secondary(), null, buttonLabel, 0.0f, buttonColor, buttonColor, q_2.e, 0.0f, 0.0f, null, true, onClick, null, false, null, composer, 12582912, 48, 59156)
@@ -129,7 +129,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                     val constrainer7 = Z.r(composer, false, constrainedLayoutReferences9, constrainBlock9 as (Any?) -> Unit)
                     val primaryDetail = (uiState.value as HireCandidateUiState).primaryDetail
                     val secondaryDetail = (uiState.value as HireCandidateUiState).secondaryDetail
-                    val title = t_2.L(R.string.hire_candidate_title, arrayOf(primaryDetail, secondaryDetail), composer)
+                    val title = StringResourceCalls.L(R.string.hire_candidate_title, arrayOf(primaryDetail, secondaryDetail), composer)
                     var typography = composer.consume(Z1_2.b)
                     X1_2.b(title, constrainer7, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.titleStyle(typography as Typography, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610466859)
@@ -143,7 +143,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                         composer.updateRememberedValue(constrainBlock10)
                     }
                     val constrainer8 = Z.r(composer, false, constrainedLayoutReferences10, constrainBlock10 as (Any?) -> Unit)
-                    val subtitle = t_2.K(R.string.did_you_hire_candidate, composer)
+                    val subtitle = StringResourceCalls.K(R.string.did_you_hire_candidate, composer)
                     var typography2 = composer.consume(Z1_2.b)
                     X1_2.b(subtitle, constrainer8, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, N_2.a(TextStyles.subtitleStyle(typography2 as Typography, composer), AppColors.primaryText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532)
                     composer.startReplaceGroup(610483666)
@@ -165,7 +165,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                         composer.updateRememberedValue(constrainBlock12)
                     }
                     val constrainer10 = Z.r(composer, false, constrainedLayoutReferences12, constrainBlock12 as (Any?) -> Unit)
-                    val buttonLabel = t_2.K(R.string.undo, composer)
+                    val buttonLabel = StringResourceCalls.K(R.string.undo, composer)
                     var typography3 = composer.consume(Z1_2.b)
                     e_2.b(constrainer10, null, null, buttonLabel, 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false, onClick, N_2.a(TextStyles.buttonStyle(typography3 as Typography, composer), AppColors.buttonText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), false, null, composer, 0, 0, 53238)
                     composer.endReplaceGroup()
@@ -227,7 +227,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                     val firstName = StringUtils.formatName((fullName ?: "").split(" ")[0])
                     // A null result from formatName is replaced by "" so the format argument is
                     // never null.
-                    val firstNameText = t_2.L(R.string.candidate_marked_hired, arrayOf(firstName ?: ""), composer)
+                    val firstNameText = StringResourceCalls.L(R.string.candidate_marked_hired, arrayOf(firstName ?: ""), composer)
                     var typography = composer.consume(Z1_2.b)
                     X1_2.b(firstNameText, constrainer5, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(5), 0L, 0, false, 0, 0, null, N_2.a(TextStyles.headingStyle(typography as Typography, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65020)
                     composer.startReplaceGroup(-1647997937)
@@ -245,7 +245,7 @@ class ApplicantCardContent(val refreshTrigger: MutableState<Any?>, val scope: j_
                         ComposeHelpers.stringResourceInGroup(composer, 451911788, R.string.no_hires_yet, composer, false)
                     } else {
                         composer.startReplaceGroup(452001750)
-                        val hireCountText = t_2.L(R.string.hired_count, arrayOf((uiState.value as HiredUndoUiState).noOfHireCount), composer)
+                        val hireCountText = StringResourceCalls.L(R.string.hired_count, arrayOf((uiState.value as HiredUndoUiState).noOfHireCount), composer)
                         composer.endReplaceGroup()
                         hireCountText
                     }

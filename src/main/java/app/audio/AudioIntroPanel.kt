@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import app.dashboard3.g0_2
 import java.util.concurrent.TimeUnit
-import app.state.t_2
+import app.state.StringResourceCalls
 import x.A_2
 import y0.I_2
 import androidx.compose.ui.Modifier
@@ -74,7 +74,7 @@ class AudioIntroPanel(
 			val borderColor = I_2.e(4293520629L)
 			val cornerRadius = 4f
 			val borderedModifier = androidx.compose.foundation.layout.a_2.m(
-				t_2.m(panelModifier, 1f, borderColor, P.h_2.b(cornerRadius)),
+				StringResourceCalls.m(panelModifier, 1f, borderColor, P.h_2.b(cornerRadius)),
 				0.5f
 			)
 			val ripple = RippleCall.a(0f, 6, true)

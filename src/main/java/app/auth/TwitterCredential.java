@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 
 import parcel.IndexedParcelableCreator;
-import app.state.t_2;
+import app.state.StringResourceCalls;
 
 /** Credential for the twitter.com sign-in provider, holding a token and a secret. */
 public final class TwitterCredential extends AuthCredential {
@@ -39,9 +39,9 @@ public final class TwitterCredential extends AuthCredential {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int outerStart = t_2.Z(20293, dest);
-    t_2.V(dest, 1, this.token, false);
-    t_2.V(dest, 2, this.secret, false);
-    t_2.a0(outerStart, dest);
+    int outerStart = StringResourceCalls.Z(20293, dest);
+    StringResourceCalls.V(dest, 1, this.token, false);
+    StringResourceCalls.V(dest, 2, this.secret, false);
+    StringResourceCalls.a0(outerStart, dest);
   }
 }

@@ -9,7 +9,7 @@ import V.IconCall
 import b1.N_2
 import androidx.compose.runtime.MutableState
 import f0.Z
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
 import androidx.compose.ui.Modifier
 
@@ -68,7 +68,7 @@ class DialogContent(
                 composer.updateRememberedValue(titleLink)
             }
             val titleModifier = Z.r(composer, false, e1, titleLink as Function1<Any?, Unit>)
-            val title = t_2.K(2132018440, composer)
+            val title = StringResourceCalls.K(2132018440, composer)
             val typography = Z1_2.b
             val textColor = bb.b_2.p
             X1_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -106,7 +106,7 @@ class DialogContent(
             }
             val selectModifier = Z.r(composer, false, e4, selectLink as Function1<Any?, Unit>)
             val selectIcon = com.bumptech.glide.e_2.z()
-            val label = t_2.K(2132018197, composer)
+            val label = StringResourceCalls.K(2132018197, composer)
             val buttonSize = 32f
             var highlightColor = bb.b_2.i
             val baseColor = bb.b_2.m0

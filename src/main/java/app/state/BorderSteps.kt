@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-/** Modifier.border for t_2.m, which Java cannot call by its Kotlin name. */
+/** Modifier.border for StringResourceCalls.m, which Java cannot call by its Kotlin name. */
 object BorderSteps {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =

@@ -31,7 +31,7 @@ import f0.Z
 import g1.x_2
 import gg.K_2
 import kotlin.text.C_2
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
 import y0.solidColorOf
 import compose.ui.a
@@ -165,7 +165,7 @@ object JobUiUtils {
                     Alignment.TopEnd
                 ), 35f
             )
-            val filterLabel = t_2.K(2132017308, composer)
+            val filterLabel = StringResourceCalls.K(2132017308, composer)
             val ripple = RippleCall.a(cornerRadius, 4, false)
             composer.startReplaceGroup(-334208058)
             val interactionValue = composer.rememberedValue()
@@ -1176,7 +1176,7 @@ object JobUiUtils {
             composer.startReplaceGroup(400895965)
             if (highlight != null) {
                 val highlightModifier = androidx.compose.foundation.layout.a_2.m(
-                    t_2.m(
+                    StringResourceCalls.m(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, cornerRadius, 5), 1f, y0.q_2.d, I_2.a
                     ), 10f
                 )
@@ -1236,7 +1236,7 @@ object JobUiUtils {
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
             val cardModifier = androidx.compose.foundation.a_2.b(
-                t_2.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
+                StringResourceCalls.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
             )
             val top = I.j_2.c
             val start = Alignment.Start
@@ -1507,7 +1507,7 @@ object JobUiUtils {
             }
             f0.b_2.z(composer, contentColumnModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 60f, 0.0f, 28f, 5)
-            val titleText = t_2.K(2132018094, composer)
+            val titleText = StringResourceCalls.K(2132018094, composer)
             val titleStyle = bb.h_2.R(composer.consume(Z1_2.b) as Typography, composer)
             X1_2.b(
                 titleText, titleModifier, bb.b_2.O, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
@@ -1677,7 +1677,7 @@ object JobUiUtils {
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
             val cardModifier = androidx.compose.foundation.a_2.b(
-                t_2.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
+                StringResourceCalls.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
             )
             val top = I.j_2.c
             val start = Alignment.Start

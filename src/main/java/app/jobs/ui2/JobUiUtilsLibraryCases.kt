@@ -67,7 +67,7 @@ import java.lang.ref.WeakReference
 import java.nio.file.Paths
 import java.nio.file.attribute.FileAttribute
 import kotlin.text.C_2
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
 import y0.solidColorOf
 import coil.size.Scale

@@ -24,7 +24,7 @@ import helpers.ChainHelper
 import kotlin.jvm.internal.Lambda
 import layoutcontent.ConstraintLayoutContent
 import prefs.PreferenceStore
-import app.state.t_2
+import app.state.StringResourceCalls
 import scrollbar.ScrollbarDefaults
 import app.startup.ScrollbarDrawer
 import app.ui.common.AppColors
@@ -154,7 +154,7 @@ class DocumentUploadContent(
             }
             composer.endReplaceGroup()
             val clickableHeader = androidx.compose.foundation.a_2.f(alignedEnd, false, null, headerClick as Function0<Unit>, 7)
-            val title = t_2.K(2132018331, composer)
+            val title = StringResourceCalls.K(2132018331, composer)
             val typographyLocal = Z1_2.b
             X1_2.b(title, clickableHeader, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 N_2.a(AppTypography.headingStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null,
@@ -257,7 +257,7 @@ class DocumentUploadContent(
             composer.startReplaceGroup(-1664064302)
             val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             builder.pushStyle(N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
-            builder.append(t_2.K(2132017940, composer))
+            builder.append(StringResourceCalls.K(2132017940, composer))
             val hint = builder.toAnnotatedString()
             composer.endReplaceGroup()
             X1_2.c(hint, hintModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262140)

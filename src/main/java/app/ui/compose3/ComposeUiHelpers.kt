@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer
 import java.lang.reflect.Field
 import java.util.Random
 import java.util.concurrent.Callable
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
 import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty

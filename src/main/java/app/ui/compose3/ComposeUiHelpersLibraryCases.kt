@@ -71,7 +71,7 @@ import java.util.Random
 import java.util.concurrent.Callable
 import app.banner2.n_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import app.state.t_2
+import app.state.StringResourceCalls
 import x.L_2
 import x.T_2
 import y0.I_2
@@ -907,10 +907,10 @@ object ComposeUiHelpersUnreachedCases {
             val chipBackground = androidx.compose.foundation.a_2.b(sizedChip, chipColor, P.h_2.b(cornerRadius))
             val borderWidth = 1f
             val borderColor = bb.b_2.f
-            I.p_2.a(n_2.d(t_2.m(chipBackground, borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
-            I.p_2.a(n_2.d(t_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
+            I.p_2.a(n_2.d(StringResourceCalls.m(chipBackground, borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
+            I.p_2.a(n_2.d(StringResourceCalls.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
                     horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
-            I.p_2.a(n_2.d(t_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
+            I.p_2.a(n_2.d(StringResourceCalls.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
                     horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
             composer.endNode()
             composer.endNode()
@@ -1487,7 +1487,7 @@ object ComposeUiHelpersUnreachedCases {
             val borderWidth = 1f
             val shadowed = androidx.compose.ui.draw.a_2.a(cardOffset, gb.f_2(shadowColor, 0.12f, 14f, borderWidth, cornerRadius, cornerRadius))
             val white = y0.q_2.e
-            val cardModifier = androidx.compose.foundation.layout.a_2.m(t_2.m(androidx.compose.foundation.a_2.b(shadowed, white,
+            val cardModifier = androidx.compose.foundation.layout.a_2.m(StringResourceCalls.m(androidx.compose.foundation.a_2.b(shadowed, white,
                     P.h_2.b(cornerRadius)), borderWidth, bb.b_2.z, P.h_2.b(cornerRadius)), cardPadding)
             val cardPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val cardHash = composer.compoundKeyHash
@@ -1506,7 +1506,7 @@ object ComposeUiHelpersUnreachedCases {
             }
             f0.b_2.z(composer, cardNodeModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.d_2.n(modifier, 197f)
-            X1_2.b(t_2.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            X1_2.b(StringResourceCalls.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
@@ -1528,10 +1528,10 @@ object ComposeUiHelpersUnreachedCases {
             f0.b_2.z(composer, buttonsNodeModifier, setModifier)
             // dirty shl 6 moves onDismiss's bits (1-3) to bits 7-9 of the button's second flags
             // word. That is the slot of its thirteenth argument, where onDismiss is passed.
-            com.bumptech.glide.e_2.b(null, null, null, t_2.K(R.string.cancel, composer), 0.0f, white, 0L, 0L, 0.0f, 0.0f, null, false,
+            com.bumptech.glide.e_2.b(null, null, null, StringResourceCalls.K(R.string.cancel, composer), 0.0f, white, 0L, 0L, 0.0f, 0.0f, null, false,
                     onDismiss, null, false, null, composer, 196608, dirty shl 6 and 0x380, 61399)
             // The second button gets onConfirm's bits (4-6), moved by 3 into the same bits 7-9.
-            com.bumptech.glide.e_2.b(null, null, null, t_2.K(2132018410, composer), 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false,
+            com.bumptech.glide.e_2.b(null, null, null, StringResourceCalls.K(2132018410, composer), 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false,
                     onConfirm, null, false, null, composer, 0, dirty shl 3 and 0x380, 61431)
             Ee.j_2.s(composer, true, true, true)
         }

@@ -3,9 +3,9 @@ package app.state;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** t_2.K / t_2.L are stringResource(id) and stringResource(id, formatArgs) as the compiled-form code calls them. */
-public final class t_2 {
-    private t_2() {
+/** StringResourceCalls.K / StringResourceCalls.L are stringResource(id) and stringResource(id, formatArgs) as the compiled-form code calls them. */
+public final class StringResourceCalls {
+    private StringResourceCalls() {
     }
 
     public static String K(int id, Composer composer) {
