@@ -719,7 +719,7 @@ class SolroBexFragment : BaseFragment() {
                         }, 200L)
                     } else {
                         val scroller: RecyclerView.SmoothScroller =
-                            com.google.android.material.datepicker.t_2(requireContext(), 1)
+                            com.google.android.material.datepicker.SnapToStartSmoothScroller(requireContext(), 1)
                         scroller.targetPosition = position
                         layoutManager.startSmoothScroll(scroller)
                     }
@@ -744,7 +744,7 @@ class SolroBexFragment : BaseFragment() {
                 )
             )
             val scroller: RecyclerView.SmoothScroller =
-                com.google.android.material.datepicker.t_2(requireContext(), 1)
+                com.google.android.material.datepicker.SnapToStartSmoothScroller(requireContext(), 1)
             scroller.targetPosition = rmAdapter.feedbackPosition
             // A failed smooth scroll is reported to Crashlytics instead of crashing the resume.
             try {

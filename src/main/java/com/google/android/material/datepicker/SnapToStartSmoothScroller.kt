@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
  * it calls: kind 1 brings the row to the top of the list (SNAP_TO_START); other kinds scroll as
  * LinearSmoothScroller does.
  */
-class t_2(context: Context, private val kind: Int) : LinearSmoothScroller(context) {
+class SnapToStartSmoothScroller(context: Context, private val kind: Int) : LinearSmoothScroller(context) {
     override fun getVerticalSnapPreference(): Int =
         if (kind == 1) SNAP_TO_START else super.getVerticalSnapPreference()
 }
