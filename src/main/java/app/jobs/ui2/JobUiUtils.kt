@@ -1815,7 +1815,7 @@ object JobUiUtils {
                 65020
             )
         }
-        composer.endRestartGroup()?.updateScope(Vb.b_2(text, changed, 2))
+        composer.endRestartGroup()?.updateScope(Vb.AnswerTextRestartLambda(text, changed, 2))
     }
 
     @JvmStatic
