@@ -141,7 +141,7 @@ class AppUiHelpers {
                 val factory = j6.c_2.q(owner, composer)
                 composer.startReplaceGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
+                val createdViewModel = ic.ViewModelCall.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
                 val viewModel = createdViewModel as AccountSettingsViewModel
@@ -2101,7 +2101,7 @@ class AppUiHelpers {
                     val factory = j6.c_2.q(owner, composer)
                     composer.startReplaceGroup(1729797275)
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                    val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
+                    val createdViewModel = ic.ViewModelCall.A(TopBarViewModel::class.java, owner, factory, extras, composer)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
                     // Outside edit mode, the view model's state is copied into the local state on

@@ -652,7 +652,7 @@ object JobUiUtilsLibraryCases {
                 CreationExtras.Empty
             }
             composer.Z(1673618944)
-            val viewModel = ic.b_2.m(owner, M3.a_2::class, null, extras)
+            val viewModel = ic.ViewModelCall.m(owner, M3.a_2::class, null, extras)
             composer.endReplaceGroup()
             composer.endReplaceGroup()
             val entryViewModel = viewModel as M3.a_2

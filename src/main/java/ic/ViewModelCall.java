@@ -8,8 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 /** lifecycle-viewmodel-compose viewModel(modelClass, owner, key = null, factory, extras). */
-public final class b_2 {
-    private b_2() {
+public final class ViewModelCall {
+    private ViewModelCall() {
     }
 
     public static <VM extends ViewModel> VM A(Class<VM> modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
