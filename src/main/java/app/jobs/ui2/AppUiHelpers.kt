@@ -136,7 +136,7 @@ class AppUiHelpers {
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 composer.startReplaceGroup(1890788296)
-                val owner = z2.b_2.a(composer)
+                val owner = z2.LocalViewModelStoreOwnerRead.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = j6.c_2.q(owner, composer)
                 composer.startReplaceGroup(1729797275)
@@ -2096,7 +2096,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(-1519399648)
                 if (!view.isInEditMode) {
                     composer.startReplaceGroup(1890788296)
-                    val owner = z2.b_2.a(composer)
+                    val owner = z2.LocalViewModelStoreOwnerRead.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = j6.c_2.q(owner, composer)
                     composer.startReplaceGroup(1729797275)

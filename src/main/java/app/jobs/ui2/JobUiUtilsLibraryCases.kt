@@ -554,7 +554,7 @@ object JobUiUtilsLibraryCases {
         } else {
             // The same entry is supplied to all three locals.
             f0.b_2.b(
-                arrayOf<o0_2>(z2.b_2.a.a(entry), x2.e_2.a.a(entry), AndroidCompositionLocals_androidKt.e.a(entry)),
+                arrayOf<o0_2>(z2.LocalViewModelStoreOwnerRead.a.a(entry), x2.e_2.a.a(entry), AndroidCompositionLocals_androidKt.e.a(entry)),
                 n0.c_2.e(-52928304, C.A_2(15, stateHolder, content), composer), composer, 56
             )
         }
@@ -644,7 +644,7 @@ object JobUiUtilsLibraryCases {
             composer.skipToGroupEnd()
         } else {
             composer.Z(1729797275)
-            val owner = z2.b_2.a(composer)
+            val owner = z2.LocalViewModelStoreOwnerRead.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras: y2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /** LocalViewModelStoreOwner.current as the compiled-form code reads it. */
-public final class b_2 {
-    private b_2() {
+public final class LocalViewModelStoreOwnerRead {
+    private LocalViewModelStoreOwnerRead() {
     }
 
     public static ViewModelStoreOwner a(Composer composer) {
