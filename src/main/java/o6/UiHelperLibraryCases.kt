@@ -67,7 +67,7 @@ import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.MutableIntState
 import app.util2.u_2
-import gg.I_2
+import gg.CollectionSteps
 import gg.K_2
 import gh.k_2
 import gh.m_2
@@ -181,8 +181,8 @@ abstract class UiHelperLibraryCases {
                 }
             }
 
-            // With no class-like bound, I_2.L of the bound list is used instead.
-            val resolvedUpperBound = firstClassUpperBound ?: (I_2.L(upperBounds) as KType?)
+            // With no class-like bound, CollectionSteps.L of the bound list is used instead.
+            val resolvedUpperBound = firstClassUpperBound ?: (CollectionSteps.L(upperBounds) as KType?)
             return if (resolvedUpperBound != null) {
                 erasureOfType(resolvedUpperBound)
             } else {
@@ -2317,7 +2317,7 @@ abstract class UiHelperLibraryCases {
                 }
                 inParameters.add(parameter)
             }
-            val indexedParameters = I_2.z0(inParameters)
+            val indexedParameters = CollectionSteps.z0(inParameters)
             val valueParameters = ArrayList<Any?>(gg.CollectionSizeOrDefault.o(indexedParameters, 10))
             for (indexed in indexedParameters) {
                 val value = indexed as IndexedValue<*>
@@ -2348,7 +2348,7 @@ abstract class UiHelperLibraryCases {
                 )
             }
 
-            // The return type comes from I_2.S of the full type-parameter list, including
+            // The return type comes from CollectionSteps.S of the full type-parameter list, including
             // parameters that did not become value parameters.
             descriptor.W1(
                 null,
@@ -2356,7 +2356,7 @@ abstract class UiHelperLibraryCases {
                 emptyList,
                 emptyList,
                 valueParameters,
-                (I_2.S(typeParameters) as V_2).q(),
+                (CollectionSteps.S(typeParameters) as V_2).q(),
                 Hg.z_2.ABSTRACT,
                 Hg.q_2.e
             )

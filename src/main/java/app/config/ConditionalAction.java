@@ -10,7 +10,7 @@ import app.startup.CertificateAction;
 
 import androidx.compose.runtime.MutableState;
 
-import gg.I_2;
+import gg.CollectionSteps;
 import gg.K_2;
 
 import java.util.List;
@@ -73,9 +73,9 @@ public final class ConditionalAction implements Function0 {
                     t_2 layoutBinding = functionRequest.a;
                     // flag picks d over h, with the same arguments.
                     if (useFirst) {
-                        list = I_2.s0(((j_2) layoutBinding.a).e.d(taskResult, coroutineScope));
+                        list = CollectionSteps.s0(((j_2) layoutBinding.a).e.d(taskResult, coroutineScope));
                     } else {
-                        list = I_2.s0(((j_2) layoutBinding.a).e.h(taskResult, coroutineScope));
+                        list = CollectionSteps.s0(((j_2) layoutBinding.a).e.h(taskResult, coroutineScope));
                     }
                 }
                 if (list == null) {

@@ -78,9 +78,9 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             20f,
                             0f
                         )
-                        // The background is chosen by passing option.optionId to gg.I_2.D with
+                        // The background is chosen by passing option.optionId to gg.CollectionSteps.D with
                         // selectedIds, so it follows the id rather than the option object.
-                        val background = if (gg.I_2.D(selectedIds, option.optionId)) {
+                        val background = if (gg.CollectionSteps.D(selectedIds, option.optionId)) {
                             AppColors.selectedBackground
                         } else {
                             AppColors.unselectedBackground

@@ -192,7 +192,7 @@ class UiActionInvoker(
             // The guard is set to true before the items are appended.
             guard.value = true
             val header = extra as ProfileHeaderData
-            (target as SnapshotStateList<Any?>).addAll(gg.I_2.E(header.items, 4))
+            (target as SnapshotStateList<Any?>).addAll(gg.CollectionSteps.E(header.items, 4))
             Unit
         }
         10 -> {

@@ -6,7 +6,7 @@ import com.lanletra.recruiter.base.entitiesv2.JobTabCountsTab;
 
 import androidx.compose.runtime.MutableState;
 
-import gg.I_2;
+import gg.CollectionSteps;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public final class TabCountsLoader extends kotlin.coroutines.jvm.internal.Suspen
         MutableState mutableState = this.selectedTab;
         // An existing selection or an empty tab list leaves everything untouched.
         if (((JobTabCountsTab) mutableState.getValue()) == null && !this.tabs.isEmpty()) {
-            mutableState.setValue(I_2.J(this.tabs));
-            // The tab is read back from state because I_2.J may have yielded null. In that case
+            mutableState.setValue(CollectionSteps.J(this.tabs));
+            // The tab is read back from state because CollectionSteps.J may have yielded null. In that case
             // String.valueOf sends the text "null" as the tab id.
             JobTabCountsTab jobTabCountsTab = (JobTabCountsTab) mutableState.getValue();
             this.viewModel.applyFilters(String.valueOf(jobTabCountsTab != null ? jobTabCountsTab.getTabId() : null), new p0.t_2());

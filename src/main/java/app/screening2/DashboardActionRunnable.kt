@@ -31,7 +31,7 @@ import dashboard.DashboardTask
 import dialog.DialogViewModel
 import app.ui.credits.CommonUtils as EventLogger
 import gg.CollectionSizeOrDefault
-import gg.I_2
+import gg.CollectionSteps
 import kotlin.jvm.internal.Ref
 import listeners.LayoutChangeListener
 import routes.Screen
@@ -125,7 +125,7 @@ class DashboardActionRunnable(
                             matching.add(annotation)
                         }
                     }
-                    val jsonNames = I_2.g0(matching) as q_2?
+                    val jsonNames = CollectionSteps.g0(matching) as q_2?
                     if (jsonNames != null) {
                         val aliases = jsonNames.names
                         if (aliases != null) {

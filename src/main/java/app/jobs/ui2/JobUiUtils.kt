@@ -1667,7 +1667,7 @@ object JobUiUtils {
                 for (option in answerOptions) {
                     texts.add(option.answer)
                 }
-                optionTexts = gg.I_2.H(texts)
+                optionTexts = gg.CollectionSteps.H(texts)
             } else {
                 optionTexts = K_2.a
             }

@@ -799,8 +799,8 @@ object JobUiUtilsLibraryCases {
             position++
         }
         // Removal waits until the loop ends so positions stay valid while iterating. Each removal
-        // shifts later entries down, so the order gg.I_2.c0 yields matters.
-        val iterator = gg.I_2.c0(mergedIndexes).iterator()
+        // shifts later entries down, so the order gg.CollectionSteps.c0 yields matters.
+        val iterator = gg.CollectionSteps.c0(mergedIndexes).iterator()
         while (iterator.hasNext()) {
             richSpanList.removeAt((iterator.next() as Number).toInt())
         }
@@ -809,9 +809,9 @@ object JobUiUtilsLibraryCases {
         // child's is a tf.f_2, otherwise the child's is taken. The child's text, range and
         // children then move up into the parent.
         if (parent != null && parent.e.length == 0 && richSpanList.size == 1 &&
-            (parent.h is tf.f_2 || (gg.I_2.J(richSpanList) as tf.c_2).h is tf.f_2)
+            (parent.h is tf.f_2 || (gg.CollectionSteps.J(richSpanList) as tf.c_2).h is tf.f_2)
         ) {
-            val onlyChild = gg.I_2.J(richSpanList) as tf.c_2
+            val onlyChild = gg.CollectionSteps.J(richSpanList) as tf.c_2
             val childStyle = onlyChild.h
             val mergedStyle = if (childStyle is tf.f_2) parent.h else childStyle
             val mergedSpanStyle = parent.g.d(onlyChild.g)

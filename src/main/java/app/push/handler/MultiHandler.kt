@@ -40,7 +40,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.moengage.pushbase.push.PushMessageListener
-import gg.I_2
+import gg.CollectionSteps
 import hh.g_2
 import hh.h_2
 import hh.j_2
@@ -168,7 +168,7 @@ class MultiHandler(@JvmField var delegate: Any? = null) :
                 ) {
                     g_2.Y(builder)
                     builder.append(": ")
-                    I_2.P(supertypes, builder, ", ", null, null, hh.f_2(renderer, 1), 60)
+                    CollectionSteps.P(supertypes, builder, ", ", null, null, hh.f_2(renderer, 1), 60)
                 }
             }
             renderer.j0(builder, typeParameters)
@@ -393,7 +393,7 @@ class MultiHandler(@JvmField var delegate: Any? = null) :
                 if (!requiredParameters.isEmpty()) {
                     builder.append(" : ")
                     builder.append(renderer.J("this"))
-                    builder.append(I_2.Q(requiredParameters, ", ", "(", ")", hh.d_2.J, 24))
+                    builder.append(CollectionSteps.Q(requiredParameters, ", ", "(", ")", hh.d_2.J, 24))
                 }
             }
         }

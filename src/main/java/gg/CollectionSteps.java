@@ -8,8 +8,8 @@ import kotlin.collections.CollectionsKt;
  * kotlin.collections steps under the name the compiled-form code uses: [D] contains, [E] take,
  * [H] toList.
  */
-public final class I_2 {
-    private I_2() {
+public final class CollectionSteps {
+    private CollectionSteps() {
     }
 
     public static <T> boolean D(Iterable<? extends T> iterable, T element) {
