@@ -12,7 +12,7 @@ import app.database.QueryPagingSource as LimitOffsetPagingSource
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.squareup.moshi.Types
 import app.database.RecruiterTypeConverters
-import app.ui.compose3.b_2
+import app.ui.compose3.RoomDaoHelpers
 import r8.f_2
 import java.util.concurrent.Callable
 
@@ -89,7 +89,7 @@ public class JobTitlesDao_Impl(
    * empty iterable commits nothing.
    */
   public override suspend fun insert(titles: Iterable<JobTitle>): Unit {
-    b_2.q(__db, object : Callable<Unit> {
+    RoomDaoHelpers.q(__db, object : Callable<Unit> {
       public override fun call(): Unit {
         __db.beginTransaction()
         try {
@@ -105,7 +105,7 @@ public class JobTitlesDao_Impl(
   }
 
   public override suspend fun deleteAll(): Unit {
-    b_2.q(__db, object : Callable<Unit> {
+    RoomDaoHelpers.q(__db, object : Callable<Unit> {
       public override fun call(): Unit {
         // The statement is released in the outer finally, so it is returned even when the
         // transaction throws.
@@ -133,11 +133,11 @@ public class JobTitlesDao_Impl(
     // The table name tells the paging source which table's changes invalidate it.
     return object : LimitOffsetPagingSource<JobTitle>(_statement, __db, "JobTitles") {
       protected override fun convertRows(cursor: Cursor): MutableList<JobTitle> {
-        val _cursorIndexOfTitle: Int = b_2.u(cursor, "title")
-        val _cursorIndexOfIsRestricted: Int = b_2.u(cursor, "isRestricted")
-        val _cursorIndexOfIndexId: Int = b_2.u(cursor, "indexId")
-        val _cursorIndexOfCategories: Int = b_2.u(cursor, "categories")
-        val _cursorIndexOfIsRecommended: Int = b_2.u(cursor, "isRecommended")
+        val _cursorIndexOfTitle: Int = RoomDaoHelpers.u(cursor, "title")
+        val _cursorIndexOfIsRestricted: Int = RoomDaoHelpers.u(cursor, "isRestricted")
+        val _cursorIndexOfIndexId: Int = RoomDaoHelpers.u(cursor, "indexId")
+        val _cursorIndexOfCategories: Int = RoomDaoHelpers.u(cursor, "categories")
+        val _cursorIndexOfIsRecommended: Int = RoomDaoHelpers.u(cursor, "isRecommended")
         // The list is presized to the row count of this page's cursor.
         val _result: MutableList<JobTitle> = ArrayList<JobTitle>(cursor.getCount())
         while (cursor.moveToNext()) {
@@ -207,11 +207,11 @@ public class JobTitlesDao_Impl(
       public override fun call(): JobTitle? {
         val _cursor: Cursor = o6.b_2.M(__db, _statement)
         try {
-          val _cursorIndexOfTitle: Int = b_2.u(_cursor, "title")
-          val _cursorIndexOfIsRestricted: Int = b_2.u(_cursor, "isRestricted")
-          val _cursorIndexOfIndexId: Int = b_2.u(_cursor, "indexId")
-          val _cursorIndexOfCategories: Int = b_2.u(_cursor, "categories")
-          val _cursorIndexOfIsRecommended: Int = b_2.u(_cursor, "isRecommended")
+          val _cursorIndexOfTitle: Int = RoomDaoHelpers.u(_cursor, "title")
+          val _cursorIndexOfIsRestricted: Int = RoomDaoHelpers.u(_cursor, "isRestricted")
+          val _cursorIndexOfIndexId: Int = RoomDaoHelpers.u(_cursor, "indexId")
+          val _cursorIndexOfCategories: Int = RoomDaoHelpers.u(_cursor, "categories")
+          val _cursorIndexOfIsRecommended: Int = RoomDaoHelpers.u(_cursor, "isRecommended")
           val _result: JobTitle?
           if (_cursor.moveToFirst()) {
             val _tmpTitle: String?
@@ -267,16 +267,16 @@ public class JobTitlesDao_Impl(
     val _sql: String = "SELECT * FROM JobTitles"
     val _statement: RoomSQLiteQuery = f_2.i(0, _sql)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    val _result: List<JobTitle> = b_2.p(__db, _cancellationSignal, object :
+    val _result: List<JobTitle> = RoomDaoHelpers.p(__db, _cancellationSignal, object :
         Callable<List<JobTitle>> {
       public override fun call(): List<JobTitle> {
         val _cursor: Cursor = o6.b_2.M(__db, _statement)
         try {
-          val _cursorIndexOfTitle: Int = b_2.u(_cursor, "title")
-          val _cursorIndexOfIsRestricted: Int = b_2.u(_cursor, "isRestricted")
-          val _cursorIndexOfIndexId: Int = b_2.u(_cursor, "indexId")
-          val _cursorIndexOfCategories: Int = b_2.u(_cursor, "categories")
-          val _cursorIndexOfIsRecommended: Int = b_2.u(_cursor, "isRecommended")
+          val _cursorIndexOfTitle: Int = RoomDaoHelpers.u(_cursor, "title")
+          val _cursorIndexOfIsRestricted: Int = RoomDaoHelpers.u(_cursor, "isRestricted")
+          val _cursorIndexOfIndexId: Int = RoomDaoHelpers.u(_cursor, "indexId")
+          val _cursorIndexOfCategories: Int = RoomDaoHelpers.u(_cursor, "categories")
+          val _cursorIndexOfIsRecommended: Int = RoomDaoHelpers.u(_cursor, "isRecommended")
           val _resultList: MutableList<JobTitle> = ArrayList<JobTitle>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: JobTitle
@@ -339,16 +339,16 @@ public class JobTitlesDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, titleQuery)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    val _result: List<JobTitle> = b_2.p(__db, _cancellationSignal, object :
+    val _result: List<JobTitle> = RoomDaoHelpers.p(__db, _cancellationSignal, object :
         Callable<List<JobTitle>> {
       public override fun call(): List<JobTitle> {
         val _cursor: Cursor = o6.b_2.M(__db, _statement)
         try {
-          val _cursorIndexOfTitle: Int = b_2.u(_cursor, "title")
-          val _cursorIndexOfIsRestricted: Int = b_2.u(_cursor, "isRestricted")
-          val _cursorIndexOfIndexId: Int = b_2.u(_cursor, "indexId")
-          val _cursorIndexOfCategories: Int = b_2.u(_cursor, "categories")
-          val _cursorIndexOfIsRecommended: Int = b_2.u(_cursor, "isRecommended")
+          val _cursorIndexOfTitle: Int = RoomDaoHelpers.u(_cursor, "title")
+          val _cursorIndexOfIsRestricted: Int = RoomDaoHelpers.u(_cursor, "isRestricted")
+          val _cursorIndexOfIndexId: Int = RoomDaoHelpers.u(_cursor, "indexId")
+          val _cursorIndexOfCategories: Int = RoomDaoHelpers.u(_cursor, "categories")
+          val _cursorIndexOfIsRecommended: Int = RoomDaoHelpers.u(_cursor, "isRecommended")
           val _resultList: MutableList<JobTitle> = ArrayList<JobTitle>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: JobTitle
@@ -406,7 +406,7 @@ public class JobTitlesDao_Impl(
     val _sql: String = "SELECT count(indexId) from JobTitles"
     val _statement: RoomSQLiteQuery = f_2.i(0, _sql)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    val _result: Int = b_2.p(__db, _cancellationSignal, object : Callable<Int> {
+    val _result: Int = RoomDaoHelpers.p(__db, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
         val _cursor: Cursor = o6.b_2.M(__db, _statement)
         try {

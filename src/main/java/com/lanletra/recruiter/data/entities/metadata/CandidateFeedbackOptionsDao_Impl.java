@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.ui.compose3.b_2;
+import app.ui.compose3.RoomDaoHelpers;
 
 public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedbackOptionsDao {
     private final RoomDatabase __db;
@@ -43,8 +43,8 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
             // Columns are found by name. A NULL optionId or label becomes a null field.
             Cursor query = o6.b_2.M(CandidateFeedbackOptionsDao_Impl.this.__db, this._statement);
             try {
-                int optionIdIndex = b_2.u(query, "optionId");
-                int labelIndex = b_2.u(query, "label");
+                int optionIdIndex = RoomDaoHelpers.u(query, "optionId");
+                int labelIndex = RoomDaoHelpers.u(query, "label");
                 // The list is sized to the row count. No rows gives an empty list.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
@@ -105,7 +105,7 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return b_2.q(this.__db, new Callable<Unit>() {
+        return RoomDaoHelpers.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -133,12 +133,12 @@ public final class CandidateFeedbackOptionsDao_Impl implements CandidateFeedback
     public Object getFeedbackOptions(Continuation<? super List<CandidateFeedbackOptions>> continuation) {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         // Count 0 matches the SQL, which has no placeholders.
-        return b_2.p(this.__db, new CancellationSignal(), new FeedbackOptionsCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from candidate_feedback_options", 0)), continuation);
+        return RoomDaoHelpers.p(this.__db, new CancellationSignal(), new FeedbackOptionsCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from candidate_feedback_options", 0)), continuation);
     }
 
     @Override
     public Object insert(final Iterable<CandidateFeedbackOptions> iterable, Continuation<? super Unit> continuation) {
-        return b_2.q(this.__db, new Callable<Unit>() {
+        return RoomDaoHelpers.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {

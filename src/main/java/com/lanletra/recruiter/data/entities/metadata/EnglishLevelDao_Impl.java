@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.ui.compose3.b_2;
+import app.ui.compose3.RoomDaoHelpers;
 
 public final class EnglishLevelDao_Impl implements EnglishLevelDao {
     private final RoomDatabase __db;
@@ -42,7 +42,7 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
         public List<EnglishLevel> call() throws Exception {
             Cursor query = o6.b_2.M(EnglishLevelDao_Impl.this.__db, this._statement);
             try {
-                int labelIndex = b_2.u(query, "label");
+                int labelIndex = RoomDaoHelpers.u(query, "label");
                 ArrayList arrayList = new ArrayList(query.getCount());
                 // label is read with no null check, and a cursor with no rows gives an empty list.
                 while (query.moveToNext()) {
@@ -92,7 +92,7 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return b_2.q(this.__db, new Callable<Unit>() {
+        return RoomDaoHelpers.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -120,12 +120,12 @@ public final class EnglishLevelDao_Impl implements EnglishLevelDao {
     public Object findAll(Continuation<? super List<EnglishLevel>> continuation) {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         // Count 0 matches the SQL, which has no ? placeholders.
-        return b_2.p(this.__db, new CancellationSignal(), new FindAllCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from english_level", 0)), continuation);
+        return RoomDaoHelpers.p(this.__db, new CancellationSignal(), new FindAllCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * from english_level", 0)), continuation);
     }
 
     @Override
     public Object insert(final Iterable<EnglishLevel> iterable, Continuation<? super Unit> continuation) {
-        return b_2.q(this.__db, new Callable<Unit>() {
+        return RoomDaoHelpers.q(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.ui.compose3.b_2;
+import app.ui.compose3.RoomDaoHelpers;
 
 /**
  * Data access for the gender table: bulk upsert of labels, removal of every row, and a live list
@@ -66,7 +66,7 @@ public final class GenderDao_Impl implements GenderDao {
   @Override
   public Object insert(final Iterable<Gender> list,
       final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -86,7 +86,7 @@ public final class GenderDao_Impl implements GenderDao {
 
   @Override
   public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -126,7 +126,7 @@ public final class GenderDao_Impl implements GenderDao {
       public List<Gender> call() throws Exception {
         final Cursor _cursor = o6.b_2.M(__db, _statement);
         try {
-          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          final int _cursorIndexOfLabel = RoomDaoHelpers.u(_cursor, "label");
           // Presized to the row count; an empty table yields an empty list, never null.
           final List<Gender> _result = new ArrayList<Gender>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.ui.compose3.b_2;
+import app.ui.compose3.RoomDaoHelpers;
 
 /**
  * Data access for the qualification table: bulk upsert of labels, removal of every row, and a live
@@ -66,7 +66,7 @@ public final class QualificationDao_Impl implements QualificationDao {
   @Override
   public Object insert(final Iterable<Qualification> list,
       final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -86,7 +86,7 @@ public final class QualificationDao_Impl implements QualificationDao {
 
   @Override
   public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -126,7 +126,7 @@ public final class QualificationDao_Impl implements QualificationDao {
       public List<Qualification> call() throws Exception {
         final Cursor _cursor = o6.b_2.M(__db, _statement);
         try {
-          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          final int _cursorIndexOfLabel = RoomDaoHelpers.u(_cursor, "label");
           // Capacity comes from the row count; an empty table returns an empty list, not null.
           final List<Qualification> _result = new ArrayList<Qualification>(_cursor.getCount());
           while (_cursor.moveToNext()) {

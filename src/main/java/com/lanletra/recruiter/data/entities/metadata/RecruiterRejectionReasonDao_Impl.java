@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.ui.compose3.b_2;
+import app.ui.compose3.RoomDaoHelpers;
 
 /**
  * Data access for recruiter_reject_reasons: bulk upsert, removal of every row, and a one-shot read
@@ -76,7 +76,7 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
   @Override
   public Object insert(final Iterable<RecruiterRejectReason> list,
       final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -96,7 +96,7 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
 
   @Override
   public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -127,14 +127,14 @@ public final class RecruiterRejectionReasonDao_Impl implements RecruiterRejectio
     final RoomSQLiteQuery _statement = r8.f_2.i(0, _sql);
     // A new signal for each call, so cancelling one request never touches another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b_2.p(__db, _cancellationSignal, new Callable<List<RecruiterRejectReason>>() {
+    return RoomDaoHelpers.p(__db, _cancellationSignal, new Callable<List<RecruiterRejectReason>>() {
       @Override
       @NonNull
       public List<RecruiterRejectReason> call() throws Exception {
         final Cursor _cursor = o6.b_2.M(__db, _statement);
         try {
-          final int _cursorIndexOfOptionId = b_2.u(_cursor, "optionId");
-          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          final int _cursorIndexOfOptionId = RoomDaoHelpers.u(_cursor, "optionId");
+          final int _cursorIndexOfLabel = RoomDaoHelpers.u(_cursor, "label");
           final List<RecruiterRejectReason> _result = new ArrayList<RecruiterRejectReason>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecruiterRejectReason _item;

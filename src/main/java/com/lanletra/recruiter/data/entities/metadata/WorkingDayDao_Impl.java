@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.ui.compose3.b_2;
+import app.ui.compose3.RoomDaoHelpers;
 
 /**
  * Data access for the working_days table: bulk upsert of labels, removal of every row, and a live
@@ -66,7 +66,7 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
   @Override
   public Object insert(final Iterable<WorkingDay> list,
       final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -85,7 +85,7 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
 
   @Override
   public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
-    return b_2.q(__db, new Callable<Unit>() {
+    return RoomDaoHelpers.q(__db, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -125,7 +125,7 @@ public final class WorkingDayDao_Impl implements WorkingDayDao {
       public List<WorkingDay> call() throws Exception {
         final Cursor _cursor = o6.b_2.M(__db, _statement);
         try {
-          final int _cursorIndexOfLabel = b_2.u(_cursor, "label");
+          final int _cursorIndexOfLabel = RoomDaoHelpers.u(_cursor, "label");
           // Presized to the row count; with no rows the result is an empty list, never null.
           final List<WorkingDay> _result = new ArrayList<WorkingDay>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  * Room helpers the generated DAO code calls through this scrambled name; each member hands on to
  * the real library member.
  */
-object b_2 {
+object RoomDaoHelpers {
 
     /** CoroutinesRoom.execute for a write: [callable] runs in a transaction. */
     @JvmStatic
