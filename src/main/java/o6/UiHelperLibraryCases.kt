@@ -718,7 +718,7 @@ abstract class UiHelperLibraryCases {
                 }
                 val setModifier = Q0.k_2.d
                 f0.b_2.z(composer, boxModifier, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
                 val shadowSource = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, 10.5f, 7)
                 val shadowColor = bb.b_2.K
                 val cornerRadius = 8f

@@ -238,7 +238,7 @@ class EmailSignInContent(
             w6.b_2.i(dividerHash, composer, dividerHash, setHash)
         }
         f0.b_2.z(composer, dividerMaterialized, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
         val thinLine = androidx.compose.foundation.layout.d_2.f(modifier, borderWidth)
         val center = Alignment.Center
         val lineModifier = androidx.compose.foundation.layout.a_2.o(

@@ -117,7 +117,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             }
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, boxModifier, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
             val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap

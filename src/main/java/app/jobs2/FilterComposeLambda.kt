@@ -57,7 +57,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         }
         val setModifier = Q0.k_2.d
         f0.b_2.z(composer, materialized, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
         // Funnel icon, built on first use and cached
         var funnel = IconCache.funnel
         // The funnel vector is built once on the 24x24 grid and stored in IconCache, so later

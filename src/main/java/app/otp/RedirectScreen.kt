@@ -77,7 +77,7 @@ class ScreenContent(
                     }
                     val setModifier = Q0.k_2.d
                     f0.b_2.z(composer, boxMaterialized, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
                     // Column with the texts and the button
                     val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash

@@ -264,7 +264,7 @@ class FilterContentLambda : Function2<ComposerImpl, Int, Unit> {
                     Updater.set(composer, boxModifier, UiNodeOps.setModifier)
 
                     // Pins the action bar to the bottom centre of the full-size box.
-                    val actionBarModifier = androidx.compose.foundation.layout.b_2.a.a(companion, Alignments.bottomCenter)
+                    val actionBarModifier = androidx.compose.foundation.layout.BoxScopeInstanceRef.a.a(companion, Alignments.bottomCenter)
                     val isLoading = fragment.isLoading
                     val flag = this.flagState.value as Boolean
                     val count = this.countState as MutableState<Any?>

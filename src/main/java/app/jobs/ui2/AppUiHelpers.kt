@@ -786,7 +786,7 @@ class AppUiHelpers {
                     w6.b_2.i(boxKey, composer, boxKey, keyUpdater)
                 }
                 f0.b_2.z(composer, boxMaterialized, modifierUpdater)
-                val closeModifier = androidx.compose.foundation.layout.b_2.a.a(
+                val closeModifier = androidx.compose.foundation.layout.BoxScopeInstanceRef.a.a(
                     androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.a_2.f(
                             androidx.compose.foundation.layout.d_2.k(

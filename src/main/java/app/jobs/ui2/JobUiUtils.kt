@@ -157,7 +157,7 @@ object JobUiUtils {
                 w6.b_2.i(filterBoxHash, composer, filterBoxHash, setHash)
             }
             f0.b_2.z(composer, filterBoxMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
             val iconPadding = 10f
             val iconModifier = androidx.compose.foundation.layout.d_2.k(
                 boxScope.a(
@@ -1112,7 +1112,7 @@ object JobUiUtils {
             }
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, sheetMaterialized, setModifier)
-            val closeModifier = androidx.compose.foundation.layout.b_2.a.a(
+            val closeModifier = androidx.compose.foundation.layout.BoxScopeInstanceRef.a.a(
                 androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.f(
                         androidx.compose.foundation.layout.d_2.k(
@@ -1448,7 +1448,7 @@ object JobUiUtils {
             }
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, screenMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
             val top = I.j_2.c
             val backgroundPolicy = I.v_2.a(top, Alignment.Start, composer, 0)
             val backgroundHash = composer.compoundKeyHash
