@@ -18,11 +18,11 @@ import L.T_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import app.async.CoroutineLauncher
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import Q.A0_2
 import R0.f0_2
-import R9.v0_2
-import V.N0_2
+import R9.DividerAndBackHandlerCalls
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -56,18 +56,18 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import b0.y1_2
-import b1.D_2
+import b1.SpanStyleCall
 import b1.M_2
 import b1.N_2
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.MutableIntState
 import app.util2.u_2
-import gg.I_2
+import gg.CollectionSteps
 import gg.K_2
 import gh.k_2
 import gh.m_2
@@ -90,9 +90,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.util5.F_2
 import androidx.compose.ui.Modifier
-import app.state.t_2
+import app.state.StringResourceCalls
 import wh.c0_2
-import y0.O_2
+import y0.solidColorOf
 import y0.q_2
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
@@ -181,8 +181,8 @@ abstract class UiHelperLibraryCases {
                 }
             }
 
-            // With no class-like bound, I_2.L of the bound list is used instead.
-            val resolvedUpperBound = firstClassUpperBound ?: (I_2.L(upperBounds) as KType?)
+            // With no class-like bound, CollectionSteps.L of the bound list is used instead.
+            val resolvedUpperBound = firstClassUpperBound ?: (CollectionSteps.L(upperBounds) as KType?)
             return if (resolvedUpperBound != null) {
                 erasureOfType(resolvedUpperBound)
             } else {
@@ -323,16 +323,16 @@ abstract class UiHelperLibraryCases {
                 return cached
             }
             val size = 24.0f
-            val builder = E0.e_2("ThumbsUp", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-            val stemFill = O_2(y0.I_2.c(0))
-            val stemStroke = O_2(y0.I_2.e(4278190080L))
+            val builder = E0.ImageVectorBuilder("ThumbsUp", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val stemFill = solidColorOf(y0.I_2.c(0))
+            val stemStroke = solidColorOf(y0.I_2.e(4278190080L))
             val stem = ArrayList<Any?>(32)
             stem.add(PathNode.MoveTo(7.0f, 10.0f))
             stem.add(PathNode.RelativeVerticalTo(12.0f))
-            E0.e_2.a(builder, stem, stemFill, stemStroke, 2.0f, 1, 1, 4.0f)
-            val handFill = O_2(y0.I_2.c(0))
-            val handStroke = O_2(y0.I_2.e(4278190080L))
-            val hand = E0.g_2(0)
+            E0.ImageVectorBuilder.a(builder, stem, stemFill, stemStroke, 2.0f, 1, 1, 4.0f)
+            val handFill = solidColorOf(y0.I_2.c(0))
+            val handStroke = solidColorOf(y0.I_2.e(4278190080L))
+            val hand = E0.PathBuilderCalls(0)
             hand.l(15.0f, 5.88f)
             hand.j(14.0f, 10.0f)
             hand.i(5.83f)
@@ -348,7 +348,7 @@ abstract class UiHelperLibraryCases {
             hand.j(12.0f, 2.0f)
             hand.d(3.13f, 3.13f, false, true, 3.0f, 3.88f)
             hand.e()
-            E0.e_2.a(builder, hand.b, handFill, handStroke, 2.0f, 1, 1, 4.0f)
+            E0.ImageVectorBuilder.a(builder, hand.b, handFill, handStroke, 2.0f, 1, 1, 4.0f)
             val icon = builder.b()
             thumbsUpIcon = icon
             return icon
@@ -660,7 +660,7 @@ abstract class UiHelperLibraryCases {
                         null, null, 16777214
                     )
                 y1_2.b(
-                    errorMessage, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, errorStyle,
+                    errorMessage, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, errorStyle,
                     composer, dirty and 0xe, 0, 65022
                 )
                 composer.startReplaceGroup(356073762)
@@ -718,14 +718,14 @@ abstract class UiHelperLibraryCases {
                 }
                 val setModifier = Q0.k_2.d
                 f0.b_2.z(composer, boxModifier, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
                 val shadowSource = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, 10.5f, 7)
                 val shadowColor = bb.b_2.K
                 val cornerRadius = 8f
                 val borderWidth = 1f
                 val cardSource =
                     androidx.compose.foundation.layout.a_2.m(
-                        t_2.m(
+                        StringResourceCalls.m(
                             androidx.compose.foundation.a_2.b(
                                 androidx.compose.ui.draw.a_2.a(
                                     shadowSource,
@@ -771,14 +771,14 @@ abstract class UiHelperLibraryCases {
                         0, 0L, null, null, 16777214
                     ).a
                 )
-                builder.append(t_2.L(2132017317, arrayOf<Any>(count), composer))
+                builder.append(StringResourceCalls.L(2132017317, arrayOf<Any>(count), composer))
                 builder.pushStyle(
                     N_2.a(
                         bb.h_2.N(composer.consume(localTypography) as Typography, composer), bb.b_2.J, 0L, null, null, null, 0L,
                         0, 0L, null, null, 16777214
                     ).a
                 )
-                builder.append(t_2.K(2132018302, composer))
+                builder.append(StringResourceCalls.K(2132018302, composer))
                 val message = builder.toAnnotatedString()
                 composer.endReplaceGroup()
                 X1_2.c(message, textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140)
@@ -790,7 +790,7 @@ abstract class UiHelperLibraryCases {
                 val closeSize = 22f
                 val closeSource = boxScope.a(androidx.compose.foundation.layout.d_2.k(closePadding, closeSize), Alignment.TopEnd)
                 // Unbounded ripple; the mask leaves the color at its default
-                val ripple = N0_2.a(closeSize, 4, false)
+                val ripple = RippleCall.a(closeSize, 4, false)
                 composer.startReplaceGroup(279423368)
                 val interactionSlot = composer.rememberedValue()
                 // The interaction source is created once and afterwards read back from the slot
@@ -799,7 +799,7 @@ abstract class UiHelperLibraryCases {
                 composer.endReplaceGroup()
                 val closeModifier =
                     androidx.compose.foundation.a_2.e(closeSource, interactionSource, ripple, false, null, null, onClear, 28)
-                V.k0_2.b(v0_2.z(), "Clear", closeModifier, bb.b_2.j0, composer, 48, 0)
+                V.IconCall.b(DividerAndBackHandlerCalls.z(), "Clear", closeModifier, bb.b_2.j0, composer, 48, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
@@ -841,31 +841,31 @@ abstract class UiHelperLibraryCases {
                     (if (constraintSetSlot == empty) Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
                 val contentTrackerSlot = composer.rememberedValue()
                 val contentTracker =
-                    (if (contentTrackerSlot == empty) Z.g(Unit, S_2.c, composer) else contentTrackerSlot) as MutableState<Any?>
+                    (if (contentTrackerSlot == empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else contentTrackerSlot) as MutableState<Any?>
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
                 var policySlot = composer.rememberedValue()
                 // The measure policy is rebuilt when measurer changes or when the composer.e(257)
                 // comparison fires. The helpers lambda below is built only once.
                 if (measurerChanged || policySlot == empty) {
-                    val policy = Fb.g_2(contentTracker, measurer, constraintSet, remeasureRequested, 5)
+                    val policy = Fb.ConstraintLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 5)
                     composer.updateRememberedValue(policy)
                     policySlot = policy
                 }
                 val measurePolicy = policySlot as androidx.compose.ui.layout.MeasurePolicy
                 var helpersSlot = composer.rememberedValue()
                 if (helpersSlot == empty) {
-                    helpersSlot = Fb.h_2(remeasureRequested, constraintSet, 5)
+                    helpersSlot = Fb.ConstraintHelpersChanged(remeasureRequested, constraintSet, 5)
                     composer.updateRememberedValue(helpersSlot)
                 }
                 val onHelpersChanged = helpersSlot as () -> Unit
                 val semanticsChanged = composer.changedInstance(measurer)
                 var semanticsSlot = composer.rememberedValue()
                 if (semanticsChanged || semanticsSlot == empty) {
-                    semanticsSlot = Fb.i_2(measurer, 5)
+                    semanticsSlot = Fb.DesignInfoSemantics(measurer, 5)
                     composer.updateRememberedValue(semanticsSlot)
                 }
-                g0_2.a(
-                    Y0.l_2.a(background, false, semanticsSlot as (Any?) -> Unit),
+                MultiMeasureLayoutCall.a(
+                    Y0.SemanticsModifierCall.a(background, false, semanticsSlot as (Any?) -> Unit),
                     n0.c_2.e(
                         1200550679,
                         B.d_2(contentTracker, layoutScope, onHelpersChanged, progress, composition, 2),
@@ -994,7 +994,7 @@ abstract class UiHelperLibraryCases {
                     }
                     val semanticsBlock = semanticsSlot as (Any?) -> Unit
                     composer.endReplaceGroup()
-                    clickModifier = Y0.l_2.a(element, false, semanticsBlock)
+                    clickModifier = Y0.SemanticsModifierCall.a(element, false, semanticsBlock)
                 } else {
                     clickModifier = Modifier
                 }
@@ -1119,8 +1119,8 @@ abstract class UiHelperLibraryCases {
                         currentModifier = Modifier
                     }
                     spanStyle =
-                        D_2(
-                            (composer.consume(b0.G_2.a) as b0.F_2).f, 0L, null, null, null, null, null, 0L, null, null, null,
+                        SpanStyleCall(
+                            (composer.consume(b0.ColorSchemeLocal.a) as b0.F_2).f, 0L, null, null, null, null, null, 0L, null, null, null,
                             0L, underline, null, 61438
                         )
                     resolvedDirty = dirtyFull and 0x380.inv()
@@ -1156,7 +1156,7 @@ abstract class UiHelperLibraryCases {
                     if (Build.VERSION.SDK_INT < 24) {
                         Html.fromHtml(text)
                     } else {
-                        com.esotericsoftware.kryo.serializers.a_2.g(text)
+                        com.esotericsoftware.kryo.serializers.HtmlFromHtmlCall.g(text)
                     }
                 val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 // The plain text is appended before any span, so offsets taken from spanned apply
@@ -1182,7 +1182,7 @@ abstract class UiHelperLibraryCases {
                     // colour is kept as parsed.
                     val mapped = colors[q_2(y0.I_2.c(span.foregroundColor))] ?: q_2(y0.I_2.c(span.foregroundColor))
                     builder.addStyle(
-                        D_2(mapped.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
+                        SpanStyleCall(mapped.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         spanStart,
                         spanEnd
                     )
@@ -1195,19 +1195,19 @@ abstract class UiHelperLibraryCases {
                     when (span.style) {
                         1 ->
                             builder.addStyle(
-                                D_2(0L, 0L, u_2.C, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
+                                SpanStyleCall(0L, 0L, u_2.C, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
                                 spanStart,
                                 spanEnd
                             )
                         2 ->
                             builder.addStyle(
-                                D_2(0L, 0L, null, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527),
+                                SpanStyleCall(0L, 0L, null, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527),
                                 spanStart,
                                 spanEnd
                             )
                         3 ->
                             builder.addStyle(
-                                D_2(0L, 0L, u_2.C, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523),
+                                SpanStyleCall(0L, 0L, u_2.C, f1.q_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523),
                                 spanStart,
                                 spanEnd
                             )
@@ -1217,7 +1217,7 @@ abstract class UiHelperLibraryCases {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
                     builder.addStyle(
-                        D_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61439),
+                        SpanStyleCall(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61439),
                         spanStart,
                         spanEnd
                     )
@@ -1226,7 +1226,7 @@ abstract class UiHelperLibraryCases {
                     val spanStart = spanned.getSpanStart(span)
                     val spanEnd = spanned.getSpanEnd(span)
                     builder.addStyle(
-                        D_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, m1.l_2.d, null, 61439),
+                        SpanStyleCall(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, m1.l_2.d, null, 61439),
                         spanStart,
                         spanEnd
                     )
@@ -1337,7 +1337,7 @@ abstract class UiHelperLibraryCases {
                     val intervals = K.d_2()
                     intervals.a = MutableIntState(Int.MAX_VALUE)
                     intervals.b = MutableIntState(Int.MAX_VALUE)
-                    val policy = S_2.d
+                    val policy = SnapshotMutationPolicies.d
                     val intervalContent = f0.b_2.p(policy, K.m_2(latestContent, 0))
                     val itemProvider = f0.b_2.p(policy, E.h_2(intervalContent, state, intervals, 2))
                     // The provider is kept as a reference to itemProvider's value getter. Each
@@ -1485,9 +1485,9 @@ abstract class UiHelperLibraryCases {
                 val rowSource =
                     androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.f(
-                            t_2.m(
+                            StringResourceCalls.m(
                                 androidx.compose.foundation.a_2.b(
-                                    jd.n_2.d(fillWidth, fb.b_2.a(shapes, composer)),
+                                    jd.ClipModifier.d(fillWidth, fb.b_2.a(shapes, composer)),
                                     bb.b_2.s(bb.c_2.WHITE),
                                     fb.b_2.a(shapes, composer)
                                 ),
@@ -1552,7 +1552,7 @@ abstract class UiHelperLibraryCases {
                 composer.endNode()
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(rowBase, iconSize))
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 // Weight 1 with fill true gives the text column the width left over by the icon
                 // box, spacers and trailing icon.
@@ -1602,7 +1602,7 @@ abstract class UiHelperLibraryCases {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Cc.f0_2(item, currentModifier, changed, 15))
+                scope.updateScope(Cc.StartScreenRestartLambda(item, currentModifier, changed, 15))
             }
         }
 
@@ -1625,10 +1625,10 @@ abstract class UiHelperLibraryCases {
                 var phoneIcon = T5.j_2.A_3
                 if (phoneIcon == null) {
                     val size = 24.0f
-                    val builder = E0.e_2("Phone", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val fill = O_2(y0.I_2.c(0))
-                    val stroke = O_2(y0.I_2.e(4278190080L))
-                    val path = E0.g_2(0)
+                    val builder = E0.ImageVectorBuilder("Phone", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val fill = solidColorOf(y0.I_2.c(0))
+                    val stroke = solidColorOf(y0.I_2.e(4278190080L))
+                    val path = E0.PathBuilderCalls(0)
                     path.l(13.832f, 16.568f)
                     path.d(1.0f, 1.0f, false, false, 1.213f, -0.303f)
                     path.k(0.355f, -0.465f)
@@ -1646,7 +1646,7 @@ abstract class UiHelperLibraryCases {
                     path.k(-0.468f, 0.351f)
                     path.d(1.0f, 1.0f, false, false, -0.292f, 1.233f)
                     path.d(14.0f, 14.0f, false, false, 6.392f, 6.384f)
-                    E0.e_2.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
                     phoneIcon = builder.b()
                     T5.j_2.A_3 = phoneIcon
                 }
@@ -1654,28 +1654,28 @@ abstract class UiHelperLibraryCases {
                 var notepadIcon = F2.d_2.d
                 if (notepadIcon == null) {
                     val size = 24.0f
-                    val builder = E0.e_2("NotepadText", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val firstRingFill = O_2(y0.I_2.c(0))
-                    val firstRingStroke = O_2(y0.I_2.e(4278190080L))
+                    val builder = E0.ImageVectorBuilder("NotepadText", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val firstRingFill = solidColorOf(y0.I_2.c(0))
+                    val firstRingStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val firstRing = ArrayList<Any?>(32)
                     firstRing.add(PathNode.MoveTo(8.0f, 2.0f))
                     firstRing.add(PathNode.RelativeVerticalTo(4.0f))
-                    E0.e_2.a(builder, firstRing, firstRingFill, firstRingStroke, 2.0f, 1, 1, 4.0f)
-                    val secondRingFill = O_2(y0.I_2.c(0))
-                    val secondRingStroke = O_2(y0.I_2.e(4278190080L))
+                    E0.ImageVectorBuilder.a(builder, firstRing, firstRingFill, firstRingStroke, 2.0f, 1, 1, 4.0f)
+                    val secondRingFill = solidColorOf(y0.I_2.c(0))
+                    val secondRingStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val secondRing = ArrayList<Any?>(32)
                     secondRing.add(PathNode.MoveTo(12.0f, 2.0f))
                     secondRing.add(PathNode.RelativeVerticalTo(4.0f))
-                    E0.e_2.a(builder, secondRing, secondRingFill, secondRingStroke, 2.0f, 1, 1, 4.0f)
-                    val thirdRingFill = O_2(y0.I_2.c(0))
-                    val thirdRingStroke = O_2(y0.I_2.e(4278190080L))
+                    E0.ImageVectorBuilder.a(builder, secondRing, secondRingFill, secondRingStroke, 2.0f, 1, 1, 4.0f)
+                    val thirdRingFill = solidColorOf(y0.I_2.c(0))
+                    val thirdRingStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val thirdRing = ArrayList<Any?>(32)
                     thirdRing.add(PathNode.MoveTo(16.0f, 2.0f))
                     thirdRing.add(PathNode.RelativeVerticalTo(4.0f))
-                    E0.e_2.a(builder, thirdRing, thirdRingFill, thirdRingStroke, 2.0f, 1, 1, 4.0f)
-                    val pageFill = O_2(y0.I_2.c(0))
-                    val pageStroke = O_2(y0.I_2.e(4278190080L))
-                    val page = E0.g_2(0)
+                    E0.ImageVectorBuilder.a(builder, thirdRing, thirdRingFill, thirdRingStroke, 2.0f, 1, 1, 4.0f)
+                    val pageFill = solidColorOf(y0.I_2.c(0))
+                    val pageStroke = solidColorOf(y0.I_2.e(4278190080L))
+                    val page = E0.PathBuilderCalls(0)
                     page.l(6.0f, 4.0f)
                     page.j(18.0f, 4.0f)
                     page.c(2.0f, 2.0f, 20.0f, 6.0f, true)
@@ -1686,25 +1686,25 @@ abstract class UiHelperLibraryCases {
                     page.j(4.0f, 6.0f)
                     page.c(2.0f, 2.0f, 6.0f, 4.0f, true)
                     page.e()
-                    E0.e_2.a(builder, page.b, pageFill, pageStroke, 2.0f, 1, 1, 4.0f)
-                    val firstLineFill = O_2(y0.I_2.c(0))
-                    val firstLineStroke = O_2(y0.I_2.e(4278190080L))
+                    E0.ImageVectorBuilder.a(builder, page.b, pageFill, pageStroke, 2.0f, 1, 1, 4.0f)
+                    val firstLineFill = solidColorOf(y0.I_2.c(0))
+                    val firstLineStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val firstLine = ArrayList<Any?>(32)
                     firstLine.add(PathNode.MoveTo(8.0f, 10.0f))
                     firstLine.add(PathNode.RelativeHorizontalTo(6.0f))
-                    E0.e_2.a(builder, firstLine, firstLineFill, firstLineStroke, 2.0f, 1, 1, 4.0f)
-                    val secondLineFill = O_2(y0.I_2.c(0))
-                    val secondLineStroke = O_2(y0.I_2.e(4278190080L))
+                    E0.ImageVectorBuilder.a(builder, firstLine, firstLineFill, firstLineStroke, 2.0f, 1, 1, 4.0f)
+                    val secondLineFill = solidColorOf(y0.I_2.c(0))
+                    val secondLineStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val secondLine = ArrayList<Any?>(32)
                     secondLine.add(PathNode.MoveTo(8.0f, 14.0f))
                     secondLine.add(PathNode.RelativeHorizontalTo(8.0f))
-                    E0.e_2.a(builder, secondLine, secondLineFill, secondLineStroke, 2.0f, 1, 1, 4.0f)
-                    val thirdLineFill = O_2(y0.I_2.c(0))
-                    val thirdLineStroke = O_2(y0.I_2.e(4278190080L))
+                    E0.ImageVectorBuilder.a(builder, secondLine, secondLineFill, secondLineStroke, 2.0f, 1, 1, 4.0f)
+                    val thirdLineFill = solidColorOf(y0.I_2.c(0))
+                    val thirdLineStroke = solidColorOf(y0.I_2.e(4278190080L))
                     val thirdLine = ArrayList<Any?>(32)
                     thirdLine.add(PathNode.MoveTo(8.0f, 18.0f))
                     thirdLine.add(PathNode.RelativeHorizontalTo(5.0f))
-                    E0.e_2.a(builder, thirdLine, thirdLineFill, thirdLineStroke, 2.0f, 1, 1, 4.0f)
+                    E0.ImageVectorBuilder.a(builder, thirdLine, thirdLineFill, thirdLineStroke, 2.0f, 1, 1, 4.0f)
                     notepadIcon = builder.b()
                     F2.d_2.d = notepadIcon
                 }
@@ -1716,7 +1716,7 @@ abstract class UiHelperLibraryCases {
                 val shapes = fb.b_2.a
                 val cardSource =
                     androidx.compose.foundation.layout.d_2.d(
-                        t_2.m(
+                        StringResourceCalls.m(
                             androidx.compose.foundation.a_2.b(modifier, white, fb.b_2.a(shapes, composer)),
                             1f,
                             bb.b_2.k1,
@@ -1826,7 +1826,7 @@ abstract class UiHelperLibraryCases {
                 val shape = fb.b_2.b(shapes, composer)
                 val badgeSource =
                     androidx.compose.foundation.layout.a_2.n(
-                        t_2.m(
+                        StringResourceCalls.m(
                             androidx.compose.foundation.a_2.b(badgeBase, statusInfo.c, shape),
                             1f,
                             bb.b_2.k1,
@@ -1871,7 +1871,7 @@ abstract class UiHelperLibraryCases {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Cc.f0_2(statusInfo, currentModifier, changed, 5))
+                scope.updateScope(Cc.StartScreenRestartLambda(statusInfo, currentModifier, changed, 5))
             }
         }
 
@@ -1919,7 +1919,7 @@ abstract class UiHelperLibraryCases {
                 val borderWidth = 1f
                 val cardSource =
                     androidx.compose.foundation.layout.d_2.d(
-                        t_2.m(cardBackground, borderWidth, y0.I_2.e(4293520629L), P.h_2.b(cornerRadius)),
+                        StringResourceCalls.m(cardBackground, borderWidth, y0.I_2.e(4293520629L), P.h_2.b(cornerRadius)),
                         1.0f
                     )
                 val top = j_2.c
@@ -1941,7 +1941,7 @@ abstract class UiHelperLibraryCases {
                 }
                 f0.b_2.z(composer, cardModifier, setModifier)
                 val placeholderColor = q_2.d
-                val innerSource = t_2.m(modifier, borderWidth, placeholderColor, P.h_2.b(cornerRadius))
+                val innerSource = StringResourceCalls.m(modifier, borderWidth, placeholderColor, P.h_2.b(cornerRadius))
                 val innerPolicy = v_2.a(top, start, composer, 0)
                 val innerHash = composer.compoundKeyHash
                 val innerLocals = composer.currentCompositionLocalMap
@@ -2009,7 +2009,7 @@ abstract class UiHelperLibraryCases {
                     w6.b_2.i(chipHash, composer, chipHash, setCompositeKeyHash)
                 }
                 f0.b_2.z(composer, chipModifier, setModifier)
-                val chipLabel = t_2.K(2132017688, composer)
+                val chipLabel = StringResourceCalls.K(2132017688, composer)
                 val localTypography = Z1_2.b
                 X1_2.b(
                     chipLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -2060,7 +2060,7 @@ abstract class UiHelperLibraryCases {
                         placeholderColor,
                         P.h_2.b(edgePadding)
                     )
-                V.k0_2.b(com.bumptech.glide.c_2.w(), "Menu", menuModifier, placeholderColor, composer, 3120, 0)
+                V.IconCall.b(com.bumptech.glide.c_2.w(), "Menu", menuModifier, placeholderColor, composer, 3120, 0)
                 composer.endNode()
                 composer.endNode()
                 val bodySource = androidx.compose.foundation.layout.a_2.q(modifier, edgePadding, 0.0f, edgePadding, edgePadding, 2)
@@ -2317,8 +2317,8 @@ abstract class UiHelperLibraryCases {
                 }
                 inParameters.add(parameter)
             }
-            val indexedParameters = I_2.z0(inParameters)
-            val valueParameters = ArrayList<Any?>(gg.A_2.o(indexedParameters, 10))
+            val indexedParameters = CollectionSteps.z0(inParameters)
+            val valueParameters = ArrayList<Any?>(gg.CollectionSizeOrDefault.o(indexedParameters, 10))
             for (indexed in indexedParameters) {
                 val value = indexed as IndexedValue<*>
                 val index = value.index
@@ -2348,7 +2348,7 @@ abstract class UiHelperLibraryCases {
                 )
             }
 
-            // The return type comes from I_2.S of the full type-parameter list, including
+            // The return type comes from CollectionSteps.S of the full type-parameter list, including
             // parameters that did not become value parameters.
             descriptor.W1(
                 null,
@@ -2356,7 +2356,7 @@ abstract class UiHelperLibraryCases {
                 emptyList,
                 emptyList,
                 valueParameters,
-                (I_2.S(typeParameters) as V_2).q(),
+                (CollectionSteps.S(typeParameters) as V_2).q(),
                 Hg.z_2.ABSTRACT,
                 Hg.q_2.e
             )

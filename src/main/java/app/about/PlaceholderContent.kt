@@ -5,7 +5,7 @@ import I.s0_2
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import b1.D_2
+import b1.SpanStyleCall
 import b1.N_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
@@ -60,7 +60,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                     androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 2f, 0.0f, 0.0f, 13), 12f
                 )
                 val tint = bb.b_2.G
-                V.k0_2.a(icon, "icon", modifier2, tint, composer, 432, 0)
+                V.IconCall.a(icon, "icon", modifier2, tint, composer, 432, 0)
                 val style: androidx.compose.ui.text.TextStyle = bb.h_2.t(composer.consume(Z1_2.b) as Typography, composer)
                 // The 8f used as the row's top padding is passed again as the text's first padding
                 // argument, spacing the text from the icon.
@@ -161,14 +161,14 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                 val fontFamily: f1.m_2 = bb.d_2.a
                 val boldWeight = u_2(600)
                 val boldColor = I_2.e(4282469213L)
-                builder.pushStyle(D_2(boldColor, boldSize, boldWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(SpanStyleCall(boldColor, boldSize, boldWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 // text goes directly after the rupee sign with no separator, so it should hold
                 // only the amount.
                 builder.append(" boost your job starting \u20b9" + text + " ")
                 val regularSize = g0_2.l(13)
                 val regularWeight = u_2(400)
                 val regularColor = I_2.e(4282469213L)
-                builder.pushStyle(D_2(regularColor, regularSize, regularWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
+                builder.pushStyle(SpanStyleCall(regularColor, regularSize, regularWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65496))
                 builder.append("or view matching candidate profiles from our database. ")
                 val annotated: androidx.compose.ui.text.AnnotatedString = builder.toAnnotatedString()
                 val style = N_2.a(
@@ -176,7 +176,7 @@ class PlaceholderContent(val text: String?, val variant: Int) : Function3<Any?, 
                     null, 16777214
                 )
                 X1_2.c(
-                    annotated, androidx.compose.foundation.layout.a_2.o(Modifier, 30f, 0.0f, 2), 0L, 0L, 0L, m1.k_2(3),
+                    annotated, androidx.compose.foundation.layout.a_2.o(Modifier, 30f, 0.0f, 2), 0L, 0L, 0L, m1.textAlignOf(3),
                     0L, 0, false, 0, 0, null, null, style, composer, 48, 0, 130556
                 )
                 return Unit

@@ -1,10 +1,10 @@
 package app.audio
 
 import I.q0_2
-import I.u0_2
+import I.RowScopeInstanceRef
 import I.v_2
 import Kb.x_2
-import V.N0_2
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import app.dashboard3.g0_2
 import java.util.concurrent.TimeUnit
-import app.state.t_2
+import app.state.StringResourceCalls
 import x.A_2
 import y0.I_2
 import androidx.compose.ui.Modifier
@@ -74,10 +74,10 @@ class AudioIntroPanel(
 			val borderColor = I_2.e(4293520629L)
 			val cornerRadius = 4f
 			val borderedModifier = androidx.compose.foundation.layout.a_2.m(
-				t_2.m(panelModifier, 1f, borderColor, P.h_2.b(cornerRadius)),
+				StringResourceCalls.m(panelModifier, 1f, borderColor, P.h_2.b(cornerRadius)),
 				0.5f
 			)
-			val ripple = N0_2.a(0f, 6, true)
+			val ripple = RippleCall.a(0f, 6, true)
 			composer.startReplaceGroup(936729467)
 			val cachedSource = composer.rememberedValue()
 			val interactionSource = (if (cachedSource === empty) A.s_2.r(composer) else cachedSource) as MutableInteractionSource
@@ -148,7 +148,7 @@ class AudioIntroPanel(
 			}
 			val setModifier = Q0.k_2.d
 			f0.b_2.z(composer, rowMaterialized, setModifier)
-			val rowScope = u0_2.a
+			val rowScope = RowScopeInstanceRef.a
 
 			// Box with the play/pause icons
 			val boxPolicy = I.p_2.d(Alignment.TopStart, false)

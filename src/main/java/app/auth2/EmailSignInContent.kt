@@ -5,7 +5,7 @@ import I.q0_2
 import com.lanletra.recruiter.R
 import kotlinx.coroutines.CoroutineScope
 import Q.a0_2
-import Q.b0_2
+import Q.keyboardOptionsOf
 
 import androidx.compose.ui.focus.FocusManager
 
@@ -21,7 +21,7 @@ import actions.ContextClickAction
 
 import android.content.Context
 
-import b1.D_2
+import b1.SpanStyleCall
 import b1.N_2
 
 import androidx.compose.runtime.MutableState
@@ -238,7 +238,7 @@ class EmailSignInContent(
             w6.b_2.i(dividerHash, composer, dividerHash, setHash)
         }
         f0.b_2.z(composer, dividerMaterialized, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
         val thinLine = androidx.compose.foundation.layout.d_2.f(modifier, borderWidth)
         val center = Alignment.Center
         val lineModifier = androidx.compose.foundation.layout.a_2.o(
@@ -271,7 +271,7 @@ class EmailSignInContent(
 
         // Field label with a required marker
         val labelBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
-        val styleIndex = labelBuilder.pushStyle(D_2(primaryText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
+        val styleIndex = labelBuilder.pushStyle(SpanStyleCall(primaryText, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
         // The style is popped in finally, so the builder's style stack stays balanced even if the
         // append throws.
         try {
@@ -320,7 +320,7 @@ class EmailSignInContent(
         }
         val onKeyEvent = rememberedKeyHandler as Function1<*, *>
         composer.endReplaceGroup()
-        val focusableField = androidx.compose.ui.focus.a_2.b(androidx.compose.ui.input.key.a_2.a(borderedField, onKeyEvent), focusRequester)
+        val focusableField = androidx.compose.ui.focus.FocusModifiers.b(androidx.compose.ui.input.key.OnKeyEventModifier.a(borderedField, onKeyEvent), focusRequester)
         composer.startReplaceGroup(-340917511)
         // Keyed on the scope and the requester as well as onFocusChange. Both are stable from the
         // checks above, so in practice only a new onFocusChange rebuilds it.
@@ -334,9 +334,9 @@ class EmailSignInContent(
         }
         val onFocusChanged = rememberedFocusHandler as Function1<*, *>
         composer.endReplaceGroup()
-        val focusAwareField = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusableField, onFocusChanged), true, null)
+        val focusAwareField = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.FocusModifiers.c(focusableField, onFocusChanged), true, null)
         val value = emailText.value as String
-        val keyboardOptions = b0_2(0, 6, 7, 115)
+        val keyboardOptions = keyboardOptionsOf(0, 6, 7, 115)
         composer.startReplaceGroup(-340864625)
         val keyboardKeysChanged = composer.changed(emailState)
         var rememberedDone = composer.rememberedValue()
@@ -382,7 +382,7 @@ class EmailSignInContent(
             // errorMessageRes is resolved on every call while the error shows, so a new resource
             // id takes effect at once.
             val errorMessage = r4.t_2.K(errorMessageRes, composer)
-            val errorModifier = androidx.compose.animation.c_2.a(
+            val errorModifier = androidx.compose.animation.AnimateContentSizeModifier.a(
                 androidx.compose.foundation.layout.a_2.q(modifier, horizontalPadding, smallSpacing, 0.0f, 0.0f, 12)
             )
             val errorStyle = AppTypography.errorStyle(AppTypography.typography, composer)

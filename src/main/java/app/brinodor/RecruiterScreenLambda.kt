@@ -117,7 +117,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             }
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, boxModifier, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
             val columnPolicy = I.v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -187,7 +187,7 @@ class RecruiterScreenLambda(val branch: Int, val first: Any?, val second: Any?) 
             }
             val semantics = cachedSemantics as (Any?) -> Unit
             composer.endReplaceGroup()
-            val semanticModifier = Y0.l_2.a(buttonModifier, false, semantics)
+            val semanticModifier = Y0.SemanticsModifierCall.a(buttonModifier, false, semantics)
             val buttonLabel = r4.t_2.K(2132018213, composer)
             composer.startReplaceGroup(-121655621)
             val onClick = second as (Any?) -> Unit

@@ -3,9 +3,9 @@
 package app.dashboard
 
 import app.actions.CallbackAction
-import Fb.h_2 as ConstraintHelpersCallback
-import Fb.g_2 as ConstraintMeasurePolicy
-import Fb.i_2 as ConstraintSemantics
+import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
+import Fb.DesignInfoSemantics as ConstraintSemantics
 import app.common.CommonItems
 import app.constraints.ConstraintContent
 import app.reports.ReportScreens
@@ -78,9 +78,9 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             20f,
                             0f
                         )
-                        // The background is chosen by passing option.optionId to gg.I_2.D with
+                        // The background is chosen by passing option.optionId to gg.CollectionSteps.D with
                         // selectedIds, so it follows the id rather than the option object.
-                        val background = if (gg.I_2.D(selectedIds, option.optionId)) {
+                        val background = if (gg.CollectionSteps.D(selectedIds, option.optionId)) {
                             AppColors.selectedBackground
                         } else {
                             AppColors.unselectedBackground
@@ -124,7 +124,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val constraintSet = constraintSetValue as u1.l_2
                         var contentTrackerValue = composer.rememberedValue()
                         if (contentTrackerValue == empty) {
-                            contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
+                            contentTrackerValue = f0.Z.g(Unit, f0.SnapshotMutationPolicies.c, composer)
                         }
                         val contentTracker = contentTrackerValue as androidx.compose.runtime.MutableState<Unit>
                         // The measure policy is rebuilt when composer.i returns true for the
@@ -151,8 +151,8 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             semanticsValue = ConstraintSemantics(measurer, 4)
                             composer.updateRememberedValue(semanticsValue)
                         }
-                        O0.g0_2.a(
-                            Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                        O0.MultiMeasureLayoutCall.a(
+                            Y0.SemanticsModifierCall.a(modifier, false, semanticsValue as (Any?) -> Unit),
                             n0.c_2.e(
                                 1200550679,
                                 ConstraintContent(contentTracker, constraintScope, onHelpersChanged, option, selectedIds, 1),
@@ -275,7 +275,7 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                         val constraintSet = constraintSetValue as u1.l_2
                         var contentTrackerValue = composer.rememberedValue()
                         if (contentTrackerValue == empty) {
-                            contentTrackerValue = f0.Z.g(Unit, f0.S_2.c, composer)
+                            contentTrackerValue = f0.Z.g(Unit, f0.SnapshotMutationPolicies.c, composer)
                         }
                         val contentTracker = contentTrackerValue as androidx.compose.runtime.MutableState<Unit>
                         val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
@@ -297,8 +297,8 @@ class ComposeBlockLambda(val kind: Int, val primary: Any?, val secondary: Any?) 
                             semanticsValue = ConstraintSemantics(measurer, 7)
                             composer.updateRememberedValue(semanticsValue)
                         }
-                        O0.g0_2.a(
-                            Y0.l_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                        O0.MultiMeasureLayoutCall.a(
+                            Y0.SemanticsModifierCall.a(modifier, false, semanticsValue as (Any?) -> Unit),
                             n0.c_2.e(
                                 1200550679,
                                 ConstraintContent(contentTracker, constraintScope, onHelpersChanged, bucket, onBucketClick, 5),

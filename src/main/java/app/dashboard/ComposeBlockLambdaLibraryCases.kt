@@ -8,9 +8,9 @@ import V.Z1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.actions.CallbackAction
-import Fb.h_2 as ConstraintHelpersCallback
-import Fb.g_2 as ConstraintMeasurePolicy
-import Fb.i_2 as ConstraintSemantics
+import Fb.ConstraintHelpersChanged as ConstraintHelpersCallback
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
+import Fb.DesignInfoSemantics as ConstraintSemantics
 import app.applicants.ApplicantRowContent
 import app.applicants.RetryAction
 import app.bottomsheet.BottomSheetData
@@ -167,7 +167,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 X1_2.c(
-                    text, modifier, 0L, 0L, 0L, m1.k_2(3), 0L, 0, false, 0, 0, secondary as Map<String, Nothing>,
+                    text, modifier, 0L, 0L, 0L, m1.textAlignOf(3), 0L, 0, false, 0, 0, secondary as Map<String, Nothing>,
                     null, style, composer, 48, 0, 97788
                 )
             }
@@ -332,7 +332,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val errorText = ih.o_2.k((primary as Q3.Q_2).b)
+                    val errorText = ih.StringValueOf.k((primary as Q3.Q_2).b)
                     composer.startReplaceGroup(-1538716875)
                     val pagingItems = secondary as R3.b_2<*>
                     val itemsChanged = composer.changedInstance(pagingItems)
@@ -529,7 +529,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
                 typography.c as androidx.compose.ui.text.TextStyle, AppColors.sheetTitle, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214
             )
-            val textAlign = m1.k_2(3)
+            val textAlign = m1.textAlignOf(3)
             y1_2.b(
                 primary as String, titleModifier, 0L, 0L, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 48, 0, 65020
@@ -615,7 +615,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             f3, f3, f3, f3
         )
         if (!(1.0f > 0.0)) {
-            J.a_2.a("invalid weight; must be greater than zero")
+            J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
         }
         // A weight of 1.0f with fill set to true gives the text the row width that remains after
         // the icon.
@@ -864,7 +864,7 @@ class ComposeBlockLambdaLibraryCases(val kind: Int, val primary: Any?, val secon
             // Only the selected row carries the trailing "Expand" icon.
             if (isSelected) {
                 val iconModifier = androidx.compose.foundation.layout.d_2.k(base, 16f)
-                b0.S_2.b(I0.c_2.q(), "Expand", iconModifier, AppColors.iconTint, composer, 432, 0)
+                b0.S_2.b(I0.ScrollCalls.q(), "Expand", iconModifier, AppColors.iconTint, composer, 432, 0)
             }
             composer.endReplaceGroup()
             composer.endNode()

@@ -3,14 +3,14 @@ package app.dorradex
 import I.v_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.AppendedSemanticsElement
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.ui.platform.LocalDensity
@@ -126,7 +126,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             f0.b_2.z(composer, materialized, Q0.k_2.d)
             val context = composer.consume(LocalContext) as Context
             // A new request is built on each composition from the current url.
-            val request = Q4.h_2(context)
+            val request = Q4.ImageRequestBuilder(context)
             request.c = url
             request.n = false
             val painter = G4.r.e(0, composer, request.a())
@@ -136,7 +136,7 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
                 onLoaded!!.invoke()
             }
             F2.d_2.d(painter, null,
-                androidx.compose.foundation.layout.d_2.k(jd.n_2.d(androidx.compose.foundation.layout.a_2.q(modifier,
+                androidx.compose.foundation.layout.d_2.k(jd.ClipModifier.d(androidx.compose.foundation.layout.a_2.q(modifier,
                     0.0f, 15f, 0.0f, 0.0f, 13), P.h_2.a), 65f), null, ContentScale.Crop, 0.0f, null, composer, 24624, 104)
             val padded = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
             val color = y0.q_2.e
@@ -184,33 +184,33 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.rememberedValue()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as MutableState<Any?>
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else rememberedTrigger) as MutableState<Any?>
             // The measure policy is rebuilt when the measurer changes or composer.e(257) is true.
             // All three Fb factories here get 22, while ContentBody2 passes 24.
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
             var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {
-                rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 22)
+                rememberedPolicy = Fb.ConstraintLayoutMeasurePolicy(remeasureTrigger, measurer, constraintSet, flagState, 22)
                 composer.updateRememberedValue(rememberedPolicy)
             }
             val measurePolicy = rememberedPolicy as MeasurePolicy
             var rememberedHelpers = composer.rememberedValue()
             // The helpers lambda is stored once and kept even if the measurer later changes.
             if (rememberedHelpers === empty) {
-                rememberedHelpers = Fb.h_2(flagState, constraintSet, 22)
+                rememberedHelpers = Fb.ConstraintHelpersChanged(flagState, constraintSet, 22)
                 composer.updateRememberedValue(rememberedHelpers)
             }
             val onHelpersChanged = rememberedHelpers as Function0<Unit>
             val measurerChanged = composer.changedInstance(measurer)
             var rememberedSemantics = composer.rememberedValue()
             if (measurerChanged || rememberedSemantics === empty) {
-                rememberedSemantics = Fb.i_2(measurer, 22)
+                rememberedSemantics = Fb.DesignInfoSemantics(measurer, 22)
                 composer.updateRememberedValue(rememberedSemantics)
             }
             val element = AppendedSemanticsElement(rememberedSemantics as Function1<Any?, Unit>, false)
             // remeasureTrigger also went to the measure policy, so the child content and the
             // policy share one trigger object.
-            g0_2.a(element, n0.c_2.e(1200550679, M3.q_2(remeasureTrigger, layoutScope, onHelpersChanged, url,
+            MultiMeasureLayoutCall.a(element, n0.c_2.e(1200550679, M3.q_2(remeasureTrigger, layoutScope, onHelpersChanged, url,
                 firstLine, secondLine, description, footer, onLoaded), composer), measurePolicy, composer, 48)
             composer.endReplaceGroup()
         }
@@ -249,31 +249,31 @@ class ContentLambda : Function2<Any?, Any?, Unit> {
             val rememberedSet = composer.rememberedValue()
             val constraintSet = (if (rememberedSet === empty) Z.t(layoutScope, composer) else rememberedSet) as u1.l_2
             val rememberedTrigger = composer.rememberedValue()
-            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, S_2.c, composer) else rememberedTrigger) as MutableState<Any?>
+            val remeasureTrigger = (if (rememberedTrigger === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else rememberedTrigger) as MutableState<Any?>
             val invalid = composer.changedInstance(measurer) or composer.changed(257)
             var rememberedPolicy = composer.rememberedValue()
             if (invalid || rememberedPolicy === empty) {
-                rememberedPolicy = Fb.g_2(remeasureTrigger, measurer, constraintSet, flagState, 24)
+                rememberedPolicy = Fb.ConstraintLayoutMeasurePolicy(remeasureTrigger, measurer, constraintSet, flagState, 24)
                 composer.updateRememberedValue(rememberedPolicy)
             }
             val measurePolicy = rememberedPolicy as MeasurePolicy
             var rememberedHelpers = composer.rememberedValue()
             if (rememberedHelpers === empty) {
-                rememberedHelpers = Fb.h_2(flagState, constraintSet, 24)
+                rememberedHelpers = Fb.ConstraintHelpersChanged(flagState, constraintSet, 24)
                 composer.updateRememberedValue(rememberedHelpers)
             }
             val onHelpersChanged = rememberedHelpers as Function0<Unit>
             val measurerChanged = composer.changedInstance(measurer)
             var rememberedSemantics = composer.rememberedValue()
             if (measurerChanged || rememberedSemantics === empty) {
-                rememberedSemantics = Fb.i_2(measurer, 24)
+                rememberedSemantics = Fb.DesignInfoSemantics(measurer, 24)
                 composer.updateRememberedValue(rememberedSemantics)
             }
-            val click = Y0.l_2.a(clickable, false, rememberedSemantics as Function1<Any?, Unit>)
+            val click = Y0.SemanticsModifierCall.a(clickable, false, rememberedSemantics as Function1<Any?, Unit>)
             // Argument positions change meaning here. onHelpersChanged becomes onDismiss, onLoaded
             // becomes onClose, url becomes the message, and refreshTrigger becomes isEnabled. The
             // trailing 0 selects DialogHeader.
-            g0_2.a(click, n0.c_2.e(1200550679, DialogContent(remeasureTrigger, layoutScope, onHelpersChanged,
+            MultiMeasureLayoutCall.a(click, n0.c_2.e(1200550679, DialogContent(remeasureTrigger, layoutScope, onHelpersChanged,
                 onLoaded, url, onSelect, onConfirm, coroutineScope, refreshTrigger, 0), composer), measurePolicy,
                 composer, 48)
             composer.endReplaceGroup()

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import V.k0_2
+import V.IconCall
 import b1.N_2
 import androidx.compose.runtime.MutableState
 import f0.Z
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
 import androidx.compose.ui.Modifier
 
@@ -68,7 +68,7 @@ class DialogContent(
                 composer.updateRememberedValue(titleLink)
             }
             val titleModifier = Z.r(composer, false, e1, titleLink as Function1<Any?, Unit>)
-            val title = t_2.K(2132018440, composer)
+            val title = StringResourceCalls.K(2132018440, composer)
             val typography = Z1_2.b
             val textColor = bb.b_2.p
             X1_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -82,7 +82,7 @@ class DialogContent(
             }
             val closeModifier = androidx.compose.foundation.a_2.f(Z.r(composer, false, e3,
                 closeLink as Function1<Any?, Unit>), true, null, onClose, 6)
-            k0_2.b(T5.j_2.D(), "Close", closeModifier, bb.b_2.j0, composer, 48, 0)
+            IconCall.b(T5.j_2.D(), "Close", closeModifier, bb.b_2.j0, composer, 48, 0)
             composer.startReplaceGroup(-529166184)
             // Each link depends on the ref above it (e1 for the message, e2 for select, e4 for the
             // toggle), so it is rebuilt when that ref changes.
@@ -106,7 +106,7 @@ class DialogContent(
             }
             val selectModifier = Z.r(composer, false, e4, selectLink as Function1<Any?, Unit>)
             val selectIcon = com.bumptech.glide.e_2.z()
-            val label = t_2.K(2132018197, composer)
+            val label = StringResourceCalls.K(2132018197, composer)
             val buttonSize = 32f
             var highlightColor = bb.b_2.i
             val baseColor = bb.b_2.m0
@@ -203,7 +203,7 @@ class DialogContent(
             val border = r8.f_2.b(I_2.e(4294960538L), 1f)
             // The card content is a kind 2 ContentLambda. This argument order selects that
             // constructor and carries the footer's fields on into the header.
-            I0.c_2.a(sel, P.h_2.b(15f), I_2.e(4294966514L), border, 0,
+            I0.ScrollCalls.a(sel, P.h_2.b(15f), I_2.e(4294966514L), border, 0,
                 n0.c_2.e(2037455525, ContentLambda(onClose, message, onSelect, onConfirm, coroutineScope, isEnabled),
                     composer), composer, 1794432, 8)
             val pointerOffset = androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, -2.5f, 1)

@@ -57,17 +57,17 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
         }
         val setModifier = Q0.k_2.d
         f0.b_2.z(composer, materialized, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
         // Funnel icon, built on first use and cached
         var funnel = IconCache.funnel
         // The funnel vector is built once on the 24x24 grid and stored in IconCache, so later
         // calls reuse it.
         if (funnel == null) {
             val size = 24f
-            val builder = E0.e_2("Funnel", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-            val fill = y0.O_2(y0.I_2.c(0))
-            val stroke = y0.O_2(y0.I_2.e(4278190080L))
-            val path = E0.g_2(0)
+            val builder = E0.ImageVectorBuilder("Funnel", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val fill = y0.solidColorOf(y0.I_2.c(0))
+            val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
+            val path = E0.PathBuilderCalls(0)
             path.l(10.0f, 20.0f)
             path.d(1.0f, 1.0f, false, false, 0.553f, 0.895f)
             path.k(2.0f, 1.0f)
@@ -81,7 +81,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             path.k(7.225f, 7.989f)
             path.c(2.0f, 2.0f, 10.0f, 14.0f, true)
             path.e()
-            E0.e_2.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
+            E0.ImageVectorBuilder.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
             funnel = builder.b()
             IconCache.funnel = funnel
         }
@@ -120,7 +120,7 @@ class FilterComposeLambda(@JvmField val index: Int, @JvmField val payload: Any?,
             val text = count.toString()
             val style = b1.N_2.a(AppTypography.styleFor(TypographyToken.CAPTION_1), y0.q_2.e, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214)
-            b0.y1_2.b(text, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+            b0.y1_2.b(text, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                     65022)
             composer.endNode()
         }

@@ -2,7 +2,7 @@ package app.otp
 
 import I.v_2
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -14,7 +14,7 @@ import app.layouts.MeasurerSemantics
 import app.state.StringResources
 import app.ui.common.AppColors
 import app.ui.common.AppColors as AppPalette
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.Composer
@@ -77,7 +77,7 @@ class ScreenContent(
                     }
                     val setModifier = Q0.k_2.d
                     f0.b_2.z(composer, boxMaterialized, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
                     // Column with the texts and the button
                     val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
@@ -125,7 +125,7 @@ class ScreenContent(
                     }
                     val buttonSemanticsBlock = semanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val buttonSemantics = Y0.l_2.a(buttonModifier, false, buttonSemanticsBlock)
+                    val buttonSemantics = Y0.SemanticsModifierCall.a(buttonModifier, false, buttonSemanticsBlock)
                     val buttonLabel = StringResources.stringFor(2132017569, composer)
                     composer.startReplaceGroup(1165506563)
                     val action = onAction
@@ -195,7 +195,7 @@ class ScreenContent(
                     val cachedConstraintSet = composer.rememberedValue()
                     val constraintSet = (if (cachedConstraintSet === empty) Z.t(layoutScope, composer) else cachedConstraintSet) as u1.l_2
                     val cachedContentTracker = composer.rememberedValue()
-                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, S_2.c, composer) else cachedContentTracker) as MutableState<Any?>
+                    val contentTracker = (if (cachedContentTracker === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else cachedContentTracker) as MutableState<Any?>
                     // Kotlin's `or` on Booleans does not short-circuit, so composer.e(257) runs on
                     // every pass even when composer.i(measurer) is already true. Switching to `||`
                     // would skip that call whenever the first check is true.
@@ -229,7 +229,7 @@ class ScreenContent(
                     }
                     // LayoutContent also receives onAction, so actions from this layout reach the
                     // same callback as the other variants.
-                    g0_2.a(Y0.l_2.a(layoutModifier, false, semanticsBlock as Function1<Any?, Unit>),
+                    MultiMeasureLayoutCall.a(Y0.SemanticsModifierCall.a(layoutModifier, false, semanticsBlock as Function1<Any?, Unit>),
                         n0.c_2.e(1200550679, LayoutContent(contentTracker, layoutScope, onInvalidate, onAction, 2), composer), measurePolicy, composer, 48)
                     composer.endReplaceGroup()
                 }
@@ -297,7 +297,7 @@ class ScreenContent(
                     }
                     val firstSemantics = firstSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val firstEntry = Y0.l_2.a(firstClickable, false, firstSemantics)
+                    val firstEntry = Y0.SemanticsModifierCall.a(firstClickable, false, firstSemantics)
                     X1_2.b(StringResources.stringFor(2132017362, composer), firstEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     val noteModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f, itemSpacing, 7)
@@ -325,7 +325,7 @@ class ScreenContent(
                     }
                     val secondSemantics = secondSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val secondEntry = Y0.l_2.a(secondClickable, false, secondSemantics)
+                    val secondEntry = Y0.SemanticsModifierCall.a(secondClickable, false, secondSemantics)
                     X1_2.b(StringResources.stringFor(2132017537, composer), secondEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     // Third clickable entry
@@ -348,7 +348,7 @@ class ScreenContent(
                     }
                     val thirdSemantics = thirdSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val thirdEntry = Y0.l_2.a(thirdClickable, false, thirdSemantics)
+                    val thirdEntry = Y0.SemanticsModifierCall.a(thirdClickable, false, thirdSemantics)
                     X1_2.b(StringResources.stringFor(2132018253, composer), thirdEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     // Last clickable entry, without bottom padding
@@ -372,7 +372,7 @@ class ScreenContent(
                     }
                     val lastSemantics = lastSemanticsBlock as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val lastEntry = Y0.l_2.a(lastClickable, false, lastSemantics)
+                    val lastEntry = Y0.SemanticsModifierCall.a(lastClickable, false, lastSemantics)
                     X1_2.b(StringResources.stringFor(2132018076, composer), lastEntry, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, AppColors.linkStyle(composer.consume(typographyLocal) as Typography, composer), composer, 0, 0, 65532)
                     composer.endNode()

@@ -24,9 +24,9 @@ import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.base.network.ScreeningQuestionsResponse
-import Fb.g_2 as ConstraintMeasurePolicy
-import Fb.h_2 as ConstraintRemeasure
-import Fb.i_2 as ConstraintSemantics
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
+import Fb.ConstraintHelpersChanged as ConstraintRemeasure
+import Fb.DesignInfoSemantics as ConstraintSemantics
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -176,7 +176,7 @@ abstract class UiHelpersLibraryCases {
                 factory = C.g0_2(0, 2)
                 composer.updateRememberedValue(factory)
             }
-            return ih.j_2.p(inputs, saver, factory as Function0<*>, composer, 0, 4) as C.I0_2
+            return ih.CollectAsStateCall.p(inputs, saver, factory as Function0<*>, composer, 0, 4) as C.I0_2
         }
 
         // A null lookup result or any type other than TYPE_INT_DEC, hex integers included, gives
@@ -581,7 +581,7 @@ abstract class UiHelpersUnreachedCases {
                 }
                 f0.b_2.z(composer, headerMaterialized, setModifier)
 
-                val rowScope = I.u0_2.a
+                val rowScope = I.RowScopeInstanceRef.a
                 val textColumnModifier = rowScope.a(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1f), 1f)
                 val textColumnPolicy = I.v_2.a(top, start, composer, 0)
                 val textColumnHash = composer.compoundKeyHash
@@ -649,7 +649,7 @@ abstract class UiHelpersUnreachedCases {
                 val cardHash = composer.compoundKeyHash
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = r0.a_2.c(composer, cardModifier)
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -659,7 +659,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val cardHashSetter = O0.x_2.x(composer, cardPolicy, composer, cardLocals)
+                val cardHashSetter = O0.InlinedLayoutUpdater.x(composer, cardPolicy, composer, cardLocals)
                 if (composer.B() || composer.rememberedValue() != cardHash) {
                     w6.b_2.i(cardHash, composer, cardHash, cardHashSetter)
                 }
@@ -676,7 +676,7 @@ abstract class UiHelpersUnreachedCases {
                 val priceRowLocals = composer.y()
                 val priceRowMaterialized = r0.a_2.c(composer, priceRowModifier)
                 val priceRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -686,7 +686,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val priceRowHashSetter = O0.x_2.y(composer, priceRowPolicy, composer, priceRowLocals)
+                val priceRowHashSetter = O0.InlinedLayoutUpdater.y(composer, priceRowPolicy, composer, priceRowLocals)
                 if (composer.B() || composer.rememberedValue() != priceRowHash) {
                     w6.b_2.i(priceRowHash, composer, priceRowHash, priceRowHashSetter)
                 }
@@ -702,7 +702,7 @@ abstract class UiHelpersUnreachedCases {
                 val creditsRowLocals = composer.y()
                 val creditsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val creditsRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -712,7 +712,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val creditsRowHashSetter = O0.x_2.y(composer, creditsRowPolicy, composer, creditsRowLocals)
+                val creditsRowHashSetter = O0.InlinedLayoutUpdater.y(composer, creditsRowPolicy, composer, creditsRowLocals)
                 if (composer.B() || composer.rememberedValue() != creditsRowHash) {
                     w6.b_2.i(creditsRowHash, composer, creditsRowHash, creditsRowHashSetter)
                 }
@@ -755,7 +755,7 @@ abstract class UiHelpersUnreachedCases {
                 val benefitsRowLocals = composer.y()
                 val benefitsRowMaterialized = r0.a_2.c(composer, benefitsRowModifier)
                 val benefitsRowConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -765,7 +765,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val benefitsRowHashSetter = O0.x_2.y(composer, benefitsRowPolicy, composer, benefitsRowLocals)
+                val benefitsRowHashSetter = O0.InlinedLayoutUpdater.y(composer, benefitsRowPolicy, composer, benefitsRowLocals)
                 if (composer.B() || composer.rememberedValue() != benefitsRowHash) {
                     w6.b_2.i(benefitsRowHash, composer, benefitsRowHash, benefitsRowHashSetter)
                 }
@@ -781,7 +781,7 @@ abstract class UiHelpersUnreachedCases {
                 }
                 val arrowModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 36f)
                 val arrowCorner = 4f
-                val clippedArrow = jd.n_2.d(arrowModifier, P.h_2.b(arrowCorner))
+                val clippedArrow = jd.ClipModifier.d(arrowModifier, P.h_2.b(arrowCorner))
                 composer.startReplaceGroup(244468189)
                 var toggle = composer.rememberedValue()
                 // The toggle is created once and closes over the same expanded state, so the click
@@ -817,7 +817,7 @@ abstract class UiHelpersUnreachedCases {
                     val boostsRowLocals = composer.y()
                     val boostsRowMaterialized = r0.a_2.c(composer, boostsRowModifier)
                     val boostsRowConstructor = Q0.k_2.a()
-                    if (!O0.x_2.H(composer.applier)) {
+                    if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                         f0.b_2.t()
                         throw NullPointerException()
                     }
@@ -827,7 +827,7 @@ abstract class UiHelpersUnreachedCases {
                     } else {
                         composer.useNode()
                     }
-                    val boostsRowHashSetter = O0.x_2.y(composer, boostsRowPolicy, composer, boostsRowLocals)
+                    val boostsRowHashSetter = O0.InlinedLayoutUpdater.y(composer, boostsRowPolicy, composer, boostsRowLocals)
                     if (composer.B() || composer.rememberedValue() != boostsRowHash) {
                         w6.b_2.i(boostsRowHash, composer, boostsRowHash, boostsRowHashSetter)
                     }
@@ -865,7 +865,7 @@ abstract class UiHelpersUnreachedCases {
                 val buttonsLocals = composer.y()
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 val buttonsConstructor = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                     throw NullPointerException()
                 }
@@ -875,7 +875,7 @@ abstract class UiHelpersUnreachedCases {
                 } else {
                     composer.useNode()
                 }
-                val buttonsHashSetter = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
+                val buttonsHashSetter = O0.InlinedLayoutUpdater.y(composer, buttonsPolicy, composer, buttonsLocals)
                 if (composer.B() || composer.rememberedValue() != buttonsHash) {
                     w6.b_2.i(buttonsHash, composer, buttonsHash, buttonsHashSetter)
                 }
@@ -1029,7 +1029,7 @@ abstract class UiHelpersUnreachedCases {
                     null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 V.X1_2.b(
-                    message, bannerModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    message, bannerModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                     bannerStyle, composer, dirty and 0xe, 0, 65020
                 )
                 composer.endNode()
@@ -1076,7 +1076,7 @@ abstract class UiHelpersUnreachedCases {
                 val constraintSet = (if (constraintSetSlot == empty) f0.Z.t(layoutScope, composer) else constraintSetSlot) as u1.l_2
                 val contentTrackerSlot = composer.rememberedValue()
                 val contentTracker = (
-                    if (contentTrackerSlot == empty) f0.Z.g(Unit, f0.S_2.c, composer) else contentTrackerSlot
+                    if (contentTrackerSlot == empty) f0.Z.g(Unit, f0.SnapshotMutationPolicies.c, composer) else contentTrackerSlot
                     ) as androidx.compose.runtime.MutableState<Any?>
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
                 var policySlot = composer.rememberedValue()
@@ -1102,8 +1102,8 @@ abstract class UiHelpersUnreachedCases {
                     semanticsSlot = ConstraintSemantics(measurer, 2)
                     composer.updateRememberedValue(semanticsSlot)
                 }
-                O0.g0_2.a(
-                    Y0.l_2.a(backgroundModifier, false, semanticsSlot as Function1<*, *>),
+                O0.MultiMeasureLayoutCall.a(
+                    Y0.SemanticsModifierCall.a(backgroundModifier, false, semanticsSlot as Function1<*, *>),
                     n0.c_2.e(
                         1200550679,
                         ActionLayoutContent(contentTracker, layoutScope, onRemeasure, firstAction, offsetState, secondAction),

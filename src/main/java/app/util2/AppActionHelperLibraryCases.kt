@@ -26,7 +26,7 @@ import app.util2.E_2
 import app.util2.d_2
 import app.util2.e_2
 import app.util2.y_2
-import R9.v0_2
+import R9.DividerAndBackHandlerCalls
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
@@ -270,7 +270,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
         // same position.
         val stream = (first as com.bumptech.glide.load.data.h_2).b as z5.v_2
         stream.reset()
-        return ih.j_2.m(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
+        return ih.CollectAsStateCall.m(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
     }
 
     fun resolveValue(element: y1.c_2?): Float {
@@ -323,7 +323,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
             val systemService = context.getSystemService("notification")
             (systemService as NotificationManager).cancel(notificationId)
         }
-        templatePayload.putString("moe_template_meta", v0_2.F(Z2.a_2(templateName, -1, -1)))
+        templatePayload.putString("moe_template_meta", DividerAndBackHandlerCalls.F(Z2.a_2(templateName, -1, -1)))
         templatePayload.putInt("MOE_NOTIFICATION_ID", notificationId)
         // Double-checked lazy creation of the shared af.j_2 instance.
         val processor = af.j_2.b ?: synchronized(af.j_2::class.java) {
@@ -391,7 +391,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
         }
         val properties = b7.i_2(12)
         properties.u0(versionCode, "VERSION")
-        properties.u0(jd.o_2.H(), "sdk_ver")
+        properties.u0(jd.VectorResourceCalls.H(), "sdk_ver")
         properties.u0(System.currentTimeMillis(), "INSTALLED_TIME")
         properties.u0("ANDROID", "os")
         trackEvent(context, "INSTALL", properties)
@@ -456,7 +456,7 @@ open class AppActionHelperLibraryCases : ld.b_2, S4.b_2, li.a_2<AppUpdate>, o0.h
     override fun u(): ImageHeaderParser.ImageType {
         val stream = (first as com.bumptech.glide.load.data.h_2).b as z5.v_2
         stream.reset()
-        return ih.j_2.n(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
+        return ih.CollectAsStateCall.n(third as ArrayList<ImageHeaderParser>, stream, second as Hc.g_2?)
     }
 
     fun removeObserver() {

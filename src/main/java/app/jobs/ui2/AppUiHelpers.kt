@@ -18,11 +18,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import b0.D1_2
-import b0.E1_2
+import b0.TopAppBarColorValues
+import b0.TopAppBarDefaultColors
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
-import b0.L0_2
+import b0.RememberModalBottomSheetState
 import b0.y1_2
 import androidx.compose.material.ModalBottomSheetState
 import com.lanletra.base.utils.isValidMobile
@@ -136,12 +136,12 @@ class AppUiHelpers {
             } else {
                 val empty = androidx.compose.runtime.Composer.Empty
                 composer.startReplaceGroup(1890788296)
-                val owner = z2.b_2.a(composer)
+                val owner = z2.LocalViewModelStoreOwnerRead.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = j6.c_2.q(owner, composer)
                 composer.startReplaceGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val createdViewModel = ic.b_2.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
+                val createdViewModel = ic.ViewModelCall.A(AccountSettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
                 val viewModel = createdViewModel as AccountSettingsViewModel
@@ -149,7 +149,7 @@ class AppUiHelpers {
                 // branch, not only the first.
                 val mobileNumber = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoadMobileNumber(2, null)) as String
                 val userRole = app.async.CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext, LoadUserRole(2, null)) as String
-                val deactivateState = ih.j_2.h(viewModel.deactivateState, composer)
+                val deactivateState = ih.CollectAsStateCall.h(viewModel.deactivateState, composer)
                 composer.startReplaceGroup(1226556091)
                 // A Success state calls onLogoutAll once each time the state changes to it. An
                 // Error state shows a destructive alert with the error text instead, once per
@@ -160,7 +160,7 @@ class AppUiHelpers {
                 } else if (stateChanged && deactivateState.value as ApiResult<*> is ApiResult.ErrorResult) {
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b)
                     val error = deactivateState.value as ApiResult.ErrorResult
-                    com.bumptech.glide.c_2.J(context, "Error", ih.o_2.k(error.error), AlertType.DESTRUCTIVE)
+                    com.bumptech.glide.c_2.J(context, "Error", ih.StringValueOf.k(error.error), AlertType.DESTRUCTIVE)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1226571649)
@@ -246,7 +246,7 @@ class AppUiHelpers {
                 }
                 val initExpanded = initValue as Function0<Any?>
                 composer.endReplaceGroup()
-                val expanded = ih.j_2.p(saveableInputs, null, initExpanded, composer, 0, 6) as MutableState<Any?>
+                val expanded = ih.CollectAsStateCall.p(saveableInputs, null, initExpanded, composer, 0, 6) as MutableState<Any?>
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(kotlin.coroutines.EmptyCoroutineContext, composer)
@@ -261,7 +261,7 @@ class AppUiHelpers {
                 }
                 val showDeactivateSheet = deactivateValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val deactivateSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
+                val deactivateSheetState: ModalBottomSheetState = RememberModalBottomSheetState.f(6, 2, composer, true)
                 composer.startReplaceGroup(276197796)
                 var reasonSheetValue = composer.rememberedValue()
                 if (reasonSheetValue == empty) {
@@ -270,7 +270,7 @@ class AppUiHelpers {
                 }
                 val showReasonSheet = reasonSheetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val reasonSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
+                val reasonSheetState: ModalBottomSheetState = RememberModalBottomSheetState.f(6, 2, composer, true)
                 composer.startReplaceGroup(276202753)
                 var reasonValue = composer.rememberedValue()
                 if (reasonValue == empty) {
@@ -299,7 +299,7 @@ class AppUiHelpers {
                 }
                 val showOtpSheet = otpSheetValue as MutableState<Any?>
                 composer.endReplaceGroup()
-                val otpSheetState: ModalBottomSheetState = L0_2.f(6, 2, composer, true)
+                val otpSheetState: ModalBottomSheetState = RememberModalBottomSheetState.f(6, 2, composer, true)
                 composer.startReplaceGroup(276211105)
                 var otpValue = composer.rememberedValue()
                 if (otpValue == empty) {
@@ -358,7 +358,7 @@ class AppUiHelpers {
                 val shapesLocal = DesignShapes.localShapes
                 val cardModifier = r4.t_2.m(
                     androidx.compose.foundation.a_2.b(
-                        jd.n_2.d(fillWidth, DesignShapes.medium(shapesLocal, composer)),
+                        jd.ClipModifier.d(fillWidth, DesignShapes.medium(shapesLocal, composer)),
                         AppColors.of(ColorToken.WHITE),
                         DesignShapes.medium(shapesLocal, composer)
                     ), 1.0f, AppColors.of(ColorToken.BORDER), DesignShapes.medium(shapesLocal, composer)
@@ -424,16 +424,16 @@ class AppUiHelpers {
                 val headerStyle = DesignTypography.styleOf(TextToken.SUBTITLE_3)
                 val headerColor = AppColors.of(ColorToken.FOREGROUND)
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 y1_2.b("Account & Security", LayoutWeightElement(1.0f, true), headerColor, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 65528)
                 I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifierCompanion, smallSpacing))
                 // The chevron angle animates between 0 and 180 as expanded flips.
-                val chevronRotation = y.g_2.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
+                val chevronRotation = y.AnimateFloatAsStateCall.b(if (expanded.value as Boolean) 180.0f else 0.0f, null,
                     "chevronRotation", null, composer, 3072, 22)
                 b0.S_2.b(Icons.Filled.KeyboardArrowDown, if (expanded.value as Boolean) "Collapse" else "Expand",
-                    jd.o_2.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
+                    jd.VectorResourceCalls.Z(androidx.compose.foundation.layout.d_2.k(modifierCompanion, 24f),
                         (chevronRotation.value as Number).toFloat()),
                     AppColors.of(ColorToken.SECONDARY_FOREGROUND), composer, 0, 0)
                 composer.endNode()
@@ -464,7 +464,7 @@ class AppUiHelpers {
                             ((changed and 0x1c00) == 2048)
                     var confirmValue = composer.rememberedValue()
                     if (confirmChanged || confirmValue == empty) {
-                        confirmValue = A4.u_2(coroutineScope, onLogout, deactivateSheetState, showDeactivateSheet, 8)
+                        confirmValue = A4.DeactivateSheetButtonAction(coroutineScope, onLogout, deactivateSheetState, showDeactivateSheet, 8)
                         composer.updateRememberedValue(confirmValue)
                     }
                     val onConfirm = confirmValue as Function0<Unit>
@@ -473,7 +473,7 @@ class AppUiHelpers {
                     val proceedChanged = composer.changedInstance(coroutineScope) or composer.changed(deactivateSheetState)
                     var proceedValue = composer.rememberedValue()
                     if (proceedChanged || proceedValue == empty) {
-                        proceedValue = A4.u_2(coroutineScope, deactivateSheetState, showDeactivateSheet,
+                        proceedValue = A4.DeactivateSheetButtonAction(coroutineScope, deactivateSheetState, showDeactivateSheet,
                             showReasonSheet, 9)
                         composer.updateRememberedValue(proceedValue)
                     }
@@ -572,13 +572,13 @@ class AppUiHelpers {
                 composer.startReplaceGroup(102900865)
                 var sizeValue = composer.rememberedValue()
                 if (sizeValue == empty) {
-                    sizeValue = f0.b_2.v(o1.m_2(0L))
+                    sizeValue = f0.b_2.v(o1.intSizeFromPacked(0L))
                     composer.updateRememberedValue(sizeValue)
                 }
                 val anchorSize = sizeValue as MutableState<Any?>
                 var offsetValue = Z.j(composer, false, 102903232)
                 if (offsetValue == empty) {
-                    offsetValue = f0.b_2.v(x0.a_2(0L))
+                    offsetValue = f0.b_2.v(x0.offsetFromPacked(0L))
                     composer.updateRememberedValue(offsetValue)
                 }
                 val anchorOffset = offsetValue as MutableState<Any?>
@@ -610,7 +610,7 @@ class AppUiHelpers {
                 val modifierCompanion = Modifier
                 val borderColor = AppColors.neutralLight
                 val shapesLocal = DesignShapes.localShapes
-                val chipModifier = jd.n_2.d(
+                val chipModifier = jd.ClipModifier.d(
                     r4.t_2.m(modifierCompanion, 1.0f, borderColor, DesignShapes.small(shapesLocal, composer)),
                     DesignShapes.small(shapesLocal, composer)
                 )
@@ -650,17 +650,17 @@ class AppUiHelpers {
                 F2.d_2.d(p8.b_2.K(2131231654, composer, 0), "Coins", coinIconModifier, null, null, 0.0f, null,
                     composer, 432, 120)
                 val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 6.5.toFloat(), 1)
-                y1_2.b(ih.o_2.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                y1_2.b(ih.StringValueOf.i(coins), textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     DesignTypography.scaleOf(composer.consume(I1_2.a) as MaterialTypography).medium, composer, 48, 0, 65532)
                 val plusModifier = androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f)
                 // The add icon is cached in u1.a_2.a, not in a field of this class. Whichever
                 // reader of that field builds it first, later readers reuse that instance.
                 var addIcon = u1.a_2.a
                 if (addIcon == null) {
-                    val builder = E0.e_2("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = E0.ImageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
-                    val fill = y0.O_2(y0.q_2.b)
-                    val path = E0.g_2(0)
+                    val fill = y0.solidColorOf(y0.q_2.b)
+                    val path = E0.PathBuilderCalls(0)
                     path.l(19.0f, 13.0f)
                     path.i(-6.0f)
                     path.p(6.0f)
@@ -675,7 +675,7 @@ class AppUiHelpers {
                     path.i(6.0f)
                     path.p(2.0f)
                     path.e()
-                    E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                    E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                     addIcon = builder.b()
                     u1.a_2.a = addIcon
                 }
@@ -786,7 +786,7 @@ class AppUiHelpers {
                     w6.b_2.i(boxKey, composer, boxKey, keyUpdater)
                 }
                 f0.b_2.z(composer, boxMaterialized, modifierUpdater)
-                val closeModifier = androidx.compose.foundation.layout.b_2.a.a(
+                val closeModifier = androidx.compose.foundation.layout.BoxScopeInstanceRef.a.a(
                     androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.a_2.f(
                             androidx.compose.foundation.layout.d_2.k(
@@ -826,7 +826,7 @@ class AppUiHelpers {
                     val titleStyle = b1.N_2.a(DesignTypography.titleStyle(composer.consume(I1_2.a) as MaterialTypography, composer),
                         AppColors.titlePrimary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // The title call gets the title group (changed and 0xe) as is.
-                    y1_2.b(title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    y1_2.b(title, titleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, changed and 0xe or 0x30, 0, 65020)
                 }
                 composer.endReplaceGroup()
@@ -838,7 +838,7 @@ class AppUiHelpers {
                         AppColors.bodySecondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // shr 3 moves subtitle's group from 0x70 to 0xe, so the text call sees
                     // subtitle's own change state.
-                    y1_2.b(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    y1_2.b(subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, changed shr 3 and 0xe or 0x30, 0, 65020)
                 }
                 composer.endReplaceGroup()
@@ -872,7 +872,7 @@ class AppUiHelpers {
                     }
                     composer.endReplaceGroup()
                     // shr 6 moves tag's group from 0x380 to 0xe, for the same reason.
-                    y1_2.b(tag, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null,
+                    y1_2.b(tag, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null,
                         b1.N_2.a(DesignTypography.captionStyle(composer.consume(I1_2.a) as MaterialTypography, composer),
                             AppColors.captionText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214),
                         composer, changed shr 6 and 0xe, 0, 65022)
@@ -978,7 +978,7 @@ class AppUiHelpers {
                 val isFormValid = when {
                     (currentName == null || currentName.isBlank()) &&
                             FeaturePrefs.preferences.getBoolean("manager_detail_name_field", true) -> false
-                    !ld.l_2.E(managerEmail.value as String) &&
+                    !ld.EmailAddressCheck.isValid(managerEmail.value as String) &&
                             FeaturePrefs.preferences.getBoolean("manager_detail_email_field", true) -> false
                     // A bad phone number blocks submission only when
                     // manager_detail_contact_number_field is true. For example, "123" with that
@@ -1114,7 +1114,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(-1305114564)
                 if (emailError.value as Boolean) {
                     val message = r4.t_2.K(2132018263, composer)
-                    val errorModifier = androidx.compose.animation.c_2.a(
+                    val errorModifier = androidx.compose.animation.AnimateContentSizeModifier.a(
                         androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13))
                     val errorStyle = AppTypography.errorStyle(AppTypography.instance, composer)
                     X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -1151,7 +1151,7 @@ class AppUiHelpers {
                 val phoneFieldModifier = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, fieldTopPadding, 0.0f, 0.0f, 13),
                     1.0f)
-                val phoneKeyboard = Q.b0_2(0, 3, 0, 123)
+                val phoneKeyboard = Q.keyboardOptionsOf(0, 3, 0, 123)
                 val phoneText = (managerPhone.value as String?) ?: ""
                 composer.startReplaceGroup(-1305089651)
                 val phoneCallbackChanged = detailBits == 4
@@ -1173,7 +1173,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(-1305068775)
                 if (phoneError.value as Boolean) {
                     val message = r4.t_2.K(R.string.enter_valid_phone_number, composer)
-                    val errorModifier = androidx.compose.animation.c_2.a(
+                    val errorModifier = androidx.compose.animation.AnimateContentSizeModifier.a(
                         androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13))
                     val errorStyle = AppTypography.errorStyle(AppTypography.instance, composer)
                     X1_2.b(message, errorModifier, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -1203,9 +1203,9 @@ class AppUiHelpers {
                 // The back icon is cached in y9.b_2.c, and later reads of that field reuse it.
                 var backIcon = y9.b_2.c
                 if (backIcon == null) {
-                    val builder = E0.e_2("Filled.ArrowBackIosNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = E0.ImageVectorBuilder("Filled.ArrowBackIosNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
-                    val fill = y0.O_2(y0.q_2.b)
+                    val fill = y0.solidColorOf(y0.q_2.b)
                     val nodes = ArrayList<Any>(32)
                     nodes.add(PathNode.MoveTo(17.77f, 3.77f))
                     nodes.add(PathNode.RelativeLineTo(-1.77f, -1.77f))
@@ -1214,7 +1214,7 @@ class AppUiHelpers {
                     nodes.add(PathNode.RelativeLineTo(1.77f, -1.77f))
                     nodes.add(PathNode.RelativeLineTo(-8.23f, -8.23f))
                     nodes.add(E0.k_2.c)
-                    E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
+                    E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
                     backIcon = builder.b()
                     y9.b_2.c = backIcon
                 }
@@ -1234,7 +1234,7 @@ class AppUiHelpers {
                 com.bumptech.glide.e_2.b(backModifier, backIcon, null, "Back", 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null,
                     false, onBackClick, null, false, null, composer, 3078, 0, 61428)
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 I.c_2.d(composer,
                     androidx.compose.foundation.layout.d_2.r(
@@ -1243,10 +1243,10 @@ class AppUiHelpers {
                 // it.
                 var thumbUp = InputFields.thumbUpIcon
                 if (thumbUp == null) {
-                    val builder = E0.e_2("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val builder = E0.ImageVectorBuilder("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val defaultPath = E0.N_2.a
-                    val fill = y0.O_2(y0.q_2.b)
-                    val path = E0.g_2(0)
+                    val fill = y0.solidColorOf(y0.q_2.b)
+                    val path = E0.PathBuilderCalls(0)
                     path.l(1.0f, 21.0f)
                     path.i(4.0f)
                     path.j(5.0f, 9.0f)
@@ -1270,7 +1270,7 @@ class AppUiHelpers {
                     path.g(0.09f, -0.23f, 0.14f, -0.47f, 0.14f, -0.73f)
                     path.p(-2.0f)
                     path.e()
-                    E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                    E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                     thumbUp = builder.b()
                     InputFields.thumbUpIcon = thumbUp
                 }
@@ -1403,7 +1403,7 @@ class AppUiHelpers {
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = r0.a_2.c(composer, fillModifier)
                 val columnFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1412,7 +1412,7 @@ class AppUiHelpers {
                 } else {
                     composer.useNode()
                 }
-                val columnKeyUpdater = O0.x_2.x(composer, columnPolicy, composer, columnLocals)
+                val columnKeyUpdater = O0.InlinedLayoutUpdater.x(composer, columnPolicy, composer, columnLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
                     w6.b_2.i(columnKey, composer, columnKey, columnKeyUpdater)
                 }
@@ -1439,7 +1439,7 @@ class AppUiHelpers {
                 val digitsBoxLocals = composer.currentCompositionLocalMap
                 val digitsBoxMaterialized = r0.a_2.c(composer, digitsBoxModifier)
                 val digitsBoxFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1461,7 +1461,7 @@ class AppUiHelpers {
                 val digitsRowLocals = composer.currentCompositionLocalMap
                 val digitsRowMaterialized = r0.a_2.c(composer, modifierCompanion)
                 val digitsRowFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1470,7 +1470,7 @@ class AppUiHelpers {
                 } else {
                     composer.useNode()
                 }
-                val digitsRowKeyUpdater = O0.x_2.y(composer, digitsRowPolicy, composer, digitsRowLocals)
+                val digitsRowKeyUpdater = O0.InlinedLayoutUpdater.y(composer, digitsRowPolicy, composer, digitsRowLocals)
                 if (composer.inserting || composer.rememberedValue() != digitsRowKey) {
                     w6.b_2.i(digitsRowKey, composer, digitsRowKey, digitsRowKeyUpdater)
                 }
@@ -1498,7 +1498,7 @@ class AppUiHelpers {
                     val digitBoxLocals = composer.currentCompositionLocalMap
                     val digitBoxMaterialized = r0.a_2.c(composer, digitBoxModifier)
                     val digitBoxFactory = Q0.k_2.a()
-                    if (!O0.x_2.H(composer.applier)) {
+                    if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                         f0.b_2.t()
                     }
                     composer.startReusableNode()
@@ -1514,7 +1514,7 @@ class AppUiHelpers {
                         w6.b_2.i(digitBoxKey, composer, digitBoxKey, digitBoxKeyUpdater)
                     }
                     f0.b_2.z(composer, digitBoxMaterialized, Q0.k_2.d())
-                    val requesterModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion,
+                    val requesterModifier = androidx.compose.ui.focus.FocusModifiers.b(modifierCompanion,
                         (focusRequesters.value as Array<FocusRequester>)[index])
                     composer.startReplaceGroup(630279831)
                     val indexChanged = composer.changed(index)
@@ -1525,7 +1525,7 @@ class AppUiHelpers {
                     }
                     val onFocusChanged = focusChangeValue as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    val focusModifier = androidx.compose.ui.focus.a_2.c(requesterModifier, onFocusChanged)
+                    val focusModifier = androidx.compose.ui.focus.FocusModifiers.c(requesterModifier, onFocusChanged)
                     composer.startReplaceGroup(630283166)
                     val keyChanged = composer.changed(index) or composer.changed(focusManager)
                     var keyValue = composer.rememberedValue()
@@ -1535,7 +1535,7 @@ class AppUiHelpers {
                     }
                     val onKey = keyValue as Function1<Any?, Boolean>
                     composer.endReplaceGroup()
-                    val keyModifier = androidx.compose.ui.input.key.a_2.a(focusModifier, onKey)
+                    val keyModifier = androidx.compose.ui.input.key.OnKeyEventModifier.a(focusModifier, onKey)
                     val digit = (if (index != 0) {
                         if (index != 1) {
                             if (index != 2) fourthDigit.value else thirdDigit.value
@@ -1548,7 +1548,7 @@ class AppUiHelpers {
                     if (index != 3) {
                         imeAction = 6
                     }
-                    val keyboardOptions = Q.b0_2(0, 3, imeAction, 115)
+                    val keyboardOptions = Q.keyboardOptionsOf(0, 3, imeAction, 115)
                     val keyboardActions: Q.a0_2
                     if (index == 3) {
                         composer.startReplaceGroup(-1933556570)
@@ -1587,7 +1587,7 @@ class AppUiHelpers {
                     }
                     val onDigitChange = digitChangeValue as Function1<Any?, Unit>
                     composer.endReplaceGroup()
-                    Q.l_2.b(digit, onDigitChange, keyModifier, false, digitStyle, keyboardOptions, keyboardActions,
+                    Q.BasicTextFieldCall.b(digit, onDigitChange, keyModifier, false, digitStyle, keyboardOptions, keyboardActions,
                         true, 0, 0, null, null, null, null, null, composer, 100663296, 0, 65048)
                     composer.endNode()
                 }
@@ -1603,7 +1603,7 @@ class AppUiHelpers {
                 val buttonsLocals = composer.currentCompositionLocalMap
                 val buttonsMaterialized = r0.a_2.c(composer, buttonsModifier)
                 val buttonsFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1612,7 +1612,7 @@ class AppUiHelpers {
                 } else {
                     composer.useNode()
                 }
-                val buttonsKeyUpdater = O0.x_2.y(composer, buttonsPolicy, composer, buttonsLocals)
+                val buttonsKeyUpdater = O0.InlinedLayoutUpdater.y(composer, buttonsPolicy, composer, buttonsLocals)
                 if (composer.inserting || composer.rememberedValue() != buttonsKey) {
                     w6.b_2.i(buttonsKey, composer, buttonsKey, buttonsKeyUpdater)
                 }
@@ -1661,7 +1661,7 @@ class AppUiHelpers {
                 val dividerLocals = composer.currentCompositionLocalMap
                 val dividerMaterialized = r0.a_2.c(composer, dividerModifier)
                 val dividerFactory = Q0.k_2.a()
-                if (!O0.x_2.H(composer.applier)) {
+                if (!O0.InlinedLayoutUpdater.H(composer.applier)) {
                     f0.b_2.t()
                 }
                 composer.startReusableNode()
@@ -1753,7 +1753,7 @@ class AppUiHelpers {
                 }
                 val onSystemBack = systemBackValue as Function0<Unit>
                 composer.endReplaceGroup()
-                R9.v0_2.a(true, onSystemBack, composer, 6)
+                R9.DividerAndBackHandlerCalls.a(true, onSystemBack, composer, 6)
                 composer.startReplaceGroup(-901680012)
                 var disposeValue = composer.rememberedValue()
                 if (disposeValue == empty) {
@@ -1945,7 +1945,7 @@ class AppUiHelpers {
                 composer.startReplaceGroup(1286909601)
                 var offsetValue = composer.rememberedValue()
                 if (offsetValue == empty) {
-                    offsetValue = f0.b_2.v(x0.a_2(0L))
+                    offsetValue = f0.b_2.v(x0.offsetFromPacked(0L))
                     composer.updateRememberedValue(offsetValue)
                 }
                 val iconOffset = offsetValue as MutableState<Any?>
@@ -1976,7 +1976,7 @@ class AppUiHelpers {
                 f0.b_2.z(composer, rowMaterialized, Q0.k_2.d)
                 composer.startReplaceGroup(-397549193)
                 if (icon != null) {
-                    val ripple = V.N0_2.a(0.0f, 7, false)
+                    val ripple = V.RippleCall.a(0.0f, 7, false)
                     composer.startReplaceGroup(1166096763)
                     val sourceValue = composer.rememberedValue()
                     val interactionSource = (if (sourceValue == empty) A.s_2.r(composer) else sourceValue) as MutableInteractionSource
@@ -2096,12 +2096,12 @@ class AppUiHelpers {
                 composer.startReplaceGroup(-1519399648)
                 if (!view.isInEditMode) {
                     composer.startReplaceGroup(1890788296)
-                    val owner = z2.b_2.a(composer)
+                    val owner = z2.LocalViewModelStoreOwnerRead.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = j6.c_2.q(owner, composer)
                     composer.startReplaceGroup(1729797275)
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                    val createdViewModel = ic.b_2.A(TopBarViewModel::class.java, owner, factory, extras, composer)
+                    val createdViewModel = ic.ViewModelCall.A(TopBarViewModel::class.java, owner, factory, extras, composer)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
                     // Outside edit mode, the view model's state is copied into the local state on
@@ -2152,15 +2152,15 @@ class AppUiHelpers {
                 val barModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f),
                         AppColors.neutralLight, y0.I_2.a), 0.0f, 0.0f, 0.0f, 1f, 7)
-                val defaultColors: D1_2 = E1_2.a(composer)
+                val defaultColors: TopAppBarColorValues = TopAppBarDefaultColors.a(composer)
                 val unspecified = y0.q_2.e
                 val containerColor = if (unspecified == 16L) defaultColors.a else unspecified
-                val barColors = D1_2(containerColor, defaultColors.b, defaultColors.c, defaultColors.d,
+                val barColors = TopAppBarColorValues(containerColor, defaultColors.b, defaultColors.c, defaultColors.d,
                     defaultColors.e, defaultColors.f)
                 val title = n0.c_2.e(1869690063, TopBarTitle(route, 27), composer)
                 val navigationIcon = n0.c_2.e(946522637, TopBarNavigation(route, onBackClick, onMenuClick, 9), composer)
                 val showBadge = state.showBadge
-                b0.m_2.b(title, barModifier, navigationIcon,
+                b0.TopAppBarCall.b(title, barModifier, navigationIcon,
                     n0.c_2.e(-1721814524, TopBarActions(route, showBadge, badgeCount, onActionClick), composer), 0.0f,
                     null, barColors, composer, 3462, 176)
             }

@@ -34,11 +34,11 @@ import android.view.Window
 import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import b0.D1_2
-import b0.E1_2
+import b0.TopAppBarColorValues
+import b0.TopAppBarDefaultColors
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
-import b0.L0_2
+import b0.RememberModalBottomSheetState
 import b0.y1_2
 import androidx.compose.material.ModalBottomSheetState
 import com.facebook.FacebookSdk
@@ -287,18 +287,18 @@ object AppUiHelpersLibraryCases {
             val e_b_c = configJson.optInt("e_b_c", 30)
             val cid_ex = configJson.optLong("cid_ex", 2419200000)
             val m_s_t = configJson.optLong("m_s_t", 10800)
-            val b_e = jd.n_2.i(configJson.optJSONArray("b_e") , false)
-            val f_e = jd.n_2.i(configJson.optJSONArray("f_e") , false)
+            val b_e = jd.ClipModifier.i(configJson.optJSONArray("b_e") , false)
+            val f_e = jd.ClipModifier.i(configJson.optJSONArray("f_e") , false)
             val u_a_c_t = configJson.optLong("u_a_c_t", 1800)
-            val d_t_w_e = jd.n_2.i(configJson.optJSONArray("d_t_w_e") , false)
-            val b_uid_r = jd.n_2.i(configJson.optJSONArray("b_uid_r") , false)
+            val d_t_w_e = jd.ClipModifier.i(configJson.optJSONArray("d_t_w_e") , false)
+            val b_uid_r = jd.ClipModifier.i(configJson.optJSONArray("b_uid_r") , false)
             val dt_s_t = configJson.optLong("dt_s_t", 10800)
             val s_i_d = configJson.optLong("s_i_d", 1800)
-            val src_ext = jd.n_2.i(configJson.optJSONArray("src_ext") , false)
+            val src_ext = jd.ClipModifier.i(configJson.optJSONArray("src_ext") , false)
             // The default "no_log" is later looked up in Md.e_2.a, and any name absent from that
             // map ends up as level 0.
             val logLevel = configJson.optString("log_level", "no_log")
-            val bUa = jd.n_2.i(configJson.optJSONArray("b_ua") , false)
+            val bUa = jd.ClipModifier.i(configJson.optJSONArray("b_ua") , false)
             // The constructor is positional and most arguments share a type. A swapped pair would
             // still compile, so this order must follow Nd.f_2 exactly.
             return Nd.f_2(
@@ -327,8 +327,8 @@ object AppUiHelpersLibraryCases {
                 bUa,
                 configJson.optString("c_s", "blocked"),
                 configJson.optString("in_st_s", "blocked"),
-                jd.n_2.i(configJson.optJSONArray("pt_w_o") , true),
-                jd.n_2.i(configJson.optJSONArray("w_e") , false),
+                jd.ClipModifier.i(configJson.optJSONArray("pt_w_o") , true),
+                jd.ClipModifier.i(configJson.optJSONArray("w_e") , false),
                 configJson.optLong("b_m_d_s_i", 43200),
                 configJson.optString("gzip", "blocked"),
                 configJson.optLong("r_c_s_i", 604800)
@@ -347,14 +347,14 @@ object AppUiHelpersLibraryCases {
                     return cached
                 }
                 val size = 24.0.toFloat()
-                val builder = E0.e_2("Check", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-                val fill = y0.O_2(y0.I_2.c(0))
-                val stroke = y0.O_2(y0.I_2.e(4278190080L))
+                val builder = E0.ImageVectorBuilder("Check", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                val fill = y0.solidColorOf(y0.I_2.c(0))
+                val stroke = y0.solidColorOf(y0.I_2.e(4278190080L))
                 val nodes = ArrayList<Any>(32)
                 nodes.add(PathNode.MoveTo(20.0f, 6.0f))
                 nodes.add(PathNode.LineTo(9.0f, 17.0f))
                 nodes.add(PathNode.RelativeLineTo(-5.0f, -5.0f))
-                E0.e_2.a(builder, nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
+                E0.ImageVectorBuilder.a(builder, nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
                 val icon = builder.b()
                 cachedCheckIcon = icon
                 return icon
@@ -370,10 +370,10 @@ object AppUiHelpersLibraryCases {
                 if (cached != null) {
                     return cached
                 }
-                val builder = E0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = E0.ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
-                val fill = y0.O_2(y0.q_2.b)
-                val path = E0.g_2(0)
+                val fill = y0.solidColorOf(y0.q_2.b)
+                val path = E0.PathBuilderCalls(0)
                 path.l(19.0f, 6.41f)
                 path.j(17.59f, 5.0f)
                 path.j(12.0f, 10.59f)
@@ -387,7 +387,7 @@ object AppUiHelpersLibraryCases {
                 path.j(19.0f, 17.59f)
                 path.j(13.41f, 12.0f)
                 path.e()
-                E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                 val icon = builder.b()
                 cachedCloseIcon = icon
                 return icon
@@ -403,10 +403,10 @@ object AppUiHelpersLibraryCases {
                 if (cached != null) {
                     return cached
                 }
-                val builder = E0.e_2("Rounded.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = E0.ImageVectorBuilder("Rounded.CloudUpload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultPath = E0.N_2.a
-                val fill = y0.O_2(y0.q_2.b)
-                val path = E0.g_2(0)
+                val fill = y0.solidColorOf(y0.q_2.b)
+                val path = E0.PathBuilderCalls(0)
                 path.l(19.35f, 10.04f)
                 path.f(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
                 path.f(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f)
@@ -426,7 +426,7 @@ object AppUiHelpersLibraryCases {
                 path.j(17.0f, 13.0f)
                 path.i(-3.0f)
                 path.e()
-                E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
                 val icon = builder.b()
                 cachedCloudUploadIcon = icon
                 return icon

@@ -1,16 +1,16 @@
 package app.jobs.ui2
 
-import Cc.f0_2
+import Cc.StartScreenRestartLambda
 import androidx.compose.ui.graphics.vector.PathNode
-import Gc.H_2
-import I.u0_2
-import Kb.E_2
+import Gc.NextStepSlideOffset
+import I.RowScopeInstanceRef
+import Kb.FeedbackSheetLines
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import Q.Y
-import R9.v0_2
-import V.K0_2
-import V.N0_2
+import R9.DividerAndBackHandlerCalls
+import V.CircularProgressIndicatorCall
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -25,15 +25,15 @@ import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.data.viewModels.MetadataVM
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import g1.x_2
 import gg.K_2
 import kotlin.text.C_2
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
-import y0.O_2
+import y0.solidColorOf
 import compose.ui.a
 import compose.ui.b
 import compose.ui.c
@@ -74,7 +74,7 @@ object JobUiUtils {
      */
     @JvmStatic
     fun isPersonalEmail(userEmail: String): Boolean {
-        return ld.l_2.E(userEmail) &&
+        return ld.EmailAddressCheck.isValid(userEmail) &&
             Regex("\\b(?:@gmail|@yahoo|@hotmail|@aol|@msn|@live|@rediffmail|@outlook|@rocketmail)").containsMatchIn(userEmail)
     }
 
@@ -157,7 +157,7 @@ object JobUiUtils {
                 w6.b_2.i(filterBoxHash, composer, filterBoxHash, setHash)
             }
             f0.b_2.z(composer, filterBoxMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
             val iconPadding = 10f
             val iconModifier = androidx.compose.foundation.layout.d_2.k(
                 boxScope.a(
@@ -165,8 +165,8 @@ object JobUiUtils {
                     Alignment.TopEnd
                 ), 35f
             )
-            val filterLabel = t_2.K(2132017308, composer)
-            val ripple = N0_2.a(cornerRadius, 4, false)
+            val filterLabel = StringResourceCalls.K(2132017308, composer)
+            val ripple = RippleCall.a(cornerRadius, 4, false)
             composer.startReplaceGroup(-334208058)
             val interactionValue = composer.rememberedValue()
             val interactionSource = (if (interactionValue === empty) A.s_2.r(composer) else interactionValue) as MutableInteractionSource
@@ -177,7 +177,7 @@ object JobUiUtils {
                     filterLabel, null, onFilterClick, 20
                 ), iconPadding
             )
-            V.k0_2.b(r8.f_2.G(R.drawable.ic_cmp_filter, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
+            V.IconCall.b(r8.f_2.G(R.drawable.ic_cmp_filter, composer, 54), "cmp filter icon", clickableIconModifier, bb.b_2.W, composer, 48, 0)
             composer.endNode()
             val rowArrangement = I.j_2.a
             val rowAlignment = Alignment.Top
@@ -197,11 +197,11 @@ object JobUiUtils {
                 w6.b_2.i(emptyRowHash, composer, emptyRowHash, setHash)
             }
             f0.b_2.z(composer, emptyRowModifier, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             // Shown only while nothing is selected. The later blocks are shown only when at least
             // one option is selected, so the two never show together.
             androidx.compose.animation.b_2.b(
-                rowScope, selectedOptions.size <= 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null, E_2.a, composer,
+                rowScope, selectedOptions.size <= 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null, FeedbackSheetLines.a, composer,
                 1600902, 16
             )
             composer.endNode()
@@ -222,7 +222,7 @@ object JobUiUtils {
             }
             f0.b_2.z(composer, selectedRowModifier, setModifier)
             androidx.compose.animation.b_2.b(
-                rowScope, selectedOptions.size > 0, modifier, x.A_2.c(null, 3), x.A_2.d(null, 3), null, E_2.b, composer,
+                rowScope, selectedOptions.size > 0, modifier, x.A_2.c(null, 3), x.A_2.d(null, 3), null, FeedbackSheetLines.b, composer,
                 1600902, 16
             )
             composer.endNode()
@@ -266,7 +266,7 @@ object JobUiUtils {
             f0.b_2.z(composer, textRowModifier, setModifier)
             androidx.compose.animation.b_2.b(
                 rowScope, selectedOptions.size > 0, modifier, x.A_2.e(null, 7), x.A_2.f(), null,
-                n0.c_2.e(1192914785, Kb.d_2(feedbackText, 1), composer), composer, 1600902, 16
+                n0.c_2.e(1192914785, Kb.FeedbackCommentField(feedbackText, 1), composer), composer, 1600902, 16
             )
             composer.endNode()
             val buttonRowBase = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -291,14 +291,14 @@ object JobUiUtils {
             val buttonModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 9f, 0.0f, 0.0f, 13)
             androidx.compose.animation.b_2.b(
                 rowScope, selectedOptions.size > 0, buttonModifier, x.A_2.c(null, 3), x.A_2.d(null, 3), null,
-                n0.c_2.e(-1390774144, Kb.i_2(onDone, selectedOptions, feedbackText, 0), composer), composer,
+                n0.c_2.e(-1390774144, Kb.FeedbackSubmitButton(onDone, selectedOptions, feedbackText, 0), composer), composer,
                 1600902, 16
             )
             composer.endNode()
             composer.endNode()
         }
         // Re-invoked with the same arguments when this group recomposes.
-        composer.endRestartGroup()?.updateScope(Ib.m_2(changed, 1, metadataVM, onFilterClick, onDone))
+        composer.endRestartGroup()?.updateScope(Ib.JobScreenRestartLambda(changed, 1, metadataVM, onFilterClick, onDone))
     }
 
     @JvmStatic
@@ -329,7 +329,7 @@ object JobUiUtils {
             val horizontalPadding = 8f
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 0.0f, 2)
             val shapes = fb.b_2.a
-            val clippedModifier = jd.n_2.d(paddedModifier, fb.b_2.f(shapes, composer))
+            val clippedModifier = jd.ClipModifier.d(paddedModifier, fb.b_2.f(shapes, composer))
             composer.startReplaceGroup(9817020)
             // True only when the onClickCompany slot, bits 13 to 15, holds 16384. The click lambda
             // is rebuilt then or on the first pass; otherwise the remembered one is reused even if
@@ -337,7 +337,7 @@ object JobUiUtils {
             val callbackChanged = (dirty and 0xe000) == 16384
             var onClickValue = composer.rememberedValue()
             if (callbackChanged || onClickValue === androidx.compose.runtime.Composer.Empty) {
-                onClickValue = Fc.h_2(23, onClickCompany)
+                onClickValue = Fc.ForwardedClick(23, onClickCompany)
                 composer.updateRememberedValue(onClickValue)
             }
             val onClick = onClickValue as () -> Unit
@@ -388,13 +388,13 @@ object JobUiUtils {
                 w6.b_2.i(companyRowHash, composer, companyRowHash, setHash)
             }
             f0.b_2.z(composer, companyRowModifier, setModifier)
-            val logoRequest = Q4.h_2(context)
+            val logoRequest = Q4.ImageRequestBuilder(context)
             logoRequest.c = logoUrl
             logoRequest.d(2131231655)
             logoRequest.c(2131231655)
             G4.r.a(
                 logoRequest.a(), "Company Logo",
-                jd.n_2.d(
+                jd.ClipModifier.d(
                     androidx.compose.foundation.layout.d_2.k(
                         androidx.compose.foundation.a_2.b(modifier, bb.b_2.g1, fb.b_2.f(shapes, composer)), 36f
                     ), fb.b_2.f(shapes, composer)
@@ -458,8 +458,8 @@ object JobUiUtils {
             // code reading those fields gets the same objects.
             var arrowUp = com.bumptech.glide.e_2.a_4
             if (arrowUp == null) {
-                val builder = E0.e_2("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = O_2(y0.q_2.b)
+                val builder = E0.ImageVectorBuilder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val fill = solidColorOf(y0.q_2.b)
                 // The down arrow's first points mirror the up arrow's about y = 12: 15.41 and
                 // 8.59, 10.83 and 13.17, 14 and 10.
                 val nodes = arrayListOf(
@@ -471,7 +471,7 @@ object JobUiUtils {
                     PathNode.RelativeLineTo(-6.0f, 6.0f),
                     E0.k_2.c
                 )
-                E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
                 arrowUp = builder.b()
                 com.bumptech.glide.e_2.a_4 = arrowUp
             }
@@ -481,8 +481,8 @@ object JobUiUtils {
             )
             var arrowDown = com.bumptech.glide.d_2.b
             if (arrowDown == null) {
-                val builder = E0.e_2("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = O_2(y0.q_2.b)
+                val builder = E0.ImageVectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val fill = solidColorOf(y0.q_2.b)
                 val nodes = arrayListOf(
                     PathNode.MoveTo(7.41f, 8.59f),
                     PathNode.LineTo(12.0f, 13.17f),
@@ -493,7 +493,7 @@ object JobUiUtils {
                     PathNode.RelativeLineTo(1.41f, -1.41f),
                     E0.k_2.c
                 )
-                E0.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
+                E0.ImageVectorBuilder.a(builder, nodes, fill, null, 1.0f, 0, 2, 1.0f)
                 arrowDown = builder.b()
                 com.bumptech.glide.d_2.b = arrowDown
             }
@@ -721,11 +721,11 @@ object JobUiUtils {
                 w6.b_2.i(rowHash, composer, rowHash, setHash)
             }
             f0.b_2.z(composer, rowModifier, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             // The first block shows while the first flag is false.
             androidx.compose.animation.b_2.b(
                 rowScope, !(firstState.getValue() as Boolean), null, null, null, null,
-                n0.c_2.e(200237706, Lb.h_2(viewModel, context, onResult, onPrimaryClick, onInputChange, 4), composer), composer,
+                n0.c_2.e(200237706, Lb.EmailOtpFirstStep(viewModel, context, onResult, onPrimaryClick, onInputChange, 4), composer), composer,
                 1572870, 30
             )
             // The second block shows only when the first flag is true and the second is false;
@@ -737,7 +737,7 @@ object JobUiUtils {
             // The slide offset depends on density, so it is rebuilt when density changes and
             // reused otherwise.
             if (densityChanged || slideOffsetValue === empty) {
-                slideOffsetValue = H_2(density, 3)
+                slideOffsetValue = NextStepSlideOffset(density, 3)
                 composer.updateRememberedValue(slideOffsetValue)
             }
             val slideOffset = slideOffsetValue as Function1<*, *>
@@ -745,7 +745,7 @@ object JobUiUtils {
             androidx.compose.animation.b_2.b(
                 rowScope, showSecondStep, null, x.A_2.i(slideOffset).plus(x.A_2.c(null, 1)),
                 x.A_2.k(null, 3).plus(x.A_2.d(null, 3)), null,
-                n0.c_2.e(1106428851, hc.j_2(context, viewModel, onSecondaryClick), composer), composer, 1597446, 18
+                n0.c_2.e(1106428851, hc.EmailOtpSecondStep(context, viewModel, onSecondaryClick), composer), composer, 1597446, 18
             )
             composer.endNode()
             composer.endNode()
@@ -825,7 +825,7 @@ object JobUiUtils {
                 composer.startReplaceGroup(-197145640)
                 var value = composer.rememberedValue()
                 if (value === empty) {
-                    value = Ac.h_2(28)
+                    value = Ac.NoOpClickAction(28)
                     composer.updateRememberedValue(value)
                 }
                 postJob = value as Function0<*>
@@ -836,7 +836,7 @@ object JobUiUtils {
                 composer.startReplaceGroup(-197144264)
                 var value = composer.rememberedValue()
                 if (value === empty) {
-                    value = Ac.h_2(29)
+                    value = Ac.NoOpClickAction(29)
                     composer.updateRememberedValue(value)
                 }
                 underReviewAction = value as Function0<*>
@@ -848,7 +848,7 @@ object JobUiUtils {
                 composer.startReplaceGroup(-197143112)
                 var value = composer.rememberedValue()
                 if (value === empty) {
-                    value = Nc.a_2(0)
+                    value = Nc.NoOpEmptyTabAction(0)
                     composer.updateRememberedValue(value)
                 }
                 liveJobsAction = value as Function0<*>
@@ -856,16 +856,16 @@ object JobUiUtils {
             } else {
                 liveJobsAction = onViewLiveJobs
             }
-            // sb.s_2.b must be set before this composes; otherwise this throws with the lateinit
+            // sb.PreferenceStoreAccess.b must be set before this composes; otherwise this throws with the lateinit
             // message.
-            val liveCountStore = sb.s_2.b
+            val liveCountStore = sb.PreferenceStoreAccess.b
                 ?: throw UninitializedPropertyAccessException("lateinit property dataStoreManager has not been initialized")
             // 0 is passed with each key as its initial value; the keys are liveCount and
             // underReviewCount.
-            val liveCount = ih.j_2.g(liveCountStore.b(0, "liveCount"), 0, composer, 48)
-            val underReviewStore = sb.s_2.b
+            val liveCount = ih.CollectAsStateCall.g(liveCountStore.b(0, "liveCount"), 0, composer, 48)
+            val underReviewStore = sb.PreferenceStoreAccess.b
                 ?: throw UninitializedPropertyAccessException("lateinit property dataStoreManager has not been initialized")
-            val underReviewCount = ih.j_2.g(underReviewStore.b(0, "underReviewCount"), 0, composer, 48)
+            val underReviewCount = ih.CollectAsStateCall.g(underReviewStore.b(0, "underReviewCount"), 0, composer, 48)
             EmptyTabMessage(
                 selectedTab, postJobAction, underReviewAction, liveJobsAction, onViewOlderJobs,
                 (liveCount.getValue() as Number).toInt(), (underReviewCount.getValue() as Number).toInt(), composer,
@@ -924,7 +924,7 @@ object JobUiUtils {
             composer.startReplaceGroup(-746162984)
             var defaultActionValue = composer.rememberedValue()
             if (defaultActionValue === empty) {
-                defaultActionValue = Nc.a_2(1)
+                defaultActionValue = Nc.NoOpEmptyTabAction(1)
                 composer.updateRememberedValue(defaultActionValue)
             }
             val defaultAction = defaultActionValue as Function0<*>
@@ -1026,7 +1026,7 @@ object JobUiUtils {
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-996521022)
-                val imageRequest = Q4.h_2(composer.consume(AndroidCompositionLocals_androidKt.b))
+                val imageRequest = Q4.ImageRequestBuilder(composer.consume(AndroidCompositionLocals_androidKt.b))
                 imageRequest.c = imageRes
                 imageRequest.u = Scale.FIT
                 G4.r.a(imageRequest.a(), null, null, null, composer, 48, 1020)
@@ -1049,7 +1049,7 @@ object JobUiUtils {
                 )
                 y1_2.b(
                     subtitle, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, horizontalPadding, 5), 0L, 0L, null, 0L, null,
-                    m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020
+                    m1.textAlignOf(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020
                 )
                 composer.endReplaceGroup()
             } else {
@@ -1058,7 +1058,7 @@ object JobUiUtils {
                 composer.endReplaceGroup()
             }
             com.bumptech.glide.d_2.c(
-                null, 36f, buttonText, ButtonVariant.PRIMARY, null, false, Ac.j_2(buttonAction, 15), false, null, null,
+                null, 36f, buttonText, ButtonVariant.PRIMARY, null, false, Ac.LastChosenActionClick(buttonAction, 15), false, null, null,
                 composer, 12586032, 1841
             )
             composer.endNode()
@@ -1112,7 +1112,7 @@ object JobUiUtils {
             }
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, sheetMaterialized, setModifier)
-            val closeModifier = androidx.compose.foundation.layout.b_2.a.a(
+            val closeModifier = androidx.compose.foundation.layout.BoxScopeInstanceRef.a.a(
                 androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.f(
                         androidx.compose.foundation.layout.d_2.k(
@@ -1153,7 +1153,7 @@ object JobUiUtils {
             )
             // Passes title's own slot, bits 1 to 3, plus 0x30 for the modifier's slot.
             y1_2.b(
-                title, titleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                title, titleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                 (dirty and 0xe) or 0x30, 0, 65020
             )
             composer.startReplaceGroup(400884305)
@@ -1168,7 +1168,7 @@ object JobUiUtils {
                 // Shifting right by 3 and masking with 0xe moves original bits 4 to 6, where
                 // subtitle's 16 or 32 sits, into bits 1 to 3, the slot of the first text argument.
                 y1_2.b(
-                    subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+                    subtitle, subtitleModifier, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     ((dirty shr 3) and 0xe) or 0x30, 0, 65020
                 )
             }
@@ -1176,7 +1176,7 @@ object JobUiUtils {
             composer.startReplaceGroup(400895965)
             if (highlight != null) {
                 val highlightModifier = androidx.compose.foundation.layout.a_2.m(
-                    t_2.m(
+                    StringResourceCalls.m(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 8f, 0.0f, cornerRadius, 5), 1f, y0.q_2.d, I_2.a
                     ), 10f
                 )
@@ -1202,14 +1202,14 @@ object JobUiUtils {
                 val labelBase = fb.d_2.j(composer.consume(localTypography) as MaterialTypography, composer)
                 val secondaryColor = bb.b_2.i1
                 val labelStyle = b1.N_2.a(labelBase, secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
-                y1_2.b(label, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65022)
+                y1_2.b(label, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65022)
                 b0.S_2.b(r8.f_2.G(R.drawable.ic_mini_boost_zap, composer, 6), "Zap icon", modifier, secondaryColor, composer, 432, 0)
                 val value = C_2.S(highlight, ":", highlight)
                 val valueStyle = b1.N_2.a(
                     fb.d_2.j(composer.consume(localTypography) as MaterialTypography, composer), secondaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 )
-                y1_2.b(value, null, 0L, 0L, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65022)
+                y1_2.b(value, null, 0L, 0L, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65022)
                 composer.endNode()
             }
             Ee.j_2.s(composer, false, true, true)
@@ -1236,7 +1236,7 @@ object JobUiUtils {
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
             val cardModifier = androidx.compose.foundation.a_2.b(
-                t_2.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
+                StringResourceCalls.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
             )
             val top = I.j_2.c
             val start = Alignment.Start
@@ -1306,7 +1306,7 @@ object JobUiUtils {
                 ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 questionStyle, composer, 0, 0, 65532
             )
-            v0_2.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
+            DividerAndBackHandlerCalls.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
             val optionsHash = composer.compoundKeyHash
@@ -1395,7 +1395,7 @@ object JobUiUtils {
                 null, 16777214
             )
             X1_2.b(
-                answerText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, answerStyle, composer, 48, 0,
+                answerText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, answerStyle, composer, 48, 0,
                 65020
             )
             composer.endNode()
@@ -1418,11 +1418,11 @@ object JobUiUtils {
             }
             composer.endDefaults()
             val loginStepState = f0.b_2.m(viewModel.isOtpSent, composer, 0)
-            val scrollState = I0.c_2.I(composer)
+            val scrollState = I0.ScrollCalls.I(composer)
             val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
             val modifier = Modifier
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val scrollModifier = I0.c_2.L(fillMaxSize, scrollState, true, true)
+            val scrollModifier = I0.ScrollCalls.L(fillMaxSize, scrollState, true, true)
             val white = y0.q_2.e
             val rectangle = I_2.a
             val screenModifier = androidx.compose.foundation.a_2.b(scrollModifier, white, rectangle)
@@ -1448,7 +1448,7 @@ object JobUiUtils {
             }
             val setModifier = Q0.k_2.d
             f0.b_2.z(composer, screenMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstanceRef.a
             val top = I.j_2.c
             val backgroundPolicy = I.v_2.a(top, Alignment.Start, composer, 0)
             val backgroundHash = composer.compoundKeyHash
@@ -1507,7 +1507,7 @@ object JobUiUtils {
             }
             f0.b_2.z(composer, contentColumnModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 60f, 0.0f, 28f, 5)
-            val titleText = t_2.K(2132018094, composer)
+            val titleText = StringResourceCalls.K(2132018094, composer)
             val titleStyle = bb.h_2.R(composer.consume(Z1_2.b) as Typography, composer)
             X1_2.b(
                 titleText, titleModifier, bb.b_2.O, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
@@ -1530,7 +1530,7 @@ object JobUiUtils {
                 w6.b_2.i(stepsHash, composer, stepsHash, setHash)
             }
             f0.b_2.z(composer, stepsMaterialized, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             // The first block shows while the login step flag is false and the second while it is
             // true, so exactly one of them is shown.
             androidx.compose.animation.b_2.b(
@@ -1543,7 +1543,7 @@ object JobUiUtils {
             var slideOffsetValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (densityChanged || slideOffsetValue === empty) {
-                slideOffsetValue = H_2(density, 2)
+                slideOffsetValue = NextStepSlideOffset(density, 2)
                 composer.updateRememberedValue(slideOffsetValue)
             }
             val slideOffset = slideOffsetValue as Function1<*, *>
@@ -1578,7 +1578,7 @@ object JobUiUtils {
             val callbackChanged = (dirty and 0x70) == 32
             var onTermsClickValue = composer.rememberedValue()
             if (callbackChanged || onTermsClickValue === empty) {
-                onTermsClickValue = Ib.n_2(onLinkClick, 5)
+                onTermsClickValue = Ib.LinkTextTap(onLinkClick, 5)
                 composer.updateRememberedValue(onTermsClickValue)
             }
             val onTermsClick = onTermsClickValue as Function1<*, *>
@@ -1586,12 +1586,12 @@ object JobUiUtils {
             Y.e(termsText, termsModifier, null, false, 0, 0, null, onTermsClick, composer, 0, 124)
             composer.startReplaceGroup(-432992695)
             if (f0.b_2.m(viewModel.isLoading, composer, 0).getValue() as Boolean) {
-                K0_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, Alignment.Center))
+                CircularProgressIndicatorCall.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, Alignment.Center))
             }
             composer.endReplaceGroup()
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(f0_2(viewModel, onLinkClick, changed, 11))
+        composer.endRestartGroup()?.updateScope(StartScreenRestartLambda(viewModel, onLinkClick, changed, 11))
     }
 
     @JvmStatic
@@ -1663,11 +1663,11 @@ object JobUiUtils {
             // Null answerOptions gives no rows. Otherwise each option's answer is collected, and
             // each one reaching the loop below must be a String.
             if (answerOptions != null) {
-                val texts = ArrayList<Any?>(gg.A_2.o(answerOptions, 10))
+                val texts = ArrayList<Any?>(gg.CollectionSizeOrDefault.o(answerOptions, 10))
                 for (option in answerOptions) {
                     texts.add(option.answer)
                 }
-                optionTexts = gg.I_2.H(texts)
+                optionTexts = gg.CollectionSteps.H(texts)
             } else {
                 optionTexts = K_2.a
             }
@@ -1677,7 +1677,7 @@ object JobUiUtils {
             val borderColor = bb.b_2.k1
             val cornerRadius = 8f
             val cardModifier = androidx.compose.foundation.a_2.b(
-                t_2.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
+                StringResourceCalls.m(cardBase, 1f, borderColor, P.h_2.b(cornerRadius)), y0.q_2.e, P.h_2.b(cornerRadius)
             )
             val top = I.j_2.c
             val start = Alignment.Start
@@ -1739,7 +1739,7 @@ object JobUiUtils {
                 ((0xe000 and dirty) == 16384) or composer.changedInstance(questionsAnswers) or ((dirty and 0x380) == 256)
             var onRemoveValue = composer.rememberedValue()
             if (removeChanged || onRemoveValue === androidx.compose.runtime.Composer.Empty) {
-                val onRemove = Wc.j_2(context, listName, jobId, applicationInstruction, questionsAnswers, onRemoveQuestion, 1)
+                val onRemove = Wc.ScreeningQuestionRemoveClick(context, listName, jobId, applicationInstruction, questionsAnswers, onRemoveQuestion, 1)
                 composer.updateRememberedValue(onRemove)
                 onRemoveValue = onRemove
             }
@@ -1761,7 +1761,7 @@ object JobUiUtils {
                 ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 questionStyle, composer, 0, 0, 65532
             )
-            v0_2.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
+            DividerAndBackHandlerCalls.h(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, composer, 6, 14)
             val optionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, padding)
             val optionsPolicy = I.v_2.a(top, start, composer, 0)
             val optionsHash = composer.compoundKeyHash
@@ -1811,11 +1811,11 @@ object JobUiUtils {
                 null, 16777214
             )
             X1_2.b(
-                displayText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                displayText, textModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                 65020
             )
         }
-        composer.endRestartGroup()?.updateScope(Vb.b_2(text, changed, 2))
+        composer.endRestartGroup()?.updateScope(Vb.AnswerTextRestartLambda(text, changed, 2))
     }
 
     @JvmStatic
@@ -1832,7 +1832,7 @@ object JobUiUtils {
                 composer.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
-            val logo = jd.o_2.j(2131230996, composer)
+            val logo = jd.VectorResourceCalls.j(2131230996, composer)
             composer.startReplaceGroup(81961379)
             var randomStartValue = composer.rememberedValue()
             if (randomStartValue === empty) {
@@ -1865,29 +1865,29 @@ object JobUiUtils {
             val layoutScopeValue = composer.rememberedValue()
             val layoutScope = (if (layoutScopeValue === empty) Z.t(layoutState, composer) else layoutScopeValue) as u1.l_2
             val contentTrackerValue = composer.rememberedValue()
-            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, S_2.c, composer) else contentTrackerValue) as MutableState<Any?>
+            val contentTracker = (if (contentTrackerValue === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else contentTrackerValue) as MutableState<Any?>
             val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
             var measurePolicyValue = composer.rememberedValue()
             if (measurerChanged || measurePolicyValue === empty) {
-                measurePolicyValue = Fb.g_2(contentTracker, measurer, layoutScope, remeasureRequested, 29)
+                measurePolicyValue = Fb.ConstraintLayoutMeasurePolicy(contentTracker, measurer, layoutScope, remeasureRequested, 29)
                 composer.updateRememberedValue(measurePolicyValue)
             }
             val measurePolicy = measurePolicyValue as MeasurePolicy
             var onHelpersChangedValue = composer.rememberedValue()
             if (onHelpersChangedValue === empty) {
-                onHelpersChangedValue = Fb.h_2(remeasureRequested, layoutScope, 29)
+                onHelpersChangedValue = Fb.ConstraintHelpersChanged(remeasureRequested, layoutScope, 29)
                 composer.updateRememberedValue(onHelpersChangedValue)
             }
             val onHelpersChanged = onHelpersChangedValue as Function0<*>
             val measurerChangedForSemantics = composer.changedInstance(measurer)
             var semanticsValue = composer.rememberedValue()
             if (measurerChangedForSemantics || semanticsValue === empty) {
-                semanticsValue = Fb.i_2(measurer, 29)
+                semanticsValue = Fb.DesignInfoSemantics(measurer, 29)
                 composer.updateRememberedValue(semanticsValue)
             }
-            g0_2.a(
-                Y0.l_2.a(background, false, semanticsValue as Function1<*, *>),
-                n0.c_2.e(1200550679, ec.a_2(contentTracker, layoutState, onHelpersChanged, aspectRatio, logo, animationFinished), composer),
+            MultiMeasureLayoutCall.a(
+                Y0.SemanticsModifierCall.a(background, false, semanticsValue as Function1<*, *>),
+                n0.c_2.e(1200550679, ec.SplashLogoLayoutContent(contentTracker, layoutState, onHelpersChanged, aspectRatio, logo, animationFinished), composer),
                 measurePolicy, composer, 48
             )
             composer.endReplaceGroup()
@@ -1897,14 +1897,14 @@ object JobUiUtils {
             val effectChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(splashViewModel) or ((dirty and 0x70) == 32)
             var animationEffectValue = composer.rememberedValue()
             if (effectChanged || animationEffectValue === empty) {
-                animationEffectValue = ec.d_2(coroutineScope, animationFinished, splashViewModel, onSplashEnded, randomStart, null)
+                animationEffectValue = ec.SplashAnimationEffect(coroutineScope, animationFinished, splashViewModel, onSplashEnded, randomStart, null)
                 composer.updateRememberedValue(animationEffectValue)
             }
             val animationEffect = animationEffectValue as Function2<*, *, *>
             composer.endReplaceGroup()
             f0.b_2.f(composer, "run_animation", animationEffect)
         }
-        composer.endRestartGroup()?.updateScope(f0_2(splashViewModel, onSplashEnded, changed, 18))
+        composer.endRestartGroup()?.updateScope(StartScreenRestartLambda(splashViewModel, onSplashEnded, changed, 18))
     }
 
 }

@@ -1,20 +1,20 @@
 package app.jobs.ui2
 
-import Cc.f0_2
+import Cc.StartScreenRestartLambda
 import E.D0_2
 import androidx.compose.ui.graphics.vector.PathNode
-import Gc.H_2
-import I.u0_2
-import Kb.E_2
+import Gc.NextStepSlideOffset
+import I.RowScopeInstanceRef
+import Kb.FeedbackSheetLines
 import M6.c0_2
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import Q.Y
 import R0.Q_2
 import R0.q0_2
-import R9.v0_2
-import V.K0_2
-import V.N0_2
+import R9.DividerAndBackHandlerCalls
+import V.CircularProgressIndicatorCall
+import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -39,14 +39,14 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.compose.material.Typography as MaterialTypography
 import b0.I1_2
 import b0.y1_2
-import b1.D_2
+import b1.SpanStyleCall
 import com.facebook.FacebookSdk
 import com.facebook.appevents.PersistedEvents
 import com.lanletra.recruiter.base.enums.TabType
 import com.lanletra.recruiter.base.network.AnswerOption
 import com.lanletra.recruiter.base.network.QuestionsAnswers
 import com.lanletra.recruiter.data.viewModels.MetadataVM
-import f0.S_2
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import f0.o0_2
@@ -67,9 +67,9 @@ import java.lang.ref.WeakReference
 import java.nio.file.Paths
 import java.nio.file.attribute.FileAttribute
 import kotlin.text.C_2
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
-import y0.O_2
+import y0.solidColorOf
 import coil.size.Scale
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -120,9 +120,9 @@ object JobUiUtilsLibraryCases {
             return cached
         }
         val size = 24.0f
-        val builder = E0.e_2("Briefcase", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-        val handleFill = O_2(I_2.c(0))
-        val handleStroke = O_2(I_2.e(4278190080L))
+        val builder = E0.ImageVectorBuilder("Briefcase", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+        val handleFill = solidColorOf(I_2.c(0))
+        val handleStroke = solidColorOf(I_2.e(4278190080L))
         val handleNodes = arrayListOf(
             PathNode.MoveTo(16.0f, 20.0f),
             PathNode.VerticalTo(4.0f),
@@ -131,12 +131,12 @@ object JobUiUtilsLibraryCases {
             PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.0f, 2.0f),
             PathNode.RelativeVerticalTo(16.0f)
         )
-        E0.e_2.a(builder, handleNodes, handleFill, handleStroke, 2.0f, 1, 1, 4.0f)
-        val bodyFill = O_2(I_2.c(0))
-        val bodyStroke = O_2(I_2.e(4278190080L))
+        E0.ImageVectorBuilder.a(builder, handleNodes, handleFill, handleStroke, 2.0f, 1, 1, 4.0f)
+        val bodyFill = solidColorOf(I_2.c(0))
+        val bodyStroke = solidColorOf(I_2.e(4278190080L))
         // The outline points stay within x 2 to 22 and y 6 to 20. Each corner joins two points 2
         // units apart on both axes, matching the 2.0 radii passed with them.
-        val body = E0.g_2(0)
+        val body = E0.PathBuilderCalls(0)
         body.l(4.0f, 6.0f)
         body.j(20.0f, 6.0f)
         body.c(2.0f, 2.0f, 22.0f, 8.0f, true)
@@ -147,7 +147,7 @@ object JobUiUtilsLibraryCases {
         body.j(2.0f, 8.0f)
         body.c(2.0f, 2.0f, 4.0f, 6.0f, true)
         body.e()
-        E0.e_2.a(builder, body.b, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
+        E0.ImageVectorBuilder.a(builder, body.b, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
         val icon = builder.b()
         briefcaseIconCache = icon
         return icon
@@ -161,9 +161,9 @@ object JobUiUtilsLibraryCases {
         if (cached != null) {
             return cached
         }
-        val builder = E0.e_2("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = O_2(y0.q_2.b)
-        val path = E0.g_2(0)
+        val builder = E0.ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = solidColorOf(y0.q_2.b)
+        val path = E0.PathBuilderCalls(0)
         // Every point has a partner at 24 minus each coordinate, so the shape is symmetric about
         // 12,12. The values 17.59 and 6.41 lie 1.41 in from 19 and 5.
         path.l(19.0f, 6.41f)
@@ -179,7 +179,7 @@ object JobUiUtilsLibraryCases {
         path.j(19.0f, 17.59f)
         path.j(13.41f, 12.0f)
         path.e()
-        E0.e_2.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
+        E0.ImageVectorBuilder.a(builder, path.b, fill, null, 1.0f, 0, 2, 1.0f)
         val icon = builder.b()
         clearIconCache = icon
         return icon
@@ -518,7 +518,7 @@ object JobUiUtilsLibraryCases {
                     // instead of being skipped.
                     val coordinator = child.c()
                         ?: throw o1.i_2.h("Expected semantics node to have a coordinator.")
-                    val bounds = j6.c_2.u(g0_2.f(coordinator))
+                    val bounds = j6.c_2.u(MultiMeasureLayoutCall.f(coordinator))
                     // Both the a/c pair and the b/d pair must be strictly increasing. An equal
                     // pair, such as zero height, drops the node and its subtree.
                     if (bounds.a < bounds.c && bounds.b < bounds.d) {
@@ -554,7 +554,7 @@ object JobUiUtilsLibraryCases {
         } else {
             // The same entry is supplied to all three locals.
             f0.b_2.b(
-                arrayOf<o0_2>(z2.b_2.a.a(entry), x2.e_2.a.a(entry), AndroidCompositionLocals_androidKt.e.a(entry)),
+                arrayOf<o0_2>(z2.LocalViewModelStoreOwnerRead.a.a(entry), x2.e_2.a.a(entry), AndroidCompositionLocals_androidKt.e.a(entry)),
                 n0.c_2.e(-52928304, C.A_2(15, stateHolder, content), composer), composer, 56
             )
         }
@@ -644,7 +644,7 @@ object JobUiUtilsLibraryCases {
             composer.skipToGroupEnd()
         } else {
             composer.Z(1729797275)
-            val owner = z2.b_2.a(composer)
+            val owner = z2.LocalViewModelStoreOwnerRead.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras: y2.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
@@ -652,7 +652,7 @@ object JobUiUtilsLibraryCases {
                 CreationExtras.Empty
             }
             composer.Z(1673618944)
-            val viewModel = ic.b_2.m(owner, M3.a_2::class, null, extras)
+            val viewModel = ic.ViewModelCall.m(owner, M3.a_2::class, null, extras)
             composer.endReplaceGroup()
             composer.endReplaceGroup()
             val entryViewModel = viewModel as M3.a_2
@@ -754,7 +754,7 @@ object JobUiUtilsLibraryCases {
                     // The highlight style is pushed only around the selected part and popped in
                     // finally, nested inside the span's own style.
                     val highlightIndex = builder.pushStyle(
-                        D_2(
+                        SpanStyleCall(
                             0L, 0L, null, null, null, null, null, 0L, null, null, null,
                             y0.q_2.j, null, null, 63487
                         )
@@ -799,8 +799,8 @@ object JobUiUtilsLibraryCases {
             position++
         }
         // Removal waits until the loop ends so positions stay valid while iterating. Each removal
-        // shifts later entries down, so the order gg.I_2.c0 yields matters.
-        val iterator = gg.I_2.c0(mergedIndexes).iterator()
+        // shifts later entries down, so the order gg.CollectionSteps.c0 yields matters.
+        val iterator = gg.CollectionSteps.c0(mergedIndexes).iterator()
         while (iterator.hasNext()) {
             richSpanList.removeAt((iterator.next() as Number).toInt())
         }
@@ -809,9 +809,9 @@ object JobUiUtilsLibraryCases {
         // child's is a tf.f_2, otherwise the child's is taken. The child's text, range and
         // children then move up into the parent.
         if (parent != null && parent.e.length == 0 && richSpanList.size == 1 &&
-            (parent.h is tf.f_2 || (gg.I_2.J(richSpanList) as tf.c_2).h is tf.f_2)
+            (parent.h is tf.f_2 || (gg.CollectionSteps.J(richSpanList) as tf.c_2).h is tf.f_2)
         ) {
-            val onlyChild = gg.I_2.J(richSpanList) as tf.c_2
+            val onlyChild = gg.CollectionSteps.J(richSpanList) as tf.c_2
             val childStyle = onlyChild.h
             val mergedStyle = if (childStyle is tf.f_2) parent.h else childStyle
             val mergedSpanStyle = parent.g.d(onlyChild.g)

@@ -1,13 +1,13 @@
 package app.ui.actions2
 
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import android.content.Context
 import com.lanletra.recruiter.data.entities.verification.Certificate
-import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import app.screening.ParamApplier
-import Fb.h_2 as RemeasureCallback
-import f0.S_2
+import Fb.ConstraintHelpersChanged as RemeasureCallback
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.Composer
@@ -56,7 +56,7 @@ class DocumentUploadAnimatedContent(
         v = composer.rememberedValue()
         val constraintSet = (if (v === companion) Z.t(layoutScope, composer) else v) as u1.l_2
         v = composer.rememberedValue()
-        val tracker = (if (v === companion) Z.g(Unit, S_2.c, composer) else v) as MutableState<Unit>
+        val tracker = (if (v === companion) Z.g(Unit, SnapshotMutationPolicies.c, composer) else v) as MutableState<Unit>
         val dirtyFlags = composer.changedInstance(measurer) or composer.changed(257)
         v = composer.rememberedValue()
         if (dirtyFlags || v === companion) {
@@ -76,10 +76,10 @@ class DocumentUploadAnimatedContent(
             v = ParamApplier(measurer, 10)
             composer.updateRememberedValue(v)
         }
-        val modifier = Y0.l_2.a(fillMaxSize, false, v as Function1<Any?, Unit>)
+        val modifier = Y0.SemanticsModifierCall.a(fillMaxSize, false, v as Function1<Any?, Unit>)
         // onRemeasure is passed as onHelpersChanged. A change to layoutScope.b while the content
         // runs leads to this RemeasureCallback being handed to f0.b_2.i.
-        g0_2.a(modifier, n0.c_2.e(1200550679, DocumentUploadContent(tracker, layoutScope, onRemeasure, context, onHeaderClick, showBanner, bannerState, certificates, pendingCertificates, onCertificateClick, showAll, onSubmit), composer), measurePolicy, composer, 48)
+        MultiMeasureLayoutCall.a(modifier, n0.c_2.e(1200550679, DocumentUploadContent(tracker, layoutScope, onRemeasure, context, onHeaderClick, showBanner, bannerState, certificates, pendingCertificates, onCertificateClick, showAll, onSubmit), composer), measurePolicy, composer, 48)
         composer.endReplaceGroup()
         return Unit
     }

@@ -3,7 +3,7 @@ package app.ui.actions2
 import E.q0_2
 import I.v_2
 import androidx.compose.ui.layout.MeasurePolicy
-import O0.g0_2
+import O0.MultiMeasureLayoutCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
@@ -13,10 +13,10 @@ import b1.N_2
 import cards.CertificateCards
 import com.lanletra.recruiter.data.entities.verification.Certificate
 import constraint.ConstrainBlock
-import Fb.g_2 as ConstraintMeasurePolicy
+import Fb.ConstraintLayoutMeasurePolicy as ConstraintMeasurePolicy
 import app.screening.ParamApplier
-import Fb.h_2 as RemeasureCallback
-import f0.S_2
+import Fb.ConstraintHelpersChanged as RemeasureCallback
+import f0.SnapshotMutationPolicies
 import androidx.compose.runtime.MutableState
 import f0.Z
 import androidx.compose.runtime.Composer
@@ -24,7 +24,7 @@ import helpers.ChainHelper
 import kotlin.jvm.internal.Lambda
 import layoutcontent.ConstraintLayoutContent
 import prefs.PreferenceStore
-import app.state.t_2
+import app.state.StringResourceCalls
 import scrollbar.ScrollbarDefaults
 import app.startup.ScrollbarDrawer
 import app.ui.common.AppColors
@@ -154,7 +154,7 @@ class DocumentUploadContent(
             }
             composer.endReplaceGroup()
             val clickableHeader = androidx.compose.foundation.a_2.f(alignedEnd, false, null, headerClick as Function0<Unit>, 7)
-            val title = t_2.K(2132018331, composer)
+            val title = StringResourceCalls.K(2132018331, composer)
             val typographyLocal = Z1_2.b
             X1_2.b(title, clickableHeader, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 N_2.a(AppTypography.headingStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.headingText, 0L, null, null, null, 0L, 0, 0L, null, null,
@@ -186,7 +186,7 @@ class DocumentUploadContent(
                 val setSlot = composer.rememberedValue()
                 val constraintSet = (if (setSlot === empty) Z.t(constraintScope, composer) else setSlot) as u1.l_2
                 val trackerSlot = composer.rememberedValue()
-                val tracker = (if (trackerSlot === empty) Z.g(Unit, S_2.c, composer) else trackerSlot) as MutableState<Unit>
+                val tracker = (if (trackerSlot === empty) Z.g(Unit, SnapshotMutationPolicies.c, composer) else trackerSlot) as MutableState<Unit>
                 // The measure policy is rebuilt when measurer changes or composer.e(257) reports
                 // true. The remeasure callback below is created only when its slot is empty.
                 val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
@@ -210,7 +210,7 @@ class DocumentUploadContent(
                     semantics = ParamApplier(measurer, 11)
                     composer.updateRememberedValue(semantics)
                 }
-                g0_2.a(Y0.l_2.a(bannerModifier, false, semantics as Function1<Any?, Unit>),
+                MultiMeasureLayoutCall.a(Y0.SemanticsModifierCall.a(bannerModifier, false, semantics as Function1<Any?, Unit>),
                     n0.c_2.e(1200550679, ConstraintLayoutContent(tracker, constraintScope, onRemeasure, bannerState, 3), composer), policy, composer, 48)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
@@ -230,7 +230,7 @@ class DocumentUploadContent(
             val subtitleModifier = ChainHelper.alignHorizontally(centerHorizontally, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, smallPadding, 0.0f, 0.0f, 13))
             val subtitleStyle = N_2.a(AppTypography.labelStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.accentText, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214)
-            X1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m1.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+            X1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                 65020)
             F2.d_2.d(p8.b_2.K(2131231194, composer, 6), "",
                 ChainHelper.alignHorizontally(centerHorizontally,
@@ -257,20 +257,20 @@ class DocumentUploadContent(
             composer.startReplaceGroup(-1664064302)
             val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             builder.pushStyle(N_2.a(AppTypography.bodyStyle(composer.consume(typographyLocal) as Typography, composer), AppColors.hintText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214).a)
-            builder.append(t_2.K(2132017940, composer))
+            builder.append(StringResourceCalls.K(2132017940, composer))
             val hint = builder.toAnnotatedString()
             composer.endReplaceGroup()
             X1_2.c(hint, hintModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262140)
 
             // Scrollable certificate list with a vertical scrollbar
-            val scrollState = I0.c_2.I(composer)
+            val scrollState = I0.ScrollCalls.I(composer)
             val listWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val scrollbarThickness = ScrollbarDefaults.thickness
             val orientation = q0_2.Vertical
             val scrollbar = ScrollbarDrawer(scrollState)
             // The same scrollState drives ScrollbarDrawer and the scroll modifier, so the
             // scrollbar position follows the list offset.
-            val scrollModifier = I0.c_2.L(r0.a_2.a(listWidth, Ac.q_2(scrollbar)), scrollState, true, true)
+            val scrollModifier = I0.ScrollCalls.L(r0.a_2.a(listWidth, Ac.q_2(scrollbar)), scrollState, true, true)
             val columnPolicy3 = v_2.a(column, start, composer, 0)
             val compositeKey3 = composer.compoundKeyHash
             val localMap3 = composer.currentCompositionLocalMap

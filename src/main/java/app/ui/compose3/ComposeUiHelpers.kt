@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import kotlinx.coroutines.asCoroutineDispatcher
-import E0.e_2
+import E0.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.ImageVector
 import I.q0_2
 import I.v_2
@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer
 import java.lang.reflect.Field
 import java.util.Random
 import java.util.concurrent.Callable
-import app.state.t_2
+import app.state.StringResourceCalls
 import y0.I_2
 import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty

@@ -6,12 +6,12 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import C.v0_2
 import Cc.g0_2
 import Cg.E0_2
-import E0.e_2
+import E0.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.ImageVector
 import H2.B_2
 import I.m0_2
 import I.q0_2
-import I.u0_2
+import I.RowScopeInstanceRef
 import I.v_2
 import K.C_2
 import K.z_2
@@ -21,7 +21,7 @@ import app.async.CoroutineLauncher
 import Lh.w_2
 import Pc.D_2
 import Q.a0_2
-import Q.b0_2
+import Q.keyboardOptionsOf
 import Q0.k_2
 import Q3.K1_2
 import Qf.j_2
@@ -71,7 +71,7 @@ import java.util.Random
 import java.util.concurrent.Callable
 import app.banner2.n_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import app.state.t_2
+import app.state.StringResourceCalls
 import x.L_2
 import x.T_2
 import y0.I_2
@@ -650,7 +650,7 @@ object ComposeUiHelpersLibraryCases {
             if (if (view.inputType == 128) false else view.transformationMethod !is PasswordTransformationMethod) {
                 // Whitespace is stripped first, so digits split into space-separated groups are
                 // tested as one run.
-                val digits = O0.x_2.B("\\s", X5.f_2.h(view), "")
+                val digits = O0.InlinedLayoutUpdater.B("\\s", X5.f_2.h(view), "")
                 val length = digits.length
                 var isCardNumber = false
                 // Only 12 to 19 digits are tested as a card number. Shorter or longer text goes
@@ -799,7 +799,7 @@ object ComposeUiHelpersLibraryCases {
                 if (Build.VERSION.SDK_INT <= 25 && name.length != 0) {
                     val columnNames = cursor.columnNames
                     val dotSuffix = ".$name"
-                    val quotedSuffix = O0.x_2.z('`', ".", name)
+                    val quotedSuffix = O0.InlinedLayoutUpdater.z('`', ".", name)
                     var index = 0
                     for (columnName in columnNames) {
                         // The length check demands at least two extra characters, the dot and one
@@ -893,7 +893,7 @@ object ComposeUiHelpersUnreachedCases {
                 w6.b_2.i(rowHash, composer, rowHash, setCompositeHash)
             }
             f0.b_2.z(composer, rowModifier, setModifier)
-            val rowScope = u0_2.a
+            val rowScope = RowScopeInstanceRef.a
             val horizontalPadding = 3f
             // Each chip takes weight 1 with 3 of horizontal padding, so the three chips share the
             // row width equally.
@@ -907,10 +907,10 @@ object ComposeUiHelpersUnreachedCases {
             val chipBackground = androidx.compose.foundation.a_2.b(sizedChip, chipColor, P.h_2.b(cornerRadius))
             val borderWidth = 1f
             val borderColor = bb.b_2.f
-            I.p_2.a(n_2.d(t_2.m(chipBackground, borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
-            I.p_2.a(n_2.d(t_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
+            I.p_2.a(n_2.d(StringResourceCalls.m(chipBackground, borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
+            I.p_2.a(n_2.d(StringResourceCalls.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
                     horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
-            I.p_2.a(n_2.d(t_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
+            I.p_2.a(n_2.d(StringResourceCalls.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(rowScope.a(androidx.compose.foundation.layout.a_2.o(modifier,
                     horizontalPadding, 0.0f, 2), 1.0f), chipHeight), chipColor, P.h_2.b(cornerRadius)), borderWidth, borderColor, P.h_2.b(cornerRadius)), P.h_2.b(cornerRadius)), composer, 0)
             composer.endNode()
             composer.endNode()
@@ -924,7 +924,7 @@ object ComposeUiHelpersUnreachedCases {
     /** Text input whose border color animates with focus. */
     @JvmStatic
     fun outlinedInputField(modifier: androidx.compose.ui.Modifier, value: String, hint: String, singleLine: Boolean, maxLines: Int,
-            keyboardOptions: b0_2?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
+            keyboardOptions: keyboardOptionsOf?, keyboardActions: a0_2?, onFocusChange: ((Any?) -> Any?)?,
             onValueChange: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-65285099)
         // Each parameter owns three bits of dirty. value's check adds 32 when it returns true and
@@ -988,7 +988,7 @@ object ComposeUiHelpersUnreachedCases {
                 lines = Int.MAX_VALUE
             }
             if (optionsDefault != 0) {
-                options = b0_2()
+                options = keyboardOptionsOf()
             }
             if (actionsDefault != 0) {
                 actions = a0_2.c
@@ -1026,7 +1026,7 @@ object ComposeUiHelpersUnreachedCases {
             composer.endReplaceGroup()
             val borderColor = L_2.a(if (focused.value as Boolean) bb.b_2.h else I_2.e(4293060079L), null,
                     "animation border color", composer, 384, 10)
-            val focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 0.0f, 40f, 1), focusRequester)
+            val focusModifier = androidx.compose.ui.focus.FocusModifiers.b(androidx.compose.foundation.layout.d_2.b(modifier, 0.0f, 40f, 1), focusRequester)
             composer.startReplaceGroup(902949901)
             val focusHandlerChanged = (dirty and 0x1c00000) == 8388608
             var cachedFocusListener = composer.rememberedValue()
@@ -1036,8 +1036,8 @@ object ComposeUiHelpersUnreachedCases {
             }
             val focusListener = cachedFocusListener as (Any?) -> Any?
             composer.endReplaceGroup()
-            val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.a_2.c(focusModifier, focusListener), true, null)
-            val cursorBrush = y0.O_2(bb.b_2.h)
+            val fieldModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.focus.FocusModifiers.c(focusModifier, focusListener), true, null)
+            val cursorBrush = y0.solidColorOf(bb.b_2.h)
             val textStyle = N_2.a(bb.h_2.n(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214)
             composer.startReplaceGroup(902961398)
@@ -1051,14 +1051,14 @@ object ComposeUiHelpersUnreachedCases {
             val valueHandlerChanged = (dirty and 0xe000000) == 67108864
             var cachedValueListener = composer.rememberedValue()
             if (valueHandlerChanged || cachedValueListener === empty) {
-                cachedValueListener = Ib.n_2(onValueChange, 7)
+                cachedValueListener = Ib.LinkTextTap(onValueChange, 7)
                 composer.updateRememberedValue(cachedValueListener)
             }
             val valueListener = cachedValueListener as (Any?) -> Any?
             composer.endReplaceGroup()
             val decoration = n0.c_2.e(9716626, Bc.w_2(focused, borderColor, value, hint), composer)
             val shifted = dirty shl 3
-            Q.l_2.b(value, valueListener, fieldModifier, false, textStyle, options, actions, isSingleLine, visibleLines, 0, null, null,
+            Q.BasicTextFieldCall.b(value, valueListener, fieldModifier, false, textStyle, options, actions, isSingleLine, visibleLines, 0, null, null,
                     interactionSource, cursorBrush, decoration, composer,
                     (dirty shr 3 and 0xe) or (0x380000 and shifted) or (shifted and 0x1c00000) or (dirty shl 15 and 0xe000000), 224256, 7192)
         }
@@ -1133,10 +1133,10 @@ object ComposeUiHelpersUnreachedCases {
                 // same icon.
                 var squareIcon: ImageVector? = m9.b_2.g
                 if (squareIcon == null) {
-                    val builder = e_2("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val fill = y0.O_2(I_2.c(0))
-                    val stroke = y0.O_2(I_2.e(4278190080L))
-                    val path = E0.g_2(0)
+                    val builder = ImageVectorBuilder("Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val fill = y0.solidColorOf(I_2.c(0))
+                    val stroke = y0.solidColorOf(I_2.e(4278190080L))
+                    val path = E0.PathBuilderCalls(0)
                     // The path draws a square from 3 to 21 on a 24-unit grid with corners of
                     // radius 2. Each straight edge stops 2 short of a corner, and an arc closes
                     // the gap.
@@ -1150,7 +1150,7 @@ object ComposeUiHelpersUnreachedCases {
                     path.j(3.0f, 5.0f)
                     path.c(2.0f, 2.0f, 5.0f, 3.0f, true)
                     path.e()
-                    e_2.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
+                    ImageVectorBuilder.a(builder, path.b, fill, stroke, 2.0f, 1, 1, 4.0f)
                     squareIcon = builder.b()
                     m9.b_2.g = squareIcon
                 }
@@ -1170,7 +1170,7 @@ object ComposeUiHelpersUnreachedCases {
                     48, 0)
             I.c_2.d(composer, androidx.compose.foundation.layout.d_2.n(modifier, 8f))
             if (!(1.0f > 0.0)) {
-                J.a_2.a("invalid weight; must be greater than zero")
+                J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
             }
             val weightElement = LayoutWeightElement(1.0f, true)
             val columnPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
@@ -1207,7 +1207,7 @@ object ComposeUiHelpersUnreachedCases {
             // count is shown as its plain decimal string, so 1200 displays as "1200".
             val countText = count.toString()
             val countStyle = N_2.a(fb.d_2.A(bodyType), bb.b_2.s(foreground), 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
-            y1_2.b(countText, null, 0L, 0L, null, 0L, null, m1.k_2(6), 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65022)
+            y1_2.b(countText, null, 0L, 0L, null, 0L, null, m1.textAlignOf(6), 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65022)
             composer.endNode()
         }
         val scope = composer.endRestartGroup()
@@ -1487,7 +1487,7 @@ object ComposeUiHelpersUnreachedCases {
             val borderWidth = 1f
             val shadowed = androidx.compose.ui.draw.a_2.a(cardOffset, gb.f_2(shadowColor, 0.12f, 14f, borderWidth, cornerRadius, cornerRadius))
             val white = y0.q_2.e
-            val cardModifier = androidx.compose.foundation.layout.a_2.m(t_2.m(androidx.compose.foundation.a_2.b(shadowed, white,
+            val cardModifier = androidx.compose.foundation.layout.a_2.m(StringResourceCalls.m(androidx.compose.foundation.a_2.b(shadowed, white,
                     P.h_2.b(cornerRadius)), borderWidth, bb.b_2.z, P.h_2.b(cornerRadius)), cardPadding)
             val cardPolicy = v_2.a(I.j_2.c, Alignment.Start, composer, 0)
             val cardHash = composer.compoundKeyHash
@@ -1506,7 +1506,7 @@ object ComposeUiHelpersUnreachedCases {
             }
             f0.b_2.z(composer, cardNodeModifier, setModifier)
             val titleModifier = androidx.compose.foundation.layout.d_2.n(modifier, 197f)
-            X1_2.b(t_2.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            X1_2.b(StringResourceCalls.K(2132017222, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     N_2.a(bb.h_2.L(composer.consume(Z1_2.b) as Typography, composer), bb.b_2.p, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 48, 0, 65532)
             val buttonsModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
@@ -1528,10 +1528,10 @@ object ComposeUiHelpersUnreachedCases {
             f0.b_2.z(composer, buttonsNodeModifier, setModifier)
             // dirty shl 6 moves onDismiss's bits (1-3) to bits 7-9 of the button's second flags
             // word. That is the slot of its thirteenth argument, where onDismiss is passed.
-            com.bumptech.glide.e_2.b(null, null, null, t_2.K(R.string.cancel, composer), 0.0f, white, 0L, 0L, 0.0f, 0.0f, null, false,
+            com.bumptech.glide.e_2.b(null, null, null, StringResourceCalls.K(R.string.cancel, composer), 0.0f, white, 0L, 0L, 0.0f, 0.0f, null, false,
                     onDismiss, null, false, null, composer, 196608, dirty shl 6 and 0x380, 61399)
             // The second button gets onConfirm's bits (4-6), moved by 3 into the same bits 7-9.
-            com.bumptech.glide.e_2.b(null, null, null, t_2.K(2132018410, composer), 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false,
+            com.bumptech.glide.e_2.b(null, null, null, StringResourceCalls.K(2132018410, composer), 0.0f, 0L, 0L, 0L, 0.0f, 0.0f, null, false,
                     onConfirm, null, false, null, composer, 0, dirty shl 3 and 0x380, 61431)
             Ee.j_2.s(composer, true, true, true)
         }
@@ -1571,7 +1571,7 @@ object ComposeUiHelpersUnreachedCases {
         if ((0x12493 and dirty) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val apiResultState = ih.j_2.h(viewModel.e, composer)
+            val apiResultState = ih.CollectAsStateCall.h(viewModel.e, composer)
             composer.startReplaceGroup(1542406970)
             val viewModelChanged = composer.changedInstance(viewModel)
             val tabChanged = dirty and 0x70
@@ -1717,7 +1717,7 @@ object ComposeUiHelpersUnreachedCases {
             while (iterator.hasNext()) {
                 val tab = iterator.next() as V_2
                 if (!(1.0f > 0.0)) {
-                    J.a_2.a("invalid weight; must be greater than zero")
+                    J.IllegalArgumentThrower.a("invalid weight; must be greater than zero")
                 }
                 val weightElement = LayoutWeightElement(1.0f, true)
                 // Selection compares identity, so only the very same V_2 instance as selectedTab
@@ -1743,7 +1743,7 @@ object ComposeUiHelpersUnreachedCases {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(Ib.m_2(selectedTab, onTabSelected, modifierValue, changed, 9))
+            scope.updateScope(Ib.JobScreenRestartLambda(selectedTab, onTabSelected, modifierValue, changed, 9))
         }
     }
 
@@ -1953,7 +1953,7 @@ object ComposeUiHelpersUnreachedCases {
             // place.
             if (thumbnailUrl.length > 0) {
                 composer.startReplaceGroup(-2060467837)
-                val request = Q4.h_2(context)
+                val request = Q4.ImageRequestBuilder(context)
                 request.c = thumbnailUrl
                 request.b()
                 G4.r.a(request.a(), "Video thumbnail", fillMaxSize, ContentScale.Fit, composer, 1573296, 952)
@@ -2037,7 +2037,7 @@ object ComposeUiHelpersUnreachedCases {
     fun dashedBorder(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: P.g_2, dashLength: Float, gapLength: Float): androidx.compose.ui.Modifier {
         // The color becomes a solid brush. Dash and gap lengths go to gb.c_2 together with the
         // shape and width.
-        val brush = y0.O_2(color)
+        val brush = y0.solidColorOf(color)
         return r0.a_2.a(modifier, gb.c_2(shape, width, dashLength, gapLength, brush))
     }
 
@@ -2052,16 +2052,16 @@ object ComposeUiHelpersUnreachedCases {
         if (cached != null) {
             return cached
         }
-        val builder = e_2("SquareUserRound", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-        val shouldersFill = y0.O_2(I_2.c(0))
-        val shouldersStroke = y0.O_2(I_2.e(4278190080L))
+        val builder = ImageVectorBuilder("SquareUserRound", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val shouldersFill = y0.solidColorOf(I_2.c(0))
+        val shouldersStroke = y0.solidColorOf(I_2.e(4278190080L))
         val shoulders = ArrayList<Any?>(32)
         shoulders.add(PathNode.MoveTo(18.0f, 21.0f))
         // The shoulders are one arc of radius 6 from (18, 21) to (6, 21), 12 units to the left.
         shoulders.add(PathNode.RelativeArcTo(6.0f, 6.0f, 0.0f, false, false, -12.0f, 0.0f))
-        e_2.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
-        val headFill = y0.O_2(I_2.c(0))
-        val headStroke = y0.O_2(I_2.e(4278190080L))
+        ImageVectorBuilder.a(builder, shoulders, shouldersFill, shouldersStroke, 2.0f, 1, 1, 4.0f)
+        val headFill = y0.solidColorOf(I_2.c(0))
+        val headStroke = y0.solidColorOf(I_2.e(4278190080L))
         val head = ArrayList<Any?>(32)
         // The head is a circle of radius 4 around (12, 11): a move to (8, 11), then two half-arcs
         // going 8 across and 8 back.
@@ -2069,10 +2069,10 @@ object ComposeUiHelpersUnreachedCases {
         head.add(PathNode.RelativeMoveTo(-4.0f, 0.0f))
         head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
         head.add(PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
-        e_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
-        val frameFill = y0.O_2(I_2.c(0))
-        val frameStroke = y0.O_2(I_2.e(4278190080L))
-        val frame = E0.g_2(0)
+        ImageVectorBuilder.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
+        val frameFill = y0.solidColorOf(I_2.c(0))
+        val frameStroke = y0.solidColorOf(I_2.e(4278190080L))
+        val frame = E0.PathBuilderCalls(0)
         // The frame is the same rounded square as the unchecked box: 3 to 21 on each axis, with
         // corners of radius 2.
         frame.l(5.0f, 3.0f)
@@ -2085,7 +2085,7 @@ object ComposeUiHelpersUnreachedCases {
         frame.j(3.0f, 5.0f)
         frame.c(2.0f, 2.0f, 5.0f, 3.0f, true)
         frame.e()
-        e_2.a(builder, frame.b, frameFill, frameStroke, 2.0f, 1, 1, 4.0f)
+        ImageVectorBuilder.a(builder, frame.b, frameFill, frameStroke, 2.0f, 1, 1, 4.0f)
         val icon = builder.b()
         squareUserRoundIconCache = icon
         return icon

@@ -167,7 +167,7 @@ abstract class OverrideBinder {
                 // The preview renderer cannot load images through the async request, so it draws the resource directly.
                 if (!view.isInEditMode) {
                     composer.startReplaceGroup(530688164)
-                    val request = Q4.h_2(composer.consume(LocalContext) as Context)
+                    val request = Q4.ImageRequestBuilder(composer.consume(LocalContext) as Context)
                     request.c = 2131231413
                     request.f(iconSize, iconSize)
                     G4.r.a(request.a(), "cmp_contacted", null, null, composer, 48, 1020)
@@ -193,7 +193,7 @@ abstract class OverrideBinder {
                 title.pushStyle(AppTypography.tokenStyle("emphasis-4").a)
                 title.append("No new candidates")
                 y1_2.c(
-                    title.toAnnotatedString(), titleModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                    title.toAnnotatedString(), titleModifier, 0L, 0L, null, 0L, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, null, null,
                     composer, 48, 0, 261628
                 )
                 // This group is opened and closed on both paths, so the start and end calls stay
@@ -226,7 +226,7 @@ abstract class OverrideBinder {
                     note.pop()
                     note.append("they\u2019re now moved to the \u2018Contacted\u2019 tab.")
                     y1_2.c(
-                        note.toAnnotatedString(), noteModifier, 0L, 0L, null, 0L, m1.k_2(3), 0L, 0, false, 0, 0, null, null, null,
+                        note.toAnnotatedString(), noteModifier, 0L, 0L, null, 0L, m1.textAlignOf(3), 0L, 0, false, 0, 0, null, null, null,
                         composer, 48, 0, 261628
                     )
                 }
@@ -499,7 +499,7 @@ abstract class OverrideBinder {
                 // The same 8 is used both as bottom padding and as the clip and background corner
                 // radius.
                 val cornerRadius = 8f
-                val clippedModifier = jd.n_2.d(
+                val clippedModifier = jd.ClipModifier.d(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.q(linkPadding, 0.0f, 0.0f, 0.0f, cornerRadius, 7),
                         y0.q_2.e,
@@ -842,7 +842,7 @@ abstract class OverrideBinder {
                 // single locale, so an empty list takes its locale from elsewhere instead of from
                 // the list.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    val arr = ArrayList<Locale>(gg.A_2.o(localeList, 10))
+                    val arr = ArrayList<Locale>(gg.CollectionSizeOrDefault.o(localeList, 10))
                     for (locale in locales) {
                         arr.add(locale.a)
                     }
