@@ -17,7 +17,6 @@ import I.v_2
 import L.T_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import app.async.CoroutineLauncher
 import O0.MultiMeasureLayoutCall
 import Q.A0_2
 import R0.f0_2

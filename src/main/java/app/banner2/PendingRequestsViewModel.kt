@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import Bb.RecruiterApi
 import app.core3.TypedDelegate
 import app.ui.credits.CommonUtils
-import com.lanletra.recruiter.base.network.ResponseData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

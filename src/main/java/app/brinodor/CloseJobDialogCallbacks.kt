@@ -1,6 +1,5 @@
 package app.brinodor
 
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.common2.EditTextUtils
 import app.credits.sheets.HiltBottomSheetFragment as ProgressDialogFragment
@@ -12,7 +11,6 @@ import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
 import com.lanletra.recruiter.base.entities.Reason
 import com.lanletra.recruiter.data.viewModels.DashboardVM
-import com.lanletra.recruiter.utils.JhRecyclerView
 import java.lang.ref.WeakReference
 
 class CloseJobDialogCallbacks(

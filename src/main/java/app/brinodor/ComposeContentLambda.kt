@@ -5,12 +5,10 @@ import app.dispatch2.DashboardActionHandler as OneArgMethodRef
 import app.dashboard.items.ComposeDashboardViewHolder
 import app.dashboard3.JobPostScreens
 import app.dashboard3.renderPending
-import app.postjob.model.ThanksState
 import app.postjob.screens.JobPlanScreens
 import app.postjob.thanks.ThanksScreens
 import app.postjob.ui.JobPlanAction
 import app.postjob.ui.ThanksAction
-import app.postjob.ui.ThanksFragmentArgs
 import kotlin.jvm.internal.CallableReference as CallableRef
 import app.sheets.ui.SharedViews
 import app.eventlog.TaskDispatcher as SplashAction

@@ -11,7 +11,6 @@ import app.ui.credits.getErrorMessage
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * kind 0 takes a ManagerDetailField and logs the matching "filled" event; any other kind takes an

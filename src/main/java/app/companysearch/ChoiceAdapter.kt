@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.text.setDefaultClickListener
-import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.utils.ChoiceTextView
 
 /**
  * Single-choice list of text rows, with matching entries shown as chips.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.utils.MultiChoiceTextView
 
 class MultiChoiceAdapter(
     private val context: Context,

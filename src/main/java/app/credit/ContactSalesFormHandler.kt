@@ -1,7 +1,5 @@
 package app.credit
 
-import android.widget.EditText
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.dashboard3.UiCallbacks

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.async.CoroutineLauncher
 import app.callbacks.CategoryFlow
 import app.callbacks.LoadedState

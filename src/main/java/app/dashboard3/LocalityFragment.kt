@@ -32,7 +32,6 @@ import app.ui.text.CommonUtilsKt
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.LocationCity
 import com.lanletra.recruiter.data.viewModels.LocationViewModel
-import com.lanletra.recruiter.utils.JhRecyclerView
 import kotlinx.coroutines.launch
 
 /**

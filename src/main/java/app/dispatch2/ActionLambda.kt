@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.runtime.Composer
@@ -19,7 +18,6 @@ import app.recruiter.serialization.OptionType
 import app.ui.credits.CommonUtils
 import app.ui.text.hideKeyboard
 import app.user.prefs.AnalyticsEvent
-import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import java.lang.ref.WeakReference
 

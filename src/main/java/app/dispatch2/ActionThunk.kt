@@ -7,10 +7,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import com.lanletra.recruiter.R
-import com.lanletra.recruiter.base.entitiesv2.JobTitlesDao
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.home.ScreeningQuestionsFragment
-import Bb.RecruiterApi
 import app.banner.PostedJobDialog
 import bridge.JobTitlesRepository
 import app.bundle.BundleUtils

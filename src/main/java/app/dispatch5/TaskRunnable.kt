@@ -2,7 +2,6 @@ package app.dispatch5
 
 import android.view.Gravity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.lanletra.recruiter.R

@@ -4,9 +4,7 @@ import app.ui.credits.CommonUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.widget.TextView
 import com.lanletra.recruiter.ui.loginv2.LoginFragmentv2
-import com.lanletra.recruiter.utils.PinView
 import app.session.BaseActivity
 import app.credit.CreditPlanBottomSheet
 import dialog.MessageDialog

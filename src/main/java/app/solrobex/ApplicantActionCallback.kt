@@ -1,7 +1,6 @@
 package app.solrobex
 
 import android.os.Bundle
-import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment
 import app.credits.sheets.MessageBottomSheet
 import app.dispatch2.ActionCallback

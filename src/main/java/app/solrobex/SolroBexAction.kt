@@ -18,7 +18,6 @@ import app.ui.text.setGone
 import app.ui.text.showContextSnackbar
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
-import com.google.android.material.tabs.TabLayout
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.enums.PaymentFlow
 import com.lanletra.recruiter.ui.home.responsemanager.SolroBexFragment

@@ -3,7 +3,6 @@ package ui.chip
 import app.user.prefs.AnalyticsEvent
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.EditText
 import com.lanletra.recruiter.ui.postjob.ContactDetailsFragment
 import app.profile.DeactivateQuestionFragment
 import app.ui.credits.CommonUtils

@@ -7,7 +7,6 @@ import app.upload.ProgressFileRequestBody
 import app.upload.UploadCallback
 import com.lanletra.recruiter.base.entities.Company
 import com.lanletra.recruiter.base.entities.metadata.Metadata
-import com.lanletra.recruiter.data.entities.verification.Certificate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType

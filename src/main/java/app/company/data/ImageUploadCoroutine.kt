@@ -4,7 +4,6 @@ import android.webkit.MimeTypeMap
 import Bb.ApiResult as ApiEither
 import app.datastore.RecruiterDataStore
 import app.user.prefs.CompanyLogoType
-import com.lanletra.recruiter.base.network.FileResponse
 import java.io.File
 import java.util.Locale
 import okhttp3.MultipartBody

@@ -4,7 +4,6 @@ import Bb.ApiResult.ErrorResult
 import Bb.ApiResult.Success
 import app.datastore.RecruiterDataStore
 import com.lanletra.recruiter.base.entities.CompanyNameChangedObject
-import com.lanletra.recruiter.base.entities.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType

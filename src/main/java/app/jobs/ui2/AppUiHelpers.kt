@@ -11,9 +11,7 @@ import accountsettings.ReasonsSheetContent
 import accountsettings.SettingsOption
 import app.company.profile.DeferredActionInvoker as VerifyOtpAction
 import alerts.AlertType
-import android.content.Context
 import android.util.Log
-import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt

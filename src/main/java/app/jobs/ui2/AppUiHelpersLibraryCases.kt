@@ -33,7 +33,6 @@ import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.LayoutWeightElement
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import b0.TopAppBarColorValues
 import b0.TopAppBarDefaultColors
 import androidx.compose.material.Typography as MaterialTypography

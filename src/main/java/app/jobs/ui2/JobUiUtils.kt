@@ -14,7 +14,6 @@ import V.RippleCall
 import V.X1_2
 import androidx.compose.material3.Typography
 import V.Z1_2
-import android.content.Context
 import android.view.View
 import com.lanletra.recruiter.R
 import compose.ui.AndroidLocals as AndroidCompositionLocals_androidKt

@@ -7,7 +7,6 @@ import Gc.NextStepSlideOffset
 import I.RowScopeInstanceRef
 import Kb.FeedbackSheetLines
 import M6.c0_2
-import androidx.compose.ui.layout.MeasurePolicy
 import O0.MultiMeasureLayoutCall
 import Q.Y
 import R0.Q_2

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import app.ui.text.hideKeyboard
-import app.company.data.MetadataViewModel
 import app.credits.sheets.HiltBottomSheetFragment
 import app.dashboard.CallbackHandler
 import app.dashboard3.shouldShowJobPlanScreen as requiresPlanCheck

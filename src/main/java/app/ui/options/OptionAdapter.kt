@@ -3,7 +3,6 @@ package app.ui.options
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import app.companysearch.ChoiceCheckBoxViewHolder
 import app.dashboard3.ComposeCallback
 import app.dashboard3.NpsOptionViewHolder
@@ -12,7 +11,6 @@ import app.ui.text.setThrottledClickListener
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.data.entities.nps.NpsOption
 import com.lanletra.recruiter.data.entitiesv2.JdMetaData
-import com.lanletra.recruiter.utils.ChoiceCheckBox
 import dashboard.jobs.MultiItemDiffCallback
 import recycler.ItemListDiffer
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBindings
 import binding.DashboardBinding
-import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
 import app.common2.setOnSafeClickListener
 import listeners.RatingInteractionHandler

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.NavHostFragment
 import app.session.BaseFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.User
 import com.lanletra.recruiter.ui.DashboardActivity

@@ -13,7 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.session.BaseFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanletra.recruiter.databinding.FragmentVerifyYourselfBinding
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.JobPost

@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.lanletra.recruiter.base.entities.dashboard.DashboardResponse
 import com.lanletra.recruiter.base.entities.dashboard.Job
 import com.lanletra.recruiter.base.entitiesv2.JobPostLimitDao
 import com.lanletra.recruiter.base.enums.DashboardView

@@ -22,7 +22,6 @@ import calls.CandidateCallHandler
 import callbacks.ClientDetailsCallback
 import callbacks.ClientResultCallback
 import app.solrobex.AppBarOffsetListener
-import app.solrobex.ApplicantActionCallback
 import app.solrobex.SolroBexContent
 import candidates.CandidateActionSheet
 import candidates.CandidateInfoSheet
