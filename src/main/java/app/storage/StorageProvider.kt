@@ -18,12 +18,12 @@ object StorageProvider {
 
     var remoteCache: AppEventsUtil? = null
 
-    // Bundles are cached under one fixed key, whatever the instance
+    // Bundles are cached per instance, under its app id
     fun getDataHandler(context: Context, sdkInstance: SdkInstance): StorageBundle {
         // The lookup is repeated inside the lock so that threads racing past the first check build
         // only one bundle.
-        instances["YOUR_APP_ID"] ?: synchronized(this::class.java) {
-            instances["YOUR_APP_ID"] ?: run {
+        instances[sdkInstance.initConfig.appId] ?: synchronized(this::class.java) {
+            instances[sdkInstance.initConfig.appId] ?: run {
                 val databaseManager = DatabaseManager(context, sdkInstance)
                 StorageBundle(
                     getStorage(context, sdkInstance),
@@ -31,10 +31,10 @@ object StorageProvider {
                     JobPostDaoHolder(context, databaseManager, sdkInstance)
                 )
             }.also {
-                instances["YOUR_APP_ID"] = it
+                instances[sdkInstance.initConfig.appId] = it
             }
         }
-        return instances["YOUR_APP_ID"]!!
+        return instances[sdkInstance.initConfig.appId]!!
     }
 
     fun getStorage(
