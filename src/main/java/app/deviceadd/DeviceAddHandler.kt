@@ -104,12 +104,15 @@ internal class DeviceAddHandler(val sdkInstance: SdkInstance) {
                 sdkInstance.logger.log {
                     "$TAG deviceAdd() : App Id not present, cannot make API request."
                 }
+                deviceAddInProgress = false
             } else {
                 val response: NetworkResult =
                     InstanceRegistry.getRepositoryForInstance(context, sdkInstance).deviceAdd()
                 this.processPendingRequestIfRequired(context, response)
             }
         } catch (e: Throwable) {
+            // No response is processed, so the in-progress flag is cleared here.
+            deviceAddInProgress = false
             // A disabled account or SDK is logged without the stack trace.
             if (e is SdkDisabledException) {
                 sdkInstance.logger.log(1) {
