@@ -40,13 +40,10 @@ class AnimationUpdateHandler(
                 if(dimension.R != null && dimension.S != null && dimension.S == state) {
                     dimension.R.setTint(blended);
                 }
-                // any entry in N ends in an exception
+                // each entry in N is told the blended colour while target has a fill colour
                 for(callback in dimension.N){
-                    if (callback != null) {
-                        throw ClassCastException()
-                    }
                     if (target.state.tintList != null) {
-                        throw NullPointerException()
+                        (callback as AppBarLayout.LiftOnScrollListener).onUpdate(0f, blended)
                     }
                 }
             }
