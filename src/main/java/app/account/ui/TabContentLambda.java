@@ -44,6 +44,17 @@ public final class TabContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // Here count is not data: it is ORed with 1 and passed through b_2.C as the flags.
+                int updateChangedFlags2 = b_2.C(this.count | 1);
+                // onClick holds a Function1 only for index 1; the other variants store a
+                // Function0.
+                Function1 onSelect = (Function1) this.onClick;
+                boolean selectorEnabled = this.enabled;
+                LorneTiaUiHelpers.INSTANCE.showSubTabSelector((SubTab) this.name, (List) this.value, onSelect, selectorEnabled, composer2, updateChangedFlags2, 0);
+                return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();

@@ -1,24 +1,21 @@
 package app.account.ui;
 
 import com.lanletra.recruiter.base.entitiesv2.JobSkuMetadata;
-import com.lanletra.recruiter.data.entities.responsemanager.SubTab;
 
 import app.dashboard3.PremiumComposables;
 import f0.b_2;
 import androidx.compose.runtime.Composer;
-import obviVex.LorneTiaUiHelpers;
 import jobpost.ui.JobSkuPanel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Cases of TabContentLambda that no app code builds (only index 0, the company header's restart
- * lambda built by JobUiUtils, is created anywhere); kept aside, out of the build.
+ * lambda built by JobUiUtils, is created anywhere) and whose composables are out of the build or
+ * nowhere (PostJobPlanCard, SkuCard); kept aside, out of the build.
  */
 public abstract class TabContentLambdaLibraryCases {
     public int count;
@@ -30,17 +27,6 @@ public abstract class TabContentLambdaLibraryCases {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
-            case 1:
-                Composer composer2 = (Composer) composerArg;
-                ((Number) changedArg).intValue();
-                // Here count is not data: it is ORed with 1 and passed through b_2.C as the flags.
-                int updateChangedFlags2 = b_2.C(this.count | 1);
-                // onClick holds a Function1 only for index 1; the other variants store a
-                // Function0.
-                Function1 onSelect = (Function1) this.onClick;
-                boolean selectorEnabled = this.enabled;
-                LorneTiaUiHelpers.showSubTabSelector((SubTab) this.name, (List) this.value, onSelect, selectorEnabled, composer2, updateChangedFlags2);
-                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
