@@ -30,8 +30,8 @@ import functions.ComposableSlot3
 
 /**
  * One invoke entry serves several callbacks. kind picks the branch and how receiver and p1..p3 are
- * cast. A wrong type throws ClassCastException. Any kind other than 0–3 takes the
- * UploadDocumentSheet branch.
+ * cast. A wrong type throws ClassCastException. Kind 2 sends an analytics event (Services), kind 3
+ * uploads the v3 verification screen's document; any other kind throws IllegalArgumentException.
  */
 class EventDispatchFunction(private val receiver: Any?, private val kind: Int) : ComposableSlot3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

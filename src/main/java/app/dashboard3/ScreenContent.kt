@@ -21,10 +21,8 @@ import androidx.compose.ui.Alignment
 class ScreenContent(val target: Any, val kind: Int) : Function2<Composer, Int, Unit> {
     /**
      * The target's type must match its kind: 0 WebViewDialogFragment, 1
-     * DocumentVerificationDialog, 2 CreditPlanBottomSheet, 3 EducationDialogFragment, 4
-     * HireFasterBottomSheet, 5 InSufficientCreditBottomSheet, 6 ManageCreditBottomSheet, 7
-     * PaymentSuccessDialogFragment, 8 InfoDialogFragment, 9 PaymentSummaryFragment, and any other
-     * value a ComposableLambda. A mismatch throws ClassCastException on the first composition.
+     * DocumentVerificationDialog. Any other kind composes nothing: the credit and payment sheets
+     * set their own content. A mismatch throws ClassCastException on the first composition.
      */
     @Suppress("UNCHECKED_CAST")
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
