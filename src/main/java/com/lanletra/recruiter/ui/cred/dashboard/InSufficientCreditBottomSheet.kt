@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import app.credits.sheets.ProceedCallback
 import app.dialog.BaseDialogFragment
 import app.ui.credits.CommonUtils
 import app.user.prefs.AnalyticsEvent
@@ -21,6 +22,7 @@ class InSufficientCreditBottomSheet : BaseDialogFragment() {
     private var categoryName: String? = null
 
     var sheetType: JobSkuListState = JobSkuListState.INSUFFICIENT
+    var callback: ProceedCallback? = null
     private var jobId = ""
 
     @Suppress("DEPRECATION")
@@ -49,9 +51,11 @@ class InSufficientCreditBottomSheet : BaseDialogFragment() {
         }) ?: JobSkuListState.INSUFFICIENT
         if (requireArguments().containsKey("CALLBACK")) {
             val callbackArguments = requireArguments()
-            // A callback stored in the arguments cannot be cast and fails
-            if (Build.VERSION.SDK_INT < 33 && callbackArguments.getSerializable("CALLBACK") != null) {
-                throw ClassCastException()
+            // Read as the other credit sheets read theirs; the content has no step that runs it.
+            callback = if (Build.VERSION.SDK_INT >= 33) {
+                callbackArguments.getSerializable("CALLBACK", ProceedCallback::class.java)
+            } else {
+                callbackArguments.getSerializable("CALLBACK") as ProceedCallback?
             }
         }
         // These keys are optional. When absent, the names stay null and jobId stays empty.
