@@ -287,13 +287,13 @@ fun JobConfigContent(
                                 postedBy = if (isAdmin) item.postedBy.toString() else "",
                                 postedTime = if (isAdmin) "${item.postedOn} by ${item.postedBy}" else item.postedOn.toString(),
                                 status = item.status.toString(),
-                                onClick = JobWidgetTapAction(context, jobs, onResult, jobConfig, item.enabled == true)
+                                onClick = JobWidgetTapAction(context, listOf(item), onResult, jobConfig, item.enabled == true)
                             )
                         }
                     }
                 }
             }
-            is PlaceholderBase -> {
+            is DashboardInitialState -> {
                 // Show skeleton placeholders
                 LazyRow(
                     contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
