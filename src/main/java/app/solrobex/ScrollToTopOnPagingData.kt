@@ -11,7 +11,7 @@ suspend fun scrollToTopOnPagingData(fragment: SolroBexFragment, data: PagingData
     // A null page is submitted as an empty one, so the adapter is cleared rather than left holding
     // the previous items.
     @Suppress("UNCHECKED_CAST")
-    fragment.rmAdapter.submitData((data ?: PagingData.empty()) as PagingData<Applicant>)
+    fragment.rmAdapter.submitData(fragment.lifecycle, (data ?: PagingData.empty()) as PagingData<Applicant>)
     // The list is reset only when filter ids are set.
     if (fragment.filterIds.length > 0) {
         fragment.binding.rvRecyclerView.scrollToPosition(0)
