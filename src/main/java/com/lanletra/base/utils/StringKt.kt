@@ -49,9 +49,8 @@ fun String.toCenterEllipse(): String {
 fun String.toCenterEllipse(length: Int): String {
 	var processedString = this
 	if (this.length > length) {
-		// Both parts come from the first `length` characters. With length 20, a 30-character input
-		// gives characters 0-9, "...", then 14-19.
-		val lastSixChars = this.substring(length - 6, length)
+		// With length 20, a 30-character input gives characters 0-9, "...", then its last 6.
+		val lastSixChars = this.substring(this.length - 6, this.length)
 		val firstHalf = this.substring(0, length / 2)
 		processedString = "$firstHalf...$lastSixChars"
 	}
