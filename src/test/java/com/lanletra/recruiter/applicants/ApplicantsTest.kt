@@ -7,11 +7,13 @@ import com.lanletra.recruiter.postJob
 import com.lanletra.recruiter.screenTexts
 import com.lanletra.recruiter.startForApp
 import androidx.navigation.fragment.NavHostFragment
+import app.solrobex.CandidateListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.views
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +41,10 @@ class ApplicantsTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    /** Each case starts with no applicants on the server (the cases that count them read them all). */
+    @After
+    fun dropApplicants() = server.applicants.clear()
 
     /** A verified recruiter with the phone [phone] who has posted a job titled [title], signed in on the server; returns the token. */
     private fun verifiedRecruiterWithJob(phone: String, title: String): String {
@@ -127,4 +133,20 @@ class ApplicantsTest {
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue("impressions stay at $seen", idleUntil { server.applicants.count { it.impressions > 0 } > seen })
     }
+
+    @Test
+    fun theSecondPageKeepsEveryCandidate() {
+        val token = verifiedRecruiterWithJob("9876543217", "Loader")
+        repeat(19) { server.addApplicant(server.jobs.keys.last(), "Candidate $it", "91234567${10 + it}") }
+        val host = applicantsOf(token)
+
+        // The second page holds nine candidates; its DB banner comes among them, as on the first page, and takes none's place.
+        val list = views(host.requireView()).filterIsInstance<RecyclerView>().first { it.id == R.id.rvRecyclerView }
+        val adapter = list.adapter as CandidateListAdapter
+        fun names() = adapter.snapshot().items.mapNotNull { it.applicantProfile?.fullName }.filter { it.startsWith("Candidate ") }
+        list.scrollToPosition(adapter.itemCount - 1)
+        idleUntil { names().size == 19 }
+        assertEquals((0 until 19).map { "Candidate $it" }.toSet(), names().toSet())
+    }
+
 }

@@ -365,7 +365,7 @@ class RmCandidatePagingSource(
                     }
 
                     else -> {
-                        // the DB banner takes the place of the applicant at index 8 for live jobs
+                        // the DB banner goes before the applicant at index 8 for live jobs
                         applicants.forEachIndexed { index, applicant ->
                             if (index == 8 && query.job?.viewType in arrayOf(
                                     DashboardView.Live.ordinal,
@@ -380,9 +380,8 @@ class RmCandidatePagingSource(
                                         cvScore = -776
                                     )
                                 )
-                            } else {
-                                data.add(applicant)
                             }
+                            data.add(applicant)
                         }
                     }
 
