@@ -149,4 +149,16 @@ class ApplicantsTest {
         assertEquals((0 until 19).map { "Candidate $it" }.toSet(), names().toSet())
     }
 
+    @Test
+    fun refreshingTheApplicantsShowsACandidateWhoAppliedMeanwhile() {
+        val token = verifiedRecruiterWithJob("9876543218", "Driver")
+        server.addApplicant(server.jobs.keys.last(), "Meena Iyer", "9123456780")
+        val host = applicantsOf(token)
+
+        // A candidate applies while the list is open; refreshing the list (as a card's cancel does) loads them.
+        server.addApplicant(server.jobs.keys.last(), "Arjun Rao", "9123456781")
+        val list = views(host.requireView()).filterIsInstance<RecyclerView>().first { it.id == R.id.rvRecyclerView }
+        (list.adapter as CandidateListAdapter).refresh()
+        assertTrue(screenTexts(host.requireView()).toString(), idleUntil { screenTexts(host.requireView()).any { "Arjun Rao" in it } })
+    }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.asLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import Bb.AnyApiResult as ApiResult
 import Bb.ApiResult.ErrorResult
@@ -227,12 +229,16 @@ class ApplicantRepository(
         val source = RmCandidatePagingSource(apiInterface, query, converters)
         // Falls back to an empty paging stream if the pager cannot be built.
         val flow = try {
-            // The factory always hands back this same source, whose fields also feed the returned
-            // state, so the state and the pager read from one instance. With 10 items per page and
-            // a prefetch distance of 48, loading starts once the list is within 48 items of its
-            // end, about five pages ahead.
-            Pager(PagingConfig(pageSize = 10, prefetchDistance = 48), pagingSourceFactory = { source })
-                .flow
+            // The pager needs a new source on each refresh; each one loads through this same
+            // source, whose fields also feed the returned state, so the state and the pager read
+            // from one instance. With 10 items per page and a prefetch distance of 48, loading
+            // starts once the list is within 48 items of its end, about five pages ahead.
+            Pager(PagingConfig(pageSize = 10, prefetchDistance = 48), pagingSourceFactory = {
+                object : PagingSource<Int, Applicant>() {
+                    override suspend fun load(params: LoadParams<Int>) = source.load(params)
+                    override fun getRefreshKey(state: PagingState<Int, Applicant>) = source.getRefreshKey(state)
+                }
+            }).flow
         } catch (e: Exception) {
             CrashReporter.get().report(RuntimeException("getRMLocal ${e.message}"))
             flowOf(PagingData.empty())
