@@ -15,5 +15,5 @@ interface LocalityDao {
      * Returns LiveData, so observers are notified again whenever the table changes.
      */
     @Query("SELECT * FROM Locality_data_class")
-    fun queryLocality(): LiveData<Locality>
+    fun queryLocality(): LiveData<List<Locality>>
 }

@@ -142,7 +142,7 @@ public final class LocalityDao_Impl implements LocalityDao {
     }
 
     @Override
-    public LiveData queryLocality() {
+    public LiveData<List<Locality>> queryLocality() {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         // The count argument 0 matches the number of ? placeholders in the SQL.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"locality"}, new QueryLocalityCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM locality", 0)));
