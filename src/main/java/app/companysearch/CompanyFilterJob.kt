@@ -18,10 +18,11 @@ suspend fun CompanyNameAdapter.performCompanyFilter(constraint: CharSequence, re
         newJob.join()
         job = newJob
         if (newJob.isCompleted) {
-            // The list is replaced with the lookup result, not filtered locally.
-            items = loadCompanyNames(constraint.toString())
-            results.values = items
-            results.count = items.size
+            // The lookup result, not a local filtering, goes to publishResults, which swaps the
+            // list in on the UI thread.
+            val names = loadCompanyNames(constraint.toString())
+            results.values = names
+            results.count = names.size
         }
         return results
     }

@@ -33,7 +33,8 @@ class CompanyNameAdapter(
             }
         }
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-            // Items were already replaced during filtering, so only a redraw is needed.
+            // The list is replaced here, on the UI thread, and the redraw follows.
+            results.values?.let { items = it as ArrayList<String> }
             notifyDataSetChanged()
         }
 

@@ -1,5 +1,6 @@
 package com.lanletra.recruiter.profile
 
+import android.database.DataSetObserver
 import android.os.Handler
 import android.os.Looper
 import android.widget.Filter
@@ -77,6 +78,27 @@ class EditDetailsTest {
         val shown = screenTexts(host.requireView())
         assertEquals(R.id.profile, host.navController.currentDestination?.id)
         assertTrue(shown.toString(), "Asha Menon" in shown)
+    }
+
+    @Test
+    fun typingACompanyNameChangesTheSuggestionsOnlyWhenTheListIsTold() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
+        ShadowChoreographer.setPaused(true)
+        server.login("9876543219", "Dev Rao", "Veda Foods")
+        val token = server.login("9876543218", "Mira Rao", "Veda Travels")
+        val dashboard = dashboardAfterSplash(token).also { idle() }
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        click(dashboard.binding.navView, "Mira Rao"); idle()
+        click(host.requireView(), "Edit"); idle()
+        val field = host.childFragmentManager.fragments.filterIsInstance<PersonalDetailsFragment>().single().binding.etCompanyName
+        val adapter = field.adapter
+        var told = adapter.count
+        adapter.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { told = adapter.count } })
+        // The lookup runs on the filter's thread; the server holds its answer until the UI thread has idled.
+        synchronized(ReflectionHelpers.getField<Any>(server, "lock")) { field.setText("Veda"); idle(2) }
+        repeat(20) { assertEquals("rows changed without a notification", told, adapter.count); Thread.sleep(50) }
+        assertTrue(idleUntil { adapter.count == 2 })
+        assertEquals(2, told)
     }
 }
 
