@@ -278,10 +278,10 @@ class ViewActionFunction(
 
             10 -> {
                 val selection = fourth as MutableState<SnapshotStateList<Any?>>
-                selection.value.clear()
                 if (selection.value.contains(first)) {
                     selection.value.remove(first)
                 } else {
+                    selection.value.clear()
                     selection.value.add(first)
                 }
                 (third as Function1<Any?, Unit>).invoke(first)
