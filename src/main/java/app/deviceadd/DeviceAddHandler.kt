@@ -191,18 +191,22 @@ internal class DeviceAddHandler(val sdkInstance: SdkInstance) {
             sdkInstance.logger.log {
                 "$TAG registerGdprOptOut() : "
             }
-            if (deviceAddInProgress) {
-                sdkInstance.logger.log {
-                    "$TAG registerGdprOptOut() : Device Add is in progress, will send gdpr opt-out after current request completes."
+            // Takes the same class lock as processPendingRequestIfRequired, so the opt-out cannot be
+            // deferred after that has checked pendingGdprOptOut; initiateDeviceAdd re-enters it.
+            synchronized(this::class.java) {
+                if (deviceAddInProgress) {
+                    sdkInstance.logger.log {
+                        "$TAG registerGdprOptOut() : Device Add is in progress, will send gdpr opt-out after current request completes."
+                    }
+                    pendingGdprOptOut = true
+                    return
                 }
-                pendingGdprOptOut = true
-                return
-            }
 
-            sdkInstance.logger.log {
-                "$TAG registerGdprOptOut() : Initiating request to send GDPR opt out."
+                sdkInstance.logger.log {
+                    "$TAG registerGdprOptOut() : Initiating request to send GDPR opt out."
+                }
+                initiateDeviceAdd(context)
             }
-            initiateDeviceAdd(context)
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) {
                 "$TAG registerGdprOptOut() : "
