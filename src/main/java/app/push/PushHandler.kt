@@ -259,7 +259,7 @@ internal class PushHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_PARAM
             // A blank id is ignored, and the attribute and preference are written only when the id
             // changed.
             if (!newAdId.isNullOrBlank() && newAdId != oldAdId) {
-                UserAttributeHelper.setAttribute(context, "MOE_GAID", newAdId, "YOUR_APP_ID")
+                UserAttributeHelper.setAttribute(context, "MOE_GAID", newAdId, sdkInstance.initConfig.appId)
                 repository.localRepository.dataAccessor.preference.putString("PREF_KEY_MOE_GAID", newAdId)
             }
 
@@ -268,7 +268,7 @@ internal class PushHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_PARAM
             // ad id is unchanged.
             if (newIsoTrackingStatus == oldIsoTrackingStatus) return
 
-            UserAttributeHelper.setAttribute(context, "MOE_ISLAT", newIsoTrackingStatus.toString(), "YOUR_APP_ID")
+            UserAttributeHelper.setAttribute(context, "MOE_ISLAT", newIsoTrackingStatus.toString(), sdkInstance.initConfig.appId)
             repository.localRepository.dataAccessor.preference.putInt(newIsoTrackingStatus, "PREF_KEY_MOE_ISLAT")
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) { "syncAdvertisingId: failed" }
@@ -415,7 +415,7 @@ internal class PushHandler(val sdkInstance: SdkInstance, @Suppress("UNUSED_PARAM
         } else if (trackType == "userAttribute") {
             // A null value is skipped, but an empty or blank value is still set as the attribute.
             if (value != null) {
-                UserAttributeHelper.setAttribute(context, key, value, "YOUR_APP_ID")
+                UserAttributeHelper.setAttribute(context, key, value, sdkInstance.initConfig.appId)
             }
         } else {
             sdkInstance.logger.log { "trackEvent: unknown type" }
