@@ -1,5 +1,7 @@
 package app.profile
 
+import Bb.ApiResult.Loading
+import app.company.data.DeactivateAccount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +24,7 @@ suspend fun SaveProfileCoroutine(
             address,
             name2,
             viewModel.profileRepository
-        )
+        ).run() as GetResult
     }
     viewModel._updateState.value = executeGetResult
 }
