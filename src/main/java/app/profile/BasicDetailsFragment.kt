@@ -253,6 +253,7 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
           companyAbout = binding.container.text.toString(),
           localityId = selectedLocality?.id?.toString(),
           cityId = selectedCity?.id?.toString(),
+          companySize = binding.statusText.text.toString().toIntOrNull(),
           companyAddress = binding.etCompanyAddress.text.toString(),
         )
       )
