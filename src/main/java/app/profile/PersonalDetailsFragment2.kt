@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import Bb.ApiResult.ErrorResult
+import Bb.ApiResult.Success
 import Bb.RecruiterApi
 import app.profile.databinding.PersonalDetailsBinding
 import androidx.core.net.toFile
@@ -190,7 +191,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
 
         // Observed with the view lifecycle, so a result arriving after the view is destroyed is
         // not delivered and this observer does not dismiss the dialog. The dialog is dismissed on
-        // every result; only errors show a snackbar.
+        // every result; only errors show a snackbar, and a success hands the saved user to onSave.
         profileVM.createUpdateUser(
             companyName = null,
             recruiterTitle = title,
@@ -200,6 +201,8 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
             CommonUtils.cancelProgressDialog(weakReference)
             if (result is ErrorResult) {
                 requireContext().showContextSnackbar(CommonUtils.getErrorMessage(result.throwable))
+            } else if (result is Success) {
+                (result.data as User?)?.let(onSave)
             }
         }
     }
