@@ -208,6 +208,7 @@ class PersonalDetailsFragment : BaseDialogFragment() {
                                     AnalyticsEvent.PERSONAL_DETAILS_SUCCESS
                                 )
                                 sessionManager?.emailChanged=true
+                                (listResource.data as User?)?.let(onSave)
                                 val fragmentManager = parentFragmentManager
                                 (requireActivity() as DashboardActivity).apply {
                                     // Once the profile read again is stored, the profile screen
