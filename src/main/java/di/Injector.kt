@@ -7,6 +7,7 @@ import app.dashboard3.NpsDialogFragment
 import app.solrobex.CandidateFeedbackFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import app.profile.BasicDetailsFragment
 import app.profile.CompanyNameAndLogoFragment
 import app.profile.CompanyDetailsFragment
 import app.profile.OtpVerifyFragment
@@ -118,6 +119,12 @@ object Injector {
         fragment.converters =
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+        fragment.locationVM = component.locationViewModel()
+    }
+
+    /** The second company sheet's location view model. */
+    fun inject(fragment: BasicDetailsFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.locationVM = component.locationViewModel()
     }
 

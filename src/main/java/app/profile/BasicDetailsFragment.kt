@@ -54,6 +54,7 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    di.Injector.inject(this)
     logScreenView("Basic Details Screen")
   }
 
