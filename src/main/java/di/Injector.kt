@@ -12,6 +12,7 @@ import app.profile.CompanyNameAndLogoFragment
 import app.profile.CompanyDetailsFragment
 import app.profile.OtpVerifyFragment
 import app.profile.PersonalDetailsFragment
+import app.profile.PersonalDetailsFragment2
 import app.ui.text.Utils
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.data.repository.OTPRepository
@@ -94,6 +95,12 @@ object Injector {
         fragment.profileVM = component.viewModelComponent.profileViewModel()
         fragment.apiInterface = component.applicationComponent.recruiterApi()
         fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
+    }
+
+    /** The second personal-details form's profile view model, from a fragment component of its own. */
+    fun inject(fragment: PersonalDetailsFragment2) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
     }
 
     /** The phone-change OTP dialog's profile view model and network utils, from a fragment component of its own. */

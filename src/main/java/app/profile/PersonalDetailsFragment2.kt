@@ -72,6 +72,7 @@ class PersonalDetailsFragment2 : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         logScreenView(this, "Personal Details Screen")
         super.onCreate(savedInstanceState)
+        di.Injector.inject(this)
     }
 
     override fun onCreateView(
