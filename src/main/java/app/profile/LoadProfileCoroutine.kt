@@ -1,5 +1,7 @@
 package app.profile
 
+import Bb.ApiResult.Loading
+import app.company.data.SendPhoneOtp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,7 @@ suspend fun LoadProfileCoroutine(
     val executeGetResult: GetResult = withContext(Dispatchers.IO) {
         SendPhoneOtp(
             viewModel.profileRepository, cardType
-        )
+        )()
     }
     viewModel._deactivateState.value = executeGetResult
 }
