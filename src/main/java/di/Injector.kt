@@ -7,10 +7,12 @@ import app.dashboard3.NpsDialogFragment
 import app.solrobex.CandidateFeedbackFragment
 import app.database.RecruiterTypeConverters
 import app.di3.LocationComponent
+import app.profile.BasicDetailsFragment
 import app.profile.CompanyNameAndLogoFragment
 import app.profile.CompanyDetailsFragment
 import app.profile.OtpVerifyFragment
 import app.profile.PersonalDetailsFragment
+import app.profile.PersonalDetailsFragment2
 import app.ui.text.Utils
 import app.user.prefs.AppPrefs
 import com.lanletra.recruiter.data.repository.OTPRepository
@@ -95,6 +97,12 @@ object Injector {
         fragment.utils = component.applicationComponent.utilsProvider.get() as Utils
     }
 
+    /** The second personal-details form's profile view model, from a fragment component of its own. */
+    fun inject(fragment: PersonalDetailsFragment2) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
+        fragment.profileVM = component.viewModelComponent.profileViewModel()
+    }
+
     /** The phone-change OTP dialog's profile view model and network utils, from a fragment component of its own. */
     fun inject(fragment: OtpVerifyFragment) {
         val component = ComponentManager(fragment).generatedComponent() as LocationComponent
@@ -118,6 +126,12 @@ object Injector {
         fragment.converters =
             component.applicationComponent.convertersProvider.get() as RecruiterTypeConverters
         fragment.metadataVM = component.viewModelComponent.metadataViewModel()
+        fragment.locationVM = component.locationViewModel()
+    }
+
+    /** The second company sheet's location view model. */
+    fun inject(fragment: BasicDetailsFragment) {
+        val component = ComponentManager(fragment).generatedComponent() as LocationComponent
         fragment.locationVM = component.locationViewModel()
     }
 

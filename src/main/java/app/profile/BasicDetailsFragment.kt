@@ -54,6 +54,7 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    di.Injector.inject(this)
     logScreenView("Basic Details Screen")
   }
 
@@ -253,6 +254,7 @@ class BasicDetailsFragment : BaseBottomSheetDialogFragment() {
           companyAbout = binding.container.text.toString(),
           localityId = selectedLocality?.id?.toString(),
           cityId = selectedCity?.id?.toString(),
+          companySize = binding.statusText.text.toString().toIntOrNull(),
           companyAddress = binding.etCompanyAddress.text.toString(),
         )
       )
