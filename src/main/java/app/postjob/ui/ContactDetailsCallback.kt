@@ -19,6 +19,8 @@ import app.ui.text.shake
 import app.ui.text.show
 import app.user.prefs.AnalyticsEvent
 import app.user.prefs.AppPrefs
+import app.state.StringResources
+import app.ui.credits.CommonUtils
 import com.lanletra.recruiter.R
 import com.lanletra.recruiter.base.entities.Locality
 import com.lanletra.recruiter.base.entities.LocationCity
@@ -290,11 +292,13 @@ class ContactDetailsCallback(
                                 val progressDialogRef = WeakReference(progressDialog)
                                 fragment.profileVM.addClient(clientName, clientMobile, fragment.jobPost?.jobId)
                                     .observe(fragment.viewLifecycleOwner, {
+                                        progressDialogRef.get()?.dismiss()
                                         if (it is Success) {
-                                            progressDialogRef.get()?.dismiss()
                                             fragment.jobPost?.let { post ->
                                                 ContactDetailsFragment.submitJobUpdate(fragment,companyAddress,companyName,userName,jobAddress,post)
                                             }
+                                        } else if (it is ApiResult.ErrorResult) {
+                                            StringResources.showErrorDialog(fragment.parentFragmentManager, CommonUtils.getErrorMessage(it.error))
                                         }
                                     })
                             } else fragment.jobPost?.let { post ->
