@@ -33,7 +33,7 @@ class CityFieldClickListener(
                 }
             }
             else -> {
-                dialog.onLocationSelected?.invoke(null, null)
+                dialog.callback?.invoke(null, null)
                 dialog.dismiss()
             }
         }
