@@ -58,10 +58,10 @@ public final class SecondContentLambda implements Function2 {
         Function1 function1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        // Unlike ContentLambda, $$default is also passed through f0.b_2.C here, but without its
-        // low bit being set.
+        // As in ContentLambda, only $$changed goes through f0.b_2.C with its low bit set;
+        // $$default is passed through unchanged.
         int upstream = f0.b_2.C(this.$$changed | 1);
-        int defaults = f0.b_2.C(this.$$default);
+        int defaults = this.$$default;
         textStyle = this.$style;
         map = this.$variant;
         function1 = this.$onLinkClick;
