@@ -22,7 +22,7 @@ public final class ComposeAction implements Function2 {
     public final Object state;
     public final Function0 callback;
     public final Object value;
-    public final Callback2 modifier;
+    public final Object modifier;
     public final boolean enabled;
     public final int flags;
 
