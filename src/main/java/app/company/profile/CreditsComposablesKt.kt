@@ -65,7 +65,7 @@ fun ActionButton(
             ) {
                 // Leading Icon
                 Icon(
-                    painter = MiscUtils.loadVectorPainter(link.iconRes),
+                    imageVector = link.icon,
                     contentDescription = "Credits Icon",
                     modifier = Modifier.size(20.dp)
                 )
