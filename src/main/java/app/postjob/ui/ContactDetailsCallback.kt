@@ -295,17 +295,17 @@ class ContactDetailsCallback(
                                         progressDialogRef.get()?.dismiss()
                                         if (it is Success) {
                                             fragment.jobPost?.let { post ->
-                                                ContactDetailsFragment.submitJobUpdate(fragment,companyAddress,companyName,userName,jobAddress,post)
+                                                fragment.submitJobUpdate(userName,companyName,companyAddress,jobAddress,post)
                                             }
                                         } else if (it is ApiResult.ErrorResult) {
                                             StringResources.showErrorDialog(fragment.parentFragmentManager, CommonUtils.getErrorMessage(it.error))
                                         }
                                     })
                             } else fragment.jobPost?.let { post ->
-                                ContactDetailsFragment.submitJobUpdate(fragment,companyAddress,companyName,userName,jobAddress,post)
+                                fragment.submitJobUpdate(userName,companyName,companyAddress,jobAddress,post)
                             }
                         } else {
-                            ContactDetailsFragment.submitProfileUpdate(fragment,companyAddress,companyName,userName,jobAddress)
+                            fragment.submitProfileUpdate(userName,companyName,companyAddress,jobAddress)
                         }
                     }
                 }
