@@ -25,7 +25,7 @@ class DocumentVerificationViewModel(
     /**
      * Starts with isLoading true so collectors see loading before documents arrive.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         DocumentVerificationUiState(
             documents = emptyList(),
             selectedDocument = null,

@@ -3,7 +3,7 @@ package app.documentverification
 import android.content.Context
 import android.net.Uri
 import app.ui.credits.CommonUtils
-import files.FileCopier
+import app.files.FileCopier
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -60,7 +60,7 @@ class FileUploadCopier(
                     )
                 } else {
                     // The file reaches the view model only when it fits the limit.
-                    viewModel.state.update {
+                    viewModel._uiState.update {
                         it.copy(file = output)
                     }
                 }
