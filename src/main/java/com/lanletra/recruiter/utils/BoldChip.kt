@@ -8,11 +8,11 @@ import com.google.android.material.chip.Chip
 import com.lanletra.recruiter.R
 
 /**
- * The style resource is passed as the third Chip constructor argument.
+ * The theme's chipStyle attribute is passed as the third Chip constructor argument.
  */
 class BoldChip(
     context: Context, attrs: AttributeSet?
-) : Chip(context, attrs, R.style.chipStyle) {
+) : Chip(context, attrs, R.attr.chipStyle) {
 
     init {
         // init runs after Chip's constructor, so this font and the 14sp size override any set in
