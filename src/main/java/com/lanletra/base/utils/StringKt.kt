@@ -13,13 +13,13 @@ import app.util.RegexUtils
 fun String.isJSONArray(): Boolean {
 	val chars = trim().toCharArray()
 	// Only the first and last non-blank characters are checked; the content is not parsed. A blank
-	// string throws because chars is empty.
-	return chars[0] == '[' && (chars[chars.lastIndex] == ']')
+	// string is not an array.
+	return chars.isNotEmpty() && chars[0] == '[' && (chars[chars.lastIndex] == ']')
 }
 
 fun String.isJSONObject(): Boolean {
 	val chars = trim().toCharArray()
-	return chars[0] == '{' && (chars[chars.lastIndex] == '}')
+	return chars.isNotEmpty() && chars[0] == '{' && (chars[chars.lastIndex] == '}')
 }
 
 fun String.isValidMobile(): Boolean {
