@@ -33,6 +33,8 @@ suspend fun SplashSessionTask(activity: SplashActivity, resumeFlag: Ref.BooleanR
         )
         activity.sessionManageVM.insertSession(newSession)
         PreferenceUtils.putString(AppPrefs.preferences, "pref_session_id", newSession.sessionId)
+        // The event log's Session-Id header was read at app start, before this session existed.
+        EventLogConfig.instance?.settings?.endPoint?.config?.addHeader("Session-Id", newSession.sessionId)
         resumeFlag.element = true
     } else {
         // A missing end time counts as 0, so the gap equals startTime and usually forces a new
@@ -63,6 +65,7 @@ suspend fun SplashSessionTask(activity: SplashActivity, resumeFlag: Ref.BooleanR
             )
             activity.sessionManageVM.insertSession(newSession)
             PreferenceUtils.putString(AppPrefs.preferences, "pref_session_id", newSession.sessionId)
+            EventLogConfig.instance?.settings?.endPoint?.config?.addHeader("Session-Id", newSession.sessionId)
             resumeFlag.element = true
             // The clear runs in its own coroutine and is not awaited, so it may finish after this
             // function returns.
@@ -71,8 +74,8 @@ suspend fun SplashSessionTask(activity: SplashActivity, resumeFlag: Ref.BooleanR
             }
             // Rebuild the event log's logger option for the new session
             val block: (String) -> LoggerOption = { id -> LoggerOption(id) }
-            // Throws only on the new-session path; first launch and resume never touch
-            // EventLogConfig.
+            // Throws only on the new-session path; first launch and resume never throw for a
+            // missing EventLogConfig.
             if (EventLogConfig.instance == null) {
                 throw RuntimeException("Modification can not possible.Please initialize the EventLogConfig first")
             }

@@ -182,8 +182,9 @@ class LanleTraRecruiterApplication : Application(), ComponentProvider, Lifecycle
         val endPointBuilder = EndPointConfigBuilder().apply {
             endPoint = AppComponent.baseUrl + "logs/log-events"
             method = HttpMethod.POST
-            // Header values are read once, here at startup. A device id, authorization or session
-            // that changes later is not reflected in these headers.
+            // Header values are read once, here at startup. Login renews authorization and the
+            // splash renews Session-Id for a new session; a device id that changes later is not
+            // reflected in these headers.
             addHeader("device-id", AppPrefs.getDeviceId().toString())
             addHeader("authorization", AppPrefs.getAuthorization().toString())
             addHeader("Session-Id", AppPrefs.getSessionId())

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.eventlog.EventLogConfig
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanletra.recruiter.ui.DashboardActivity
 import com.lanletra.recruiter.ui.SplashActivity
@@ -139,6 +140,15 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(DashboardActivity::class.java.name, shadowOf(splash).peekNextStartedActivity()?.component?.className)
+    }
+
+    /** On a first launch the event log sends its batches under the session the splash starts, not an id made up before it. */
+    @Test
+    fun eventLogSendsTheSessionTheSplashStarts() {
+        nextIntentFromSplash()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE)
+        assertTrue("a session is started", idleUntil { prefs.getString("pref_session_id", null) != null })
+        assertEquals(prefs.getString("pref_session_id", null), EventLogConfig.instance!!.settings.endPoint!!.build().headers["Session-Id"])
     }
 
     /** The dashboard asks the server whether this version must update, and shows the banner remote config asks for. */
