@@ -1,13 +1,13 @@
 package com.lanletra.recruiter.data.viewModels
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.E_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Selector 0 builds the live-jobs paging source; any other value builds the under-review one.
  */
 class DashboardInvoker(
-    val state: E_2,
+    val state: Ref.BooleanRef,
     val viewModel: DashboardVM,
     val selector: Int,
 ) : Function0<Any?> {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class DashboardVM(
     val repo: DashboardRepo,
@@ -324,5 +325,21 @@ class DashboardVM(
             closeJob()
         }
         setRefreshUnderReview(true)
+    }
+
+    companion object {
+        /** The live tab's paging-source factory: each new source lets the card be inserted again. */
+        @JvmStatic
+        fun createLiveJobsPagingSource(saleContactAdded: Ref.BooleanRef, viewModel: DashboardVM): DashboardPagingSource {
+            saleContactAdded.element = false
+            return DashboardPagingSource(DashboardQuery(TabType.LIVE), viewModel.repo, viewModel.jobPostLimitDao)
+        }
+
+        /** The under-review tab's paging-source factory, as [createLiveJobsPagingSource]. */
+        @JvmStatic
+        fun createUnderReviewJobsPagingSource(saleContactAdded: Ref.BooleanRef, viewModel: DashboardVM): DashboardPagingSource {
+            saleContactAdded.element = false
+            return DashboardPagingSource(DashboardQuery(TabType.UNDER_REVIEW), viewModel.repo, viewModel.jobPostLimitDao)
+        }
     }
 }

@@ -50,4 +50,23 @@ class ShareViewModel : ViewModel() {
         navigate.setValue(deeplink)
     }
 
+    companion object {
+        /** What [getLoadProfiles] does with each value: forwards true once, then resets it. */
+        @JvmStatic
+        fun loadProfilesCallback(observer: Observer<Boolean>, viewModel: ShareViewModel, needsToWait: Boolean) {
+            if (needsToWait) {
+                observer.onChanged(needsToWait)
+                viewModel.loadProfile.setValue(false)
+            }
+        }
+
+        /** What [getDeepNavigation] does with each value: forwards a non-empty link once, then clears it. */
+        @JvmStatic
+        fun deepNavigationCallback(observer: Observer<String>, viewModel: ShareViewModel, screenName: String) {
+            if (screenName.length > 0) {
+                observer.onChanged(screenName)
+                viewModel.navigate.setValue("")
+            }
+        }
+    }
 }

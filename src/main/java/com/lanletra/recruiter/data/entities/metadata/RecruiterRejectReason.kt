@@ -11,11 +11,11 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so any subset of the keys parses.
  */
 @JsonClass(generateAdapter = true)
-@Entity(tableName = "recruiter_reject_reason")
+@Entity(tableName = "recruiter_reject_reasons")
 data class RecruiterRejectReason(
     @PrimaryKey
     @Json(name = "option_id")
-    @ColumnInfo(name = "option_id")
+    @ColumnInfo(name = "optionId")
     val optionId: Int? = null,
 
     @Json(name = "label")

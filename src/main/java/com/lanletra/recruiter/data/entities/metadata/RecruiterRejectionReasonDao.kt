@@ -8,16 +8,16 @@ import androidx.room.Query
 @Dao
 interface RecruiterRejectionReasonDao {
 
-    @Query("SELECT * from recruiter_reject_reason ")
+    @Query("SELECT * from recruiter_reject_reasons")
     suspend fun getFeedbackOptions(): List<RecruiterRejectReason>
 
     /**
-     * A row with an existing option_id is replaced, so reinserting a fresh list updates its labels
+     * A row with an existing optionId is replaced, so reinserting a fresh list updates its labels
      * in place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(recruiterRejectReason: Iterable<RecruiterRejectReason>)
 
-    @Query("DELETE FROM recruiter_reject_reason")
+    @Query("DELETE FROM recruiter_reject_reasons")
     suspend fun deleteAll()
 }
