@@ -21,8 +21,8 @@ extends ContinuationImpl {
     public final CoroutineOwner owner;
 
     public ResumeContinuation(CoroutineOwner coroutineOwner, kotlin.coroutines.Continuation continuationRef) {
-        this.owner = coroutineOwner;
         super(continuationRef);
+        this.owner = coroutineOwner;
     }
 
     @Override

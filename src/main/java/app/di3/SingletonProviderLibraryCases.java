@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.db.tasks.SdkUtils;
+import app.inject.ProvisionChecks;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import app.perf.AppStateTracker;
@@ -10,22 +10,22 @@ import app.perf.AppStateTracker;
  * does this work); kept aside, out of the build.
  */
 public abstract class SingletonProviderLibraryCases {
-    public final int providerId = 0;
+    public int providerId;
 
     public final Object get() {
         switch (this.providerId) {
             case 1:
                 AppStateTracker tracker = AppStateTracker.getInstance();
-                SdkUtils.checkProvidesNotNull(tracker);
+                ProvisionChecks.checkProvided(tracker);
                 return tracker;
             case 2:
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                SdkUtils.checkProvidesNotNull(remoteConfigManager);
+                ProvisionChecks.checkProvided(remoteConfigManager);
                 return remoteConfigManager;
             // Every id outside 0 to 2, negatives included, falls through to SessionManager.
             default:
                 SessionManager sessionManager = SessionManager.getInstance();
-                SdkUtils.checkProvidesNotNull(sessionManager);
+                ProvisionChecks.checkProvided(sessionManager);
                 return sessionManager;
         }
     }

@@ -18,8 +18,8 @@ extends f2.a_2 {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        this.chip = chip;
         super(chip2);
+        this.chip = chip;
     }
 
     // Virtual view 0 is the chip itself, 1 is its close icon.

@@ -2,6 +2,8 @@ package app.doc.upload;
 
 import app.ui.common.ComposeMarker;
 
+import com.lanletra.recruiter.ui.doc.verificationv3.DocVerificationScreenv3Fragment;
+
 import lambdas.ComposableLambdas;
 
 import composition.UiComposer;
@@ -13,6 +15,9 @@ import kotlin.Unit;
  * fragment builds only action 0, so it is kept aside, out of the build.
  */
 public abstract class ContentComposableLibraryCases {
+    public int action;
+    public DocVerificationScreenv3Fragment fragment;
+
     public final Object invoke(Object obj, Object obj2) {
         switch (this.action) {
             default:
