@@ -25,7 +25,7 @@ class PagerContent(
         when (pageIndex) {
             0 -> DocumentSelectionContent(selectedPage.value,
                 {
-                    viewModel.state.update {
+                    viewModel._uiState.update {
                         it.copy(currentPage = 1)
                     }
                 },
@@ -47,12 +47,12 @@ class PagerContent(
                     }
                 },
                 onChooseFileCancel = {
-                    viewModel.state.update {
+                    viewModel._uiState.update {
                         it.copy(file = null)
                     }
                 },
                 onProceedWithoutUpload = {
-                    viewModel.state.update {
+                    viewModel._uiState.update {
                         it.copy(currentPage = 2)
                     }
                 }
@@ -61,7 +61,7 @@ class PagerContent(
             2 -> DocumentNumberForm(
                 selectedPage.value,
                 onClickCollapsedNumber = {
-                    viewModel.state.update {
+                    viewModel._uiState.update {
                         // Returning to page 0 clears the document, number and file, so the next
                         // pass starts empty.
                         it.copy(

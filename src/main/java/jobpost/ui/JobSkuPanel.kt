@@ -123,8 +123,8 @@ fun PostJobPlanCard(
                 }
             }
 
-            // One row per entry, in list order; every title is struck through regardless of
-            // isEnabled.
+            // One row per entry, in list order; a title is struck through when its isStrikeThrough
+            // is set.
             benefits.forEach {
                 Row(
                     modifier = Modifier
@@ -145,7 +145,7 @@ fun PostJobPlanCard(
 
                         Text(
                             text = it.title,
-                            textDecoration = TextDecoration.LineThrough,
+                            textDecoration = if (it.isStrikeThrough) TextDecoration.LineThrough else null,
                             style = getLabelMediumStyle(MaterialTheme.typography).copy(color = AppColors.secondaryTextColor)
                         )
                     }
@@ -202,25 +202,25 @@ fun PostJobPlanCard(
 val benefits = listOf(
     BasicBenefits(
         title = "Low number of direct applies",
-        isEnabled = false,
+        isStrikeThrough = false,
         imageVector = CandidateStatus.checkIcon(),
         color = AppColors.positiveColor
     ),
     BasicBenefits(
         title = "Low number of database matches",
-        isEnabled = false,
+        isStrikeThrough = false,
         imageVector = CandidateStatus.checkIcon(),
         color = AppColors.positiveColor
     ),
     BasicBenefits(
         title = "Increased job reach",
-        isEnabled = true,
+        isStrikeThrough = true,
         imageVector = ClearIconProvider.clearIcon(),
         color = AppColors.highlightColor
     ),
     BasicBenefits(
         title = "Get noticed by an urgent hiring tag",
-        isEnabled = true,
+        isStrikeThrough = true,
         imageVector = ClearIconProvider.clearIcon(),
         color = AppColors.highlightColor
     )
