@@ -177,6 +177,7 @@ class PostJobPageOne : PostJobPageOneBase() {
             setGone(binding.chipLocality)
             show(binding.tvLocality)
         } else {
+            binding.chipLocality.text = post.jobLocality
             show(binding.chipLocality)
             setGone(binding.tvLocality)
         }
