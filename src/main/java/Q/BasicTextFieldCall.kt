@@ -5,8 +5,11 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -42,7 +45,13 @@ object BasicTextFieldCall {
             minLines = if (minLines <= 0) 1 else minLines,
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             onTextLayout = onTextLayout ?: {},
-            interactionSource = interactionSource
+            interactionSource = interactionSource,
+            cursorBrush = cursorBrush ?: SolidColor(Color.Black),
+            decorationBox = if (decorationBox == null) { innerTextField -> innerTextField() } else { innerTextField ->
+                // The compiled-form decoration is a (innerTextField, Composer, Int) -> Unit function.
+                @Suppress("UNCHECKED_CAST")
+                (decorationBox as (Any?, Composer, Int) -> Unit).invoke(innerTextField, currentComposer, 0)
+            }
         )
     }
 }

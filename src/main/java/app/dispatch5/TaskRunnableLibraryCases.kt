@@ -645,7 +645,8 @@ class TaskRunnableLibraryCases(
                     output.outputStream.write(packet)
                 } catch (e: Exception) {
                     if (!output.owner.closed) {
-                        val handler = output.owner.handler
+                        val handler = output.owner.handler as SessionHandler
+                        RtspSession.dispatchError(handler.state as RtspSession, RtspPlaybackException(e))
                     }
                 }
             }

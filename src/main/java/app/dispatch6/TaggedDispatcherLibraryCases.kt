@@ -280,18 +280,23 @@ class TaggedDispatcherLibraryCases(
                     // Drawing is skipped only when there is nothing to draw: no top inset and no
                     // background.
                     layout.setWillNotDraw(!hasTopInset && layout.background == null)
-                    val impl = insets.impl
-                    if (!impl.isConsumed()) {
+                    var applied = insets
+                    if (!applied.impl.isConsumed()) {
                         val childCount = layout.childCount
                         for (i in 0 until childCount) {
                             val child = layout.getChildAt(i)
-                            if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null
-                                && impl.isConsumed()) {
-                                break
+                            val behavior = if (child.fitsSystemWindows) (child.layoutParams as ChildLayoutParams).behavior else null
+                            if (behavior != null) {
+                                // Each fitting child's behavior gets what the ones before it left.
+                                applied = behavior.onApplyWindowInsets(layout, child, applied)
+                                if (applied.impl.isConsumed()) {
+                                    break
+                                }
                             }
                         }
                     }
                     layout.requestLayout()
+                    return applied
                 }
                 return insets
             }
