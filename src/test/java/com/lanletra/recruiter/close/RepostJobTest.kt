@@ -152,7 +152,7 @@ class RepostJobTest {
         ShadowChoreographer.setPaused(true)
         val token = server.login("9876543217", "Anil Das", "Das Mart")
         server.setDocumentStatus("9876543217", "verified")
-        server.postJob(token, "{\"job_title\":\"Delivery Person\",\"category_id\":2,\"job_city_id\":\"1\"}")
+        server.postJob(token, "{\"job_title\":\"Delivery Person\",\"category_id\":2,\"job_city_id\":\"1\",\"job_locality_id\":\"12\"}")
         RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("is_logged_in", true).putString("authorization", token).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -173,30 +173,6 @@ class RepostJobTest {
         idle(4)
         assertTrue("the title field holds the job's title", nodes(form).any { it.label().contains("Delivery Person") })
         assertEquals("Delhi", page(form).requireView().findViewById<TextView>(R.id.chipCity)!!.text.toString())
-    }
-
-    /** A job with a locality opens in the edit form with the locality named on its chip. */
-    @Test
-    fun editFormNamesTheJobsLocality() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.lanletra.recruiter.firebaseinitprovider")
-        ShadowChoreographer.setPaused(true)
-        val token = server.login("9876543216", "Meena Shah", "Shah Traders")
-        server.setDocumentStatus("9876543216", "verified")
-        server.postJob(token, "{\"job_title\":\"Cashier\",\"category_id\":1,\"job_city_id\":\"1\",\"job_locality_id\":\"12\"}")
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_logged_in", true).putString("authorization", token).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, idleFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        idleFor { views(dashboard.window.decorView).firstOrNull { it.id == R.id.contextMenu } }!!.performClick()
-        idle(4)
-        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val menu = host.childFragmentManager.findFragmentByTag("ActiveJobMenuBottomSheet") as DialogFragment
-        composeRoots(menu.dialog!!.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == dashboard.getString(R.string.dashboard_job_menu_edit) } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        val form = Robolectric.buildActivity(PostJobV2Activity::class.java, idleFor { generateSequence { shadowOf(dashboard).nextStartedActivity }
-            .firstOrNull { it.component?.className == PostJobV2Activity::class.java.name } }).setup().get()
-        idle(4)
         assertEquals("Saket", page(form).requireView().findViewById<TextView>(R.id.chipLocality)!!.text.toString())
     }
 

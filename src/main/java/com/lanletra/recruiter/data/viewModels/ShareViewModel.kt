@@ -21,13 +21,7 @@ class ShareViewModel : ViewModel() {
         owner: LifecycleOwner,
         observer: Observer<String>,
     ) {
-        navigate.observe(owner) {
-            // Deliver a non-empty deep link once, then clear it.
-            if (it.length > 0) {
-                observer.onChanged(it)
-                navigate.setValue("")
-            }
-        }
+        navigate.observe(owner) { deepNavigationCallback(observer, this, it) }
     }
 
     /**
@@ -37,13 +31,7 @@ class ShareViewModel : ViewModel() {
         owner: LifecycleOwner,
         observer: Observer<Boolean>,
     ) {
-        loadProfile.observe(owner) {
-            // Deliver a pending reload request once, then reset it.
-            if (it) {
-                observer.onChanged(it)
-                loadProfile.setValue(false)
-            }
-        }
+        loadProfile.observe(owner) { loadProfilesCallback(observer, this, it) }
     }
 
     fun setDeepNavigation(deeplink: String) {
@@ -51,7 +39,7 @@ class ShareViewModel : ViewModel() {
     }
 
     companion object {
-        /** What [getLoadProfiles] does with each value: forwards true once, then resets it. */
+        /** [getLoadProfiles]' observer: delivers a pending reload request once, then resets it. */
         @JvmStatic
         fun loadProfilesCallback(observer: Observer<Boolean>, viewModel: ShareViewModel, needsToWait: Boolean) {
             if (needsToWait) {
@@ -60,7 +48,7 @@ class ShareViewModel : ViewModel() {
             }
         }
 
-        /** What [getDeepNavigation] does with each value: forwards a non-empty link once, then clears it. */
+        /** [getDeepNavigation]'s observer: delivers a non-empty deep link once, then clears it. */
         @JvmStatic
         fun deepNavigationCallback(observer: Observer<String>, viewModel: ShareViewModel, screenName: String) {
             if (screenName.length > 0) {
